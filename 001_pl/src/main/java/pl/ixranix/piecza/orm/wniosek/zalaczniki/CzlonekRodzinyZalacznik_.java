@@ -1,0 +1,11 @@
+package pl.ixranix.piecza.orm.wniosek.zalaczniki;
+
+import javax.persistence.metamodel.StaticMetamodel;
+
+/**
+ * Adds no attributes of its own; queries use the inherited ZalacznikAbstract_ fields.
+ */
+@StaticMetamodel(CzlonekRodzinyZalacznik.class)
+public abstract class CzlonekRodzinyZalacznik_ extends ZalacznikAbstract_ {
+
+}

@@ -1,0 +1,72 @@
+package pl.ixranix.pomost.action.wywiady.otm;
+
+import com.google.common.base.Strings;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import javax.annotation.Nonnull;
+
+import net.sourceforge.stripes.action.Before;
+import net.sourceforge.stripes.action.DefaultHandler;
+import net.sourceforge.stripes.action.ForwardResolution;
+import net.sourceforge.stripes.action.RedirectResolution;
+import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.controller.LifecycleStage;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
+
+import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
+import pl.ixranix.pomost.action.main.MainActionBean;
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
+
+@Component
+@Scope("prototype")
+public class EdycjaWywiaduOtmV4Cz5ActionBean extends MainActionBean {
+
+  @Autowired private RepozytoriumWywiadow repozytorium;
+
+  @Nonnull private Dokument dokument;
+
+  @Before(stages = LifecycleStage.BindingAndValidation, on = {"edytuj"})
+  public void prebindEdytuj() {
+    dokument = (Dokument) repozytorium.wczytaj(sciezka());
+  }
+
+  @Before(stages = LifecycleStage.BindingAndValidation, on = "zapisz")
+  public void prebindZapisz() {
+    dokument = (Dokument) repozytorium.wczytaj(sciezka());
+  }
+
+  @DefaultHandler
+  public Resolution edytuj() {
+    return new ForwardResolution("/jsp/wywiad/otm/edycjaV4Cz5.jsp");
+  }
+
+  public Resolution zapisz() {
+    repozytorium.zapisz(dokument, sciezka());
+    return !Strings.isNullOrEmpty(context.getRequestParameter("idKlienta")) ? new RedirectResolution("/listaWywiadow.do")
+            .addParameter("reqCode", "lista")
+            .addParameter("rodzajWywiadow", "W_OTM")
+            .addParameter("rodzajSzablonuWywiadow", context.getRequestParameter("rodzaj"))
+            .addParameter("idKlienta", context.getRequestParameter("idKlienta"))
+            : new RedirectResolution("/listaWywiadowOtm.do")
+            .addParameter("reqCode", "lista")
+            .addParameter("rodzaj", context.getRequestParameter("rodzaj"));
+  }
+
+  private Path sciezka() {
+    String sciezka = getContext().getRequest().getParameter("sciezka");
+    return Paths.get(sciezka);
+  }
+
+  public Dokument getDokument() {
+    return dokument;
+  }
+
+  public void setDokument(Dokument dokument) {
+    this.dokument = dokument;
+  }
+}

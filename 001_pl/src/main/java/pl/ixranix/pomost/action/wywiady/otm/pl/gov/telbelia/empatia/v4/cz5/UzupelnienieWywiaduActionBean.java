@@ -1,0 +1,68 @@
+package pl.ixranix.pomost.action.wywiady.otm.pl.gov.telbelia.empatia.v4.cz5;
+
+import com.google.common.base.Strings;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import javax.annotation.Nonnull;
+
+import net.sourceforge.stripes.action.Before;
+import net.sourceforge.stripes.action.DefaultHandler;
+import net.sourceforge.stripes.action.ForwardResolution;
+import net.sourceforge.stripes.action.RedirectResolution;
+import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.controller.LifecycleStage;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
+
+import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
+import pl.ixranix.pomost.action.main.MainActionBean;
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
+
+@Component
+@Scope("prototype")
+public class UzupelnienieWywiaduActionBean extends MainActionBean {
+
+    @Autowired
+    private RepozytoriumWywiadow repozytorium;
+    @Nonnull
+    private pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument dokument;
+
+    @Before(stages = LifecycleStage.BindingAndValidation, on = "edytuj")
+    public void prebindEdytuj() {
+            dokument = repozytorium.wczytaj(sciezka());
+    }
+
+    @Before(stages = LifecycleStage.BindingAndValidation, on = "zapisz")
+    public void prebindZapisz() {
+            dokument = repozytorium.wczytaj(sciezka());
+    }
+
+    @DefaultHandler
+    public Resolution edytuj() {
+        return new ForwardResolution("/jsp/wywiad/otm/pl/gov/telbelia/empatia/v4/cz5/uzupelnienie.jsp");
+    }
+
+    public Resolution zapisz() {
+        repozytorium.zapisz(dokument, sciezka());
+        return Strings.isNullOrEmpty(context.getRequestParameter("idKlienta")) ?
+            new RedirectResolution("/web/app/empatia/wywiady-otm").addParameter("rodzaj", context.getRequestParameter("rodzaj")) :
+            new RedirectResolution("/listaWywiadow.do").addParameter("reqCode", "lista").addParameter("rodzajWywiadow", "W_OTM").addParameter("rodzajSzablonuWywiadow", context.getRequestParameter("rodzaj")).addParameter("idKlienta", context.getRequestParameter("idKlienta"));
+    }
+
+    private Path sciezka() {
+        String sciezka = context.getRequest().getParameter("sciezka");
+        return Paths.get(sciezka);
+    }
+
+    public pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument getDokument() {
+        return dokument;
+    }
+
+    public void setDokument(pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument dokument) {
+        this.dokument = dokument;
+    }
+}

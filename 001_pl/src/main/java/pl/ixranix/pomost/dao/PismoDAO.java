@@ -1,0 +1,32 @@
+package pl.ixranix.pomost.dao;
+
+import java.util.List;
+
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Pismo;
+import pl.ixranix.pomost.orm.Rodzina;
+
+/**
+ * Data access for Pismo, scoped by both family and person.
+ */
+public interface PismoDAO {
+    
+    public void save(Pismo pismo);
+    
+    public void remove(Integer id_pisma);
+    
+    public Pismo findById(Integer id);
+    
+    /**
+     * All four finders take the same (Rodzina, Osoba) pair and differ only in the subset they
+     * return.
+     */
+    public List findAll(Rodzina rodzina, Osoba osoba);
+    
+    public List findTylkoZwykle(Rodzina rodzina, Osoba osoba);
+    
+    public List findTylkoOpinie(Rodzina rodzina, Osoba osoba);
+    
+    public List findTylkoAnalizy(Rodzina rodzina, Osoba osoba);
+    
+}

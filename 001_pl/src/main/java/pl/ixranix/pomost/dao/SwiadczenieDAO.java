@@ -1,0 +1,52 @@
+package pl.ixranix.pomost.dao;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+import pl.ixranix.pomost.orm.Decyzja;
+import pl.ixranix.pomost.orm.Swiadczenie;
+
+/**
+ * Data access for Swiadczenie, including bulk and copy saves.
+ */
+public interface SwiadczenieDAO {
+    
+    public void save(Swiadczenie swiadczenie);
+    
+    public void remove(Swiadczenie swiadczenie);
+    
+    public Swiadczenie findById(Integer id);
+    
+    public void refresh(Swiadczenie swiadczenie);
+    
+    public List listaSwiadczenKlienta(Integer id_klienta);
+    
+    public List findListPosilkPoImporcie();
+    
+    /**
+     * Saves a raw List, while saveAll takes a typed Set. Duplicate entries cannot reach saveAll.
+     */
+    void saveList(List listPosilkow);
+
+    public void saveCopy(Swiadczenie swiadczenie);
+    
+    /**
+     * Returns a primitive double array. Its length and layout are set by the implementation.
+     */
+    public double[] znajdzSusze(Date dataOd, Date dataDo, Double sredniaWartoscOd, Double sredniaWartoscDo, String instytucjaResponse);
+    
+    List listaSwiadczenWDecyzji(Decyzja decyzja);
+
+    /**
+     * The decision id is a String here, while listaSwiadczenWDecyzji takes the Decyzja entity.
+     */
+    List findSwiadczeniaByIdDecyzji(String id_decyzji);
+
+    List findAll();
+
+    void saveFromXML(Swiadczenie swiadczenie);
+
+    void saveAll(Set<Swiadczenie> swiadczenia);
+    
+}

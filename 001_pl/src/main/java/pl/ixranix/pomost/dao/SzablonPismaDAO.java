@@ -1,0 +1,20 @@
+package pl.ixranix.pomost.dao;
+
+import java.util.List;
+
+import pl.ixranix.pomost.orm.SzablonPisma;
+
+/**
+ * Data access for SzablonPisma.
+ */
+public interface SzablonPismaDAO {
+    
+    public void save(SzablonPisma szablon);
+    
+    public void delete(SzablonPisma szablonPisma);
+    
+    public SzablonPisma findById(Integer id);
+    
+    public List findAll();
+    
+}

@@ -1,0 +1,16 @@
+package pl.ixranix.pomost.dao;
+
+import pl.ixranix.pomost.orm.ZalacznikDoWniosku;
+
+/**
+ * Application attachments are removed by id rather than by entity.
+ */
+public interface ZalacznikDoWnioskuDAO {
+
+	public ZalacznikDoWniosku findById(Integer id);
+	
+	public void save(ZalacznikDoWniosku z);
+	
+	public void remove(Integer id);
+	
+}

@@ -1,0 +1,405 @@
+package pl.ixranix.pomost.dao.impl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import net.sf.hibernate.FlushMode;
+import net.sf.hibernate.Session;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.orm.hibernate.SessionFactoryUtils;
+import org.springframework.orm.hibernate.support.HibernateDaoSupport;
+
+import pl.ixranix.pomost.dao.OsobaRodzinaDAO;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.OsobaRodzina;
+import pl.ixranix.pomost.orm.OsobaRodzinaPK;
+import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.service.KlientService;
+
+public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements OsobaRodzinaDAO {
+
+	/**
+	 * The logger is keyed to OsobaDAOHibernate, so entries appear under that class name.
+	 */
+	private static Log log = LogFactory.getLog(OsobaDAOHibernate.class);
+	
+	
+	
+	@Override
+	public void save(OsobaRodzina or) 
+	{
+		// Takes the session already bound to the thread; with false no new session is created.
+		Session session = SessionFactoryUtils.getSession(this.getHibernateTemplate().getSessionFactory(), false);
+		FlushMode pastMode = session.getFlushMode();
+		// The composite key is built from both sides, so person and family must already have ids.
+		OsobaRodzinaPK orpk = new OsobaRodzinaPK(or.getOsoba().getIdOsoby(), or.getRodzina().getIdRodziny());
+		
+		// The old flush mode is kept and restored after saving, so the caller's session behaves as
+		// before.
+		session.setFlushMode(FlushMode.AUTO);
+		
+		or.setComp_id(orpk);
+        getHibernateTemplate().save(or);
+	
+		// Not in a finally block: if save throws, the session stays in AUTO mode.
+		session.setFlushMode(pastMode);
+	}
+	
+	@Override
+	public List findCzlonkowie(Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		
+		Integer idR = rodzina.getIdRodziny();
+		 
+		// Every lookup here binds the family id, not the entity, to osr.rodzina.
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{
+				// Keeps members whose aktualne is neither 2, 3 nor 4; those three values count as
+				// past members in findByliCzlonkowie.
+				if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2&&((OsobaRodzina) listaOsR.get(i)).getAktualne()!=3&&((OsobaRodzina) listaOsR.get(i)).getAktualne()!=4)
+					listaOsob.add( ((OsobaRodzina) listaOsR.get(i)).getOsoba() );
+			}
+			return listaOsob;
+		}
+		else
+		{
+			return listaOsob;
+		}
+	}
+	
+	@Override
+	public List findByliCzlonkowie(Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		
+		Integer idR = rodzina.getIdRodziny();
+		 
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{
+				// The exact complement of findCzlonkowie, so together the two cover every link of
+				// the family.
+				if(((OsobaRodzina) listaOsR.get(i)).getAktualne()==2||((OsobaRodzina) listaOsR.get(i)).getAktualne()==3||((OsobaRodzina) listaOsR.get(i)).getAktualne()==4)					
+					listaOsob.add( ((OsobaRodzina) listaOsR.get(i)).getOsoba() );
+			}
+			return listaOsob;
+		}
+		else
+		{
+			return listaOsob;
+		}
+	}
+
+	
+	@Override
+	public List findAktualniIByliCzlonkowie(Rodzina rodzina)
+	{
+		ArrayList listaOsob = new ArrayList();
+		Integer idR = rodzina.getIdRodziny();
+		 
+		// No status or type filter: current and archived members alike.
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+				listaOsob.add( ((OsobaRodzina) listaOsR.get(i)).getOsoba() );
+			return listaOsob;
+		}
+		else
+		{
+			return listaOsob;
+		}
+	}
+	
+	@Override
+	public void remove(OsobaRodzina or) {
+		getHibernateTemplate().delete(or);
+		
+	}
+
+	@Override
+	public OsobaRodzina findOsobaRodzina(Osoba osoba, Rodzina rodzina) {
+		try
+		{
+			// Any failure, including an empty result making get(0) throw, turns into null.
+			return (OsobaRodzina) this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? and osr.osoba = ? ",
+				new Object[]{rodzina, osoba}).get(0);
+		}
+		catch( Exception e)
+		{
+			return null;
+		}
+	}
+
+	@Override
+	public List findTylkoCzlonkowie(Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		
+		
+		// A null family yields an empty list here, while the other finders throw on null.
+		if ( rodzina != null )
+		{
+			Integer idR = rodzina.getIdRodziny();
+			List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+			if ( listaOsR != null )
+			{
+				for ( int i = 0; i < listaOsR.size(); ++i )
+				{					
+					// Only client and member types are taken, and only aktualne 2 (archive) is
+					// excluded, unlike the 2/3/4 rule in findCzlonkowie.
+					if(((((OsobaRodzina) listaOsR.get(i)).getTyp() == KlientService.TYPOSOBYKLIENT)
+							||(((OsobaRodzina) listaOsR.get(i)).getTyp() == KlientService.TYPOSOBYCZLONEK)))
+						if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)//nie jest w archiwum
+							listaOsob.add( ((OsobaRodzina) listaOsR.get(i)).getOsoba() );
+				}
+				return listaOsob;
+			}
+		}		
+		return listaOsob;
+	}
+	
+	@Override
+	public List findTylkoCzlonkowieBezArchiwum(Rodzina rodzina, Integer... typy)
+	{
+		List listaOsob = new Vector();
+		Osoba osoba = null;
+		Integer idR = rodzina.getIdRodziny();
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		// The varargs add extra types to client and member; with no arguments only those two pass.
+		List typyL=new ArrayList(Arrays.asList(typy));
+		
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{					
+				//czy typ osoby to (klient, czlonek  lub szukany typ)
+				if(((((OsobaRodzina) listaOsR.get(i)).getTyp() == KlientService.TYPOSOBYKLIENT)||
+						(((OsobaRodzina) listaOsR.get(i)).getTyp() == KlientService.TYPOSOBYCZLONEK)||
+						typyL.contains(((OsobaRodzina) listaOsR.get(i)).getTyp())
+				))
+				{
+					osoba = ((OsobaRodzina) listaOsR.get(i)).getOsoba();
+						//czy osoba nie ma ustawionej flagi zablokowany
+						if ((osoba.getZablokowany() == null)||(osoba.getZablokowany() == 0))
+							//nie jest w archiwum
+							if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)
+								listaOsob.add(osoba);
+				}
+			}
+			return listaOsob;
+		}
+		return listaOsob;
+	}
+	
+	@Override
+	public List findTylkoWnioskodawcyOdbiorcyBezArchiwum( Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		Osoba osoba = null;
+		Integer idR = rodzina.getIdRodziny();
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{					
+				//czy typ osoby to (odbiorca lub wnioskodawca)
+				if(((((OsobaRodzina) listaOsR.get(i)).getTyp() == KlientService.TYPOSOBYODBRIORCA)
+						||(((OsobaRodzina) listaOsR.get(i)).getTyp() == KlientService.TYPOSOBYWNIOSKODAWCA)
+				))
+				{
+					osoba = ((OsobaRodzina) listaOsR.get(i)).getOsoba();
+								//czy osoba nie ma ustawionej flagi zablokowany
+						if ((osoba.getZablokowany() == null)||(osoba.getZablokowany() == 0))
+							//nie jest w archiwum
+							if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)
+								listaOsob.add(osoba);
+				}
+			}
+			return listaOsob;
+		}
+		return listaOsob;
+	}
+	
+	@Override
+	public List findTylkoOdbiorcyBezArchiwum( Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		Osoba osoba = null;
+		Integer idR = rodzina.getIdRodziny();
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{					
+				//czy typ osoby to odbiorca
+				if(((OsobaRodzina) listaOsR.get(i)).getTyp()==KlientService.TYPOSOBYODBRIORCA
+				)
+				{
+					osoba = ((OsobaRodzina) listaOsR.get(i)).getOsoba();
+					//czy osoba nie ma ustawionej flagi zablokowany
+					if ((osoba.getZablokowany() == null)||(osoba.getZablokowany() == 0))
+						//nie jest w archiwum
+						if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)
+							listaOsob.add(osoba);
+				}
+			}
+			return listaOsob;
+		}
+		return listaOsob;
+	}
+	
+	@Override
+	public List findTylkoWnioskodawcyBezArchiwum( Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		Osoba osoba = null;
+		Integer idR = rodzina.getIdRodziny();
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});		
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{					
+				//czy typ osoby to wnioskodawca
+				if((((OsobaRodzina) listaOsR.get(i)).getTyp()==KlientService.TYPOSOBYWNIOSKODAWCA)
+				)
+				{
+					osoba = ((OsobaRodzina) listaOsR.get(i)).getOsoba();
+					//czy osoba nie ma ustawionej flagi zablokowany
+					if ((osoba.getZablokowany() == null)||(osoba.getZablokowany() == 0))
+						//nie jest w archiwum
+						if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)
+							listaOsob.add(osoba);
+				}
+			}
+			return listaOsob;
+		}
+		return listaOsob;
+	}
+	
+	
+	/**
+	 * Same flush mode handling as save, but update needs an already persisted link.
+	 */
+	@Override
+	public void update(OsobaRodzina or) 
+	{
+		Session session = SessionFactoryUtils.getSession(this.getHibernateTemplate().getSessionFactory(), false);
+		FlushMode pastMode = session.getFlushMode();
+		OsobaRodzinaPK orpk = new OsobaRodzinaPK(or.getOsoba().getIdOsoby(), or.getRodzina().getIdRodziny());
+		
+		session.setFlushMode(FlushMode.AUTO);
+		
+		or.setComp_id(orpk);
+        getHibernateTemplate().update(or);
+	
+		session.setFlushMode(pastMode);
+	}
+
+	@Override
+	public List<Osoba> findOsobyByTyp(Rodzina rodzina,Integer ...typ) 
+	{
+		List listaOsob = new Vector();		
+		Integer idR=null;
+		try 
+		{
+			// On a null family the exception is printed and the query runs with a null id.
+			idR = rodzina.getIdRodziny();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+		// With no types given the list is empty and nothing matches.
+		List<Integer> param=Arrays.asList(typ); 
+		Osoba osoba=null;
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{				
+				if (param.contains(((OsobaRodzina) listaOsR.get(i)).getTyp()))
+				{					
+					osoba=((OsobaRodzina) listaOsR.get(i)).getOsoba();
+					//czy osoba nie ma ustawionej flagi zablokowany
+					if ((osoba.getZablokowany() == null)||(osoba.getZablokowany() == 0))
+						//nie jest w archiwum
+						if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)
+							listaOsob.add(osoba);
+				}
+			}
+			return listaOsob;
+		}
+		else
+		{
+			return listaOsob;
+		}
+	}
+	@Override
+	public List findTylkoOpiekunowieBezArchiwum(Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		Osoba osoba = null;
+		Integer idR = rodzina.getIdRodziny();
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+				
+		if ( listaOsR != null )
+		{
+			for ( int i = 0; i < listaOsR.size(); ++i )
+			{				
+				if(((OsobaRodzina) listaOsR.get(i)).getTyp()== KlientService.TYPOPIEKUN)					
+				{
+					osoba=((OsobaRodzina) listaOsR.get(i)).getOsoba();
+					//czy osoba nie ma ustawionej flagi zablokowany
+					if ((osoba.getZablokowany() == null)||(osoba.getZablokowany() == 0))
+						//nie jest w archiwum
+						if(((OsobaRodzina) listaOsR.get(i)).getAktualne()!=2)
+							listaOsob.add(osoba);					
+				}				
+			}
+			return listaOsob;
+		}
+		else
+		{
+			return listaOsob;
+		}
+	}
+	
+	@Override
+	public List findTylkoWspolnieGospodarujacy(Rodzina rodzina)
+	{
+		List listaOsob = new Vector();
+		Osoba osoba = null;
+		Integer idR = rodzina.getIdRodziny();
+		List listaOsR = this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? ", new Object[]{idR});
+				
+		if ( listaOsR != null )
+		{
+			for ( Object object : listaOsR )
+			{				
+					osoba=((OsobaRodzina) object).getOsoba();
+					// Persons whose role code trims to "9" are excluded; a null role code throws
+					// here.
+					if(!osoba.getKodRoliWRodzineOk().trim().equals("9"))
+						if(((OsobaRodzina) object)==null||((OsobaRodzina) object).getAktualne()!=2)//nie jest w archiwum
+							listaOsob.add(osoba);					
+				}							
+			return listaOsob;
+		}
+		else
+		{
+			return listaOsob;
+		}
+	}
+	
+}

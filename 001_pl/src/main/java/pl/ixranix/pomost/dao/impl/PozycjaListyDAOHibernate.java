@@ -1,0 +1,31 @@
+package pl.ixranix.pomost.dao.impl;
+
+import org.springframework.orm.hibernate.support.HibernateDaoSupport;
+
+import pl.ixranix.pomost.dao.PozycjaListyDAO;
+import pl.ixranix.pomost.orm.PozycjaListy;
+
+public class PozycjaListyDAOHibernate extends HibernateDaoSupport implements PozycjaListyDAO {
+
+	@Override
+	public PozycjaListy getById(Integer id) {
+		 
+		PozycjaListy pozycjaListy = (PozycjaListy) this.getHibernateTemplate().get(PozycjaListy.class, id);
+		
+		return pozycjaListy;
+	}
+
+	@Override
+	public void save(PozycjaListy pozycjaListy) {
+		
+		// A null id means a new row; otherwise the entity must already exist for update to
+		// succeed.
+		if(pozycjaListy.getIdPozycji() == null) {
+			getHibernateTemplate().save(pozycjaListy);
+		}
+		else {
+			getHibernateTemplate().update(pozycjaListy);
+		}
+		
+	}
+}

@@ -1,0 +1,107 @@
+package pl.ixranix.pomost.dao.impl;
+
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.orm.hibernate.support.HibernateDaoSupport;
+
+import pl.ixranix.pomost.dao.SzablonWydrukuDAO;
+import pl.ixranix.pomost.orm.SzablonWydruku;
+import pl.ixranix.pomost.service.DaneUzytkownikaService;
+
+/**
+ * Hibernate access to SzablonWydruku; every list query sorts by widocznosc, then by name
+ * case-insensitively.
+ */
+public class SzablonWydrukuDAOHibernate extends HibernateDaoSupport implements SzablonWydrukuDAO {
+
+
+private DaneUzytkownikaService daneUzytkownikaService;
+
+/**
+ * The single positional parameter is the category; results share the same ordering as findAll.
+ */
+private static final String FIND_BY_KATEGORIA = "from SzablonWydruku w where w.kategoria = ? " +
+													"order by w.widocznosc, lower(w.nazwa) ";
+
+  private static final Log log = LogFactory.getLog(SzablonWydrukuDAOHibernate.class);
+
+	/* (non-Javadoc)
+	 * @see pl.ixranix.pomost.dao.SzablonWydrukuDAO#findById(java.lang.Integer)
+	 */
+	public SzablonWydruku findById(Integer id) {
+		// load may hand back a proxy, so a missing id shows up as an exception when the object is
+		// first used, not as null.
+		return (SzablonWydruku)getHibernateTemplate().load(SzablonWydruku.class,id);
+
+	}
+
+	/* (non-Javadoc)
+	 * @see pl.ixranix.pomost.dao.SzablonWydrukuDAO#findAll()
+	 */
+	public List findAll() {
+		return (List)getHibernateTemplate().find("from SzablonWydruku szablon order by szablon.widocznosc, lower(szablon.nazwa)");
+	}
+
+	public List findAllNotArchival(){
+		// Templates with widocznosc 2 are left out here; findAll keeps them.
+		return (List)getHibernateTemplate().find("from SzablonWydruku szablon where szablon.widocznosc !=2 "+
+				" order by szablon.widocznosc, lower(szablon.nazwa)");
+	}
+
+	/* (non-Javadoc)
+	 * @see pl.ixranix.pomost.dao.SzablonWydrukuDAO#remove(java.lang.Integer)
+	 */
+	public void remove(Integer id) {
+		SzablonWydruku szablon = (SzablonWydruku)getHibernateTemplate().load(SzablonWydruku.class,id);
+		getHibernateTemplate().delete(szablon);
+	}
+
+	/* (non-Javadoc)
+	 * @see pl.ixranix.pomost.dao.SzablonWydrukuDAO#save(pl.ixranix.pomost.orm.SzablonWydruku)
+	 */
+	public void save(SzablonWydruku szablon) {
+		getHibernateTemplate().saveOrUpdate(szablon);
+	}
+
+	public List findListByKategoria(String  warunek) {
+        return getHibernateTemplate().find(FIND_BY_KATEGORIA, new Object[]{warunek});
+    }
+
+
+	public DaneUzytkownikaService getDaneUzytkownikaService() {
+		return daneUzytkownikaService;
+	}
+	public void setDaneUzytkownikaService(
+			DaneUzytkownikaService daneUzytkownikaService) {
+		this.daneUzytkownikaService = daneUzytkownikaService;
+	}
+
+	// w kolumnie ops_Czy_Pcpr zapisana jest wartosc opsCzyPcpr + 1; szablony z null lub 0 sa zawsze uwzgledniane
+	public List findAllNotArchivalOPSczyPCPR(int opsCzyPcpr){
+		String addON = "";
+		// The shift by one has to match how the column is written, since 0 already means "all".
+		opsCzyPcpr++;
+		// The number is concatenated into the query text; as an int it can only add digits and a
+		// sign.
+		addON = " and  ( ops_Czy_Pcpr is null or ops_Czy_Pcpr = 0 or ops_Czy_Pcpr = "+opsCzyPcpr+") ";
+		return (List)getHibernateTemplate().find("from SzablonWydruku szablon where szablon.widocznosc !=2 "
+				+addON+
+				" order by szablon.widocznosc, lower(szablon.nazwa)");
+	}
+
+	public List findAllOPSczyPCPR(int opsCzyPcpr) {
+		String addON = "";
+		opsCzyPcpr++;
+		// With no widocznosc filter, this clause opens the where directly, so it must not start
+		// with "and".
+		addON = " (ops_Czy_Pcpr is null or ops_Czy_Pcpr = 0 or ops_Czy_Pcpr = "+opsCzyPcpr+") ";
+
+		return (List)getHibernateTemplate().find("from SzablonWydruku szablon  where  "+
+				addON+
+				" order by szablon.widocznosc, lower(szablon.nazwa)");
+	}
+
+
+}

@@ -1,0 +1,36 @@
+package pl.ixranix.pomost.dao.wis;
+
+import java.util.UUID;
+
+import javax.annotation.PostConstruct;
+
+import org.hibernate.SessionFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
+
+import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
+import pl.ixranix.pomost.orm.wis.UslugaTeleopieki;
+
+/**
+ * Bean name carries the "wis" prefix to stay distinct from any other bean of the same simple class
+ * name.
+ */
+@Repository("wisUslugaTeleopiekiDAO")
+public class UslugaTeleopiekiDAOImpl extends AbstractSpringDAOImpl<UslugaTeleopieki, UUID> implements UslugaTeleopiekiDAO {
+
+    @Autowired
+    private SessionFactory sessionFactory;
+
+    public UslugaTeleopiekiDAOImpl() {
+        super(UslugaTeleopieki.class);
+    }
+
+    /**
+     * Session factory is passed to the base class only once injection has finished.
+     */
+    @PostConstruct
+    public void sessionFactoryAware() {
+        setSessionFactory(sessionFactory);
+    }
+
+}

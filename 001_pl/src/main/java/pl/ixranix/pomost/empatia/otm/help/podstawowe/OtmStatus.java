@@ -1,0 +1,31 @@
+package pl.ixranix.pomost.empatia.otm.help.podstawowe;
+
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.Status;
+
+/**
+ * Klasa odpowiedzialna za stworzenie obiektu tagu Status.
+ *
+ * @return Zwraca status A w postaci wyliczalnego typu z biblioteki
+ */
+
+public class OtmStatus {
+
+    /**
+     * Always returns status A, whatever the document.
+     */
+    public static Status create()
+
+    {
+        Status s = Status.A;
+        return s;
+    }
+
+    /**
+     * Same result as create, kept as a separate entry point for the v4 templates.
+     */
+    public static Status createv4() {
+
+        Status s = Status.A;
+        return s;
+    }
+}

@@ -1,0 +1,18 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz1.generowanie;
+
+import javax.annotation.Nonnull;
+
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021.poz893.wywiad.cz1i2.Dokument;
+import pl.ixranix.pomost.orm.Osoba;
+
+/**
+ * Always returns null, so no legal guardian element is written.
+ */
+@Component
+class OpiekunowiePrawni {
+    public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.OpiekunPrawny opiekunPrawny(@Nonnull Osoba osoba) {
+        return null;
+    }
+}

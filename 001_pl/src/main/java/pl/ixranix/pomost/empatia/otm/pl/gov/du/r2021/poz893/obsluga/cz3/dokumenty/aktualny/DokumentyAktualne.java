@@ -1,0 +1,27 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz3.dokumenty.aktualny;
+
+import javax.annotation.Nonnull;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021.poz893.wywiad.cz3i4.Dokument;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Pracownik;
+
+@Component
+public class DokumentyAktualne {
+
+    @Autowired
+    private TrescDokumentu trescDokumentu;
+
+    /**
+     * A new document carries only TrescDokumentu built from current data. Interview content is
+     * merged in later by the caller.
+     */
+    public Dokument nowy(@Nonnull Osoba osoba, @Nonnull Pracownik pracownik) {
+        return new Dokument()
+                .withTrescDokumentu(trescDokumentu.trescDokumentu(osoba, pracownik));
+    }
+
+}

@@ -1,0 +1,24 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz9.dokumenty.zBazy;
+
+import javax.annotation.Nonnull;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021.poz893.wywiad.cz9.Dokument;
+import pl.ixranix.pomost.orm.Wywiad234AAB;
+
+@Component
+public class DokumentyZBazy {
+  @Autowired
+  private TrescDokumentu trescDokumentu;
+
+  /**
+   * Builds the document from database data only; merging with another document is left to the
+   * sklejone classes.
+   */
+  public Dokument generuj(@Nonnull Wywiad234AAB wywiad) {
+    return new Dokument()
+            .withTrescDokumentu(trescDokumentu.trescDokumentu(wywiad));
+  }
+}

@@ -1,0 +1,24 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.szablony;
+
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021.poz893.wywiad.wspolne.DaneDokumentuTyp;
+import pl.gov.du.r2021.poz893.wywiad.wspolne.Status;
+import pl.gov.telbelia.slownikicentralne.Wymagania;
+import pl.ixranix.pomost.empatia.otm.wspolne.TytulyDokumentow;
+
+@Component
+public class DaneDokumentow {
+
+    /**
+     * Every document gets status A and the central dictionary date; the title depends only on the
+     * part number.
+     */
+    public DaneDokumentuTyp daneDokumentuTyp(int czesc) {
+        return new DaneDokumentuTyp()
+                .withDataSlownikow(Wymagania.DATA_SLOWNIKOW_CENTRALNYCH)
+                .withStatus(Status.A)
+                .withTytul(new DaneDokumentuTyp.Tytul().withNazwa(TytulyDokumentow.tytul(czesc)))
+                ;
+    }
+}

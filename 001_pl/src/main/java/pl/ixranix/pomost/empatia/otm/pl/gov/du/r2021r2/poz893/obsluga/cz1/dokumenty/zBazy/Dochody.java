@@ -1,0 +1,66 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.cz1.dokumenty.zBazy;
+
+import com.google.common.base.MoreObjects;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.annotation.Nullable;
+
+import org.apache.logging.log4j.util.Strings;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021r2.poz893.wywiad.cz1i2.Dokument;
+import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.wspolne.LogikaTakNie;
+import pl.ixranix.pomost.orm.Wywiad;
+import pl.ixranix.pomost.orm.WywiadOsoba;
+
+@Component
+class Dochody {
+
+    /**
+     * Maps every income record of the person, one entry each, in the order of the source
+     * collection.
+     */
+    List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod> dochody(WywiadOsoba wywiadOsoba) {
+        return wywiadOsoba.getWywiadyOsobyDochody().stream()
+                .map(d -> {
+                    Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod dochod = new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod()
+                            .withCzyUwzgledniac(LogikaTakNie.not(LogikaTakNie._2TakNie(d.getNieBrac())))
+                            .withRodzaj(Strings.trimToNull(d.getKodRodzajuDochodu()))
+                            .withWysokosc(MoreObjects.firstNonNull(d.getKwotaDochodu(), BigDecimal.ZERO));
+                    // Hectares are added only for income code 04 and come from the interview, not
+                    // from the income record.
+                    if ("04".equals(d.getKodRodzajuDochodu())) {
+                        Wywiad wywiad = wywiadOsoba.getWywiad();
+                        dochod.setHaPrzel(wywiad.getHektary());
+                    }
+                    return dochod;
+                })
+                .collect(Collectors.toList());
+    }
+
+    BigDecimal dochod(Wywiad wywiadSD) {
+        return null2Zero(wywiadSD.getDochod());
+    }
+
+    BigDecimal dochodNaOsobe(Wywiad wywiadSD) {
+        return null2Zero(wywiadSD.getDochodNaOsobe());
+    }
+
+    BigDecimal kryteriumDochodowe(Wywiad wywiadSD) {
+        return null2Zero(wywiadSD.getDochodKryterium());
+    }
+
+    private static BigDecimal null2Zero(@Nullable BigDecimal wartosc) {
+        return null2Zero(wartosc, 2);
+    }
+
+    private static BigDecimal null2Zero(@Nullable BigDecimal wartosc, int scale) {
+        // The scale argument is not used; the result always has two places, for example 12.345
+        // becomes 12.35 and null becomes 0.00.
+        return (wartosc != null ? wartosc : BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+    }
+}

@@ -1,0 +1,26 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.cz1.dokumenty.zBazy;
+
+import javax.annotation.Nonnull;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021r2.poz893.wywiad.cz1i2.Dokument;
+import pl.ixranix.pomost.orm.Wywiad;
+
+@Component
+public class DokumentyZBazy {
+
+    @Autowired
+    private TrescDokumentu trescDokumentu;
+
+    /**
+     * Builds the document only from the database state of the given interview.
+     */
+    public Dokument generuj(@Nonnull Wywiad wywiad) {
+
+        return new Dokument()
+                .withTrescDokumentu(trescDokumentu.trescDokumentu(wywiad));
+    }
+
+}

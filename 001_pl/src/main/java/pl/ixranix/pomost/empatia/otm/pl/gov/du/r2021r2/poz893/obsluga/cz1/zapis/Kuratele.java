@@ -1,0 +1,20 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.cz1.zapis;
+
+import java.time.LocalDate;
+
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021r2.poz893.wywiad.cz1i2.Dokument;
+import pl.ixranix.pomost.orm.WywiadOsoba;
+
+/**
+ * Spring component that receives a person's curator data together with its start date.
+ */
+@Component
+class Kuratele {
+
+    void zapiszPowiazaneKuratele(LocalDate dataOd, WywiadOsoba wywiadOsoba,
+            Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator kurator) {
+    }
+
+}

@@ -1,0 +1,23 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.cz4.dokumenty.zDokumentu.cz1.taWersja;
+
+import javax.annotation.Nonnull;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021r2.poz893.wywiad.cz3i4.Dokument;
+
+/**
+ * Maps the section-1 situation diagnosis into the section-4 one.
+ */
+@Component
+class DiagnozaSytuacjiOsoby {
+
+    Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby diagnozaSytuacjiOsoby(@Nonnull pl.gov.du.r2021r2.poz893.wywiad.cz1i2.Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby diagnoza) {
+        return diagnoza != null
+                ? new Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby()
+                .withSkladRodziny(diagnoza.getSkladRodziny())
+                .withWnioskiOcena(StringUtils.trimToNull(diagnoza.getDodatkoweInformacje()))
+                : null;
+    }
+}

@@ -1,0 +1,36 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.cz3i4;
+
+import java.util.Date;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
+import pl.ixranix.common.time.LocalDates;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.Pracownicy;
+import pl.ixranix.pomost.orm.Wywiad;
+
+/**
+ * Situation assessment section for part 3 and 4 documents.
+ */
+@Component
+public class OcenaSytuacjiOsob {
+
+	@Autowired
+	private Pracownicy pracownicy;
+
+	/**
+	 * A missing interview date gives a null date; blank place and assessment text become null.
+	 */
+	public Dokument.TrescDokumentu.OcenaSytuacjiOsoby ocenaSytuacjiOsoby(Wywiad wywiad) {
+		Date date = wywiad.getDataWywiadu();
+		return new Dokument.TrescDokumentu.OcenaSytuacjiOsoby()
+				.withData(date == null ? null : LocalDates.from(date))
+				.withMiejscowosc(StringUtils.trimToNull(wywiad.getMiejscePobytu()))
+				.withPracownikSocjalny(pracownicy.pracownikTyp(wywiad))
+				.withWnioskiOcena(StringUtils.trimToNull(wywiad.getOcenaSytuacji()))
+		;
+	}
+
+}

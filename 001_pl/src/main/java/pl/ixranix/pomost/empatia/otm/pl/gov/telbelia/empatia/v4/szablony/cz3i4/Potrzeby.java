@@ -1,0 +1,33 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.cz3i4;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Arrays;
+
+import org.springframework.stereotype.Component;
+
+import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
+import pl.ixranix.pomost.orm.Wywiad;
+
+/**
+ * Turns the comma-separated needs text into entries of kind "inne".
+ */
+@Component
+public class Potrzeby {
+
+	public Dokument.TrescDokumentu.Wywiad.Potrzeby potrzeby(Wywiad wywiad) {
+		ImmutableList.Builder<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba> lista = ImmutableList.builder();
+		if (!Strings.isNullOrEmpty(wywiad.getPotrzeby())) {
+			// Parts are not trimmed and empty parts between commas are kept; a null or empty text
+			// gives an empty list.
+			for (String s : Arrays.asList(wywiad.getPotrzeby().split(","))) {
+				lista.add(new Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba()
+						.withOpis(s)
+						.withRodzaj("inne"));
+			}
+		}
+		return new Dokument.TrescDokumentu.Wywiad.Potrzeby()
+				.withPotrzeba(lista.build());
+	}
+}

@@ -1,0 +1,30 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v5.szablony.cz3i4;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Component;
+
+import pl.gov.telbelia.empatia.v5.wywiad.cz3i4.Dokument;
+import pl.ixranix.pomost.orm.Osoba;
+
+@Component
+public class Adresy {
+
+    /**
+     * Builds the residence address of the interviewed person; blank or whitespace-only fields
+     * become null through trimToNull, so empty strings never reach the document. The same phone
+     * number fills both the person and family phone fields.
+     */
+    public Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania(Osoba osoba) {
+        return new Dokument.TrescDokumentu.Wywiad.AdresZamieszkania()
+                .withKodPocztowy(StringUtils.trimToNull(osoba.getKodPocztowy()))
+                .withMiejscowosc(StringUtils.trimToNull(osoba.getMiejscowosc()))
+                .withNrDomu(StringUtils.trimToNull(osoba.getNrDomu()))
+                .withNrLok(StringUtils.trimToNull(osoba.getNrLokalu()))
+                .withRodzaj("1")
+                .withSymbolTerytorialny(StringUtils.trimToNull(osoba.getTeryt()))
+                .withTelefon(StringUtils.trimToNull(osoba.getTelefon()))
+                .withTelefonRodziny(StringUtils.trimToNull(osoba.getTelefon()))
+                .withUlica(StringUtils.trimToNull(osoba.getUlica()));
+    }
+
+}

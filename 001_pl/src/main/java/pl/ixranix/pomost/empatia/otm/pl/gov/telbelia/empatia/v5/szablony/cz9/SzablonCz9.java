@@ -1,0 +1,44 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v5.szablony.cz9;
+
+import com.google.common.base.Optional;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pl.gov.telbelia.empatia.v5.wywiad.cz9.Dokument;
+import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.otm.sd.WersjaFormularzy;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v5.szablony.DaneDokumentow;
+import pl.ixranix.pomost.empatia.otm.wspolne.OpisySzablonow;
+import pl.ixranix.pomost.empatia.otm.xml.schematy.struktura._2009._03._06.OpisyDokumentow;
+import pl.ixranix.pomost.orm.Wywiad234AAB;
+import pl.ixranix.pomost.xml.Serializacja;
+
+@Component
+public class SzablonCz9 {
+    @Autowired
+    private DaneDokumentow daneDokumentow;
+    @Autowired
+    private OpisyDokumentow opisyDokumentow;
+    @Autowired
+    private OpisySzablonow opisySzablonow;
+    @Autowired
+    private TrescDokumentu trescDokumentu;
+
+    /**
+     * Builds a version 5 interview of kind "9", never simplified; the Optional is never absent,
+     * and failures propagate as exceptions.
+     */
+    public Optional<Wywiad> generuj(Wywiad234AAB wywiad) {
+        return Optional.of(new Wywiad()
+            .withWersja(WersjaFormularzy.WERSJA_5.getWartosc())
+            .withRodzaj("9")
+            .withUproszczony(false)
+            .withOpis(opisySzablonow.opisSzablonu(wywiad))
+            .withDokument(Serializacja.marshal(new Dokument()
+                .withDaneDokumentu(daneDokumentow.daneDokumentuTyp(9))
+                .withOpisDokumentu(opisyDokumentow.opisDokumentuTyp(wywiad))
+                .withTrescDokumentu(trescDokumentu.trescDokumentu(wywiad))
+            )));
+    }
+}

@@ -1,0 +1,71 @@
+package pl.ixranix.pomost.module.wyszukiwanie.form;
+
+public class SearchFormObject {
+
+    public static SearchForm assign(SearchForm form, SearchForm bind) {
+        form.setCzySql(bind.getCzySql());
+        form.setImie(bind.getImie());
+        form.setNazwisko(bind.getNazwisko());
+        form.setMiejscowosc(bind.getMiejscowosc());
+        form.setUlica(bind.getUlica());
+        form.setNrDomu(bind.getNrDomu());
+        form.setDataUrOd(bind.getDataUrOd());
+        form.setDataUrDo(bind.getDataUrDo());
+        form.setBezdomny(bind.getBezdomny());
+        form.setPlec(bind.getPlec());
+        form.setRejon(bind.getRejon());
+        form.setRodzajBeneficjenta(bind.getRodzajBeneficjenta());
+        form.setOsiedle(bind.getOsiedle());
+        form.setFilia(bind.getFilia());
+        form.setTypOsoby(bind.getTypOsoby());
+        form.setIdPracownika(bind.getIdPracownika());
+        form.setIdPracownikaPCPR(bind.getIdPracownikaPCPR());
+        form.setIdPodmiotuGsp(bind.getIdPodmiotuGsp());
+        form.setGrupaPracownikow(bind.getGrupaPracownikow());
+        form.setNrWniosku(bind.getNrWniosku());
+        form.setDataWnioskuOd(bind.getDataWnioskuOd());
+        form.setDataWnioskuDo(bind.getDataWnioskuDo());
+        form.setRodzajWniosku(bind.getRodzajWniosku());
+        form.setNrWywiadu(bind.getNrWywiadu());
+        form.setDataWywiaduOd(bind.getDataWywiaduOd());
+        form.setDataWywiaduDo(bind.getDataWywiaduDo());
+        form.setDochodyWiekszeOd(bind.getDochodyWiekszeOd());
+        form.setDochodyMniejszeOd(bind.getDochodyMniejszeOd());
+        form.setSkladRodziny(bind.getSkladRodziny());
+        form.setDataOrzOd_od(bind.getDataOrzOd_od());
+        form.setDataOrzOd_do(bind.getDataOrzOd_do());
+        form.setDataOrzDo_od(bind.getDataOrzDo_od());
+        form.setDataOrzDo_do(bind.getDataOrzDo_do());
+        form.setTypOrzeczenia(bind.getTypOrzeczenia());
+        form.setTypWyszukiwaniaPowody(bind.getTypWyszukiwaniaPowody());
+        form.setPowody(bind.getPowody());
+        form.setTypWyszukiwaniaWyksztalcenie(bind.getTypWyszukiwaniaWyksztalcenie());
+        form.setWyksztalcenie(bind.getWyksztalcenie());
+        form.setDataOdSwiadczenia(bind.getDataOdSwiadczenia());
+        form.setDataDoSwiadczenia(bind.getDataDoSwiadczenia());
+        form.setPrzyznaneSwiadczenia(bind.getPrzyznaneSwiadczenia());
+        form.setZakresUslug(bind.getZakresUslug());
+        form.setKwotaOd(bind.getKwotaOd());
+        form.setKwotaDo(bind.getKwotaDo());
+        form.setCzyZywiony(bind.getCzyZywiony());
+        form.setAlimentacyjny(bind.getAlimentacyjny());
+        form.setRodzajOdplatnosci(bind.getRodzajOdplatnosci());
+        form.setWynik(bind.getWynik());
+        form.setDochodOd(bind.getDochodOd());
+        form.setDochodDo(bind.getDochodDo());
+        form.setStatusHarmonogramu(bind.getStatusHarmonogramu());
+        form.setUzycWydruk(bind.getUzycWydruk());
+        form.setZwrotny(bind.getZwrotny());
+        form.setZwykly(bind.getZwykly());
+        form.setSpecjalny(bind.getSpecjalny());
+        form.setOdstOd(bind.getOdstOd());
+        form.setOdstDo(bind.getOdstDo());
+        form.setDataZglOd(bind.getDataZglOd());
+        form.setDataZglDo(bind.getDataZglDo());
+        form.setKwDoOdpl(bind.getKwDoOdpl());
+        form.setKwOdOdpl(bind.getKwOdOdpl());
+        form.setWiesMiasto(bind.getWiesMiasto());
+        form.setKodStatusuPieczyZastepczej(bind.getKodStatusuPieczyZastepczej());
+        return form;
+    }
+}

@@ -1,0 +1,815 @@
+package pl.ixranix.pomost.orm;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+import pl.ixranix.pomost.util.DateUtils;
+import pl.ixranix.pomost.util.NumberUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
+import pl.ixranix.pomost.util.objects.ZasilekBean;
+
+/**
+ * Persistent decision record mapped by the ORM layer. Identity rests only on idDecyzji (see equals
+ * and hashCode). The collection fields hold the records linked to this decision in both
+ * directions.
+ */
+public class Decyzja  implements Serializable {
+
+
+     private Integer idDecyzji;
+     private Date zatwierdzona;
+     private Date dataPodjecia;
+     private Date dataWstrzymania;
+     private Date dataUchylenia;
+     private Date dataDoreczenia;
+     private String urzNr;
+     private String kodStatusu;
+     private String kodRodzaju;
+     private String kodRodzajuDps;
+     private String wsprawie;
+     private String podstawaPrawna;
+     private String uzasadnienie;
+     private String pouczenie;
+     private String uwagi;
+     private String uwagi2;
+     private String kodPowoduOdmowy;
+     private String powodZmiany;
+     private String nazwaPliku;
+     private Pracownik pracownik;
+     private Osoba osoba;
+     private WzorzecDecyzji wzorzecDecyzji;
+     private Decyzja decyzjaByIdZmienianej;
+     private Decyzja decyzjaByIdWstrzymywanej;
+     private DecyzjaDoWydruku decyzjaDoWydruku;
+     private Wywiad wywiad;
+     private ProgramIntegracji programIntegracji;
+     private Wniosek wniosek;
+     private SzablonWydruku szablonWydruku;
+     private SzablonWydruku szablonOswiadczenia;
+     /**
+      * Each collection starts empty, so a new Decyzja can be iterated before any setter runs. The
+      * full constructors replace these sets with the caller's instances, and may pass null.
+      */
+     private Set swiadczeniaByWstrzymanePrzez = new HashSet();
+     private Set swiadczeniaByIdDecyzji = new HashSet();
+     private Set decyzjeByIdZmienianej = new HashSet();
+     private Set decyzjeByIdWstrzymywanej = new HashSet();
+     private Set odwolania = new HashSet();
+     private Set naleznosci = new HashSet();
+     private Set decyzjeOZwrocie = new HashSet();
+     private Set zwrotkaLista = new HashSet(); 
+     
+     private Date dataWstrzymaniaDo;
+     private Short czyArchiwum;
+     private Date dataWydrukuDecyzji;
+     private String sposobLiczeniaUslug;
+     private Short zastepcza;
+     /**
+      * Both DPS fields hold integer codes that the ORM reads and writes unchanged. No code here
+      * checks which values are valid.
+      */
+     private Integer typDecyzjiDps; //czy domowa czy pobytowa
+     private Integer sposobZarejestrowaniaDecDps; //czy kierowa czy przyznana
+     private Integer idDecyzjiSkierowujacejDoDPS;
+     private Integer idDecyzjiDotOdplatnosciDPS;
+     private Integer idPodmiotuDps;
+     
+     private Skierowanie skierowanie;
+     
+     private Integer rodzajPlacowka;
+     private Integer czyWygenerowanoHarmonogram;
+     private BigDecimal kryterium;
+     
+    public Integer getIdPodmiotuDps() {
+		return idPodmiotuDps;
+	}
+	public void setIdPodmiotuDps(Integer idPodmiotuDps) {
+		this.idPodmiotuDps = idPodmiotuDps;
+	}
+    
+    @Override
+    public String toString() {
+        // Shows only the id, so printing a decision never touches lazily loaded associations.
+        return new StringBuilder("Deczyzja: id=").append(getIdDecyzji()).toString();
+    }
+    
+    /**
+	 * @return the idDecyzjiSkierowujacejDoDPS
+	 */
+	public Integer getIdDecyzjiSkierowujacejDoDPS() {
+		return idDecyzjiSkierowujacejDoDPS;
+	}
+	/**
+	 * @param idDecyzjiSkierowujacejDoDPS the idDecyzjiSkierowujacejDoDPS to set
+	 */
+	public void setIdDecyzjiSkierowujacejDoDPS(Integer idDecyzjiSkierowujacejDoDPS) {
+		this.idDecyzjiSkierowujacejDoDPS = idDecyzjiSkierowujacejDoDPS;
+	}
+	
+    /**
+	 * @return the typDecyzjiDps
+	 */
+	public Integer getTypDecyzjiDps() {
+		return typDecyzjiDps;
+	}
+	/**
+	 * @param typDecyzjiDps the typDecyzjiDps to set
+	 */
+	public void setTypDecyzjiDps(Integer typDecyzjiDps) {
+		this.typDecyzjiDps = typDecyzjiDps;
+	}
+	/**
+	 * Sets every field except the id and the later-added ones, such as szablonOswiadczenia,
+	 * naleznosci and the DPS fields. The sets are stored by reference, not copied, so later
+	 * changes to them are visible here.
+	 */
+	public Decyzja(Date dataPodjecia, Date dataDoreczenia, String urzNr, String kodStatusu, String kodRodzaju, String wsprawie, String podstawaPrawna, String uzasadnienie, String pouczenie, String uwagi, String kodPowoduOdmowy, String powodZmiany, Pracownik pracownik, Osoba osoba, WzorzecDecyzji wzorzecDecyzji, Decyzja decyzjaByIdZmienianej, Decyzja decyzjaByIdWstrzymywanej, Wywiad wywiad, Wniosek wniosek, SzablonWydruku szablonWydruku, Set swiadczeniaByWstrzymanePrzez, Set swiadczeniaByIdDecyzji, Set decyzjeByIdZmienianej, Set decyzjeByIdWstrzymywanej, Set odwolania) {
+       this.dataPodjecia = dataPodjecia;
+       this.dataDoreczenia = dataDoreczenia;
+       this.urzNr = urzNr;
+       this.kodStatusu = kodStatusu;
+       this.kodRodzaju = kodRodzaju;
+       this.wsprawie = wsprawie;
+       this.podstawaPrawna = podstawaPrawna;
+       this.uzasadnienie = uzasadnienie;
+       this.pouczenie = pouczenie;
+       this.uwagi = uwagi;
+       this.kodPowoduOdmowy = kodPowoduOdmowy;
+       this.powodZmiany = powodZmiany;
+       this.pracownik = pracownik;
+       this.osoba = osoba;
+       this.wzorzecDecyzji = wzorzecDecyzji;
+       this.decyzjaByIdZmienianej = decyzjaByIdZmienianej;
+       this.decyzjaByIdWstrzymywanej = decyzjaByIdWstrzymywanej;
+       this.wywiad = wywiad;
+       this.wniosek = wniosek;
+       this.szablonWydruku = szablonWydruku;
+       this.swiadczeniaByWstrzymanePrzez = swiadczeniaByWstrzymanePrzez;
+       this.swiadczeniaByIdDecyzji = swiadczeniaByIdDecyzji;
+       this.decyzjeByIdZmienianej = decyzjeByIdZmienianej;
+       this.decyzjeByIdWstrzymywanej = decyzjeByIdWstrzymywanej;
+       this.odwolania = odwolania;
+    }
+   
+    /**
+     * No-argument constructor used by the ORM and by JavaBean-style code.
+     */
+    public Decyzja() {
+    }
+
+    /**
+     * Sets only the associations and collections. Scalar fields and dates stay null.
+     */
+    public Decyzja(Pracownik pracownik, Osoba osoba, WzorzecDecyzji wzorzecDecyzji, Decyzja decyzjaByIdZmienianej, Decyzja decyzjaByIdWstrzymywanej, Wywiad wywiad, Wniosek wniosek, SzablonWydruku szablonWydruku, Set swiadczeniaByWstrzymanePrzez, Set swiadczeniaByIdDecyzji, Set decyzjeByIdZmienianej, Set decyzjeByIdWstrzymywanej, Set odwolania) {
+       this.pracownik = pracownik;
+       this.osoba = osoba;
+       this.wzorzecDecyzji = wzorzecDecyzji;
+       this.decyzjaByIdZmienianej = decyzjaByIdZmienianej;
+       this.decyzjaByIdWstrzymywanej = decyzjaByIdWstrzymywanej;
+       this.wywiad = wywiad;
+       this.wniosek = wniosek;
+       this.szablonWydruku = szablonWydruku;
+       this.swiadczeniaByWstrzymanePrzez = swiadczeniaByWstrzymanePrzez;
+       this.swiadczeniaByIdDecyzji = swiadczeniaByIdDecyzji;
+       this.decyzjeByIdZmienianej = decyzjeByIdZmienianej;
+       this.decyzjeByIdWstrzymywanej = decyzjeByIdWstrzymywanej;
+       this.odwolania = odwolania;
+    }
+    
+    public Integer getIdDecyzji() {
+        return this.idDecyzji;
+    }
+    
+    public void setIdDecyzji(Integer idDecyzji) {
+        this.idDecyzji = idDecyzji;
+    }
+    public Date getDataPodjecia() {
+        return this.dataPodjecia;
+    }
+    
+    public void setDataPodjecia(Date dataPodjecia) {
+        this.dataPodjecia = dataPodjecia;
+    }
+    public Date getDataDoreczenia() {
+        return this.dataDoreczenia;
+    }
+    
+    public void setDataDoreczenia(Date dataDoreczenia) {
+        this.dataDoreczenia = dataDoreczenia;
+    }
+    public String getUrzNr() {
+        return this.urzNr;
+    }
+    
+    public void setUrzNr(String urzNr) {
+        this.urzNr = urzNr;
+    }
+    public String getKodStatusu() {
+        return this.kodStatusu;
+    }
+    
+    public void setKodStatusu(String kodStatusu) {
+        this.kodStatusu = kodStatusu;
+    }
+    public String getKodRodzaju() {
+        return this.kodRodzaju;
+    }
+    
+    public void setKodRodzaju(String kodRodzaju) {
+        this.kodRodzaju = kodRodzaju;
+    }
+    public String getWsprawie() {
+        return this.wsprawie;
+    }
+    
+    public void setWsprawie(String wsprawie) {
+        this.wsprawie = wsprawie;
+    }
+    public String getPodstawaPrawna() {
+    	// Escapes every "&nbsp;" as "&amp;nbsp;" and writes the result back to the field. The
+    	// stored text changes on every read, and the setter stores whatever it is given.
+    	if(this.podstawaPrawna!=null){
+    		this.podstawaPrawna=this.podstawaPrawna.replaceAll( "&nbsp;", "&amp;nbsp;");
+    	}
+        return this.podstawaPrawna;
+    }
+    
+    public void setPodstawaPrawna(String podstawaPrawna) {
+        this.podstawaPrawna = podstawaPrawna;
+    }
+    public String getUzasadnienie() {
+    	// Same write-back escaping as getPodstawaPrawna.
+    	if(this.uzasadnienie!=null){
+    		this.uzasadnienie=this.uzasadnienie.replaceAll( "&nbsp;", "&amp;nbsp;");
+    	}
+        return this.uzasadnienie;
+    }
+    
+    public void setUzasadnienie(String uzasadnienie) {
+        this.uzasadnienie = uzasadnienie;
+    }
+    public String getPouczenie() {
+    	// Same write-back escaping as getPodstawaPrawna.
+    	if(this.pouczenie!=null){
+    		this.pouczenie=this.pouczenie.replaceAll( "&nbsp;", "&amp;nbsp;");
+    	}
+        return this.pouczenie;
+    }
+    
+    public void setPouczenie(String pouczenie) {
+        this.pouczenie = pouczenie;
+    }
+    public String getUwagi() {
+    	// Same write-back escaping as getPodstawaPrawna. uwagi2 is returned unchanged.
+    	if(this.uwagi!=null){
+    		this.uwagi=this.uwagi.replaceAll( "&nbsp;", "&amp;nbsp;");
+    	}
+        return this.uwagi;
+    }
+    
+    public void setUwagi(String uwagi) {
+        this.uwagi = uwagi;
+    }
+    public String getKodPowoduOdmowy() {
+        return this.kodPowoduOdmowy;
+    }
+    
+    public void setKodPowoduOdmowy(String kodPowoduOdmowy) {
+        this.kodPowoduOdmowy = kodPowoduOdmowy;
+    }
+    
+    public String getKodRodzajuDps() {
+        return this.kodRodzajuDps;
+    }
+    public void setKodRodzajuDps(String kodRodzajuDps) {
+        this.kodRodzajuDps = kodRodzajuDps;
+    }
+    
+    public String getPowodZmiany() {
+        return this.powodZmiany;
+    }
+    
+    public void setPowodZmiany(String powodZmiany) {
+        this.powodZmiany = powodZmiany;
+    }
+    public Pracownik getPracownik() {
+        return this.pracownik;
+    }
+    
+    public void setPracownik(Pracownik pracownik) {
+        this.pracownik = pracownik;
+    }
+    public Osoba getOsoba() {
+        return this.osoba;
+    }
+    
+    public void setOsoba(Osoba osoba) {
+        this.osoba = osoba;
+    }
+    public WzorzecDecyzji getWzorzecDecyzji() {
+        return this.wzorzecDecyzji;
+    }
+    
+    public void setWzorzecDecyzji(WzorzecDecyzji wzorzecDecyzji) {
+        this.wzorzecDecyzji = wzorzecDecyzji;
+    }
+    public Decyzja getDecyzjaByIdZmienianej() {
+        return this.decyzjaByIdZmienianej;
+    }
+    
+    public void setDecyzjaByIdZmienianej(Decyzja decyzjaByIdZmienianej) {
+        this.decyzjaByIdZmienianej = decyzjaByIdZmienianej;
+    }
+    public Decyzja getDecyzjaByIdWstrzymywanej() {
+        return this.decyzjaByIdWstrzymywanej;
+    }
+    
+    public void setDecyzjaByIdWstrzymywanej(Decyzja decyzjaByIdWstrzymywanej) {
+        this.decyzjaByIdWstrzymywanej = decyzjaByIdWstrzymywanej;
+    }
+    public Wywiad getWywiad() {
+        return this.wywiad;
+    }
+    
+    public void setWywiad(Wywiad wywiad) {
+        this.wywiad = wywiad;
+    }
+    public Wniosek getWniosek() {
+        return this.wniosek;
+    }
+    
+    public void setWniosek(Wniosek wniosek) {
+        this.wniosek = wniosek;
+    }
+    public SzablonWydruku getSzablonWydruku() {
+        return this.szablonWydruku;
+    }
+    
+    public void setSzablonWydruku(SzablonWydruku szablonWydruku) {
+        this.szablonWydruku = szablonWydruku;
+    }    
+    
+    public SzablonWydruku getSzablonOswiadczenia() {
+        return this.szablonOswiadczenia;
+    }
+    
+    public void setSzablonOswiadczenia(SzablonWydruku szablonOswiadczenia) {
+        this.szablonOswiadczenia = szablonOswiadczenia;
+    }        
+    
+    public DecyzjaDoWydruku getDecyzjaDoWydruku() {
+        return this.decyzjaDoWydruku;
+    }
+    
+    public void setDecyzjaDoWydruku(DecyzjaDoWydruku decyzjaDoWydruku) {
+        this.decyzjaDoWydruku = decyzjaDoWydruku;
+    }
+    
+    public Set getSwiadczeniaByWstrzymanePrzez() {
+        return this.swiadczeniaByWstrzymanePrzez;
+    }
+    
+    public void setSwiadczeniaByWstrzymanePrzez(Set swiadczeniaByWstrzymanePrzez) {
+        this.swiadczeniaByWstrzymanePrzez = swiadczeniaByWstrzymanePrzez;
+    }
+    public Set getSwiadczeniaByIdDecyzji() {
+        return this.swiadczeniaByIdDecyzji;
+    }
+    
+    public void setSwiadczeniaByIdDecyzji(Set swiadczeniaByIdDecyzji) {
+        this.swiadczeniaByIdDecyzji = swiadczeniaByIdDecyzji;
+    }
+    public Set getDecyzjeByIdZmienianej() {
+        return this.decyzjeByIdZmienianej;
+    }
+    
+    public void setDecyzjeByIdZmienianej(Set decyzjeByIdZmienianej) {
+        this.decyzjeByIdZmienianej = decyzjeByIdZmienianej;
+    }
+    public Set getDecyzjeByIdWstrzymywanej() {
+        return this.decyzjeByIdWstrzymywanej;
+    }
+    
+    public void setDecyzjeByIdWstrzymywanej(Set decyzjeByIdWstrzymywanej) {
+        this.decyzjeByIdWstrzymywanej = decyzjeByIdWstrzymywanej;
+    }
+    public Set getOdwolania() {
+        return this.odwolania;
+    }
+    
+    public void setOdwolania(Set odwolania) {
+        this.odwolania = odwolania;
+    }  
+    
+    /**
+	 * @return the naleznosci
+	 */
+	public Set getNaleznosci() {
+		return naleznosci;
+	}
+	/**
+	 * @param naleznosci the naleznosci to set
+	 */
+	public void setNaleznosci(Set naleznosci) {
+		this.naleznosci = naleznosci;
+	}
+	
+    /**
+	 * @return the decyzjeOZwrocie
+	 */
+	public Set getDecyzjeOZwrocie() {
+		return decyzjeOZwrocie;
+	}
+	/**
+	 * @param decyzjeOZwrocie the decyzjeOZwrocie to set
+	 */
+	public void setDecyzjeOZwrocie(Set decyzjeOZwrocie) {
+		this.decyzjeOZwrocie = decyzjeOZwrocie;
+	}
+	
+	 /**
+	 * @return the dataWstrzymania
+	 */
+	public Date getDataWstrzymania() {
+		return dataWstrzymania;
+	}
+	/**
+	 * @param dataWstrzymania the dataWstrzymania to set
+	 */
+	public void setDataWstrzymania(Date dataWstrzymania) {
+		this.dataWstrzymania = dataWstrzymania;
+	}
+	/**
+	 * @return the dataUchylenia
+	 */
+	public Date getDataUchylenia() {
+		return dataUchylenia;
+	}
+	/**
+	 * @param dataUchylenia the dataUchylenia to set
+	 */
+	public void setDataUchylenia(Date dataUchylenia) {
+		this.dataUchylenia = dataUchylenia;
+	}
+	/**
+	 * @return the dataWstrzymaniaDo
+	 */
+	public Date getDataWstrzymaniaDo() {
+		return dataWstrzymaniaDo;
+	}
+	/**
+	 * @param dataWstrzymania the dataWstrzymaniaDo to set
+	 */
+	public void setDataWstrzymaniaDo(Date dataWstrzymania) {
+		this.dataWstrzymaniaDo = dataWstrzymania;
+	}
+    /**
+	 * @return the dataWydrukuDecyzji
+	 */
+	public Date getDataWydrukuDecyzji() {
+		return dataWydrukuDecyzji;
+	}
+	/**
+	 * @param dataWydrukuDecyzji the dataWydrukuDecyzji to set
+	 */
+	public void setDataWydrukuDecyzji(Date dataWydrukuDecyzji) {
+		this.dataWydrukuDecyzji = dataWydrukuDecyzji;
+	}
+	/**
+	 * @return the czyArchiwum
+	 */
+	public Short getCzyArchiwum() {
+		return czyArchiwum;
+	}
+	/**
+	 * @param czyArchiwum the czyArchiwum to set
+	 */
+	public void setCzyArchiwum(Short czyArchiwum) {
+		this.czyArchiwum = czyArchiwum;
+	}
+	public String getNazwaPliku() {
+		return nazwaPliku;
+	}
+	public void setNazwaPliku(String nazwaPliku) {
+		this.nazwaPliku = nazwaPliku;
+	}
+    
+    public String getSposobLiczeniaUslug() {
+		return sposobLiczeniaUslug;
+	}
+	
+	public void setSposobLiczeniaUslug(String sposobLiczeniaUslug) {
+		this.sposobLiczeniaUslug = sposobLiczeniaUslug;
+	}
+	
+	/**
+	 * @return the zastepcza
+	 */
+	public Short getZastepcza() {
+		return zastepcza;
+	}
+	/**
+	 * @param zastepcza the zastepcza to set
+	 */
+	public void setZastepcza(Short zastepcza) {
+		this.zastepcza = zastepcza;
+	}
+	
+	/**
+	 * Equality uses only idDecyzji. EqualsBuilder treats two null ids as equal, so any two unsaved
+	 * decisions compare equal.
+	 */
+	public boolean equals(Object other) {
+         if ( (this == other ) ) return true;
+		 if ( !(other instanceof Decyzja) ) return false;
+		 Decyzja castOther = (Decyzja) other;
+        
+         return new EqualsBuilder()
+            .append(this.getIdDecyzji(), castOther.getIdDecyzji() )
+            .isEquals();
+    }
+    
+    /**
+     * Matches equals by hashing only idDecyzji. If the id is assigned while the object sits in a
+     * HashSet, its hash changes and the set can no longer find it.
+     */
+    public int hashCode() {
+         return new HashCodeBuilder()
+            .append(this.getIdDecyzji() )
+            .toHashCode();
+    }
+
+	public ProgramIntegracji getProgramIntegracji() {
+		return programIntegracji;
+	}
+
+	public void setProgramIntegracji(ProgramIntegracji programIntegracji) {
+		this.programIntegracji = programIntegracji;
+	}
+	
+	/**
+	 * Builds the values used to fill the decision printout from swiadczeniaByIdDecyzji. Keys:
+	 * iloscSwiadczen, kwotaSwiadczen, nazwyZasilkow, listaOkrSwiadczen, listaCelow, za_miesiac,
+	 * za_rok, and rodzajCelowki when a zestaw 5 benefit is present. With an empty set, the count
+	 * is 0, the amount is the rounded 0, the lists are empty and the month and year are "".
+	 */
+	public Map getDodadatkoweInformacje()
+	{
+		Map informacje= new HashMap();
+		informacje.put("iloscSwiadczen", this.swiadczeniaByIdDecyzji.size());
+		Iterator it=this.swiadczeniaByIdDecyzji.iterator();
+		Swiadczenie tmp =null;
+		double kwotaSwiadczen=0d;
+		List listaNazwZasilkow=new ArrayList();
+		List listaCelow=new ArrayList();
+		ZasilekBean zasilekBean=null;
+		ZalacznikDoSwiadczenia zalacznikTmp=null;
+		Iterator it2=null;
+		List listaOkresowSwiadczen= new ArrayList();
+		
+		// Stay "" when no benefit has dataOd set.
+		String za_rok="";
+		String za_miesiac="";
+		boolean okreslonoMiesiacRok=false;
+				
+		while(it.hasNext())
+		{
+			tmp=(Swiadczenie) it.next();
+			
+			// Month and year come from the first benefit with a dataOd. The set is a HashSet, so
+			// which benefit counts as first is not fixed.
+			if(!okreslonoMiesiacRok){
+				if(tmp.getDataOd()!=null){
+					Calendar c = Calendar.getInstance();
+				    c.setTime(tmp.getDataOd());
+				    int rok=c.get(Calendar.YEAR);
+				    // Calendar.MONTH is zero-based, so 1 is added before looking up the name. For
+				    // example, a dataOd in March gives 2, which becomes "3".
+				    int miesiac=c.get(Calendar.MONTH);
+				    za_rok=String.valueOf(rok);
+				    za_miesiac=DateUtils.getNazweMiesiaca(String.valueOf(miesiac+1));
+				    okreslonoMiesiacRok=true;
+				}
+			}
+			
+			String kodSwiadczenie=tmp.getKodSwiadczenia();
+			zasilekBean=ZasilkiUtils.getZasilekByKod(kodSwiadczenie);
+			
+			// A null amount adds nothing to the total.
+			if(tmp.getKwota()!=null)
+			{
+				kwotaSwiadczen+=tmp.getKwota().doubleValue();
+			}
+			if(tmp.getKwota2()!=null)
+			{
+				// kwota2 is added for every zestaw except 30 and 31. For example, kwota 100.50
+				// plus kwota2 20.00 in zestaw 5 gives 120.50; the same benefit in zestaw 30 gives
+				// 100.50.
+				if(zasilekBean.getZestaw()!=30 && zasilekBean.getZestaw()!=31){  
+					kwotaSwiadczen+=tmp.getKwota2().doubleValue();				
+				}
+			}
+			
+			// One entry per benefit, so a repeated benefit type appears more than once.
+			listaNazwZasilkow.add(zasilekBean.getOpisDoDecyzji());
+			
+			{
+				String s;
+				// "---" marks an open-ended period with no dataDo.
+				String datado="---";
+				if(tmp.getDataDo()!=null){
+					datado=DateUtils.getDataString(tmp.getDataDo());
+				}
+				s=zasilekBean.getOpisDoDecyzji()+" <br> od: "+DateUtils.getDataString(tmp.getDataOd())+" do: "+datado;
+				listaOkresowSwiadczen.add(s);
+			}
+			
+			// Only zestaw 5 benefits set rodzajCelowki and collect purposes. When several exist,
+			// the last one iterated decides rodzajCelowki.
+			if(5==zasilekBean.getZestaw())
+			{
+				
+				if(tmp.getRodzajCelowki()!=null)
+				{
+					// A blank or unrecognised type is shown as "zwykła". Only the trimmed values
+					// SPECJALNY and ZWROTNY map to the other two labels.
+					if("".equals(tmp.getRodzajCelowki().trim())){
+						informacje.put("rodzajCelowki", "zwykła");
+					}
+					else if("SPECJALNY".equals(tmp.getRodzajCelowki().trim())){
+						informacje.put("rodzajCelowki", "specjalna");
+					}
+					else if("ZWROTNY".equals(tmp.getRodzajCelowki().trim())){
+						informacje.put("rodzajCelowki", "zwrotna");
+					}else{
+						informacje.put("rodzajCelowki", "zwykła");
+					}
+				}
+				else
+				{
+					informacje.put("rodzajCelowki", "zwykła");
+				}
+				
+				
+				it2=tmp.getZalacznikiDoSwiadczenia().iterator();
+				while(it2.hasNext())
+				{
+					zalacznikTmp=(ZalacznikDoSwiadczenia) it2.next();
+					if(zalacznikTmp.getKlucz()!=null)
+					{
+						// Only attachments whose key starts with this prefix are collected, as
+						// their varchar values.
+						if(zalacznikTmp.getKlucz().startsWith("CELSWIADCZENIALIKE"))
+						{
+							listaCelow.add(zalacznikTmp.getWartoscVarchar());
+						}
+					}
+				}
+			}
+			
+			zasilekBean.getZestaw();
+			
+		}
+		
+		// The sum is kept as a double and rounded only once, after every benefit has been added.
+		informacje.put("kwotaSwiadczen",  NumberUtils.round(kwotaSwiadczen));
+		informacje.put("nazwyZasilkow", listaNazwZasilkow);
+		informacje.put("listaOkrSwiadczen", listaOkresowSwiadczen);
+		informacje.put("listaCelow", listaCelow);		
+		informacje.put("za_miesiac", za_miesiac);
+		informacje.put("za_rok", za_rok);
+		return informacje;
+	}
+
+	/**
+	 * @return the zatwierdzona
+	 */
+	public Date getZatwierdzona() {
+		return zatwierdzona;
+	}
+
+	/**
+	 * @param zatwierdzona the zatwierdzona to set
+	 */
+	public void setZatwierdzona(Date zatwierdzona) {
+		this.zatwierdzona = zatwierdzona;
+	}
+	/**
+	 * @return the idDecyzjiDotOdplatnosciDPS
+	 */
+	public Integer getIdDecyzjiDotOdplatnosciDPS() {
+		return idDecyzjiDotOdplatnosciDPS;
+	}
+	/**
+	 * @param idDecyzjiDotOdplatnosciDPS the idDecyzjiDotOdplatnosciDPS to set
+	 */
+	public void setIdDecyzjiDotOdplatnosciDPS(Integer idDecyzjiDotOdplatnosciDPS) {
+		this.idDecyzjiDotOdplatnosciDPS = idDecyzjiDotOdplatnosciDPS;
+	}
+
+	/**
+	 * @return the czyWygenerowanoHarmonogram
+	 */
+	public Integer getCzyWygenerowanoHarmonogram() {
+		return czyWygenerowanoHarmonogram;
+	}
+	
+	/**
+	 * Treats a missing flag as 0, so callers can compare a plain int.
+	 */
+	public int getCzyWygenerowanoHarmonogramInt() {
+		Integer czyInt=getCzyWygenerowanoHarmonogram();
+		if(czyInt!=null){
+			return czyInt;
+		}else{
+			return 0;
+		}
+	}
+	
+	/**
+	 * @param czyWygenerowanoHarmonogram the czyWygenerowanoHarmonogram to set
+	 */
+	public void setCzyWygenerowanoHarmonogram(Integer czyWygenerowanoHarmonogram) {
+		this.czyWygenerowanoHarmonogram = czyWygenerowanoHarmonogram;
+	}
+	/**
+	 * @return the skierowanie
+	 */
+	public Skierowanie getSkierowanie() {
+		return skierowanie;
+	}
+	/**
+	 * @param skierowanie the skierowanie to set
+	 */
+	public void setSkierowanie(Skierowanie skierowanie) {
+		this.skierowanie = skierowanie;
+	}
+	/**
+	 * @return the rodzajPlacowka
+	 */
+	public Integer getRodzajPlacowka() {
+		return rodzajPlacowka;
+	}
+	/**
+	 * @param rodzajPlacowka the rodzajPlacowka to set
+	 */
+	public void setRodzajPlacowka(Integer rodzajPlacowka) {
+		this.rodzajPlacowka = rodzajPlacowka;
+	}
+	/**
+	 * @return the uwagi2
+	 */
+	public String getUwagi2() {
+		return uwagi2;
+	}
+	/**
+	 * @param uwagi2 the uwagi2 to set
+	 */
+	public void setUwagi2(String uwagi2) {
+		this.uwagi2 = uwagi2;
+	}
+	/**
+	 * @return the sposobZarejestrowaniaDecDps
+	 */
+	public Integer getSposobZarejestrowaniaDecDps() {
+		return sposobZarejestrowaniaDecDps;
+	}
+	/**
+	 * @param sposobZarejestrowaniaDecDps the sposobZarejestrowaniaDecDps to set
+	 */
+	public void setSposobZarejestrowaniaDecDps(Integer sposobZarejestrowaniaDecDps) {
+		this.sposobZarejestrowaniaDecDps = sposobZarejestrowaniaDecDps;
+	}
+	
+    public Set getZwrotkaLista() {
+        return this.zwrotkaLista;
+    }
+    
+    public void setZwrotkaLista(Set zwrotkaLista) {
+        this.zwrotkaLista = zwrotkaLista;
+    }	
+	/**
+	 * @return the kryterium
+	 */
+	public BigDecimal getKryterium() {
+		return kryterium;
+	}
+	/**
+	 * @param kryterium the kryterium to set
+	 */
+	public void setKryterium(BigDecimal kryterium) {
+		this.kryterium = kryterium;
+	}
+}

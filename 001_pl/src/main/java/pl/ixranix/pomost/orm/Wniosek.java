@@ -1,0 +1,654 @@
+package pl.ixranix.pomost.orm;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+
+import pl.ixranix.pomost.util.DateUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
+import pl.ixranix.pomost.util.objects.ZasilekBean;
+
+/**
+ * Persistent record of an application, linked to the person concerned, the applicant, an optional
+ * business entity and a worker, and holding sets of related decisions, interviews, attachments and
+ * referrals.
+ */
+public class Wniosek implements Serializable {
+
+	private String kodBeneficjenta;
+	/** identifier field */
+	private Integer idWniosku;
+
+	/** persistent field */
+	private Date data;
+	
+	private Date dataRejestracji;
+	
+	private Date dataZamknieciaSprawy;
+	
+	private Date dataRozpatrzenia;
+
+	/** persistent field */
+	private String tresc;
+
+	/** persistent field */
+	private String uwagi;
+
+	/** persistent field */
+	private String kodRodzajuWniosku;
+	/** persistent field */
+	private String kodStatusu;
+	/** persistent field */
+	private String nrWniosku;
+	/** persistent field */
+	private String rodzajRolnik;
+	/** persistent field */
+	private String typWniosku;
+	/** persistent field */
+	private String kodTypuWnioskodawcy;
+
+	
+	private String kodPowoduZamknieciaSprawy;
+	/** persistent field */
+	private Short takNie;
+
+	/** persistent field */
+	private Osoba osobaByIdOsoby;
+
+	/** persistent field */
+	private Osoba osobaByIdWnioskodawcy;
+	
+	/** persistent field */
+	private PodmiotGosp podmiotGosp;
+	
+	private Pracownik pracownik;
+
+	/** persistent field */
+	private Set decyzjeDps = new HashSet(); // DecyzjaDp;
+
+	/** persistent field */
+	private Set wywiady = new HashSet();
+
+	/** persistent field */
+	private Set zalacznikiDoWniosku = new HashSet(); // ZalacznikDoWniosku;
+	
+	/** persistent field */
+	private Set decyzje = new HashSet(); // Decyzja;
+	
+	private Set decyzjeOZwrocie = new HashSet(); // DecyzjaOZwrocie;
+	
+	private Set skierowania = new HashSet(); // Skierowanie;
+	
+	private Short czyArchiwum;
+	
+	private Short zastepcza;	
+	private String kodRodzajuWnioskowanejPomocy;
+	private String czyFormalny;	
+	private String rodzajCelowki;
+	
+	/**
+	 * Typ sprawy
+	 */
+	private Integer typSprawy;
+	
+	/**
+	 * Typ sprawy placowki
+	 */
+	private Integer typSprawyPlacowka;
+	
+	/**
+	 * Status wniosku o skierowanie dla osoby
+	 */
+	private Integer statusWnOSkr;
+	
+	/**
+	 * Czy wniosek dotyczy pelnoletniej osoby uczacej sie
+	 */	
+	private Boolean czyDlaPelnolatkaUczacegoSie;
+	
+	/**
+	 * Wywiad rodzinny powiazany z wnioskiem
+	 */
+	private Wywiad wywiad;
+
+	/**
+	 * Full constructor: copies each argument as given, without null checks, and shares the passed
+	 * sets rather than copying them.
+	 */
+	public Wniosek(Date data, Date dataRozpatrzenia, String tresc,
+			String uwagi, String kodRodzajuWniosku, String kodStatusu,
+			String nrWniosku,
+			String typWniosku, String kodTypuWnioskodawcy, Short takNie,
+			Osoba osobaByIdOsoby, Osoba osobaByIdWnioskodawcy,
+			Set decyzjeDps, Set wywiady, Set zalacznikiDoWniosku, Set decyzje) {
+		this.data = data;
+		this.dataRozpatrzenia = dataRozpatrzenia; 
+		this.tresc = tresc;
+		this.uwagi = uwagi;
+		this.kodRodzajuWniosku = kodRodzajuWniosku;
+		this.kodStatusu = kodStatusu;
+		this.nrWniosku = nrWniosku;
+		this.typWniosku = typWniosku;
+		this.kodTypuWnioskodawcy = kodTypuWnioskodawcy;
+		this.takNie = takNie;
+		this.osobaByIdOsoby = osobaByIdOsoby;
+		this.osobaByIdWnioskodawcy = osobaByIdWnioskodawcy;
+		this.decyzjeDps = decyzjeDps;
+		this.wywiady = wywiady;
+		this.zalacznikiDoWniosku = zalacznikiDoWniosku;	
+		this.decyzje = decyzje;
+
+	}
+
+	/**
+	 * Short constructor for the required fields only; the optional text and status fields stay
+	 * null.
+	 */
+	public Wniosek(Date data, String kodRodzajuWniosku,
+			String kodTypuWnioskodawcy, Osoba osobaByIdOsoby,
+			Osoba osobaByIdWnioskodawcy, Set decyzjeDps, Set wywiady,
+			Set zalacznikiDoWniosku, Set decyzje) {
+		this.data = data;
+		this.kodRodzajuWniosku = kodRodzajuWniosku;
+		this.kodTypuWnioskodawcy = kodTypuWnioskodawcy;
+		this.osobaByIdOsoby = osobaByIdOsoby;
+		this.osobaByIdWnioskodawcy = osobaByIdWnioskodawcy;
+		this.decyzjeDps = decyzjeDps;
+		this.wywiady = wywiady;
+		this.zalacznikiDoWniosku = zalacznikiDoWniosku;
+		this.decyzje = decyzje;
+	}
+
+	/** default constructor */
+	public Wniosek() {
+	}
+
+	public Integer getIdWniosku() {
+		return this.idWniosku;
+	}
+
+	public void setIdWniosku(Integer idWniosku) {
+		this.idWniosku = idWniosku;
+	}
+
+	public Date getData() {
+		return this.data;
+	}
+
+	public void setData(Date data) {
+		this.data = data;
+	}
+	
+	/**
+	 * Returns the review date passed through DateUtils.getFormattedDate2, so the result may differ
+	 * from the stored value; null is returned as null.
+	 */
+	public Date getDataRozpatrzenia()
+    {
+        if(dataRozpatrzenia != null)
+            return DateUtils.getFormattedDate2(dataRozpatrzenia);
+        else
+            return dataRozpatrzenia;
+    }
+
+	public void setDataRozpatrzenia(Date dataRozpatrzenia) {
+		this.dataRozpatrzenia = dataRozpatrzenia;
+	}
+	
+	public Integer getTypSprawy() {
+		return typSprawy;
+	}
+
+	public void setTypSprawy(Integer typSprawy) {
+		this.typSprawy = typSprawy;
+	}
+
+
+	public Integer getTypSprawyPlacowka() {
+		return typSprawyPlacowka;
+	}
+
+	public void setTypSprawyPlacowka(Integer typSprawyPlacowka) {
+		this.typSprawyPlacowka = typSprawyPlacowka;
+	}
+
+	public String getTresc() {
+		return this.tresc;
+	}
+
+	public void setTresc(String tresc) {
+		this.tresc = tresc;
+	}
+
+	public String getRodzajRolnik() {
+		return rodzajRolnik;
+	}
+
+	public void setRodzajRolnik(String rodzajRolnik) {
+		this.rodzajRolnik = rodzajRolnik;
+	}
+	
+	public String getUwagi() {
+		return this.uwagi;
+	}
+
+	public void setUwagi(String uwagi) {
+		this.uwagi = uwagi;
+	}
+
+	public String getKodRodzajuWniosku() {
+		return this.kodRodzajuWniosku;
+	}
+
+	public void setKodRodzajuWniosku(String kodRodzajuWniosku) {
+		this.kodRodzajuWniosku = kodRodzajuWniosku;
+	}
+	
+
+	public String getKodStatusu() {
+		return kodStatusu;
+	}
+
+	public void setKodStatusu(String kodStatusu) {
+		this.kodStatusu = kodStatusu;
+	}
+
+	public String getNrWniosku() {
+		return nrWniosku;
+	}
+
+	public void setNrWniosku(String nrWniosku) {
+		this.nrWniosku = nrWniosku;
+	}
+
+	public String getTypWniosku() {
+		return typWniosku;
+	}
+
+	public void setTypWniosku(String typWniosku) {
+		this.typWniosku = typWniosku;
+	}
+
+	public String getKodTypuWnioskodawcy() {
+		return this.kodTypuWnioskodawcy;
+	}
+
+	public void setKodTypuWnioskodawcy(String kodTypuWnioskodawcy) {
+		this.kodTypuWnioskodawcy = kodTypuWnioskodawcy;
+	}
+
+	public Short getTakNie() {
+		return this.takNie;
+	}
+
+	public void setTakNie(Short takNie) {
+		this.takNie = takNie;
+	}
+
+	public Osoba getOsobaByIdOsoby() {
+		return this.osobaByIdOsoby;
+	}
+
+	public void setOsobaByIdOsoby(Osoba osobaByIdOsoby) {
+		this.osobaByIdOsoby = osobaByIdOsoby;
+	}
+
+	public Osoba getOsobaByIdWnioskodawcy() {
+		return this.osobaByIdWnioskodawcy;
+	}
+
+	public void setOsobaByIdWnioskodawcy(Osoba osobaByIdWnioskodawcy) {
+		this.osobaByIdWnioskodawcy = osobaByIdWnioskodawcy;
+	}
+	
+	public PodmiotGosp getPodmiotGosp() {
+		return podmiotGosp;
+	}
+
+	public void setPodmiotGosp(PodmiotGosp podmiotGosp) {
+		this.podmiotGosp = podmiotGosp;
+	}
+	
+	public Pracownik getPracownik()
+	{
+		return pracownik;
+	}
+	
+	public void setPracownik(Pracownik pracownik)
+	{
+		this.pracownik = pracownik;
+	}
+
+	public Set getDecyzjeDps() {
+		return this.decyzjeDps;
+	}
+
+	public void setDecyzjeDps(Set decyzjeDps) {
+		this.decyzjeDps = decyzjeDps;
+	}
+
+	public Set getWywiady() {
+		return this.wywiady;
+	}
+
+	public void setWywiady(Set wywiady) {
+		this.wywiady = wywiady;
+	}
+
+	public Set getZalacznikiDoWniosku() {
+		return this.zalacznikiDoWniosku;
+	}
+
+	public void setZalacznikiDoWniosku(Set zalacznikiDoWniosku) {
+		this.zalacznikiDoWniosku = zalacznikiDoWniosku;
+	}
+	
+	public String getKodPowoduZamknieciaSprawy() {
+		return kodPowoduZamknieciaSprawy;
+	}
+
+	public void setKodPowoduZamknieciaSprawy(String kodPowoduZamknieciaSprawy) {
+		this.kodPowoduZamknieciaSprawy = kodPowoduZamknieciaSprawy;
+	}
+	
+	/**
+	 * Getter for property skierowania.
+	 * @return Value of property skierowania.
+	 */
+	public java.util.Set getSkierowania() {
+		return skierowania;
+	}
+	
+	/**
+	 * Setter for property skierowania.
+	 * @param skierowania New value of property skierowania.
+	 */
+	public void setSkierowania(java.util.Set skierowania) {
+		this.skierowania = skierowania;
+	}
+	
+	/**
+	 * Getter for property dataZamknieciaSprawy.
+	 * @return Value of property dataZamknieciaSprawy.
+	 */
+	public Date getDataZamknieciaSprawy() {
+		return dataZamknieciaSprawy;
+	}
+	
+	/**
+	 * Setter for property dataZamknieciaSprawy.
+	 * @param dataZamknieciaSprawy New value of property dataZamknieciaSprawy.
+	 */
+	public void setDataZamknieciaSprawy(Date dataZamknieciaSprawy) {
+		this.dataZamknieciaSprawy = dataZamknieciaSprawy;
+	}
+
+	/**
+	 * Getter for property decyzje.
+	 * @return Value of property decyzje.
+	 */
+	public java.util.Set getDecyzje() {
+		return decyzje;
+	}
+	
+	
+	
+	/**
+	 * Setter for property decyzje.
+	 * @param decyzje New value of property decyzje.
+	 */
+	public void setDecyzje(java.util.Set decyzje) {
+		this.decyzje = decyzje;
+	}
+
+	/**
+	 * @return Returns the decyzjeOZwrocie.
+	 */
+	public Set getDecyzjeOZwrocie() {
+		return decyzjeOZwrocie;
+	}
+
+	/**
+	 * @param decyzjeOZwrocie The decyzjeOZwrocie to set.
+	 */
+	public void setDecyzjeOZwrocie(Set decyzjeOZwrocie) {
+		this.decyzjeOZwrocie = decyzjeOZwrocie;
+	}
+
+	
+	
+	
+	
+	
+	
+	
+	/**
+	 * @return Returns the czyArchiwum.
+	 */
+	public Short getCzyArchiwum() {
+		return czyArchiwum;
+	}
+
+	/**
+	 * @param czyArchiwum The czyArchiwum to set.
+	 */
+	public void setCzyArchiwum(Short czyArchiwum) {
+		this.czyArchiwum = czyArchiwum;
+	}
+	
+
+	/**
+	 * Identity rests only on idWniosku, so two unsaved objects with null ids compare equal to each
+	 * other.
+	 */
+	public boolean equals(Object other) {
+		if (this == other)
+			return true;
+		if (!(other instanceof Wniosek))
+			return false;
+		Wniosek castOther = (Wniosek) other;
+		return new EqualsBuilder().append(this.getIdWniosku(),
+				castOther.getIdWniosku()).isEquals();
+	}
+
+	/**
+	 * Hashes only idWniosku, matching equals; the hash changes once an id is assigned, so an
+	 * object placed in a HashSet before saving may no longer be found there.
+	 */
+	public int hashCode() {
+		return new HashCodeBuilder().append(this.getIdWniosku()).toHashCode();
+	}
+	
+	/**
+	 * @return Returns the zastepcza.
+	 */
+	public Short getZastepcza() {
+		return zastepcza;
+	}
+	/**
+	 * @param zastepcza The zastepcza to set.
+	 */
+	public void setZastepcza(Short zastepcza) {
+		this.zastepcza = zastepcza;
+	}
+	/**
+	 * @return Returns the kodRodzajuWnioskowanejPomocy.
+	 */
+	public String getKodRodzajuWnioskowanejPomocy() {
+		return kodRodzajuWnioskowanejPomocy;
+	}
+	/**
+	 * @param kodRodzajuWnioskowanejPomocy The kodRodzajuWnioskowanejPomocy to set.
+	 */
+	public void setKodRodzajuWnioskowanejPomocy(String kodRodzajuWnioskowanejPomocy) {
+		this.kodRodzajuWnioskowanejPomocy = kodRodzajuWnioskowanejPomocy;
+	}
+	/**
+	 * @return Returns the czyFormalny.
+	 */
+	public String getCzyFormalny() {
+		return czyFormalny;
+	}
+	/**
+	 * @param czyFormalny The czyFormalny to set.
+	 */
+	public void setCzyFormalny(String czyFormalny) {
+		this.czyFormalny = czyFormalny;
+	}
+	/**
+	 * @return Returns the rodzajCelowki.
+	 */
+	public String getRodzajCelowki() {
+		return rodzajCelowki;
+	}
+	/**
+	 * @param rodzajCelowki The rodzajCelowki to set.
+	 */
+	public void setRodzajCelowki(String rodzajCelowki) {
+		this.rodzajCelowki = rodzajCelowki;
+	}
+	
+	/**
+	 * mapa z dodatkowymi informacjami o wniosku: data, cele zasilku celowego,
+	 * formy posilku i rodzaje zasilkow usam
+	 */
+	public Map getDodatkoweInformacje()
+	{
+		Map informacje = new HashMap();		
+		//data wniosku
+		if(this.getData() != null)
+		{
+			informacje.put("dataWniosku",DateUtils.getDataString(this.getData()));
+		}	
+		// rodzaj celowy
+		List cele = new ArrayList();
+		// Purposes are gathered only for application type "08", from attachments coded "ZCC".
+		if("08".equals(this.getTypWniosku()))
+		{
+			Iterator it = this.getZalacznikiDoWniosku().iterator();
+			ZalacznikDoWniosku tmp = null;
+			while(it.hasNext())
+			{
+				tmp = (ZalacznikDoWniosku) it.next();
+				if("ZCC".equals(tmp.getKod()))
+				{   
+					// The free text from getWartoscVarchar2 is added first, so it comes before any
+					// matched description from the same attachment.
+					if(tmp.getWartoscVarchar2()!=null)
+						cele.add(tmp.getWartoscVarchar2());
+					// getWartoscVarchar must not be null on a "ZCC" attachment, or this throws
+					// NullPointerException; "CELOWY_09" gets no description from the list.
+					if(!tmp.getWartoscVarchar().equals("CELOWY_09"))
+					{	
+						// Linear scan of the purpose list; every entry whose code matches adds its
+						// description, so repeated codes in the list give repeated entries.
+						for(int i = 0; i < ZasilkiUtils.listaZasilkowCelowych.size();i++)
+						{
+							ZasilekBean zb = (ZasilekBean)ZasilkiUtils.listaZasilkowCelowych.get(i);
+							if(zb.getKod().equals(tmp.getWartoscVarchar()))
+								cele.add(zb.getOpisDoBox());
+						}
+					}	
+				}
+			}
+		}	
+		//informacje o wnioskowanych posilkach
+		List nazwaPosilku = new ArrayList();
+		// Meal forms are gathered only for type "03", one entry per "FORMA_POSILKU" attachment, in
+		// the set's iteration order.
+		if("03".equals(this.getTypWniosku()))
+		{
+			Iterator it = this.getZalacznikiDoWniosku().iterator();
+			ZalacznikDoWniosku tmp = null;
+			while(it.hasNext())
+			{
+				tmp = (ZalacznikDoWniosku) it.next();
+				if("FORMA_POSILKU".equals(tmp.getKod()))
+				{
+					nazwaPosilku.add(tmp.getWartoscVarchar());
+				}
+			}
+		}
+		
+		//zasilki usam: typ zasilku
+		if("z07".equals(this.getTypWniosku()))
+		{	
+			// Descriptions are joined with a trailing "<BR>" after each one, so two codes give
+			// "A<BR>B<BR>".
+			String dodatkoweInfoNaListe = "";
+			Iterator it = this.getZalacznikiDoWniosku().iterator();
+			ZalacznikDoWniosku tmp = null;
+			while(it.hasNext())
+			{
+				tmp = (ZalacznikDoWniosku) it.next();				
+				if("RZ_USAM".equals(tmp.getKod()))
+				{	
+					ZasilekBean zb = ZasilkiUtils.getZasilekByKod(tmp.getWartoscVarchar());
+					// Codes unknown to ZasilkiUtils.getZasilekByKod are skipped silently.
+					if(zb != null)
+					   dodatkoweInfoNaListe += zb.getOpisDoBox() + "<BR>"; 
+				}
+			}
+			// An empty result leaves the key out of the map, so callers must handle it being
+			// absent.
+			if(dodatkoweInfoNaListe.length() > 0)
+				informacje.put("dodatkoweInfoNaListe",dodatkoweInfoNaListe);
+		}
+		
+		informacje.put("cele",cele);
+		informacje.put("nazwyPosilkow",nazwaPosilku);
+		return informacje;
+	}
+
+	public String getKodBeneficjenta() {
+		return kodBeneficjenta;
+	}
+
+	public void setKodBeneficjenta(String kodBeneficjenta) {
+		this.kodBeneficjenta = kodBeneficjenta;
+	}
+
+	public Date getDataRejestracji() {
+		return dataRejestracji;
+	}
+
+	public void setDataRejestracji(Date dataRejestracji) {
+		this.dataRejestracji = dataRejestracji;
+	}
+
+	public Integer getStatusWnOSkr() {
+		return statusWnOSkr;
+	}
+
+	public void setStatusWnOSkr(Integer statusWnOSkr) {
+		this.statusWnOSkr = statusWnOSkr;
+	}
+
+	public Boolean getCzyDlaPelnolatkaUczacegoSie() {
+		return czyDlaPelnolatkaUczacegoSie;
+	}
+
+	public void setCzyDlaPelnolatkaUczacegoSie(Boolean czyDlaPelnolatkaUczacegoSie) {
+		this.czyDlaPelnolatkaUczacegoSie = czyDlaPelnolatkaUczacegoSie;
+	}
+
+	public Wywiad getWywiad() {
+		return wywiad;
+	}
+
+	public void setWywiad(Wywiad wywiad) {
+		this.wywiad = wywiad;
+	}
+	
+	
+
+}

@@ -1,0 +1,27 @@
+package pl.ixranix.pomost.service;
+
+import java.sql.Connection;
+import java.util.List;
+
+import pl.ixranix.pomost.orm.DaneUzytkownika;
+
+public interface DaneUzytkownikaService {
+    
+    /**
+     * The overload without an id and the one taking idKlienta both return a DaneUzytkownika; their
+     * difference is not visible here.
+     */
+    DaneUzytkownika fillDaneUzytkownika();
+    DaneUzytkownika fillDaneUzytkownika(Integer idKlienta);
+    void save(DaneUzytkownika daneU);
+    List getAll();
+    void refresh(DaneUzytkownika daneU);
+    /**
+     * Works on a caller-supplied JDBC connection, so opening, committing and closing it stay with
+     * the caller.
+     */
+    boolean checkIfColumnExist(Connection con, String column);
+    void addColumn(Connection con, String tabela, String dane);
+    int getValue(Connection connection, String tabela, int idDanych);
+    void setValue(Connection connection, String tabela, String danaTekst, int idDanych);
+}

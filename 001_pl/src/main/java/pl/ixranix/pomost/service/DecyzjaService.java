@@ -1,0 +1,82 @@
+package pl.ixranix.pomost.service;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import pl.ixranix.pomost.orm.Decyzja;
+import pl.ixranix.pomost.orm.Osoba;
+
+public interface DecyzjaService {
+
+    /**
+     * The client id is passed as a String here, while findByWniosekId and findById take an
+     * Integer.
+     */
+    List findByKlientId(String klientId);
+
+    List findByWniosekId(Integer wniosekId);
+
+    List findByIdDecyzjiSkierowujacej(Integer id);
+
+    List findByTypDecyzjiDoDps(Integer typNaswietlenia);
+
+    Decyzja findById(Integer id);
+
+    List findAll();
+
+    /**
+     * requestedPage selects one page of results; the page size is not a parameter of this method.
+     */
+    List findAllWithPageing(int requestedPage);
+
+    void save(Decyzja decyzja);
+
+    /**
+     * This overload also takes the application (wniosek) id alongside the decision.
+     */
+    void save(Decyzja decyzja, Integer wniosekId);
+
+    void remove(Decyzja decyzja);
+
+    void saveCopy(Decyzja decyzja);
+
+    void refresh(Decyzja decyzja);
+
+    List findDecyzjeByOsobaAndTypSwiadczenia(Osoba osoba, List typySwiadczen);
+
+    List findByOsobaAndTypWniosku(Osoba wnioskodawca, String typWniosku);
+
+    /**
+     * first and max give an offset and a row limit; for example, first=40 and max=20 ask for rows
+     * 41 to 60.
+     */
+    List findDecyzjeFrom(int first, int max, Integer podId, Short status, Short forma);
+
+    /**
+     * Uses the same podId and status filters as findDecyzjeFrom, but has no forma parameter.
+     */
+    int count(Integer podId, Short status);
+    
+    int countRodzinne(Integer typPomoc, Short status);
+
+    List findDecyzje(String osobaNazwisko, String osobaImie, Date dataWydaniaOd, Date dataWydaniaDo, String numerRegNaDzien, String numerRegDecyzjiPodanie, Osoba powiat);
+
+    void savePodmienMultiAuto(Decyzja decyzja);
+
+    List findDecyzjeNaStaleDoPrzedluzenia(String nazwaPodmiotu, Date dataNaDzien);
+    List findDecyzjeDoPrzedluzenia(String nazwaPodmiotu, boolean czyRodzinne, String nrRejestracyjny, String nrWniosku, String imieWnioskodawcy, String nazwiskoWnioskodawcy, String peselOsoby, Date dataOd);
+    List findDecyzjaBezListyWyplat(Map parametry, boolean isRodzinne);
+
+    /**
+     * Returns a primitive double, so there is no null result to check for.
+     */
+    double findPodstawaDlaSkladka(Integer rodzajId, Integer osobaId, String rodzaj, Date dataOd);
+    
+    void saveFromXML(Decyzja d);
+    
+    /**
+     * The income threshold is passed as an int, so any fractional part is not carried.
+     */
+    List findDecyzjeDoZmianyKryterium(Date dataNaDzien, String kryterium, int dochodNetto);
+}

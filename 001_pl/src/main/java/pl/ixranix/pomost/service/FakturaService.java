@@ -1,0 +1,43 @@
+package pl.ixranix.pomost.service;
+
+import java.util.List;
+
+import pl.ixranix.pomost.orm.Faktura;
+import pl.ixranix.pomost.orm.PozycjaFaktury;
+
+public interface FakturaService {
+
+	void save(Faktura faktura);
+	
+	void remove(Faktura faktura);
+	
+	Faktura getFakturaById(Integer fakturaId);
+
+    List<Faktura> findAll();
+
+    /**
+     * Wszystkie faktury o na zadanych warunkach
+     *
+     * @param numer numer faktury
+     * @param osoba nazwa nabywcy
+     * @param nip nip nabywcy
+     * @param dataOd data wystawienia faktury od
+     * @param dataDo data wystawienia faktury do
+     * @return
+     */
+    List<Faktura> findAllWithConditions(String numer, String osoba, String nip, String dataOd, String dataDo);
+
+	/**
+	 * These overloads take invoice line items rather than whole invoices.
+	 */
+	void save(PozycjaFaktury pozycjaFaktury);
+	
+	void remove(PozycjaFaktury pozycjaFaktury);
+	
+	PozycjaFaktury getPozycjaById(Integer pozycjaId);
+	
+	/**
+	 * Line items are looked up by the invoice id, not by an invoice object.
+	 */
+	List<PozycjaFaktury> findPozycjeFaktury(Integer fakturaId); 
+}

@@ -1,0 +1,17 @@
+package pl.ixranix.pomost.service;
+
+import java.util.List;
+
+import pl.ixranix.pomost.orm.Parametr;
+import pl.ixranix.pomost.orm.Parametry;
+
+public interface ParametrService {
+    List findParametryByParametry(Parametry szablon);
+    Parametr findById(Integer id);
+    void save(Parametr parametr);
+    void remove(Integer id);
+    /**
+     * saveNowe is a separate entry point alongside save.
+     */
+    void saveNowe(Parametr param);
+}

@@ -1,0 +1,58 @@
+package pl.ixranix.pomost.service.impl;
+
+import java.util.List;
+
+import pl.ixranix.pomost.dao.PracaSocjalnaDAO;
+import pl.ixranix.pomost.orm.FormaPracySocjalnej;
+import pl.ixranix.pomost.orm.PracaSocjalna;
+import pl.ixranix.pomost.service.PracaSocjalnaService;
+
+/**
+ * Service over PracaSocjalnaDAO for social work records and their forms. The DAO must be injected
+ * through the setter before use.
+ */
+public class PracaSocjalnaServiceImpl implements PracaSocjalnaService {
+
+	//FIELDS
+	private PracaSocjalnaDAO pracaSocjalnaDAO;
+
+	public List findByKlientId(Integer id) {
+		return pracaSocjalnaDAO.findByKlientId(id);
+	}
+
+	public void save(PracaSocjalna praca) {
+		pracaSocjalnaDAO.save(praca);		
+	}
+
+	public PracaSocjalna findById(Integer id) {
+		return pracaSocjalnaDAO.findById(id);
+	}
+
+	public void remove(PracaSocjalna praca) {
+		pracaSocjalnaDAO.remove(praca);		
+	}
+	
+	/**
+	 * Forms of work are looked up by the parent work's id, and saved and removed on their own
+	 * rather than through PracaSocjalna.
+	 */
+	public List findFormyPracyByIdPracy (Integer idPracy) {
+		return pracaSocjalnaDAO.findFormyPracyByIdPracy(idPracy);
+	}
+	
+	public void saveFormaPracy(FormaPracySocjalnej formaPracy) {
+		pracaSocjalnaDAO.saveFormaPracy(formaPracy);
+	}
+
+	public void removeFormaPracy(FormaPracySocjalnej formaPracy) {
+		pracaSocjalnaDAO.removeFormaPracy(formaPracy);
+	}
+
+	public PracaSocjalnaDAO getPracaSocjalnaDAO() {
+		return pracaSocjalnaDAO;
+	}
+
+	public void setPracaSocjalnaDAO(PracaSocjalnaDAO pracaSocjalnaDAO) {
+		this.pracaSocjalnaDAO = pracaSocjalnaDAO;
+	}
+}

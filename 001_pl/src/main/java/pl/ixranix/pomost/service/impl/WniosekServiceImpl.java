@@ -1,0 +1,155 @@
+package pl.ixranix.pomost.service.impl;
+
+import java.util.Date;
+import java.util.List;
+
+import pl.ixranix.pomost.dao.DaneUzytkownikaDAO;
+import pl.ixranix.pomost.dao.WniosekDAO;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Wniosek;
+import pl.ixranix.pomost.service.WniosekService;
+
+/**
+ * Requests service; it also holds the user-data DAO because new requests get their number
+ * formatted from it.
+ */
+public class WniosekServiceImpl implements WniosekService {
+
+	private WniosekDAO wniosekDAO;
+	private DaneUzytkownikaDAO daneUzytkownikaDAO;
+
+	/**
+	 * @return the daneUzytkownikaDAO
+	 */
+	public DaneUzytkownikaDAO getDaneUzytkownikaDAO() {
+		return daneUzytkownikaDAO;
+	}
+
+	/**
+	 * @param daneUzytkownikaDAO
+	 *            the daneUzytkownikaDAO to set
+	 */
+	public void setDaneUzytkownikaDAO(DaneUzytkownikaDAO daneUzytkownikaDAO) {
+		this.daneUzytkownikaDAO = daneUzytkownikaDAO;
+	}
+
+	public WniosekDAO getWniosekDAO() {
+		return wniosekDAO;
+	}
+
+	public void setWniosekDAO(WniosekDAO wniosekDAO) {
+		this.wniosekDAO = wniosekDAO;
+	}
+
+	public List findByKlientId(String id, Short czyArchiwum) {
+		// The string id is parsed with Integer.valueOf, so null or non-numeric input throws
+		// NumberFormatException before the DAO is reached; the same holds for findById, remove and
+		// the other string-id methods.
+		return wniosekDAO.findByKlientId(Integer.valueOf(id), czyArchiwum);
+	}
+
+	public List findAll() {
+		return wniosekDAO.findAll();
+	}
+
+	public Wniosek findById(String id) {
+		return wniosekDAO.findById(Integer.valueOf(id));
+	}
+
+	public Wniosek save(Wniosek wniosek) {
+		// Only a request with no id yet, that is one not stored, gets its number formatted with
+		// the "Wn" prefix; saving again leaves the number as it is.
+		if (wniosek.getIdWniosku() == null) {
+			wniosek.setNrWniosku(this.daneUzytkownikaDAO.formatNumer(wniosek
+					.getNrWniosku(), "Wn"));
+		}
+
+		wniosekDAO.save(wniosek);
+		return wniosek;
+	}
+
+	@Override
+	public Wniosek saveFromXML(Wniosek wniosek) {
+		wniosekDAO.saveFromXML(wniosek);
+		return wniosek;
+	}
+
+	public void remove(String id) {
+		wniosekDAO.remove(Integer.valueOf(id));
+	}
+
+	public Integer getMaxId() {
+		return wniosekDAO.getMaxId();
+	}
+
+	public List findByKlientIdAndTyp(String id, String typ, Short czyArchiwum) {
+		return wniosekDAO.findByKlientIdAndTyp(Integer.valueOf(id), typ,
+				czyArchiwum);
+	}
+
+	public List findByKlientIdOrderDataWniosku(String id, Short czyArchiwum,
+			Short zastepcza, List<Integer> idDzieckaBiol) {
+		return wniosekDAO.findByKlientIdOrderDataWniosku(Integer.valueOf(id),
+				czyArchiwum, zastepcza, idDzieckaBiol);
+	}
+
+	public boolean sprawdzWniosek(String idOsoby, String typWniosku,
+			String rodzajWniosku) {
+		// Unlike the other lookups, the person id goes to the DAO as a string, without parsing.
+		return wniosekDAO.sprawdzWniosek(idOsoby, typWniosku, rodzajWniosku);
+	}
+
+	public List findWnioskiFrom(int from, int count, Integer idOsoby,
+			Short czyArchiwum, Short zastepcza, List<Integer> idDzieckaBiol) {
+		return wniosekDAO.findWnioskiFrom(from, count, idOsoby, czyArchiwum,
+				zastepcza, idDzieckaBiol);
+	}
+
+	public int count(Integer idOsoby, Short zastepcza) {
+		return wniosekDAO.count(idOsoby, zastepcza);
+	}
+
+	public List findWnioski(String numerWniosku, String rodzajWniosku, Date dataOd,
+			Date dataDo, Osoba osoba, Short czyArchiwum, Short zastepcza,
+			String typWniosku, String typWniosku2) {
+		return wniosekDAO.findWnioski(numerWniosku, rodzajWniosku, dataOd, dataDo, osoba,
+				czyArchiwum, zastepcza, typWniosku, typWniosku2);
+
+	}
+
+	public int countRodzinne(Integer idOsoby) {
+		return wniosekDAO.countRodzinne(idOsoby);
+
+	}
+
+	public Wniosek save(Wniosek wniosek, Integer filia) {
+		// Same as save(Wniosek), but the branch (filia) is passed on to number formatting.
+		if (wniosek.getIdWniosku() == null) {
+			wniosek.setNrWniosku(this.daneUzytkownikaDAO.formatNumer(wniosek
+					.getNrWniosku(), "Wn", filia));
+		}
+		wniosekDAO.save(wniosek);
+		return wniosek;
+
+	}
+
+	@Override
+	public void refresh(Wniosek wniosek) {
+		wniosekDAO.refresh(wniosek);
+
+	}
+
+	/**
+	 * Overload of findWnioski taking a work group, an int and a kind code in place of the two type
+	 * strings.
+	 */
+	@Override
+	public List findWnioski(String numerWniosku, String rodzajWniosku,
+			Date dataOd, Date dataDo, Osoba osoba, Short czyArchiwum,
+			Short zastepcza, String grupaPrac, int i, String kodRodzajuWniosku) {
+		return wniosekDAO.findWnioski(numerWniosku, rodzajWniosku, dataOd,
+				dataDo, osoba, czyArchiwum, zastepcza, grupaPrac, i,
+				kodRodzajuWniosku);
+	}
+
+}

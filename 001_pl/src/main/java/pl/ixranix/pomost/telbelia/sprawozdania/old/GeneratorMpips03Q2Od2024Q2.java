@@ -1,0 +1,1637 @@
+package pl.ixranix.pomost.telbelia.sprawozdania.old;
+
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Splitter;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSortedMap;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Range;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.time.LocalDate;
+import java.time.Year;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import javax.sql.DataSource;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
+
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.PodmiotGosp;
+import pl.ixranix.pomost.orm.Swiadczenie;
+import pl.ixranix.pomost.util.DateUtils;
+import pl.ixranix.pomost.util.NumberUtils;
+import pl.ixranix.pomost.util.SprawozdanieKodSwiadczenia;
+
+/*
+ * Generator sprawozdania TelbeLia-03 kwartalnego, wersja od II kwartału 2024 r.
+ */
+@Component
+@Scope("prototype")
+public class GeneratorMpips03Q2Od2024Q2 {
+
+    private static final Logger log = LoggerFactory.getLogger(GeneratorMpips03Q2Od2024Q2.class);
+
+    @Autowired
+    private DataSource dataSource;
+
+    private SprawozdanieKodSwiadczenia skw;
+
+    private Set<Integer> setWszRodzZeSwDzial2;
+
+    private Set<Integer> setWszRodzWylPrSoc2;
+
+    private Set<String> swiadRokMies;
+
+    private List<String> errors = new ArrayList<>();
+
+    private Map<String, Object> mapa;
+
+    public GeneratorMpips03Q2Od2024Q2() {
+        skw = new SprawozdanieKodSwiadczenia();
+        setWszRodzZeSwDzial2 = new HashSet<>();
+        setWszRodzWylPrSoc2 = new HashSet<>();
+        swiadRokMies = new HashSet<>();
+        mapa = new HashMap<>();
+    }
+
+    public Map<String, Object> generujOpsQ2(String ood, String doo, String statusHarmonogramuPozycji, String badanaData,
+                                            boolean liczZwroty, String dodajOdplatnosc, int liczKorekty, String filia,
+                                            boolean w28ZDozywiania, String zliczanieOsob) {
+        try {
+            generujDzial1(ood, doo, statusHarmonogramuPozycji, badanaData, liczZwroty, dodajOdplatnosc, liczKorekty, filia, w28ZDozywiania, zliczanieOsob);
+            uzupelnijKomorkiAutoDzial1();
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        try {
+            generujDzial3(ood, doo, statusHarmonogramuPozycji, badanaData, liczZwroty, dodajOdplatnosc, liczKorekty, filia);
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        try {
+            generujDzial2(ood, doo, statusHarmonogramuPozycji, badanaData, liczZwroty, dodajOdplatnosc, liczKorekty, filia, zliczanieOsob);
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        pogrzebyBezosobowe(ood, doo, badanaData, statusHarmonogramuPozycji);
+        return mapa;
+    }
+
+    public Map<String, Object> generujPcprQ2(String ood, String doo, String statusHarmonogramuPozycji, String badanaData,
+                                             boolean liczZwroty, String dodajOdplatnosc, int liczKorekty, String filia, String zliczanieOsob) {
+        mapa = new HashMap<>();
+        for (int i = 1; i <= 16; i++) {
+            telbelia(ood, doo, statusHarmonogramuPozycji, skw.getC3_2018Q2(i), "$2C3_2018Q2_" + i, badanaData, liczZwroty, dodajOdplatnosc, liczKorekty, filia, zliczanieOsob);
+        }
+        for (int i = 1; i < 42; i++) {
+            telbelia1C2(ood, doo, statusHarmonogramuPozycji, skw.getC2(i), "$2C2_" + i, badanaData, liczZwroty, filia, zliczanieOsob);
+        }
+        for (int w = 1; w < 41; w += 4) {
+            for (int k = 2; k < 7; k++) {
+                telbelia1C1(ood, doo, statusHarmonogramuPozycji, skw.getProperty("2C1_" + w + "_" + k), w, k - 1, badanaData, liczZwroty, filia, zliczanieOsob);
+            }
+        }
+        for (int w = 1; w < 41; w += 4) {
+            for (int k = 7; k < 9; k++) {
+                telbelia1C1PS(ood, doo, statusHarmonogramuPozycji, skw.getProperty("2C1_" + w + "_" + k), w, k - 1, badanaData, liczZwroty, filia, zliczanieOsob);
+            }
+        }
+        return mapa;
+    }
+
+    public Map<String, Object> generujPcprPusty() {
+        mapa = new HashMap<>();
+        for (int i = 1; i < 50; i++) {
+            for (int j = 1; j < 10; j++) {
+                mapa.put("$2C1_" + i + "_" + j, 0);
+            }
+        }
+
+        for (int i = 1; i < 50; i++) {
+            for (int j = 1; j < 10; j++) {
+                mapa.put("$2C2_" + i + "_" + j, 0);
+            }
+        }
+
+        for (int i = 1; i <= 16; i++) {
+            for (int j = 1; j < 6; j++) {
+                mapa.put("$2C3_2018Q2_" + i + "_" + j, 0);
+            }
+        }
+        return mapa;
+    }
+
+    // zliczanie wg swiadczenia
+    private void generujDzial1(String ood, String doo, String statusHarmonogramuPozycji, String badanaData, boolean liczZwroty,
+                               String dodajOdplatnosc, int liczKorekty, String filia, boolean w28ZDozywiania, String zliczanieOsob) {
+        for (int i = 1; i < 14; i++) {
+            telbelia(ood, doo, statusHarmonogramuPozycji, skw.getA2(i), "$2A_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                    liczKorekty, filia, zliczanieOsob);
+        }
+        for (int i = 1; i <= 9; i++) {
+            if (i != 3 && i != 4) {
+                telbelia(ood, doo, statusHarmonogramuPozycji, skw.getB2(i), "$2B_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                        liczKorekty, filia, zliczanieOsob);
+            }
+        }
+
+        dozywianie(ood, doo, statusHarmonogramuPozycji, skw.getB2(10), "TELBELIA$2B_10", badanaData, liczZwroty, dodajOdplatnosc,
+                liczKorekty, filia, zliczanieOsob);
+        dozywianie(ood, doo, statusHarmonogramuPozycji, skw.getB2(11), "TELBELIA$2B_11", badanaData, liczZwroty, dodajOdplatnosc,
+                liczKorekty, filia, zliczanieOsob);
+
+        if (w28ZDozywiania) {
+            for (int i = 12; i <= 20; i++) {
+                telbelia(ood, doo, statusHarmonogramuPozycji, skw.getB2(i), "$2B_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                        liczKorekty, filia, zliczanieOsob);
+            }
+            dozywianie(ood, doo, statusHarmonogramuPozycji, skw.getB2(21), "TELBELIA$2B_21", badanaData, liczZwroty, dodajOdplatnosc,
+                    liczKorekty, filia, zliczanieOsob);
+            dozywianie(ood, doo, statusHarmonogramuPozycji, skw.getB2(22), "TELBELIA$2B_22", badanaData, liczZwroty, dodajOdplatnosc,
+                    liczKorekty, filia, zliczanieOsob);
+            for (int i = 23; i < 27; i++) {
+                telbelia(ood, doo, statusHarmonogramuPozycji, skw.getB2(i), "$2B_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                        liczKorekty, filia, zliczanieOsob);
+            }
+        } else {
+            for (int i = 12; i < 27; i++) {
+                telbelia(ood, doo, statusHarmonogramuPozycji, skw.getB2(i), "$2B_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                        liczKorekty, filia, zliczanieOsob);
+            }
+        }
+
+        telbelia(ood, doo, statusHarmonogramuPozycji, skw.getB2(30), "$2B_30", badanaData, liczZwroty, dodajOdplatnosc,
+                liczKorekty, filia, zliczanieOsob);
+
+        for (int i = 36; i < 51; i++) {
+            telbelia(ood, doo, statusHarmonogramuPozycji, skw.getB2(i), "$2B_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                    liczKorekty, filia, zliczanieOsob);
+        }
+
+        for (int i = 27; i < 30; i++) {
+            pracaSocjalna(ood, doo, statusHarmonogramuPozycji, skw.getB2(i), "$2B_" + i, badanaData, filia);
+        }
+    }
+
+    private void uzupelnijKomorkiAutoDzial1() {
+        try {
+            int suma = 0;
+            suma += (int) mapa.get("$2A_3_3");
+            suma += (int) mapa.get("$2A_4_3");
+            mapa.put("$2A_2_3", suma);
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        try {
+            int suma = 0;
+            suma += (int) mapa.get("$2A_2_3");
+            suma += (int) mapa.get("$2B_2_3");
+            suma += (int) mapa.get("$2B_9_3");
+            suma += (int) mapa.get("$2B_10_3");
+            suma += (int) mapa.get("$2B_12_3");
+            suma += (int) mapa.get("$2B_13_3");
+            suma += (int) mapa.get("$2B_15_3");
+            suma += (int) mapa.get("$2B_17_3");
+            suma += (int) mapa.get("$2B_18_3");
+            suma += (int) mapa.get("$2B_19_3");
+            suma += (int) mapa.get("$2B_21_3");
+            suma += (int) mapa.get("$2B_23_3");
+            suma += (int) mapa.get("$2B_48_3");
+            mapa.put("$2B_1_3", suma);
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        try {
+            int suma = 0;
+            suma += (int) mapa.get("$2A_5_3");
+            suma += (int) mapa.get("$2A_6_3");
+            mapa.put("$2A_1_3", suma);
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+    }
+
+    private void telbelia1C1(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                          int wiersz, int kolumna, String badanaData, boolean liczZwroty, String filia, String zliczanieOsob) {
+        String zwrotyNaleznosci = "";
+        if (liczZwroty) {
+            zwrotyNaleznosci = ", pozycja_naleznosci.faktyczna_data_realizacji as pozNaleznoscData, pozycja_naleznosci.id as pozNaleznoscId, pozycja_naleznosci.kwota_zwrotu as pozNaleznoscValue, pozycja_naleznosci.kwota_zwrotu_wlasna as pozNaleznoscWlasnaValue, pozycja_naleznosci.kwota_odsetek as pozNaleznoscOdsetki, "
+                    + " zwrot.data as zwrotData, zwrot.kwota as zwrotValue, zwrot.kwota_wlasna as zwrotWlasnaValue, zwrot.odsetki as zwrotOdsetki, zwrot.id as zwrotId ";
+        }
+
+        String query = " select decyzja.id_osoby as osDec, podmiot_gosp.id_podmiotu as podmiotId, podmiot_gosp.klasyfikacja_zalozyciela as klasyfikacjaZalozyciela, "
+                + "	umieszczenie_rz.id_przyjetego as id_osoby_umieszczonej, swiadczenie.id_swiadczenia as idSwiadczenia, "
+                + "	swiadczenie.kod_swiadczenia as kodSwiadczenia, harmonogram.id_harmonogramu as harmonium, osoba.id_osoby as osobaId, "
+                + "	harmonogram.id_swiadczenia, rodzina.id_rodziny, rodzina.typ_miejscowosci as miejscowosc, "
+                + "	EXTRACT(YEAR FROM harmonogram.data_za) as ROK, EXTRACT(MONTH FROM harmonogram.data_za) as Miesiac, "
+                + "	harmonogram.kwota as kwota, harmonogram.kwota_centralna as kwota_centralna, harmonogram.ilosc_swiadczen as ilosc_swiadczen, "
+                + "	harmonogram.ilosc_swiadczen2 as ilosc_swiadczen2 "
+                + zwrotyNaleznosci
+                + " from swiadczenie "
+                + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
+                + "	join osoba_rodzina on osoba_rodzina.id_osoby = osoba.id_osoby "
+                + "		and osoba_rodzina.typ in (0, 1, 2) "
+                + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	join decyzja on decyzja.id_decyzji = swiadczenie.id_decyzji "
+                + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= decyzja.DATA_PODJECIA)"
+                + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do >= decyzja.DATA_PODJECIA) "
+                + "	left outer join rodzina_zastepcza on rodzina.id_rz = rodzina_zastepcza.id_rz "
+                + "	left outer join i_pr_usamodzielniania on swiadczenie.id_programu_usamodzielniania = i_pr_usamodzielniania.id_programu "
+                + "	left outer join podmiot_gosp on podmiot_gosp.id_podmiotu = i_pr_usamodzielniania.id_podmiotu "
+                + "	left outer join pozycja_listy on pozycja_listy.id_harmonogramu = harmonogram.id_harmonogramu "
+                + "	left outer join lista on lista.id_listy = pozycja_listy.id_listy "
+                + "	left outer join umieszczenie_rz on umieszczenie_rz.id_rz = rodzina.id_rodziny";
+        if (liczZwroty) {
+            query += " left outer join naleznosc on naleznosc.SWIADCZENIE_NIENALEZNIE_POBRANE = swiadczenie.id_swiadczenia" +
+                    " left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia" +
+                    " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
+        }
+        query += " where ";
+        if (filia != null) {
+            query += " osoba.filia=" + filia + " and ";
+        }
+        query += kodSwiadczenia + " and " + badanaData + " >= '" + dataPocz + "' and "
+                + badanaData + " <= '" + dataKonc + "' and  (" + harStatusPozycjiLubHarmonogramu + " ) "
+                + "order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu desc";
+
+        log.debug("wiersz: $2C1_" + wiersz + "_" + kolumna + ": " + query);
+
+        int iloscSwiadczen = 0;
+        double sumaSwiadczen = 0;
+        Set<Integer> osobyDec = new HashSet<>();
+        Set<Integer> rodziny = new HashSet<>();
+        Set<Integer> pozNaleznosci = new HashSet<>();
+        Set<Integer> podmioty = new HashSet<>();
+        Set<Integer> zwroty = new HashSet<>();
+
+        try (Connection con = dataSource.getConnection(); Statement st = con.createStatement()) {
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+                int harmonium = 0;
+                swiadRokMies = new HashSet<>();
+                Set<Integer> _harmonogramy = new HashSet<>();
+                while (rs != null && rs.next()) {
+                    // zliczanie osób wg świadczenia lub decyzji
+                    switch (zliczanieOsob) {
+                        case "swiadczenie":
+                            osobyDec.add(rs.getInt("osobaid"));
+                            break;
+                        case "decyzja":
+                        default:
+                            osobyDec.add(rs.getInt("osDec"));
+                            break;
+                    }
+
+                    rodziny.add(rs.getInt("id_rodziny"));
+
+                    if (rs.getInt("podmiotId") != 0) {
+                        if (PodmiotGosp.Klasyfikacja.NASZ.name().equals(rs.getString("klasyfikacjaZalozyciela"))) {
+                            podmioty.add(rs.getInt("podmiotId"));
+                        }
+                    }
+
+                    try {
+                        if (liczZwroty && rs.getString("pozNaleznoscData") != null &&
+                                (rs.getDouble("pozNaleznoscValue") > 0 || rs.getDouble("pozNaleznoscWlasnaValue") > 0) &&
+                                !pozNaleznosci.contains(rs.getInt("pozNaleznoscId")) &&
+                                (DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("pozNaleznoscData")))
+                        ) {
+                            sumaSwiadczen = sumaSwiadczen - rs.getDouble("pozNaleznoscValue") - rs.getDouble("pozNaleznoscWlasnaValue");
+                            pozNaleznosci.add(rs.getInt("pozNaleznoscId"));
+                        }
+                        if (liczZwroty && rs.getString("zwrotData") != null &&
+                                (rs.getDouble("zwrotValue") > 0 || rs.getDouble("zwrotWlasnaValue") > 0) &&
+                                !zwroty.contains(rs.getInt("zwrotId")) &&
+                                (DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("zwrotData")))
+                        ) {
+                            sumaSwiadczen = sumaSwiadczen - rs.getDouble("zwrotValue") - rs.getDouble("zwrotWlasnaValue");
+                            zwroty.add(rs.getInt("zwrotId"));
+                        }
+                    } catch (Exception ex) {
+                        log.error("{}", ex);
+                    }
+
+                    if (harmonium != rs.getInt("harmonium")) {
+                        harmonium = rs.getInt("harmonium");
+                        _harmonogramy.add(harmonium);
+                        sumaSwiadczen = sumaSwiadczen + rs.getDouble("kwota") + rs.getDouble("kwota_centralna");
+                        if (policzonoSwiadczenieZaRokMiesiac(rs)) {
+                            // świadczenie za ten rok i miesiąc już policzone
+                        } else if (rs.getInt("ilosc_swiadczen") >= 0 && !rs.wasNull()) {
+                            iloscSwiadczen += rs.getInt("ilosc_swiadczen");
+                            iloscSwiadczen += rs.getInt("ilosc_swiadczen2");
+                        } else {
+                            iloscSwiadczen += 1;
+                        }
+                    }
+                }
+
+                log.debug("\t" + wiersz + " _harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+
+                if (wiersz == 1) {
+                    mapa.put("$2C1_" + wiersz + "_" + kolumna, rodziny.size());
+                    log.debug("\t$2C1_" + wiersz + "_" + kolumna + ": " + ImmutableSortedSet.copyOf(rodziny));
+                } else {
+                    mapa.put("$2C1_" + wiersz + "_" + kolumna, podmioty.size());
+                    log.debug("\t$2C1_" + wiersz + "_" + kolumna + ": " + ImmutableSortedSet.copyOf(podmioty));
+                }
+
+                mapa.put("$2C1_" + (wiersz + 1) + "_" + kolumna, osobyDec.size());
+                mapa.put("$2C1_" + (wiersz + 2) + "_" + kolumna, iloscSwiadczen);
+                mapa.put("$2C1_" + (wiersz + 3) + "_" + kolumna, NumberUtils.roundSpr(sumaSwiadczen));
+
+
+                log.debug("\t$2C1_" + (wiersz + 1) + "_" + kolumna + ": " + ImmutableSortedSet.copyOf(osobyDec));
+
+                con.commit();
+            } catch (Exception ex) {
+                log.warn("CATCHED EXCEPTION. WIERSZ " + wiersz);
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+    }
+
+    //usamodzielnienie
+    private void telbelia1C1PS(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                            int wiersz, int kolumna, String badanaData, boolean liczZwroty, String filia, String zliczanieOsob) {
+        String query = " select decyzja.id_osoby as osDec, podmiot_gosp.id_podmiotu as podmiotId, "
+                + "	osoba.id_osoby as osobaId, rodzina.id_rodziny from praca_socjalna "
+                + "	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
+                + "	join osoba_rodzina on osoba_rodzina.id_osoby = osoba.id_osoby "
+                + "		and osoba_rodzina.typ in (0, 1, 2) "
+                + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)"
+                + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do >= praca_socjalna.data_pracy_socjalnej) "
+                + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny "
+                + "	left outer join swiadczenie on swiadczenie.id_na_kogo = osoba.id_osoby "
+                + "	left outer join decyzja on decyzja.id_decyzji = swiadczenie.id_decyzji "
+                + "	left outer join i_pr_usamodzielniania on swiadczenie.id_programu_usamodzielniania = i_pr_usamodzielniania.id_programu "
+                + "	left outer join podmiot_gosp on podmiot_gosp.id_podmiotu = i_pr_usamodzielniania.id_podmiotu where ";
+        if (filia != null) {
+            query += " osoba.filia = " + filia + " and ";
+        }
+        query += kodSwiadczenia + " and praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "'";
+
+        log.debug("wiersz: $2C1_" + wiersz + "_" + kolumna + "PS: " + query);
+
+        Set<Integer> rodziny = new HashSet<>();
+        Set<Integer> osobyDec = new HashSet<>();
+        Set<Integer> podmioty = new HashSet<>();
+
+        try (Connection con = dataSource.getConnection(); Statement st = con.createStatement()) {
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+
+                swiadRokMies = new HashSet<>();
+                while (rs != null && rs.next()) {
+                    // zliczanie osób wg świadczenia lub decyzji
+                    switch (zliczanieOsob) {
+                        case "swiadczenie":
+                            osobyDec.add(rs.getInt("osobaid"));
+                            break;
+                        case "decyzja":
+                        default:
+                            osobyDec.add(rs.getInt("osDec"));
+                            break;
+                    }
+                    rodziny.add(rs.getInt("id_rodziny"));
+                    if (rs.getInt("podmiotId") != 0) {
+                        podmioty.add(rs.getInt("podmiotId"));
+                    }
+                }
+
+                if (wiersz == 1) {
+                    mapa.put("$2C1_" + wiersz + "_" + kolumna, rodziny.size());
+                    log.debug("\t$2C1_" + wiersz + "_" + kolumna + ": " + ImmutableSortedSet.copyOf(rodziny));
+                } else {
+                    mapa.put("$2C1_" + wiersz + "_" + kolumna, podmioty.size());
+                    log.debug("\t$2C1_" + wiersz + "_" + kolumna + ": " + ImmutableSortedSet.copyOf(podmioty));
+                }
+
+                mapa.put("$2C1_" + (wiersz + 1) + "_" + kolumna, osobyDec.size());
+                log.debug("\t$2C1_" + (wiersz + 1) + "_" + kolumna + ": " + ImmutableSortedSet.copyOf(osobyDec));
+                con.commit();
+            } catch (Exception ex) {
+                log.warn("CATCHED EXCEPTION. WIERSZ " + wiersz);
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+    }
+
+    private void telbelia1C2(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                          String wiersz, String badanaData, boolean liczZwroty, String filia, String zliczanieOsob) {
+        String query = telbelia1C2Query(dataPocz, dataKonc, harStatusPozycjiLubHarmonogramu, kodSwiadczenia, wiersz,
+                badanaData, liczZwroty, filia);
+
+        log.debug("wiersz: " + wiersz + ", " + query);
+
+
+        try (Connection con = dataSource.getConnection(); Statement st = con.createStatement()) {
+            int iloscSwiadczen = 0;
+            double sumaSwiadczen = 0;
+            Set<Integer> osobyDec = new HashSet<>();
+            Set<Integer> osobyUmieszczone = new HashSet<>();
+            Set<Integer> pozNaleznosci = new HashSet<>();
+            Set<Integer> rodziny = new HashSet<>();
+            Set<Integer> zwroty = new HashSet<>();
+
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+                int harmonium = 0;
+                swiadRokMies = new HashSet<>();
+                Set<Integer> _harmonogramy = new HashSet<>();
+                while (rs != null && rs.next()) {
+                    // zliczanie osób wg świadczenia lub decyzji
+                    switch (zliczanieOsob) {
+                        case "swiadczenie":
+                            osobyDec.add(rs.getInt("osobaid"));
+                            break;
+                        case "decyzja":
+                        default:
+                            osobyDec.add(rs.getInt("osDec"));
+                            break;
+                    }
+
+                    rodziny.add(rs.getInt("id_rodziny"));
+                    osobyUmieszczone.add(rs.getInt("id_osoby_umieszczonej"));
+
+                    // zwroty i należności
+                    if (liczZwroty) {
+                        try {
+                            if (rs.getString("pozNaleznoscData") != null
+                                    && !pozNaleznosci.contains(rs.getInt("pozNaleznoscId"))
+                                    && (rs.getDouble("pozNaleznoscValue") > 0 || rs.getDouble("pozNaleznoscWlasnaValue") > 0)
+                                    && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("pozNaleznoscData"))) {
+                                sumaSwiadczen = sumaSwiadczen - rs.getDouble("pozNaleznoscValue") - rs.getDouble("pozNaleznoscWlasnaValue");
+
+                                pozNaleznosci.add(rs.getInt("pozNaleznoscId"));
+                            }
+                            if (rs.getString("zwrotData") != null && !zwroty.contains(rs.getInt("zwrotId")) && (rs.getDouble("zwrotValue") > 0 || rs.getDouble("zwrotWlasnaValue") > 0)
+                                    && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("zwrotData"))) {
+                                sumaSwiadczen = sumaSwiadczen - rs.getDouble("zwrotValue") - rs.getDouble("zwrotWlasnaValue");
+                                zwroty.add(rs.getInt("zwrotId"));
+                            }
+                        } catch (Exception ex) {
+                            log.error("{}", ex);
+                        }
+                    }
+
+                    if (harmonium != rs.getInt("harmonium")) {
+                        harmonium = rs.getInt("harmonium");
+                        _harmonogramy.add(harmonium);
+                        sumaSwiadczen = sumaSwiadczen + rs.getDouble("kwota") + rs.getDouble("kwota_centralna");
+                        if (policzonoSwiadczenieZaRokMiesiac(rs)) {
+                            // świadczenie za ten rok i miesiąc już policzone
+                        } else if (rs.getInt("ilosc_swiadczen") >= 0 && !rs.wasNull()) {
+                            iloscSwiadczen += rs.getInt("ilosc_swiadczen");
+                            iloscSwiadczen += rs.getInt("ilosc_swiadczen2");
+                        } else {
+                            iloscSwiadczen += 1;
+                        }
+                    }
+                }
+
+                log.debug("\t" + wiersz + " _harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+
+                mapa.put(wiersz + "_1", osobyDec.size());
+                mapa.put(wiersz + "_2", iloscSwiadczen);
+                mapa.put(wiersz + "_3", NumberUtils.roundSpr(sumaSwiadczen));
+                mapa.put(wiersz + "_4", rodziny.size());
+                mapa.put(wiersz + "_5", osobyUmieszczone.size());
+                log.debug("\t" + wiersz + "_1" + ImmutableSortedSet.copyOf(osobyDec));
+                log.debug("\t" + wiersz + "_4" + ImmutableSortedSet.copyOf(rodziny));
+                log.debug("\t" + wiersz + "_5" + ImmutableSortedSet.copyOf(osobyUmieszczone));
+                con.commit();
+            } catch (Exception ex) {
+                con.rollback();
+            }
+        } catch (Exception e) {
+            log.warn("CATCHED EXCEPTION. WIERSZ " + wiersz);
+            log.error("{}", e);
+        }
+
+    }
+
+    private String telbelia1C2Query(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                                 String wiersz, String badanaData, boolean liczZwroty, String filia) {
+        String zwrotyNaleznosci = "";
+        if (liczZwroty) {
+            zwrotyNaleznosci = ", pozycja_naleznosci.faktyczna_data_realizacji as pozNaleznoscData, pozycja_naleznosci.id as pozNaleznoscId, pozycja_naleznosci.kwota_zwrotu as pozNaleznoscValue, pozycja_naleznosci.kwota_zwrotu_wlasna as pozNaleznoscWlasnaValue, pozycja_naleznosci.kwota_odsetek as pozNaleznoscOdsetki, "
+                    + "zwrot.data as zwrotData, zwrot.kwota as zwrotValue, zwrot.kwota_wlasna as zwrotWlasnaValue, zwrot.odsetki as zwrotOdsetki, zwrot.id as zwrotId ";
+        }
+        String query = " select decyzja.id_osoby as osDec, umieszczenie_rz.id_przyjetego as id_osoby_umieszczonej, swiadczenie.id_swiadczenia as idSwiadczenia, "
+                + "	swiadczenie.kod_swiadczenia as kodSwiadczenia, harmonogram.id_harmonogramu as harmonium, "
+                + "	osoba.id_osoby as osobaId, harmonogram.id_swiadczenia, rodzina.id_rodziny, rodzina.typ_miejscowosci as miejscowosc, "
+                + "	EXTRACT(YEAR FROM harmonogram.data_za) as ROK, EXTRACT(MONTH FROM harmonogram.data_za) as Miesiac, "
+                + "	harmonogram.kwota as kwota, harmonogram.kwota_centralna as kwota_centralna, harmonogram.ilosc_swiadczen as ilosc_swiadczen, "
+                + "	harmonogram.ilosc_swiadczen2 as ilosc_swiadczen2" + zwrotyNaleznosci + " from swiadczenie "
+                + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
+                + "	join osoba_rodzina on osoba_rodzina.id_osoby = osoba.id_osoby "
+                + "		and osoba_rodzina.typ in (0, 1, 2) "
+                + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	join rodzina_zastepcza on rodzina.id_rz = rodzina_zastepcza.id_rz "
+                + "	join decyzja on decyzja.id_decyzji = swiadczenie.id_decyzji "
+                + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= decyzja.DATA_PODJECIA)"
+                + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do >= decyzja.DATA_PODJECIA) "
+                + "	left outer join pozycja_listy on pozycja_listy.id_harmonogramu = harmonogram.id_harmonogramu "
+                + "	left outer join lista on lista.id_listy = pozycja_listy.id_listy "
+                + "	left outer join umieszczenie_rz on umieszczenie_rz.id_rz = rodzina.id_rodziny";
+        if (liczZwroty) {
+            query += " left outer join naleznosc on naleznosc.SWIADCZENIE_NIENALEZNIE_POBRANE = swiadczenie.id_swiadczenia" +
+                    " left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia" +
+                    " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
+        }
+        query += " where ";
+        if (filia != null) {
+            query += " osoba.filia=" + filia + " and ";
+        }
+        query += kodSwiadczenia + " "
+                + "	and umieszczenie_rz.czy_aktualne = 1 "
+                + "	and umieszczenie_rz.data_od < '" + dataKonc + "' "
+                + "	and (umieszczenie_rz.data_do is null or umieszczenie_rz.data_do > '" + dataPocz + "')  "
+                + "	and " + badanaData
+                + " between '" + dataPocz + "' and '" + dataKonc + "' "
+                + "	and  (" + harStatusPozycjiLubHarmonogramu + " ) "
+                + "order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu desc";
+        return query;
+    }
+
+    // zliczanie wg rodzin i osób
+    private void generujDzial2(String ood, String doo, String statusHarmonogramuPozycji, String badanaData, boolean liczZwroty,
+                               String dodajOdplatnosc, int liczKorekty, String filia, String zliczanieOsob) {
+        for (int i = 1; i < 4; i++) {
+            telbelia(ood, doo, statusHarmonogramuPozycji, skw.getA3(i), "$3A_" + i, badanaData, liczZwroty, dodajOdplatnosc,
+                    liczKorekty, filia, zliczanieOsob);
+        }
+        pracaSocjalna(ood, doo, statusHarmonogramuPozycji, skw.getB2(29), "$3A_4", badanaData, filia);
+
+        telbelia(ood, doo, statusHarmonogramuPozycji, skw.getA3(6), "$3A_6", badanaData, liczZwroty, dodajOdplatnosc,
+                liczKorekty, filia, zliczanieOsob);
+        telbelia(ood, doo, statusHarmonogramuPozycji, skw.getA3(7), "$3A_7", badanaData, liczZwroty, dodajOdplatnosc,
+                liczKorekty, filia, zliczanieOsob);
+        mapa.putAll(umowyKontrakty(ood, doo));
+    }
+
+    private void generujDzial3(String ood, String doo, String statusHarmonogramuPozycji,
+                               String badanaData, boolean liczZwroty, String dodajOdplatnosc, int liczKorekty, String filia) {
+        Map<String, Set<Integer>> mapaRodzin = new HashMap<>();
+        Map<String, Set<Integer>> mapaRodzinWies = new HashMap<>();
+        Map<String, Set<Integer>> mapaOsob = new HashMap<>();
+
+        try (Connection con = dataSource.getConnection(); Statement st = con.createStatement()) {
+            String query = rodzinyWywiadOsobyByProblem(ood, doo, statusHarmonogramuPozycji, skw.getD4(0), badanaData, filia);
+
+            log.debug("DZIAL_3: " + query);
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+
+                while (rs.next()) {
+                    String _powod = StringUtils.trimToNull(rs.getString("KOD_PROBLEMU"));
+                    if (_powod != null && !("999".equals(_powod))) {
+                        // patrzymy tylko wywiady z powodem
+
+                        int _rodzina = rs.getInt("ID_RODZINY");
+                        if (_rodzina > 0) {
+                            mapaRodzin.putIfAbsent(_powod, new HashSet<>());
+                            mapaRodzin.get(_powod).add(_rodzina);
+                        }
+
+                        int _rodzinaWies = rs.getInt("ID_RODZINY_WIES");
+                        if (_rodzinaWies > 0) {
+                            mapaRodzinWies.putIfAbsent(_powod, new HashSet<>());
+                            mapaRodzinWies.get(_powod).add(_rodzinaWies);
+                        }
+
+                        int _idOsoby = rs.getInt("ID_OSOBY");
+                        if (_idOsoby > 0) {
+                            mapaOsob.putIfAbsent(_powod, new HashSet<>());
+                            mapaOsob.get(_powod).add(_idOsoby);
+                        }
+                    }
+                }
+                con.commit();
+            } catch (Exception ex) {
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+
+        Splitter dzielnikKodowDlaWierszy = Splitter.on(" ");
+
+        for (int i = 1; i < 22; i++) {
+            String _i = (i < 10 ? "0" : "") + i;
+            Set<Integer> _rodziny = new TreeSet<>();
+            Set<Integer> _rodzinyWies = new TreeSet<>();
+            Set<Integer> _osoby = new TreeSet<>();
+            Iterable<String> _skwWszystkie = dzielnikKodowDlaWierszy.split(skw.getD4(i));
+            for (String _skw : _skwWszystkie) {
+                _rodziny.addAll(mapaRodzin.getOrDefault(_skw, ImmutableSet.of()));
+                _rodzinyWies.addAll(mapaRodzinWies.getOrDefault(_skw, ImmutableSet.of()));
+                _osoby.addAll(mapaOsob.getOrDefault(_skw, ImmutableSet.of()));
+            }
+
+            mapa.put("$B4_" + _i + "rodzin", _rodziny.size());
+            log.debug("\t$B4_" + _i + "rodzin:" + _rodziny);
+
+            mapa.put("$B4_" + _i + "wsi", _rodzinyWies.size());
+            log.debug("\t$B4_" + _i + "wsi:" + _rodzinyWies);
+
+            mapa.put("$B4_" + _i + "osob", _osoby.size());
+            log.debug("\t$B4_" + _i + "osob:" + _osoby);
+        }
+    }
+
+    private void telbelia(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                       String wiersz, String badanaData, boolean liczZwroty, String dodajOdplatnosc, int liczKorekty, String filia,
+                       String zliczanieOsob) {
+
+        Set<Integer> osoby = new HashSet<>();
+        Set<Integer> rodziny = new HashSet<>();
+        Set<Integer> rodzinyWies = new HashSet<>();
+        int liczbaOsob = 0;
+
+        String query = telbeliaQuery(dataPocz, dataKonc, harStatusPozycjiLubHarmonogramu, kodSwiadczenia,
+                badanaData, liczZwroty, dodajOdplatnosc, liczKorekty, filia);
+
+        log.debug("wiersz: " + wiersz + ", " + query);
+        try (Connection con = dataSource.getConnection(); Statement st = con.createStatement()) {
+
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+
+                int liczbaSwiadczen = 0;
+                double sumaSwiadczen = 0.0;
+                double sumaSwiadczenWlasne = 0.0;
+                double sumaSwiadczenDotacja = 0.0;
+                Set<Integer> zwrotyMap = new HashSet<>();
+                Set<Integer> pozNaleznosciMap = new HashSet<>();
+
+                int harmonium = 0;
+                swiadRokMies = new HashSet<>();
+                Set<Integer> _harmonogramy = new HashSet<>();
+                while (rs.next()) {
+                    String _kodSwiadczenia = StringUtils.trimToEmpty(rs.getString("kodSwiadczenia"));
+                    double _kwotaWlasne = rs.getDouble("kwota");
+                    double _kwotaCentralne = rs.getDouble("kwota_centralna");
+
+                    if (_kodSwiadczenia.startsWith("POSILEK_")) {
+                        // posilki dla ucznia (ilosc posilkow na osobe)
+                        if (rs.getInt("adresat_id") != 0 && !"POSILEK_04".equals(_kodSwiadczenia)
+                                && !"POSILEK_07".equals(_kodSwiadczenia)) {
+                            osoby.add(rs.getInt("adresat_id"));
+                        } else {
+                            osoby.add(rs.getInt("osobaId"));
+                        }
+                    } else {
+                        if (Swiadczenie.Kod.WYNAGR_OPIEKUN.name().equals(_kodSwiadczenia) && _kwotaCentralne < 0.01) {
+                            continue;
+                        }
+                        // zliczanie osób wg świadczenia lub decyzji
+                        switch (zliczanieOsob) {
+                            case "swiadczenie":
+                                // ID osoby z tabeli świadczenia
+                                osoby.add(rs.getInt("osobaid"));
+                                break;
+                            case "decyzja":
+                            default:
+                                // ID osoby z tabeli decyzji
+                                osoby.add(rs.getInt("osDec"));
+                                break;
+                        }
+                    }
+
+                    Integer idRodziny = rs.getInt("id_rodziny");
+                    Date harData = rs.getDate(" lista.data ".equals(badanaData) ? "lisData" : "harData");
+                    Date przynaleznoscOd = MoreObjects.firstNonNull(rs.getDate("przynaleznoscOd"), DateUtils.getData(dataPocz));
+                    Date przynaleznoscDo = MoreObjects.firstNonNull(rs.getDate("przynaleznoscDo"), DateUtils.getData(dataKonc));
+
+                    if (!rodziny.contains(idRodziny) && // rodzina wybrana jeszcze nie byla
+                            !"CELOWY_16".equals(rs.getString("kodSwiadczenia"))
+                            && !przynaleznoscOd.after(harData) && !przynaleznoscDo.before(harData)) {
+                        int _zmianaWStanieOsob = rs.getInt("WYWIADOSOBDEC");
+                        if (_zmianaWStanieOsob == 0) {
+                            _zmianaWStanieOsob = rs.getInt("WYWIADOSOBRODZ");
+                        }
+                        if (_zmianaWStanieOsob == 0) {
+                            _zmianaWStanieOsob = rs.getInt("KMVIEWOSOBY");
+                        }
+                        if (_zmianaWStanieOsob == 0) {
+                            _zmianaWStanieOsob = 1;
+                            errors.add("Osoba " + rs.getString("osobaId") + " nie ma przypisanej rodziny");
+                        }
+                        liczbaOsob += _zmianaWStanieOsob;
+                        if ("$2A_3".equals(wiersz)) {
+                            if (_zmianaWStanieOsob > 1) {
+                                log.info("Osoba samotnie gospodarujaca, a ma w rodzinie "
+                                        + _zmianaWStanieOsob + " czlonkow. Osoba id: " + rs.getInt("osobaid"));
+                            }
+                        }
+
+                        rodziny.add(idRodziny);
+                        if ("1".equals(rs.getString("miejscowosc"))) {
+                            rodzinyWies.add(idRodziny);
+                        }
+                    }
+                    if (liczZwroty) {
+                        try {
+                            if (rs.getString("pozNaleznoscData") != null
+                                    && !pozNaleznosciMap.contains(rs.getInt("pozNaleznoscId"))
+                                    && (rs.getDouble("pozNaleznoscValue") > 0 || rs.getDouble("pozNaleznoscWlasnaValue") > 0)
+                                    && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("pozNaleznoscData"))) {
+                                pozNaleznosciMap.add(rs.getInt("pozNaleznoscId"));
+                                sumaSwiadczenWlasne -= rs.getDouble("pozNaleznoscWlasnaValue");
+                                sumaSwiadczenDotacja -= rs.getDouble("pozNaleznoscValue");
+                                sumaSwiadczen = sumaSwiadczen - rs.getDouble("pozNaleznoscValue") - rs.getDouble("pozNaleznoscWlasnaValue");
+                            }
+                            if (rs.getString("zwrotData") != null && !zwrotyMap.contains(rs.getInt("zwrotId"))
+                                    && (rs.getDouble("zwrotValue") > 0 || rs.getDouble("zwrotWlasnaValue") > 0)
+                                    && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("zwrotData"))) {
+                                zwrotyMap.add(rs.getInt("zwrotId"));
+                                sumaSwiadczenWlasne -= rs.getDouble("zwrotWlasnaValue");
+                                sumaSwiadczenDotacja -= rs.getDouble("zwrotValue");
+                                sumaSwiadczen = sumaSwiadczen - rs.getDouble("zwrotValue") - rs.getDouble("zwrotWlasnaValue");
+                            }
+                        } catch (Exception ex) {
+                            log.error("{}", ex);
+                        }
+                    }
+                    if (harmonium != rs.getInt("harmonium")) {
+                        harmonium = rs.getInt("harmonium");
+                        _harmonogramy.add(harmonium);
+                        if ("w".equals(dodajOdplatnosc)) {
+                            sumaSwiadczen += rs.getDouble("odplatnosc");
+                            sumaSwiadczenWlasne += rs.getDouble("odplatnosc");
+                        } else if ("c".equals(dodajOdplatnosc)) {
+                            sumaSwiadczen += rs.getDouble("odplatnosc");
+                            sumaSwiadczenDotacja += rs.getDouble("odplatnosc");
+                        }
+                        if ("$2B_30".equals(wiersz)) {
+                            sumaSwiadczen += rs.getDouble("odplatnoscGminy");
+                            sumaSwiadczenWlasne += rs.getDouble("odplatnoscGminy");
+                        } else {
+                            sumaSwiadczen = sumaSwiadczen + _kwotaWlasne + _kwotaCentralne;
+                            sumaSwiadczenWlasne += _kwotaWlasne;
+                            sumaSwiadczenDotacja += _kwotaCentralne;
+                        }
+
+                        if (liczKorekty == 1) {
+                            sumaSwiadczen = sumaSwiadczen + rs.getDouble("korektaKwotaWlasna") + rs.getDouble("korektaKwotaCentralna");
+                            sumaSwiadczenWlasne += rs.getDouble("korektaKwotaWlasna");
+                            sumaSwiadczenDotacja += rs.getDouble("korektaKwotaCentralna");
+                        } else if (liczKorekty == -1) {
+                            sumaSwiadczen = sumaSwiadczen - rs.getDouble("korektaKwotaWlasna") - rs.getDouble("korektaKwotaCentralna");
+                            sumaSwiadczenWlasne -= rs.getDouble("korektaKwotaWlasna");
+                            sumaSwiadczenDotacja -= rs.getDouble("korektaKwotaCentralna");
+                        }
+
+                        if (policzonoSwiadczenieZaRokMiesiac(rs)) {
+                            // świadczenie za ten rok i miesiąc już policzone
+                        } else if (rs.getInt("ilosc_swiadczen") >= 0 && !rs.wasNull()) {
+                            liczbaSwiadczen += rs.getInt("ilosc_swiadczen");
+                            liczbaSwiadczen += rs.getInt("ilosc_swiadczen2");
+
+                            if (liczKorekty == 1) {
+                                liczbaSwiadczen += rs.getInt("korektaIloscSwiadczen1") + rs.getInt("korektaIloscSwiadczen2");
+                            } else if (liczKorekty == -1) {
+                                liczbaSwiadczen -= rs.getInt("korektaIloscSwiadczen1") + rs.getInt("korektaIloscSwiadczen2");
+                            }
+                        } else {
+                            liczbaSwiadczen += 1;
+                        }
+                    }
+                }
+
+                log.debug("\t" + wiersz + " _harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+
+                mapa.put(wiersz + "_1", osoby.size());
+                mapa.put(wiersz + "_2", liczbaSwiadczen);
+                mapa.put(wiersz + "_3", NumberUtils.roundSpr(sumaSwiadczen));
+                mapa.put(wiersz + "_4", rodziny.size());
+                mapa.put(wiersz + "_5", liczbaOsob);
+                // kolumna 6 to rodziny wiejskie
+                mapa.put(wiersz + "_6", rodzinyWies.size());
+
+                log.debug("\t" + wiersz + "_1: " + ImmutableSortedSet.copyOf(osoby));
+                log.debug("\t" + wiersz + "_4: " + ImmutableSortedSet.copyOf(rodziny));
+                log.debug("\t" + wiersz + "_6: " + ImmutableSortedSet.copyOf(rodzinyWies));
+
+                if (wiersz.equals("$2B_2")) {
+                    mapa.put("$2B_3_3", NumberUtils.roundSpr(sumaSwiadczenWlasne));
+                    mapa.put("$2B_4_3", NumberUtils.roundSpr(sumaSwiadczenDotacja));
+                }
+                if (wiersz.equals("$2A_2")) {
+                    mapa.put("$2B_34_3", NumberUtils.roundSpr(sumaSwiadczenWlasne));
+                    mapa.put("$2B_35_3", NumberUtils.roundSpr(sumaSwiadczenDotacja));
+                }
+
+                try {
+                    if (wiersz.substring(0, 3).equals("$E5")) {
+                        mapa.put((wiersz + "rodzin"), rodziny.size());
+                        mapa.put((wiersz + "wsi"), rodzinyWies.size());
+                        mapa.put((wiersz + "osob"), liczbaOsob);
+                        log.debug("\t" + wiersz + "rodzin: " + ImmutableSortedSet.copyOf(rodziny));
+                        log.debug("\t" + wiersz + "wsi: " + ImmutableSortedSet.copyOf(rodzinyWies));
+                    }
+                } catch (Exception ex) {
+
+                }
+
+                con.commit();
+            } catch (Exception ex) {
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+
+        if (wiersz.equals("$3A_1")) {
+            setWszRodzZeSwDzial2 = rodziny;
+            log.debug("\trodziny ze świadczeniami 3: " + ImmutableSortedSet.copyOf(setWszRodzZeSwDzial2));
+        }
+    }
+
+    private String rodzinyWywiadOsobyByProblem(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String warunki, String badanaData, String filia) {
+        boolean daneOd2022 = Range.closed(Year.from(LocalDate.parse(dataPocz)), Year.from(LocalDate.parse(dataKonc))).isConnected(Range.atLeast(Year.of(2022)));
+        boolean zRealizacji = " lista.data ".equals(badanaData);
+
+        List<String> _warunki = Splitter.on(";").splitToList(warunki);
+
+        return " WITH RECURSIVE WYWIAD_PIERWOTNY_ (ID_WYWIADU, ID_WYWIADU_PIERWOTNEGO)\t"
+                + " AS ( \t\tSELECT \t\t\tp.ID_WYWIADU, p.ID_WYWIADU \t\tFROM WYWIAD p \t\tWHERE \t\t\tp.ID_AKTUALIZOWANEGO IS NULL \t\tUNION ALL \t\tSELECT \t\t\ta.ID_WYWIADU, p.ID_WYWIADU_PIERWOTNEGO \t\tFROM WYWIAD a \t\t\tJOIN WYWIAD_PIERWOTNY_ p ON a.ID_AKTUALIZOWANEGO = p.ID_WYWIADU \t) SELECT\t"
+                + " UPPER(wp.KOD_RODZAJU_PROBLEMU) AS KOD_PROBLEMU,\t r.NAZWA_RODZINY, r.ID_RODZINY,\t"
+                + " CASE WHEN r.typ_miejscowosci = '1' THEN r.ID_RODZINY ELSE NULL END AS ID_RODZINY_WIES,\t wos.ID_OSOBY AS ID_OSOBY"
+                + " FROM SWIADCZENIE sw \tJOIN OSOBA oss ON oss.ID_OSOBY = sw.ID_NA_KOGO"
+                + (daneOd2022 ? " \t\tAND oss.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + (filia != null ? " \tAND oss.FILIA = " + filia : "")
+                + " \tJOIN HARMONOGRAM h ON sw.ID_SWIADCZENIA = h.ID_SWIADCZENIA \t\tAND (" + _warunki.get(0) + ")"
+                + (!zRealizacji ? " AND h.DATA_REALIZACJI BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
+                + (zRealizacji ? "\tJOIN POZYCJA_LISTY pl ON pl.ID_HARMONOGRAMU = h.ID_HARMONOGRAMU" : "")
+                + (zRealizacji ? "\t\tAND pl.STATUS = '2'" : "")
+                + (zRealizacji ? "\tJOIN LISTA l ON l.ID_LISTY = pl.ID_LISTY" : "")
+                + (zRealizacji ? "\t\tAND l.DATA BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
+                + "\t JOIN DECYZJA d ON sw.ID_DECYZJI = d.ID_DECYZJI "
+                + "\tJOIN WYWIAD w ON d.ID_WYWIADU = w.ID_WYWIADU"
+                + "\t JOIN RODZINA r ON w.ID_RODZINY = r.ID_RODZINY"
+                + "\t JOIN WYWIAD_OSOBA wos ON wos.ID_WYWIADU = w.ID_WYWIADU"
+                + "\t\t AND wos.KOD_ROLI_W_RODZINIE != '9'"
+                + "\t JOIN WYWIAD_PIERWOTNY_ wp_ ON w.ID_WYWIADU = wp_.ID_WYWIADU"
+                + "\t JOIN WYWIAD_PROBLEMY wp ON wp_.ID_WYWIADU_PIERWOTNEGO = wp.ID_WYWIADU "
+                + "UNION SELECT "
+                + "	UPPER(wp.KOD_RODZAJU_PROBLEMU) AS KOD_PROBLEMU, "
+                + "	r.NAZWA_RODZINY, r.ID_RODZINY, CASE WHEN r.typ_miejscowosci = '1' THEN r.ID_RODZINY ELSE NULL END AS ID_RODZINY_WIES, "
+                + "	wos.ID_OSOBY AS ID_OSOBY FROM SWIADCZENIE sw"
+                + (daneOd2022 ? " \tJOIN OSOBA oss ON oss.ID_OSOBY = sw.ID_NA_KOGO" : "")
+                + (daneOd2022 ? " \t\tAND oss.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + " \tJOIN HARMONOGRAM h ON sw.ID_SWIADCZENIA = h.ID_SWIADCZENIA \t\tAND (" + _warunki.get(1) + ")"
+                + (!zRealizacji ? " AND h.DATA_REALIZACJI BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
+                + " JOIN DECYZJA d ON sw.ID_DECYZJI = d.ID_DECYZJI"
+                + (zRealizacji ? "\tJOIN POZYCJA_LISTY pl ON pl.ID_HARMONOGRAMU = h.ID_HARMONOGRAMU" : "")
+                + (zRealizacji ? "\t\tAND pl.STATUS = '2'" : "")
+                + (zRealizacji ? "\tJOIN LISTA l ON l.ID_LISTY = pl.ID_LISTY" : "")
+                + (zRealizacji ? "\t\tAND l.DATA BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
+                + " JOIN OSOBA os ON d.ID_DECYZJI = os.ID_OSOBY JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = os.ID_OSOBY "
+                + "	AND osr.TYP in (0, 1) "
+                + "	AND osr.KOD_ROLI_W_RODZINIE != '9' "
+                + "	AND (osr.PRZYNALEZNOSC_OD IS NULL OR osr.PRZYNALEZNOSC_OD <= d.DATA_PODJECIA) "
+                + "	AND (osr.PRZYNALEZNOSC_DO IS NULL OR osr.PRZYNALEZNOSC_DO >= d.DATA_PODJECIA) "
+                + "JOIN RODZINA r ON osr.ID_RODZINY = r.ID_RODZINY "
+                + "JOIN SPRAWOZDANIE_WYWIADY swyw ON swyw.RODZINA = r.ID_RODZINY "
+                + "	AND swyw.DATA_WYWIADU >= DATEADD (MONTH, -6, d.DATA_PODJECIA) "
+                + "JOIN WYWIAD_OSOBA wos ON wos.ID_WYWIADU = swyw.WYWIAD "
+                + "	AND wos.KOD_ROLI_W_RODZINIE != '9' "
+                + "JOIN WYWIAD_PIERWOTNY_ wp_ ON swyw.WYWIAD = wp_.ID_WYWIADU "
+                + "JOIN WYWIAD_PROBLEMY wp ON wp.id_wywiadu = wp_.ID_WYWIADU_PIERWOTNEGO "
+                + "UNION "
+                + "SELECT "
+                + "	UPPER(wp.KOD_RODZAJU_PROBLEMU),	 "
+                + "	r.NAZWA_RODZINY, r.ID_RODZINY,	 "
+                + "	CASE WHEN r.TYP_MIEJSCOWOSCI = '1' THEN r.ID_RODZINY ELSE NULL END,	 "
+                + "	wos.ID_OSOBY "
+                + "FROM PRACA_SOCJALNA ps"
+                + (daneOd2022 ? " \tJOIN OSOBA oss ON oss.ID_OSOBY = ps.ID_OSOBY" : "")
+                + (daneOd2022 ? " \t\tAND oss.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + " \tJOIN OSOBA_RODZINA osr on osr.ID_OSOBY = ps.ID_OSOBY "
+                + "		AND ps.DATA_PRACY_SOCJALNEJ BETWEEN '" + dataPocz + "' AND '" + dataKonc + "' "
+                + "		AND (" + _warunki.get(2) + ") "
+                + "		AND osr.TYP in (0, 1) "
+                + "		AND osr.KOD_ROLI_W_RODZINIE != '9' "
+                + "		AND (osr.PRZYNALEZNOSC_OD IS NULL OR osr.PRZYNALEZNOSC_OD <= ps.DATA_PRACY_SOCJALNEJ) "
+                + "		AND (osr.PRZYNALEZNOSC_DO IS NULL OR osr.PRZYNALEZNOSC_DO >= ps.DATA_PRACY_SOCJALNEJ) "
+                + "	JOIN RODZINA r ON osr.ID_RODZINY = r.ID_RODZINY "
+                + "	JOIN SPRAWOZDANIE_WYWIADY swyw ON swyw.RODZINA = r.ID_RODZINY "
+                + "		AND swyw.DATA_WYWIADU >= DATEADD (MONTH, -6, ps.DATA_PRACY_SOCJALNEJ) "
+                + "	JOIN WYWIAD_OSOBA wos ON wos.ID_WYWIADU = swyw.WYWIAD "
+                + "		AND wos.KOD_ROLI_W_RODZINIE != '9' "
+                + "	JOIN WYWIAD_PIERWOTNY_ wp_ ON swyw.WYWIAD = wp_.ID_WYWIADU "
+                + "	JOIN WYWIAD_PROBLEMY wp ON wp.id_wywiadu = wp_.ID_WYWIADU_PIERWOTNEGO";
+    }
+
+    // zliczanie posiłków z podziałem na adresatów
+    private void dozywianie(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                            String wiersz, String badanaData, boolean liczZwroty, String dodajOdplatnosc, int liczKorekty,
+                            String filia, String zliczanieOsob) {
+        boolean daneOd2022 = Range.closed(Year.from(LocalDate.parse(dataPocz)), Year.from(LocalDate.parse(dataKonc))).isConnected(Range.atLeast(Year.of(2022)));
+
+        String zwrotyNaleznosci = "";
+        if (liczZwroty) {
+            zwrotyNaleznosci = ", pozycja_naleznosci.faktyczna_data_realizacji as pozNaleznoscData, pozycja_naleznosci.id as pozNaleznoscId, pozycja_naleznosci.kwota_zwrotu as pozNaleznoscValue, pozycja_naleznosci.kwota_zwrotu_wlasna as pozNaleznoscWlasnaValue, pozycja_naleznosci.kwota_odsetek as pozNaleznoscOdsetki, "
+                    + " zwrot.data as zwrotData, zwrot.kwota as zwrotValue, zwrot.kwota_wlasna as zwrotWlasnaValue, zwrot.odsetki as zwrotOdsetki, zwrot.id as zwrotId ";
+        }
+
+        String query = "select decyzja.id_osoby as osDec, osoba_rodzina.przynaleznosc_do as przynaleznoscDo, "
+                + "	adresat_posilku.id_osoby as adresat_id, "
+                + "	decyzja.id_osoby as osDec, "
+                + "	harmonogram.id_swiadczenia, harmonogram.data_realizacji as harData, lista.data as lisData, harmonogram.id_harmonogramu as harmonium, "
+                + "	harmonogram.kwota as kwota,harmonogram.kwota_centralna as kwota_centralna, "
+                + "	harmonogram.odplatnosc as odplatnosc, harmonogram.ilosc_swiadczen as ilosc_swiadczen, "
+                + "	harmonogram.ilosc_swiadczen2 as ilosc_swiadczen2, "
+                + "	swiadczenie.id_na_kogo as osobaId, osoba_rodzina.id_rodziny, "
+                + "	osoba_rodzina.przynaleznosc_do as przynaleznoscDo, osoba_rodzina.przynaleznosc_od as przynaleznoscOd, "
+                + "	sprawozdanie_wywiady.iloscosob as kmviewosoby, sprawozdanie_wywiady.iloscOsobWywiad as WywiadOsobRodz, "
+                + "	swiadczenie.id_swiadczenia as idSwiadczenia, swiadczenie.kod_swiadczenia as kodSwiadczenia, swiadczenie.czy_Refundowane as czyRefundowane, "
+                + "	wywiadDecyzja.liczba_osob as wywiadOsobDec, "
+                + "	EXTRACT(YEAR FROM harmonogram.data_za) as ROK, EXTRACT(MONTH FROM harmonogram.data_za) as Miesiac, "
+                + "	pozycja_listy.korekta_kwota_wlasna as korektaKwotaWlasna, "
+                + "	pozycja_listy.korekta_kwota_centralna as korektaKwotaCentralna, "
+                + "	pozycja_listy.korekta_ilosc_swiadczen1 as korektaIloscSwiadczen1, "
+                + "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2" + zwrotyNaleznosci + " from swiadczenie"
+                + (daneOd2022 ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + " 	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo "
+                + "		and osoba_rodzina.typ in (0, 1, 2) "
+                + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	join decyzja on decyzja.id_decyzji = swiadczenie.id_decyzji "
+                + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= decyzja.DATA_PODJECIA)"
+                + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do >= decyzja.DATA_PODJECIA)";
+        if (wiersz.indexOf("TELBELIA$2B_1") == 0) {
+            query += (" join zalacznik_do_swiadczenia adresat_posilku on adresat_posilku.id_swiadczenia = swiadczenie.id_swiadczenia "
+                    + "	and (swiadczenie.kod_swiadczenia in ('POSILEK_04', 'POSILEK_07') or adresat_posilku.id_osoby = swiadczenie.id_na_kogo) "
+                    + "	and ( "
+                    + "		adresat_posilku.klucz is null "
+                    + "		or adresat_posilku.klucz = 'ADRESAT_POSILKU'	 "
+                    + "		or adresat_posilku.klucz = 'ADRESAT_POSILKU_CELOWKA' "
+                    + "	)");
+        } else if (wiersz.indexOf("TELBELIA$2B_2") == 0) {
+            query += (" join zalacznik_do_swiadczenia adresat_posilku on adresat_posilku.id_swiadczenia = swiadczenie.id_swiadczenia "
+                    + "	and ( "
+                    + "		adresat_posilku.klucz is null "
+                    + "		or adresat_posilku.klucz = 'ADRESAT_POSILKU' "
+                    + "		or adresat_posilku.klucz = 'ADRESAT_POSILKU_CELOWKA' "
+                    + "	) "
+                    + "	and adresat_posilku.wartosc_varchar in ("
+                    + "'" + Swiadczenie.Posilek.Adresat.DZIECI_0_7.getKod() + "', "
+                    + "'" + Swiadczenie.Posilek.Adresat.UCZEN_PONAD_GIMNAZJUM.getKod() + "', "
+                    + "'" + Swiadczenie.Posilek.Adresat.UCZEN_PONADPOSTAWOWA_LUB_GIMNAZJUM.getKod() + "', "
+                    + "'" + Swiadczenie.Posilek.Adresat.POZOSTALA.getKod() + "') ");
+        }
+        query += " "
+                + "		left outer join wywiad wywiadDecyzja on wywiadDecyzja.id_wywiadu = decyzja.id_wywiadu "
+                + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = osoba_rodzina.id_rodziny "
+                + "	left outer join pozycja_listy on pozycja_listy.id_harmonogramu = harmonogram.id_harmonogramu "
+                + "	left outer join lista on lista.id_listy = pozycja_listy.id_listy "
+                + "	left outer join zalacznik_do_swiadczenia typ_posilku on typ_posilku.id_swiadczenia = swiadczenie.id_swiadczenia "
+                + "		and (typ_posilku.klucz is null or typ_posilku.klucz = 'TYP_POSILKU')";
+        if (liczZwroty) {
+            query += " left outer join naleznosc on naleznosc.SWIADCZENIE_NIENALEZNIE_POBRANE = swiadczenie.id_swiadczenia" +
+                    " left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia" +
+                    " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
+        }
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and "
+                + " ( " + harStatusPozycjiLubHarmonogramu + " ) and " + kodSwiadczenia;
+        if (filia != null) {
+            query += " and osoba.filia = " + filia + " ";
+        }
+        query += " order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu";
+
+        int iloscOsob = 0;
+        int iloscSwiadczenHarm = 0;
+        double sumaSwiadczenWlasne = 0;
+        double sumaSwiadczenDotacja = 0;
+        int iloscCzlonkow = 0;
+        Set<Integer> osoby = new HashSet<>();
+        Set<Integer> osobyDec = new HashSet<>();
+        Set<Integer> pozNaleznosci = new HashSet<>();
+        Set<Integer> zwroty = new HashSet<>();
+
+        Map<Integer, Integer> rodziny = new HashMap<Integer, Integer>();
+
+        mapa.put(wiersz, 0);
+
+        try (Connection con = dataSource.getConnection()) {
+            final long _t1 = System.currentTimeMillis();
+            log.debug("wiersz: " + wiersz + ", " + query);
+            try (Statement st = con.createStatement();
+                 ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+                int harmonium = 0;
+                swiadRokMies = new HashSet<>();
+                Set<Integer> _harmonogramy = new HashSet<>();
+                while (rs.next()) {
+                    if (rs.getInt("adresat_id") != 0 && rs.getString("kodSwiadczenia") != null
+                            && !rs.getString("kodSwiadczenia").trim().equals("POSILEK_04")
+                            && !rs.getString("kodSwiadczenia").trim().equals("POSILEK_07")) {
+                        //dzieci dostajace posilki
+                        osoby.add(rs.getInt("adresat_id"));
+                    } else {
+                        //czlonkowie rodzin nie dostajacy posilkow i studenci (ilosc posilkow na osobe)
+                        osoby.add(rs.getInt("osobaid"));
+                    }
+                    // zliczanie osób wg świadczenia lub decyzji
+                    switch (zliczanieOsob) {
+                        case "swiadczenie":
+                            // ID osoby z tabeli świadczenia
+                            osobyDec.add(rs.getInt("osobaid"));
+                            break;
+                        case "decyzja":
+                        default:
+                            // ID osoby z tabeli decyzji
+                            osobyDec.add(rs.getInt("osDec"));
+                            break;
+                    }
+
+                    // zwroty i należności
+                    try {
+                        if (liczZwroty && rs.getString("pozNaleznoscData") != null
+                                && (rs.getDouble("pozNaleznoscValue") > 0 || rs.getDouble("pozNaleznoscWlasnaValue") > 0)
+                                && !pozNaleznosci.contains(rs.getInt("pozNaleznoscId"))
+                                && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("pozNaleznoscData"))) {
+                            sumaSwiadczenWlasne -= rs.getDouble("pozNaleznoscWlasnaValue");
+                            sumaSwiadczenDotacja -= rs.getDouble("pozNaleznoscValue");
+                            pozNaleznosci.add(rs.getInt("pozNaleznoscId"));
+                        }
+                        if (liczZwroty && rs.getString("zwrotData") != null
+                                && (rs.getDouble("zwrotValue") > 0 || rs.getDouble("zwrotWlasnaValue") > 0)
+                                && !zwroty.contains(rs.getInt("zwrotId"))
+                                && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("zwrotData"))) {
+                            sumaSwiadczenWlasne -= rs.getDouble("zwrotWlasnaValue");
+                            sumaSwiadczenDotacja -= rs.getDouble("zwrotValue");
+                            zwroty.add(rs.getInt("zwrotId"));
+                        }
+                    } catch (Exception ex) {
+                        log.error("{}", ex);
+                    }
+
+                    Date przynaleznoscOd = MoreObjects.firstNonNull(rs.getDate("przynaleznoscOd"), DateUtils.getData(dataPocz));
+                    Date przynaleznoscDo = MoreObjects.firstNonNull(rs.getDate("przynaleznoscDo"), DateUtils.getData(dataKonc));
+                    Date harData = rs.getDate(" lista.data ".equals(badanaData) ? "lisData" : "harData");
+
+                    if (!rodziny.containsKey(rs.getInt("id_rodziny")) && !przynaleznoscOd.after(harData) && !przynaleznoscDo.before(harData)) {
+                        if (rs.getInt("WYWIADOSOBDEC") != 0) {
+                            iloscCzlonkow = rs.getInt("WYWIADOSOBDEC");
+                        } else if (rs.getInt("WYWIADOSOBRODZ") != 0) {
+                            iloscCzlonkow = rs.getInt("WYWIADOSOBRODZ");
+                        } else if (rs.getInt("KMVIEWOSOBY") != 0) {
+                            iloscCzlonkow = rs.getInt("KMVIEWOSOBY");
+                        } else {
+                            iloscCzlonkow = 1;
+                            errors.add("Rodzina " + rs.getString("osobaId") + " nie ma przypisanej rodziny");
+                        }
+                        iloscOsob += iloscCzlonkow;
+                        rodziny.put(rs.getInt("id_rodziny"), iloscCzlonkow);
+                    }
+
+                    if (harmonium != rs.getInt("harmonium")) {
+                        harmonium = rs.getInt("harmonium");
+                        _harmonogramy.add(harmonium);
+                        if ("w".equals(dodajOdplatnosc)) {
+                            sumaSwiadczenWlasne += rs.getDouble("odplatnosc");
+                        } else if ("c".equals(dodajOdplatnosc)) {
+                            sumaSwiadczenDotacja += rs.getDouble("odplatnosc");
+                        }
+
+                        sumaSwiadczenWlasne += rs.getDouble("kwota");
+                        sumaSwiadczenDotacja += rs.getDouble("kwota_centralna");
+
+                        if (liczKorekty == 1) {
+                            sumaSwiadczenWlasne += rs.getDouble("korektaKwotaWlasna");
+                            sumaSwiadczenDotacja += rs.getDouble("korektaKwotaCentralna");
+                        } else if (liczKorekty == -1) {
+                            sumaSwiadczenWlasne -= rs.getDouble("korektaKwotaWlasna");
+                            sumaSwiadczenDotacja -= rs.getDouble("korektaKwotaCentralna");
+                        }
+
+                        switch (rs.getString("kod_swiadczenia")) {
+                            case "POSILEK_05":
+                            case "POSILEK_08": {
+                                if (!policzonoWRodzinieZaRokMiesiac(rs)) {
+                                    iloscSwiadczenHarm += 1;
+                                }
+                                break;
+                            }
+                            default: {
+                                if (policzonoSwiadczenieZaRokMiesiac(rs)) {
+                                    // świadczenie za ten rok i miesiąc już policzone
+                                } else if (rs.getInt("ilosc_swiadczen") >= 0 && !rs.wasNull()) {
+                                    iloscSwiadczenHarm += rs.getInt("ilosc_swiadczen");
+                                    iloscSwiadczenHarm += rs.getInt("ilosc_swiadczen2");
+
+                                    if (liczKorekty == 1) {
+                                        iloscSwiadczenHarm += rs.getInt("korektaIloscSwiadczen1") + rs.getInt("korektaIloscSwiadczen2");
+                                    } else if (liczKorekty == -1) {
+                                        iloscSwiadczenHarm -= rs.getInt("korektaIloscSwiadczen1") + rs.getInt("korektaIloscSwiadczen2");
+                                    }
+                                } else {
+                                    iloscSwiadczenHarm += 1;
+                                }
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                log.debug("\t" + wiersz + " _harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+
+                switch (wiersz) {
+                    case "TELBELIA$2B_10":
+                        mapa.put("$2B_10_1", osoby.size());
+                        mapa.put("$2B_10_2", iloscSwiadczenHarm);
+                        mapa.put("$2B_10_3", NumberUtils.roundSpr(sumaSwiadczenWlasne) + NumberUtils.roundSpr(sumaSwiadczenDotacja));
+                        mapa.put("$2B_10_4", rodziny.size());
+                        mapa.put("$2B_10_5", iloscOsob);
+
+                        log.debug("\t$2B_10_1: " + ImmutableSortedSet.copyOf(osoby));
+                        log.debug("\t$2B_10_4: " + ImmutableSortedMap.copyOf(rodziny));
+                        break;
+                    case "TELBELIA$2B_11":
+                        mapa.put("$2B_11_1", osoby.size());
+                        mapa.put("$2B_11_2", iloscSwiadczenHarm);
+                        mapa.put("$2B_11_3", NumberUtils.roundSpr(sumaSwiadczenWlasne) + NumberUtils.roundSpr(sumaSwiadczenDotacja));
+                        mapa.put("$2B_11_4", rodziny.size());
+                        mapa.put("$2B_11_5", iloscOsob);
+
+                        log.debug("\t$2B_11_1: " + ImmutableSortedSet.copyOf(osoby));
+                        log.debug("\t$2B_11_4: " + ImmutableSortedMap.copyOf(rodziny));
+                        break;
+                    case "TELBELIA$2B_21":
+                        mapa.put("$2B_21_1", osobyDec.size());
+                        mapa.put("$2B_21_3", NumberUtils.roundSpr(sumaSwiadczenWlasne) + NumberUtils.roundSpr(sumaSwiadczenDotacja));
+                        mapa.put("$2B_21_4", rodziny.size());
+                        mapa.put("$2B_21_5", iloscOsob);
+
+                        log.debug("\t$2B_21_1: " + ImmutableSortedSet.copyOf(osobyDec));
+                        log.debug("\t$2B_21_4: " + ImmutableSortedMap.copyOf(rodziny));
+                        break;
+                    case "TELBELIA$2B_22":
+                        mapa.put("$2B_22_1", osobyDec.size());
+                        mapa.put("$2B_22_2", iloscSwiadczenHarm);
+                        mapa.put("$2B_22_3", NumberUtils.roundSpr(sumaSwiadczenWlasne) + NumberUtils.roundSpr(sumaSwiadczenDotacja));
+                        mapa.put("$2B_22_4", rodziny.size());
+                        mapa.put("$2B_22_5", iloscOsob);
+
+                        log.debug("\t$2B_22_1: " + ImmutableSortedSet.copyOf(osobyDec));
+                        log.debug("\t$2B_22_4: " + ImmutableSortedMap.copyOf(rodziny));
+                        break;
+                }
+                con.commit();
+            } catch (Exception ex) {
+                mapa.put(wiersz, 0);
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e) {
+            mapa.put(wiersz, 0);
+            log.error("{}", e);
+        }
+    }
+
+    private void pogrzebyBezosobowe(String dataPocz, String dataKonc, String badanaData, String harStatusPozycjiLubHarmonogramu) {
+        String query = pogrzebyBezosoboweQuery(dataPocz, dataKonc, badanaData, harStatusPozycjiLubHarmonogramu);
+
+        try (Connection con = dataSource.getConnection(); Statement st = con.createStatement()) {
+
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+
+                int osoby = 0;
+                int osobyB = 0;
+                int liczbaSwiadczen = 0;
+                int liczbaSwiadczenB = 0;
+                double sumaSwiadczen = 0.0;
+                double sumaSwiadczenB = 0.0;
+                int harmonium = 0;
+                swiadRokMies = new HashSet<>();
+                Set<Integer> _harmonogramy = new HashSet<>();
+                while (rs.next()) {
+                    String _kodSwiadczenia = StringUtils.trimToEmpty(rs.getString("kodSwiadczenia"));
+                    switch (_kodSwiadczenia) {
+                        case "POGRZEB":
+                            osoby++;
+                            break;
+                        case "POGRZEB_B":
+                            osoby++;
+                            osobyB++;
+                            break;
+                        default:
+                            continue;
+                    }
+
+                    if (harmonium == rs.getInt("harmonium")) {
+                        continue;
+                    }
+
+                    harmonium = rs.getInt("harmonium");
+                    _harmonogramy.add(harmonium);
+                    sumaSwiadczen = sumaSwiadczen + rs.getDouble("kwota") + rs.getDouble("kwota_centralna");
+                    if ("POGRZEB_B".equals(_kodSwiadczenia)) {
+                        sumaSwiadczenB = sumaSwiadczenB + rs.getDouble("kwota") + rs.getDouble("kwota_centralna");
+                    }
+
+                    if (policzonoSwiadczenieZaRokMiesiac(rs)) {
+                        // świadczenie za ten rok i miesiąc już policzone
+                    } else if (rs.getInt("ilosc_swiadczen") >= 0 && !rs.wasNull()) {
+                        liczbaSwiadczen += rs.getInt("ilosc_swiadczen");
+                        liczbaSwiadczen += rs.getInt("ilosc_swiadczen2");
+
+                        if ("POGRZEB_B".equals(_kodSwiadczenia)) {
+                            liczbaSwiadczenB += rs.getInt("ilosc_swiadczen");
+                            liczbaSwiadczenB += rs.getInt("ilosc_swiadczen2");
+                        }
+                    } else {
+                        liczbaSwiadczen += 1;
+
+                        if ("POGRZEB_B".equals(_kodSwiadczenia)) {
+                            liczbaSwiadczenB += 1;
+                        }
+                    }
+                }
+
+                mapa.merge("$2B_1_3", sumaSwiadczen, (s1, s2) -> NumberUtils.roundSpr(Double.valueOf(s1.toString()) + Double.valueOf(s2.toString())));
+                mapa.merge("$2B_1_4", osoby, (r1, r2) -> Integer.valueOf(r1.toString()) + Integer.valueOf(r2.toString()));
+                mapa.merge("$2B_1_5", osoby, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+
+                mapa.merge("$2B_19_2", liczbaSwiadczen, (l1, l2) -> Integer.valueOf(l1.toString()) + Integer.valueOf(l2.toString()));
+                mapa.merge("$2B_19_3", sumaSwiadczen, (s1, s2) -> NumberUtils.roundSpr(Double.valueOf(s1.toString()) + Double.valueOf(s2.toString())));
+                mapa.merge("$2B_19_4", osoby, (r1, r2) -> Integer.valueOf(r1.toString()) + Integer.valueOf(r2.toString()));
+                mapa.merge("$2B_19_5", osoby, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+
+                mapa.merge("$2B_20_2", liczbaSwiadczenB, (l1, l2) -> Integer.valueOf(l1.toString()) + Integer.valueOf(l2.toString()));
+                mapa.merge("$2B_20_3", sumaSwiadczenB, (s1, s2) -> NumberUtils.roundSpr(Double.valueOf(s1.toString()) + Double.valueOf(s2.toString())));
+                mapa.merge("$2B_20_4", osobyB, (r1, r2) -> Integer.valueOf(r1.toString()) + Integer.valueOf(r2.toString()));
+                mapa.merge("$2B_20_5", osobyB, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+
+                mapa.merge("$3A_1_1", osoby, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+                mapa.merge("$3A_1_4", osoby, (r1, r2) -> Integer.valueOf(r1.toString()) + Integer.valueOf(r2.toString()));
+                mapa.merge("$3A_1_5", osoby, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+
+                mapa.merge("$3A_6_1", osoby, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+                mapa.merge("$3A_6_4", osoby, (r1, r2) -> Integer.valueOf(r1.toString()) + Integer.valueOf(r2.toString()));
+                mapa.merge("$3A_6_5", osoby, (o17, o21) -> Integer.valueOf(o17.toString()) + Integer.valueOf(o21.toString()));
+
+                log.debug("\t$2B_1_pogrzeby_bezosobowe_harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+                log.debug("\t$2B_19_pogrzeby_bezosobowe_harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+                log.debug("\t$3A_1_pogrzeby_bezosobowe_harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+                log.debug("\t$3A_6_pogrzeby_bezosobowe_harm: " + ImmutableSortedSet.copyOf(_harmonogramy));
+                con.commit();
+            } catch (Exception ex) {
+                log.error("{}", ex);
+                con.rollback();
+            }
+
+        } catch (Exception e1) {
+            log.error("{}", e1);
+        }
+    }
+
+    private void pracaSocjalna(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                               String wiersz, String badanaData, String filia) {
+        int iloscOsob = 0;
+        String query = pracaSocjalnaQuery(dataPocz, dataKonc, kodSwiadczenia, wiersz, iloscOsob, filia);
+
+        log.debug("wiersz: " + wiersz + ", " + query);
+
+        Set<Integer> rodziny = new HashSet<>();
+        Set<Integer> rodzinyWies = new HashSet<>();
+
+        Set<Integer> rodzinySetTP = new HashSet<>();
+        Set<Integer> rodzinyWiesSetTP = new HashSet<>();
+        int iloscOsobTP = 0;
+
+        try (Connection con = dataSource.getConnection();
+             Statement st = con.createStatement()) {
+
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+
+                while (rs.next()) {
+                    Integer idRodziny = rs.getInt("id_rodziny");
+                    Date harData = rs.getDate(" lista.data ".equals(badanaData) ? "lisData" : "harData");
+                    Date przynaleznoscOd = MoreObjects.firstNonNull(rs.getDate("przynaleznoscOd"), DateUtils.getData(dataPocz));
+                    Date przynaleznoscDo = MoreObjects.firstNonNull(rs.getDate("przynaleznoscDo"), DateUtils.getData(dataKonc));
+
+                    if (!rodziny.contains(idRodziny) && !przynaleznoscOd.after(harData) && !przynaleznoscDo.before(harData)) {
+
+                        int _zmianaStanuOsob = rs.getInt("WYWIADOSOBRODZ");
+                        if (_zmianaStanuOsob == 0) {
+                            _zmianaStanuOsob = rs.getInt("KMVIEWOSOBY");
+                        }
+                        if (_zmianaStanuOsob == 0) {
+                            _zmianaStanuOsob = 1;
+                            errors.add("Osoba " + rs.getString("osobaId") + " nie ma przypisanej rodziny");
+                        }
+                        iloscOsob += _zmianaStanuOsob;
+
+                        if ("1".equals(rs.getString("miejscowosc"))) {
+                            rodzinyWies.add(idRodziny);
+                        }
+                        rodziny.add(idRodziny);
+                        if (wiersz.equals("$3A_4") && !setWszRodzZeSwDzial2.contains(idRodziny)) {
+                            iloscOsobTP += _zmianaStanuOsob;
+                            if ("1".equals(rs.getString("miejscowosc"))) {
+                                rodzinyWiesSetTP.add(idRodziny);
+                            }
+                            rodzinySetTP.add(idRodziny);
+                        }
+                    }
+                }
+                con.commit();
+            } catch (Exception ex) {
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e1) {
+            log.error("{}", e1);
+        }
+
+        if (wiersz.equals("$2B_27") || wiersz.equals("$2B_28") || wiersz.equals("$2B_29")) {
+            mapa.put(wiersz + "_4", rodziny.size());
+            mapa.put(wiersz + "_5", iloscOsob);
+            log.debug("\t" + wiersz + "_4: " + ImmutableSortedSet.copyOf(rodziny));
+        }
+
+        if (wiersz.equals("$3A_4")) {
+            mapa.put("$3A_4_4", rodziny.size());
+            mapa.put("$3A_4_6", rodzinyWies.size());
+            mapa.put("$3A_4_5", iloscOsob);
+            mapa.put("$3A_5_4", rodzinySetTP.size());
+            mapa.put("$3A_5_6", rodzinyWiesSetTP.size());
+            mapa.put("$3A_5_5", iloscOsobTP);
+            log.debug("\t$3A_4_4: " + ImmutableSortedSet.copyOf(rodziny));
+            log.debug("\t$3A_4_6: " + ImmutableSortedSet.copyOf(rodzinyWies));
+            log.debug("\t$3A_5_4: " + ImmutableSortedSet.copyOf(rodzinySetTP));
+            log.debug("\t$3A_5_6: " + ImmutableSortedSet.copyOf(rodzinyWiesSetTP));
+
+            // rodziny objęte pracą socjalną, które nie mają świadczeń z wiersza $3A_1
+            setWszRodzWylPrSoc2 = rodzinySetTP;
+            log.debug("\trodziny z pracą socj. 3: " + ImmutableSortedSet.copyOf(setWszRodzWylPrSoc2));
+        }
+    }
+
+    private Map<String, Object> umowyKontrakty(String dataPocz, String dataKonc) {
+        String query = " SELECT u.ID_UMOWY, u.ID_OSOBY, osr.ID_RODZINY, u.CZESCI_KONTRAKTU FROM UMOWA u "
+                + "	JOIN OSOBA_RODZINA osr ON u.ID_OSOBY = osr.ID_OSOBY "
+                + "		AND u.RODZAJ_UMOWY = '1' "
+                + "		AND (osr.PRZYNALEZNOSC_OD IS NULL or osr.PRZYNALEZNOSC_OD <= u.DATA_UMOWY)"
+                + "			AND (osr.PRZYNALEZNOSC_DO IS NULL or osr.PRZYNALEZNOSC_DO >= u.DATA_UMOWY)";
+
+        if (DateUtils.isDate(dataPocz)) {
+            query += " and u.DATA_UMOWY >= '" + dataPocz + "'";
+        }
+        if (DateUtils.isDate(dataKonc)) {
+            query += " and u.DATA_UMOWY <= '" + dataKonc + "'";
+        }
+        query += " ORDER BY u.DATA_UMOWY, u.ID_UMOWY";
+        log.debug("$3A_[8-9]: " + query);
+
+        Set<Integer> kontraktyA = new HashSet<>();
+        Set<Integer> osobyA = new HashSet<>();
+        Set<Integer> kontraktyB = new HashSet<>();
+        Set<Integer> osobyB = new HashSet<>();
+
+        try (Connection con = dataSource.getConnection();
+             Statement st = con.createStatement()) {
+            final long _t1 = System.currentTimeMillis();
+            try (ResultSet rs = st.executeQuery(query)) {
+                final long _t2 = System.currentTimeMillis();
+                log.debug("\tczas: " + (_t2 - _t1) + "ms");
+
+                while (rs.next()) {
+                    boolean _a = "A".equals(rs.getString("CZESCI_KONTRAKTU"));
+                    boolean _b = "B".equals(rs.getString("CZESCI_KONTRAKTU"));
+                    boolean _ab = "AB".equals(rs.getString("CZESCI_KONTRAKTU"));
+
+                    if (!policzonoKontraktWRodzinie(rs)) {
+                        if (_a || _ab) {
+                            kontraktyA.add(rs.getInt("id_umowy"));
+                        }
+                        if (_b || _ab) {
+                            kontraktyB.add(rs.getInt("id_umowy"));
+                        }
+                    }
+                    if (_a || _ab) {
+                        osobyA.add(rs.getInt("id_osoby"));
+                    }
+                    if (_b || _ab) {
+                        osobyB.add(rs.getInt("id_osoby"));
+                    }
+                }
+                con.commit();
+            } catch (Exception ex) {
+                log.error("{}", ex);
+                con.rollback();
+            }
+        } catch (Exception e1) {
+            log.error("{}", e1);
+        }
+
+        log.debug("\tkontrakty A lub AB: " + ImmutableSortedSet.copyOf(kontraktyA));
+        log.debug("\tosoby A lub AB: " + ImmutableSortedSet.copyOf(osobyA));
+        log.debug("\tkontrakty B lub AB: " + ImmutableSortedSet.copyOf(kontraktyB));
+        log.debug("\tosoby B lub AB: " + ImmutableSortedSet.copyOf(osobyB));
+
+        Map<String, Object> m = new HashMap<String, Object>();
+        m.put("$3A_08_1", "" + kontraktyA.size());
+        m.put("$3A_08_2", "" + osobyA.size());
+        m.put("$3A_09_1", "" + kontraktyB.size());
+        m.put("$3A_09_2", "" + osobyB.size());
+        m.put("$3A_10_1", 0);
+        m.put("$3A_10_2", 0);
+
+        return m;
+    }
+
+    private boolean policzonoSwiadczenieZaRokMiesiac(ResultSet rs) {
+        String a = "S";
+        try {
+            a += rs.getString("idSwiadczenia");
+            a += rs.getInt("Rok");
+            a += rs.getInt("Miesiac");
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        return !swiadRokMies.add(a);
+    }
+
+    private boolean policzonoWRodzinieZaRokMiesiac(ResultSet rs) {
+        String a = "R";
+        try {
+            a += rs.getString("id_rodziny");
+            a += rs.getInt("Rok");
+            a += rs.getInt("Miesiac");
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        return !swiadRokMies.add(a);
+    }
+
+    private boolean policzonoKontraktWRodzinie(ResultSet rs) {
+        String a = "K";
+        try {
+            a += rs.getString("id_rodziny");
+            a += rs.getString("czesci_kontraktu");
+        } catch (Exception e) {
+            log.error("{}", e);
+        }
+        return !swiadRokMies.add(a);
+    }
+
+    private String telbeliaQuery(String dataPocz, String dataKonc, String harStatusPozycjiLubHarmonogramu, String kodSwiadczenia,
+                              String badanaData, boolean liczZwroty, String dodajOdplatnosc, int liczKorekty, String filia) {
+        boolean daneOd2022 = Range.closed(Year.from(LocalDate.parse(dataPocz)), Year.from(LocalDate.parse(dataKonc))).isConnected(Range.atLeast(Year.of(2022)));
+
+        String zwrotyNaleznosci = "";
+        if (liczZwroty) {
+            zwrotyNaleznosci = ", pozycja_naleznosci.faktyczna_data_realizacji as pozNaleznoscData, pozycja_naleznosci.id as pozNaleznoscId, pozycja_naleznosci.kwota_zwrotu as pozNaleznoscValue, pozycja_naleznosci.kwota_zwrotu_wlasna as pozNaleznoscWlasnaValue, pozycja_naleznosci.kwota_odsetek as pozNaleznoscOdsetki,"
+                    + " zwrot.data as zwrotData, zwrot.kwota as zwrotValue, zwrot.kwota_wlasna as zwrotWlasnaValue, zwrot.odsetki as zwrotOdsetki, zwrot.id as zwrotId";
+        }
+
+        String query = "select decyzja.id_osoby as osDec, adresat_posilku.id_osoby as adresat_id, osoba_rodzina.przynaleznosc_do as przynaleznoscDo, osoba_rodzina.przynaleznosc_od as przynaleznoscOd, "
+                + "	harmonogram.data_realizacji as harData, lista.data as lisData, swiadczenie.id_swiadczenia as idSwiadczenia, swiadczenie.kod_swiadczenia as kodSwiadczenia, "
+                + "	harmonogram.id_harmonogramu as harmonium, wywiadDecyzja.kod_skladu_rodziny, "
+                + "	sprawozdanie_wywiady.KODSKLADURODZINYWYWIAD, wywiadDecyzja.emer_rent, sprawozdanie_wywiady.EMER_RENTWYWIAD,"
+                + "		osoba.id_osoby as osobaId, harmonogram.id_swiadczenia, rodzina.id_rodziny, "
+                + "	rodzina.typ_miejscowosci as miejscowosc, wywiadDecyzja.liczba_osob as wywiadOsobDec, "
+                + "	wywiadDecyzja.liczba_dzieci as wywiadDzieciDec, sprawozdanie_wywiady.iloscOsobWywiad as wywiadOsobRodz, "
+                + "	sprawozdanie_wywiady.ILOSCDZIECIWYWIAD as wywiadDzieciRodz, "
+                + "	EXTRACT(YEAR FROM harmonogram.data_za) as ROK, EXTRACT(MONTH FROM harmonogram.data_za) as Miesiac, "
+                + "	harmonogram.kwota as kwota, harmonogram.kwota_centralna as kwota_centralna, "
+                + "	harmonogram.odplatnosc as odplatnosc, harmonogram.odplatnosc_gminy as odplatnoscGminy, harmonogram.ilosc_swiadczen as ilosc_swiadczen, "
+                + "	harmonogram.ilosc_swiadczen2 as ilosc_swiadczen2, sprawozdanie_wywiady.iloscosob as kmviewosoby, "
+                + "	swiadczenie.czy_Refundowane as czyRefundowane, pozycja_listy.korekta_kwota_wlasna as korektaKwotaWlasna, "
+                + "	pozycja_listy.korekta_kwota_centralna as korektaKwotaCentralna, pozycja_listy.korekta_ilosc_swiadczen1 as korektaIloscSwiadczen1, "
+                + "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2" + zwrotyNaleznosci + " from swiadczenie "
+                + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo" + (daneOd2022 ? " and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + " 	join osoba_rodzina on osoba_rodzina.id_osoby = osoba.id_osoby "
+                + "		and osoba_rodzina.typ in (0, 1) "
+                + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	join decyzja on decyzja.id_decyzji = swiadczenie.id_decyzji "
+                + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= decyzja.DATA_PODJECIA)"
+                + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do >= decyzja.DATA_PODJECIA) "
+                + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny "
+                + "	left outer join wywiad wywiadDecyzja on wywiadDecyzja.id_wywiadu = decyzja.id_wywiadu "
+                + "	left outer join pozycja_listy on pozycja_listy.id_harmonogramu = harmonogram.id_harmonogramu "
+                + "	left outer join lista on lista.id_listy = pozycja_listy.id_listy "
+                + "	left outer join i_pr_usamodzielniania on swiadczenie.id_programu_usamodzielniania = i_pr_usamodzielniania.id_programu "
+                + "	left outer join zalacznik_do_swiadczenia adresat_posilku on adresat_posilku.id_swiadczenia = swiadczenie.id_swiadczenia "
+                + "		and adresat_posilku.id_osoby = swiadczenie.id_na_kogo "
+                + "		and ( "
+                + "			adresat_posilku.klucz is null "
+                + "			or adresat_posilku.klucz = 'ADRESAT_POSILKU' "
+                + "			or adresat_posilku.klucz = 'ADRESAT_POSILKU_CELOWKA' "
+                + "		) "
+                + "		and adresat_posilku.wartosc_varchar in ("
+                + "'" + Swiadczenie.Posilek.Adresat.DZIECI_0_7.getKod() + "', "
+                + "'" + Swiadczenie.Posilek.Adresat.UCZEN_PONAD_GIMNAZJUM.getKod() + "', "
+                + "'" + Swiadczenie.Posilek.Adresat.UCZEN_PONADPOSTAWOWA_LUB_GIMNAZJUM.getKod() + "', "
+                + "'" + Swiadczenie.Posilek.Adresat.POZOSTALA.getKod() + "') "
+                + " "
+                + "	left outer join PODMIOT_GOSP podmiot on"
+                + " decyzja.ID_PODMIOTU_DPS = podmiot.ID_PODMIOTU";
+        if (liczZwroty) {
+            query += " left outer join naleznosc on naleznosc.SWIADCZENIE_NIENALEZNIE_POBRANE = swiadczenie.id_swiadczenia" +
+                    " left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia" +
+                    " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
+        }
+        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "'"
+                + " and ("
+                + harStatusPozycjiLubHarmonogramu
+                + " ) and (" + kodSwiadczenia + ")";
+        if (filia != null) {
+            query += " and osoba.filia=" + filia + " ";
+        }
+        query += " order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu, wywiadDecyzja.liczba_osob, sprawozdanie_wywiady.iloscOsobWywiad desc";
+
+        return query;
+    }
+
+    private String pogrzebyBezosoboweQuery(String dataPocz, String dataKonc, String badanaData, String harStatusPozycjiLubHarmonogramu) {
+        return "select "
+                + "	swiadczenie.id_swiadczenia as idSwiadczenia, swiadczenie.KOD_SWIADCZENIA as kodSwiadczenia, "
+                + "	HARMONOGRAM.ID_HARMONOGRAMU as harmonium, HARMONOGRAM.ILOSC_SWIADCZEN, HARMONOGRAM.ILOSC_SWIADCZEN2, HARMONOGRAM.KWOTA, HARMONOGRAM.KWOTA_CENTRALNA, "
+                + "	EXTRACT(YEAR FROM harmonogram.data_za) as ROK, EXTRACT(MONTH FROM harmonogram.data_za) as Miesiac from swiadczenie "
+                + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "		and swiadczenie.KOD_SWIADCZENIA IN ('" + Swiadczenie.Kod.POGRZEB.name() + "', '" + Swiadczenie.Kod.POGRZEB_B.name() + "') "
+                + "		and swiadczenie.id_na_kogo is null "
+                + "	left outer join pozycja_listy on pozycja_listy.id_harmonogramu = harmonogram.id_harmonogramu "
+                + "	left outer join lista on lista.id_listy = pozycja_listy.id_listy where "
+                + "	" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' "
+                + "	and (" + harStatusPozycjiLubHarmonogramu + " ) "
+                + "order by harmonogram.id_harmonogramu";
+    }
+
+    private String pracaSocjalnaQuery(String dataPocz, String dataKonc, String kodSwiadczenia, String wiersz, int iloscOsob, String filia) {
+        boolean daneOd2022 = Range.closed(Year.from(LocalDate.parse(dataPocz)), Year.from(LocalDate.parse(dataKonc))).isConnected(Range.atLeast(Year.of(2022)));
+
+        String query = " select praca_socjalna.data_pracy_socjalnej as harData, praca_socjalna.data_pracy_socjalnej as lisData, osoba_rodzina.przynaleznosc_do as przynaleznoscDo, "
+                + "	osoba_rodzina.przynaleznosc_od as przynaleznoscOd, rodzina.typ_miejscowosci as miejscowosc, "
+                + "	osoba_rodzina.id_osoby as osobaId, rodzina.id_rodziny, sprawozdanie_wywiady.iloscosobwywiad as wywiadOsobRodz, "
+                + "	sprawozdanie_wywiady.iloscosob as kmviewosoby from praca_socjalna"
+                + (daneOd2022 ? " JOIN OSOBA os ON os.ID_OSOBY = praca_socjalna.ID_OSOBY" : "")
+                + (daneOd2022 ? " 	AND os.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + " 	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby"
+                + " 		and osoba_rodzina.typ in (0, 1)"
+                + " 		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)"
+                + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do >= praca_socjalna.data_pracy_socjalnej)"
+                + " 	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny where ";
+        if (filia != null) {
+            query += " osoba.filia = " + filia + " and ";
+        }
+        query += kodSwiadczenia + " "
+                + "	and praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "'"
+                + " group by praca_socjalna.data_pracy_socjalnej, osoba_rodzina.przynaleznosc_do, osoba_rodzina.przynaleznosc_od, rodzina.typ_miejscowosci, "
+                + "	osoba_rodzina.id_osoby, rodzina.id_rodziny, sprawozdanie_wywiady.iloscosob, sprawozdanie_wywiady.iloscosobwywiad";
+        return query;
+    }
+}

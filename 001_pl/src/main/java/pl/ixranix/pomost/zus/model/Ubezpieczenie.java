@@ -1,0 +1,19 @@
+package pl.ixranix.pomost.zus.model;
+
+/**
+ * Each constant carries a lowercase label for display.
+ */
+public enum Ubezpieczenie {
+    SPOLECZNE("społeczne"),
+    ZDROWOTNE("zdrowotne");
+
+    private String opis;
+
+    Ubezpieczenie(String opis) {
+        this.opis = opis;
+    }
+
+    public String getOpis() {
+        return opis;
+    }
+}

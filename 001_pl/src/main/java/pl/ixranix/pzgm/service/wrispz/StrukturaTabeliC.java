@@ -1,0 +1,70 @@
+package pl.ixranix.pzgm.service.wrispz;
+
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.graph.Traverser;
+
+import java.util.List;
+import java.util.Map;
+
+import pl.ixranix.pomost.sprawozdania.wrispz.g.v20160219.Placuf3wkiWD;
+import pl.ixranix.pomost.sprawozdania.wrispz.g.v20160219.TabelaC;
+
+public final class StrukturaTabeliC {
+
+	private StrukturaTabeliC() {
+
+	}
+
+	public static Map<String, Placuf3wkiWD> indeks(TabelaC tabela) {
+		// Keys are the pozycja of every node in the tree, nested ones included; Maps.uniqueIndex
+		// throws if two nodes share a pozycja.
+		return Maps.uniqueIndex(trawers(tabela), placowka -> placowka.getPozycja());
+	}
+
+	/**
+	 * Maps each nested node to its direct parent; top-level nodes have no parent, so they never
+	 * appear as keys.
+	 */
+	public static Map<Placuf3wkiWD, Placuf3wkiWD> struktura(TabelaC tabela) {
+		final ImmutableMap.Builder<Placuf3wkiWD, Placuf3wkiWD> rodzice = ImmutableMap.builder();
+		for (Placuf3wkiWD rodzic : trawers(tabela)) {
+			for (Placuf3wkiWD dziecko : dzieci(rodzic)) {
+				// ImmutableMap.builder rejects a duplicate key at build(), so a node reachable
+				// from two parents makes this fail.
+				rodzice.put(dziecko, rodzic);
+			}
+		}
+		return rodzice.build();
+	}
+
+	private static Iterable<Placuf3wkiWD> trawers(TabelaC tabela) {
+		List<Placuf3wkiWD> dzieci = Lists.newArrayList(tabela.getPlacówkiWD());
+		// Each top-level node is expanded into its own subtree in pre-order, so parents always
+		// come before their children.
+		return FluentIterable.from(dzieci).transformAndConcat(placowka -> trawers(placowka));
+	}
+
+	private static Iterable<Placuf3wkiWD> trawers(Placuf3wkiWD rodzic) {
+		return Traverser.forTree(StrukturaTabeliC::dzieci).depthFirstPreOrder(rodzic);
+	}
+
+	private static Iterable<Placuf3wkiWD> dzieci(Placuf3wkiWD rodzic) {
+		// Children from wTym come before those from zTego, and that order decides the traversal
+		// order.
+		return Iterables.concat(wTym(rodzic), zTego(rodzic));
+	}
+
+	private static Iterable<Placuf3wkiWD> wTym(Placuf3wkiWD rodzic) {
+		// A missing wTym section counts as no children rather than failing.
+		return rodzic.getWTym() != null ? rodzic.getWTym().getPlacówkiWD() : ImmutableList.of();
+	}
+
+	private static Iterable<Placuf3wkiWD> zTego(Placuf3wkiWD rodzic) {
+		return rodzic.getZTego() != null ? rodzic.getZTego().getPlacówkiWD() : ImmutableList.of();
+	}
+}

@@ -1,0 +1,135 @@
+package pl.ixranix.pomost.sprawozdania.dozywianie.v20191024;
+
+import java.io.Serializable;
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+* <p>Klasa Java dla anonymous complex type.
+* 
+* <p>Rozszerza typ Jednostka o atrybut Kod-REGON.
+* 
+* 
+*/
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "Odbiorca")
+public class Odbiorca
+    extends Jednostka
+    implements Serializable
+{
+
+    /**
+     * The version id is fixed at 1, so a change to the fields here or in Jednostka needs a new
+     * value, or older serialized forms will read with missing or wrong fields.
+     */
+    private static final long serialVersionUID = 1L;
+    /**
+     * The CollapsedStringAdapter trims the value and collapses inner whitespace when XML is read,
+     * so a REGON read from a file may not equal the exact text that was written.
+     */
+    @XmlAttribute(name = "Kod-REGON")
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String kodREGON;
+
+    /**
+     * Pobiera wartość właściwości kodREGON.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getKodREGON() {
+        return kodREGON;
+    }
+
+    /**
+     * Ustawia wartość właściwości kodREGON.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setKodREGON(String value) {
+        this.kodREGON = value;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        // The comparison is by reflection over every field of this object, inherited ones
+        // included, so two recipients with the same REGON but a different name are not equal.
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    public Odbiorca withKodREGON(String value) {
+        setKodREGON(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withKodKESO(String value) {
+        setKodKESO(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withKodLokalizacji(String value) {
+        setKodLokalizacji(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withKodNTS(BigInteger value) {
+        setKodNTS(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withPełnaNazwa(String value) {
+        setPełnaNazwa(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withAdresPocztowy(DaneAdresowe.AdresPocztowy value) {
+        setAdresPocztowy(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withTelefon(String value) {
+        setTelefon(value);
+        return this;
+    }
+
+    @Override
+    public Odbiorca withFaks(String value) {
+        setFaks(value);
+        return this;
+    }
+
+}

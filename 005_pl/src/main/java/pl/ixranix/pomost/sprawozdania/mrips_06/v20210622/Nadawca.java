@@ -1,0 +1,107 @@
+package pl.ixranix.pomost.sprawozdania.mrips_06.v20210622;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+import pl.ixranix.common.model.NTS;
+
+/**
+ * Nadawca adds only the required Kod-REGON attribute; the remaining fields come from Jednostka.
+ * The reflective equals and hashCode also compare those inherited fields.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "Nadawca")
+public class Nadawca extends Jednostka implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	@XmlAttribute(name = "Kod-REGON", required = true)
+	@XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+	protected String kodREGON;
+
+	public String getKodREGON() {
+		return kodREGON;
+	}
+
+	public void setKodREGON(String value) {
+		this.kodREGON = value;
+	}
+
+	@Override
+	public String toString() {
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+	}
+
+	@Override
+	public boolean equals(Object that) {
+		return EqualsBuilder.reflectionEquals(this, that);
+	}
+
+	@Override
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this);
+	}
+
+	public Nadawca withKodREGON(String value) {
+		setKodREGON(value);
+		return this;
+	}
+
+	/**
+	 * These overrides narrow the return type to Nadawca. Without them, a chain that calls an
+	 * inherited with* method would lose access to withKodREGON.
+	 */
+	@Override
+	public Nadawca withKodKESO(String value) {
+		setKodKESO(value);
+		return this;
+	}
+
+	@Override
+	public Nadawca withKodLokalizacji(String value) {
+		setKodLokalizacji(value);
+		return this;
+	}
+
+	@Override
+	public Nadawca withKodNTS(NTS value) {
+		setKodNTS(value);
+		return this;
+	}
+
+	@Override
+	public Nadawca withPelnaNazwa(String value) {
+		setPelnaNazwa(value);
+		return this;
+	}
+
+	@Override
+	public Nadawca withAdresPocztowy(DaneAdresowe.AdresPocztowy value) {
+		setAdresPocztowy(value);
+		return this;
+	}
+
+	@Override
+	public Nadawca withTelefon(String value) {
+		setTelefon(value);
+		return this;
+	}
+
+	@Override
+	public Nadawca withFaks(String value) {
+		setFaks(value);
+		return this;
+	}
+}

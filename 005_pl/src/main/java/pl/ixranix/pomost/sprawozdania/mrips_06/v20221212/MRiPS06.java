@@ -1,0 +1,213 @@
+package pl.ixranix.pomost.sprawozdania.mrips_06.v20221212;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.NormalizedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * Field access means JAXB reads and writes the fields directly, so logic placed in the getters or
+ * setters never runs during marshalling or unmarshalling.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "metryczka",
+    "naglowek",
+    "dzial1A",
+    "dzial1B",
+    "dzial2"
+})
+@XmlRootElement(name = "MRiPS-06")
+public class MRiPS06 implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    // required = true shapes the schema and the marshalled element only. JAXB does not refuse to
+    // marshal a null field, so callers have to fill in all five sections themselves.
+    @XmlElement(name = "Metryczka", required = true)
+    protected Metryczka metryczka;
+    @XmlElement(name = "Nagłówek", required = true)
+    protected Naglowek naglowek;
+    @XmlElement(name = "Dział_1A", required = true)
+    protected Dzial1A dzial1A;
+    @XmlElement(name = "Dział_1B", required = true)
+    protected Dzial1B dzial1B;
+    @XmlElement(name = "Dział_2", required = true)
+    protected Dzial2 dzial2;
+    // NormalizedStringAdapter turns tabs and line breaks into spaces but keeps repeated spaces.
+    // The token attributes below use CollapsedStringAdapter, which also trims the value and merges
+    // runs of spaces.
+    @XmlAttribute(name = "Dostawca-aplikacji", required = true)
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    @XmlSchemaType(name = "normalizedString")
+    protected String dostawcaAplikacji;
+    @XmlAttribute(name = "Nazwa-aplikacji", required = true)
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    @XmlSchemaType(name = "normalizedString")
+    protected String nazwaAplikacji;
+    @XmlAttribute(name = "Kod-aplikacji", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlSchemaType(name = "token")
+    protected String kodAplikacji;
+    @XmlAttribute(name = "Wersja-aplikacji", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String wersjaAplikacji;
+    // These two attributes are static constants, and JAXB does not bind static fields, so whether
+    // they appear in the output depends on the JAXB implementation in use. Changing these values
+    // changes what every report claims to conform to.
+    @XmlAttribute(name = "Wersja-wymagań", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    public final static String wersjaWymagan = "1.04";
+    @XmlAttribute(name = "Wersja-formularza", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    public final static String WERSJA_FORMULARZA = "1.04b";
+
+    public Metryczka getMetryczka() {
+        return metryczka;
+    }
+
+    public void setMetryczka(Metryczka value) {
+        this.metryczka = value;
+    }
+
+    public Naglowek getNaglowek() {
+        return naglowek;
+    }
+
+    public void setNaglowek(Naglowek value) {
+        this.naglowek = value;
+    }
+
+    public Dzial1A getDzial1A() {
+        return dzial1A;
+    }
+
+    public void setDzial1A(Dzial1A value) {
+        this.dzial1A = value;
+    }
+
+    public Dzial1B getDzial1B() {
+        return dzial1B;
+    }
+
+    public void setDzial1B(Dzial1B value) {
+        this.dzial1B = value;
+    }
+
+    public Dzial2 getDzial2() {
+        return dzial2;
+    }
+
+    public void setDzial2(Dzial2 value) {
+        this.dzial2 = value;
+    }
+
+    public String getDostawcaAplikacji() {
+        return dostawcaAplikacji;
+    }
+
+    public void setDostawcaAplikacji(String value) {
+        this.dostawcaAplikacji = value;
+    }
+
+    public String getNazwaAplikacji() {
+        return nazwaAplikacji;
+    }
+
+    public void setNazwaAplikacji(String value) {
+        this.nazwaAplikacji = value;
+    }
+
+    public String getKodAplikacji() {
+        return kodAplikacji;
+    }
+
+    public void setKodAplikacji(String value) {
+        this.kodAplikacji = value;
+    }
+
+    public String getWersjaAplikacji() {
+        return wersjaAplikacji;
+    }
+
+    public void setWersjaAplikacji(String value) {
+        this.wersjaAplikacji = value;
+    }
+
+    @Override
+    public String toString() {
+        // The reflection-based toString, equals and hashCode cover every non-static field. The
+        // child sections must therefore define value equality too, or two equal reports will
+        // compare unequal.
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    // The with-methods change this instance and return it so calls can be chained. They do not
+    // make a copy.
+    public MRiPS06 withMetryczka(Metryczka value) {
+        setMetryczka(value);
+        return this;
+    }
+
+    public MRiPS06 withNaglowek(Naglowek value) {
+        setNaglowek(value);
+        return this;
+    }
+
+    public MRiPS06 withDzial1A(Dzial1A value) {
+        setDzial1A(value);
+        return this;
+    }
+
+    public MRiPS06 withDzial1B(Dzial1B value) {
+        setDzial1B(value);
+        return this;
+    }
+
+    public MRiPS06 withDzial2(Dzial2 value) {
+        setDzial2(value);
+        return this;
+    }
+
+    public MRiPS06 withDostawcaAplikacji(String value) {
+        setDostawcaAplikacji(value);
+        return this;
+    }
+
+    public MRiPS06 withNazwaAplikacji(String value) {
+        setNazwaAplikacji(value);
+        return this;
+    }
+
+    public MRiPS06 withKodAplikacji(String value) {
+        setKodAplikacji(value);
+        return this;
+    }
+
+    public MRiPS06 withWersjaAplikacji(String value) {
+        setWersjaAplikacji(value);
+        return this;
+    }
+}

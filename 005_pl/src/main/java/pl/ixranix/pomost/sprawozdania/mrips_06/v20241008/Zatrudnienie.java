@@ -1,0 +1,175 @@
+package pl.ixranix.pomost.sprawozdania.mrips_06.v20241008;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlID;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
+/**
+ * <p>Java class for Zatrudnienie complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>{@code
+ * <complexType name="Zatrudnienie">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element ref="{}Ogółem"/>
+ *         <element ref="{}Pełne-etaty"/>
+ *       </sequence>
+ *       <attribute ref="{}Pozycja"/>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * }</pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Zatrudnienie", propOrder = {
+    "ogolem",
+    "pelneEtaty"
+})
+public class Zatrudnienie
+    implements Serializable
+{
+
+    // Fields are bound directly by JAXB, so the setters are not called when reading XML.
+    private static final long serialVersionUID = 1L;
+    // Both counts are required and nillable, so an unknown value is written as xsi:nil rather than
+    // dropped from the output. Ogółem goes through IntegerAdapter as text.
+    @XmlElement(name = "Ogółem", required = true, type = String.class, nillable = true)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
+    @XmlSchemaType(name = "integer")
+    protected Integer ogolem;
+    // Full-time equivalents use BigDecimal so fractional posts such as 2.5 keep their exact value.
+    @XmlElement(name = "Pełne-etaty", required = true, nillable = true)
+    protected BigDecimal pelneEtaty;
+    // Pozycja is an XmlID, so it must be unique across the whole document for IDREF lookups to
+    // resolve. CollapsedStringAdapter trims it and folds its inner whitespace first.
+    @XmlAttribute(name = "Pozycja")
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlID
+    protected String pozycja;
+
+    /**
+     * Gets the value of the ogolem property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Integer }
+     *     
+     */
+    public Integer getOgolem() {
+        return ogolem;
+    }
+
+    /**
+     * Sets the value of the ogolem property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Integer }
+     *     
+     */
+    public void setOgolem(Integer value) {
+        this.ogolem = value;
+    }
+
+    /**
+     * Gets the value of the pelneEtaty property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link BigDecimal }
+     *     
+     */
+    public BigDecimal getPelneEtaty() {
+        return pelneEtaty;
+    }
+
+    /**
+     * Sets the value of the pelneEtaty property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link BigDecimal }
+     *     
+     */
+    public void setPelneEtaty(BigDecimal value) {
+        this.pelneEtaty = value;
+    }
+
+    /**
+     * Gets the value of the pozycja property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPozycja() {
+        return pozycja;
+    }
+
+    /**
+     * Sets the value of the pozycja property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPozycja(String value) {
+        this.pozycja = value;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        // Reflection equality includes pozycja, so two rows that differ only in position are not
+        // equal.
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    public Zatrudnienie withOgolem(Integer value) {
+        setOgolem(value);
+        return this;
+    }
+
+    public Zatrudnienie withPelneEtaty(BigDecimal value) {
+        setPelneEtaty(value);
+        return this;
+    }
+
+    public Zatrudnienie withPozycja(String value) {
+        setPozycja(value);
+        return this;
+    }
+
+}

@@ -1,0 +1,100 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.m.v20160219;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * Holds only the child list; this table has no Opis-tabeli element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "odpływDzieci"
+})
+@XmlRootElement(name = "Tabela_E")
+public class TabelaE implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+    // The element name contains a non-ASCII letter, so the XML must be read and written in a
+    // Unicode encoding.
+    @XmlElement(name = "Odpływ-dzieci", required = true)
+    protected List<Odpu142ywDzieci> odpływDzieci;
+    // This static field is probably not bound by JAXB, so this value may never appear in the
+    // output.
+    @XmlAttribute(name = "Opis", required = true)
+    public final static String OPIS = "Odpływ dzieci z instytucjonalnej pieczy zastępczej";
+
+    /**
+     * Gets the value of the odpływDzieci property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list, not a
+     * snapshot. Therefore any modification you make to the returned list will
+     * be present inside the JAXB object. This is why there is not a
+     * <CODE>set</CODE> method for the odpływDzieci property.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     * getOdpływDzieci().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link Odpu142ywDzieci }
+     *
+     *
+     */
+    public List<Odpu142ywDzieci> getOdpływDzieci() {
+        // Created lazily so callers never get null, even after unmarshalling an input with no such
+        // elements.
+        if (odpływDzieci == null) {
+            odpływDzieci = new ArrayList<Odpu142ywDzieci>();
+        }
+        return this.odpływDzieci;
+    }
+
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    public boolean equals(Object that) {
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    // A null array is ignored, but null elements inside it are added as they are.
+    public TabelaE withOdpływDzieci(Odpu142ywDzieci... values) {
+        if (values!= null) {
+            for (Odpu142ywDzieci value: values) {
+                getOdpływDzieci().add(value);
+            }
+        }
+        return this;
+    }
+
+    // addAll appends in iteration order and keeps duplicates; a null collection is ignored.
+    public TabelaE withOdpływDzieci(Collection<Odpu142ywDzieci> values) {
+        if (values!= null) {
+            getOdpływDzieci().addAll(values);
+        }
+        return this;
+    }
+}

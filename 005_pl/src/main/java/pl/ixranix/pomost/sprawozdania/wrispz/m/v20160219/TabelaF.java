@@ -1,0 +1,100 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.m.v20160219;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * Holds only the child list; this table has no Opis-tabeli element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "pieczaZastępcza"
+})
+@XmlRootElement(name = "Tabela_F")
+public class TabelaF implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+    // The element name contains a non-ASCII letter, so the XML must be read and written in a
+    // Unicode encoding.
+    @XmlElement(name = "Piecza-zastępcza", required = true)
+    protected List<PieczaZastu119pcza> pieczaZastępcza;
+    // This static field is probably not bound by JAXB, so this value may never appear in the
+    // output.
+    @XmlAttribute(name = "Opis", required = true)
+    public final static String OPIS = "Okres przebywania dziecka w pieczy zastępczej";
+
+    /**
+     * Gets the value of the pieczaZastępcza property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list, not a
+     * snapshot. Therefore any modification you make to the returned list will
+     * be present inside the JAXB object. This is why there is not a
+     * <CODE>set</CODE> method for the pieczaZastępcza property.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     * getPieczaZastępcza().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link PieczaZastu119pcza }
+     *
+     *
+     */
+    public List<PieczaZastu119pcza> getPieczaZastępcza() {
+        // Created lazily so callers never get null, even after unmarshalling an input with no such
+        // elements.
+        if (pieczaZastępcza == null) {
+            pieczaZastępcza = new ArrayList<PieczaZastu119pcza>();
+        }
+        return this.pieczaZastępcza;
+    }
+
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    public boolean equals(Object that) {
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    // A null array is ignored, but null elements inside it are added as they are.
+    public TabelaF withPieczaZastępcza(PieczaZastu119pcza... values) {
+        if (values!= null) {
+            for (PieczaZastu119pcza value: values) {
+                getPieczaZastępcza().add(value);
+            }
+        }
+        return this;
+    }
+
+    // addAll appends in iteration order and keeps duplicates; a null collection is ignored.
+    public TabelaF withPieczaZastępcza(Collection<PieczaZastu119pcza> values) {
+        if (values!= null) {
+            getPieczaZastępcza().addAll(values);
+        }
+        return this;
+    }
+}

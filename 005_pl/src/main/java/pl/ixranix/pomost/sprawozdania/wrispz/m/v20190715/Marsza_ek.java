@@ -1,0 +1,105 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.m.v20190715;
+
+import java.io.Serializable;
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+import pl.ixranix.pomost.integracja.BigIntegerAdapter;
+
+/**
+ * The empty type name makes this an anonymous type bound to the root element Marszałek; the name
+ * text is the element content, with the codes as attributes.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "value"
+})
+@XmlRootElement(name = "Marszałek")
+public class Marszałek implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+    // XmlValue maps the element's text content; a class may hold only one such field, alongside
+    // attributes but no child elements.
+    @XmlValue
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlSchemaType(name = "token")
+    protected String value;
+    @XmlAttribute(name = "Kod-lokalizacji", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String kodLokalizacji;
+    // BigInteger keeps the code intact at any length; BigIntegerAdapter does the text conversion
+    // in both directions.
+    @XmlAttribute(name = "Kod-NTS", required = true)
+    @XmlJavaTypeAdapter(BigIntegerAdapter.class)
+    protected BigInteger kodNTS;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getKodLokalizacji() {
+        return kodLokalizacji;
+    }
+
+    public void setKodLokalizacji(String value) {
+        this.kodLokalizacji = value;
+    }
+
+    public BigInteger getKodNTS() {
+        return kodNTS;
+    }
+
+    public void setKodNTS(BigInteger value) {
+        this.kodNTS = value;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash covers value and both codes, so changing any of them while the object is in a
+        // hash set loses it.
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    public Marszałek withValue(String value) {
+        setValue(value);
+        return this;
+    }
+
+    public Marszałek withKodLokalizacji(String value) {
+        setKodLokalizacji(value);
+        return this;
+    }
+
+    public Marszałek withKodNTS(BigInteger value) {
+        setKodNTS(value);
+        return this;
+    }
+}

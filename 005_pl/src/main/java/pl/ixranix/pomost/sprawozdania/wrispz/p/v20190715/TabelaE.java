@@ -1,0 +1,82 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * JAXB binding for the Tabela_E element; the only child is the repeated Informacja-statystyczna
+ * list, accessed through fields.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "informacjaStatystyczna"
+})
+@XmlRootElement(name = "Tabela_E")
+public class TabelaE implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    @XmlElement(name = "Informacja-statystyczna", required = true)
+    protected List<InformacjaStatystyczna> informacjaStatystyczna;
+    @XmlAttribute(name = "Opis", required = true)
+    public final static String OPIS = "Informacja statystyczna na temat instytucjonalnej pieczy zastępczej";
+
+    // Lazily creates and returns the live list; callers add rows to it directly, and an empty list
+    // marshals with no child elements.
+    public List<InformacjaStatystyczna> getInformacjaStatystyczna() {
+        if (informacjaStatystyczna == null) {
+            informacjaStatystyczna = new ArrayList<>();
+        }
+        return this.informacjaStatystyczna;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        // Equality and hash code both come from reflection over the fields, so they stay
+        // consistent with each other.
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    // Appends each value in order and returns this for chaining; a null array adds nothing.
+    public TabelaE withInformacjaStatystyczna(InformacjaStatystyczna... values) {
+        if (values!= null) {
+            for (InformacjaStatystyczna value: values) {
+                getInformacjaStatystyczna().add(value);
+            }
+        }
+        return this;
+    }
+
+    // A null collection is skipped; otherwise all elements are appended after the existing rows.
+    public TabelaE withInformacjaStatystyczna(Collection<InformacjaStatystyczna> values) {
+        if (values!= null) {
+            getInformacjaStatystyczna().addAll(values);
+        }
+        return this;
+    }
+
+}

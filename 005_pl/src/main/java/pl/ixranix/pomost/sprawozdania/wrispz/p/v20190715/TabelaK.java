@@ -1,0 +1,81 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * JAXB binding for the Tabela_K element; the field and element name keep the accented letter,
+ * while the element class name does not.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "placówka"
+})
+@XmlRootElement(name = "Tabela_K")
+public class TabelaK implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    @XmlElement(name = "Placówka", required = true)
+    protected List<Placuf3wka> placówka;
+    @XmlAttribute(name = "Opis", required = true)
+    public final static String OPIS = "Placówki wsparcia dziennego o zasięgu ponadgminnym";
+
+    // Lazily creates and returns the live list, so rows added to the returned list are part of the
+    // table.
+    public List<Placuf3wka> getPlacówka() {
+        if (placówka == null) {
+            placówka = new ArrayList<>();
+        }
+        return this.placówka;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        // Equality is reflection-based over the row list, so the order of rows matters.
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    // Appends values in argument order and returns this; a null array is ignored.
+    public TabelaK withPlacówka(Placuf3wka... values) {
+        if (values!= null) {
+            for (Placuf3wka value: values) {
+                getPlacówka().add(value);
+            }
+        }
+        return this;
+    }
+
+    // A null collection leaves the list unchanged; otherwise its elements are appended.
+    public TabelaK withPlacówka(Collection<Placuf3wka> values) {
+        if (values!= null) {
+            getPlacówka().addAll(values);
+        }
+        return this;
+    }
+
+}
