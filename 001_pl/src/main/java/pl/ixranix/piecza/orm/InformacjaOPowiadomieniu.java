@@ -83,6 +83,9 @@ public class InformacjaOPowiadomieniu implements Serializable {
     @ManyToOne(cascade = CascadeType.REFRESH)
     @JoinColumn(name = "ID_DECYZJI")
     private Decyzja decyzja;
+    /** Password of the zipped attachment, for TypPowiadomienia.EMAIL_PASS_ZIP. */
+    @Column(name = "HASLO_ZALACZNIKA")
+    private String hasloZalacznika;
 
     public Long getId() {
         return id;
@@ -130,6 +133,14 @@ public class InformacjaOPowiadomieniu implements Serializable {
 
     public void setAdresEmail(String adresEmail) {
         this.adresEmail = adresEmail;
+    }
+
+    public String getHasloZalacznika() {
+        return hasloZalacznika;
+    }
+
+    public void setHasloZalacznika(String hasloZalacznika) {
+        this.hasloZalacznika = hasloZalacznika;
     }
 
     public TypPowiadomienia getTypPowiadomienia() {

@@ -812,4 +812,109 @@ public class Decyzja  implements Serializable {
 	public void setKryterium(BigDecimal kryterium) {
 		this.kryterium = kryterium;
 	}
+
+    /**
+     * Kind of decision, stored in kodRodzaju. The codes 01-09 are those of DecyzjaConstant; the
+     * fee decisions of foster care have no numeric code in the code base and are stored by name.
+     */
+    public enum KodRodzaju {
+        PRZYZNAJACA("01"),
+        ODMOWNA("02"),
+        ZMIENIAJACA("03"),
+        WSTRZYMUJACA("04"),
+        UCHYLAJACA("05"),
+        O_CZESCIOWE_ZWOLNIENIE("06"),
+        O_CALKOWITE_ZWOLNIENIE("07"),
+        WYGASZAJACA("08"),
+        UMARZAJACA("09"),
+        USTALAJACA_OPLATE("USTALAJACA_OPLATE"),
+        ODSTEPUJACA_OD_OPLATY("ODSTEPUJACA_OD_OPLATY");
+
+        private final String value;
+
+        KodRodzaju(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * Status of a decision, stored in kodStatusu. ANULOWANA has the code of
+     * DecyzjaConstant.DECYZJA_STATUS_ANULOWANA; the others are stored by name.
+     */
+    public enum Status {
+        REALIZOWANA("REALIZOWANA"),
+        WYGASLA("WYGASLA"),
+        ZREWALORYZOWANA("ZREWALORYZOWANA"),
+        ANULOWANA("10");
+
+        private final String value;
+
+        Status(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * What the decision is about, stored in wsprawie. Codes shared with the application kinds
+     * (MapUtils.mapaWnioskow) are used where the kind matches one; the other kinds are stored by
+     * name.
+     */
+    public enum TypDecyzji {
+        DPS("01", "umieszczenie w DPS"),
+        POSILEK("03", "przyznanie posiłku"),
+        USLUGI_OPIEKUNCZE("04", "usługi opiekuńcze"),
+        _POGRZEB("11", "sprawienie pogrzebu"),
+        _WYNAGRODZENIE_OPIEKUN("20", "wynagrodzenie dla opiekuna prawnego"),
+        RZ_SKIEROWANIE_DO_PLACOWKI("z04", "skierowanie do placówki"),
+        RZ_POBYT_KROTKOTRWALY("z05", "pobyt krótkotrwały"),
+        RZ_USAMODZIELNIENIE("RZ_USAMODZIELNIENIE", "usamodzielnienie"),
+        ZWOLNIENIE_ODPLATNOSC_POBYT("ZWOLNIENIE_ODPLATNOSC_POBYT", "zwolnienie z odpłatności za pobyt"),
+        WSPARCIE_K("WSPARCIE_K", "wsparcie"),
+        WLASNA("WLASNA", "decyzja własna"),
+        _POSTANOWIENIE_WLASNE("_POSTANOWIENIE_WLASNE", "postanowienie własne"),
+        _POSTANOWIENIE_USLUGI_OPIEKUNCZE_PILNE("_POSTANOWIENIE_USLUGI_OPIEKUNCZE_PILNE", "postanowienie o pilnych usługach opiekuńczych"),
+        _OPIEKA_WYTCHNIENIOWA_P_DZ("_OPIEKA_WYTCHNIENIOWA_P_DZ", "opieka wytchnieniowa - pobyt dzienny"),
+        _OPIEKA_WYTCHNIENIOWA_P_C("_OPIEKA_WYTCHNIENIOWA_P_C", "opieka wytchnieniowa - pobyt całodobowy"),
+        _POSILEK_ART_48B("_POSILEK_ART_48B", "posiłek (art. 48b)"),
+        _PRODUKT_ART_48B("_PRODUKT_ART_48B", "produkty żywnościowe (art. 48b)"),
+        _SCHRONIENIE_ART_48A("_SCHRONIENIE_ART_48A", "schronienie (art. 48a)"),
+        _SCHRONIENIE_ART_48A_9("_SCHRONIENIE_ART_48A_9", "schronienie (art. 48a ust. 9)"),
+        _PSU("_PSU", "PSU"),
+        _UMOWA_RODZ_ZAW("_UMOWA_RODZ_ZAW", "umowa z rodziną zawodową"),
+        _SKIEROWANIE_FEPZ("_SKIEROWANIE_FEPZ", "skierowanie FEPŻ"),
+        _UKR_2022("_UKR_2022", "pomoc obywatelom Ukrainy (2022)"),
+        _UKR_2022_40("_UKR_2022_40", "świadczenie 40 zł dla obywateli Ukrainy (2022)"),
+        _UKR_2022_POSILEK_ART_48B("_UKR_2022_POSILEK_ART_48B", "posiłek dla obywateli Ukrainy (art. 48b)"),
+        _UKR_2022_PSYCH("_UKR_2022_PSYCH", "pomoc psychologiczna dla obywateli Ukrainy (2022)"),
+        PIECZA_RODZINA_300("PIECZA_RODZINA_300", "piecza - świadczenie 300"),
+        PIECZA_RODZINA_500("PIECZA_RODZINA_500", "piecza - świadczenie 500"),
+        PIECZA_UTRZYMANIE_DZ("PIECZA_UTRZYMANIE_DZ", "piecza - utrzymanie dziecka"),
+        PIECZA_USAMODZIELNIENIE("PIECZA_USAMODZIELNIENIE", "piecza - usamodzielnienie"),
+        PIECZA_ODPLATNOSC_SOLIDARNA("PIECZA_ODPLATNOSC_SOLIDARNA", "piecza - odpłatność solidarna"),
+        PIECZA_ODPLATNOSC_SOLIDARNA_ODSTAPIENIE("PIECZA_ODPLATNOSC_SOLIDARNA_ODSTAPIENIE", "piecza - odstąpienie od odpłatności solidarnej");
+
+        private final String value;
+        private final String label;
+
+        TypDecyzji(String value, String label) {
+            this.value = value;
+            this.label = label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+    }
 }

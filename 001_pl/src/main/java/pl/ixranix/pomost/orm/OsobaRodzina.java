@@ -2,9 +2,13 @@ package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.EnumSet;
+import java.util.Set;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
+
+import pl.ixranix.pomost.osoby.Plec;
 
 /**
  * Link between an Osoba and a Rodzina, identified by the composite key comp_id. Equality and hash
@@ -135,4 +139,135 @@ public class OsobaRodzina implements Serializable {
         return new HashCodeBuilder().append(getComp_id()).toHashCode();
     }
 
+    /**
+     * Type of the person in the family, stored as its code in typ; the codes are those of
+     * KlientService (TYPOSOBYCZLONEK ... TYPDZIECKOBIOLOGICZNE).
+     */
+    public enum Typ {
+        CZLONEK(0, "członek rodziny"),
+        KLIENT(1, "klient"),
+        WNIOSKODAWCA(2, "wnioskodawca"),
+        ODBRIORCA(3, "odbiorca"),
+        OPIEKUN(4, "opiekun"),
+        DZIECKO_BIOLOGICZNE(5, "dziecko biologiczne");
+
+        private final int wartosc;
+        private final String opis;
+
+        Typ(int wartosc, String opis) {
+            this.wartosc = wartosc;
+            this.opis = opis;
+        }
+
+        /** The code stored in OsobaRodzina.typ. */
+        public int getWartosc() {
+            return wartosc;
+        }
+
+        public String getOpis() {
+            return opis;
+        }
+
+        /** The type with the given code, or null for an unknown code. */
+        public static Typ getByKod(int kod) {
+            for (Typ typ : values()) {
+                if (typ.wartosc == kod) {
+                    return typ;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Role of the person in the household, with the code used for kodRoliWRodzinie of interview
+     * persons ("1" head, "2" other member, "9" person outside the common household).
+     */
+    public enum RolaWRodzinie {
+        GLOWA_RODZINY("1"),
+        INNY_CZLONEK("2"),
+        INNA_OSOBA_NIEWSPOLNE_GOSPODARSTWO("9"),
+        BRAK_DANYCH("0");
+
+        private final String kod;
+
+        RolaWRodzinie(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+    }
+
+    /**
+     * Relationship to the head of the family, with its code ("98" for the head himself). A
+     * relationship tied to one sex carries that sex; see dlaPlci.
+     */
+    public enum Pokrewienstwo {
+        GLOWA_RODZINY("98", "brak (głowa rodziny)", null),
+        ZADNE("00", "brak pokrewieństwa", null),
+        UMIESZCZAK("90", "dziecko umieszczone w rodzinie", null);
+
+        private final String kod;
+        private final String label;
+        private final Plec plec;
+
+        Pokrewienstwo(String kod, String label, Plec plec) {
+            this.kod = kod;
+            this.label = label;
+            this.plec = plec;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        /** The relationships possible for a person of the given sex (all of them for null). */
+        public static Set<Pokrewienstwo> dlaPlci(Plec plec) {
+            Set<Pokrewienstwo> wynik = EnumSet.noneOf(Pokrewienstwo.class);
+            for (Pokrewienstwo p : values()) {
+                if (plec == null || p.plec == null || p.plec == plec) {
+                    wynik.add(p);
+                }
+            }
+            return wynik;
+        }
+    }
+
+    /** Marital status with the code kept in kodStanuCywilnego ("01" to "12"). */
+    public enum StanCywilny {
+        KAWALER("01", "kawaler"),
+        PANNA("02", "panna"),
+        ZONATY("03", "żonaty"),
+        ZAMEZNA("04", "zamężna"),
+        WDOWIEC("05", "wdowiec"),
+        WDOWA("06", "wdowa"),
+        ROZWIEDZIONY("07", "rozwiedziony"),
+        ROZWIEDZIONA("08", "rozwiedziona"),
+        KONKUBENT("09", "konkubent"),
+        KONKUBINA("10", "konkubina"),
+        SEPAROWANY("11", "separowany"),
+        SEPAROWANA("12", "separowana");
+
+        private final String kod;
+        private final String opis;
+
+        StanCywilny(String kod, String opis) {
+            this.kod = kod;
+            this.opis = opis;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+
+        public String getOpis() {
+            return opis;
+        }
+    }
 }

@@ -759,4 +759,23 @@ public class PozycjaListy implements Serializable {
 		this.korekta = korekta;
 	}
 
+    /**
+     * Status pozycji listy wypłat; kod jest wartością kolumny status.
+     */
+    public enum Status {
+        ZREALIZOWANA("2"),
+        ANULOWANA("3"),
+        ZAWIESZONA("4"),
+        NIEODEBRANA("5");
+
+        private final String kod;
+
+        Status(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+    }
 }

@@ -584,4 +584,11 @@ public class Pracownik implements Serializable {
     public void setZatrudnionyPrzez(String zatrudnionyPrzez) {
         this.zatrudnionyPrzez = zatrudnionyPrzez;
     }
+
+    /** Rights granted to a worker one by one (besides the group rights). */
+    public enum Uprawnienie {
+        OBSLUGA_ZUS,
+        UWZGLEDNIANY_DO_AUTODEKRETACJI_ZUS,
+        UWZGLEDNIANY_DO_DEKRETACJI_RECZNEJ_ZUS
+    }
 }

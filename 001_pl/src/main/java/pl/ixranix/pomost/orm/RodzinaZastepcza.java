@@ -126,4 +126,46 @@ public class RodzinaZastepcza implements Serializable {
             .toString();
     }
    
+
+    /**
+     * Rodzaj rodziny zastępczej. Kodem zapisywanym w kod_rodz_rodziny jest nazwa stałej.
+     */
+    public enum RodzajRodziny {
+        RODZINA_SPOKREWNIONA_Z_DZIECKIEM("rodzina zastępcza spokrewniona z dzieckiem"),
+        RODZINA_NIEZAWODOWA("rodzina zastępcza niezawodowa"),
+        ZAWODOWA("rodzina zastępcza zawodowa"),
+        ZAWODOWA_O_CHARAKTERZE_POGOTOWIA_RODZINNEGO("rodzina zastępcza zawodowa pełniąca funkcję pogotowia rodzinnego"),
+        ZAWODOWA_SPECJALISTYCZNA("rodzina zastępcza zawodowa specjalistyczna"),
+        ZAWODOWA_SPEC_DZ_NIEDOSTOSOWANE_SPOLECZNIE("rodzina zastępcza zawodowa specjalistyczna dla dzieci niedostosowanych społecznie"),
+        ZAWODOWA_SPEC_DZ_PROBLEMY_LUB_DYSFUNKCJE("rodzina zastępcza zawodowa specjalistyczna dla dzieci z problemami lub dysfunkcjami"),
+        ZAWODOWA_ZASTPECZA("rodzina zastępcza zawodowa zastępcza"),
+        RODZINA_POMOCOWA("rodzina pomocowa"),
+        RODZINNY_DOM_DZIECKA("rodzinny dom dziecka");
+
+        private final String opis;
+
+        RodzajRodziny(String opis) {
+            this.opis = opis;
+        }
+
+        public String getKod() {
+            return name();
+        }
+
+        public String getOpis() {
+            return opis;
+        }
+
+        /**
+         * Rodzaj o podanym kodzie albo null dla kodu pustego lub nieznanego.
+         */
+        public static RodzajRodziny getByKod(String kod) {
+            for (RodzajRodziny rodzaj : values()) {
+                if (rodzaj.getKod().equals(kod)) {
+                    return rodzaj;
+                }
+            }
+            return null;
+        }
+    }
 }

@@ -62,4 +62,9 @@ public class SzablonPisma {
 
 		return sb.toString();
 	}
+
+	/** Do czego służy szablon pisma. */
+	public enum Rodzaj {
+		SZABLON_SZUKACZA_DECYZJI
+	}
 }

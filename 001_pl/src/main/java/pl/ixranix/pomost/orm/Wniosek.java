@@ -3,6 +3,7 @@ package pl.ixranix.pomost.orm;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -651,4 +652,110 @@ public class Wniosek implements Serializable {
 	
 	
 
+    /**
+     * Rodzaj pomocy, o którą jest wniosek. Kod to wartość kolumny typ_wniosku (stałe
+     * util.constants.TypWniosku); rodzaje bez takiej stałej mają kod równy nazwie.
+     */
+    public enum TypWniosku {
+        DPS(pl.ixranix.pomost.util.constants.TypWniosku.O_UMIESZCZENIE_W_DPS),
+        POMOC_RZECZOWA(pl.ixranix.pomost.util.constants.TypWniosku.O_PRZYZNANIE_UBRANIA),
+        POSILEK(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_PRZYZNANIA_POSILKU),
+        USLUGI_OPIEKUNCZE(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_USLUG_OPIEKUNCZYCH),
+        USLUGI_OPIEKUNCZE_SPECJALISTYCZNE(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_SPECJALISTYCZNYCH_USLUG_OPIEKUNCZYCH),
+        ZASILEK_OKRESOWY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_OKRESOWY),
+        ZASILEK_CELOWY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_CELOWY),
+        ZASILEK_STALY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_STALY),
+        _POGRZEB(pl.ixranix.pomost.util.constants.TypWniosku.O_SPRAWIENIE_POGRZEBU),
+        PRACA_SOCJALNA(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_PRACY_SOCJALNEJ),
+        SKLADKI(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_OPLACANIA_SKLADEK),
+        UDZIELENIE_SCHRONIENIA(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_UDZIELENIA_SCHRONIENIA),
+        PCPR_RZ_SKIEROWANIE_DO_PLACOWKI(pl.ixranix.pomost.util.constants.TypWniosku.RZ_SKIEROWANIE_DO_PLACOWKI),
+        PCPR_RZ_POBYT_KROTKOTRWALY(pl.ixranix.pomost.util.constants.TypWniosku.RZ_POBYT_KROTKOTRWALY),
+        PCPR_USAM_I_KONTYNACJA_NAUKI(pl.ixranix.pomost.util.constants.TypWniosku.RZ_POMOC_NA_USAMODZIELNIENIE_I_KONTYNUOWANIE_NAUKI),
+        WSPARCIE_K(null),
+        PROGRAM_300(null),
+        PROGRAM_500(null),
+        UKR_202202(null),
+        UKR_202202_40(null),
+        WLASNY(null),
+        _OPIEKA_WYTCHNIENIOWA_P_DZ(null),
+        _USLUGI_OPIEKUNCZE_PILNE(null);
+
+        private final String kod;
+
+        TypWniosku(String kod) {
+            this.kod = kod != null ? kod : name();
+        }
+
+        public String getKod() {
+            return kod;
+        }
+    }
+
+    public enum KodTypuWnioskodawcy {
+        OSOBA_ZAINTERESOWANA,
+        INNY_CZLONEK_RODZINY,
+        INNY_WNIOSKODAWCA
+    }
+
+    public enum RodzajWniosku {
+        UDZIELENIE_POMOCY,
+        MODYFIKACJA_DECYZJI,
+        COFNIECIE_WSTRZYMANIE_SWIADCZENIA,
+        INNY
+    }
+
+    public enum Status {
+        ZAREJESTROWANY,
+        ZAKONCZONY
+    }
+
+    /** Status wniosku w podziale na etapy; każdy należy do jednego statusu podstawowego. */
+    public enum StatusRozszerzony {
+        WNIOSEK_ZLOZONY(Status.ZAREJESTROWANY),
+        WNIOSEK_ZAKWALIFIKOWANY(Status.ZAREJESTROWANY),
+        WNIOSEK_W_REALIZACJI(Status.ZAREJESTROWANY);
+
+        private final Status podstawowy;
+
+        StatusRozszerzony(Status podstawowy) {
+            this.podstawowy = podstawowy;
+        }
+
+        public Status getPodstawowy() {
+            return podstawowy;
+        }
+
+        /** Statusy rozszerzone należące do podanego statusu podstawowego. */
+        public static Set<StatusRozszerzony> getByStatus(Status status) {
+            return getByStatus(EnumSet.of(status));
+        }
+
+        /** Statusy rozszerzone należące do któregokolwiek z podanych statusów podstawowych. */
+        public static Set<StatusRozszerzony> getByStatus(EnumSet<Status> statusy) {
+            Set<StatusRozszerzony> wynik = EnumSet.noneOf(StatusRozszerzony.class);
+            for (StatusRozszerzony status : values()) {
+                if (statusy.contains(status.podstawowy)) {
+                    wynik.add(status);
+                }
+            }
+            return wynik;
+        }
+    }
+
+    public enum Formalnosc {
+        FORMALNY,
+        FIKCYJNY
+    }
+
+    public enum StanWywiadu {
+        NIE_DOTYCZY,
+        NIEZATWIERDZONY,
+        ZATWIERDZONY
+    }
+
+    /** Okres, na który składany jest wniosek. */
+    public enum Okres {
+        NIE_DOTYCZY
+    }
 }

@@ -134,8 +134,25 @@ public class ZalacznikDoSwiadczenia implements Serializable {
                 .toHashCode();
     }
 
+    /**
+     * Klucz załącznika do świadczenia; nazwa stałej jest wartością kolumny klucz.
+     */
+    public enum Kod {
+        ADRESAT_POSILKU,
+        CENA_SWIADCZENIA_POWSZEDNIE,
+        CENA_SWIADCZENIA_SWIATECZNE,
+        GODZIN_DZIENNIE,
+        GODZIN_DZIENNIE_SWIATECZNE,
+        ODPLATNOSC_CZLONKA_RODZINY,
+        ODPLATNOSC_KWOTOWA,
+        ODPLATNOSC_PROCENTOWA,
+        ODPLATNOSC_PROCENTOWA_2,
+        TYP_POSILKU
+    }
 
-
-
-
+    /** Rodzaj odpłatności członka rodziny (wartość tekstowa załącznika ODPLATNOSC_CZLONKA_RODZINY). */
+    public enum RodzajOdplatnosci {
+        ODPLATNOSC,
+        BRAK
+    }
 }

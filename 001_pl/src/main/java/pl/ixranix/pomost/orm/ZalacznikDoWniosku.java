@@ -132,6 +132,26 @@ public class ZalacznikDoWniosku implements Serializable {
                 .toString();
     }
 
+    /**
+     * Kod załącznika do wniosku; nazwa stałej jest wartością kolumny kod.
+     */
+    public enum Kod {
+        BEN_Z_SZKOLY,
+        IL_OS_RODZINA,
+        PPIO,
+        PR500IO,
+        RODZINA_ID,
+        RZ_USAM,
+        SCH_ID_OS,
+        UM_SEN,
+        USAM_POMOC,
+        UST
+    }
 
+    public enum Niepelnosprawnosc {
+        BRAK
+    }
 
+    public enum RodzajPomocyNaUsamodzielnienie {
+    }
 }

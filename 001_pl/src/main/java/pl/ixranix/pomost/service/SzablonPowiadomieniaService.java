@@ -1,6 +1,6 @@
 package pl.ixranix.pomost.service;
 
-import pl.ixranix.pomost.orm.SzablonPowiadomienia;
+import pl.ixranix.piecza.orm.SzablonPowiadomienia;
 import pl.ixranix.pomost.service.generic.AbstractSpringDAOSupportService;
 
 public interface SzablonPowiadomieniaService extends AbstractSpringDAOSupportService<SzablonPowiadomienia, Long> {

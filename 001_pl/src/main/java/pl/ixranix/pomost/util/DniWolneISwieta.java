@@ -1,9 +1,13 @@
 package pl.ixranix.pomost.util;
 
+import java.time.LocalDate;
+import java.time.Month;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DniWolneISwieta {
 
@@ -74,5 +78,59 @@ public class DniWolneISwieta {
         c.setTime(data);
         if(c.get(Calendar.DAY_OF_WEEK) == 7) return true;
         return false;
+    }
+
+    /**
+     * Whether the day is a statutory public holiday in Poland (weekends alone do not count).
+     */
+    public static boolean czySwieto(LocalDate data) {
+        return !swieta(data).isEmpty();
+    }
+
+    /**
+     * Names of the statutory public holidays falling on the day (usually none or one): the fixed
+     * ones, Epiphany from 2011, Christmas Eve from 2025, and the movable feasts counted from
+     * Easter Sunday (Gregorian calendar).
+     */
+    public static Set<String> swieta(LocalDate data) {
+        Set<String> swieta = new LinkedHashSet<String>();
+        int rok = data.getYear();
+        int miesiac = data.getMonthValue();
+        int dzien = data.getDayOfMonth();
+        if (miesiac == 1 && dzien == 1) swieta.add("Nowy Rok");
+        if (miesiac == 1 && dzien == 6 && rok >= 2011) swieta.add("Święto Trzech Króli");
+        if (miesiac == 5 && dzien == 1) swieta.add("Święto Państwowe");
+        if (miesiac == 5 && dzien == 3) swieta.add("Święto Narodowe Trzeciego Maja");
+        if (miesiac == 8 && dzien == 15) swieta.add("Wniebowzięcie Najświętszej Maryi Panny");
+        if (miesiac == 11 && dzien == 1) swieta.add("Wszystkich Świętych");
+        if (miesiac == 11 && dzien == 11) swieta.add("Narodowe Święto Niepodległości");
+        if (miesiac == 12 && dzien == 24 && rok >= 2025) swieta.add("Wigilia Bożego Narodzenia");
+        if (miesiac == 12 && dzien == 25) swieta.add("Boże Narodzenie (pierwszy dzień)");
+        if (miesiac == 12 && dzien == 26) swieta.add("Boże Narodzenie (drugi dzień)");
+        LocalDate wielkanoc = wielkanoc(rok);
+        if (data.equals(wielkanoc)) swieta.add("Wielkanoc");
+        if (data.equals(wielkanoc.plusDays(1))) swieta.add("Poniedziałek Wielkanocny");
+        if (data.equals(wielkanoc.plusDays(49))) swieta.add("Zielone Świątki");
+        if (data.equals(wielkanoc.plusDays(60))) swieta.add("Boże Ciało");
+        return swieta;
+    }
+
+    /** Easter Sunday of the year (Gregorian computus, Meeus/Jones/Butcher). */
+    static LocalDate wielkanoc(int rok) {
+        int a = rok % 19;
+        int b = rok / 100;
+        int c = rok % 100;
+        int d = b / 4;
+        int e = b % 4;
+        int f = (b + 8) / 25;
+        int g = (b - f + 1) / 3;
+        int h = (19 * a + b - d - g + 15) % 30;
+        int i = c / 4;
+        int k = c % 4;
+        int l = (32 + 2 * e + 2 * i - h - k) % 7;
+        int m = (a + 11 * h + 22 * l) / 451;
+        int miesiac = (h + l - 7 * m + 114) / 31;
+        int dzien = (h + l - 7 * m + 114) % 31 + 1;
+        return LocalDate.of(rok, Month.of(miesiac), dzien);
     }
 }

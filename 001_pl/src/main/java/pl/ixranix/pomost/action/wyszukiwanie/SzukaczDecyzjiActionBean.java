@@ -25,7 +25,6 @@ import pl.ixranix.pomost.orm.SzablonWydruku;
 import pl.ixranix.pomost.service.GeneratorWydrukuFtlService;
 import pl.ixranix.pomost.service.SzablonWydrukuService;
 import pl.ixranix.pomost.service.WydrukDecyzjiService;
-import pl.ixranix.pomost.service.wyszukiwanie.WyszukiwanieMainActionBean;
 import pl.ixranix.pomost.service.wyszukiwanie.decyzje.Parametry;
 import pl.ixranix.pomost.service.wyszukiwanie.decyzje.ZaangazowanieDecyzji;
 import pl.ixranix.pomost.util.Archiwum;

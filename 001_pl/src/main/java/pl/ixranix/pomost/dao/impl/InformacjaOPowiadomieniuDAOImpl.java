@@ -8,7 +8,7 @@ import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.dao.InformacjaOPowiadomieniuDAO;
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
-import pl.ixranix.pomost.orm.InformacjaOPowiadomieniu;
+import pl.ixranix.piecza.orm.InformacjaOPowiadomieniu;
 
 /**
  * Plain DAO for InformacjaOPowiadomieniu, keyed by Long, with only the inherited CRUD.

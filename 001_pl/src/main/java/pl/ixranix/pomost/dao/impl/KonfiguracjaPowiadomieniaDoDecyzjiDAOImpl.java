@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 import pl.ixranix.pomost.dao.KonfiguracjaPowiadomieniaDoDecyzjiDAO;
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
 import pl.ixranix.pomost.orm.Decyzja;
-import pl.ixranix.pomost.orm.InformacjaOPowiadomieniu;
+import pl.ixranix.piecza.orm.InformacjaOPowiadomieniu;
 import pl.ixranix.pomost.orm.KonfiguracjaPowiadomieniaDoDecyzji;
 
 @Repository

@@ -27,7 +27,7 @@ import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 
 @Component

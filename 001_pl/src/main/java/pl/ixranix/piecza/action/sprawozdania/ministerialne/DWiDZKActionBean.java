@@ -40,7 +40,7 @@ import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Wniosek;
 import pl.ixranix.pomost.service.PracownikService;
-import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.Czu119u15bu107C;
+import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.CzęśćC;
 import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.DWiDZK;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.xml.Serializacja;
@@ -66,7 +66,7 @@ public class DWiDZKActionBean extends MainActionBean {
     private Integer rok;
     private Integer kwartal;
     private Pracownik pracownik;
-    private Czu119u15bu107C f;
+    private CzęśćC f;
 
     private Map<Wniosek, List<UmieszczenieRz>> mapaWniosekUmieszczenie;
 
@@ -191,11 +191,11 @@ public class DWiDZKActionBean extends MainActionBean {
         this.pracownik = pracownik;
     }
 
-    public Czu119u15bu107C getF() {
+    public CzęśćC getF() {
         return f;
     }
 
-    public void setF(Czu119u15bu107C f) {
+    public void setF(CzęśćC f) {
         this.f = f;
     }
 

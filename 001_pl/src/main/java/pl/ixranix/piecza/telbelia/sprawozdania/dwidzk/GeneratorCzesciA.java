@@ -37,7 +37,7 @@ import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.orm.RodzinaZastepcza;
 import pl.ixranix.pomost.orm.RodzinaZastepcza.RodzajRodziny;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.Czu119u15bu107A;
+import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.CzęśćA;
 import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.KwotyILiczbyKwNarast;
 import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.KwotyKwNarast;
 import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.LiczbyKwNarast;
@@ -54,7 +54,7 @@ public class GeneratorCzesciA {
      * month covered by zakres, or the lookups into the monthly maps return null and the part
      * builders throw NullPointerException.
      */
-    public Czu119u15bu107A generuj(Range<LocalDate> zakres, Map<Integer, YearMonth> miesiaceKwartalu) {
+    public CzęśćA generuj(Range<LocalDate> zakres, Map<Integer, YearMonth> miesiaceKwartalu) {
         // Both maps are built before any rows are assembled, so two native queries run per month
         // of zakres, each counting from January of the lower endpoint's year.
         Map<YearMonth, Map<RodzajRodziny, MapValue>> mapka = mapka(zakres);
@@ -67,7 +67,7 @@ public class GeneratorCzesciA {
         // family kinds, so those are not added twice.
         KwotyILiczbyKwNarast A1 = suma(A11, A12, A13, A14);
         KwotyILiczbyKwNarast A2 = A2(mapkaDZK, miesiaceKwartalu);
-        return new Czu119u15bu107A().withA1(A1).withA11(A11).withA12(A12).withA13(A13).withA14(A14).withA2(A2);
+        return new CzęśćA().withA1(A1).withA11(A11).withA12(A12).withA13(A13).withA14(A14).withA2(A2);
     }
 
     private KwotyILiczbyKwNarast A2(Map<YearMonth, Set<MapValue>> mapka, Map<Integer, YearMonth> miesiaceKwartalu) {

@@ -20,7 +20,7 @@ import org.springframework.stereotype.Component;
 
 import pl.ixranix.pomost.orm.Naleznosc;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.Czu119u15bu107B;
+import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.CzęśćB;
 import pl.ixranix.pomost.sprawozdania.dwidzk.v20160219.KwotyKwNarast;
 import pl.ixranix.pomost.util.DateUtils;
 
@@ -33,10 +33,10 @@ public class GeneratorCzesciB {
     /**
      * The receivables query runs once for every month in zakres for B1 and again for B11.
      */
-    public Czu119u15bu107B generuj(Range<LocalDate> zakres, Map<Integer, YearMonth> miesiaceKwartalu) {
+    public CzęśćB generuj(Range<LocalDate> zakres, Map<Integer, YearMonth> miesiaceKwartalu) {
         KwotyKwNarast B1 = b1(zakres, miesiaceKwartalu);
         KwotyKwNarast B11 = b11(zakres, miesiaceKwartalu);
-        return new Czu119u15bu107B().withB1(B1).withB11(B11);
+        return new CzęśćB().withB1(B1).withB11(B11);
     }
 
     private KwotyKwNarast b1(Range<LocalDate> zakres, Map<Integer, YearMonth> miesiaceKwartalu) {

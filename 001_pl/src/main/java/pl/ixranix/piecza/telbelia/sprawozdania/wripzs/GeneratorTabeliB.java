@@ -31,7 +31,7 @@ import org.threeten.extra.LocalDateRange;
 
 import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.Sku142adnikiTabelaB;
+import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.SkładnikiTabelaB;
 import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.TabelaB;
 import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.Wynagrodzenie;
 
@@ -66,9 +66,9 @@ public class GeneratorTabeliB {
                 WYNAGRODZENIE_PIECZA_04);
         Set<Swiadczenie.Kod> kodNaDodatek = ImmutableSet.of(WYNAGRODZENIE_PIECZA_02);
 
-        Sku142adnikiTabelaB składnik = skladnikTabelaB(mapaWartości, kody);
+        SkładnikiTabelaB składnik = skladnikTabelaB(mapaWartości, kody);
 
-        Sku142adnikiTabelaB składnikPodwyższony = skladnikTabelaB(mapaWartości, kodNaDodatek);
+        SkładnikiTabelaB składnikPodwyższony = skladnikTabelaB(mapaWartości, kodNaDodatek);
         // The raised count is overwritten with the total count of code 02, not added to. The 02
         // expenditure is added on top of the base codes, so 02 must stay out of kody or it would
         // be counted twice.
@@ -99,7 +99,7 @@ public class GeneratorTabeliB {
         kody1_2.addAll(kody1_2_0);
         kody1_2.addAll(kody1_2_1);
 
-        Sku142adnikiTabelaB skladnikTabelaB = skladnikTabelaB(mapaWartości, kody1_2);
+        SkładnikiTabelaB skladnikTabelaB = skladnikTabelaB(mapaWartości, kody1_2);
 
         return new Wynagrodzenie()
                 .withPozycja("_B_04")
@@ -111,7 +111,7 @@ public class GeneratorTabeliB {
 
 
     private Wynagrodzenie wynagrodzenie1_2_1(Map<Swiadczenie.Kod, MapValue> mapaWartości) {
-        Sku142adnikiTabelaB skladnikTabelaB = skladnikTabelaB(mapaWartości, kody1_2_1);
+        SkładnikiTabelaB skladnikTabelaB = skladnikTabelaB(mapaWartości, kody1_2_1);
 
         return new Wynagrodzenie()
                 .withPozycja("_B_05")
@@ -126,9 +126,9 @@ public class GeneratorTabeliB {
 
         Set<Swiadczenie.Kod> kodNaDodatek = ImmutableSet.of(WYNAGRODZENIE_PIECZA_02);
 
-        Sku142adnikiTabelaB składnik = skladnikTabelaB(mapaWartości, kody);
+        SkładnikiTabelaB składnik = skladnikTabelaB(mapaWartości, kody);
 
-        Sku142adnikiTabelaB składnikPodwyższony = skladnikTabelaB(mapaWartości, kodNaDodatek);
+        SkładnikiTabelaB składnikPodwyższony = skladnikTabelaB(mapaWartości, kodNaDodatek);
         // Same rule as in wynagrodzenie1_x_x: the 02 count becomes the raised count and the 02
         // expenditure joins the total, so 02 must not be listed in kody.
         składnik.setLiczbaPodwyższone(składnikPodwyższony.getLiczbaOgółem());
@@ -146,7 +146,7 @@ public class GeneratorTabeliB {
     private Wynagrodzenie wynagrodzenie1_1_1(Map<Swiadczenie.Kod, MapValue> mapaWartości) {
         Set<Swiadczenie.Kod> kody = ImmutableSet.of(WYNAGRODZENIE_PIECZA_04);
 
-        Sku142adnikiTabelaB skladnikTabelaB = skladnikTabelaB(mapaWartości, kody);
+        SkładnikiTabelaB skladnikTabelaB = skladnikTabelaB(mapaWartości, kody);
 
         return new Wynagrodzenie()
                 .withSkładnikiTabelaB(skladnikTabelaB)
@@ -262,8 +262,8 @@ public class GeneratorTabeliB {
      * Sums count, raised count and expenditure over the given codes, starting from zero. A new
      * object is returned on every call, so callers may change it without touching other rows.
      */
-    private Sku142adnikiTabelaB skladnikTabelaB(Map<Swiadczenie.Kod, MapValue> mapaWartości, Set<Swiadczenie.Kod> kody) {
-        Sku142adnikiTabelaB składnik = new Sku142adnikiTabelaB()
+    private SkładnikiTabelaB skladnikTabelaB(Map<Swiadczenie.Kod, MapValue> mapaWartości, Set<Swiadczenie.Kod> kody) {
+        SkładnikiTabelaB składnik = new SkładnikiTabelaB()
                 .withLiczbaOgółem(0)
                 .withLiczbaPodwyższone(0)
                 .withWydatki(0);

@@ -24,7 +24,7 @@ import pl.ixranix.common.collect.ExtraIterables;
 import pl.ixranix.common.time.Polrocze;
 import pl.ixranix.pomost.orm.PodmiotGosp;
 import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.InformacjaStatystyczna;
-import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.Sku142adnikiTabelaE;
+import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.SkładnikiTabelaE;
 import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.TabelaE;
 
 @Component
@@ -94,10 +94,10 @@ public class GeneratorTabeliE {
      * level is POWIAT. Otherwise it is 0 and only the total carries the value.
      */
     private InformacjaStatystyczna info(Integer wartosc, PodmiotGosp.Poziom poziomZal) {
-        Sku142adnikiTabelaE skladnikTylkoOgolem = new Sku142adnikiTabelaE()
+        SkładnikiTabelaE skladnikTylkoOgolem = new SkładnikiTabelaE()
                 .withLiczbaZleceniePowiatu(0)
                 .withLiczbaOgółem(wartosc);
-        Sku142adnikiTabelaE skladnikOgolemPlusPowiat = new Sku142adnikiTabelaE()
+        SkładnikiTabelaE skladnikOgolemPlusPowiat = new SkładnikiTabelaE()
                 .withLiczbaZleceniePowiatu(wartosc)
                 .withLiczbaOgółem(wartosc);
         return new InformacjaStatystyczna()

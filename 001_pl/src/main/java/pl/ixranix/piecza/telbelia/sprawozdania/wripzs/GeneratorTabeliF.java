@@ -23,7 +23,7 @@ import pl.ixranix.common.time.Polrocze;
 import pl.ixranix.pomost.orm.PodmiotGosp;
 import pl.ixranix.pomost.orm.RodzinaZastepcza;
 import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.LiczbaDzieci;
-import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.PieczaZastu119pcza;
+import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.PieczaZastępcza;
 import pl.ixranix.pomost.sprawozdania.wrispz.p.v20160219.TabelaF;
 
 @Component
@@ -41,10 +41,10 @@ public class GeneratorTabeliF {
     public TabelaF tabelaF(Polrocze polrocze) throws Exception {
         TabelaF tabela = SzablonWRIPZS.szablon().getTabelaF();
         // The copy lets values be added without touching the map that StrukturaTabeliF returns.
-        Map<String, PieczaZastu119pcza> indeks = new HashMap<>(StrukturaTabeliF.indeks(tabela)); //Mutowalny indeks
+        Map<String, PieczaZastępcza> indeks = new HashMap<>(StrukturaTabeliF.indeks(tabela)); //Mutowalny indeks
         // Identity keys are needed because the nodes are linked as objects. Rows with equal
         // content must stay separate.
-        Map<PieczaZastu119pcza, PieczaZastu119pcza> struktura = new IdentityHashMap<>(StrukturaTabeliF.struktura(tabela)); //Mutowalne powiązania struktury
+        Map<PieczaZastępcza, PieczaZastępcza> struktura = new IdentityHashMap<>(StrukturaTabeliF.struktura(tabela)); //Mutowalne powiązania struktury
 
         // F1R and F1P read this field, so it must be set before they run. It is replaced on every
         // call.
@@ -54,8 +54,8 @@ public class GeneratorTabeliF {
 
         // Results are collected per kind first. Several query rows for the same kind become one
         // value before anything touches the table.
-        Map<RodzinaZastepcza.RodzajRodziny, PieczaZastu119pcza> F1R = F1R(okres);
-        Map<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastu119pcza> F1P = F1P(okres);
+        Map<RodzinaZastepcza.RodzajRodziny, PieczaZastępcza> F1R = F1R(okres);
+        Map<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastępcza> F1P = F1P(okres);
 
 
         Map<RodzinaZastepcza.RodzajRodziny, String> mapaZRodzinyNaPozycje = mapaZRodzinyNaPozycje();
@@ -63,11 +63,11 @@ public class GeneratorTabeliF {
 
         // Each family kind goes to the row named in mapaZRodzinyNaPozycje. Several kinds share a
         // row, and their values add up there.
-        for (Map.Entry<RodzinaZastepcza.RodzajRodziny, PieczaZastu119pcza> e : F1R.entrySet()) {
+        for (Map.Entry<RodzinaZastepcza.RodzajRodziny, PieczaZastępcza> e : F1R.entrySet()) {
             dodajWartosc(mapaZRodzinyNaPozycje.get(e.getKey()), e.getValue(), indeks, struktura);
         }
 
-        for (Map.Entry<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastu119pcza> e : F1P.entrySet()) {
+        for (Map.Entry<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastępcza> e : F1P.entrySet()) {
             dodajWartosc(mapaZPlacowkiNaPozycje.get(e.getKey()), e.getValue(), indeks, struktura);
         }
 
@@ -78,7 +78,7 @@ public class GeneratorTabeliF {
      * Runs the family query. Each row holds a family kind code, a duration bucket code and a child
      * count. Rows with the same kind are summed bucket by bucket.
      */
-    private Map<RodzinaZastepcza.RodzajRodziny, PieczaZastu119pcza> F1R(LocalDateRange okres) throws IOException {
+    private Map<RodzinaZastepcza.RodzajRodziny, PieczaZastępcza> F1R(LocalDateRange okres) throws IOException {
         URL f1RResource = Resources.getResource("pl/ixranix/piecza/wrispz/tabela_f/LICZBA_DZIECI_BY_CZAS_RODZINY.sql");
         String f1RSql = Resources.toString(f1RResource, StandardCharsets.UTF_8);
 
@@ -90,7 +90,7 @@ public class GeneratorTabeliF {
                         .list()
         );
 
-        Map<RodzinaZastepcza.RodzajRodziny, PieczaZastu119pcza> mapaPozycjiR = new HashMap<>();
+        Map<RodzinaZastepcza.RodzajRodziny, PieczaZastępcza> mapaPozycjiR = new HashMap<>();
         for (Object[] wiersz : wierszeF1R) {
             // The kind code is trimmed before lookup, so padding in the query result does not
             // affect the match.
@@ -99,8 +99,8 @@ public class GeneratorTabeliF {
             Integer wartosc = (Integer)wiersz[2];
             // A kind that has not been seen yet starts from a fresh all-zero value. dodaj returns
             // a new object, so stored values are never changed in place.
-            PieczaZastu119pcza value = mapaPozycjiR.getOrDefault(rodzajRodziny, zero());
-            PieczaZastu119pcza nowaWartosc = skladnikByKod(kod, wartosc);
+            PieczaZastępcza value = mapaPozycjiR.getOrDefault(rodzajRodziny, zero());
+            PieczaZastępcza nowaWartosc = skladnikByKod(kod, wartosc);
             mapaPozycjiR.put(rodzajRodziny, dodaj(value, nowaWartosc));
         }
         return mapaPozycjiR;
@@ -110,7 +110,7 @@ public class GeneratorTabeliF {
      * Runs the facility query. It works like F1R, except the kind comes from the enum name and is
      * not trimmed.
      */
-    private Map<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastu119pcza> F1P(LocalDateRange okres) throws IOException {
+    private Map<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastępcza> F1P(LocalDateRange okres) throws IOException {
         URL f1PResource = Resources.getResource("pl/ixranix/piecza/wrispz/tabela_f/LICZBA_DZIECI_BY_CZAS_INSTYTUCJE.sql");
         String f1PSql = Resources.toString(f1PResource, StandardCharsets.UTF_8);
 
@@ -123,13 +123,13 @@ public class GeneratorTabeliF {
                         .list()
         );
 
-        Map<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastu119pcza> mapaPozycjiP = new HashMap<>();
+        Map<PodmiotGosp.RodzajPlacowkiWychowawczej, PieczaZastępcza> mapaPozycjiP = new HashMap<>();
         for (Object[] wiersz : wierszeF1P) {
             PodmiotGosp.RodzajPlacowkiWychowawczej rodzajPlacowki = PodmiotGosp.RodzajPlacowkiWychowawczej.valueOf((String)wiersz[0]);
             String kod = (String)wiersz[1];
             Integer wartosc = (Integer)wiersz[2];
-            PieczaZastu119pcza value = mapaPozycjiP.getOrDefault(rodzajPlacowki, zero());
-            PieczaZastu119pcza nowaWartosc = skladnikByKod(kod, wartosc);
+            PieczaZastępcza value = mapaPozycjiP.getOrDefault(rodzajPlacowki, zero());
+            PieczaZastępcza nowaWartosc = skladnikByKod(kod, wartosc);
             mapaPozycjiP.put(rodzajPlacowki, dodaj(value, nowaWartosc));
         }
         return mapaPozycjiP;
@@ -180,8 +180,8 @@ public class GeneratorTabeliF {
      * the 6 to 12 months field to 4. Any other code leaves all fields at zero. The total field is
      * not set here, so it stays 0.
      */
-    private PieczaZastu119pcza skladnikByKod(String kod, Integer wartosc) {
-        PieczaZastu119pcza pz = zero();
+    private PieczaZastępcza skladnikByKod(String kod, Integer wartosc) {
+        PieczaZastępcza pz = zero();
         switch (kod.trim()) {
             case "0-3": pz.getLiczbaDzieci().setLiczbaDo3Mc(wartosc); break;
             case "3-6": pz.getLiczbaDzieci().setLiczba36Mc(wartosc); break;
@@ -197,10 +197,10 @@ public class GeneratorTabeliF {
      * Adds two values field by field into a new object, including the total. Neither argument is
      * changed.
      */
-    private PieczaZastu119pcza dodaj(PieczaZastu119pcza sk1, PieczaZastu119pcza sk2) {
+    private PieczaZastępcza dodaj(PieczaZastępcza sk1, PieczaZastępcza sk2) {
         LiczbaDzieci _sk1 = sk1.getLiczbaDzieci();
         LiczbaDzieci _sk2 = sk2.getLiczbaDzieci();
-        return new PieczaZastu119pcza().withLiczbaDzieci(new LiczbaDzieci()
+        return new PieczaZastępcza().withLiczbaDzieci(new LiczbaDzieci()
                 .withLiczbaDo3Mc(_sk1.getLiczbaDo3Mc() + _sk2.getLiczbaDo3Mc())
                 .withLiczba36Mc(_sk1.getLiczba36Mc() + _sk2.getLiczba36Mc())
                 .withLiczba612Mc(_sk1.getLiczba612Mc() + _sk2.getLiczba612Mc())
@@ -214,8 +214,8 @@ public class GeneratorTabeliF {
     /**
      * Every field starts at 0, so later additions never meet a null Integer.
      */
-    private PieczaZastu119pcza zero() {
-        return new PieczaZastu119pcza()
+    private PieczaZastępcza zero() {
+        return new PieczaZastępcza()
                 .withLiczbaDzieci(new LiczbaDzieci()
                         .withLiczbaDo3Mc(0)
                         .withLiczba36Mc(0)
@@ -231,12 +231,12 @@ public class GeneratorTabeliF {
      * Adds every bucket and the total into the row for pozycja, then into each ancestor up the
      * struktura chain. Parent rows therefore hold the sums of their children.
      */
-    private void dodajWartosc(String pozycja, PieczaZastu119pcza wartosc, Map<String, PieczaZastu119pcza> indeks, Map<PieczaZastu119pcza, PieczaZastu119pcza> struktura) {
-        PieczaZastu119pcza placowka = indeks.get(pozycja);
-        Iterable<PieczaZastu119pcza> sciezka = ExtraIterables.iterate(placowka, Objects::nonNull, j -> struktura.get(j));
+    private void dodajWartosc(String pozycja, PieczaZastępcza wartosc, Map<String, PieczaZastępcza> indeks, Map<PieczaZastępcza, PieczaZastępcza> struktura) {
+        PieczaZastępcza placowka = indeks.get(pozycja);
+        Iterable<PieczaZastępcza> sciezka = ExtraIterables.iterate(placowka, Objects::nonNull, j -> struktura.get(j));
         // The path is copied into a list before any row is changed. This makes the set of rows to
         // update fixed first.
-        for (PieczaZastu119pcza dzieci : ImmutableList.copyOf(sciezka)) {
+        for (PieczaZastępcza dzieci : ImmutableList.copyOf(sciezka)) {
             LiczbaDzieci _sk1 = dzieci.getLiczbaDzieci();
             LiczbaDzieci _sk2 = wartosc.getLiczbaDzieci();
 

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Component;
 
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.orm.Decyzja;
-import pl.ixranix.pomost.orm.InformacjaOPowiadomieniu;
+import pl.ixranix.piecza.orm.InformacjaOPowiadomieniu;
 
 @Component
 @Scope("prototype")

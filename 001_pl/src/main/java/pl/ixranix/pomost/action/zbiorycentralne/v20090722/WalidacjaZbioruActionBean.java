@@ -45,7 +45,7 @@ import pl.ixranix.pomost.osoby.Plec;
 import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
 import pl.ixranix.pomost.swiadczenia.zasilki.Zasilki;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.util.MapUtils;
 

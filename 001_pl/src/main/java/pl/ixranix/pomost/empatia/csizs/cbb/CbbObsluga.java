@@ -114,7 +114,7 @@ import pl.ixranix.pomost.service.PracownikService;
 import pl.ixranix.pomost.service.SlownikService;
 import pl.ixranix.pomost.service.SwiadczenieService;
 import pl.ixranix.pomost.service.WniosekService;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 
 /**
  * Builds SOAP requests for the CBB beneficiary and discrepancy services, records each exchange as

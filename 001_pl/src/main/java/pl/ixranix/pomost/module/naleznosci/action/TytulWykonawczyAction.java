@@ -45,7 +45,7 @@ import pl.ixranix.pomost.service.NaleznoscService;
 import pl.ixranix.pomost.service.PismoService;
 import pl.ixranix.pomost.service.SzablonPismaService;
 import pl.ixranix.pomost.service.TytulWykonawczyService;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;

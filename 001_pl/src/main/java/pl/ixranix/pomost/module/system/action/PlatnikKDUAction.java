@@ -60,7 +60,7 @@ import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.WywiadService;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
 import pl.ixranix.pomost.swiadczenia.zasilki.Zasilki;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.Komparatory;

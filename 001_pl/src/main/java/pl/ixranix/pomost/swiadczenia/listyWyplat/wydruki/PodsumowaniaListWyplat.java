@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 
 @Deprecated
 public final class PodsumowaniaListWyplat {

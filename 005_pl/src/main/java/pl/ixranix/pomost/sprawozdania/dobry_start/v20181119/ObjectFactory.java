@@ -16,16 +16,16 @@ public class ObjectFactory {
         return new Naglowek();
     }
 
-    public Czu119u15bu107A createCzęśćA() {
-        return new Czu119u15bu107A();
+    public CzęśćA createCzęśćA() {
+        return new CzęśćA();
     }
 
-    public Czu119u15bu107D createCzęśćD() {
-        return new Czu119u15bu107D();
+    public CzęśćD createCzęśćD() {
+        return new CzęśćD();
     }
 
-    public Czu119u15bu107E createCzęśćE() {
-        return new Czu119u15bu107E();
+    public CzęśćE createCzęśćE() {
+        return new CzęśćE();
     }
 
     public DaneAdresowe createDaneAdresowe() {
@@ -79,44 +79,44 @@ public class ObjectFactory {
      * Each inner part class is created through its outer class name, so renaming an outer class
      * needs a matching change here.
      */
-    public Czu119u15bu107A.A1 createCzęśćAA1() {
-        return new Czu119u15bu107A.A1();
+    public CzęśćA.A1 createCzęśćAA1() {
+        return new CzęśćA.A1();
     }
 
     public KwotyILiczby createKwotyILiczby() {
         return new KwotyILiczby();
     }
 
-    public Czu119u15bu107B createCzęśćB() {
-        return new Czu119u15bu107B();
+    public CzęśćB createCzęśćB() {
+        return new CzęśćB();
     }
 
     public KwotaWRoku createKwotaWRoku() {
         return new KwotaWRoku();
     }
 
-    public Czu119u15bu107C createCzęśćC() {
-        return new Czu119u15bu107C();
+    public CzęśćC createCzęśćC() {
+        return new CzęśćC();
     }
 
     public WykonanieRoczne createWykonanieRoczne() {
         return new WykonanieRoczne();
     }
 
-    public Czu119u15bu107D.D1 createCzęśćDD1() {
-        return new Czu119u15bu107D.D1();
+    public CzęśćD.D1 createCzęśćDD1() {
+        return new CzęśćD.D1();
     }
 
-    public Czu119u15bu107D.D2 createCzęśćDD2() {
-        return new Czu119u15bu107D.D2();
+    public CzęśćD.D2 createCzęśćDD2() {
+        return new CzęśćD.D2();
     }
 
-    public Czu119u15bu107E.E3 createCzęśćEE3() {
-        return new Czu119u15bu107E.E3();
+    public CzęśćE.E3 createCzęśćEE3() {
+        return new CzęśćE.E3();
     }
 
-    public Czu119u15bu107E.E4 createCzęśćEE4() {
-        return new Czu119u15bu107E.E4();
+    public CzęśćE.E4 createCzęśćEE4() {
+        return new CzęśćE.E4();
     }
 
     public DaneAdresowe.AdresPocztowy createDaneAdresoweAdresPocztowy() {

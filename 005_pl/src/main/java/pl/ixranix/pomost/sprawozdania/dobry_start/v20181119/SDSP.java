@@ -36,15 +36,15 @@ public class SDSP implements Serializable {
     @XmlElement(name = "Nagłówek", required = true)
     protected Naglowek nagłówek;
     @XmlElement(name = "Część_A", required = true)
-    protected CzescA częśćA;
+    protected CzęśćA częśćA;
     @XmlElement(name = "Część_B", required = true)
-    protected CzescB częśćB;
+    protected CzęśćB częśćB;
     @XmlElement(name = "Część_C", required = true)
-    protected CzescC częśćC;
+    protected CzęśćC częśćC;
     @XmlElement(name = "Część_D", required = true)
-    protected CzescD częśćD;
+    protected CzęśćD częśćD;
     @XmlElement(name = "Część_E", required = true)
-    protected CzescE częśćE;
+    protected CzęśćE częśćE;
     // NormalizedStringAdapter turns tabs and line breaks into spaces, so the stored value can
     // differ from what the XML carried.
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -88,43 +88,43 @@ public class SDSP implements Serializable {
         this.nagłówek = value;
     }
 
-    public CzescA getCzęśćA() {
+    public CzęśćA getCzęśćA() {
         return częśćA;
     }
 
-    public void setCzęśćA(CzescA value) {
+    public void setCzęśćA(CzęśćA value) {
         this.częśćA = value;
     }
 
-    public CzescB getCzęśćB() {
+    public CzęśćB getCzęśćB() {
         return częśćB;
     }
 
-    public void setCzęśćB(CzescB value) {
+    public void setCzęśćB(CzęśćB value) {
         this.częśćB = value;
     }
 
-    public CzescC getCzęśćC() {
+    public CzęśćC getCzęśćC() {
         return częśćC;
     }
 
-    public void setCzęśćC(CzescC value) {
+    public void setCzęśćC(CzęśćC value) {
         this.częśćC = value;
     }
 
-    public CzescD getCzęśćD() {
+    public CzęśćD getCzęśćD() {
         return częśćD;
     }
 
-    public void setCzęśćD(CzescD value) {
+    public void setCzęśćD(CzęśćD value) {
         this.częśćD = value;
     }
 
-    public CzescE getCzęśćE() {
+    public CzęśćE getCzęśćE() {
         return częśćE;
     }
 
-    public void setCzęśćE(CzescE value) {
+    public void setCzęśćE(CzęśćE value) {
         this.częśćE = value;
     }
 
@@ -183,27 +183,27 @@ public class SDSP implements Serializable {
         return this;
     }
 
-    public SDSP withCzęśćA(CzescA value) {
+    public SDSP withCzęśćA(CzęśćA value) {
         setCzęśćA(value);
         return this;
     }
 
-    public SDSP withCzęśćB(CzescB value) {
+    public SDSP withCzęśćB(CzęśćB value) {
         setCzęśćB(value);
         return this;
     }
 
-    public SDSP withCzęśćC(CzescC value) {
+    public SDSP withCzęśćC(CzęśćC value) {
         setCzęśćC(value);
         return this;
     }
 
-    public SDSP withCzęśćD(CzescD value) {
+    public SDSP withCzęśćD(CzęśćD value) {
         setCzęśćD(value);
         return this;
     }
 
-    public SDSP withCzęśćE(CzescE value) {
+    public SDSP withCzęśćE(CzęśćE value) {
         setCzęśćE(value);
         return this;
     }

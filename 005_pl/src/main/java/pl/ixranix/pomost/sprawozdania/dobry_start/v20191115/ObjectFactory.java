@@ -39,26 +39,26 @@ public class ObjectFactory {
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107A }
+	 * Create an instance of {@link CzęśćA }
 	 */
-	public Czu119u15bu107A createCzęśćA() {
-		// Class names of the form Czu119u15bu107X are the binding names for the "Część_X"
+	public CzęśćA createCzęśćA() {
+		// Class names of the form CzęśćX are the binding names for the "Część_X"
 		// elements; the factory methods keep the Polish spelling.
-		return new Czu119u15bu107A();
+		return new CzęśćA();
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107D }
+	 * Create an instance of {@link CzęśćD }
 	 */
-	public Czu119u15bu107D createCzęśćD() {
-		return new Czu119u15bu107D();
+	public CzęśćD createCzęśćD() {
+		return new CzęśćD();
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107E }
+	 * Create an instance of {@link CzęśćE }
 	 */
-	public Czu119u15bu107E createCzęśćE() {
-		return new Czu119u15bu107E();
+	public CzęśćE createCzęśćE() {
+		return new CzęśćE();
 	}
 
 	/**
@@ -106,8 +106,8 @@ public class ObjectFactory {
 	/**
 	 * Create an instance of {@link Naglowek }
 	 */
-	public Naglowek createNagłówek() {
-		return new Naglowek();
+	public Nagłówek createNagłówek() {
+		return new Nagłówek();
 	}
 
 	/**
@@ -118,10 +118,10 @@ public class ObjectFactory {
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107A.A1 }
+	 * Create an instance of {@link CzęśćA.A1 }
 	 */
-	public Czu119u15bu107A.A1 createCzęśćAA1() {
-		return new Czu119u15bu107A.A1();
+	public CzęśćA.A1 createCzęśćAA1() {
+		return new CzęśćA.A1();
 	}
 
 	/**
@@ -132,10 +132,10 @@ public class ObjectFactory {
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107B }
+	 * Create an instance of {@link CzęśćB }
 	 */
-	public Czu119u15bu107B createCzęśćB() {
-		return new Czu119u15bu107B();
+	public CzęśćB createCzęśćB() {
+		return new CzęśćB();
 	}
 
 	/**
@@ -146,10 +146,10 @@ public class ObjectFactory {
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107C }
+	 * Create an instance of {@link CzęśćC }
 	 */
-	public Czu119u15bu107C createCzęśćC() {
-		return new Czu119u15bu107C();
+	public CzęśćC createCzęśćC() {
+		return new CzęśćC();
 	}
 
 	/**
@@ -160,31 +160,31 @@ public class ObjectFactory {
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107D.D1 }
+	 * Create an instance of {@link CzęśćD.D1 }
 	 */
-	public Czu119u15bu107D.D1 createCzęśćDD1() {
-		return new Czu119u15bu107D.D1();
+	public CzęśćD.D1 createCzęśćDD1() {
+		return new CzęśćD.D1();
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107D.D2 }
+	 * Create an instance of {@link CzęśćD.D2 }
 	 */
-	public Czu119u15bu107D.D2 createCzęśćDD2() {
-		return new Czu119u15bu107D.D2();
+	public CzęśćD.D2 createCzęśćDD2() {
+		return new CzęśćD.D2();
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107E.E3 }
+	 * Create an instance of {@link CzęśćE.E3 }
 	 */
-	public Czu119u15bu107E.E3 createCzęśćEE3() {
-		return new Czu119u15bu107E.E3();
+	public CzęśćE.E3 createCzęśćEE3() {
+		return new CzęśćE.E3();
 	}
 
 	/**
-	 * Create an instance of {@link Czu119u15bu107E.E4 }
+	 * Create an instance of {@link CzęśćE.E4 }
 	 */
-	public Czu119u15bu107E.E4 createCzęśćEE4() {
-		return new Czu119u15bu107E.E4();
+	public CzęśćE.E4 createCzęśćEE4() {
+		return new CzęśćE.E4();
 	}
 
 	/**

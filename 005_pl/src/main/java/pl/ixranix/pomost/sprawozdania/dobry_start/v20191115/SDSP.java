@@ -66,17 +66,17 @@ public class SDSP
 	@XmlElement(name = "Metryczka", required = true)
 	protected Metryczka metryczka;
 	@XmlElement(name = "Nagłówek", required = true)
-	protected Naglowek nagłówek;
+	protected Nagłówek nagłówek;
 	@XmlElement(name = "Część_A", required = true)
-	protected Czu119u15bu107A częśćA;
+	protected CzęśćA częśćA;
 	@XmlElement(name = "Część_B", required = true)
-	protected Czu119u15bu107B częśćB;
+	protected CzęśćB częśćB;
 	@XmlElement(name = "Część_C", required = true)
-	protected Czu119u15bu107C częśćC;
+	protected CzęśćC częśćC;
 	@XmlElement(name = "Część_D", required = true)
-	protected Czu119u15bu107D częśćD;
+	protected CzęśćD częśćD;
 	@XmlElement(name = "Część_E", required = true)
-	protected Czu119u15bu107E częśćE;
+	protected CzęśćE częśćE;
 	// The three application attributes are required but have no default; a caller must set them
 	// before marshalling or the output breaks the schema.
 	@XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -133,7 +133,7 @@ public class SDSP
 	 * 		possible object is
 	 * 		{@link Naglowek }
 	 */
-	public Naglowek getNagłówek() {
+	public Nagłówek getNagłówek() {
 		return nagłówek;
 	}
 
@@ -144,7 +144,7 @@ public class SDSP
 	 * 		allowed object is
 	 * 		{@link Naglowek }
 	 */
-	public void setNagłówek(Naglowek value) {
+	public void setNagłówek(Nagłówek value) {
 		this.nagłówek = value;
 	}
 
@@ -153,9 +153,9 @@ public class SDSP
 	 *
 	 * @return
 	 * 		possible object is
-	 * 		{@link Czu119u15bu107A }
+	 * 		{@link CzęśćA }
 	 */
-	public Czu119u15bu107A getCzęśćA() {
+	public CzęśćA getCzęśćA() {
 		return częśćA;
 	}
 
@@ -164,9 +164,9 @@ public class SDSP
 	 *
 	 * @param value
 	 * 		allowed object is
-	 * 		{@link Czu119u15bu107A }
+	 * 		{@link CzęśćA }
 	 */
-	public void setCzęśćA(Czu119u15bu107A value) {
+	public void setCzęśćA(CzęśćA value) {
 		this.częśćA = value;
 	}
 
@@ -175,9 +175,9 @@ public class SDSP
 	 *
 	 * @return
 	 * 		possible object is
-	 * 		{@link Czu119u15bu107B }
+	 * 		{@link CzęśćB }
 	 */
-	public Czu119u15bu107B getCzęśćB() {
+	public CzęśćB getCzęśćB() {
 		return częśćB;
 	}
 
@@ -186,9 +186,9 @@ public class SDSP
 	 *
 	 * @param value
 	 * 		allowed object is
-	 * 		{@link Czu119u15bu107B }
+	 * 		{@link CzęśćB }
 	 */
-	public void setCzęśćB(Czu119u15bu107B value) {
+	public void setCzęśćB(CzęśćB value) {
 		this.częśćB = value;
 	}
 
@@ -197,9 +197,9 @@ public class SDSP
 	 *
 	 * @return
 	 * 		possible object is
-	 * 		{@link Czu119u15bu107C }
+	 * 		{@link CzęśćC }
 	 */
-	public Czu119u15bu107C getCzęśćC() {
+	public CzęśćC getCzęśćC() {
 		return częśćC;
 	}
 
@@ -208,9 +208,9 @@ public class SDSP
 	 *
 	 * @param value
 	 * 		allowed object is
-	 * 		{@link Czu119u15bu107C }
+	 * 		{@link CzęśćC }
 	 */
-	public void setCzęśćC(Czu119u15bu107C value) {
+	public void setCzęśćC(CzęśćC value) {
 		this.częśćC = value;
 	}
 
@@ -219,9 +219,9 @@ public class SDSP
 	 *
 	 * @return
 	 * 		possible object is
-	 * 		{@link Czu119u15bu107D }
+	 * 		{@link CzęśćD }
 	 */
-	public Czu119u15bu107D getCzęśćD() {
+	public CzęśćD getCzęśćD() {
 		return częśćD;
 	}
 
@@ -230,9 +230,9 @@ public class SDSP
 	 *
 	 * @param value
 	 * 		allowed object is
-	 * 		{@link Czu119u15bu107D }
+	 * 		{@link CzęśćD }
 	 */
-	public void setCzęśćD(Czu119u15bu107D value) {
+	public void setCzęśćD(CzęśćD value) {
 		this.częśćD = value;
 	}
 
@@ -241,9 +241,9 @@ public class SDSP
 	 *
 	 * @return
 	 * 		possible object is
-	 * 		{@link Czu119u15bu107E }
+	 * 		{@link CzęśćE }
 	 */
-	public Czu119u15bu107E getCzęśćE() {
+	public CzęśćE getCzęśćE() {
 		return częśćE;
 	}
 
@@ -252,9 +252,9 @@ public class SDSP
 	 *
 	 * @param value
 	 * 		allowed object is
-	 * 		{@link Czu119u15bu107E }
+	 * 		{@link CzęśćE }
 	 */
-	public void setCzęśćE(Czu119u15bu107E value) {
+	public void setCzęśćE(CzęśćE value) {
 		this.częśćE = value;
 	}
 
@@ -350,32 +350,32 @@ public class SDSP
 		return this;
 	}
 
-	public SDSP withNagłówek(Naglowek value) {
+	public SDSP withNagłówek(Nagłówek value) {
 		setNagłówek(value);
 		return this;
 	}
 
-	public SDSP withCzęśćA(Czu119u15bu107A value) {
+	public SDSP withCzęśćA(CzęśćA value) {
 		setCzęśćA(value);
 		return this;
 	}
 
-	public SDSP withCzęśćB(Czu119u15bu107B value) {
+	public SDSP withCzęśćB(CzęśćB value) {
 		setCzęśćB(value);
 		return this;
 	}
 
-	public SDSP withCzęśćC(Czu119u15bu107C value) {
+	public SDSP withCzęśćC(CzęśćC value) {
 		setCzęśćC(value);
 		return this;
 	}
 
-	public SDSP withCzęśćD(Czu119u15bu107D value) {
+	public SDSP withCzęśćD(CzęśćD value) {
 		setCzęśćD(value);
 		return this;
 	}
 
-	public SDSP withCzęśćE(Czu119u15bu107E value) {
+	public SDSP withCzęśćE(CzęśćE value) {
 		setCzęśćE(value);
 		return this;
 	}

@@ -29,17 +29,17 @@ class DWiDZK implements Serializable {
     @XmlElement(name = "Metryczka", required = true)
     protected Metryczka metryczka;
     @XmlElement(name = "Nagłówek", required = true)
-    protected Nagu142uf3wek nagłówek;
+    protected Nagłówek nagłówek;
     @XmlElement(name = "Część_A", required = true)
-    protected Czu119u15bu107A częśćA;
+    protected CzęśćA częśćA;
     @XmlElement(name = "Część_B", required = true)
-    protected Czu119u15bu107B częśćB;
+    protected CzęśćB częśćB;
     @XmlElement(name = "Część_C", required = true)
-    protected Czu119u15bu107C częśćC;
+    protected CzęśćC częśćC;
     @XmlElement(name = "Część_D", required = true)
-    protected Czu119u15bu107D częśćD;
+    protected CzęśćD częśćD;
     @XmlElement(name = "Część_E", required = true)
-    protected Czu119u15bu107E częśćE;
+    protected CzęśćE częśćE;
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
     @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
     @XmlSchemaType(name = "normalizedString")
@@ -71,51 +71,51 @@ class DWiDZK implements Serializable {
         this.metryczka = value;
     }
 
-    public Nagu142uf3wek getNagłówek() {
+    public Nagłówek getNagłówek() {
         return nagłówek;
     }
 
-    public void setNagłówek(Nagu142uf3wek value) {
+    public void setNagłówek(Nagłówek value) {
         this.nagłówek = value;
     }
 
-    public Czu119u15bu107A getCzęśćA() {
+    public CzęśćA getCzęśćA() {
         return częśćA;
     }
 
-    public void setCzęśćA(Czu119u15bu107A value) {
+    public void setCzęśćA(CzęśćA value) {
         this.częśćA = value;
     }
 
-    public Czu119u15bu107B getCzęśćB() {
+    public CzęśćB getCzęśćB() {
         return częśćB;
     }
 
-    public void setCzęśćB(Czu119u15bu107B value) {
+    public void setCzęśćB(CzęśćB value) {
         this.częśćB = value;
     }
 
-    public Czu119u15bu107C getCzęśćC() {
+    public CzęśćC getCzęśćC() {
         return częśćC;
     }
 
-    public void setCzęśćC(Czu119u15bu107C value) {
+    public void setCzęśćC(CzęśćC value) {
         this.częśćC = value;
     }
 
-    public Czu119u15bu107D getCzęśćD() {
+    public CzęśćD getCzęśćD() {
         return częśćD;
     }
 
-    public void setCzęśćD(Czu119u15bu107D value) {
+    public void setCzęśćD(CzęśćD value) {
         this.częśćD = value;
     }
 
-    public Czu119u15bu107E getCzęśćE() {
+    public CzęśćE getCzęśćE() {
         return częśćE;
     }
 
-    public void setCzęśćE(Czu119u15bu107E value) {
+    public void setCzęśćE(CzęśćE value) {
         this.częśćE = value;
     }
 
@@ -171,32 +171,32 @@ class DWiDZK implements Serializable {
         return this;
     }
 
-    public DWiDZK withNagłówek(Nagu142uf3wek value) {
+    public DWiDZK withNagłówek(Nagłówek value) {
         setNagłówek(value);
         return this;
     }
 
-    public DWiDZK withCzęśćA(Czu119u15bu107A value) {
+    public DWiDZK withCzęśćA(CzęśćA value) {
         setCzęśćA(value);
         return this;
     }
 
-    public DWiDZK withCzęśćB(Czu119u15bu107B value) {
+    public DWiDZK withCzęśćB(CzęśćB value) {
         setCzęśćB(value);
         return this;
     }
 
-    public DWiDZK withCzęśćC(Czu119u15bu107C value) {
+    public DWiDZK withCzęśćC(CzęśćC value) {
         setCzęśćC(value);
         return this;
     }
 
-    public DWiDZK withCzęśćD(Czu119u15bu107D value) {
+    public DWiDZK withCzęśćD(CzęśćD value) {
         setCzęśćD(value);
         return this;
     }
 
-    public DWiDZK withCzęśćE(Czu119u15bu107E value) {
+    public DWiDZK withCzęśćE(CzęśćE value) {
         setCzęśćE(value);
         return this;
     }

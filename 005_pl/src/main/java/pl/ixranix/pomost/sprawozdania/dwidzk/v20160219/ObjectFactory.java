@@ -29,15 +29,15 @@ public class ObjectFactory {
 
     /**
      * Method names keep the readable Polish form while the class names use the escaped
-     * Czu119u15bu107 spelling; renaming a class changes only the return type.
+     * Część spelling; renaming a class changes only the return type.
      */
-    public Czu119u15bu107C createCzęśćC() {
-        return new Czu119u15bu107C();
+    public CzęśćC createCzęśćC() {
+        return new CzęśćC();
     }
 
 
-    public Czu119u15bu107E createCzęśćE() {
-        return new Czu119u15bu107E();
+    public CzęśćE createCzęśćE() {
+        return new CzęśćE();
     }
 
 
@@ -88,8 +88,8 @@ public class ObjectFactory {
     /**
      * Returns the class with the escaped name for the Województwo element.
      */
-    public Wojewuf3dztwo createWojewództwo() {
-        return new Wojewuf3dztwo();
+    public Województwo createWojewództwo() {
+        return new Województwo();
     }
 
 
@@ -103,8 +103,8 @@ public class ObjectFactory {
     }
 
 
-    public Czu119u15bu107A createCzęśćA() {
-        return new Czu119u15bu107A();
+    public CzęśćA createCzęśćA() {
+        return new CzęśćA();
     }
 
 
@@ -113,8 +113,8 @@ public class ObjectFactory {
     }
 
 
-    public Czu119u15bu107B createCzęśćB() {
-        return new Czu119u15bu107B();
+    public CzęśćB createCzęśćB() {
+        return new CzęśćB();
     }
 
 
@@ -123,23 +123,23 @@ public class ObjectFactory {
     }
 
 
-    public Czu119u15bu107C.C2 createCzęśćCC2() {
-        return new Czu119u15bu107C.C2();
+    public CzęśćC.C2 createCzęśćCC2() {
+        return new CzęśćC.C2();
     }
 
 
-    public Czu119u15bu107C.C3 createCzęśćCC3() {
-        return new Czu119u15bu107C.C3();
+    public CzęśćC.C3 createCzęśćCC3() {
+        return new CzęśćC.C3();
     }
 
 
-    public Czu119u15bu107C.C4 createCzęśćCC4() {
-        return new Czu119u15bu107C.C4();
+    public CzęśćC.C4 createCzęśćCC4() {
+        return new CzęśćC.C4();
     }
 
 
-    public Czu119u15bu107D createCzęśćD() {
-        return new Czu119u15bu107D();
+    public CzęśćD createCzęśćD() {
+        return new CzęśćD();
     }
 
 
@@ -148,13 +148,13 @@ public class ObjectFactory {
     }
 
 
-    public Czu119u15bu107E.E1 createCzęśćEE1() {
-        return new Czu119u15bu107E.E1();
+    public CzęśćE.E1 createCzęśćEE1() {
+        return new CzęśćE.E1();
     }
 
 
-    public Czu119u15bu107E.E3 createCzęśćEE3() {
-        return new Czu119u15bu107E.E3();
+    public CzęśćE.E3 createCzęśćEE3() {
+        return new CzęśćE.E3();
     }
 
 

@@ -17,19 +17,19 @@ public class ObjectFactory {
     }
 
     /**
-     * Class names like Nagu142uf3wek carry escaped Polish characters, while the factory method
+     * Class names like Nagłówek carry escaped Polish characters, while the factory method
      * names keep the real letters; keep both forms as they are when regenerating or renaming.
      */
-    public Nagu142uf3wek createNagłówek() {
-        return new Nagu142uf3wek();
+    public Nagłówek createNagłówek() {
+        return new Nagłówek();
     }
 
-    public Czu119u15bu107C createCzęśćC() {
-        return new Czu119u15bu107C();
+    public CzęśćC createCzęśćC() {
+        return new CzęśćC();
     }
 
-    public Czu119u15bu107E createCzęśćE() {
-        return new Czu119u15bu107E();
+    public CzęśćE createCzęśćE() {
+        return new CzęśćE();
     }
 
     public DWiDZK createDWiDZK() {
@@ -76,20 +76,20 @@ public class ObjectFactory {
         return new Powiat();
     }
 
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca createNagłówekOsobaSporządzająca() {
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca();
+    public Nagłówek.OsobaSporządzająca createNagłówekOsobaSporządzająca() {
+        return new Nagłówek.OsobaSporządzająca();
     }
 
-    public Czu119u15bu107A createCzęśćA() {
-        return new Czu119u15bu107A();
+    public CzęśćA createCzęśćA() {
+        return new CzęśćA();
     }
 
     public KwotyILiczbyKwNarast createKwotyILiczbyKwNarast() {
         return new KwotyILiczbyKwNarast();
     }
 
-    public Czu119u15bu107B createCzęśćB() {
-        return new Czu119u15bu107B();
+    public CzęśćB createCzęśćB() {
+        return new CzęśćB();
     }
 
     public KwotyKwNarast createKwotyKwNarast() {
@@ -100,32 +100,32 @@ public class ObjectFactory {
      * Only C2, C3 and C4 of part C and E1 and E4 of part E have factory methods here; other
      * subsections are not created through this registry.
      */
-    public Czu119u15bu107C.C2 createCzęśćCC2() {
-        return new Czu119u15bu107C.C2();
+    public CzęśćC.C2 createCzęśćCC2() {
+        return new CzęśćC.C2();
     }
 
-    public Czu119u15bu107C.C3 createCzęśćCC3() {
-        return new Czu119u15bu107C.C3();
+    public CzęśćC.C3 createCzęśćCC3() {
+        return new CzęśćC.C3();
     }
 
-    public Czu119u15bu107C.C4 createCzęśćCC4() {
-        return new Czu119u15bu107C.C4();
+    public CzęśćC.C4 createCzęśćCC4() {
+        return new CzęśćC.C4();
     }
 
-    public Czu119u15bu107D createCzęśćD() {
-        return new Czu119u15bu107D();
+    public CzęśćD createCzęśćD() {
+        return new CzęśćD();
     }
 
     public LiczbyKwNienarast createLiczbyKwNienarast() {
         return new LiczbyKwNienarast();
     }
 
-    public Czu119u15bu107E.E1 createCzęśćEE1() {
-        return new Czu119u15bu107E.E1();
+    public CzęśćE.E1 createCzęśćEE1() {
+        return new CzęśćE.E1();
     }
 
-    public Czu119u15bu107E.E4 createCzęśćEE4() {
-        return new Czu119u15bu107E.E4();
+    public CzęśćE.E4 createCzęśćEE4() {
+        return new CzęśćE.E4();
     }
 
     public LiczbyKwNarast createLiczbyKwNarast() {

@@ -41,13 +41,13 @@ public class MRiPS06 implements Serializable {
 	@XmlElement(name = "Metryczka", required = true)
 	protected Metryczka metryczka;
 	@XmlElement(name = "Nagłówek", required = true)
-	protected Naglowek naglowek;
+	protected Nagłówek naglowek;
 	@XmlElement(name = "Dział_1A", required = true)
-	protected Dzial1A dzial1A;
+	protected Dział1A dzial1A;
 	@XmlElement(name = "Dział_1B", required = true)
-	protected Dzial1B dzial1B;
+	protected Dział1B dzial1B;
 	@XmlElement(name = "Dział_2", required = true)
-	protected Dzial2 dzial2;
+	protected Dział2 dzial2;
 	// NormalizedStringAdapter turns each tab, newline and carriage return into a space but keeps
 	// the length. For example, "A\tB" becomes "A B".
 	@XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -85,35 +85,35 @@ public class MRiPS06 implements Serializable {
 		this.metryczka = value;
 	}
 
-	public Naglowek getNaglowek() {
+	public Nagłówek getNaglowek() {
 		return naglowek;
 	}
 
-	public void setNaglowek(Naglowek value) {
+	public void setNaglowek(Nagłówek value) {
 		this.naglowek = value;
 	}
 
-	public Dzial1A getDzial1A() {
+	public Dział1A getDzial1A() {
 		return dzial1A;
 	}
 
-	public void setDzial1A(Dzial1A value) {
+	public void setDzial1A(Dział1A value) {
 		this.dzial1A = value;
 	}
 
-	public Dzial1B getDzial1B() {
+	public Dział1B getDzial1B() {
 		return dzial1B;
 	}
 
-	public void setDzial1B(Dzial1B value) {
+	public void setDzial1B(Dział1B value) {
 		this.dzial1B = value;
 	}
 
-	public Dzial2 getDzial2() {
+	public Dział2 getDzial2() {
 		return dzial2;
 	}
 
-	public void setDzial2(Dzial2 value) {
+	public void setDzial2(Dział2 value) {
 		this.dzial2 = value;
 	}
 
@@ -172,22 +172,22 @@ public class MRiPS06 implements Serializable {
 		return this;
 	}
 
-	public MRiPS06 withNaglowek(Naglowek value) {
+	public MRiPS06 withNaglowek(Nagłówek value) {
 		setNaglowek(value);
 		return this;
 	}
 
-	public MRiPS06 withDzial1A(Dzial1A value) {
+	public MRiPS06 withDzial1A(Dział1A value) {
 		setDzial1A(value);
 		return this;
 	}
 
-	public MRiPS06 withDzial1B(Dzial1B value) {
+	public MRiPS06 withDzial1B(Dział1B value) {
 		setDzial1B(value);
 		return this;
 	}
 
-	public MRiPS06 withDzial2(Dzial2 value) {
+	public MRiPS06 withDzial2(Dział2 value) {
 		setDzial2(value);
 		return this;
 	}

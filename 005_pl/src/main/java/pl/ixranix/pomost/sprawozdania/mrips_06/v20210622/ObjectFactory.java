@@ -37,13 +37,13 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Naglowek }
+     * Create an instance of {@link Nagłówek }
      * 
      */
-    public Naglowek createNagłówek() {
+    public Nagłówek createNagłówek() {
         // The method name keeps the Polish spelling of the XML element, while the class name drops
         // the diacritics.
-        return new Naglowek();
+        return new Nagłówek();
     }
 
     /**
@@ -167,37 +167,37 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Naglowek.OsobaSporzadzajaca }
+     * Create an instance of {@link Nagłówek.OsobaSporzadzajaca }
      * 
      */
-    public Naglowek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
+    public Nagłówek.OsobaSporządzająca createNagłówekOsobaSporządzająca() {
         // Nested types are reached through their owning class; this name joins the element and
         // child names.
-        return new Naglowek.OsobaSporzadzajaca();
+        return new Nagłówek.OsobaSporządzająca();
     }
 
     /**
-     * Create an instance of {@link Dzial1A }
+     * Create an instance of {@link Dział1A }
      * 
      */
-    public Dzial1A createDział1A() {
-        return new Dzial1A();
+    public Dział1A createDział1A() {
+        return new Dział1A();
     }
 
     /**
-     * Create an instance of {@link Dzial1B }
+     * Create an instance of {@link Dział1B }
      * 
      */
-    public Dzial1B createDział1B() {
-        return new Dzial1B();
+    public Dział1B createDział1B() {
+        return new Dział1B();
     }
 
     /**
-     * Create an instance of {@link Dzial2 }
+     * Create an instance of {@link Dział2 }
      * 
      */
-    public Dzial2 createDział2() {
-        return new Dzial2();
+    public Dział2 createDział2() {
+        return new Dział2();
     }
 
     /**

@@ -28,8 +28,8 @@ public class ObjectFactory {
      * Method names keep the Polish schema element names, diacritics included, while class names
      * use ASCII.
      */
-    public Naglowek createNagłówek() {
-        return new Naglowek();
+    public Nagłówek createNagłówek() {
+        return new Nagłówek();
     }
 
     public Zatrudnienie createZatrudnienie() {
@@ -79,8 +79,8 @@ public class ObjectFactory {
         return new ZaOkres();
     }
 
-    public Wojewodztwo createWojewództwo() {
-        return new Wojewodztwo();
+    public Województwo createWojewództwo() {
+        return new Województwo();
     }
 
     public Gmina createGmina() {
@@ -98,20 +98,20 @@ public class ObjectFactory {
     /**
      * Returns the nested header class; each call gives a new empty instance with all fields null.
      */
-    public Naglowek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
-        return new Naglowek.OsobaSporzadzajaca();
+    public Nagłówek.OsobaSporządzająca createNagłówekOsobaSporządzająca() {
+        return new Nagłówek.OsobaSporządzająca();
     }
 
-    public Dziau1421A createDział1A() {
-        return new Dziau1421A();
+    public Dział1A createDział1A() {
+        return new Dział1A();
     }
 
-    public Dziau1421B createDział1B() {
-        return new Dziau1421B();
+    public Dział1B createDział1B() {
+        return new Dział1B();
     }
 
-    public Dziau1422 createDział2() {
-        return new Dziau1422();
+    public Dział2 createDział2() {
+        return new Dział2();
     }
 
     public GminaIInne createGminaIInne() {

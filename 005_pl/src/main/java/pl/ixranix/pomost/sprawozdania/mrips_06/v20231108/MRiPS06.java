@@ -37,13 +37,13 @@ public class MRiPS06 implements Serializable {
     @XmlElement(name = "Metryczka", required = true)
     protected Metryczka metryczka;
     @XmlElement(name = "Nagłówek", required = true)
-    protected Nagu142uf3wek naglowek;
+    protected Nagłówek naglowek;
     @XmlElement(name = "Dział_1A", required = true)
-    protected Dziau1421A dzial1A;
+    protected Dział1A dzial1A;
     @XmlElement(name = "Dział_1B", required = true)
-    protected Dziau1421B dzial1B;
+    protected Dział1B dzial1B;
     @XmlElement(name = "Dział_2", required = true)
-    protected Dziau1422 dzial2;
+    protected Dział2 dzial2;
     // The normalizing adapter turns tabs and line breaks into spaces but keeps runs of spaces,
     // unlike the collapsing adapter used for the code and version attributes.
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -78,35 +78,35 @@ public class MRiPS06 implements Serializable {
         this.metryczka = value;
     }
 
-    public Nagu142uf3wek getNaglowek() {
+    public Nagłówek getNaglowek() {
         return naglowek;
     }
 
-    public void setNaglowek(Nagu142uf3wek value) {
+    public void setNaglowek(Nagłówek value) {
         this.naglowek = value;
     }
 
-    public Dziau1421A getDzial1A() {
+    public Dział1A getDzial1A() {
         return dzial1A;
     }
 
-    public void setDzial1A(Dziau1421A value) {
+    public void setDzial1A(Dział1A value) {
         this.dzial1A = value;
     }
 
-    public Dziau1421B getDzial1B() {
+    public Dział1B getDzial1B() {
         return dzial1B;
     }
 
-    public void setDzial1B(Dziau1421B value) {
+    public void setDzial1B(Dział1B value) {
         this.dzial1B = value;
     }
 
-    public Dziau1422 getDzial2() {
+    public Dział2 getDzial2() {
         return dzial2;
     }
 
-    public void setDzial2(Dziau1422 value) {
+    public void setDzial2(Dział2 value) {
         this.dzial2 = value;
     }
 
@@ -166,22 +166,22 @@ public class MRiPS06 implements Serializable {
         return this;
     }
 
-    public MRiPS06 withNaglowek(Nagu142uf3wek value) {
+    public MRiPS06 withNaglowek(Nagłówek value) {
         setNaglowek(value);
         return this;
     }
 
-    public MRiPS06 withDzial1A(Dziau1421A value) {
+    public MRiPS06 withDzial1A(Dział1A value) {
         setDzial1A(value);
         return this;
     }
 
-    public MRiPS06 withDzial1B(Dziau1421B value) {
+    public MRiPS06 withDzial1B(Dział1B value) {
         setDzial1B(value);
         return this;
     }
 
-    public MRiPS06 withDzial2(Dziau1422 value) {
+    public MRiPS06 withDzial2(Dział2 value) {
         setDzial2(value);
         return this;
     }

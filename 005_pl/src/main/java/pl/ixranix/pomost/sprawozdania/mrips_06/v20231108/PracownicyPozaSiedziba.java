@@ -31,21 +31,21 @@ public class PracownicyPozaSiedziba
     // Each of the three elements is required by the schema, yet none is set by default. A freshly
     // built object therefore marshals without them until all three setters are called.
     @XmlElement(name = "Praca-poza-siedzib\u0105", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaPozaSiedziba;
+    protected CzęśćDział2Wiersz pracaPozaSiedziba;
     @XmlElement(name = "Wywiady-poza-siedzib\u0105", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz wywiadyPozaSiedziba;
+    protected CzęśćDział2Wiersz wywiadyPozaSiedziba;
     @XmlElement(name = "Praca-wywiady-poza-siedzib\u0105", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaWywiadyPozaSiedziba;
+    protected CzęśćDział2Wiersz pracaWywiadyPozaSiedziba;
 
     /**
      * Pobiera wartość właściwości pracaPozaSiedziba.
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracaPozaSiedziba() {
+    public CzęśćDział2Wiersz getPracaPozaSiedziba() {
         return pracaPozaSiedziba;
     }
 
@@ -54,10 +54,10 @@ public class PracownicyPozaSiedziba
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setPracaPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaPozaSiedziba(CzęśćDział2Wiersz value) {
         this.pracaPozaSiedziba = value;
     }
 
@@ -66,10 +66,10 @@ public class PracownicyPozaSiedziba
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getWywiadyPozaSiedziba() {
+    public CzęśćDział2Wiersz getWywiadyPozaSiedziba() {
         return wywiadyPozaSiedziba;
     }
 
@@ -78,10 +78,10 @@ public class PracownicyPozaSiedziba
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         this.wywiadyPozaSiedziba = value;
     }
 
@@ -90,10 +90,10 @@ public class PracownicyPozaSiedziba
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracaWywiadyPozaSiedziba() {
+    public CzęśćDział2Wiersz getPracaWywiadyPozaSiedziba() {
         return pracaWywiadyPozaSiedziba;
     }
 
@@ -102,10 +102,10 @@ public class PracownicyPozaSiedziba
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setPracaWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         this.pracaWywiadyPozaSiedziba = value;
     }
 
@@ -142,17 +142,17 @@ public class PracownicyPozaSiedziba
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public PracownicyPozaSiedziba withPracaPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaPozaSiedziba(CzęśćDział2Wiersz value) {
         setPracaPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         setWywiadyPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withPracaWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         setPracaWywiadyPozaSiedziba(value);
         return this;
     }

@@ -34,29 +34,29 @@ public class PracownicyStanowiska
     // Every position element is required. A position with no staff still needs a row object, or
     // the document does not validate.
     @XmlElement(name = "G\u0142\u00f3wny-specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz glownySpecjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz glownySpecjalistaPracySocjalnej;
     // The Koord variant is written as a separate element just before the plain senior specialist.
     // Swapping them in propOrder would break the schema order.
     @XmlElement(name = "Starszy-specjalista-pracy-socjalnej-koord", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszySpecjalistaPracySocjalnejKoord;
+    protected CzęśćDział2Wiersz starszySpecjalistaPracySocjalnejKoord;
     @XmlElement(name = "Starszy-specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszySpecjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz starszySpecjalistaPracySocjalnej;
     @XmlElement(name = "Specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz specjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz specjalistaPracySocjalnej;
     @XmlElement(name = "Starszy-pracownik-socjalny", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszyPracownikSocjalny;
+    protected CzęśćDział2Wiersz starszyPracownikSocjalny;
     @XmlElement(name = "Pracownik-socjalny", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracownikSocjalny;
+    protected CzęśćDział2Wiersz pracownikSocjalny;
 
     /**
      * Pobiera wartość właściwości glownySpecjalistaPracySocjalnej.
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getGlownySpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getGlownySpecjalistaPracySocjalnej() {
         return glownySpecjalistaPracySocjalnej;
     }
 
@@ -65,10 +65,10 @@ public class PracownicyStanowiska
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setGlownySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setGlownySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.glownySpecjalistaPracySocjalnej = value;
     }
 
@@ -77,10 +77,10 @@ public class PracownicyStanowiska
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getStarszySpecjalistaPracySocjalnejKoord() {
+    public CzęśćDział2Wiersz getStarszySpecjalistaPracySocjalnejKoord() {
         return starszySpecjalistaPracySocjalnejKoord;
     }
 
@@ -89,10 +89,10 @@ public class PracownicyStanowiska
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         this.starszySpecjalistaPracySocjalnejKoord = value;
     }
 
@@ -101,10 +101,10 @@ public class PracownicyStanowiska
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getStarszySpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getStarszySpecjalistaPracySocjalnej() {
         return starszySpecjalistaPracySocjalnej;
     }
 
@@ -113,10 +113,10 @@ public class PracownicyStanowiska
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.starszySpecjalistaPracySocjalnej = value;
     }
 
@@ -125,10 +125,10 @@ public class PracownicyStanowiska
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getSpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getSpecjalistaPracySocjalnej() {
         return specjalistaPracySocjalnej;
     }
 
@@ -137,10 +137,10 @@ public class PracownicyStanowiska
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.specjalistaPracySocjalnej = value;
     }
 
@@ -149,10 +149,10 @@ public class PracownicyStanowiska
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getStarszyPracownikSocjalny() {
+    public CzęśćDział2Wiersz getStarszyPracownikSocjalny() {
         return starszyPracownikSocjalny;
     }
 
@@ -161,10 +161,10 @@ public class PracownicyStanowiska
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         this.starszyPracownikSocjalny = value;
     }
 
@@ -173,10 +173,10 @@ public class PracownicyStanowiska
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracownikSocjalny() {
+    public CzęśćDział2Wiersz getPracownikSocjalny() {
         return pracownikSocjalny;
     }
 
@@ -185,10 +185,10 @@ public class PracownicyStanowiska
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracownikSocjalny(CzęśćDział2Wiersz value) {
         this.pracownikSocjalny = value;
     }
 
@@ -225,32 +225,32 @@ public class PracownicyStanowiska
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public PracownicyStanowiska withGlownySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withGlownySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setGlownySpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         setStarszySpecjalistaPracySocjalnejKoord(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setStarszySpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setSpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         setStarszyPracownikSocjalny(value);
         return this;
     }
 
-    public PracownicyStanowiska withPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withPracownikSocjalny(CzęśćDział2Wiersz value) {
         setPracownikSocjalny(value);
         return this;
     }

@@ -24,7 +24,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 })
 @XmlRootElement(name = "Pracownicy-zdrowie")
 public class PracownicyZdrowie
-    extends Czu119u15bu107Dziau1422Wiersz
+    extends CzęśćDział2Wiersz
     implements Serializable
 {
 

@@ -30,23 +30,23 @@ public class PracownicyZdrowieKategorie
     private final static long serialVersionUID = 1L;
     // All three categories are required, so each needs a row object even when its count is zero.
     @XmlElement(name = "Lekarze", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz lekarze;
+    protected CzęśćDział2Wiersz lekarze;
     // The field name spells the word without Polish letters, but the element name keeps them
     // through the unicode escape. Keep the two as they are when editing.
     @XmlElement(name = "Piel\u0119gniarki", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pielegniarki;
+    protected CzęśćDział2Wiersz pielegniarki;
     @XmlElement(name = "Pracownicy-zdrowie-inni", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracownicyZdrowieInni;
+    protected CzęśćDział2Wiersz pracownicyZdrowieInni;
 
     /**
      * Pobiera wartość właściwości lekarze.
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getLekarze() {
+    public CzęśćDział2Wiersz getLekarze() {
         return lekarze;
     }
 
@@ -55,10 +55,10 @@ public class PracownicyZdrowieKategorie
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setLekarze(CzęśćDział2Wiersz value) {
         this.lekarze = value;
     }
 
@@ -67,10 +67,10 @@ public class PracownicyZdrowieKategorie
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getPielegniarki() {
+    public CzęśćDział2Wiersz getPielegniarki() {
         return pielegniarki;
     }
 
@@ -79,10 +79,10 @@ public class PracownicyZdrowieKategorie
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setPielegniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPielegniarki(CzęśćDział2Wiersz value) {
         this.pielegniarki = value;
     }
 
@@ -91,10 +91,10 @@ public class PracownicyZdrowieKategorie
      * 
      * @return
      *     possible object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracownicyZdrowieInni() {
+    public CzęśćDział2Wiersz getPracownicyZdrowieInni() {
         return pracownicyZdrowieInni;
     }
 
@@ -103,10 +103,10 @@ public class PracownicyZdrowieKategorie
      * 
      * @param value
      *     allowed object is
-     *     {@link Czu119u15bu107Dziau1422Wiersz }
+     *     {@link CzęśćDział2Wiersz }
      *     
      */
-    public void setPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         this.pracownicyZdrowieInni = value;
     }
 
@@ -141,17 +141,17 @@ public class PracownicyZdrowieKategorie
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public PracownicyZdrowieKategorie withLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withLekarze(CzęśćDział2Wiersz value) {
         setLekarze(value);
         return this;
     }
 
-    public PracownicyZdrowieKategorie withPielegniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withPielegniarki(CzęśćDział2Wiersz value) {
         setPielegniarki(value);
         return this;
     }
 
-    public PracownicyZdrowieKategorie withPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         setPracownicyZdrowieInni(value);
         return this;
     }

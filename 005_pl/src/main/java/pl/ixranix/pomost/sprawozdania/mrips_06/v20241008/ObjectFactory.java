@@ -43,7 +43,7 @@ public class ObjectFactory {
     private static final QName _ZatrudnienieOgółem_QNAME = new QName("", "Zatrudnienie_ogółem");
     /**
      * Each name from here to the last constant wraps the same row type,
-     * Czu119u15bu107Dziau1422Wiersz. With identical Java types, the QName is the only thing that
+     * CzęśćDział2Wiersz. With identical Java types, the QName is the only thing that
      * tells one row element from another in the output.
      */
     private static final QName _Inspektor_QNAME = new QName("", "Inspektor");
@@ -97,13 +97,13 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Nagu142uf3wek }
+     * Create an instance of {@link Nagłówek }
      *
      */
-    public Nagu142uf3wek createNagłówek() {
+    public Nagłówek createNagłówek() {
         // The Java class name keeps its escaped spelling while the method name keeps the Polish
         // letters. Any reflection or lookup must use the class name exactly as written.
-        return new Nagu142uf3wek();
+        return new Nagłówek();
     }
 
     /**
@@ -165,63 +165,63 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Nagu142uf3wek.OsobaSporzu105dzaju105ca }
+     * Create an instance of {@link Nagłówek.OsobaSporządzająca }
      *
      */
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca createNagłówekOsobaSporządzająca() {
+    public Nagłówek.OsobaSporządzająca createNagłówekOsobaSporządzająca() {
         // The nested person type is built on its own here. The caller has to attach it to a
-        // Nagu142uf3wek instance before it appears in any output.
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca();
+        // Nagłówek instance before it appears in any output.
+        return new Nagłówek.OsobaSporządzająca();
     }
 
     /**
-     * Create an instance of {@link Dziau1421A }
+     * Create an instance of {@link Dział1A }
      *
      */
-    public Dziau1421A createDział1A() {
-        return new Dziau1421A();
+    public Dział1A createDział1A() {
+        return new Dział1A();
     }
 
     /**
-     * Create an instance of {@link Dziau1421B }
+     * Create an instance of {@link Dział1B }
      *
      */
-    public Dziau1421B createDział1B() {
-        return new Dziau1421B();
+    public Dział1B createDział1B() {
+        return new Dział1B();
     }
 
     /**
-     * Create an instance of {@link Dziau1422 }
+     * Create an instance of {@link Dział2 }
      *
      */
-    public Dziau1422 createDział2() {
-        return new Dziau1422();
+    public Dział2 createDział2() {
+        return new Dział2();
     }
 
     /**
-     * Create an instance of {@link Czu119u15bu107Dziau1422 }
+     * Create an instance of {@link CzęśćDział2 }
      *
      */
-    public Czu119u15bu107Dziau1422 createCzęśćDział2() {
+    public CzęśćDział2 createCzęśćDział2() {
         // This creates the container, and the next method creates a single row. The row elements
         // declared further down wrap instances from that second method.
-        return new Czu119u15bu107Dziau1422();
+        return new CzęśćDział2();
     }
 
     /**
-     * Create an instance of {@link Czu119u15bu107Dziau1422Wiersz }
+     * Create an instance of {@link CzęśćDział2Wiersz }
      *
      */
-    public Czu119u15bu107Dziau1422Wiersz createCzęśćDział2Wiersz() {
-        return new Czu119u15bu107Dziau1422Wiersz();
+    public CzęśćDział2Wiersz createCzęśćDział2Wiersz() {
+        return new CzęśćDział2Wiersz();
     }
 
     /**
-     * Create an instance of {@link PracownicyOguf3u142em }
+     * Create an instance of {@link PracownicyOgółem }
      *
      */
-    public PracownicyOguf3u142em createPracownicyOgółem() {
-        return new PracownicyOguf3u142em();
+    public PracownicyOgółem createPracownicyOgółem() {
+        return new PracownicyOgółem();
     }
 
     /**
@@ -249,35 +249,35 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link PracownicyUsu142ugiOpiekuu144cze }
+     * Create an instance of {@link PracownicyUsługiOpiekuńcze }
      *
      */
-    public PracownicyUsu142ugiOpiekuu144cze createPracownicyUsługiOpiekuńcze() {
-        return new PracownicyUsu142ugiOpiekuu144cze();
+    public PracownicyUsługiOpiekuńcze createPracownicyUsługiOpiekuńcze() {
+        return new PracownicyUsługiOpiekuńcze();
     }
 
     /**
-     * Create an instance of {@link PracownicyUsu142ugi }
+     * Create an instance of {@link PracownicyUsługi }
      *
      */
-    public PracownicyUsu142ugi createPracownicyUsługi() {
-        return new PracownicyUsu142ugi();
+    public PracownicyUsługi createPracownicyUsługi() {
+        return new PracownicyUsługi();
     }
 
     /**
-     * Create an instance of {@link PracownicySpecjalistyczneUsu142ugiOpiekuu144cze }
+     * Create an instance of {@link PracownicySpecjalistyczneUsługiOpiekuńcze }
      *
      */
-    public PracownicySpecjalistyczneUsu142ugiOpiekuu144cze createPracownicySpecjalistyczneUsługiOpiekuńcze() {
-        return new PracownicySpecjalistyczneUsu142ugiOpiekuu144cze();
+    public PracownicySpecjalistyczneUsługiOpiekuńcze createPracownicySpecjalistyczneUsługiOpiekuńcze() {
+        return new PracownicySpecjalistyczneUsługiOpiekuńcze();
     }
 
     /**
-     * Create an instance of {@link PracownicyUsu142ugiSpecjalistyczne }
+     * Create an instance of {@link PracownicyUsługiSpecjalistyczne }
      *
      */
-    public PracownicyUsu142ugiSpecjalistyczne createPracownicyUsługiSpecjalistyczne() {
-        return new PracownicyUsu142ugiSpecjalistyczne();
+    public PracownicyUsługiSpecjalistyczne createPracownicyUsługiSpecjalistyczne() {
+        return new PracownicyUsługiSpecjalistyczne();
     }
 
     /**
@@ -488,507 +488,507 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Zatrudnienie_ogółem")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createZatrudnienieOgółem(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createZatrudnienieOgółem(CzęśćDział2Wiersz value) {
         // This is the first of many row elements sharing one type. Each factory differs only in
         // its QName constant, so when a method is copied for a new row, the constant must be
         // changed along with the name.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_ZatrudnienieOgółem_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_ZatrudnienieOgółem_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Inspektor")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createInspektor(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createInspektor(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Inspektor_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Inspektor_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Dyrektor")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createDyrektor(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createDyrektor(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Dyrektor_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Dyrektor_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Zastępca-dyrektora")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createZastępcaDyrektora(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createZastępcaDyrektora(CzęśćDział2Wiersz value) {
         // The element name is hyphenated while the method name is camel-cased. The QName keeps the
         // hyphenated form that appears in XML.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_ZastępcaDyrektora_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_ZastępcaDyrektora_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Kierownik")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createKierownik(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createKierownik(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Kierownik_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Kierownik_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Praca-poza-siedzibą")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracaPozaSiedzibą(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracaPozaSiedzibą(CzęśćDział2Wiersz value) {
         // The tag keeps the letter ą. Reading and writing must use the same UTF-8 capable
         // encoding, or the name will not match.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracaPozaSiedzibą_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracaPozaSiedzibą_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Praca-jedynie-siedziba")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracaJedynieSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracaJedynieSiedziba(CzęśćDział2Wiersz value) {
         // This name is written without the letter ą, unlike Praca-poza-siedzibą. The spelling must
         // stay exactly as it is in the constant.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracaJedynieSiedziba_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracaJedynieSiedziba_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Wywiady-poza-siedzibą")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createWywiadyPozaSiedzibą(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createWywiadyPozaSiedzibą(CzęśćDział2Wiersz value) {
         // Row element with a diacritic in the tag, the same as Praca-poza-siedzibą.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_WywiadyPozaSiedzibą_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_WywiadyPozaSiedzibą_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Praca-wywiady-poza-siedzibą")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracaWywiadyPozaSiedzibą(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracaWywiadyPozaSiedzibą(CzęśćDział2Wiersz value) {
         // Row element with a diacritic in the tag, the same as Praca-poza-siedzibą.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracaWywiadyPozaSiedzibą_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracaWywiadyPozaSiedzibą_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Główny-specjalista-pracy-socjalnej")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createGłównySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createGłównySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_GłównySpecjalistaPracySocjalnej_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_GłównySpecjalistaPracySocjalnej_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Starszy-specjalista-pracy-socjalnej-koord")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         // This tag and Starszy-specjalista-pracy-socjalnej differ only by the -koord suffix. Each
         // method must keep its own constant.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_StarszySpecjalistaPracySocjalnejKoord_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_StarszySpecjalistaPracySocjalnejKoord_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Starszy-specjalista-pracy-socjalnej")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         // This is the name without the suffix, distinct from the -koord variant.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_StarszySpecjalistaPracySocjalnej_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_StarszySpecjalistaPracySocjalnej_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Specjalista-pracy-socjalnej")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_SpecjalistaPracySocjalnej_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_SpecjalistaPracySocjalnej_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Starszy-pracownik-socjalny")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_StarszyPracownikSocjalny_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_StarszyPracownikSocjalny_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Pracownik-socjalny")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracownikSocjalny(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracownikSocjalny_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracownikSocjalny_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Główny-specjalista")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createGłównySpecjalista(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createGłównySpecjalista(CzęśćDział2Wiersz value) {
         // This name is distinct from Główny-specjalista-pracy-socjalnej even though both start the
         // same way.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_GłównySpecjalista_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_GłównySpecjalista_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Aspirant")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createAspirant(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createAspirant(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Aspirant_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Aspirant_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Konsultant")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createKonsultant(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createKonsultant(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Konsultant_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Konsultant_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Koordynator-komputeryzacji")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createKoordynatorKomputeryzacji(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createKoordynatorKomputeryzacji(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_KoordynatorKomputeryzacji_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_KoordynatorKomputeryzacji_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Radca-prawny")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createRadcaPrawny(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createRadcaPrawny(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_RadcaPrawny_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_RadcaPrawny_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Pracownicy-zaburzenia-psychiczne")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracownicyZaburzeniaPsychiczne(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracownicyZaburzeniaPsychiczne(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracownicyZaburzeniaPsychiczne_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracownicyZaburzeniaPsychiczne_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Organizator-pomocy")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createOrganizatorPomocy(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createOrganizatorPomocy(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_OrganizatorPomocy_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_OrganizatorPomocy_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Psycholodzy")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPsycholodzy(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPsycholodzy(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Psycholodzy_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Psycholodzy_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Pedagodzy")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPedagodzy(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPedagodzy(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Pedagodzy_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Pedagodzy_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Instruktorzy-terapii")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createInstruktorzyTerapii(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createInstruktorzyTerapii(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_InstruktorzyTerapii_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_InstruktorzyTerapii_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Asystenci-osoby-niep")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createAsystenciOsobyNiep(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createAsystenciOsobyNiep(CzęśćDział2Wiersz value) {
         // The shortened local name is used as it stands in the constant.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_AsystenciOsobyNiep_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_AsystenciOsobyNiep_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Inne-specjalistyczne")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createInneSpecjalistyczne(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createInneSpecjalistyczne(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_InneSpecjalistyczne_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_InneSpecjalistyczne_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Lekarze")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createLekarze(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Lekarze_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Lekarze_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Pielęgniarki")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPielęgniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPielęgniarki(CzęśćDział2Wiersz value) {
         // Row element with a diacritic in the tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_Pielęgniarki_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_Pielęgniarki_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Pracownicy-zdrowie-inni")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         // Row element; the QName sets the emitted tag.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracownicyZdrowieInni_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracownicyZdrowieInni_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      * }
      *
      * @param value
      *     Java instance representing xml element's value.
      * @return
-     *     the new instance of {@link JAXBElement }{@code <}{@link Czu119u15bu107Dziau1422Wiersz }{@code >}
+     *     the new instance of {@link JAXBElement }{@code <}{@link CzęśćDział2Wiersz }{@code >}
      *     }
      */
     @XmlElementDecl(namespace = "", name = "Pracownicy-pozostali")
-    public JAXBElement<Czu119u15bu107Dziau1422Wiersz> createPracownicyPozostali(Czu119u15bu107Dziau1422Wiersz value) {
+    public JAXBElement<CzęśćDział2Wiersz> createPracownicyPozostali(CzęśćDział2Wiersz value) {
         // This is the last row element declared. The value is wrapped without any check, so a null
         // row gives an element with a null value.
-        return new JAXBElement<Czu119u15bu107Dziau1422Wiersz>(_PracownicyPozostali_QNAME, Czu119u15bu107Dziau1422Wiersz.class, null, value);
+        return new JAXBElement<CzęśćDział2Wiersz>(_PracownicyPozostali_QNAME, CzęśćDział2Wiersz.class, null, value);
     }
 
 }

@@ -32,43 +32,43 @@ public class PracownicyPozaSiedziba
     // Each of the four rows is marked required. The schema expects all of them, but a field left
     // null is simply not written, so callers have to fill every one.
     @XmlElement(name = "Praca-poza-siedzibą", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaPozaSiedziba;
+    protected CzęśćDział2Wiersz pracaPozaSiedziba;
     @XmlElement(name = "Wywiady-poza-siedzibą", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz wywiadyPozaSiedziba;
+    protected CzęśćDział2Wiersz wywiadyPozaSiedziba;
     @XmlElement(name = "Praca-wywiady-poza-siedzibą", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaWywiadyPozaSiedziba;
+    protected CzęśćDział2Wiersz pracaWywiadyPozaSiedziba;
     @XmlElement(name = "Praca-jedynie-siedziba", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaJedynieSiedziba;
+    protected CzęśćDział2Wiersz pracaJedynieSiedziba;
 
-    public Czu119u15bu107Dziau1422Wiersz getPracaPozaSiedziba() {
+    public CzęśćDział2Wiersz getPracaPozaSiedziba() {
         return pracaPozaSiedziba;
     }
 
-    public void setPracaPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaPozaSiedziba(CzęśćDział2Wiersz value) {
         this.pracaPozaSiedziba = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getWywiadyPozaSiedziba() {
+    public CzęśćDział2Wiersz getWywiadyPozaSiedziba() {
         return wywiadyPozaSiedziba;
     }
 
-    public void setWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         this.wywiadyPozaSiedziba = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getPracaWywiadyPozaSiedziba() {
+    public CzęśćDział2Wiersz getPracaWywiadyPozaSiedziba() {
         return pracaWywiadyPozaSiedziba;
     }
 
-    public void setPracaWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         this.pracaWywiadyPozaSiedziba = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getPracaJedynieSiedziba() {
+    public CzęśćDział2Wiersz getPracaJedynieSiedziba() {
         return pracaJedynieSiedziba;
     }
 
-    public void setPracaJedynieSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaJedynieSiedziba(CzęśćDział2Wiersz value) {
         this.pracaJedynieSiedziba = value;
     }
 
@@ -89,22 +89,22 @@ public class PracownicyPozaSiedziba
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public PracownicyPozaSiedziba withPracaPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaPozaSiedziba(CzęśćDział2Wiersz value) {
         setPracaPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         setWywiadyPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withPracaWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         setPracaWywiadyPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withPracaJedynieSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaJedynieSiedziba(CzęśćDział2Wiersz value) {
         setPracaJedynieSiedziba(value);
         return this;
     }

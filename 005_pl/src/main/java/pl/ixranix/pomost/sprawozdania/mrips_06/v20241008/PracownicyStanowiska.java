@@ -37,73 +37,73 @@ public class PracownicyStanowiska
     // Every position row is required. A null field is dropped from the marshalled output rather
     // than written empty, which can leave the document short of the schema.
     @XmlElement(name = "Główny-specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz glownySpecjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz glownySpecjalistaPracySocjalnej;
     @XmlElement(name = "Starszy-specjalista-pracy-socjalnej-koord", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszySpecjalistaPracySocjalnejKoord;
+    protected CzęśćDział2Wiersz starszySpecjalistaPracySocjalnejKoord;
     @XmlElement(name = "Starszy-specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszySpecjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz starszySpecjalistaPracySocjalnej;
     @XmlElement(name = "Specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz specjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz specjalistaPracySocjalnej;
     @XmlElement(name = "Starszy-pracownik-socjalny", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszyPracownikSocjalny;
+    protected CzęśćDział2Wiersz starszyPracownikSocjalny;
     @XmlElement(name = "Pracownik-socjalny", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracownikSocjalny;
+    protected CzęśćDział2Wiersz pracownikSocjalny;
     @XmlElement(name = "Główny-specjalista", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz glownySpecjalista;
+    protected CzęśćDział2Wiersz glownySpecjalista;
 
-    public Czu119u15bu107Dziau1422Wiersz getGlownySpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getGlownySpecjalistaPracySocjalnej() {
         return glownySpecjalistaPracySocjalnej;
     }
 
-    public void setGlownySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setGlownySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.glownySpecjalistaPracySocjalnej = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getStarszySpecjalistaPracySocjalnejKoord() {
+    public CzęśćDział2Wiersz getStarszySpecjalistaPracySocjalnejKoord() {
         return starszySpecjalistaPracySocjalnejKoord;
     }
 
-    public void setStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         this.starszySpecjalistaPracySocjalnejKoord = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getStarszySpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getStarszySpecjalistaPracySocjalnej() {
         return starszySpecjalistaPracySocjalnej;
     }
 
-    public void setStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.starszySpecjalistaPracySocjalnej = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getSpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getSpecjalistaPracySocjalnej() {
         return specjalistaPracySocjalnej;
     }
 
-    public void setSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.specjalistaPracySocjalnej = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getStarszyPracownikSocjalny() {
+    public CzęśćDział2Wiersz getStarszyPracownikSocjalny() {
         return starszyPracownikSocjalny;
     }
 
-    public void setStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         this.starszyPracownikSocjalny = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getPracownikSocjalny() {
+    public CzęśćDział2Wiersz getPracownikSocjalny() {
         return pracownikSocjalny;
     }
 
-    public void setPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracownikSocjalny(CzęśćDział2Wiersz value) {
         this.pracownikSocjalny = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getGlownySpecjalista() {
+    public CzęśćDział2Wiersz getGlownySpecjalista() {
         return glownySpecjalista;
     }
 
-    public void setGlownySpecjalista(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setGlownySpecjalista(CzęśćDział2Wiersz value) {
         this.glownySpecjalista = value;
     }
 
@@ -128,37 +128,37 @@ public class PracownicyStanowiska
 
     // Each with-method only delegates to the matching setter and returns this; the setter is the
     // one place to add any checks.
-    public PracownicyStanowiska withGlownySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withGlownySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setGlownySpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         setStarszySpecjalistaPracySocjalnejKoord(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setStarszySpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setSpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         setStarszyPracownikSocjalny(value);
         return this;
     }
 
-    public PracownicyStanowiska withPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withPracownikSocjalny(CzęśćDział2Wiersz value) {
         setPracownikSocjalny(value);
         return this;
     }
 
-    public PracownicyStanowiska withGlownySpecjalista(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withGlownySpecjalista(CzęśćDział2Wiersz value) {
         setGlownySpecjalista(value);
         return this;
     }

@@ -31,33 +31,33 @@ public class PracownicyZdrowieKategorie
     // All three category rows are required by the schema, but a null field is omitted on marshal,
     // so each must be set before output.
     @XmlElement(name = "Lekarze", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz lekarze;
+    protected CzęśćDział2Wiersz lekarze;
     @XmlElement(name = "Pielęgniarki", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pielegniarki;
+    protected CzęśćDział2Wiersz pielegniarki;
     @XmlElement(name = "Pracownicy-zdrowie-inni", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracownicyZdrowieInni;
+    protected CzęśćDział2Wiersz pracownicyZdrowieInni;
 
-    public Czu119u15bu107Dziau1422Wiersz getLekarze() {
+    public CzęśćDział2Wiersz getLekarze() {
         return lekarze;
     }
 
-    public void setLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setLekarze(CzęśćDział2Wiersz value) {
         this.lekarze = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getPielegniarki() {
+    public CzęśćDział2Wiersz getPielegniarki() {
         return pielegniarki;
     }
 
-    public void setPielegniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPielegniarki(CzęśćDział2Wiersz value) {
         this.pielegniarki = value;
     }
 
-    public Czu119u15bu107Dziau1422Wiersz getPracownicyZdrowieInni() {
+    public CzęśćDział2Wiersz getPracownicyZdrowieInni() {
         return pracownicyZdrowieInni;
     }
 
-    public void setPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         this.pracownicyZdrowieInni = value;
     }
 
@@ -80,17 +80,17 @@ public class PracownicyZdrowieKategorie
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public PracownicyZdrowieKategorie withLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withLekarze(CzęśćDział2Wiersz value) {
         setLekarze(value);
         return this;
     }
 
-    public PracownicyZdrowieKategorie withPielegniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withPielegniarki(CzęśćDział2Wiersz value) {
         setPielegniarki(value);
         return this;
     }
 
-    public PracownicyZdrowieKategorie withPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         setPracownicyZdrowieInni(value);
         return this;
     }

@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.Kwartau142Adapter;
+import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
 
 /**
  * <p>Java class for anonymous complex type.
@@ -72,10 +72,10 @@ public class ZaOkres
     @XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataKonca;
-    // The quarter is written through Kwartau142Adapter, which alone fixes its text form; no schema
+    // The quarter is written through KwartałAdapter, which alone fixes its text form; no schema
     // type is declared for it here.
     @XmlElement(name = "Kwartał", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Kwartau142Adapter.class)
+    @XmlJavaTypeAdapter(KwartałAdapter.class)
     protected Quarter kwartal;
 
     /**

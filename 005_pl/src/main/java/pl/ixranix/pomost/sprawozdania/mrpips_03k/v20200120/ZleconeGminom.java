@@ -39,7 +39,7 @@ public class ZleconeGminom implements Serializable {
     // Required element. Its absence makes the document invalid against the schema, although the
     // Java field itself may still be null.
     @XmlElement(name = "Udzielone-\u015bwiadczenia", required = true)
-    protected Udzieloneu15awiadczenia udzieloneŚwiadczenia;
+    protected UdzieloneŚwiadczenia udzieloneŚwiadczenia;
 
     // Optional element, so this field is null when W-tym is absent from the document.
     @XmlElement(name = "W-tym")
@@ -60,7 +60,7 @@ public class ZleconeGminom implements Serializable {
      * Udzielone świadczenia
      *
      */
-    public Udzieloneu15awiadczenia getUdzieloneŚwiadczenia() {
+    public UdzieloneŚwiadczenia getUdzieloneŚwiadczenia() {
         return udzieloneŚwiadczenia;
     }
 
@@ -68,7 +68,7 @@ public class ZleconeGminom implements Serializable {
      * Udzielone świadczenia
      *
      */
-    public void setUdzieloneŚwiadczenia(Udzieloneu15awiadczenia value) {
+    public void setUdzieloneŚwiadczenia(UdzieloneŚwiadczenia value) {
         this.udzieloneŚwiadczenia = value;
     }
 
@@ -159,7 +159,7 @@ public class ZleconeGminom implements Serializable {
      * Udzielone świadczenia
      *
      */
-    public ZleconeGminom withUdzieloneŚwiadczenia(Udzieloneu15awiadczenia value) {
+    public ZleconeGminom withUdzieloneŚwiadczenia(UdzieloneŚwiadczenia value) {
         setUdzieloneŚwiadczenia(value);
         return this;
     }

@@ -24,10 +24,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
  * <p>Powiązany schemat XML: MRPiPS-06, wersja 20251024
  * 
  * @see Metryczka
- * @see Nagu142uf3wek
- * @see Dziau1421A
- * @see Dziau1421B
- * @see Dziau1422
+ * @see Nagłówek
+ * @see Dział1A
+ * @see Dział1B
+ * @see Dział2
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
@@ -52,13 +52,13 @@ implements Serializable
     // The XML element name contains a Polish letter that the Java type name does not, and only
     // this annotation value ties the two together.
     @XmlElement(name = "Nagłówek", required = true)
-    protected Nagu142uf3wek naglowek;
+    protected Nagłówek naglowek;
     @XmlElement(name = "Dział_1A", required = true)
-    protected Dziau1421A dzial1A;
+    protected Dział1A dzial1A;
     @XmlElement(name = "Dział_1B", required = true)
-    protected Dziau1421B dzial1B;
+    protected Dział1B dzial1B;
     @XmlElement(name = "Dział_2", required = true)
-    protected Dziau1422 dzial2;
+    protected Dział2 dzial2;
     // NormalizedStringAdapter turns tabs and line breaks in the attribute into spaces, but keeps
     // runs of spaces and leading or trailing spaces.
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -115,10 +115,10 @@ implements Serializable
      * 
      * @return
      *     possible object is
-     *     {@link Nagu142uf3wek }
+     *     {@link Nagłówek }
      *     
      */
-    public Nagu142uf3wek getNaglowek() {
+    public Nagłówek getNaglowek() {
         return naglowek;
     }
 
@@ -127,10 +127,10 @@ implements Serializable
      * 
      * @param value
      *     allowed object is
-     *     {@link Nagu142uf3wek }
+     *     {@link Nagłówek }
      *     
      */
-    public void setNaglowek(Nagu142uf3wek value) {
+    public void setNaglowek(Nagłówek value) {
         this.naglowek = value;
     }
 
@@ -139,10 +139,10 @@ implements Serializable
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1421A }
+     *     {@link Dział1A }
      *     
      */
-    public Dziau1421A getDzial1A() {
+    public Dział1A getDzial1A() {
         return dzial1A;
     }
 
@@ -151,10 +151,10 @@ implements Serializable
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1421A }
+     *     {@link Dział1A }
      *     
      */
-    public void setDzial1A(Dziau1421A value) {
+    public void setDzial1A(Dział1A value) {
         this.dzial1A = value;
     }
 
@@ -163,10 +163,10 @@ implements Serializable
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1421B }
+     *     {@link Dział1B }
      *     
      */
-    public Dziau1421B getDzial1B() {
+    public Dział1B getDzial1B() {
         return dzial1B;
     }
 
@@ -175,10 +175,10 @@ implements Serializable
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1421B }
+     *     {@link Dział1B }
      *     
      */
-    public void setDzial1B(Dziau1421B value) {
+    public void setDzial1B(Dział1B value) {
         this.dzial1B = value;
     }
 
@@ -187,10 +187,10 @@ implements Serializable
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1422 }
+     *     {@link Dział2 }
      *     
      */
-    public Dziau1422 getDzial2() {
+    public Dział2 getDzial2() {
         return dzial2;
     }
 
@@ -199,10 +199,10 @@ implements Serializable
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1422 }
+     *     {@link Dział2 }
      *     
      */
-    public void setDzial2(Dziau1422 value) {
+    public void setDzial2(Dział2 value) {
         this.dzial2 = value;
     }
 
@@ -330,22 +330,22 @@ implements Serializable
         return this;
     }
 
-    public MRPiPS06 withNaglowek(final Nagu142uf3wek value) {
+    public MRPiPS06 withNaglowek(final Nagłówek value) {
         setNaglowek(value);
         return this;
     }
 
-    public MRPiPS06 withDzial1A(final Dziau1421A value) {
+    public MRPiPS06 withDzial1A(final Dział1A value) {
         setDzial1A(value);
         return this;
     }
 
-    public MRPiPS06 withDzial1B(final Dziau1421B value) {
+    public MRPiPS06 withDzial1B(final Dział1B value) {
         setDzial1B(value);
         return this;
     }
 
-    public MRPiPS06 withDzial2(final Dziau1422 value) {
+    public MRPiPS06 withDzial2(final Dział2 value) {
         setDzial2(value);
         return this;
     }

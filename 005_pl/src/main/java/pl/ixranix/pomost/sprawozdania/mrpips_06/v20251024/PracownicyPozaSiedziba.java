@@ -32,25 +32,25 @@ public class PracownicyPozaSiedziba
     // Element names keep the Polish characters through escapes and must match the schema exactly,
     // or unmarshalling leaves the field null.
     @XmlElement(name = "Praca-poza-siedzib\u0105", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaPozaSiedziba;
+    protected CzęśćDział2Wiersz pracaPozaSiedziba;
     // propOrder fixes output order: this element always follows Praca-poza-siedzibą.
     @XmlElement(name = "Wywiady-poza-siedzib\u0105", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz wywiadyPozaSiedziba;
+    protected CzęśćDział2Wiersz wywiadyPozaSiedziba;
     // Required in the schema; a null here is still marshalled by omitting the element, which a
     // validating reader would reject.
     @XmlElement(name = "Praca-wywiady-poza-siedzib\u0105", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaWywiadyPozaSiedziba;
+    protected CzęśćDział2Wiersz pracaWywiadyPozaSiedziba;
     // Last in propOrder, so it is written after the three off-site elements.
     @XmlElement(name = "Praca-jedynie-siedziba", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracaJedynieSiedziba;
+    protected CzęśćDział2Wiersz pracaJedynieSiedziba;
 
     /**
      * Pobiera wartość właściwości pracaPozaSiedziba.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracaPozaSiedziba() {
+    public CzęśćDział2Wiersz getPracaPozaSiedziba() {
         return pracaPozaSiedziba;
     }
 
@@ -58,9 +58,9 @@ public class PracownicyPozaSiedziba
      * Ustawia wartość właściwości pracaPozaSiedziba.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setPracaPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaPozaSiedziba(CzęśćDział2Wiersz value) {
         this.pracaPozaSiedziba = value;
     }
 
@@ -68,9 +68,9 @@ public class PracownicyPozaSiedziba
      * Pobiera wartość właściwości wywiadyPozaSiedziba.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getWywiadyPozaSiedziba() {
+    public CzęśćDział2Wiersz getWywiadyPozaSiedziba() {
         return wywiadyPozaSiedziba;
     }
 
@@ -78,9 +78,9 @@ public class PracownicyPozaSiedziba
      * Ustawia wartość właściwości wywiadyPozaSiedziba.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         this.wywiadyPozaSiedziba = value;
     }
 
@@ -88,9 +88,9 @@ public class PracownicyPozaSiedziba
      * Pobiera wartość właściwości pracaWywiadyPozaSiedziba.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracaWywiadyPozaSiedziba() {
+    public CzęśćDział2Wiersz getPracaWywiadyPozaSiedziba() {
         return pracaWywiadyPozaSiedziba;
     }
 
@@ -98,9 +98,9 @@ public class PracownicyPozaSiedziba
      * Ustawia wartość właściwości pracaWywiadyPozaSiedziba.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setPracaWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         this.pracaWywiadyPozaSiedziba = value;
     }
 
@@ -108,9 +108,9 @@ public class PracownicyPozaSiedziba
      * Pobiera wartość właściwości pracaJedynieSiedziba.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracaJedynieSiedziba() {
+    public CzęśćDział2Wiersz getPracaJedynieSiedziba() {
         return pracaJedynieSiedziba;
     }
 
@@ -118,9 +118,9 @@ public class PracownicyPozaSiedziba
      * Ustawia wartość właściwości pracaJedynieSiedziba.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setPracaJedynieSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracaJedynieSiedziba(CzęśćDział2Wiersz value) {
         this.pracaJedynieSiedziba = value;
     }
 
@@ -143,22 +143,22 @@ public class PracownicyPozaSiedziba
     }
 
     // Each with-method delegates to its setter and returns this same instance for chaining.
-    public PracownicyPozaSiedziba withPracaPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaPozaSiedziba(CzęśćDział2Wiersz value) {
         setPracaPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         setWywiadyPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withPracaWywiadyPozaSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaWywiadyPozaSiedziba(CzęśćDział2Wiersz value) {
         setPracaWywiadyPozaSiedziba(value);
         return this;
     }
 
-    public PracownicyPozaSiedziba withPracaJedynieSiedziba(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyPozaSiedziba withPracaJedynieSiedziba(CzęśćDział2Wiersz value) {
         setPracaJedynieSiedziba(value);
         return this;
     }

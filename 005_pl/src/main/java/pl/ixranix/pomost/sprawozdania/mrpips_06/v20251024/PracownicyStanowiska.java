@@ -35,35 +35,35 @@ public class PracownicyStanowiska
     // Field order in the class does not matter for XML; propOrder alone fixes the element
     // sequence, and every name listed there must match a field here.
     @XmlElement(name = "G\u0142\u00f3wny-specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz glownySpecjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz glownySpecjalistaPracySocjalnej;
     // Second in propOrder, so it is written between the two other specialist positions.
     @XmlElement(name = "Starszy-specjalista-pracy-socjalnej-koord", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszySpecjalistaPracySocjalnejKoord;
+    protected CzęśćDział2Wiersz starszySpecjalistaPracySocjalnejKoord;
     // Element names are matched literally; a spelling change here breaks reading existing
     // documents.
     @XmlElement(name = "Starszy-specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszySpecjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz starszySpecjalistaPracySocjalnej;
     // Required in the schema, but the setter accepts null and marshalling then omits the element.
     @XmlElement(name = "Specjalista-pracy-socjalnej", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz specjalistaPracySocjalnej;
+    protected CzęśćDział2Wiersz specjalistaPracySocjalnej;
     // Each position holds its own row object; sharing one instance between positions would make
     // later edits show up in both.
     @XmlElement(name = "Starszy-pracownik-socjalny", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz starszyPracownikSocjalny;
+    protected CzęśćDział2Wiersz starszyPracownikSocjalny;
     // Sixth in the fixed propOrder sequence.
     @XmlElement(name = "Pracownik-socjalny", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracownikSocjalny;
+    protected CzęśćDział2Wiersz pracownikSocjalny;
     // Written last, after the social work positions, as propOrder requires.
     @XmlElement(name = "G\u0142\u00f3wny-specjalista", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz glownySpecjalista;
+    protected CzęśćDział2Wiersz glownySpecjalista;
 
     /**
      * Pobiera wartość właściwości glownySpecjalistaPracySocjalnej.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getGlownySpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getGlownySpecjalistaPracySocjalnej() {
         return glownySpecjalistaPracySocjalnej;
     }
 
@@ -71,9 +71,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości glownySpecjalistaPracySocjalnej.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setGlownySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setGlownySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.glownySpecjalistaPracySocjalnej = value;
     }
 
@@ -81,9 +81,9 @@ public class PracownicyStanowiska
      * Pobiera wartość właściwości starszySpecjalistaPracySocjalnejKoord.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getStarszySpecjalistaPracySocjalnejKoord() {
+    public CzęśćDział2Wiersz getStarszySpecjalistaPracySocjalnejKoord() {
         return starszySpecjalistaPracySocjalnejKoord;
     }
 
@@ -91,9 +91,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości starszySpecjalistaPracySocjalnejKoord.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         this.starszySpecjalistaPracySocjalnejKoord = value;
     }
 
@@ -101,9 +101,9 @@ public class PracownicyStanowiska
      * Pobiera wartość właściwości starszySpecjalistaPracySocjalnej.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getStarszySpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getStarszySpecjalistaPracySocjalnej() {
         return starszySpecjalistaPracySocjalnej;
     }
 
@@ -111,9 +111,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości starszySpecjalistaPracySocjalnej.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.starszySpecjalistaPracySocjalnej = value;
     }
 
@@ -121,9 +121,9 @@ public class PracownicyStanowiska
      * Pobiera wartość właściwości specjalistaPracySocjalnej.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getSpecjalistaPracySocjalnej() {
+    public CzęśćDział2Wiersz getSpecjalistaPracySocjalnej() {
         return specjalistaPracySocjalnej;
     }
 
@@ -131,9 +131,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości specjalistaPracySocjalnej.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         this.specjalistaPracySocjalnej = value;
     }
 
@@ -141,9 +141,9 @@ public class PracownicyStanowiska
      * Pobiera wartość właściwości starszyPracownikSocjalny.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getStarszyPracownikSocjalny() {
+    public CzęśćDział2Wiersz getStarszyPracownikSocjalny() {
         return starszyPracownikSocjalny;
     }
 
@@ -151,9 +151,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości starszyPracownikSocjalny.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         this.starszyPracownikSocjalny = value;
     }
 
@@ -161,9 +161,9 @@ public class PracownicyStanowiska
      * Pobiera wartość właściwości pracownikSocjalny.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracownikSocjalny() {
+    public CzęśćDział2Wiersz getPracownikSocjalny() {
         return pracownikSocjalny;
     }
 
@@ -171,9 +171,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości pracownikSocjalny.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracownikSocjalny(CzęśćDział2Wiersz value) {
         this.pracownikSocjalny = value;
     }
 
@@ -181,9 +181,9 @@ public class PracownicyStanowiska
      * Pobiera wartość właściwości glownySpecjalista.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getGlownySpecjalista() {
+    public CzęśćDział2Wiersz getGlownySpecjalista() {
         return glownySpecjalista;
     }
 
@@ -191,9 +191,9 @@ public class PracownicyStanowiska
      * Ustawia wartość właściwości glownySpecjalista.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setGlownySpecjalista(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setGlownySpecjalista(CzęśćDział2Wiersz value) {
         this.glownySpecjalista = value;
     }
 
@@ -216,37 +216,37 @@ public class PracownicyStanowiska
     }
 
     // All with-methods set one field and return this same instance for chaining.
-    public PracownicyStanowiska withGlownySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withGlownySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setGlownySpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnejKoord(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnejKoord(CzęśćDział2Wiersz value) {
         setStarszySpecjalistaPracySocjalnejKoord(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszySpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setStarszySpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withSpecjalistaPracySocjalnej(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withSpecjalistaPracySocjalnej(CzęśćDział2Wiersz value) {
         setSpecjalistaPracySocjalnej(value);
         return this;
     }
 
-    public PracownicyStanowiska withStarszyPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withStarszyPracownikSocjalny(CzęśćDział2Wiersz value) {
         setStarszyPracownikSocjalny(value);
         return this;
     }
 
-    public PracownicyStanowiska withPracownikSocjalny(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withPracownikSocjalny(CzęśćDział2Wiersz value) {
         setPracownikSocjalny(value);
         return this;
     }
 
-    public PracownicyStanowiska withGlownySpecjalista(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyStanowiska withGlownySpecjalista(CzęśćDział2Wiersz value) {
         setGlownySpecjalista(value);
         return this;
     }

@@ -30,22 +30,22 @@ public class PracownicyZdrowieKategorie
     private final static long serialVersionUID = 1L;
     // propOrder writes Lekarze first; names must match the schema literally.
     @XmlElement(name = "Lekarze", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz lekarze;
+    protected CzęśćDział2Wiersz lekarze;
     // The escaped name keeps the Polish character; a plain ASCII spelling would not match the
     // schema element.
     @XmlElement(name = "Piel\u0119gniarki", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pielegniarki;
+    protected CzęśćDział2Wiersz pielegniarki;
     // Written last; required in the schema, but a null is simply left out when marshalling.
     @XmlElement(name = "Pracownicy-zdrowie-inni", required = true)
-    protected Czu119u15bu107Dziau1422Wiersz pracownicyZdrowieInni;
+    protected CzęśćDział2Wiersz pracownicyZdrowieInni;
 
     /**
      * Pobiera wartość właściwości lekarze.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getLekarze() {
+    public CzęśćDział2Wiersz getLekarze() {
         return lekarze;
     }
 
@@ -53,9 +53,9 @@ public class PracownicyZdrowieKategorie
      * Ustawia wartość właściwości lekarze.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setLekarze(CzęśćDział2Wiersz value) {
         this.lekarze = value;
     }
 
@@ -63,9 +63,9 @@ public class PracownicyZdrowieKategorie
      * Pobiera wartość właściwości pielegniarki.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getPielegniarki() {
+    public CzęśćDział2Wiersz getPielegniarki() {
         return pielegniarki;
     }
 
@@ -73,9 +73,9 @@ public class PracownicyZdrowieKategorie
      * Ustawia wartość właściwości pielegniarki.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setPielegniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPielegniarki(CzęśćDział2Wiersz value) {
         this.pielegniarki = value;
     }
 
@@ -83,9 +83,9 @@ public class PracownicyZdrowieKategorie
      * Pobiera wartość właściwości pracownicyZdrowieInni.
      *
      * @return possible object is
-     * {@link Czu119u15bu107Dziau1422Wiersz }
+     * {@link CzęśćDział2Wiersz }
      */
-    public Czu119u15bu107Dziau1422Wiersz getPracownicyZdrowieInni() {
+    public CzęśćDział2Wiersz getPracownicyZdrowieInni() {
         return pracownicyZdrowieInni;
     }
 
@@ -93,9 +93,9 @@ public class PracownicyZdrowieKategorie
      * Ustawia wartość właściwości pracownicyZdrowieInni.
      *
      * @param value allowed object is
-     *              {@link Czu119u15bu107Dziau1422Wiersz }
+     *              {@link CzęśćDział2Wiersz }
      */
-    public void setPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public void setPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         this.pracownicyZdrowieInni = value;
     }
 
@@ -118,17 +118,17 @@ public class PracownicyZdrowieKategorie
     }
 
     // Each with-method sets its field and returns this same instance for chaining.
-    public PracownicyZdrowieKategorie withLekarze(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withLekarze(CzęśćDział2Wiersz value) {
         setLekarze(value);
         return this;
     }
 
-    public PracownicyZdrowieKategorie withPielegniarki(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withPielegniarki(CzęśćDział2Wiersz value) {
         setPielegniarki(value);
         return this;
     }
 
-    public PracownicyZdrowieKategorie withPracownicyZdrowieInni(Czu119u15bu107Dziau1422Wiersz value) {
+    public PracownicyZdrowieKategorie withPracownicyZdrowieInni(CzęśćDział2Wiersz value) {
         setPracownicyZdrowieInni(value);
         return this;
     }

@@ -32,9 +32,9 @@ public class SKLEMRENT implements Serializable {
     @XmlElement(name = "Metryczka", required = true)
     protected Metryczka metryczka;
     @XmlElement(name = "Nagłówek", required = true)
-    protected Nagu142uf3wek nagłówek;
+    protected Nagłówek nagłówek;
     @XmlElement(name = "Składki-wg-świadczeń", required = true)
-    protected Sku142adkiWgu15awiadczeu144 składkiWgŚwiadczeń;
+    protected SkładkiWgŚwiadczeń składkiWgŚwiadczeń;
     // NormalizedStringAdapter turns each tab, CR and LF into a space but keeps runs of spaces. For
     // example, "A\tB  C" becomes "A B  C".
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -69,19 +69,19 @@ public class SKLEMRENT implements Serializable {
         this.metryczka = value;
     }
 
-    public Nagu142uf3wek getNagłówek() {
+    public Nagłówek getNagłówek() {
         return nagłówek;
     }
 
-    public void setNagłówek(Nagu142uf3wek value) {
+    public void setNagłówek(Nagłówek value) {
         this.nagłówek = value;
     }
 
-    public Sku142adkiWgu15awiadczeu144 getSkładkiWgŚwiadczeń() {
+    public SkładkiWgŚwiadczeń getSkładkiWgŚwiadczeń() {
         return składkiWgŚwiadczeń;
     }
 
-    public void setSkładkiWgŚwiadczeń(Sku142adkiWgu15awiadczeu144 value) {
+    public void setSkładkiWgŚwiadczeń(SkładkiWgŚwiadczeń value) {
         this.składkiWgŚwiadczeń = value;
     }
 
@@ -143,12 +143,12 @@ public class SKLEMRENT implements Serializable {
         return this;
     }
 
-    public SKLEMRENT withNagłówek(Nagu142uf3wek value) {
+    public SKLEMRENT withNagłówek(Nagłówek value) {
         setNagłówek(value);
         return this;
     }
 
-    public SKLEMRENT withSkładkiWgŚwiadczeń(Sku142adkiWgu15awiadczeu144 value) {
+    public SKLEMRENT withSkładkiWgŚwiadczeń(SkładkiWgŚwiadczeń value) {
         setSkładkiWgŚwiadczeń(value);
         return this;
     }

@@ -32,7 +32,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 
 			private static final long serialVersionUID = 1L;
 			@XmlElement(name = "Miejsc-w-PDPS", required = true)
-			protected MiejscLubOsuf3bWPDPS miejscWPDPS;
+			protected MiejscLubOsóbWPDPS miejscWPDPS;
 			@XmlElement(name = "Z-tego")
 			protected ZTego zTego;
 			@XmlElement(name = "W-tym")
@@ -51,10 +51,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			 * 
 			 * @return
 			 *     possible object is
-			 *     {@link MiejscLubOsuf3bWPDPS }
+			 *     {@link MiejscLubOsóbWPDPS }
 			 *     
 			 */
-			public MiejscLubOsuf3bWPDPS getMiejscWPDPS() {
+			public MiejscLubOsóbWPDPS getMiejscWPDPS() {
 				return miejscWPDPS;
 			}
 			/**
@@ -62,10 +62,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			 * 
 			 * @param value
 			 *     allowed object is
-			 *     {@link MiejscLubOsuf3bWPDPS }
+			 *     {@link MiejscLubOsóbWPDPS }
 			 *     
 			 */
-			public void setMiejscWPDPS(MiejscLubOsuf3bWPDPS value) {
+			public void setMiejscWPDPS(MiejscLubOsóbWPDPS value) {
 				this.miejscWPDPS = value;
 			}
 			/**
@@ -171,7 +171,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			public int hashCode() {
 				return HashCodeBuilder.reflectionHashCode(this);
 			}
-			public BilansMiejsc withMiejscWPDPS(MiejscLubOsuf3bWPDPS value) {
+			public BilansMiejsc withMiejscWPDPS(MiejscLubOsóbWPDPS value) {
 				setMiejscWPDPS(value);
 				return this;
 			}

@@ -20,7 +20,7 @@ import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
 /**
- * A Bilans-mieszk row, the same shape as Bilans-miejsc. It reuses MiejscLubOsuf3bWPDPS for its
+ * A Bilans-mieszk row, the same shape as Bilans-miejsc. It reuses MiejscLubOsóbWPDPS for its
  * count, and ZTego and WTym nest further rows of this type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -32,7 +32,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 
 			private static final long serialVersionUID = 1L;
 			@XmlElement(name = "Mieszk-w-PDPS", required = true)
-			protected MiejscLubOsuf3bWPDPS mieszkWPDPS;
+			protected MiejscLubOsóbWPDPS mieszkWPDPS;
 			@XmlElement(name = "Z-tego")
 			protected ZTego zTego;
 			@XmlElement(name = "W-tym")
@@ -50,10 +50,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			 * 
 			 * @return
 			 *     possible object is
-			 *     {@link MiejscLubOsuf3bWPDPS }
+			 *     {@link MiejscLubOsóbWPDPS }
 			 *     
 			 */
-			public MiejscLubOsuf3bWPDPS getMieszkWPDPS() {
+			public MiejscLubOsóbWPDPS getMieszkWPDPS() {
 				return mieszkWPDPS;
 			}
 			/**
@@ -61,10 +61,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			 * 
 			 * @param value
 			 *     allowed object is
-			 *     {@link MiejscLubOsuf3bWPDPS }
+			 *     {@link MiejscLubOsóbWPDPS }
 			 *     
 			 */
-			public void setMieszkWPDPS(MiejscLubOsuf3bWPDPS value) {
+			public void setMieszkWPDPS(MiejscLubOsóbWPDPS value) {
 				this.mieszkWPDPS = value;
 			}
 			/**
@@ -169,7 +169,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			public int hashCode() {
 				return HashCodeBuilder.reflectionHashCode(this);
 			}
-			public BilansMieszk withMieszkWPDPS(MiejscLubOsuf3bWPDPS value) {
+			public BilansMieszk withMieszkWPDPS(MiejscLubOsóbWPDPS value) {
 				setMieszkWPDPS(value);
 				return this;
 			}

@@ -32,7 +32,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 
 			private static final long serialVersionUID = 1L;
 			@XmlElement(name = "Zatr-w-PDPS", required = true)
-			protected MiejscLubOsuf3bWPDPS zatrWPDPS;
+			protected MiejscLubOsóbWPDPS zatrWPDPS;
 			@XmlElement(name = "Z-tego")
 			protected ZTego zTego;
 			@XmlElement(name = "W-tym")
@@ -50,10 +50,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			 * 
 			 * @return
 			 *     possible object is
-			 *     {@link MiejscLubOsuf3bWPDPS }
+			 *     {@link MiejscLubOsóbWPDPS }
 			 *     
 			 */
-			public MiejscLubOsuf3bWPDPS getZatrWPDPS() {
+			public MiejscLubOsóbWPDPS getZatrWPDPS() {
 				return zatrWPDPS;
 			}
 			/**
@@ -61,10 +61,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			 * 
 			 * @param value
 			 *     allowed object is
-			 *     {@link MiejscLubOsuf3bWPDPS }
+			 *     {@link MiejscLubOsóbWPDPS }
 			 *     
 			 */
-			public void setZatrWPDPS(MiejscLubOsuf3bWPDPS value) {
+			public void setZatrWPDPS(MiejscLubOsóbWPDPS value) {
 				this.zatrWPDPS = value;
 			}
 			/**
@@ -168,7 +168,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 			public int hashCode() {
 				return HashCodeBuilder.reflectionHashCode(this);
 			}
-			public BilansZatr withZatrWPDPS(MiejscLubOsuf3bWPDPS value) {
+			public BilansZatr withZatrWPDPS(MiejscLubOsóbWPDPS value) {
 				setZatrWPDPS(value);
 				return this;
 			}

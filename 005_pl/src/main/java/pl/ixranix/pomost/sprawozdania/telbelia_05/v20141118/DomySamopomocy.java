@@ -30,7 +30,7 @@ public class DomySamopomocy implements Serializable {
     private final static long serialVersionUID = 1L;
     // Repeated element; the schema requires at least one, but an empty list is not rejected here.
     @XmlElement(name = "Stan-lub-zmiana", required = true)
-    protected List<StanLubZmianau15aDS> stanLubZmiana;
+    protected List<StanLubZmianaŚDS> stanLubZmiana;
     @XmlAttribute(name = "Opis", required = true)
     protected String opis;
 
@@ -52,15 +52,15 @@ public class DomySamopomocy implements Serializable {
      * 
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link StanLubZmianau15aDS }
+     * {@link StanLubZmianaŚDS }
      * 
      * 
      */
-    public List<StanLubZmianau15aDS> getStanLubZmiana() {
+    public List<StanLubZmianaŚDS> getStanLubZmiana() {
         // Created lazily, so a freshly built or unmarshalled object with no entries still returns
         // an empty list instead of null.
         if (stanLubZmiana == null) {
-            stanLubZmiana = new ArrayList<StanLubZmianau15aDS>();
+            stanLubZmiana = new ArrayList<StanLubZmianaŚDS>();
         }
         return this.stanLubZmiana;
     }
@@ -112,9 +112,9 @@ public class DomySamopomocy implements Serializable {
 
     // Appends to the existing list rather than replacing it; a null array is ignored, but null
     // elements inside it are added as they are.
-    public DomySamopomocy withStanLubZmiana(StanLubZmianau15aDS... values) {
+    public DomySamopomocy withStanLubZmiana(StanLubZmianaŚDS... values) {
         if (values!= null) {
-            for (StanLubZmianau15aDS value: values) {
+            for (StanLubZmianaŚDS value: values) {
                 getStanLubZmiana().add(value);
             }
         }
@@ -122,7 +122,7 @@ public class DomySamopomocy implements Serializable {
     }
 
     // Also appends; a null collection is ignored.
-    public DomySamopomocy withStanLubZmiana(Collection<StanLubZmianau15aDS> values) {
+    public DomySamopomocy withStanLubZmiana(Collection<StanLubZmianaŚDS> values) {
         if (values!= null) {
             getStanLubZmiana().addAll(values);
         }

@@ -34,11 +34,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Naglowek }
+     * Create an instance of {@link Nagłówek }
      *
      */
-    public Naglowek createNagłówek() {
-        return new Naglowek();
+    public Nagłówek createNagłówek() {
+        return new Nagłówek();
     }
 
     /**
@@ -74,11 +74,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link ZatrWu15aDS }
+     * Create an instance of {@link ZatrWŚDS }
      *
      */
-    public ZatrWu15aDS createZatrWŚDS() {
-        return new ZatrWu15aDS();
+    public ZatrWŚDS createZatrWŚDS() {
+        return new ZatrWŚDS();
     }
 
     /**
@@ -202,11 +202,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Wojewuf3dztwo }
+     * Create an instance of {@link Województwo }
      *
      */
-    public Wojewuf3dztwo createWojewództwo() {
-        return new Wojewuf3dztwo();
+    public Województwo createWojewództwo() {
+        return new Województwo();
     }
 
     /**
@@ -234,11 +234,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Naglowek.OsobaSporzadzajaca }
+     * Create an instance of {@link Nagłówek.OsobaSporzadzajaca }
      *
      */
-    public Naglowek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
-        return new Naglowek.OsobaSporzadzajaca();
+    public Nagłówek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
+        return new Nagłówek.OsobaSporzadzajaca();
     }
 
     /**
@@ -322,11 +322,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link StanLubZmianau15aDS }
+     * Create an instance of {@link StanLubZmianaŚDS }
      *
      */
-    public StanLubZmianau15aDS createStanLubZmianaŚDS() {
-        return new StanLubZmianau15aDS();
+    public StanLubZmianaŚDS createStanLubZmianaŚDS() {
+        return new StanLubZmianaŚDS();
     }
 
     /**
@@ -346,59 +346,59 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Osuf3bIEtatuf3w }
+     * Create an instance of {@link OsóbIEtatów }
      *
      */
-    public Osuf3bIEtatuf3w createOsóbIEtatów() {
-        return new Osuf3bIEtatuf3w();
+    public OsóbIEtatów createOsóbIEtatów() {
+        return new OsóbIEtatów();
     }
 
     /**
-     * Create an instance of {@link MiejscLubOsuf3bWPDPS }
+     * Create an instance of {@link MiejscLubOsóbWPDPS }
      *
      */
-    public MiejscLubOsuf3bWPDPS createMiejscLubOsóbWPDPS() {
-        return new MiejscLubOsuf3bWPDPS();
+    public MiejscLubOsóbWPDPS createMiejscLubOsóbWPDPS() {
+        return new MiejscLubOsóbWPDPS();
     }
 
     /**
-     * Create an instance of {@link Placuf3wekMiejscMieszkau144cuf3w }
+     * Create an instance of {@link PlacówekMiejscMieszkańców }
      *
      */
-    public Placuf3wekMiejscMieszkau144cuf3w createPlacówekMiejscMieszkańców() {
-        return new Placuf3wekMiejscMieszkau144cuf3w();
+    public PlacówekMiejscMieszkańców createPlacówekMiejscMieszkańców() {
+        return new PlacówekMiejscMieszkańców();
     }
 
     /**
-     * Create an instance of {@link Placuf3wkiOpiekiCau142odobowej }
+     * Create an instance of {@link PlacówkiOpiekiCałodobowej }
      *
      */
-    public Placuf3wkiOpiekiCau142odobowej createPlacówkiOpiekiCałodobowej() {
-        return new Placuf3wkiOpiekiCau142odobowej();
+    public PlacówkiOpiekiCałodobowej createPlacówkiOpiekiCałodobowej() {
+        return new PlacówkiOpiekiCałodobowej();
     }
 
     /**
-     * Create an instance of {@link Domuf3wMiejscMieszkau144cuf3w }
+     * Create an instance of {@link DomówMiejscMieszkańców }
      *
      */
-    public Domuf3wMiejscMieszkau144cuf3w createDomówMiejscMieszkańców() {
-        return new Domuf3wMiejscMieszkau144cuf3w();
+    public DomówMiejscMieszkańców createDomówMiejscMieszkańców() {
+        return new DomówMiejscMieszkańców();
     }
 
     /**
-     * Create an instance of {@link DomyPomocySpou142ecznej }
+     * Create an instance of {@link DomyPomocySpołecznej }
      *
      */
-    public DomyPomocySpou142ecznej createDomyPomocySpołecznej() {
-        return new DomyPomocySpou142ecznej();
+    public DomyPomocySpołecznej createDomyPomocySpołecznej() {
+        return new DomyPomocySpołecznej();
     }
 
     /**
-     * Create an instance of {@link UmieszczeniIOczekuju105cy }
+     * Create an instance of {@link UmieszczeniIOczekujący }
      *
      */
-    public UmieszczeniIOczekuju105cy createUmieszczeniIOczekujący() {
-        return new UmieszczeniIOczekuju105cy();
+    public UmieszczeniIOczekujący createUmieszczeniIOczekujący() {
+        return new UmieszczeniIOczekujący();
     }
 
     /**
@@ -466,43 +466,43 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link ZatrWu15aDS.ZTego }
+     * Create an instance of {@link ZatrWŚDS.ZTego }
      *
      */
-    public ZatrWu15aDS.ZTego createZatrWŚDSZTego() {
-        return new ZatrWu15aDS.ZTego();
+    public ZatrWŚDS.ZTego createZatrWŚDSZTego() {
+        return new ZatrWŚDS.ZTego();
     }
 
     /**
-     * Create an instance of {@link ZatrWu15aDS.WTym }
+     * Create an instance of {@link ZatrWŚDS.WTym }
      *
      */
-    public ZatrWu15aDS.WTym createZatrWŚDSWTym() {
-        return new ZatrWu15aDS.WTym();
+    public ZatrWŚDS.WTym createZatrWŚDSWTym() {
+        return new ZatrWŚDS.WTym();
     }
 
     /**
-     * Create an instance of {@link TelbeLia05.Tabela11.Placuf3wkiOpiekiCau142odobowej }
+     * Create an instance of {@link TelbeLia05.Tabela11.PlacówkiOpiekiCałodobowej }
      *
      */
-    public TelbeLia05.Tabela11.Placuf3wkiOpiekiCau142odobowej createTelbeLia05Tabela11PlacówkiOpiekiCałodobowej() {
-        return new TelbeLia05.Tabela11.Placuf3wkiOpiekiCau142odobowej();
+    public TelbeLia05.Tabela11.PlacówkiOpiekiCałodobowej createTelbeLia05Tabela11PlacówkiOpiekiCałodobowej() {
+        return new TelbeLia05.Tabela11.PlacówkiOpiekiCałodobowej();
     }
 
     /**
-     * Create an instance of {@link TelbeLia05.Tabela9.EtatyWu15aDS }
+     * Create an instance of {@link TelbeLia05.Tabela9.EtatyWŚDS }
      *
      */
-    public TelbeLia05.Tabela9.EtatyWu15aDS createTelbeLia05Tabela9EtatyWŚDS() {
-        return new TelbeLia05.Tabela9.EtatyWu15aDS();
+    public TelbeLia05.Tabela9.EtatyWŚDS createTelbeLia05Tabela9EtatyWŚDS() {
+        return new TelbeLia05.Tabela9.EtatyWŚDS();
     }
 
     /**
-     * Create an instance of {@link TelbeLia05.Tabela6G.DomyPomocySpou142ecznej }
+     * Create an instance of {@link TelbeLia05.Tabela6G.DomyPomocySpołecznej }
      *
      */
-    public TelbeLia05.Tabela6G.DomyPomocySpou142ecznej createTelbeLia05Tabela6GDomyPomocySpołecznej() {
-        return new TelbeLia05.Tabela6G.DomyPomocySpou142ecznej();
+    public TelbeLia05.Tabela6G.DomyPomocySpołecznej createTelbeLia05Tabela6GDomyPomocySpołecznej() {
+        return new TelbeLia05.Tabela6G.DomyPomocySpołecznej();
     }
 
     /**
@@ -514,19 +514,19 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link TelbeLia05.Tabela2G.DomyPomocySpou142ecznej }
+     * Create an instance of {@link TelbeLia05.Tabela2G.DomyPomocySpołecznej }
      *
      */
-    public TelbeLia05.Tabela2G.DomyPomocySpou142ecznej createTelbeLia05Tabela2GDomyPomocySpołecznej() {
-        return new TelbeLia05.Tabela2G.DomyPomocySpou142ecznej();
+    public TelbeLia05.Tabela2G.DomyPomocySpołecznej createTelbeLia05Tabela2GDomyPomocySpołecznej() {
+        return new TelbeLia05.Tabela2G.DomyPomocySpołecznej();
     }
 
     /**
-     * Create an instance of {@link TelbeLia05.Tabela6.DomyPomocySpou142ecznej }
+     * Create an instance of {@link TelbeLia05.Tabela6.DomyPomocySpołecznej }
      *
      */
-    public TelbeLia05.Tabela6.DomyPomocySpou142ecznej createTelbeLia05Tabela6DomyPomocySpołecznej() {
-        return new TelbeLia05.Tabela6.DomyPomocySpou142ecznej();
+    public TelbeLia05.Tabela6.DomyPomocySpołecznej createTelbeLia05Tabela6DomyPomocySpołecznej() {
+        return new TelbeLia05.Tabela6.DomyPomocySpołecznej();
     }
 
     /**
@@ -538,11 +538,11 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link TelbeLia05.Tabela2.DomyPomocySpou142ecznej }
+     * Create an instance of {@link TelbeLia05.Tabela2.DomyPomocySpołecznej }
      *
      */
-    public TelbeLia05.Tabela2.DomyPomocySpou142ecznej createTelbeLia05Tabela2DomyPomocySpołecznej() {
-        return new TelbeLia05.Tabela2.DomyPomocySpou142ecznej();
+    public TelbeLia05.Tabela2.DomyPomocySpołecznej createTelbeLia05Tabela2DomyPomocySpołecznej() {
+        return new TelbeLia05.Tabela2.DomyPomocySpołecznej();
     }
 
 

@@ -40,8 +40,8 @@ import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.RodzinaZastepcza.RodzajRodziny;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.Swiadczenie.Kod;
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20181119.Czu119u15bu107A;
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20181119.Czu119u15bu107A.A1;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20181119.CzęśćA;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20181119.CzęśćA.A1;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20181119.KwotyILiczby;
 
 @Component("GeneratorCzesciASDSP")
@@ -54,7 +54,7 @@ public class GeneratorCzesciA {
 	 * since every query reads lowerEndpoint and upperEndpoint, and those throw on an unbounded
 	 * side.
 	 */
-	public Czu119u15bu107A generuj(Range<LocalDate> zakres) {
+	public CzęśćA generuj(Range<LocalDate> zakres) {
 		Map<RodzajRodziny, MapValue> mapkaDlaRodzin = mapkaDlaRodzin(zakres);
 		Map<RodzajRodziny, Integer> mapkaDlaRodzin_SwPrzyznane = mapkaDlaRodzinLiczbaSwPrzyznanych(zakres);
 
@@ -71,7 +71,7 @@ public class GeneratorCzesciA {
 		KwotyILiczby A17 = A17(mapkaDlaPelnolatkow, mapkaDlaPelnolatkowIPlacowek);
 		// A1 is the sum of rows A11 to A17, so it must be built from the same objects that are
 		// attached as the individual rows.
-		return new Czu119u15bu107A()
+		return new CzęśćA()
 				.withA1(generuj(A11, A12, A13, A14, A15, A16, A17))
 				.withA11(A11)
 				.withA12(A12)

@@ -26,7 +26,7 @@ import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.orm.RodzinaZastepcza;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Czu119u15bu107A;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.CzęśćA;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.KwotyILiczby;
 
 @Service(value = "GeneratorSDSPCzescAv20191115")
@@ -35,7 +35,7 @@ public class GeneratorCzesciA {
     @Autowired
     private SessionFactory sessionFactory;
 
-    public Czu119u15bu107A generuj(Integer rok) {
+    public CzęśćA generuj(Integer rok) {
 
         // The reporting period is the whole calendar year, both ends inclusive.
         Range<LocalDate> zakres = Range.closed(LocalDate.of(rok, 1, 1), LocalDate.of(rok, 12, 31));
@@ -56,7 +56,7 @@ public class GeneratorCzesciA {
         KwotyILiczby A16 = a16(mapkaDlaPlacowek, mapkaDlaPelnolatkowIPlacowek);
 
         //czesc A
-        Czu119u15bu107A czescA = new Czu119u15bu107A()
+        CzęśćA czescA = new CzęśćA()
                 .withA1(a1(A11, A12, A13, A14, A15, A16))
                 .withA11(A11)
                 .withA12(A12)
@@ -68,10 +68,10 @@ public class GeneratorCzesciA {
         return czescA;
     }
 
-    private Czu119u15bu107A.A1 a1(KwotyILiczby A11, KwotyILiczby A12, KwotyILiczby A13, KwotyILiczby A14, KwotyILiczby A15, KwotyILiczby A16) {
+    private CzęśćA.A1 a1(KwotyILiczby A11, KwotyILiczby A12, KwotyILiczby A13, KwotyILiczby A14, KwotyILiczby A15, KwotyILiczby A16) {
         // A1 is the total of A11 to A16, so any change to those lines changes A1 as well.
         KwotyILiczby k = sumuj(A11, A12, A13, A14, A15, A16);
-        Czu119u15bu107A.A1 a1 = new Czu119u15bu107A.A1()
+        CzęśćA.A1 a1 = new CzęśćA.A1()
                 .withLiczbaSwiadczenPrzyznanych(k.getLiczbaSwiadczenPrzyznanych())
                 .withLiczbaSwiadczenWyplaconych(k.getLiczbaSwiadczenWyplaconych())
                 .withWydatki(k.getWydatki());

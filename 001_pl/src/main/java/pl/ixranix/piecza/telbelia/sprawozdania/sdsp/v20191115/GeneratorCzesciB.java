@@ -2,7 +2,7 @@ package pl.ixranix.piecza.telbelia.sprawozdania.sdsp.v20191115;
 
 import org.springframework.stereotype.Service;
 
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Czu119u15bu107B;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.CzęśćB;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.KwotaWRoku;
 
 @Service(value = "GeneratorSDSPCzescBv20191115")
@@ -11,8 +11,8 @@ public class GeneratorCzesciB {
     /**
      * The year is ignored; part B is always filled with zero amounts.
      */
-    public Czu119u15bu107B generuj(Integer rok) {
-        return new Czu119u15bu107B().withB11(kwotaWRoku(0)).withB1(kwotaWRoku(0));
+    public CzęśćB generuj(Integer rok) {
+        return new CzęśćB().withB11(kwotaWRoku(0)).withB1(kwotaWRoku(0));
     }
 
     private KwotaWRoku kwotaWRoku(Integer value) {

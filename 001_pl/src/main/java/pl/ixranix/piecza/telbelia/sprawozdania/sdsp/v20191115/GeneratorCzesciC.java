@@ -19,7 +19,7 @@ import org.springframework.stereotype.Service;
 import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Wniosek;
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Czu119u15bu107C;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.CzęśćC;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.WykonanieRoczne;
 
 @Service("GeneratorSDSPCzescCv20191115")
@@ -28,7 +28,7 @@ public class GeneratorCzesciC {
     @Autowired
     private SessionFactory sessionFactory;
 
-    public Czu119u15bu107C generuj(Integer rok) {
+    public CzęśćC generuj(Integer rok) {
 
         // The range is closed at both ends, so it covers 1 January to 31 December of the given
         // year, both days included.
@@ -48,7 +48,7 @@ public class GeneratorCzesciC {
         // beside it. For example, 40 granting, 5 refusing and 0 other gives 55.
         WykonanieRoczne C3 = suma(C2, C31, C32);
         
-        return new Czu119u15bu107C()
+        return new CzęśćC()
                 .withC1(C1)
                 .withC11(C11)
                 .withC2(C2)

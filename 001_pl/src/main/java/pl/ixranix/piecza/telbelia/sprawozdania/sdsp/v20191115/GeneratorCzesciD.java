@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 import pl.ixranix.piecza.orm.wniosek.zalaczniki.BeneficjentZTypemSzkoly;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.ZalacznikDoWniosku;
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Czu119u15bu107D;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.CzęśćD;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.WykonanieRoczne;
 
 @Service("GeneratorSDSPCzescDv20191115")
@@ -30,12 +30,12 @@ public class GeneratorCzesciD {
     @Autowired
     private SessionFactory sessionFactory;
 
-    public Czu119u15bu107D generuj(Integer rok) throws IOException {
+    public CzęśćD generuj(Integer rok) throws IOException {
         
         Map<BeneficjentZTypemSzkoly.TypSzkoly, Integer> mapaWyplatWgRodzajuSzkoly = mapaWyplatWgRodzajuSzkoly(rok);
         Table<String, String, Integer> tabelaOkolicznosci = tabelaOkolicznosci(rok);
         
-        return new Czu119u15bu107D()
+        return new CzęśćD()
                 .withD1(d1(tabelaOkolicznosci.values().stream().reduce(0, (a, b) -> a + b)))
 
                 .withD11(wykonanieRoczne(MoreObjects.firstNonNull(tabelaOkolicznosci.get("do20", "KTOS_NA_NIEGO"), 0)))
@@ -99,11 +99,11 @@ public class GeneratorCzesciD {
     
     private WykonanieRoczne wykonanieRoczne(Integer value) { return new WykonanieRoczne().withWykonanie(value); }
     
-    private Czu119u15bu107D.D1 d1(Integer value) {
-        return new Czu119u15bu107D.D1().withWykonanie(value);
+    private CzęśćD.D1 d1(Integer value) {
+        return new CzęśćD.D1().withWykonanie(value);
     }
     
-    private Czu119u15bu107D.D2 d2(Integer value) {
-        return new Czu119u15bu107D.D2().withWykonanie(value);
+    private CzęśćD.D2 d2(Integer value) {
+        return new CzęśćD.D2().withWykonanie(value);
     }
 }

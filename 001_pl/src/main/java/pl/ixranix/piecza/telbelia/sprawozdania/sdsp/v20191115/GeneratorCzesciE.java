@@ -2,7 +2,7 @@ package pl.ixranix.piecza.telbelia.sprawozdania.sdsp.v20191115;
 
 import org.springframework.stereotype.Service;
 
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Czu119u15bu107E;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.CzęśćE;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.WykonanieRoczne;
 
 @Service("GeneratorSDSPCzescEv20191115")
@@ -11,10 +11,10 @@ public class GeneratorCzesciE {
     /**
      * Every field of part E is filled with zero whatever the year, so the argument is unused.
      */
-    public Czu119u15bu107E generuj(Integer rok) {
+    public CzęśćE generuj(Integer rok) {
         // Each field is still set explicitly, with e3 and e4 using their own nested types, so that
         // no element of the part is left null.
-        return new Czu119u15bu107E()
+        return new CzęśćE()
                 .withE1((wykonanieRoczne(0)))
                 .withE2((wykonanieRoczne(0)))
                 .withE3(e3(0))
@@ -35,11 +35,11 @@ public class GeneratorCzesciE {
     
     private WykonanieRoczne wykonanieRoczne(Integer value) { return new WykonanieRoczne().withWykonanie(value); }
     
-    private Czu119u15bu107E.E3 e3(Integer value) {
-        return new Czu119u15bu107E.E3().withWykonanie(value);
+    private CzęśćE.E3 e3(Integer value) {
+        return new CzęśćE.E3().withWykonanie(value);
     }
     
-    private Czu119u15bu107E.E4 e4(Integer value) {
-        return new Czu119u15bu107E.E4().withWykonanie(value);
+    private CzęśćE.E4 e4(Integer value) {
+        return new CzęśćE.E4().withWykonanie(value);
     }
 }

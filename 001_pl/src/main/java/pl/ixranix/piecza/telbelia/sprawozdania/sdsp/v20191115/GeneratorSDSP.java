@@ -15,7 +15,7 @@ import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.DaneAdresowe;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.DaneOsoba;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Metryczka;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Nadawca;
-import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Nagu142uf3wek;
+import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Nagłówek;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.Odbiorca;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.SDSP;
 import pl.ixranix.pomost.sprawozdania.dobry_start.v20191115.ZaOkres;
@@ -91,8 +91,8 @@ public class GeneratorSDSP {
         return new Nadawca().withKodTERYT(teryt);
     }
     
-    private Nagu142uf3wek naglowek(Pracownik pracownik, LocalDate dataUtworzenia) {
-        return new Nagu142uf3wek()
+    private Nagłówek naglowek(Pracownik pracownik, LocalDate dataUtworzenia) {
+        return new Nagłówek()
                 .withDaneJednostkiOrg(jednostka(pracownik))
                 .withMinisterstwo("")
                 .withOsobaSporządzająca(sporzadzajacy(pracownik, dataUtworzenia))

@@ -41,7 +41,7 @@ import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Sprawozdanie06;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.Sprawozdanie06Service;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.MRiPS06;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 
@@ -145,7 +145,7 @@ public class SprawozdanieActionBean extends MainActionBean {
         }
     }
 
-    private void zapiszZatrudnienie(Integer rok, Dziau1422 dzial2) throws JAXBException {
+    private void zapiszZatrudnienie(Integer rok, Dział2 dzial2) throws JAXBException {
         Sprawozdanie06 sprawozdanie06 = new Sprawozdanie06();
         sprawozdanie06.setRok(rok);
         List<MRiPSConfiguration.Zatrudnienie> zatrudnienie = generatorMRiPS06.zatrudnienie(tresc.getDzial2());

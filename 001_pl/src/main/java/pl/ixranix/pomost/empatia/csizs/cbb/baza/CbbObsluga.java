@@ -125,7 +125,7 @@ import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.RodzinaService;
 import pl.ixranix.pomost.service.SlownikService;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.xml.Serializacja;
 
 @Component

@@ -32,9 +32,9 @@ import pl.ixranix.pomost.orm.Sprawozdanie06;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.Sprawozdanie06Service;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.DaneAdresowe;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dziau1421A;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dziau1421B;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dział1A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dział1B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Gmina;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.JOPSLokalne;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.JOPSPonadgminne;
@@ -42,7 +42,7 @@ import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.JednostkiOrg;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.MRiPS06;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Metryczka;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Nadawca;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Nagu142uf3wek;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Nagłówek;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Odbiorca;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Zatrudnienie;
@@ -91,7 +91,7 @@ public class GeneratorMRiPS06 {
      */
     private void uzupelnijDzial1A(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        Dziau1421A dzial1a = kontekst.getMrips06().getDzial1A();
+        Dział1A dzial1a = kontekst.getMrips06().getDzial1A();
         // The index is built once over the whole template tree, so each query row reaches its
         // position in one lookup, however deep it is nested.
         Map<String, JOPSLokalne> indeks = new HashMap<>(StrukturaDzialu1A.indeks(dzial1a));
@@ -112,7 +112,7 @@ public class GeneratorMRiPS06 {
      */
     private void uzupelnijDzial1B(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        Dziau1421B dzial1b = kontekst.getMrips06().getDzial1B();
+        Dział1B dzial1b = kontekst.getMrips06().getDzial1B();
         Map<String, JOPSPonadgminne> indeks = new HashMap<>(StrukturaDzialu1B.indeks(dzial1b));
         for (String sqlP : StrukturaDzialu1B.SQL_P) {
             List<Object[]> dane = dane(sqlP, dataKonca);
@@ -125,7 +125,7 @@ public class GeneratorMRiPS06 {
     }
 
     private void uzupelnijDzial2(Kontekst kontekst) throws JAXBException {
-        Dziau1422 dzial2 = kontekst.getMrips06().getDzial2();
+        Dział2 dzial2 = kontekst.getMrips06().getDzial2();
         // The year comes from the period end date. For example, 2021-06-30 gives 2021, and the
         // fallback year is then 2020.
         Year zaRok = Year.from(kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca());
@@ -135,7 +135,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijNaglowek(Kontekst kontekst) {
         DaneUzytkownika daneOps = kontekst.getDaneOPS();
-        Nagu142uf3wek naglowek = kontekst.getMrips06().getNaglowek();
+        Nagłówek naglowek = kontekst.getMrips06().getNaglowek();
         // The preparation date is overwritten with today's date, replacing the one taken from the
         // parameters in wczytajSzablon.
         naglowek.getOsobaSporzadzajaca().withDataWykonania(LocalDate.now());
@@ -315,7 +315,7 @@ public class GeneratorMRiPS06 {
                 .withNazwaAplikacji("TT-Pomoc")
                 .withKodAplikacji(Wymagania.kodAplikacji(mrips06.getMetryczka().getData().getWykonania()))
                 .withWersjaAplikacji(wersja.get().getNumer())
-                .withNaglowek(new Nagu142uf3wek()
+                .withNaglowek(new Nagłówek()
                 .withOsobaSporzadzajaca(osobaSporzadzajaca(parametry.getOsobaSporzadzajaca()))
                 .withGmina(new Gmina()
                         .withNazwa(daneOps.getNazwa()))
@@ -341,8 +341,8 @@ public class GeneratorMRiPS06 {
                 .withRok(zaOkres.getRok());
     }
 
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca()
+    public Nagłówek.OsobaSporządzająca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
+        return new Nagłówek.OsobaSporządzająca()
                 .withDataWykonania(osobaSporzadzajaca.getDataWykonania())
                 .withEmail(osobaSporzadzajaca.getEmail())
                 .withImieINazwisko(osobaSporzadzajaca.getImieINazwisko())

@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dziau1421A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dział1A;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.JOPSLokalne;
 
 final class StrukturaDzialu1A {
@@ -44,7 +44,7 @@ final class StrukturaDzialu1A {
      * Maps every position in the section, nested ones included, to its node. Maps.uniqueIndex
      * throws if two nodes share a position code, and the keys must not be null.
      */
-    static Map<String, JOPSLokalne> indeks(Dziau1421A dzial1A) {
+    static Map<String, JOPSLokalne> indeks(Dział1A dzial1A) {
         return Maps.uniqueIndex(trawers(dzial1A), input -> input.getPozycja());
     }
 
@@ -52,7 +52,7 @@ final class StrukturaDzialu1A {
      * Each top-level entry is walked depth-first in pre-order, so a parent comes before its
      * children, and all the trees are joined into one sequence.
      */
-    private static Iterable<JOPSLokalne> trawers(Dziau1421A dzial1A) {
+    private static Iterable<JOPSLokalne> trawers(Dział1A dzial1A) {
         List<JOPSLokalne> dzieci = Lists.newArrayList(dzial1A.getJOPSLokalne());
         return FluentIterable.from(dzieci).transformAndConcat(input -> trawers(input));
     }

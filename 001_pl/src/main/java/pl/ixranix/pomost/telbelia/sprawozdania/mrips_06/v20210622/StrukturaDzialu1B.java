@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dziau1421B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.Dział1B;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20210622.JOPSPonadgminne;
 
 final class StrukturaDzialu1B {
@@ -49,7 +49,7 @@ final class StrukturaDzialu1B {
      * throws on a duplicate or null position code, so each code must appear only once in the
      * template.
      */
-    static Map<String, JOPSPonadgminne> indeks(Dziau1421B dział1B) {
+    static Map<String, JOPSPonadgminne> indeks(Dział1B dział1B) {
         return Maps.uniqueIndex(trawers(dział1B), input -> input.getPozycja());
     }
 
@@ -57,7 +57,7 @@ final class StrukturaDzialu1B {
      * The top-level entries are copied, then each is walked depth-first in pre-order, so parents
      * come before their children.
      */
-    private static Iterable<JOPSPonadgminne> trawers(Dziau1421B dział1B) {
+    private static Iterable<JOPSPonadgminne> trawers(Dział1B dział1B) {
         List<JOPSPonadgminne> dzieci = Lists.newArrayList(dział1B.getJOPSPonadgminne());
         return FluentIterable.from(dzieci).transformAndConcat(input -> trawers(input));
     }

@@ -39,9 +39,9 @@ import pl.ixranix.pomost.orm.Sprawozdanie06;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.Sprawozdanie06Service;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.DaneAdresowe;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dziau1421A;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dziau1421B;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dział1A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dział1B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Gmina;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.JOPSLokalne;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.JOPSPonadgminne;
@@ -49,7 +49,7 @@ import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.JednostkiOrg;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.MRiPS06;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Metryczka;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Nadawca;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Nagu142uf3wek;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Nagłówek;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Odbiorca;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Zatrudnienie;
@@ -100,7 +100,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijDzial1A(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        Dziau1421A dzial1a = kontekst.getMrips06().getDzial1A();
+        Dział1A dzial1a = kontekst.getMrips06().getDzial1A();
         // The index is copied into a mutable map, but the entries still point at the nodes inside
         // dzial1a, so writing to them fills in the report itself.
         Map<String, JOPSLokalne> indeks = new HashMap<>(StrukturaDzialu1A.indeks(dzial1a));
@@ -119,7 +119,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijDzial1B(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        Dziau1421B dzial1b = kontekst.getMrips06().getDzial1B();
+        Dział1B dzial1b = kontekst.getMrips06().getDzial1B();
         // The index entries are the nodes inside dzial1b, so changes made through them land in the
         // report.
         Map<String, JOPSPonadgminne> indeks = new HashMap<>(StrukturaDzialu1B.indeks(dzial1b));
@@ -134,7 +134,7 @@ public class GeneratorMRiPS06 {
     }
 
     private void uzupelnijDzial2(Kontekst kontekst) throws JAXBException {
-        Dziau1422 dzial2 = kontekst.getMrips06().getDzial2();
+        Dział2 dzial2 = kontekst.getMrips06().getDzial2();
         Year zaRok = Year.from(kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca());
         // Employment figures are copied from the saved report for the year of the period end date;
         // if none is stored for that year, the previous year's report is used instead. If neither
@@ -147,7 +147,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijNaglowek(Kontekst kontekst) {
         DaneUzytkownika daneOps = kontekst.getDaneOPS();
-        Nagu142uf3wek naglowek = kontekst.getMrips06().getNaglowek();
+        Nagłówek naglowek = kontekst.getMrips06().getNaglowek();
         // The preparer's date is set to today, overriding the date given in the parameters.
         naglowek.getOsobaSporzadzajaca()
                 .withDataWykonania(LocalDate.now());
@@ -320,7 +320,7 @@ public class GeneratorMRiPS06 {
      * Returns whether a saved report existed for wgRoku. Only positions found in both the template
      * and the saved data are copied; all other positions keep their template values.
      */
-    private boolean uzupelnijZatrudnienie(Dziau1422 dzial2, Year wgRoku) throws JAXBException {
+    private boolean uzupelnijZatrudnienie(Dział2 dzial2, Year wgRoku) throws JAXBException {
         Sprawozdanie06 dane = sprawozdanie06Service.zaRok(wgRoku);
         if (dane != null) {
             Zatrudnienie daneZatrudnienia = (Zatrudnienie)mripsJaxbContext
@@ -329,7 +329,7 @@ public class GeneratorMRiPS06 {
                     .getValue();
             
             Map<String, Zatrudnienie> pozycjeNowe = StrukturaDzialu2.indeks(dzial2);
-            Map<String, Zatrudnienie> pozycjeZapamietane = StrukturaDzialu2.indeks(new Dziau1422().withZatrudnienie(daneZatrudnienia));
+            Map<String, Zatrudnienie> pozycjeZapamietane = StrukturaDzialu2.indeks(new Dział2().withZatrudnienie(daneZatrudnienia));
             
             Sets.intersection(pozycjeNowe.keySet(), pozycjeZapamietane.keySet())
                     .forEach(p -> {
@@ -363,7 +363,7 @@ public class GeneratorMRiPS06 {
                 .withNazwaAplikacji("TT-Pomoc")
                 .withKodAplikacji(Wymagania.kodAplikacji(mrips06.getMetryczka().getData().getWykonania()))
                 .withWersjaAplikacji(wersja.get().getNumer())
-                .withNaglowek(new Nagu142uf3wek()
+                .withNaglowek(new Nagłówek()
                         .withOsobaSporzadzajaca(osobaSporzadzajaca(parametry.getOsobaSporzadzajaca()))
                         .withGmina(new Gmina().withNazwa(daneOps.getNazwa()))
                         .withPowiat(null)
@@ -387,8 +387,8 @@ public class GeneratorMRiPS06 {
                 .withRok(zaOkres.getRok());
     }
 
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca()
+    public Nagłówek.OsobaSporządzająca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
+        return new Nagłówek.OsobaSporządzająca()
                 .withDataWykonania(osobaSporzadzajaca.getDataWykonania())
                 .withEmail(osobaSporzadzajaca.getEmail())
                 .withImieINazwisko(osobaSporzadzajaca.getImieINazwisko())

@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dziau1421A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dział1A;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.JOPSLokalne;
 
 /**
@@ -47,11 +47,11 @@ final class StrukturaDzialu1A {
      * uniqueIndex throws if two nodes in the tree share a position, or if any node's position is
      * null.
      */
-    static Map<String, JOPSLokalne> indeks(Dziau1421A dzial1A) {
+    static Map<String, JOPSLokalne> indeks(Dział1A dzial1A) {
         return Maps.uniqueIndex(trawers(dzial1A), JOPSLokalne::getPozycja);
     }
 
-    private static Iterable<JOPSLokalne> trawers(Dziau1421A dzial1A) {
+    private static Iterable<JOPSLokalne> trawers(Dział1A dzial1A) {
         List<JOPSLokalne> dzieci = Lists.newArrayList(dzial1A.getJOPSLokalne());
         return FluentIterable
                 .from(dzieci)

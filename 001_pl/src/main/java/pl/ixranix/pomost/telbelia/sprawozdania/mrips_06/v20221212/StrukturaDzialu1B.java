@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dziau1421B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dział1B;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.JOPSPonadgminne;
 
 /**
@@ -52,11 +52,11 @@ final class StrukturaDzialu1B {
      * Maps.uniqueIndex throws IllegalArgumentException if two nodes anywhere in the tree share a
      * position code, and NullPointerException if a code is null.
      */
-    static Map<String, JOPSPonadgminne> indeks(Dziau1421B dział1B) {
+    static Map<String, JOPSPonadgminne> indeks(Dział1B dział1B) {
         return Maps.uniqueIndex(trawers(dział1B), s -> s.getPozycja());
     }
 
-    private static Iterable<JOPSPonadgminne> trawers(Dziau1421B dział1B) {
+    private static Iterable<JOPSPonadgminne> trawers(Dział1B dział1B) {
         // The root list is copied before iteration; each top-level entry is then expanded into its
         // whole subtree.
         List<JOPSPonadgminne> dzieci = Lists.newArrayList(dział1B.getJOPSPonadgminne());

@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20221212.Zatrudnienie;
 
 /**
@@ -25,11 +25,11 @@ final class StrukturaDzialu2 {
      * Throws IllegalArgumentException on a duplicated position code anywhere in the tree, so codes
      * must be unique across all levels.
      */
-    static Map<String, Zatrudnienie> indeks(Dziau1422 dział2) {
+    static Map<String, Zatrudnienie> indeks(Dział2 dział2) {
         return Maps.uniqueIndex(trawers(dział2), s -> s.getPozycja());
     }
 
-    private static Iterable<Zatrudnienie> trawers(Dziau1422 dział2) {
+    private static Iterable<Zatrudnienie> trawers(Dział2 dział2) {
         List<Zatrudnienie> dzieci = Lists.newArrayList(dział2.getZatrudnienie());
         return FluentIterable.from(dzieci)
                 .transformAndConcat(s -> trawers(s));

@@ -39,15 +39,15 @@ import pl.ixranix.pomost.orm.Sprawozdanie06;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.Sprawozdanie06Service;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.DaneAdresowe;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dziau1421A;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dziau1421B;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dział1A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dział1B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.JOPSLokalne;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.JOPSPonadgminne;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.JednostkiOrg;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.MRiPS06;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Metryczka;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Nagu142uf3wek;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Nagłówek;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Zatrudnienie;
 import pl.ixranix.pomost.system.wersjonowanie.Wersja;
@@ -100,13 +100,13 @@ public class GeneratorMRiPS06 {
         return kontekst.getMrips06();
     }
 
-    public List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dziau1422 dzial2) {
+    public List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dział2 dzial2) {
         return StrukturaDzialu2.zatrudnienie(dzial2);
     }
 
     private void uzupelnijDzial1A(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        Dziau1421A dzial1a = kontekst.getMrips06().getDzial1A();
+        Dział1A dzial1a = kontekst.getMrips06().getDzial1A();
         // Copied into a HashMap because the index from uniqueIndex is immutable, though this code
         // only reads from it.
         Map<String, JOPSLokalne> indeks = new HashMap<>(StrukturaDzialu1A.indeks(dzial1a));
@@ -125,7 +125,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijDzial1B(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        Dziau1421B dzial1b = kontekst.getMrips06().getDzial1B();
+        Dział1B dzial1b = kontekst.getMrips06().getDzial1B();
         Map<String, JOPSPonadgminne> indeks = new HashMap<>(StrukturaDzialu1B.indeks(dzial1b));
         // "P" rows go to the powiat totals and "I" rows to the other totals of the same item, as
         // in section 1A.
@@ -140,7 +140,7 @@ public class GeneratorMRiPS06 {
     }
 
     private void uzupelnijDzial2(Kontekst kontekst) throws JAXBException {
-        Dziau1422 dzial2 = kontekst.getMrips06().getDzial2();
+        Dział2 dzial2 = kontekst.getMrips06().getDzial2();
         // Only the year of the period end date counts, so any quarter of a year reads the same
         // stored staffing data.
         Year zaRok = Year.from(kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca());
@@ -154,7 +154,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijNaglowek(Kontekst kontekst) {
         DaneUzytkownika daneOps = kontekst.getDaneOPS();
-        Nagu142uf3wek naglowek = kontekst.getMrips06().getNaglowek();
+        Nagłówek naglowek = kontekst.getMrips06().getNaglowek();
         naglowek.getOsobaSporzadzajaca()
                 .withDataWykonania(LocalDate.now());
         naglowek.withGmina(daneOps.getNazwa());
@@ -317,7 +317,7 @@ public class GeneratorMRiPS06 {
      * Returns true when the year has stored data, even if no item matched. Only items present in
      * both the template and the stored data are copied; the rest keep their template values.
      */
-    private boolean uzupelnijZatrudnienie(Dziau1422 dzial2, Year wgRoku) throws JAXBException {
+    private boolean uzupelnijZatrudnienie(Dział2 dzial2, Year wgRoku) throws JAXBException {
         Sprawozdanie06 dane = sprawozdanie06Service.zaRok(wgRoku);
         if (dane != null) {
             MRiPSConfiguration.Zatrudnienie daneZatrudnienia = (MRiPSConfiguration.Zatrudnienie) mripsZatrudnienieJaxbContext.createUnmarshaller()
@@ -354,7 +354,7 @@ public class GeneratorMRiPS06 {
                 .withNazwaAplikacji("TT-Pomoc")
                 .withKodAplikacji(Wymagania.kodAplikacji(mrips06.getMetryczka().getData().getWykonania()))
                 .withWersjaAplikacji(wersja.get().getNumer())
-                .withNaglowek(new Nagu142uf3wek()
+                .withNaglowek(new Nagłówek()
                         .withOsobaSporzadzajaca(osobaSporzadzajaca(parametry.getOsobaSporzadzajaca()))
                         .withGmina(daneOps.getNazwa())
                         .withPowiat(null)
@@ -377,8 +377,8 @@ public class GeneratorMRiPS06 {
                 .withRok(zaOkres.getRok());
     }
 
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca()
+    public Nagłówek.OsobaSporządzająca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
+        return new Nagłówek.OsobaSporządzająca()
                 .withDataWykonania(osobaSporzadzajaca.getDataWykonania())
                 .withEmail(osobaSporzadzajaca.getEmail())
                 .withImieINazwisko(osobaSporzadzajaca.getImieINazwisko())

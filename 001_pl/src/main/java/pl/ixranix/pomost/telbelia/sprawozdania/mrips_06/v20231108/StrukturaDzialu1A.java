@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dziau1421A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dział1A;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.JOPSLokalne;
 
 /**
@@ -47,11 +47,11 @@ final class StrukturaDzialu1A {
      * uniqueIndex throws IllegalArgumentException if two items anywhere in the tree share a key,
      * and NullPointerException if any key is null.
      */
-    static Map<String, JOPSLokalne> indeks(Dziau1421A dzial1A) {
+    static Map<String, JOPSLokalne> indeks(Dział1A dzial1A) {
         return Maps.uniqueIndex(trawers(dzial1A), JOPSLokalne::getPozycja);
     }
 
-    private static Iterable<JOPSLokalne> trawers(Dziau1421A dzial1A) {
+    private static Iterable<JOPSLokalne> trawers(Dział1A dzial1A) {
         // Copied so the traversal works on a snapshot of the top-level list.
         List<JOPSLokalne> dzieci = Lists.newArrayList(dzial1A.getJOPSLokalne());
         return FluentIterable.from(dzieci).transformAndConcat(StrukturaDzialu1A::trawers);

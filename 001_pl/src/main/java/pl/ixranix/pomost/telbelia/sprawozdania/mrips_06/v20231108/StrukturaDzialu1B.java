@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dziau1421B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dział1B;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.JOPSPonadgminne;
 
 final class StrukturaDzialu1B {
@@ -38,14 +38,14 @@ final class StrukturaDzialu1B {
           "1B-i-37-noclegownie.sql",
           "1B-i-38-ogrzewalnie.sql");
 
-  static Map<String, JOPSPonadgminne> indeks(Dziau1421B dział1B) {
+  static Map<String, JOPSPonadgminne> indeks(Dział1B dział1B) {
     // Keys are each row's pozycja across the whole tree, not only the top level. Maps.uniqueIndex
     // throws on a duplicate pozycja anywhere in the tree and on a null pozycja. The map keeps the
     // pre-order walk order.
     return Maps.uniqueIndex(trawers(dział1B), JOPSPonadgminne::getPozycja);
   }
 
-  private static Iterable<JOPSPonadgminne> trawers(Dziau1421B dział1B) {
+  private static Iterable<JOPSPonadgminne> trawers(Dział1B dział1B) {
     // Copies the top-level list when this is called; deeper levels are read lazily while the
     // result is iterated.
     List<JOPSPonadgminne> dzieci = Lists.newArrayList(dział1B.getJOPSPonadgminne());

@@ -16,9 +16,9 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import pl.ixranix.common.web.config.MRiPSConfiguration;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Czu119u15bu107Dziau1422;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Czu119u15bu107Dziau1422Wiersz;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.CzęśćDział2;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.CzęśćDział2Wiersz;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20231108.Zatrudnienie;
 
 final class StrukturaDzialu2 {
@@ -26,7 +26,7 @@ final class StrukturaDzialu2 {
   private StrukturaDzialu2() {
   }
 
-  static List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dziau1422 dzial2) {
+  static List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dział2 dzial2) {
     // The result keeps the order of the rows listed in dzial2Zatrudnienie. Only pozycja, ogolem
     // and pelneEtaty are copied, so nested wTym and zTego children are not rebuilt here.
     return dzial2Zatrudnienie(dzial2)
@@ -38,7 +38,7 @@ final class StrukturaDzialu2 {
             .collect(Collectors.toList());
   }
 
-  static Map<String, Zatrudnienie> indeks(Dziau1422 dzial2) {
+  static Map<String, Zatrudnienie> indeks(Dział2 dzial2) {
     return dzial2Zatrudnienie(dzial2)
             .collect(Collectors.toMap(Zatrudnienie::getPozycja, Functions.identity()));
   }
@@ -50,10 +50,10 @@ final class StrukturaDzialu2 {
     return Maps.uniqueIndex(trawers(zatrudnienie), MRiPSConfiguration.Zatrudnienie::getPozycja);
   }
 
-  private static Stream<Zatrudnienie> dzial2Zatrudnienie(Dziau1422 dzial2) {
-    Czu119u15bu107Dziau1422 czesc1 = dzial2.getCzesc1();
-    Czu119u15bu107Dziau1422 czesc2 = dzial2.getCzesc2();
-    Czu119u15bu107Dziau1422 czesc3 = dzial2.getCzesc3();
+  private static Stream<Zatrudnienie> dzial2Zatrudnienie(Dział2 dzial2) {
+    CzęśćDział2 czesc1 = dzial2.getCzesc1();
+    CzęśćDział2 czesc2 = dzial2.getCzesc2();
+    CzęśćDział2 czesc3 = dzial2.getCzesc3();
     // Only the final rows in these chains may be null, because the filter below drops them. The
     // three parts and every intermediate getWTym, getWTymSiedziba, getPracownicyOgolem,
     // getPracownicyUslugiOpiekuncze, getPracownicySpecjalistyczneUslugiOpiekuncze and
@@ -165,7 +165,7 @@ final class StrukturaDzialu2 {
             czesc3.getZastepcaDyrektora(),
             czesc3.getZatrudnienieOgolem())
             .filter(Objects::nonNull)
-            .map(Czu119u15bu107Dziau1422Wiersz::getZatrudnienie)
+            .map(CzęśćDział2Wiersz::getZatrudnienie)
             .flatMap(Collection::stream)
             .filter(z -> !Strings.isNullOrEmpty(z.getPozycja()));
   }

@@ -33,15 +33,15 @@ import pl.ixranix.pomost.orm.Sprawozdanie06;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.Sprawozdanie06Service;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.DaneAdresowe;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1421A;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1421B;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział1A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział1B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.JOPSLokalne;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.JOPSPonadgminne;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.JednostkiOrg;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.MRiPS06;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Metryczka;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Nagu142uf3wek;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Nagłówek;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Zatrudnienie;
 import pl.ixranix.pomost.system.wersjonowanie.Wersja;
@@ -102,13 +102,13 @@ public class GeneratorMRiPS06 {
         return kontekst.getMrips06();
     }
 
-    public List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dziau1422 dzial2) {
+    public List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dział2 dzial2) {
         return StrukturaDzialu2.zatrudnienie(dzial2);
     }
 
     private void uzupelnijDzial1A(Kontekst kontekst) throws IOException {
         final LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        final Dziau1421A dzial1a = kontekst.getMrips06().getDzial1A();
+        final Dział1A dzial1a = kontekst.getMrips06().getDzial1A();
         // Copied into a HashMap so lookups work on a plain map; positions missing from the index
         // are skipped by the fill loops.
         final Map<String, JOPSLokalne> indeks = new HashMap<>(StrukturaDzialu1A.indeks(dzial1a));
@@ -127,7 +127,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijDzial1B(Kontekst kontekst) throws IOException {
         final LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();
-        final Dziau1421B dzial1b = kontekst.getMrips06().getDzial1B();
+        final Dział1B dzial1b = kontekst.getMrips06().getDzial1B();
         final Map<String, JOPSPonadgminne> indeks = new HashMap<>(StrukturaDzialu1B.indeks(dzial1b));
         for (String sqlP : StrukturaDzialu1B.SQL_P) {
             final List<Object[]> dane = dane(sqlP, dataKonca);
@@ -141,7 +141,7 @@ public class GeneratorMRiPS06 {
 
 
     private void uzupelnijDzial2(Kontekst kontekst) throws JAXBException {
-        final Dziau1422 dzial2 = kontekst.getMrips06().getDzial2();
+        final Dział2 dzial2 = kontekst.getMrips06().getDzial2();
         // The year comes from the period end date, so a period ending on 31 December 2024 looks up
         // employment saved for 2024.
         final Year zaRok = Year.from(kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca());
@@ -155,7 +155,7 @@ public class GeneratorMRiPS06 {
 
     private void uzupelnijNaglowek(Kontekst kontekst) {
         final DaneUzytkownika daneOps = kontekst.getDaneOPS();
-        final Nagu142uf3wek naglowek = kontekst.getMrips06().getNaglowek();
+        final Nagłówek naglowek = kontekst.getMrips06().getNaglowek();
         naglowek.getOsobaSporzadzajaca().withDataWykonania(LocalDate.now());
         naglowek.withGmina(daneOps.getNazwa());
     }
@@ -319,7 +319,7 @@ public class GeneratorMRiPS06 {
                 .list());
     }
 
-    private boolean uzupelnijZatrudnienie(Dziau1422 dzial2, Year wgRoku) throws JAXBException {
+    private boolean uzupelnijZatrudnienie(Dział2 dzial2, Year wgRoku) throws JAXBException {
         Sprawozdanie06 dane = sprawozdanie06Service.zaRok(wgRoku);
         if (dane != null) {
             final MRiPSConfiguration.Zatrudnienie daneZatrudnienia = mripsZatrudnienieJaxbContext
@@ -359,7 +359,7 @@ public class GeneratorMRiPS06 {
                 .withKodAplikacji(Wymagania.kodAplikacji(mrips06.getMetryczka().getData().getWykonania()))
                 .withWersjaAplikacji(wersja.get().getNumer())
                 .withNaglowek(
-                        new Nagu142uf3wek()
+                        new Nagłówek()
                                 .withOsobaSporzadzajaca(osobaSporzadzajaca(parametry.getOsobaSporzadzajaca()))
                                 .withGmina(daneOps.getNazwa())
                                 .withPowiat(null)
@@ -383,8 +383,8 @@ public class GeneratorMRiPS06 {
                 .withRok(zaOkres.getRok());
     }
 
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca()
+    public Nagłówek.OsobaSporządzająca osobaSporzadzajaca(Parametry.OsobaSporzadzajaca osobaSporzadzajaca) {
+        return new Nagłówek.OsobaSporządzająca()
                 .withDataWykonania(osobaSporzadzajaca.getDataWykonania())
                 .withEmail(osobaSporzadzajaca.getEmail())
                 .withImieINazwisko(osobaSporzadzajaca.getImieINazwisko())

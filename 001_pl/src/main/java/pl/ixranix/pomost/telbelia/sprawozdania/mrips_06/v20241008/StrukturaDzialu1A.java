@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1421A;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział1A;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.JOPSLokalne;
 
 final class StrukturaDzialu1A {
@@ -42,13 +42,13 @@ final class StrukturaDzialu1A {
             "1A-i-28-noclegownie.sql",
             "1A-i-29-ogrzewalnie.sql");
 
-    static Map<String, JOPSLokalne> indeks(Dziau1421A dzial1A) {
+    static Map<String, JOPSLokalne> indeks(Dział1A dzial1A) {
         // uniqueIndex throws if two nodes anywhere in the tree share a position code, and if any
         // code is null.
         return Maps.uniqueIndex(trawers(dzial1A), jops -> jops.getPozycja());
     }
 
-    private static Iterable<JOPSLokalne> trawers(Dziau1421A dzial1A) {
+    private static Iterable<JOPSLokalne> trawers(Dział1A dzial1A) {
         // Copied into a list so iteration does not depend on the live JAXB list.
         final List<JOPSLokalne> dzieci = Lists.newArrayList(dzial1A.getJOPSLokalne());
         return

@@ -10,7 +10,7 @@ import com.google.common.graph.Traverser;
 import java.util.List;
 import java.util.Map;
 
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1421B;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział1B;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.JOPSPonadgminne;
 
 final class StrukturaDzialu1B {
@@ -40,7 +40,7 @@ final class StrukturaDzialu1B {
      * Key is getPozycja. Maps.uniqueIndex throws on a duplicate position anywhere in the tree and
      * on a null position, and keeps the pre-order walk order.
      */
-    static Map<String, JOPSPonadgminne> indeks(Dziau1421B dział1B) {
+    static Map<String, JOPSPonadgminne> indeks(Dział1B dział1B) {
         return Maps.uniqueIndex(trawers(dział1B), JOPSPonadgminne::getPozycja);
     }
 
@@ -48,7 +48,7 @@ final class StrukturaDzialu1B {
      * Flattens every top-level entry with its whole subtree, in list order. The result is lazy, so
      * the tree is only walked when the index is built.
      */
-    private static Iterable<JOPSPonadgminne> trawers(Dziau1421B dział1B) {
+    private static Iterable<JOPSPonadgminne> trawers(Dział1B dział1B) {
         List<JOPSPonadgminne> dzieci = Lists.newArrayList(dział1B.getJOPSPonadgminne());
         return FluentIterable.from(dzieci).transformAndConcat(jops -> trawers(jops));
     }

@@ -16,9 +16,9 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import pl.ixranix.common.web.config.MRiPSConfiguration;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Czu119u15bu107Dziau1422;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Czu119u15bu107Dziau1422Wiersz;
-import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dziau1422;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.CzęśćDział2;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.CzęśćDział2Wiersz;
+import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Zatrudnienie;
 
 final class StrukturaDzialu2 {
@@ -30,7 +30,7 @@ final class StrukturaDzialu2 {
      * Copies only pozycja, ogolem and pelneEtaty into a flat list, in the order of
      * dzial2Zatrudnienie. No wTym or zTego nesting is built here.
      */
-    static List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dziau1422 dzial2) {
+    static List<MRiPSConfiguration.Zatrudnienie> zatrudnienie(Dział2 dzial2) {
         return dzial2Zatrudnienie(dzial2).map(z ->
                 MRiPSConfiguration.Zatrudnienie.builder()
                         .pozycja(z.getPozycja())
@@ -40,7 +40,7 @@ final class StrukturaDzialu2 {
                 .collect(Collectors.toList());
     }
 
-    static Map<String, Zatrudnienie> indeks(Dziau1422 dzial2) {
+    static Map<String, Zatrudnienie> indeks(Dział2 dzial2) {
         // Collectors.toMap throws IllegalStateException when two entries from any part share a
         // position. Positions must be unique across all three parts, not just within one.
         return dzial2Zatrudnienie(dzial2).collect(Collectors.toMap(Zatrudnienie::getPozycja, Functions.identity()));
@@ -56,10 +56,10 @@ final class StrukturaDzialu2 {
      * Rows are visited in a fixed order: part 1, then 2, then 3. Within each part, a parent row
      * comes before its nested rows. Every row may hold several entries.
      */
-    private static Stream<Zatrudnienie> dzial2Zatrudnienie(Dziau1422 dzial2) {
-        Czu119u15bu107Dziau1422 czesc1 = dzial2.getCzesc1();
-        Czu119u15bu107Dziau1422 czesc2 = dzial2.getCzesc2();
-        Czu119u15bu107Dziau1422 czesc3 = dzial2.getCzesc3();
+    private static Stream<Zatrudnienie> dzial2Zatrudnienie(Dział2 dzial2) {
+        CzęśćDział2 czesc1 = dzial2.getCzesc1();
+        CzęśćDział2 czesc2 = dzial2.getCzesc2();
+        CzęśćDział2 czesc3 = dzial2.getCzesc3();
         // Only the elements of this stream are null-checked. The getWTym() and getWTymSiedziba()
         // chains dereference their intermediate objects directly, so a missing parent row throws
         // NullPointerException. All three parts must also be present.
@@ -172,7 +172,7 @@ final class StrukturaDzialu2 {
                 czesc3.getZastepcaDyrektora(),
                 czesc3.getZatrudnienieOgolem()
         ).filter(Objects::nonNull)
-                .map(Czu119u15bu107Dziau1422Wiersz::getZatrudnienie)
+                .map(CzęśćDział2Wiersz::getZatrudnienie)
                 .flatMap(Collection::stream)
                 .filter(z -> !Strings.isNullOrEmpty(z.getPozycja()));
     }

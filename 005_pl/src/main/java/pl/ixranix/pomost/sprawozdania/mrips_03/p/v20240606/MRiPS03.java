@@ -45,21 +45,21 @@ public class MRiPS03 implements Serializable {
     @XmlElement(name = "Metryczka", required = true)
     protected Metryczka metryczka;
     @XmlElement(name = "Nagłówek", required = true)
-    protected Naglowek nagłówek;
+    protected Nagłówek nagłówek;
     @XmlElement(name = "Dział_2A", required = true)
-    protected Dzial2A dział2A;
+    protected Dział2A dział2A;
     @XmlElement(name = "Dział_2B", required = true)
-    protected Dzial2B dział2B;
+    protected Dział2B dział2B;
     @XmlElement(name = "Dział_2C-1", required = true)
-    protected Dzial2C1 dział2C1;
+    protected Dział2C1 dział2C1;
     @XmlElement(name = "Dział_2C-3", required = true)
-    protected Dzial2C3 dział2C3;
+    protected Dział2C3 dział2C3;
     // Dział_3 and Dział_4 are optional, unlike the sections above them. Callers must expect null
     // here after reading XML that leaves them out.
     @XmlElement(name = "Dział_3")
-    protected Dzial3 dział3;
+    protected Dział3 dział3;
     @XmlElement(name = "Dział_4")
-    protected Dzial4 dział4;
+    protected Dział4 dział4;
     // NormalizedStringAdapter turns each tab, CR and LF into a space but keeps leading, trailing
     // and repeated spaces. For example, "A\tB " becomes "A B ".
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
@@ -116,10 +116,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Naglowek }
+     *     {@link Nagłówek }
      *
      */
-    public Naglowek getNagłówek() {
+    public Nagłówek getNagłówek() {
         return nagłówek;
     }
 
@@ -128,10 +128,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Naglowek }
+     *     {@link Nagłówek }
      *
      */
-    public void setNagłówek(Naglowek value) {
+    public void setNagłówek(Nagłówek value) {
         this.nagłówek = value;
     }
 
@@ -140,10 +140,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Dzial2A }
+     *     {@link Dział2A }
      *
      */
-    public Dzial2A getDział2A() {
+    public Dział2A getDział2A() {
         return dział2A;
     }
 
@@ -152,10 +152,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Dzial2A }
+     *     {@link Dział2A }
      *
      */
-    public void setDział2A(Dzial2A value) {
+    public void setDział2A(Dział2A value) {
         this.dział2A = value;
     }
 
@@ -164,10 +164,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Dzial2B }
+     *     {@link Dział2B }
      *
      */
-    public Dzial2B getDział2B() {
+    public Dział2B getDział2B() {
         return dział2B;
     }
 
@@ -176,10 +176,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Dzial2B }
+     *     {@link Dział2B }
      *
      */
-    public void setDział2B(Dzial2B value) {
+    public void setDział2B(Dział2B value) {
         this.dział2B = value;
     }
 
@@ -188,10 +188,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Dzial2C1 }
+     *     {@link Dział2C1 }
      *
      */
-    public Dzial2C1 getDział2C1() {
+    public Dział2C1 getDział2C1() {
         return dział2C1;
     }
 
@@ -200,10 +200,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Dzial2C1 }
+     *     {@link Dział2C1 }
      *
      */
-    public void setDział2C1(Dzial2C1 value) {
+    public void setDział2C1(Dział2C1 value) {
         this.dział2C1 = value;
     }
 
@@ -212,10 +212,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Dzial2C3 }
+     *     {@link Dział2C3 }
      *
      */
-    public Dzial2C3 getDział2C3() {
+    public Dział2C3 getDział2C3() {
         return dział2C3;
     }
 
@@ -224,10 +224,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Dzial2C3 }
+     *     {@link Dział2C3 }
      *
      */
-    public void setDział2C3(Dzial2C3 value) {
+    public void setDział2C3(Dział2C3 value) {
         this.dział2C3 = value;
     }
 
@@ -236,10 +236,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Dzial3 }
+     *     {@link Dział3 }
      *
      */
-    public Dzial3 getDział3() {
+    public Dział3 getDział3() {
         return dział3;
     }
 
@@ -248,10 +248,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Dzial3 }
+     *     {@link Dział3 }
      *
      */
-    public void setDział3(Dzial3 value) {
+    public void setDział3(Dział3 value) {
         this.dział3 = value;
     }
 
@@ -260,10 +260,10 @@ public class MRiPS03 implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Dzial4 }
+     *     {@link Dział4 }
      *
      */
-    public Dzial4 getDział4() {
+    public Dział4 getDział4() {
         return dział4;
     }
 
@@ -272,10 +272,10 @@ public class MRiPS03 implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Dzial4 }
+     *     {@link Dział4 }
      *
      */
-    public void setDział4(Dzial4 value) {
+    public void setDział4(Dział4 value) {
         this.dział4 = value;
     }
 
@@ -403,37 +403,37 @@ public class MRiPS03 implements Serializable {
         return this;
     }
 
-    public MRiPS03 withNagłówek(Naglowek value) {
+    public MRiPS03 withNagłówek(Nagłówek value) {
         setNagłówek(value);
         return this;
     }
 
-    public MRiPS03 withDział2A(Dzial2A value) {
+    public MRiPS03 withDział2A(Dział2A value) {
         setDział2A(value);
         return this;
     }
 
-    public MRiPS03 withDział2B(Dzial2B value) {
+    public MRiPS03 withDział2B(Dział2B value) {
         setDział2B(value);
         return this;
     }
 
-    public MRiPS03 withDział2C1(Dzial2C1 value) {
+    public MRiPS03 withDział2C1(Dział2C1 value) {
         setDział2C1(value);
         return this;
     }
 
-    public MRiPS03 withDział2C3(Dzial2C3 value) {
+    public MRiPS03 withDział2C3(Dział2C3 value) {
         setDział2C3(value);
         return this;
     }
 
-    public MRiPS03 withDział3(Dzial3 value) {
+    public MRiPS03 withDział3(Dział3 value) {
         setDział3(value);
         return this;
     }
 
-    public MRiPS03 withDział4(Dzial4 value) {
+    public MRiPS03 withDział4(Dział4 value) {
         setDział4(value);
         return this;
     }

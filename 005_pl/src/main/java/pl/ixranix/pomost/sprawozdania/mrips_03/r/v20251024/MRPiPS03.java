@@ -41,23 +41,23 @@ public class MRPiPS03 implements Serializable {
     @XmlElement(name = "Metryczka", required = true)
     protected Metryczka metryczka;
     @XmlElement(name = "Nagłówek", required = true)
-    protected Nagu142uf3wek nagłówek;
+    protected Nagłówek nagłówek;
     @XmlElement(name = "Dział_2A", required = true)
-    protected Dziau1422A dział2A;
+    protected Dział2A dział2A;
     @XmlElement(name = "Dział_2B", required = true)
-    protected Dziau1422B dział2B;
+    protected Dział2B dział2B;
     @XmlElement(name = "Dział_2C-1", required = true)
-    protected Dziau1422C1 dział2C1;
+    protected Dział2C1 dział2C1;
     @XmlElement(name = "Dział_2C-3", required = true)
-    protected Dziau1422C3 dział2C3;
+    protected Dział2C3 dział2C3;
     // Optional, so a null section is simply left out of the output, unlike the required sections
     // above.
     @XmlElement(name = "Dział_3")
-    protected Dziau1423 dział3;
+    protected Dział3 dział3;
     @XmlElement(name = "Dział_4")
-    protected Dziau1424 dział4;
+    protected Dział4 dział4;
     @XmlElement(name = "Dział_5")
-    protected Dziau1425 dział5;
+    protected Dział5 dział5;
     // NormalizedStringAdapter replaces tabs and line breaks with spaces but keeps runs of spaces.
     @XmlAttribute(name = "Dostawca-aplikacji", required = true)
     @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
@@ -111,10 +111,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Nagu142uf3wek }
+     *     {@link Nagłówek }
      *     
      */
-    public Nagu142uf3wek getNagłówek() {
+    public Nagłówek getNagłówek() {
         return nagłówek;
     }
 
@@ -123,10 +123,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Nagu142uf3wek }
+     *     {@link Nagłówek }
      *     
      */
-    public void setNagłówek(Nagu142uf3wek value) {
+    public void setNagłówek(Nagłówek value) {
         this.nagłówek = value;
     }
 
@@ -135,10 +135,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1422A }
+     *     {@link Dział2A }
      *     
      */
-    public Dziau1422A getDział2A() {
+    public Dział2A getDział2A() {
         return dział2A;
     }
 
@@ -147,10 +147,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1422A }
+     *     {@link Dział2A }
      *     
      */
-    public void setDział2A(Dziau1422A value) {
+    public void setDział2A(Dział2A value) {
         this.dział2A = value;
     }
 
@@ -159,10 +159,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1422B }
+     *     {@link Dział2B }
      *     
      */
-    public Dziau1422B getDział2B() {
+    public Dział2B getDział2B() {
         return dział2B;
     }
 
@@ -171,10 +171,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1422B }
+     *     {@link Dział2B }
      *     
      */
-    public void setDział2B(Dziau1422B value) {
+    public void setDział2B(Dział2B value) {
         this.dział2B = value;
     }
 
@@ -183,10 +183,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1422C1 }
+     *     {@link Dział2C1 }
      *     
      */
-    public Dziau1422C1 getDział2C1() {
+    public Dział2C1 getDział2C1() {
         return dział2C1;
     }
 
@@ -195,10 +195,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1422C1 }
+     *     {@link Dział2C1 }
      *     
      */
-    public void setDział2C1(Dziau1422C1 value) {
+    public void setDział2C1(Dział2C1 value) {
         this.dział2C1 = value;
     }
 
@@ -207,10 +207,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1422C3 }
+     *     {@link Dział2C3 }
      *     
      */
-    public Dziau1422C3 getDział2C3() {
+    public Dział2C3 getDział2C3() {
         return dział2C3;
     }
 
@@ -219,10 +219,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1422C3 }
+     *     {@link Dział2C3 }
      *     
      */
-    public void setDział2C3(Dziau1422C3 value) {
+    public void setDział2C3(Dział2C3 value) {
         this.dział2C3 = value;
     }
 
@@ -231,10 +231,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1423 }
+     *     {@link Dział3 }
      *     
      */
-    public Dziau1423 getDział3() {
+    public Dział3 getDział3() {
         return dział3;
     }
 
@@ -243,10 +243,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1423 }
+     *     {@link Dział3 }
      *     
      */
-    public void setDział3(Dziau1423 value) {
+    public void setDział3(Dział3 value) {
         this.dział3 = value;
     }
 
@@ -255,10 +255,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1424 }
+     *     {@link Dział4 }
      *     
      */
-    public Dziau1424 getDział4() {
+    public Dział4 getDział4() {
         return dział4;
     }
 
@@ -267,10 +267,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1424 }
+     *     {@link Dział4 }
      *     
      */
-    public void setDział4(Dziau1424 value) {
+    public void setDział4(Dział4 value) {
         this.dział4 = value;
     }
 
@@ -279,10 +279,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Dziau1425 }
+     *     {@link Dział5 }
      *     
      */
-    public Dziau1425 getDział5() {
+    public Dział5 getDział5() {
         return dział5;
     }
 
@@ -291,10 +291,10 @@ public class MRPiPS03 implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Dziau1425 }
+     *     {@link Dział5 }
      *     
      */
-    public void setDział5(Dziau1425 value) {
+    public void setDział5(Dział5 value) {
         this.dział5 = value;
     }
 
@@ -418,42 +418,42 @@ public class MRPiPS03 implements Serializable {
         return this;
     }
 
-    public MRPiPS03 withNagłówek(Nagu142uf3wek nagłówek) {
+    public MRPiPS03 withNagłówek(Nagłówek nagłówek) {
         setNagłówek(nagłówek);
         return this;
     }
 
-    public MRPiPS03 withDział2A(Dziau1422A dział2A) {
+    public MRPiPS03 withDział2A(Dział2A dział2A) {
         setDział2A(dział2A);
         return this;
     }
 
-    public MRPiPS03 withDział2B(Dziau1422B dział2B) {
+    public MRPiPS03 withDział2B(Dział2B dział2B) {
         setDział2B(dział2B);
         return this;
     }
 
-    public MRPiPS03 withDział2C1(Dziau1422C1 dział2C1) {
+    public MRPiPS03 withDział2C1(Dział2C1 dział2C1) {
         setDział2C1(dział2C1);
         return this;
     }
 
-    public MRPiPS03 withDział2C3(Dziau1422C3 dział2C3) {
+    public MRPiPS03 withDział2C3(Dział2C3 dział2C3) {
         setDział2C3(dział2C3);
         return this;
     }
 
-    public MRPiPS03 withDział3(Dziau1423 dział3) {
+    public MRPiPS03 withDział3(Dział3 dział3) {
         setDział3(dział3);
         return this;
     }
 
-    public MRPiPS03 withDział4(Dziau1424 dział4) {
+    public MRPiPS03 withDział4(Dział4 dział4) {
         setDział4(dział4);
         return this;
     }
 
-    public MRPiPS03 withDział5(Dziau1425 dział5) {
+    public MRPiPS03 withDział5(Dział5 dział5) {
         setDział5(dział5);
         return this;
     }

@@ -34,7 +34,7 @@ public class PowodyPrzyznania implements Serializable {
 
 	// The only required child; the "Z-tego" and "W-tym" breakdowns may be absent and stay null.
 	@XmlElement(name = "Rodzin-objętych", required = true)
-    protected RodzinObju119tych rodzinObjętych;
+    protected RodzinObjętych rodzinObjętych;
     // The field names are of the nested classes below, not the same-named top-level types they
     // extend.
     @XmlElement(name = "Z-tego")
@@ -55,10 +55,10 @@ public class PowodyPrzyznania implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link RodzinObju119tych }
+     *     {@link RodzinObjętych }
      *     
      */
-    public RodzinObju119tych getRodzinObjętych() {
+    public RodzinObjętych getRodzinObjętych() {
         return rodzinObjętych;
     }
 
@@ -67,10 +67,10 @@ public class PowodyPrzyznania implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link RodzinObju119tych }
+     *     {@link RodzinObjętych }
      *     
      */
-    public void setRodzinObjętych(RodzinObju119tych value) {
+    public void setRodzinObjętych(RodzinObjętych value) {
         this.rodzinObjętych = value;
     }
 
@@ -190,7 +190,7 @@ public class PowodyPrzyznania implements Serializable {
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public PowodyPrzyznania withRodzinObjętych(RodzinObju119tych value) {
+    public PowodyPrzyznania withRodzinObjętych(RodzinObjętych value) {
         setRodzinObjętych(value);
         return this;
     }

@@ -31,7 +31,7 @@ public class ZleconeGminom implements Serializable {
 
 	private final static long serialVersionUID = 1L;
 	@XmlElement(name = "Udzielone-świadczenia", required = true)
-	protected Udzieloneu15awiadczenia udzieloneŚwiadczenia;
+	protected UdzieloneŚwiadczenia udzieloneŚwiadczenia;
 	@XmlElement(name = "W-tym")
 	protected WTym wTym;
 	// Pozycja is the XML ID, so it must be unique across the whole document and a valid NCName;
@@ -49,10 +49,10 @@ public class ZleconeGminom implements Serializable {
 	 * Gets the value of the udzieloneŚwiadczenia property.
 	 *
 	 * @return possible object is
-	 *         {@link Udzieloneu15awiadczenia }
+	 *         {@link UdzieloneŚwiadczenia }
 	 *
 	 */
-	public Udzieloneu15awiadczenia getUdzieloneŚwiadczenia() {
+	public UdzieloneŚwiadczenia getUdzieloneŚwiadczenia() {
 		return udzieloneŚwiadczenia;
 	}
 
@@ -61,10 +61,10 @@ public class ZleconeGminom implements Serializable {
 	 *
 	 * @param value
 	 *            allowed object is
-	 *            {@link Udzieloneu15awiadczenia }
+	 *            {@link UdzieloneŚwiadczenia }
 	 *
 	 */
-	public void setUdzieloneŚwiadczenia(Udzieloneu15awiadczenia value) {
+	public void setUdzieloneŚwiadczenia(UdzieloneŚwiadczenia value) {
 		this.udzieloneŚwiadczenia = value;
 	}
 
@@ -152,7 +152,7 @@ public class ZleconeGminom implements Serializable {
 		return HashCodeBuilder.reflectionHashCode(this);
 	}
 
-	public ZleconeGminom withUdzieloneŚwiadczenia(Udzieloneu15awiadczenia value) {
+	public ZleconeGminom withUdzieloneŚwiadczenia(UdzieloneŚwiadczenia value) {
 		setUdzieloneŚwiadczenia(value);
 		return this;
 	}

@@ -29,7 +29,7 @@ public class ZleconeGminom implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "Udzielone-świadczenia", required = true)
-    protected Udzieloneu15awiadczenia udzieloneŚwiadczenia;
+    protected UdzieloneŚwiadczenia udzieloneŚwiadczenia;
     @XmlElement(name = "W-tym")
     protected WTym wTym;
     @XmlAttribute(name = "Pozycja", required = true)
@@ -39,11 +39,11 @@ public class ZleconeGminom implements Serializable {
     @XmlAttribute(name = "Opis", required = true)
     protected String opis;
 
-    public Udzieloneu15awiadczenia getUdzieloneŚwiadczenia() {
+    public UdzieloneŚwiadczenia getUdzieloneŚwiadczenia() {
         return udzieloneŚwiadczenia;
     }
 
-    public void setUdzieloneŚwiadczenia(Udzieloneu15awiadczenia value) {
+    public void setUdzieloneŚwiadczenia(UdzieloneŚwiadczenia value) {
         this.udzieloneŚwiadczenia = value;
     }
 
@@ -150,7 +150,7 @@ public class ZleconeGminom implements Serializable {
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public ZleconeGminom withUdzieloneŚwiadczenia(Udzieloneu15awiadczenia value) {
+    public ZleconeGminom withUdzieloneŚwiadczenia(UdzieloneŚwiadczenia value) {
         setUdzieloneŚwiadczenia(value);
         return this;
     }

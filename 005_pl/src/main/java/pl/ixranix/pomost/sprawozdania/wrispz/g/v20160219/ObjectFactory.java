@@ -13,12 +13,12 @@ public class ObjectFactory {
         return new DaneAdresowe();
     }
 
-    public Nagu142uf3wek createNagłówek() {
-        return new Nagu142uf3wek();
+    public Nagłówek createNagłówek() {
+        return new Nagłówek();
     }
 
-    public Placuf3wkiWD createPlacówkiWD() {
-        return new Placuf3wkiWD();
+    public PlacówkiWD createPlacówkiWD() {
+        return new PlacówkiWD();
     }
 
     public Asystent createAsystent() {
@@ -64,12 +64,12 @@ public class ObjectFactory {
         return new Ministerstwo();
     }
 
-    public Marszau142ek createMarszałek() {
-        return new Marszau142ek();
+    public Marszałek createMarszałek() {
+        return new Marszałek();
     }
 
-    public Wojewuf3dztwo createWojewództwo() {
-        return new Wojewuf3dztwo();
+    public Województwo createWojewództwo() {
+        return new Województwo();
     }
 
     public Powiat createPowiat() {
@@ -84,8 +84,8 @@ public class ObjectFactory {
      * Nested header type; its name mirrors the enclosing class, like the other nested factories
      * below.
      */
-    public Nagu142uf3wek.OsobaSporzu105dzaju105ca createNagłówekOsobaSporządzająca() {
-        return new Nagu142uf3wek.OsobaSporzu105dzaju105ca();
+    public Nagłówek.OsobaSporządzająca createNagłówekOsobaSporządzająca() {
+        return new Nagłówek.OsobaSporządzająca();
     }
 
     public TabelaA createTabelaA() {
@@ -112,12 +112,12 @@ public class ObjectFactory {
      * Placówki-WD, Asystent and Rodzina each declare their own nested ZTego and WTym, distinct
      * from the top-level ZTego and WTym created above.
      */
-    public Placuf3wkiWD.ZTego createPlacówkiWDZTego() {
-        return new Placuf3wkiWD.ZTego();
+    public PlacówkiWD.ZTego createPlacówkiWDZTego() {
+        return new PlacówkiWD.ZTego();
     }
 
-    public Placuf3wkiWD.WTym createPlacówkiWDWTym() {
-        return new Placuf3wkiWD.WTym();
+    public PlacówkiWD.WTym createPlacówkiWDWTym() {
+        return new PlacówkiWD.WTym();
     }
 
     public Asystent.ZTego createAsystentZTego() {

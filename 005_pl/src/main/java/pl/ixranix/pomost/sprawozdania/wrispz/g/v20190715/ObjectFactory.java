@@ -19,12 +19,12 @@ public class ObjectFactory {
 		return new DaneAdresowe();
 	}
 
-	public Naglowek createNagłówek() {
-		return new Naglowek();
+	public Nagłówek createNagłówek() {
+		return new Nagłówek();
 	}
 
-	public PlacowkiWD createPlacówkiWD() {
-		return new PlacowkiWD();
+	public PlacówkiWD createPlacówkiWD() {
+		return new PlacówkiWD();
 	}
 
 	public Asystent createAsystent() {
@@ -71,12 +71,12 @@ public class ObjectFactory {
 		return new Ministerstwo();
 	}
 
-	public Marszalek createMarszałek() {
-		return new Marszalek();
+	public Marszałek createMarszałek() {
+		return new Marszałek();
 	}
 
-	public Wojewodztwo createWojewództwo() {
-		return new Wojewodztwo();
+	public Województwo createWojewództwo() {
+		return new Województwo();
 	}
 
 	public Powiat createPowiat() {
@@ -87,8 +87,8 @@ public class ObjectFactory {
 		return new Gmina();
 	}
 
-	public Naglowek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
-		return new Naglowek.OsobaSporzadzajaca();
+	public Nagłówek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
+		return new Nagłówek.OsobaSporzadzajaca();
 	}
 
 	public TabelaA createTabelaA() {
@@ -115,12 +115,12 @@ public class ObjectFactory {
 	 * Qualified names keep the nested ZTego and WTym apart from the top-level classes of the same
 	 * names.
 	 */
-	public PlacowkiWD.ZTego createPlacówkiWDZTego() {
-		return new PlacowkiWD.ZTego();
+	public PlacówkiWD.ZTego createPlacówkiWDZTego() {
+		return new PlacówkiWD.ZTego();
 	}
 
-	public PlacowkiWD.WTym createPlacówkiWDWTym() {
-		return new PlacowkiWD.WTym();
+	public PlacówkiWD.WTym createPlacówkiWDWTym() {
+		return new PlacówkiWD.WTym();
 	}
 
 	public Asystent.ZTego createAsystentZTego() {

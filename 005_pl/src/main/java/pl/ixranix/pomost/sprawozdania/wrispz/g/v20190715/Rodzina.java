@@ -24,7 +24,7 @@ import pl.ixranix.pomost.integracja.IntegerAdapter;
 
 /**
  * Fields are bound directly. The empty propOrder allows the child elements in any order, and the
- * structure mirrors Placuf3wkiWD but with a single count.
+ * structure mirrors PlacówkiWD but with a single count.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Rodzina", propOrder = {
@@ -47,7 +47,7 @@ public class Rodzina
     @XmlElement(name = "W-tym")
     protected WTym wTym;
     // Because of XmlID, Pozycja must be unique within one unmarshalled document, and that
-    // uniqueness is shared with the Placuf3wkiWD positions in the same document. The value is
+    // uniqueness is shared with the PlacówkiWD positions in the same document. The value is
     // whitespace-collapsed.
     @XmlAttribute(name = "Pozycja", required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)

@@ -18,7 +18,7 @@ import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
 /**
- * Tabela_C is a root element that holds a list of Placuf3wkiWD rows.
+ * Tabela_C is a root element that holds a list of PlacówkiWD rows.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
@@ -33,7 +33,7 @@ public class TabelaC
     // The schema expects one or more Placówki-WD elements. An empty list still marshals, but it
     // produces no elements.
     @XmlElement(name = "Placówki-WD", required = true)
-    protected List<Placuf3wkiWD> placówkiWD;
+    protected List<PlacówkiWD> placówkiWD;
     // This fixed description is the same for every instance. Because it is static and final, it is
     // never read back from the XML into the object.
     @XmlAttribute(name = "Opis", required = true)
@@ -57,15 +57,15 @@ public class TabelaC
      * 
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link Placuf3wkiWD }
+     * {@link PlacówkiWD }
      * 
      * 
      */
-    public List<Placuf3wkiWD> getPlacówkiWD() {
+    public List<PlacówkiWD> getPlacówkiWD() {
         // The list is created on first access, and from then on the getter returns that same live
         // list.
         if (placówkiWD == null) {
-            placówkiWD = new ArrayList<Placuf3wkiWD>();
+            placówkiWD = new ArrayList<PlacówkiWD>();
         }
         return this.placówkiWD;
     }
@@ -111,9 +111,9 @@ public class TabelaC
     }
 
     // This appends each given row and ignores only a null array.
-    public TabelaC withPlacówkiWD(Placuf3wkiWD... values) {
+    public TabelaC withPlacówkiWD(PlacówkiWD... values) {
         if (values!= null) {
-            for (Placuf3wkiWD value: values) {
+            for (PlacówkiWD value: values) {
                 getPlacówkiWD().add(value);
             }
         }
@@ -121,7 +121,7 @@ public class TabelaC
     }
 
     // This appends all rows from the collection. Null input is ignored.
-    public TabelaC withPlacówkiWD(Collection<Placuf3wkiWD> values) {
+    public TabelaC withPlacówkiWD(Collection<PlacówkiWD> values) {
         if (values!= null) {
             getPlacówkiWD().addAll(values);
         }

@@ -33,7 +33,7 @@ public class PlacowkiZatrudnienie implements Serializable {
     private static final long serialVersionUID = 1L;
     // Required by the schema; the setter still takes null, and only validation reports the gap.
     @XmlElement(name = "Składniki-tabela-B", required = true)
-    protected Sku142adnikiTabelaB składnikiTabelaB;
+    protected SkładnikiTabelaB składnikiTabelaB;
     @XmlElement(name = "Z-tego")
     protected ZTego zTego;
     @XmlElement(name = "W-tym")
@@ -58,10 +58,10 @@ public class PlacowkiZatrudnienie implements Serializable {
      * Gets the value of the składnikiTabelaB property.
      *
      * @return possible object is
-     *         {@link Sku142adnikiTabelaB }
+     *         {@link SkładnikiTabelaB }
      *
      */
-    public Sku142adnikiTabelaB getSkładnikiTabelaB() {
+    public SkładnikiTabelaB getSkładnikiTabelaB() {
         return składnikiTabelaB;
     }
 
@@ -69,10 +69,10 @@ public class PlacowkiZatrudnienie implements Serializable {
      * Sets the value of the składnikiTabelaB property.
      *
      * @param value allowed object is
-     *              {@link Sku142adnikiTabelaB }
+     *              {@link SkładnikiTabelaB }
      *
      */
-    public void setSkładnikiTabelaB(Sku142adnikiTabelaB value) {
+    public void setSkładnikiTabelaB(SkładnikiTabelaB value) {
         this.składnikiTabelaB = value;
     }
 
@@ -228,7 +228,7 @@ public class PlacowkiZatrudnienie implements Serializable {
     }
 
     // Fluent form of the setter; null clears the component.
-    public PlacowkiZatrudnienie withSkładnikiTabelaB(Sku142adnikiTabelaB value) {
+    public PlacowkiZatrudnienie withSkładnikiTabelaB(SkładnikiTabelaB value) {
         setSkładnikiTabelaB(value);
         return this;
     }

@@ -31,7 +31,7 @@ public class TabelaE implements Serializable {
     // The element name contains a non-ASCII letter, so the XML must be read and written in a
     // Unicode encoding.
     @XmlElement(name = "Odpływ-dzieci", required = true)
-    protected List<Odpu142ywDzieci> odpływDzieci;
+    protected List<OdpływDzieci> odpływDzieci;
     // This static field is probably not bound by JAXB, so this value may never appear in the
     // output.
     @XmlAttribute(name = "Opis", required = true)
@@ -55,15 +55,15 @@ public class TabelaE implements Serializable {
      *
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link Odpu142ywDzieci }
+     * {@link OdpływDzieci }
      *
      *
      */
-    public List<Odpu142ywDzieci> getOdpływDzieci() {
+    public List<OdpływDzieci> getOdpływDzieci() {
         // Created lazily so callers never get null, even after unmarshalling an input with no such
         // elements.
         if (odpływDzieci == null) {
-            odpływDzieci = new ArrayList<Odpu142ywDzieci>();
+            odpływDzieci = new ArrayList<OdpływDzieci>();
         }
         return this.odpływDzieci;
     }
@@ -81,9 +81,9 @@ public class TabelaE implements Serializable {
     }
 
     // A null array is ignored, but null elements inside it are added as they are.
-    public TabelaE withOdpływDzieci(Odpu142ywDzieci... values) {
+    public TabelaE withOdpływDzieci(OdpływDzieci... values) {
         if (values!= null) {
-            for (Odpu142ywDzieci value: values) {
+            for (OdpływDzieci value: values) {
                 getOdpływDzieci().add(value);
             }
         }
@@ -91,7 +91,7 @@ public class TabelaE implements Serializable {
     }
 
     // addAll appends in iteration order and keeps duplicates; a null collection is ignored.
-    public TabelaE withOdpływDzieci(Collection<Odpu142ywDzieci> values) {
+    public TabelaE withOdpływDzieci(Collection<OdpływDzieci> values) {
         if (values!= null) {
             getOdpływDzieci().addAll(values);
         }

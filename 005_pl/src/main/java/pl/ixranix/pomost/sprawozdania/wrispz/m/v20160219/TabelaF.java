@@ -31,7 +31,7 @@ public class TabelaF implements Serializable {
     // The element name contains a non-ASCII letter, so the XML must be read and written in a
     // Unicode encoding.
     @XmlElement(name = "Piecza-zastępcza", required = true)
-    protected List<PieczaZastu119pcza> pieczaZastępcza;
+    protected List<PieczaZastępcza> pieczaZastępcza;
     // This static field is probably not bound by JAXB, so this value may never appear in the
     // output.
     @XmlAttribute(name = "Opis", required = true)
@@ -55,15 +55,15 @@ public class TabelaF implements Serializable {
      *
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link PieczaZastu119pcza }
+     * {@link PieczaZastępcza }
      *
      *
      */
-    public List<PieczaZastu119pcza> getPieczaZastępcza() {
+    public List<PieczaZastępcza> getPieczaZastępcza() {
         // Created lazily so callers never get null, even after unmarshalling an input with no such
         // elements.
         if (pieczaZastępcza == null) {
-            pieczaZastępcza = new ArrayList<PieczaZastu119pcza>();
+            pieczaZastępcza = new ArrayList<PieczaZastępcza>();
         }
         return this.pieczaZastępcza;
     }
@@ -81,9 +81,9 @@ public class TabelaF implements Serializable {
     }
 
     // A null array is ignored, but null elements inside it are added as they are.
-    public TabelaF withPieczaZastępcza(PieczaZastu119pcza... values) {
+    public TabelaF withPieczaZastępcza(PieczaZastępcza... values) {
         if (values!= null) {
-            for (PieczaZastu119pcza value: values) {
+            for (PieczaZastępcza value: values) {
                 getPieczaZastępcza().add(value);
             }
         }
@@ -91,7 +91,7 @@ public class TabelaF implements Serializable {
     }
 
     // addAll appends in iteration order and keeps duplicates; a null collection is ignored.
-    public TabelaF withPieczaZastępcza(Collection<PieczaZastu119pcza> values) {
+    public TabelaF withPieczaZastępcza(Collection<PieczaZastępcza> values) {
         if (values!= null) {
             getPieczaZastępcza().addAll(values);
         }

@@ -33,7 +33,7 @@ public class InformacjaStatystyczna implements Serializable {
     // The element name contains non-ASCII letters written as escapes. The field and type names
     // must stay paired with it for binding to work.
     @XmlElement(name = "Liczba-o\u015brodk\u00f3w", required = true)
-    protected LiczbaOu15brodkuf3w liczbaOśrodków;
+    protected LiczbaOśrodków liczbaOśrodków;
     @XmlElement(name = "Z-tego")
     protected InformacjaStatystyczna.ZTego zTego;
     @XmlElement(name = "W-tym")
@@ -60,10 +60,10 @@ public class InformacjaStatystyczna implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link LiczbaOu15brodkuf3w }
+     *     {@link LiczbaOśrodków }
      *     
      */
-    public LiczbaOu15brodkuf3w getLiczbaOśrodków() {
+    public LiczbaOśrodków getLiczbaOśrodków() {
         return liczbaOśrodków;
     }
 
@@ -72,10 +72,10 @@ public class InformacjaStatystyczna implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link LiczbaOu15brodkuf3w }
+     *     {@link LiczbaOśrodków }
      *     
      */
-    public void setLiczbaOśrodków(LiczbaOu15brodkuf3w value) {
+    public void setLiczbaOśrodków(LiczbaOśrodków value) {
         this.liczbaOśrodków = value;
     }
 
@@ -251,7 +251,7 @@ public class InformacjaStatystyczna implements Serializable {
      * @return
      *     This instance.
      */
-    public InformacjaStatystyczna withLiczbaOśrodków(LiczbaOu15brodkuf3w value) {
+    public InformacjaStatystyczna withLiczbaOśrodków(LiczbaOśrodków value) {
         // Returns this same object after setting the field, so chained calls mutate it in place.
         this.setLiczbaOśrodków(value);
         return this;

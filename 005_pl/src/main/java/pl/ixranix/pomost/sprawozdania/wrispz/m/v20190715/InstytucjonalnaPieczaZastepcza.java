@@ -32,7 +32,7 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
     // The element name starts with a non-ASCII letter written as an escape. The type and accessor
     // names mirror it and must not be renamed apart from it.
     @XmlElement(name = "\u015awiadczenia-wydatki", required = true)
-    protected u15awiadczeniaWydatki świadczeniaWydatki;
+    protected ŚwiadczeniaWydatki świadczeniaWydatki;
     @XmlElement(name = "Z-tego")
     protected InstytucjonalnaPieczaZastepcza.ZTego zTego;
     @XmlElement(name = "W-tym")
@@ -59,10 +59,10 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link u15awiadczeniaWydatki }
+     *     {@link ŚwiadczeniaWydatki }
      *     
      */
-    public u15awiadczeniaWydatki getŚwiadczeniaWydatki() {
+    public ŚwiadczeniaWydatki getŚwiadczeniaWydatki() {
         return świadczeniaWydatki;
     }
 
@@ -71,10 +71,10 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link u15awiadczeniaWydatki }
+     *     {@link ŚwiadczeniaWydatki }
      *     
      */
-    public void setŚwiadczeniaWydatki(u15awiadczeniaWydatki value) {
+    public void setŚwiadczeniaWydatki(ŚwiadczeniaWydatki value) {
         this.świadczeniaWydatki = value;
     }
 
@@ -249,7 +249,7 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
      * @return
      *     This instance.
      */
-    public InstytucjonalnaPieczaZastepcza withŚwiadczeniaWydatki(u15awiadczeniaWydatki value) {
+    public InstytucjonalnaPieczaZastepcza withŚwiadczeniaWydatki(ŚwiadczeniaWydatki value) {
         // Mutates and returns this instance rather than creating a new one.
         this.setŚwiadczeniaWydatki(value);
         return this;

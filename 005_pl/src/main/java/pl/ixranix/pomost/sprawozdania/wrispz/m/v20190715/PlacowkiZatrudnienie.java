@@ -35,7 +35,7 @@ public class PlacowkiZatrudnienie implements Serializable {
     // Unlike the other row types, this row carries "Składniki-tabela-B" instead of
     // "Liczba-dzieci". It is required by the schema but not checked here.
     @XmlElement(name = "Składniki-tabela-B", required = true)
-    protected Sku142adnikiTabelaB składnikiTabelaB;
+    protected SkładnikiTabelaB składnikiTabelaB;
     @XmlElement(name = "Z-tego")
     protected PlacowkiZatrudnienie.ZTego zTego;
     @XmlElement(name = "W-tym")
@@ -61,10 +61,10 @@ public class PlacowkiZatrudnienie implements Serializable {
      *
      * @return
      *     possible object is
-     *     {@link Sku142adnikiTabelaB }
+     *     {@link SkładnikiTabelaB }
      *
      */
-    public Sku142adnikiTabelaB getSkładnikiTabelaB() {
+    public SkładnikiTabelaB getSkładnikiTabelaB() {
         return składnikiTabelaB;
     }
 
@@ -73,10 +73,10 @@ public class PlacowkiZatrudnienie implements Serializable {
      *
      * @param value
      *     allowed object is
-     *     {@link Sku142adnikiTabelaB }
+     *     {@link SkładnikiTabelaB }
      *
      */
-    public void setSkładnikiTabelaB(Sku142adnikiTabelaB value) {
+    public void setSkładnikiTabelaB(SkładnikiTabelaB value) {
         this.składnikiTabelaB = value;
     }
 
@@ -243,7 +243,7 @@ public class PlacowkiZatrudnienie implements Serializable {
     }
 
     // Returns this same instance for chaining.
-    public PlacowkiZatrudnienie withSkładnikiTabelaB(Sku142adnikiTabelaB value) {
+    public PlacowkiZatrudnienie withSkładnikiTabelaB(SkładnikiTabelaB value) {
         setSkładnikiTabelaB(value);
         return this;
     }

@@ -31,7 +31,7 @@ public class TabelaE implements Serializable {
     private final static long serialVersionUID = 1L;
     // Required, yet an empty list writes no elements, and this class does not check that.
     @XmlElement(name = "Odpływ-dzieci", required = true)
-    protected List<Odpu142ywDzieci> odpływDzieci;
+    protected List<OdpływDzieci> odpływDzieci;
     // OPIS is a static constant shared by every instance.
     @XmlAttribute(name = "Opis", required = true)
     public final static String OPIS = "Odp\u0142yw dzieci z instytucjonalnej pieczy zast\u0119pczej";
@@ -53,17 +53,17 @@ public class TabelaE implements Serializable {
      * 
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link Odpu142ywDzieci }
+     * {@link OdpływDzieci }
      * 
      * 
      * @return
      *     The value of the odpływDzieci property.
      */
-    public List<Odpu142ywDzieci> getOdpływDzieci() {
+    public List<OdpływDzieci> getOdpływDzieci() {
         // Lazy creation keeps the getter non-null, but reflective equals distinguishes a null
         // field from an empty list.
         if (odpływDzieci == null) {
-            odpływDzieci = new ArrayList<Odpu142ywDzieci>();
+            odpływDzieci = new ArrayList<OdpływDzieci>();
         }
         return this.odpływDzieci;
     }
@@ -84,9 +84,9 @@ public class TabelaE implements Serializable {
     }
 
     // A null array is ignored, null elements are kept, and each call appends.
-    public TabelaE withOdpływDzieci(Odpu142ywDzieci... values) {
+    public TabelaE withOdpływDzieci(OdpływDzieci... values) {
         if (null != values) {
-            for (Odpu142ywDzieci value : values) {
+            for (OdpływDzieci value : values) {
                 getOdpływDzieci().add(value);
             }
         }
@@ -94,7 +94,7 @@ public class TabelaE implements Serializable {
     }
 
     // A null collection is ignored, otherwise all elements are appended in iteration order.
-    public TabelaE withOdpływDzieci(Collection<Odpu142ywDzieci> values) {
+    public TabelaE withOdpływDzieci(Collection<OdpływDzieci> values) {
         if (values != null) {
             getOdpływDzieci().addAll(values);
         }

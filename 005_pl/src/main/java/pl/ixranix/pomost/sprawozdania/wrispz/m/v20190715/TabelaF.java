@@ -31,7 +31,7 @@ public class TabelaF implements Serializable {
     private final static long serialVersionUID = 1L;
     // Required in the schema, though an empty list marshals to nothing.
     @XmlElement(name = "Piecza-zastępcza", required = true)
-    protected List<PieczaZastu119pcza> pieczaZastępcza;
+    protected List<PieczaZastępcza> pieczaZastępcza;
     // OPIS is static and fixed per class, not per report.
     @XmlAttribute(name = "Opis", required = true)
     public final static String OPIS = "Okres przebywania dziecka w pieczy zast\u0119pczej";
@@ -53,17 +53,17 @@ public class TabelaF implements Serializable {
      * 
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link PieczaZastu119pcza }
+     * {@link PieczaZastępcza }
      * 
      * 
      * @return
      *     The value of the pieczaZastępcza property.
      */
-    public List<PieczaZastu119pcza> getPieczaZastępcza() {
+    public List<PieczaZastępcza> getPieczaZastępcza() {
         // Created on first access, so the getter never returns null. The field itself may still be
         // null for reflective methods.
         if (pieczaZastępcza == null) {
-            pieczaZastępcza = new ArrayList<PieczaZastu119pcza>();
+            pieczaZastępcza = new ArrayList<PieczaZastępcza>();
         }
         return this.pieczaZastępcza;
     }
@@ -84,9 +84,9 @@ public class TabelaF implements Serializable {
     }
 
     // A null array is skipped, nulls inside it are added, and duplicates are kept.
-    public TabelaF withPieczaZastępcza(PieczaZastu119pcza... values) {
+    public TabelaF withPieczaZastępcza(PieczaZastępcza... values) {
         if (values != null) {
-            for (PieczaZastu119pcza value : values) {
+            for (PieczaZastępcza value : values) {
                 getPieczaZastępcza().add(value);
             }
         }
@@ -94,7 +94,7 @@ public class TabelaF implements Serializable {
     }
 
     // A null collection is ignored. Elements are appended, never replacing earlier ones.
-    public TabelaF withPieczaZastępcza(Collection<PieczaZastu119pcza> values) {
+    public TabelaF withPieczaZastępcza(Collection<PieczaZastępcza> values) {
         if (values != null) {
             getPieczaZastępcza().addAll(values);
         }

@@ -35,7 +35,7 @@ public class InformacjaStatystyczna implements Serializable
     // The field name carries a non-ASCII letter, and its type name is spelled as it stands. The
     // XML element name keeps the original letter.
     @XmlElement(name = "Składniki-tabela-E", required = true)
-    protected Sku142adnikiTabelaE składnikiTabelaE;
+    protected SkładnikiTabelaE składnikiTabelaE;
     // Optional breakdown into child entries. It stays null when the element is absent.
     @XmlElement(name = "Z-tego")
     protected ZTego zTego;
@@ -61,20 +61,20 @@ public class InformacjaStatystyczna implements Serializable
     /**
      * Gets the value of the składnikiTabelaE property.
      *
-     * @return possible object is {@link Sku142adnikiTabelaE }
+     * @return possible object is {@link SkładnikiTabelaE }
      *
      */
-    public Sku142adnikiTabelaE getSkładnikiTabelaE() {
+    public SkładnikiTabelaE getSkładnikiTabelaE() {
         return składnikiTabelaE;
     }
 
     /**
      * Sets the value of the składnikiTabelaE property.
      *
-     * @param value allowed object is {@link Sku142adnikiTabelaE }
+     * @param value allowed object is {@link SkładnikiTabelaE }
      *
      */
-    public void setSkładnikiTabelaE(Sku142adnikiTabelaE value) {
+    public void setSkładnikiTabelaE(SkładnikiTabelaE value) {
         this.składnikiTabelaE = value;
     }
 
@@ -216,7 +216,7 @@ public class InformacjaStatystyczna implements Serializable
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public InformacjaStatystyczna withSkładnikiTabelaE(Sku142adnikiTabelaE value) {
+    public InformacjaStatystyczna withSkładnikiTabelaE(SkładnikiTabelaE value) {
         setSkładnikiTabelaE(value);
         return this;
     }

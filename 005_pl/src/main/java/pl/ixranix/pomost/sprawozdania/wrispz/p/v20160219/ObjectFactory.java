@@ -50,10 +50,10 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Placuf3wka }
+     * Create an instance of {@link Placówka }
      */
-    public Placuf3wka createPlacówka() {
-        return new Placuf3wka();
+    public Placówka createPlacówka() {
+        return new Placówka();
     }
 
     /**
@@ -85,12 +85,12 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link PieczaZastu119pcza }
+     * Create an instance of {@link PieczaZastępcza }
      */
-    public PieczaZastu119pcza createPieczaZastępcza() {
+    public PieczaZastępcza createPieczaZastępcza() {
         // Type names written with unusual spellings are used exactly as declared. Renaming a class
         // here requires renaming it in its own file and in every reference.
-        return new PieczaZastu119pcza();
+        return new PieczaZastępcza();
     }
 
     /**
@@ -122,12 +122,12 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link u15awiadczenie }
+     * Create an instance of {@link Świadczenie }
      */
-    public u15awiadczenie createŚwiadczenie() {
+    public Świadczenie createŚwiadczenie() {
         // The method name differs in spelling from the class name it creates. Only the return type
         // matters to JAXB, not the method name.
-        return new u15awiadczenie();
+        return new Świadczenie();
     }
 
     /**
@@ -189,17 +189,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Marszau142ek }
+     * Create an instance of {@link Marszałek }
      */
-    public Marszau142ek createMarszałek() {
-        return new Marszau142ek();
+    public Marszałek createMarszałek() {
+        return new Marszałek();
     }
 
     /**
-     * Create an instance of {@link Wojewuf3dztwo }
+     * Create an instance of {@link Województwo }
      */
-    public Wojewuf3dztwo createWojewództwo() {
-        return new Wojewuf3dztwo();
+    public Województwo createWojewództwo() {
+        return new Województwo();
     }
 
     /**
@@ -324,17 +324,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Sku142adnikiTabelaB }
+     * Create an instance of {@link SkładnikiTabelaB }
      */
-    public Sku142adnikiTabelaB createSkładnikiTabelaB() {
-        return new Sku142adnikiTabelaB();
+    public SkładnikiTabelaB createSkładnikiTabelaB() {
+        return new SkładnikiTabelaB();
     }
 
     /**
-     * Create an instance of {@link u15awiadczeniaWydatki }
+     * Create an instance of {@link ŚwiadczeniaWydatki }
      */
-    public u15awiadczeniaWydatki createŚwiadczeniaWydatki() {
-        return new u15awiadczeniaWydatki();
+    public ŚwiadczeniaWydatki createŚwiadczeniaWydatki() {
+        return new ŚwiadczeniaWydatki();
     }
 
     /**
@@ -345,10 +345,10 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Sku142adnikiTabelaE }
+     * Create an instance of {@link SkładnikiTabelaE }
      */
-    public Sku142adnikiTabelaE createSkładnikiTabelaE() {
-        return new Sku142adnikiTabelaE();
+    public SkładnikiTabelaE createSkładnikiTabelaE() {
+        return new SkładnikiTabelaE();
     }
 
     /**
@@ -380,17 +380,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Sku142adnikiTabelaK }
+     * Create an instance of {@link SkładnikiTabelaK }
      */
-    public Sku142adnikiTabelaK createSkładnikiTabelaK() {
-        return new Sku142adnikiTabelaK();
+    public SkładnikiTabelaK createSkładnikiTabelaK() {
+        return new SkładnikiTabelaK();
     }
 
     /**
-     * Create an instance of {@link Sku142adnikiTabelaL }
+     * Create an instance of {@link SkładnikiTabelaL }
      */
-    public Sku142adnikiTabelaL createSkładnikiTabelaL() {
-        return new Sku142adnikiTabelaL();
+    public SkładnikiTabelaL createSkładnikiTabelaL() {
+        return new SkładnikiTabelaL();
     }
 
     /**
@@ -424,17 +424,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link Placuf3wka.ZTego }
+     * Create an instance of {@link Placówka.ZTego }
      */
-    public Placuf3wka.ZTego createPlacówkaZTego() {
-        return new Placuf3wka.ZTego();
+    public Placówka.ZTego createPlacówkaZTego() {
+        return new Placówka.ZTego();
     }
 
     /**
-     * Create an instance of {@link Placuf3wka.WTym }
+     * Create an instance of {@link Placówka.WTym }
      */
-    public Placuf3wka.WTym createPlacówkaWTym() {
-        return new Placuf3wka.WTym();
+    public Placówka.WTym createPlacówkaWTym() {
+        return new Placówka.WTym();
     }
 
     /**
@@ -494,17 +494,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link PieczaZastu119pcza.ZTego }
+     * Create an instance of {@link PieczaZastępcza.ZTego }
      */
-    public PieczaZastu119pcza.ZTego createPieczaZastępczaZTego() {
-        return new PieczaZastu119pcza.ZTego();
+    public PieczaZastępcza.ZTego createPieczaZastępczaZTego() {
+        return new PieczaZastępcza.ZTego();
     }
 
     /**
-     * Create an instance of {@link PieczaZastu119pcza.WTym }
+     * Create an instance of {@link PieczaZastępcza.WTym }
      */
-    public PieczaZastu119pcza.WTym createPieczaZastępczaWTym() {
-        return new PieczaZastu119pcza.WTym();
+    public PieczaZastępcza.WTym createPieczaZastępczaWTym() {
+        return new PieczaZastępcza.WTym();
     }
 
     /**
@@ -539,7 +539,7 @@ public class ObjectFactory {
      * Create an instance of {@link InstytucjonalnaPieczaZastepcza.ZTego }
      */
     public InstytucjonalnaPieczaZastepcza.ZTego createInstytucjonalnaPieczaZastepczaZTego() {
-        // This spelling uses "Zastepcza" without diacritics, unlike PieczaZastu119pcza. The two
+        // This spelling uses "Zastepcza" without diacritics, unlike PieczaZastępcza. The two
         // are separate types and not interchangeable.
         return new InstytucjonalnaPieczaZastepcza.ZTego();
     }
@@ -566,17 +566,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link u15awiadczenie.ZTego }
+     * Create an instance of {@link Świadczenie.ZTego }
      */
-    public u15awiadczenie.ZTego createŚwiadczenieZTego() {
-        return new u15awiadczenie.ZTego();
+    public Świadczenie.ZTego createŚwiadczenieZTego() {
+        return new Świadczenie.ZTego();
     }
 
     /**
-     * Create an instance of {@link u15awiadczenie.WTym }
+     * Create an instance of {@link Świadczenie.WTym }
      */
-    public u15awiadczenie.WTym createŚwiadczenieWTym() {
-        return new u15awiadczenie.WTym();
+    public Świadczenie.WTym createŚwiadczenieWTym() {
+        return new Świadczenie.WTym();
     }
 
 }

@@ -52,7 +52,7 @@ public class WRiSPZP implements Serializable {
     @XmlElement(name = "Metryczka", required = true)
     protected Metryczka metryczka;
     @XmlElement(name = "Nagłówek", required = true)
-    protected Nagu142uf3wek nagłówek;
+    protected Nagłówek nagłówek;
     @XmlElement(name = "Tabela_A", required = true)
     protected TabelaA tabelaA;
     @XmlElement(name = "Tabela_B", required = true)
@@ -128,7 +128,7 @@ public class WRiSPZP implements Serializable {
      *
      *
      */
-    public Nagu142uf3wek getNagłówek() {
+    public Nagłówek getNagłówek() {
         return nagłówek;
     }
 
@@ -137,7 +137,7 @@ public class WRiSPZP implements Serializable {
      *
      *
      */
-    public void setNagłówek(Nagu142uf3wek value) {
+    public void setNagłówek(Nagłówek value) {
         this.nagłówek = value;
     }
 
@@ -465,7 +465,7 @@ public class WRiSPZP implements Serializable {
         return this;
     }
 
-    public WRiSPZP withNagłówek(Nagu142uf3wek value) {
+    public WRiSPZP withNagłówek(Nagłówek value) {
         setNagłówek(value);
         return this;
     }

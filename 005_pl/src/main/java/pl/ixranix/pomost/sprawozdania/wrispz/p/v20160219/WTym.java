@@ -23,17 +23,17 @@ import org.apache.commons.lang3.builder.ToStringStyle;
     // XmlSeeAlso makes these nested subclasses known to the JAXB context when only the base is
     // referenced, so a field typed as this base can marshal the subclass content; a new subclass
     // must be added here as well.
-    u15awiadczenie.WTym.class,
+    Świadczenie.WTym.class,
     Wynagrodzenie.WTym.class,
     InstytucjonalnaPieczaZastepcza.WTym.class,
     RodzajRz.WTym.class,
     InformacjaStatystyczna.WTym.class,
-    PieczaZastu119pcza.WTym.class,
+    PieczaZastępcza.WTym.class,
     DzieciG.WTym.class,
     DzieciH.WTym.class,
     DzieciI.WTym.class,
     OrganizacjaPieczy.WTym.class,
-    Placuf3wka.WTym.class,
+    Placówka.WTym.class,
     Szkolenie.WTym.class
 })
 @SuppressWarnings("all")

@@ -32,7 +32,7 @@ public class Wynagrodzenie implements Serializable {
     private static final long serialVersionUID = 1L;
     // Required in the schema only; a null value is omitted on output without error.
     @XmlElement(name = "Składniki-tabela-B", required = true)
-    protected Sku142adnikiTabelaB składnikiTabelaB;
+    protected SkładnikiTabelaB składnikiTabelaB;
     @XmlElement(name = "Z-tego")
     protected ZTego zTego;
     @XmlElement(name = "W-tym")
@@ -59,7 +59,7 @@ public class Wynagrodzenie implements Serializable {
      *
      *
      */
-    public Sku142adnikiTabelaB getSkładnikiTabelaB() {
+    public SkładnikiTabelaB getSkładnikiTabelaB() {
         return składnikiTabelaB;
     }
 
@@ -68,7 +68,7 @@ public class Wynagrodzenie implements Serializable {
      *
      *
      */
-    public void setSkładnikiTabelaB(Sku142adnikiTabelaB value) {
+    public void setSkładnikiTabelaB(SkładnikiTabelaB value) {
         this.składnikiTabelaB = value;
     }
 
@@ -203,7 +203,7 @@ public class Wynagrodzenie implements Serializable {
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public Wynagrodzenie withSkładnikiTabelaB(Sku142adnikiTabelaB value) {
+    public Wynagrodzenie withSkładnikiTabelaB(SkładnikiTabelaB value) {
         setSkładnikiTabelaB(value);
         return this;
     }

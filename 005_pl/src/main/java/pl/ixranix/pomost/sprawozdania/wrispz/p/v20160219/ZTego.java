@@ -22,17 +22,17 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 @XmlSeeAlso({
     // Lists the nested subclasses so the JAXB context knows them when only this base is
     // referenced; a new subclass must be registered here.
-    u15awiadczenie.ZTego.class,
+    Świadczenie.ZTego.class,
     Wynagrodzenie.ZTego.class,
     InstytucjonalnaPieczaZastepcza.ZTego.class,
     RodzajRz.ZTego.class,
     InformacjaStatystyczna.ZTego.class,
-    PieczaZastu119pcza.ZTego.class,
+    PieczaZastępcza.ZTego.class,
     DzieciG.ZTego.class,
     DzieciH.ZTego.class,
     DzieciI.ZTego.class,
     OrganizacjaPieczy.ZTego.class,
-    Placuf3wka.ZTego.class,
+    Placówka.ZTego.class,
     Szkolenie.ZTego.class
 })
 @SuppressWarnings("all")

@@ -33,7 +33,7 @@ public class InformacjaStatystyczna
     // The field type name holds an escaped character where the element name has the Polish letter;
     // keep both as they stand, because the XML name is what the schema matches.
     @XmlElement(name = "Składniki-tabela-E", required = true)
-    protected Sku142adnikiTabelaE składnikiTabelaE;
+    protected SkładnikiTabelaE składnikiTabelaE;
     // Refers to the nested InformacjaStatystyczna.ZTego, so a breakdown holds further
     // InformacjaStatystyczna entries and nests recursively.
     @XmlElement(name = "Z-tego")
@@ -62,10 +62,10 @@ public class InformacjaStatystyczna
      * Gets the value of the składnikiTabelaE property.
      *
      * @return possible object is
-     *         {@link Sku142adnikiTabelaE }
+     *         {@link SkładnikiTabelaE }
      *
      */
-    public Sku142adnikiTabelaE getSkładnikiTabelaE() {
+    public SkładnikiTabelaE getSkładnikiTabelaE() {
         return składnikiTabelaE;
     }
 
@@ -74,10 +74,10 @@ public class InformacjaStatystyczna
      *
      * @param value
      *            allowed object is
-     *            {@link Sku142adnikiTabelaE }
+     *            {@link SkładnikiTabelaE }
      *
      */
-    public void setSkładnikiTabelaE(Sku142adnikiTabelaE value) {
+    public void setSkładnikiTabelaE(SkładnikiTabelaE value) {
         this.składnikiTabelaE = value;
     }
 
@@ -239,7 +239,7 @@ public class InformacjaStatystyczna
     }
 
     // Fluent setters mutate and return the same instance.
-    public InformacjaStatystyczna withSkładnikiTabelaE(Sku142adnikiTabelaE value) {
+    public InformacjaStatystyczna withSkładnikiTabelaE(SkładnikiTabelaE value) {
         setSkładnikiTabelaE(value);
         return this;
     }

@@ -35,7 +35,7 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
     // This is the one required child. Marshalling with it null omits the element, which leaves the
     // output short of what the schema demands.
     @XmlElement(name = "Świadczenia-wydatki", required = true)
-    protected pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.u15awiadczeniaWydatki świadczeniaWydatki;
+    protected pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.ŚwiadczeniaWydatki świadczeniaWydatki;
     // This child, like the one below, wraps a list of this same type. Together they let a position
     // hold sub-positions, to any depth.
     @XmlElement(name = "Z-tego")
@@ -66,10 +66,10 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.u15awiadczeniaWydatki }
+     *     {@link pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.ŚwiadczeniaWydatki }
      *     
      */
-    public pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.u15awiadczeniaWydatki getŚwiadczeniaWydatki() {
+    public pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.ŚwiadczeniaWydatki getŚwiadczeniaWydatki() {
         return świadczeniaWydatki;
     }
 
@@ -78,10 +78,10 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.u15awiadczeniaWydatki }
+     *     {@link pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.ŚwiadczeniaWydatki }
      *     
      */
-    public void setŚwiadczeniaWydatki(pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.u15awiadczeniaWydatki value) {
+    public void setŚwiadczeniaWydatki(pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.ŚwiadczeniaWydatki value) {
         this.świadczeniaWydatki = value;
     }
 
@@ -253,7 +253,7 @@ public class InstytucjonalnaPieczaZastepcza implements Serializable {
 
     // The with* methods call the setters and return this, so calls can be chained. Each one
     // replaces the previous value.
-    public pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.InstytucjonalnaPieczaZastepcza withŚwiadczeniaWydatki(pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.u15awiadczeniaWydatki value) {
+    public pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.InstytucjonalnaPieczaZastepcza withŚwiadczeniaWydatki(pl.ixranix.pomost.sprawozdania.wrispz.p.v20190715.ŚwiadczeniaWydatki value) {
         setŚwiadczeniaWydatki(value);
         return this;
     }

@@ -22,16 +22,16 @@ public class ObjectFactory {
      * Method names keep the Polish element names while class names drop the diacritics, so look up
      * the return type, not the name.
      */
-    public Naglowek createNagłówek() {
-        return new Naglowek();
+    public Nagłówek createNagłówek() {
+        return new Nagłówek();
     }
 
     public Szkolenie createSzkolenie() {
         return new Szkolenie();
     }
 
-    public Placowka createPlacówka() {
-        return new Placowka();
+    public Placówka createPlacówka() {
+        return new Placówka();
     }
 
     public OrganizacjaPieczy createOrganizacjaPieczy() {
@@ -50,8 +50,8 @@ public class ObjectFactory {
         return new DzieciG();
     }
 
-    public PieczaZastepcza createPieczaZastępcza() {
-        return new PieczaZastepcza();
+    public PieczaZastępcza createPieczaZastępcza() {
+        return new PieczaZastępcza();
     }
 
     public InformacjaStatystyczna createInformacjaStatystyczna() {
@@ -70,8 +70,8 @@ public class ObjectFactory {
         return new Wynagrodzenie();
     }
 
-    public Swiadczenie createŚwiadczenie() {
-        return new Swiadczenie();
+    public Świadczenie createŚwiadczenie() {
+        return new Świadczenie();
     }
 
     public WRiSPZP createWRiSPZP() {
@@ -110,12 +110,12 @@ public class ObjectFactory {
         return new Ministerstwo();
     }
 
-    public Marszalek createMarszałek() {
-        return new Marszalek();
+    public Marszałek createMarszałek() {
+        return new Marszałek();
     }
 
-    public Wojewodztwo createWojewództwo() {
-        return new Wojewodztwo();
+    public Województwo createWojewództwo() {
+        return new Województwo();
     }
 
     public Powiat createPowiat() {
@@ -127,10 +127,10 @@ public class ObjectFactory {
     }
 
     /**
-     * Only route to the nested person type; Naglowek itself never creates one.
+     * Only route to the nested person type; Nagłówek itself never creates one.
      */
-    public Naglowek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
-        return new Naglowek.OsobaSporzadzajaca();
+    public Nagłówek.OsobaSporzadzajaca createNagłówekOsobaSporządzająca() {
+        return new Nagłówek.OsobaSporzadzajaca();
     }
 
     public TabelaA createTabelaA() {
@@ -189,20 +189,20 @@ public class ObjectFactory {
         return new RodzajeRz();
     }
 
-    public SkladnikiTabelaB createSkładnikiTabelaB() {
-        return new SkladnikiTabelaB();
+    public SkładnikiTabelaB createSkładnikiTabelaB() {
+        return new SkładnikiTabelaB();
     }
 
-    public SwiadczeniaWydatki createŚwiadczeniaWydatki() {
-        return new SwiadczeniaWydatki();
+    public ŚwiadczeniaWydatki createŚwiadczeniaWydatki() {
+        return new ŚwiadczeniaWydatki();
     }
 
     public LiczbaRodzin createLiczbaRodzin() {
         return new LiczbaRodzin();
     }
 
-    public SkladnikiTabelaE createSkładnikiTabelaE() {
-        return new SkladnikiTabelaE();
+    public SkładnikiTabelaE createSkładnikiTabelaE() {
+        return new SkładnikiTabelaE();
     }
 
     public LiczbaDzieci createLiczbaDzieci() {
@@ -221,12 +221,12 @@ public class ObjectFactory {
         return new LiczbaWydatek();
     }
 
-    public SkladnikiTabelaK createSkładnikiTabelaK() {
-        return new SkladnikiTabelaK();
+    public SkładnikiTabelaK createSkładnikiTabelaK() {
+        return new SkładnikiTabelaK();
     }
 
-    public SkladnikiTabelaL createSkładnikiTabelaL() {
-        return new SkladnikiTabelaL();
+    public SkładnikiTabelaL createSkładnikiTabelaL() {
+        return new SkładnikiTabelaL();
     }
 
     public ZTego createZTego() {
@@ -249,12 +249,12 @@ public class ObjectFactory {
         return new Szkolenie.WTym();
     }
 
-    public Placowka.ZTego createPlacówkaZTego() {
-        return new Placowka.ZTego();
+    public Placówka.ZTego createPlacówkaZTego() {
+        return new Placówka.ZTego();
     }
 
-    public Placowka.WTym createPlacówkaWTym() {
-        return new Placowka.WTym();
+    public Placówka.WTym createPlacówkaWTym() {
+        return new Placówka.WTym();
     }
 
     public OrganizacjaPieczy.ZTego createOrganizacjaPieczyZTego() {
@@ -289,12 +289,12 @@ public class ObjectFactory {
         return new DzieciG.WTym();
     }
 
-    public PieczaZastepcza.ZTego createPieczaZastępczaZTego() {
-        return new PieczaZastepcza.ZTego();
+    public PieczaZastępcza.ZTego createPieczaZastępczaZTego() {
+        return new PieczaZastępcza.ZTego();
     }
 
-    public PieczaZastepcza.WTym createPieczaZastępczaWTym() {
-        return new PieczaZastepcza.WTym();
+    public PieczaZastępcza.WTym createPieczaZastępczaWTym() {
+        return new PieczaZastępcza.WTym();
     }
 
     public InformacjaStatystyczna.ZTego createInformacjaStatystycznaZTego() {
@@ -329,12 +329,12 @@ public class ObjectFactory {
         return new Wynagrodzenie.WTym();
     }
 
-    public Swiadczenie.ZTego createŚwiadczenieZTego() {
-        return new Swiadczenie.ZTego();
+    public Świadczenie.ZTego createŚwiadczenieZTego() {
+        return new Świadczenie.ZTego();
     }
 
-    public Swiadczenie.WTym createŚwiadczenieWTym() {
-        return new Swiadczenie.WTym();
+    public Świadczenie.WTym createŚwiadczenieWTym() {
+        return new Świadczenie.WTym();
     }
 
 }

@@ -32,7 +32,7 @@ public class Szkolenie implements Serializable {
 
     private final static long serialVersionUID = 1L;
     @XmlElement(name = "Składniki-tabela-L", required = true)
-    protected Sku142adnikiTabelaL składnikiTabelaL;
+    protected SkładnikiTabelaL składnikiTabelaL;
     @XmlElement(name = "Z-tego")
     protected Szkolenie.ZTego zTego;
     @XmlElement(name = "W-tym")
@@ -60,10 +60,10 @@ public class Szkolenie implements Serializable {
      * 
      * @return
      *     possible object is
-     *     {@link Sku142adnikiTabelaL }
+     *     {@link SkładnikiTabelaL }
      *     
      */
-    public Sku142adnikiTabelaL getSkładnikiTabelaL() {
+    public SkładnikiTabelaL getSkładnikiTabelaL() {
         return składnikiTabelaL;
     }
 
@@ -72,10 +72,10 @@ public class Szkolenie implements Serializable {
      * 
      * @param value
      *     allowed object is
-     *     {@link Sku142adnikiTabelaL }
+     *     {@link SkładnikiTabelaL }
      *     
      */
-    public void setSkładnikiTabelaL(Sku142adnikiTabelaL value) {
+    public void setSkładnikiTabelaL(SkładnikiTabelaL value) {
         this.składnikiTabelaL = value;
     }
 
@@ -241,7 +241,7 @@ public class Szkolenie implements Serializable {
     }
 
     // Each with method changes this instance and returns it, so the calls can be chained.
-    public Szkolenie withSkładnikiTabelaL(Sku142adnikiTabelaL value) {
+    public Szkolenie withSkładnikiTabelaL(SkładnikiTabelaL value) {
         setSkładnikiTabelaL(value);
         return this;
     }

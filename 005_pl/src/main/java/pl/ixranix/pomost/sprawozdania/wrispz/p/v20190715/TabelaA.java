@@ -29,7 +29,7 @@ public class TabelaA implements Serializable {
 
     private final static long serialVersionUID = 1L;
     @XmlElement(name = "Świadczenie", required = true)
-    protected List<u15awiadczenie> świadczenie;
+    protected List<Świadczenie> świadczenie;
     // OPIS is a constant, so the Opis attribute always carries this fixed text and cannot be set.
     @XmlAttribute(name = "Opis", required = true)
     public final static String OPIS = "Rodzinna piecza zastępcza - udzielone świadczenia";
@@ -52,13 +52,13 @@ public class TabelaA implements Serializable {
      * 
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link u15awiadczenie }
+     * {@link Świadczenie }
      * 
      * 
      * @return
      *     The value of the świadczenie property.
      */
-    public List<u15awiadczenie> getŚwiadczenie() {
+    public List<Świadczenie> getŚwiadczenie() {
         // Created lazily so that the live list returned is never null.
         if (świadczenie == null) {
             świadczenie = new ArrayList<>();
@@ -82,17 +82,17 @@ public class TabelaA implements Serializable {
         return HashCodeBuilder.reflectionHashCode(this);
     }
 
-    public TabelaA withŚwiadczenie(u15awiadczenie... values) {
+    public TabelaA withŚwiadczenie(Świadczenie... values) {
         // A null array is ignored. Null entries inside it are added anyway.
         if (values!= null) {
-            for (u15awiadczenie value: values) {
+            for (Świadczenie value: values) {
                 getŚwiadczenie().add(value);
             }
         }
         return this;
     }
 
-    public TabelaA withŚwiadczenie(Collection<u15awiadczenie> values) {
+    public TabelaA withŚwiadczenie(Collection<Świadczenie> values) {
         // A null collection adds nothing. Otherwise its items are appended to the existing
         // entries.
         if (values!= null) {

@@ -31,13 +31,13 @@ public class TabelaF implements Serializable
 
     private final static long serialVersionUID = 1L;
     @XmlElement(name = "Piecza-zastępcza", required = true)
-    protected List<PieczaZastu119pcza> pieczaZastępcza;
+    protected List<PieczaZastępcza> pieczaZastępcza;
     @XmlAttribute(name = "Opis", required = true)
     public final static String OPIS = "Okres przebywania dziecka w pieczy zastępczej";
 
     // Lazily creates and returns the live list, so rows added to the returned list become part of
     // the table.
-    public List<PieczaZastu119pcza> getPieczaZastępcza() {
+    public List<PieczaZastępcza> getPieczaZastępcza() {
         if (pieczaZastępcza == null) {
             pieczaZastępcza = new ArrayList<>();
         }
@@ -62,9 +62,9 @@ public class TabelaF implements Serializable
 
     // Appends values in argument order and returns this; a null array is ignored, null elements
     // are not.
-    public TabelaF withPieczaZastępcza(PieczaZastu119pcza... values) {
+    public TabelaF withPieczaZastępcza(PieczaZastępcza... values) {
         if (values!= null) {
-            for (PieczaZastu119pcza value: values) {
+            for (PieczaZastępcza value: values) {
                 getPieczaZastępcza().add(value);
             }
         }
@@ -72,7 +72,7 @@ public class TabelaF implements Serializable
     }
 
     // A null collection leaves the list untouched; otherwise its elements are appended.
-    public TabelaF withPieczaZastępcza(Collection<PieczaZastu119pcza> values) {
+    public TabelaF withPieczaZastępcza(Collection<PieczaZastępcza> values) {
         if (values!= null) {
             getPieczaZastępcza().addAll(values);
         }

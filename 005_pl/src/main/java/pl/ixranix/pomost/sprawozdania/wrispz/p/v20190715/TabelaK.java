@@ -31,13 +31,13 @@ public class TabelaK implements Serializable
 
     private final static long serialVersionUID = 1L;
     @XmlElement(name = "Placówka", required = true)
-    protected List<Placuf3wka> placówka;
+    protected List<Placówka> placówka;
     @XmlAttribute(name = "Opis", required = true)
     public final static String OPIS = "Placówki wsparcia dziennego o zasięgu ponadgminnym";
 
     // Lazily creates and returns the live list, so rows added to the returned list are part of the
     // table.
-    public List<Placuf3wka> getPlacówka() {
+    public List<Placówka> getPlacówka() {
         if (placówka == null) {
             placówka = new ArrayList<>();
         }
@@ -61,9 +61,9 @@ public class TabelaK implements Serializable
     }
 
     // Appends values in argument order and returns this; a null array is ignored.
-    public TabelaK withPlacówka(Placuf3wka... values) {
+    public TabelaK withPlacówka(Placówka... values) {
         if (values!= null) {
-            for (Placuf3wka value: values) {
+            for (Placówka value: values) {
                 getPlacówka().add(value);
             }
         }
@@ -71,7 +71,7 @@ public class TabelaK implements Serializable
     }
 
     // A null collection leaves the list unchanged; otherwise its elements are appended.
-    public TabelaK withPlacówka(Collection<Placuf3wka> values) {
+    public TabelaK withPlacówka(Collection<Placówka> values) {
         if (values!= null) {
             getPlacówka().addAll(values);
         }

@@ -20,7 +20,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "W-tym")
-@XmlSeeAlso({Świadczenie.WTym.class, Wynagrodzenie.WTym.class, InstytucjonalnaPieczaZastepcza.WTym.class, RodzajRz.WTym.class, InformacjaStatystyczna.WTym.class, PieczaZastępcza.WTym.class, DzieciG.WTym.class, DzieciH.WTym.class, DzieciI.WTym.class, OrganizacjaPieczy.WTym.class, Płacówka.WTym.class, Szkolenie.WTym.class})
+@XmlSeeAlso({Świadczenie.WTym.class, Wynagrodzenie.WTym.class, InstytucjonalnaPieczaZastepcza.WTym.class, RodzajRz.WTym.class, InformacjaStatystyczna.WTym.class, PieczaZastępcza.WTym.class, DzieciG.WTym.class, DzieciH.WTym.class, DzieciI.WTym.class, OrganizacjaPieczy.WTym.class, Placówka.WTym.class, Szkolenie.WTym.class})
 public class WTym implements Serializable {
 
 	private static final long serialVersionUID = 1L;

@@ -19,7 +19,7 @@ import org.apache.commons.lang3.builder.ToStringStyle;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Z-tego")
-@XmlSeeAlso({Świadczenie.ZTego.class, Wynagrodzenie.ZTego.class, InstytucjonalnaPieczaZastepcza.ZTego.class, RodzajRz.ZTego.class, InformacjaStatystyczna.ZTego.class, PieczaZastępcza.ZTego.class, DzieciG.ZTego.class, DzieciH.ZTego.class, DzieciI.ZTego.class, OrganizacjaPieczy.ZTego.class, Płacówka.ZTego.class, Szkolenie.ZTego.class})
+@XmlSeeAlso({Świadczenie.ZTego.class, Wynagrodzenie.ZTego.class, InstytucjonalnaPieczaZastepcza.ZTego.class, RodzajRz.ZTego.class, InformacjaStatystyczna.ZTego.class, PieczaZastępcza.ZTego.class, DzieciG.ZTego.class, DzieciH.ZTego.class, DzieciI.ZTego.class, OrganizacjaPieczy.ZTego.class, Placówka.ZTego.class, Szkolenie.ZTego.class})
 public class ZTego implements Serializable {
 
 	private static final long serialVersionUID = 1L;

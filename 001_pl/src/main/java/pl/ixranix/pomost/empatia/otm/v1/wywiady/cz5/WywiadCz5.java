@@ -24,7 +24,7 @@ import pl.ixranix.pomost.orm.WywiadOtm;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.PracownikService;
 import pl.ixranix.pomost.util.LocalDateTimes;
-import pl.ixranix.pomost.util.LocalDates;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.wywiady.pliki.PlikiWywiadow;
 import pl.ixranix.pomost.wywiady.pliki.TrescWywiadow;
 import pl.ixranix.pomost.xml.Serializacja;

@@ -20,7 +20,7 @@ import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.xml.Serializacja;
 
 /**

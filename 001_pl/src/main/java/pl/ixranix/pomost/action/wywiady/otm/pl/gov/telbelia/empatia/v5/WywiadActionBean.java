@@ -41,7 +41,7 @@ import pl.ixranix.pomost.orm.WywiadOtm;
 import pl.ixranix.pomost.service.DecyzjaService;
 import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilkiUtils;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
 import pl.ixranix.pomost.totem.wydruki.WydrukiWywiadow;
 import pl.ixranix.pomost.totem.wydruki.WydrukiWywiadowStare;

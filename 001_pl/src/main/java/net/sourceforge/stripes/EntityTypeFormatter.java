@@ -1,0 +1,40 @@
+package net.sourceforge.stripes;
+
+import java.util.Locale;
+
+import net.sourceforge.stripes.format.Formatter;
+
+/**
+ * Writes an entity of a class marked {@link EntityTypeFormatterEntityAnnotation} in forms as its
+ * identifier (the field marked {@link EntityTypeConverterID}), which {@link EntityTypeConverter}
+ * reads back.
+ */
+public class EntityTypeFormatter implements Formatter<Object> {
+
+    /** Whether values of the type are written by this formatter. */
+    public static boolean handles(Class<?> type) {
+        return EntityIds.isEntity(type);
+    }
+
+    @Override
+    public void setFormatType(String formatType) {
+    }
+
+    @Override
+    public void setFormatPattern(String formatPattern) {
+    }
+
+    @Override
+    public void setLocale(Locale locale) {
+    }
+
+    @Override
+    public void init() {
+    }
+
+    @Override
+    public String format(Object input) {
+        Object id = EntityIds.idOf(input);
+        return id == null ? null : id instanceof Enum ? ((Enum<?>) id).name() : id.toString();
+    }
+}

@@ -1,0 +1,23 @@
+package net.sourceforge.stripes.validation;
+
+import java.util.Locale;
+
+import net.sourceforge.stripes.EntityTypeConverter;
+import net.sourceforge.stripes.EntityTypeFormatterEntityAnnotation;
+
+/**
+ * The type converter factory Stripes is configured with: properties of an entity class marked
+ * {@link EntityTypeFormatterEntityAnnotation} are bound by {@link EntityTypeConverter}, all others
+ * by Stripes' own converters.
+ */
+public class TTTypeConverterFactory extends DefaultTypeConverterFactory {
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public TypeConverter getTypeConverter(Class forType, Locale locale) throws Exception {
+        if (EntityTypeConverter.handles(forType)) {
+            return getInstance(EntityTypeConverter.class, locale);
+        }
+        return super.getTypeConverter(forType, locale);
+    }
+}

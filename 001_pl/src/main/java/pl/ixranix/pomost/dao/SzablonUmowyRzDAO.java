@@ -1,0 +1,18 @@
+package pl.ixranix.pomost.dao;
+
+import java.util.List;
+
+import org.hibernate.HibernateException;
+import org.hibernate.Session;
+import pl.ixranix.pomost.generic.AbstractSpringDAO;
+import pl.ixranix.pomost.orm.SzablonUmowyRz;
+
+/**
+ * Data access for foster family contract templates.
+ */
+public interface SzablonUmowyRzDAO extends AbstractSpringDAO<SzablonUmowyRz, Integer> {
+
+    List<SzablonUmowyRz> znajdzDlaRodzaju(SzablonUmowyRz.RodzajSzablonuRz rodzaj);
+
+    List<SzablonUmowyRz> doInHibernate(Session session) throws HibernateException;
+}

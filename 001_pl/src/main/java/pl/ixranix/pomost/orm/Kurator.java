@@ -1,0 +1,148 @@
+package pl.ixranix.pomost.orm;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+import pl.ixranix.common.model.kontakty.Adres;
+
+/**
+ * A court curator (kurator): the person's data are kept in the linked Osoba, the address, TERYT
+ * code and phone number here.
+ */
+@Entity
+@Table(name = "KURATOR")
+public class Kurator implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Kind of curator; stored by constant name. */
+    public enum Typ {
+        ZAWODOWY
+    }
+
+    @Id
+    @Column(name = "ID")
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_KURATOR_ID")
+    @SequenceGenerator(name = "GEN_KURATOR_ID", sequenceName = "GEN_KURATOR_ID", allocationSize = 1)
+    private Integer id;
+
+    @Column(name = "TYP")
+    @Enumerated(EnumType.STRING)
+    private Typ typ;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_OSOBY")
+    private Osoba osoba;
+
+    @Column(name = "TERYT")
+    private String teryt;
+
+    @Column(name = "TELEFON")
+    private String telefon;
+
+    @Column(name = "MIEJSCOWOSC")
+    private String miejscowosc;
+    @Column(name = "ULICA")
+    private String ulica;
+    @Column(name = "NR_DOMU")
+    private String nrDomu;
+    @Column(name = "NR_LOKALU")
+    private String nrLokalu;
+    @Column(name = "KOD_POCZTOWY")
+    private String kodPocztowy;
+    @Column(name = "GMINA")
+    private String gmina;
+    @Column(name = "POWIAT")
+    private String powiat;
+    @Column(name = "WOJEWODZTWO")
+    private String wojewodztwo;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Typ getTyp() {
+        return typ;
+    }
+
+    public void setTyp(Typ typ) {
+        this.typ = typ;
+    }
+
+    public Osoba getOsoba() {
+        return osoba;
+    }
+
+    public void setOsoba(Osoba osoba) {
+        this.osoba = osoba;
+    }
+
+    public String getTeryt() {
+        return teryt;
+    }
+
+    public void setTeryt(String teryt) {
+        this.teryt = teryt;
+    }
+
+    public String getTelefon() {
+        return telefon;
+    }
+
+    public void setTelefon(String telefon) {
+        this.telefon = telefon;
+    }
+
+    /** The curator's address, built from the stored columns (a new object on each call). */
+    public Adres getAdres() {
+        Adres adres = new Adres();
+        adres.setMiejscowosc(miejscowosc);
+        adres.setUlica(ulica);
+        adres.setBudynek(nrDomu);
+        adres.setLokal(nrLokalu);
+        adres.setKod(kodPocztowy);
+        adres.setGmina(gmina);
+        adres.setPowiat(powiat);
+        adres.setWojewodztwo(wojewodztwo);
+        return adres;
+    }
+
+    /** Copies the given address into the stored columns; null clears them. */
+    public void setAdres(Adres adres) {
+        this.miejscowosc = adres == null ? null : adres.getMiejscowosc();
+        this.ulica = adres == null ? null : adres.getUlica();
+        this.nrDomu = adres == null ? null : adres.getBudynek();
+        this.nrLokalu = adres == null ? null : adres.getLokal();
+        this.kodPocztowy = adres == null ? null : adres.getKod();
+        this.gmina = adres == null ? null : adres.getGmina();
+        this.powiat = adres == null ? null : adres.getPowiat();
+        this.wojewodztwo = adres == null ? null : adres.getWojewodztwo();
+    }
+
+    /** Two curators are equal when their ids are equal. */
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || obj instanceof Kurator && id != null && id.equals(((Kurator) obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
+}

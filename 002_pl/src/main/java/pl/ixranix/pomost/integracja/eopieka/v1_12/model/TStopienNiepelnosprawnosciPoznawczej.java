@@ -1,0 +1,48 @@
+package pl.ixranix.pomost.integracja.eopieka.v1_12.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+/**
+ * Stopień niepełnosprawności poznawczej.
+ */
+public enum TStopienNiepelnosprawnosciPoznawczej {
+  
+  /** samodzielny */
+  S("S"),
+  
+  /** lekki */
+  L("L"),
+  
+  /** średni */
+  M("M"),
+  
+  /** duży */
+  D("D");
+  
+  private String value;
+
+  TStopienNiepelnosprawnosciPoznawczej(String value) {
+    this.value = value;
+  }
+
+  @JsonValue
+  public String getValue() {
+    return value;
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+
+  @JsonCreator
+  public static TStopienNiepelnosprawnosciPoznawczej fromValue(String value) {
+    for (TStopienNiepelnosprawnosciPoznawczej b : TStopienNiepelnosprawnosciPoznawczej.values()) {
+      if (b.value.equals(value)) {
+        return b;
+      }
+    }
+    throw new IllegalArgumentException("Unexpected value '" + value + "'");
+  }
+}

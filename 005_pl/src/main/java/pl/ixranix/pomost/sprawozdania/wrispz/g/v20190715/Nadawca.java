@@ -1,0 +1,99 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.g.v20190715;
+
+import java.io.Serializable;
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+/**
+ * The sender of the report: the reporting unit from Jednostka plus its required REGON code.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "Nadawca")
+public class Nadawca extends Jednostka implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @XmlAttribute(name = "Kod-REGON", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String kodREGON;
+
+    public String getKodREGON() {
+        return kodREGON;
+    }
+
+    public void setKodREGON(String value) {
+        this.kodREGON = value;
+    }
+
+    @Override
+    public String toString() {
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.MULTI_LINE_STYLE);
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        return EqualsBuilder.reflectionEquals(this, that);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodeBuilder.reflectionHashCode(this);
+    }
+
+    public Nadawca withKodREGON(String value) {
+        setKodREGON(value);
+        return this;
+    }
+
+
+    // Covariant overrides keep a chain typed as Nadawca after an inherited with* call.
+    @Override
+    public Nadawca withKodLokalizacji(String value) {
+        setKodLokalizacji(value);
+        return this;
+    }
+
+    @Override
+    public Nadawca withKodNTS(BigInteger value) {
+        setKodNTS(value);
+        return this;
+    }
+
+    @Override
+    public Nadawca withPełnaNazwa(String value) {
+        setPełnaNazwa(value);
+        return this;
+    }
+
+    @Override
+    public Nadawca withAdresPocztowy(DaneAdresowe.AdresPocztowy value) {
+        setAdresPocztowy(value);
+        return this;
+    }
+
+    @Override
+    public Nadawca withTelefon(String value) {
+        setTelefon(value);
+        return this;
+    }
+
+    @Override
+    public Nadawca withFaks(String value) {
+        setFaks(value);
+        return this;
+    }
+
+
+}
