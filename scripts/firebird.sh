@@ -1,7 +1,8 @@
 #!/bin/bash
 # Installs (from Debian's packages, when missing) and starts the Firebird 3 server, and creates the
 # application's database and user named in src/main/resources/properties.xml (alias "pomost",
-# user POMOST). The schema itself is applied by Liquibase when the application starts.
+# user POMOST), and a new empty test database (alias "pomost_test") for the tests on each run.
+# The schema itself is applied by Liquibase when the application starts.
 set -euo pipefail
 if ! command -v isql-fb >/dev/null; then
   apt-get update -qq
@@ -9,6 +10,7 @@ if ! command -v isql-fb >/dev/null; then
 fi
 conf=/etc/firebird/3.0
 grep -q '^pomost *=' $conf/databases.conf || echo 'pomost = /var/lib/firebird/3.0/data/pomost.fdb' >> $conf/databases.conf
+grep -q '^pomost_test *=' $conf/databases.conf || echo 'pomost_test = /var/lib/firebird/3.0/data/pomost_test.fdb' >> $conf/databases.conf
 if ! pidof fbguard >/dev/null; then
   service firebird3.0 start >/dev/null 2>&1 || true
   pidof fbguard >/dev/null || { mkdir -p /run/firebird3.0 && chown firebird:firebird /run/firebird3.0;
@@ -17,10 +19,12 @@ fi
 for i in $(seq 1 30); do (echo > /dev/tcp/127.0.0.1/3050) 2>/dev/null && break; sleep 1; done
 . $conf/SYSDBA.password
 export ISC_USER ISC_PASSWORD
-if [ ! -f /var/lib/firebird/3.0/data/pomost.fdb ]; then
-  echo "create database 'localhost:pomost' page_size 16384 default character set UTF8;" | isql-fb -q
-fi
-isql-fb -q localhost:pomost <<'SQL'
+[ -f /var/lib/firebird/3.0/data/pomost_test.fdb ] && echo "drop database;" | isql-fb -q localhost:pomost_test
+for db in pomost pomost_test; do
+  if [ ! -f /var/lib/firebird/3.0/data/$db.fdb ]; then
+    echo "create database 'localhost:$db' page_size 16384 default character set UTF8;" | isql-fb -q
+  fi
+  isql-fb -q localhost:$db <<'SQL'
 create or alter user POMOST password 'pomost';
 grant create table to user POMOST;
 grant create sequence to user POMOST;
@@ -31,4 +35,5 @@ grant create exception to user POMOST;
 grant create domain to user POMOST;
 commit;
 SQL
-echo "Firebird is up: localhost:pomost"
+done
+echo "Firebird is up: localhost:pomost, localhost:pomost_test"

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.OutputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Properties;
 
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
@@ -27,7 +32,7 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
  * The application as the start sets it up: the packaged web application in a servlet container,
- * against the Firebird database of scripts/firebird.sh.
+ * against the Firebird test database of scripts/firebird.sh.
  */
 public class PomostIT {
 
@@ -37,6 +42,13 @@ public class PomostIT {
 
 	@BeforeClass
 	public static void start() throws Exception {
+		// The site's settings point the application at the test database of scripts/firebird.sh.
+		Path conf = Files.createDirectories(Paths.get(System.getProperty("catalina.base", "target/catalina"), "conf"));
+		Properties ustawienia = new Properties();
+		ustawienia.setProperty("db.url", "jdbc:firebirdsql://localhost:3050/pomost_test?encoding=UTF8");
+		try (OutputStream plik = Files.newOutputStream(conf.resolve("pomost.xml"))) {
+			ustawienia.storeToXML(plik, null, "UTF-8");
+		}
 		server = new Server(0);
 		webApp = new WebAppContext(System.getProperty("pomost.war", "target/pomost"), "/pomost");
 		webApp.setThrowUnavailableOnStartupException(true);

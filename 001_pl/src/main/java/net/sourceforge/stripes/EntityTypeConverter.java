@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Locale;
 
-import net.sourceforge.stripes.controller.StripesFilter;
 import net.sourceforge.stripes.validation.SimpleError;
 import net.sourceforge.stripes.validation.TypeConverter;
 import net.sourceforge.stripes.validation.ValidationError;
@@ -12,13 +11,12 @@ import net.sourceforge.stripes.validation.ValidationError;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.springframework.transaction.support.TransactionSynchronizationManager;
-import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
- * Binds an action bean property of an entity class marked {@link EntityTypeFormatterEntityAnnotation}
- * from the identifier posted for it ({@link EntityTypeFormatter} writes it): the entity is read by
- * that identifier through the Hibernate 5 SessionFactory of the Spring root context. An identifier
- * that names no entity is refused with a validation error.
+ * Binds an action bean property of an entity class (marked {@link EntityTypeFormatterEntityAnnotation}
+ * or mapped by Hibernate) from the identifier posted for it ({@link EntityTypeFormatter} writes it):
+ * the entity is read by that identifier through the Hibernate 5 SessionFactory of the Spring root
+ * context. An identifier that names no entity is refused with a validation error.
  */
 public class EntityTypeConverter implements TypeConverter<Object> {
 
@@ -35,7 +33,7 @@ public class EntityTypeConverter implements TypeConverter<Object> {
 
     /** Whether properties of the type are bound by this converter. */
     public static boolean handles(Class<?> type) {
-        return EntityIds.isEntity(type);
+        return EntityIds.isEntity(type, EntityIds::springSessionFactory);
     }
 
     @Override
@@ -44,7 +42,7 @@ public class EntityTypeConverter implements TypeConverter<Object> {
 
     @Override
     public Object convert(String input, Class<? extends Object> targetType, Collection<ValidationError> errors) {
-        Serializable id = EntityIds.parse(input.trim(), EntityIds.idField(targetType).getType());
+        Serializable id = EntityIds.parse(input.trim(), EntityIds.idType(targetType, this::sessionFactory));
         Object entity = id == null ? null : load(targetType, id);
         if (entity == null) {
             errors.add(new SimpleError("Nie znaleziono pozycji o identyfikatorze {1}."));
@@ -70,8 +68,6 @@ public class EntityTypeConverter implements TypeConverter<Object> {
         if (sessionFactory != null) {
             return sessionFactory;
         }
-        return WebApplicationContextUtils
-                .getRequiredWebApplicationContext(StripesFilter.getConfiguration().getServletContext())
-                .getBean(SessionFactory.class);
+        return EntityIds.springSessionFactory();
     }
 }

@@ -5,15 +5,14 @@ import java.util.Locale;
 import net.sourceforge.stripes.format.Formatter;
 
 /**
- * Writes an entity of a class marked {@link EntityTypeFormatterEntityAnnotation} in forms as its
- * identifier (the field marked {@link EntityTypeConverterID}), which {@link EntityTypeConverter}
- * reads back.
+ * Writes an entity (of a class marked {@link EntityTypeFormatterEntityAnnotation} or mapped by
+ * Hibernate) in forms and links as its identifier, which {@link EntityTypeConverter} reads back.
  */
 public class EntityTypeFormatter implements Formatter<Object> {
 
     /** Whether values of the type are written by this formatter. */
     public static boolean handles(Class<?> type) {
-        return EntityIds.isEntity(type);
+        return EntityIds.isEntity(type, EntityIds::springSessionFactory);
     }
 
     @Override
@@ -34,7 +33,7 @@ public class EntityTypeFormatter implements Formatter<Object> {
 
     @Override
     public String format(Object input) {
-        Object id = EntityIds.idOf(input);
+        Object id = EntityIds.idOf(input, EntityIds::springSessionFactory);
         return id == null ? null : id instanceof Enum ? ((Enum<?>) id).name() : id.toString();
     }
 }

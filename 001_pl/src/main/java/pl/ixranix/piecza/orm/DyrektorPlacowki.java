@@ -44,20 +44,8 @@ public class DyrektorPlacowki implements Serializable {
     @Column(name = "DATA_OD")
     private LocalDate dataOd;
 
-    public Long getId() {
-        return id;
-    }
-
-    public PodmiotGosp getPlacowka() {
-        return placowka;
-    }
-
     public Osoba getDyrektor() {
         return dyrektor;
-    }
-
-    public LocalDate getDataOd() {
-        return dataOd;
     }
 
     @Override

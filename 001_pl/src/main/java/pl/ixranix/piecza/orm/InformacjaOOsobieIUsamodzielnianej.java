@@ -8,7 +8,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
-import javax.persistence.OneToMany;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -28,7 +28,7 @@ public class InformacjaOOsobieIUsamodzielnianej {
     @SequenceGenerator(name = "GEN_PZ_USAM_WN_ZAL_ID", sequenceName = "GEN_PZ_USAM_WN_ZAL_ID", allocationSize = 1)
     private Long id;
 
-    @OneToMany
+    @ManyToOne
     @JoinColumn(name = "ID_ZALACZNIKA_DO_WN")
     private ZalacznikDoWniosku zalacznikDoWniosku;
 

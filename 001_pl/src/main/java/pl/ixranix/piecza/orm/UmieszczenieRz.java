@@ -25,6 +25,7 @@ import net.sourceforge.stripes.EntityTypeConverterID;
 import net.sourceforge.stripes.EntityTypeFormatterEntityAnnotation;
 
 import pl.ixranix.piecza.typyDanych.TakCzyNie;
+import pl.ixranix.pomost.orm.OrzeczenieWyrokSadu;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.PodmiotGosp;

@@ -2,7 +2,7 @@ package pl.ixranix.piecza.service;
 
 import java.util.List;
 
-import pl.ixranix.piecza.orm.OsobaDzieckoRz;
+import pl.ixranix.pomost.orm.OsobaDzieckoRz;
 import pl.ixranix.pomost.orm.Osoba;
 
 public interface DaneDzieckaRzService {

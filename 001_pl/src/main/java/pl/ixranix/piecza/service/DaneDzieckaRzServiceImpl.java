@@ -11,9 +11,9 @@ import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 
 import pl.ixranix.piecza.dao.DaneDzieckaRzDAO;
-import pl.ixranix.piecza.orm.OsobaDzieckoRz;
 import pl.ixranix.pomost.dao.OsobaDAO;
 import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.OsobaDzieckoRz;
 
 @Service
 public class DaneDzieckaRzServiceImpl implements DaneDzieckaRzService {

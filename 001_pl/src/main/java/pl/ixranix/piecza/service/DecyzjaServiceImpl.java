@@ -124,6 +124,11 @@ public class DecyzjaServiceImpl implements DecyzjaService {
     }
 
     @Override
+    public void zapisz(Decyzja decyzja) {
+        zapisz(decyzja, decyzja.getPracownik());
+    }
+
+    @Override
     public void zapisz(Decyzja decyzja, Pracownik zapisujacy) {
         zapisz(decyzja, zapisujacy, null);
     }

@@ -7,5 +7,4 @@ import pl.ixranix.pomost.orm.AsystentRodzina;
  * Data access for family assistants.
  */
 public interface AsystentRodzinaDAO extends AbstractSpringDAO<AsystentRodzina, Integer> {
-
 }

@@ -15,5 +15,7 @@ public interface AutonumerWnioskuDAO extends AbstractSpringDAO<AutonumerWniosku,
 
     AutonumerWniosku autonumer(Wniosek.TypWniosku typ, AutonumerWniosku.Status status, Integer filia);
 
+    List<AutonumerWniosku> znajdzWszystko(AutonumerWniosku.Status status, Integer filia);
+
     List<AutonumerWniosku> autonumery(Integer filia);
 }

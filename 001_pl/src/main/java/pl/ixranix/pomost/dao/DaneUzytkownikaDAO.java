@@ -100,4 +100,9 @@ public interface DaneUzytkownikaDAO {
      * ValueDate
      */
     void setValue(Connection con, String tabela, String kolumna, int length);
+
+    /**
+     * Copies the state onto the persistent dane uzytkownika and returns that one.
+     */
+    DaneUzytkownika scal(DaneUzytkownika daneUzytkownika);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao;
 
+import java.util.Collection;
+import pl.ixranix.pomost.orm.Wniosek;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -69,4 +71,51 @@ public interface DecyzjaDAO {
     public void saveFromXML(Decyzja decyzja);
 
     List findDecyzjeDoZmianyKryterium(Date firstDate, String typ, int wybranymRokKalendarzowy);
+
+    /**
+     * The decyzja with this id, or null.
+     */
+    Decyzja znajdzPoId(Integer id);
+
+    /**
+     * Copies the state onto the persistent decyzja and returns that one.
+     */
+    Decyzja scal(Decyzja decyzja);
+
+    /**
+     * Updates a decyzja already in the database.
+     */
+    void uaktualnij(Decyzja decyzja);
+
+    /**
+     * Deletes the decyzja.
+     */
+    void usun(Decyzja decyzja);
+
+    /**
+     * Re-reads the state of the decyzja from the database.
+     */
+    void odswiez(Decyzja decyzja);
+
+    /**
+     * Saves a new decyzja.
+     */
+    void zapisz(Decyzja decyzja);
+
+    /**
+     * Saves a new decyzja or updates an existing one.
+     */
+    void zapiszLubUaktualnij(Decyzja decyzja);
+
+    /** The (placement) decisions that point at this DPS payment decision. */
+    List<Decyzja> findByIdDecyzjiOOdplatnosci(Integer idDecyzjiOOdplatnosci);
+
+    /** The approved decisions with this official number, in id order. */
+    List<Decyzja> findZatwierdzoneWgNumeru(String numer);
+
+    /** The latest decision issued on the application (by date, then id), or null. */
+    Decyzja znajdzPoprzedniaDlaWniosku(Wniosek wniosek);
+
+    /** The decisions of the person of one of the kinds (codes held in wsprawie), newest first. */
+    List<Decyzja> findByOsobaITypy(Osoba osoba, Collection<String> typy);
 }

@@ -7,5 +7,4 @@ import pl.ixranix.pomost.orm.PzDecyzjaObciazenie;
  * Data access for charge decisions.
  */
 public interface DecyzjaObciazenieDAO extends AbstractSpringDAO<PzDecyzjaObciazenie, Integer> {
-
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.faktura.dto.FakturaWyszukiwanie;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.Faktura;
@@ -77,4 +79,9 @@ public interface FakturaDAO {
      */
     List<PozycjaFaktury> findPozycjeFaktury(Integer fakturaId);
 
+    /**
+     * One page of the invoices matching the criteria (dates of issue, number and name from their
+     * start ignoring case, institution, current or archived), newest first unless sorted otherwise.
+     */
+    Strona<Faktura> wyszukaj(FakturaWyszukiwanie wyszukiwanie);
 }

@@ -72,4 +72,30 @@ public interface HarmonogramDAO {
      * Saves every entry in the given list.
      */
     void saveAll(List<Harmonogram> lista);
+
+    /*
+     * The members below work on the schedule entries as the Hibernate 5 entity
+     * (orm.swiadczenia.wyplaty.Harmonogram) through the Hibernate 5 session factory.
+     */
+
+    /** Copies the state onto the persistent entry and returns that one. */
+    pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** Saves a new entry. */
+    void zapisz(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** Saves a new entry or updates an existing one. */
+    void zapiszLubUaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** The entry with this id, or null. */
+    pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram znajdzPoId(Integer id);
+
+    /** Updates an entry already in the database. */
+    void uaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** The entries of the benefit, by the month they are for. */
+    List<pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram> znajdzDlaSwiadczenia(Integer idSwiadczenia);
+
+    /** Deletes the entry. */
+    void usun(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
 }

@@ -7,5 +7,4 @@ import pl.ixranix.pomost.generic.AbstractSpringDAO;
  * Data access for the information about notifications.
  */
 public interface InformacjaOPowiadomieniuDAO extends AbstractSpringDAO<InformacjaOPowiadomieniu, Long> {
-
 }

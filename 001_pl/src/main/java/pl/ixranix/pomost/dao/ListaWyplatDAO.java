@@ -155,4 +155,9 @@ public interface ListaWyplatDAO {
      * Saves a payment list through a method separate from save(Lista).
      */
     void saveFromXML(Lista lista);
+
+    /**
+     * The lista with this id, or null.
+     */
+    Lista znajdzPoId(Integer id);
 }

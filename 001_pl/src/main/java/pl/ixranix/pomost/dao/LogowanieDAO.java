@@ -72,4 +72,9 @@ public interface LogowanieDAO {
      * Zlicza logowania według podanych parametrów
      */
     public int countLogowania(Integer idPracownika, Date dataOd, Date dataDo, Integer filiaId, String typLogowania);
+
+    /**
+     * Liczba różnych pracowników, którzy zalogowali się z powodzeniem w podanym okresie (oba dni włącznie)
+     */
+    int countPracownicy(Date dataOd, Date dataDo);
 }

@@ -28,4 +28,9 @@ public interface NaleznoscDAO {
     public List findAll();
     
     public void saveFromXML(Naleznosc naleznosc);
+
+    /**
+     * Saves a new naleznosc.
+     */
+    void zapisz(Naleznosc naleznosc);
 }

@@ -154,5 +154,31 @@ public interface OsobaDAO {
     void saveFromXML(Osoba osoba);
 
     List findKodyPocztoweByUlicaMiejscowosc(String ulicaProsty, String miejscowoscPosilek);
-    
+
+    /**
+     * The osoba with this id, or null.
+     */
+    Osoba znajdzPoId(Integer id);
+
+    /**
+     * Copies the state onto the persistent osoba and returns that one.
+     */
+    Osoba scal(Osoba osoba);
+
+    /**
+     * Updates a osoba already in the database.
+     */
+    void uaktualnij(Osoba osoba);
+
+    /** The people with no PESEL number (null or empty), in id order. */
+    List<Osoba> findBezPesel();
+
+    /** The people with no identity document number, no PESEL number and no birth date, in id order. */
+    List<Osoba> findBezNrDokPeselIDatyUr();
+
+    /** The bank accounts the person holds at institutions (PodmiotOsoba), in id order. */
+    List<PodmiotOsoba> findKontoByOsoba(Osoba osoba);
+
+    /** Deletes the foster-care child data. */
+    void usun(OsobaDzieckoRz dziecko);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao;
 
+import java.time.LocalDate;
+import java.util.Date;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.Osoba;
@@ -48,5 +50,35 @@ public interface OsobaRodzinaDAO {
     List findTylkoOpiekunowieBezArchiwum(Rodzina rodzina);
 
     List findTylkoWspolnieGospodarujacy(Rodzina rodzina);
-    
+
+    /**
+     * Entries of the family valid on the day (membership begun by then and not ended before it);
+     * with a null day all entries of the family.
+     */
+    List<OsobaRodzina> findNaDzien(Rodzina rodzina, Date naDzien);
+
+    /**
+     * Entries of the person valid on the day; with a null day all entries of the person.
+     */
+    List<OsobaRodzina> findNaDzien(Osoba osoba, Date naDzien);
+
+    /**
+     * The people of the family a benefit may be paid to: applicants and recipients who are neither
+     * blocked nor archived.
+     */
+    List<Osoba> listaOdbiorcow(Rodzina rodzina);
+
+    /**
+     * Whether the person belonged to the family on at least one day of [dataOd, dataDo].
+     */
+    boolean czyOsobaBylaWRodzinie(Osoba osoba, Rodzina rodzina, LocalDate dataOd, LocalDate dataDo);
+
+    /** Detaches the entry from the session, so its later changes are not written by themselves. */
+    void odlacz(OsobaRodzina osobaRodzina);
+
+    /** Copies the state of the entry onto the persistent one and returns that one. */
+    OsobaRodzina scal(OsobaRodzina osobaRodzina);
+
+    /** Re-reads the entry from the database. */
+    void refresh(OsobaRodzina osobaRodzina);
 }

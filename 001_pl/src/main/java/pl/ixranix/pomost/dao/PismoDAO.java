@@ -28,5 +28,27 @@ public interface PismoDAO {
     public List findTylkoOpinie(Rodzina rodzina, Osoba osoba);
     
     public List findTylkoAnalizy(Rodzina rodzina, Osoba osoba);
-    
+
+    /**
+     * Deletes the pismo.
+     */
+    void usun(Pismo pismo);
+
+    /**
+     * Deletes the pismo with this id.
+     */
+    void usunPoId(Integer id);
+
+    /**
+     * Saves a new pismo or updates an existing one.
+     */
+    void zapiszLubUaktualnij(Pismo pismo);
+
+    /**
+     * The pismo with this id, or null.
+     */
+    Pismo znajdzPoId(Integer id);
+
+    /** The reminders (type UPOMNIENIE) sent to the person, oldest first. */
+    List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba);
 }

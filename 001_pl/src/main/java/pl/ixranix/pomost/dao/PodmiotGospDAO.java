@@ -1,5 +1,8 @@
 package pl.ixranix.pomost.dao;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.podmiotgospodarczy.dto.PodmiotGospodarczyWyszukiwanie;
+import java.util.Set;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.PodmiotGosp;
@@ -45,5 +48,28 @@ public interface PodmiotGospDAO {
 	void saveFromXML(PodmiotGosp podmiotGosp);
 
 	public List<?> findAktualne();
-    
+
+    /**
+     * Updates a podmiot gosp already in the database.
+     */
+    void uaktualnij(PodmiotGosp podmiotGosp);
+
+    /**
+     * The podmiot gosp with this id, or null.
+     */
+    PodmiotGosp znajdzPoId(Integer id);
+
+    /**
+     * All podmiot gosps.
+     */
+    List<PodmiotGosp> znajdzWszystko();
+
+    /** The current (not marked out of date) institutions of the types, by name. */
+    List<PodmiotGosp> findAktualneByTypy(Set<PodmiotGosp.TypInstytucji> typy);
+
+    /**
+     * One page of the institutions matching the criteria (types, current or out of date, texts
+     * from their start ignoring case, dates of entry, address), by name unless sorted otherwise.
+     */
+    Strona<PodmiotGosp> wyszukaj(PodmiotGospodarczyWyszukiwanie wyszukiwanie);
 }

@@ -16,5 +16,9 @@ public interface PozycjaNaleznosciDAO {
     public PozycjaNaleznosci findById(Integer id);
     
     public List findAll();
-    
+
+    /**
+     * Saves a new pozycja naleznosci.
+     */
+    void zapisz(PozycjaNaleznosci pozycjaNaleznosci);
 }

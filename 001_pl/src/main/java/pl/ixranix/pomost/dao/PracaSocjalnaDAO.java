@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.pracasocjalna.dto.PracaSocjalnaWyszukiwanie;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.FormaPracySocjalnej;
@@ -26,5 +28,22 @@ public interface PracaSocjalnaDAO {
     void saveFormaPracy(FormaPracySocjalnej formaPracySocjalnej);
     
     void removeFormaPracy(FormaPracySocjalnej formaPracySocjalnej);
-    
+
+    /**
+     * Deletes the praca socjalna.
+     */
+    void usun(PracaSocjalna pracaSocjalna);
+
+    /**
+     * Saves a new praca socjalna or updates an existing one.
+     */
+    void zapiszLubUaktualnij(PracaSocjalna pracaSocjalna);
+
+    /**
+     * The praca socjalna with this id, or null.
+     */
+    PracaSocjalna znajdzPoId(Integer id);
+
+    /** One page of the social work entries of the person (all when none given), newest first unless sorted otherwise. */
+    Strona<PracaSocjalna> wyszukaj(PracaSocjalnaWyszukiwanie wyszukiwanie);
 }

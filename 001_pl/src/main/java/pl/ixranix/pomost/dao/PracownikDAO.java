@@ -77,4 +77,14 @@ public interface PracownikDAO {
 
     void save(AsystentRodzina asystent);
 
+    /**
+     * Copies the state of the worker onto the persistent one and returns that one.
+     */
+    Pracownik scal(Pracownik pracownik);
+
+    /**
+     * Workers whose non-null properties equal those of the example (strings compared exactly),
+     * ordered by surname and first name.
+     */
+    List<Pracownik> findByExample(Pracownik example);
 }

@@ -55,4 +55,8 @@ public interface RodzinaDAO {
 	 */
 	public Collection<? extends Rodzina> findWspierajace();
 
+    /**
+     * The rodzina with this id, or null.
+     */
+    Rodzina znajdzPoId(Integer id);
 }

@@ -49,5 +49,23 @@ public interface SlowoDAO {
     public List findTeSameSlowaFromSlownik(Integer id, String kod);
     
     public List findSlowaBySlownikOrderByTekst(Slownik slownik);
-    
+
+    /**
+     * Current words (valid today or with no end of validity) of the dictionary with this name, in
+     * their set order. A null filia, 0 or WSZYSTKIE_FILIE takes the words of all branches,
+     * ZADNA_FILIA only those of no branch, any other only those of that branch.
+     */
+    public List<Slowo> findBySlownikAktualne(String nazwaSlownika, Integer filia);
+
+    /** All words of the dictionary with this name (as findSlowaBySlownik(Slownik)). */
+    public List<Slowo> findSlowaBySlownik(String nazwaSlownika);
+
+    /** The first word with this code in the dictionary with this name, or null. */
+    public Slowo findBySlownikAndKod(String nazwaSlownika, String kod);
+
+    /**
+     * The current words of the dictionary with this name whose code matches the LIKE pattern, by
+     * text (as findBySlownikAndKodLike(Slownik, String)).
+     */
+    public List<Slowo> findBySlownikAndKodLike(String nazwaSlownika, String kod);
 }

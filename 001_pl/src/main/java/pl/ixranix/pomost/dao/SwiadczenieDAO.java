@@ -48,5 +48,39 @@ public interface SwiadczenieDAO {
     void saveFromXML(Swiadczenie swiadczenie);
 
     void saveAll(Set<Swiadczenie> swiadczenia);
-    
+
+    /**
+     * Copies the state onto the persistent swiadczenie and returns that one.
+     */
+    Swiadczenie scal(Swiadczenie swiadczenie);
+
+    /**
+     * Deletes the swiadczenie.
+     */
+    void usun(Swiadczenie swiadczenie);
+
+    /**
+     * Saves a new swiadczenie.
+     */
+    void zapisz(Swiadczenie swiadczenie);
+
+    /**
+     * The swiadczenie with this id, or null.
+     */
+    Swiadczenie znajdzPoId(Integer id);
+
+	/** The benefits suspended or revoked by the decision, in id order. */
+	public List<Swiadczenie> findSwiadczeniaWstrzymanePrzez(Integer idDecyzji);
+
+	/** The benefits for the person with the code, in id order. */
+	public List<Swiadczenie> listaSwiadczenOsoby(Integer idOsoby, Swiadczenie.Kod kod);
+
+	/** The benefits on the decisions issued on the application, in id order. */
+	public List<Swiadczenie> listaSwiadczenZWniosku(Integer idWniosku);
+
+	/** Detaches the benefit from the session. */
+	public void odlacz(Swiadczenie swiadczenie);
+
+	/** The benefits of the decision with this id (as listaSwiadczenWDecyzji(Decyzja)). */
+	public List<Swiadczenie> listaSwiadczenWDecyzji(Integer idDecyzji);
 }

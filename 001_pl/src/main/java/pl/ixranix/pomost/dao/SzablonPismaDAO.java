@@ -16,5 +16,14 @@ public interface SzablonPismaDAO {
     public SzablonPisma findById(Integer id);
     
     public List findAll();
-    
+
+    /**
+     * The szablon pisma with this id, or null.
+     */
+    SzablonPisma znajdzPoId(Integer id);
+
+    /**
+     * All szablon pismas.
+     */
+    List<SzablonPisma> znajdzWszystko();
 }

@@ -2,8 +2,6 @@ package pl.ixranix.pomost.dao;
 
 import java.util.List;
 
-import org.hibernate.HibernateException;
-import org.hibernate.Session;
 import pl.ixranix.pomost.generic.AbstractSpringDAO;
 import pl.ixranix.pomost.orm.SzablonUmowyRz;
 
@@ -13,6 +11,4 @@ import pl.ixranix.pomost.orm.SzablonUmowyRz;
 public interface SzablonUmowyRzDAO extends AbstractSpringDAO<SzablonUmowyRz, Integer> {
 
     List<SzablonUmowyRz> znajdzDlaRodzaju(SzablonUmowyRz.RodzajSzablonuRz rodzaj);
-
-    List<SzablonUmowyRz> doInHibernate(Session session) throws HibernateException;
 }

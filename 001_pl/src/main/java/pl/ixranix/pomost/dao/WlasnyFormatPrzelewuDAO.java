@@ -8,4 +8,6 @@ import pl.ixranix.pomost.orm.WlasnyFormatPrzelewu;
  */
 public interface WlasnyFormatPrzelewuDAO extends AbstractSpringDAO<WlasnyFormatPrzelewu, Integer> {
 
+    /** Detaches the format from the session, so its changes are not written by themselves. */
+    void odlacz(WlasnyFormatPrzelewu wlasnyFormatPrzelewu);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao;
 
+import pl.ixranix.pomost.module.wniosek.form.ParametrySzukania;
+import java.util.Map;
 import java.util.Date;
 import java.util.List;
 
@@ -69,5 +71,35 @@ public interface WniosekDAO {
 	 */
 	public List findWnioski(final String imie, final String nazwisko, final Date data_od, final Date data_do,
 			final Osoba klientId, final Short miesiac, final Short rok, final String sort_prop, final int limit, final String sort_dir);
-	
+
+    /**
+     * Copies the state onto the persistent wniosek and returns that one.
+     */
+    Wniosek scal(Wniosek wniosek);
+
+    /**
+     * Deletes the wniosek.
+     */
+    void usun(Wniosek wniosek);
+
+    /**
+     * Saves a new wniosek.
+     */
+    void zapisz(Wniosek wniosek);
+
+	/** Applications of the institution of the type; czyArchiwum 0 takes the current ones (also those with no flag). */
+	public List findByPodmiotIdAndTyp(Integer id, String typ, Short czyArchiwum);
+
+	/** The applications with this number whose interview is approved, in id order. */
+	public List<Wniosek> findZatwierdzoneWgNumeru(String numer);
+
+	/** The people put on the application (WniosekOsoba), in the order of their ids. */
+	public List<Osoba> znajdzOsobyZWniosku(Wniosek wniosek);
+
+	/**
+	 * One page of the applications matching the parameters (dates of the application, person,
+	 * institution, type, archive state), newest first, with the number of all matching. With 0
+	 * rows a page only the number is read.
+	 */
+	public Map.Entry<Integer, List<Wniosek>> znajdzWnioskiPaging(ParametrySzukania parametry);
 }

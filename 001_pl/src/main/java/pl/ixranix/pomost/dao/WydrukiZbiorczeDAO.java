@@ -1,8 +1,6 @@
 package pl.ixranix.pomost.dao;
 
 import java.math.BigDecimal;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
@@ -23,7 +21,7 @@ import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
  */
 public interface WydrukiZbiorczeDAO {
 
-    List<Osoba> findOsobyKtoreNienalezniePobralySwiadczenie( String imie, String nazwisko, Date dataOd, Date dataDo, String miejscowosc, String ulica, String nrDomu, String nrLokalu, String rodzajNaleznosci, Date dataRejNalOd, Date dataRejNalDo, Date dataPotNalOd, Date dataPotNalDo, String grupaPrac, String rejon);
+    List<Osoba> findOsobyKtoreNienalezniePobralySwiadczenie(String imie, String nazwisko, Date dataOd, Date dataDo, String miejscowosc, String ulica, String nrDomu, String nrLokalu, String rodzajNaleznosci, Date dataRejNalOd, Date dataRejNalDo, Date dataPotNalOd, Date dataPotNalDo, String grupaPrac, String rejon);
 
     List<Osoba> osobyZNumeremKonta(String nrKonta);
 
@@ -32,8 +30,6 @@ public interface WydrukiZbiorczeDAO {
     List<Decyzja> findDecyzjaBezListyWyplat(Map<String, String> warunki, boolean zadnejPozycjiHarmonogramu);
 
     List<Map<String, Object>> znajdzPosilki(String dataDecyzjiOd, String dataDecyzjiDo, String dataHarOd, String dataHarDo, List<String> kodySwiadczenia, List<String> idPodmiotow, String sortowanie, String rejon, boolean tylkoZrealizowane, String kwotaOdplatnosciOd, String kwotaOdplatnosciDo, List<String> typPosilku, Date dataUrMlodsza, Date dataUrStarsza, int w0, int w1, String przedzial, String status, String grupaPrac, String dataUrOd, String dataUrDo, String wiekDatyUr, BigDecimal procentKryteriumOd, BigDecimal procentKryteriumDo);
-
-    Map<String, Object> mapRow(ResultSet set, int rowNum) throws SQLException;
 
     Map<Rodzina, BigDecimal> rodzinyWgSwiadczen(Range<LocalDate> okres, Adres adres, Set<Swiadczenie.Kod> kody, Set<Harmonogram.Status> statusy, String sposobRealizacjiHarmonogramu, String terminRealizacjiHarmonogramu, PodmiotGosp podmiotGospodarczy);
 }

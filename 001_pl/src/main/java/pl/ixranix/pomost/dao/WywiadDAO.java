@@ -220,4 +220,13 @@ public interface WywiadDAO {
 	 * Selects a family's interviews by monthly sum; limit caps how many rows come back.
 	 */
 	public List findWywiadyByRodzinaIKwota(final Integer rodziannId, final BigDecimal sumaMiesieczna, final Integer limit);
+
+	/** The part 9 of an interview with this id, or null. */
+	public Wywiad9 findWywiad9ById(Integer id);
+
+	/** The interviews in which the person takes part, in id order. */
+	public List<Wywiad> findByOsobaIdWWywiadOsoba(Integer idOsoby);
+
+	/** The places of the part 8 interview, in id order. */
+	public List<Wywiad8Miejsce> znajdzDlaWywiad8(Wywiad8 wywiad8);
 }

@@ -23,4 +23,14 @@ public interface WzorzecDecyzjiDAO {
 	public List findAll(int limit);
 	
 	public List findNieArchwialne();
+
+    /**
+     * The wzorzec decyzji with this id, or null.
+     */
+    WzorzecDecyzji znajdzPoId(Integer id);
+
+    /**
+     * All wzorzec decyzjis.
+     */
+    List<WzorzecDecyzji> znajdzWszystko();
 }

@@ -30,4 +30,25 @@ public interface ZalacznikDoSwiadczeniaDAO {
 	public List findExactKod(Swiadczenie s, String k);
 	
 	public List findAnywhereKod(Swiadczenie s, String k);
+
+    /**
+     * Copies the state onto the persistent zalacznik do swiadczenia and returns that one.
+     */
+    ZalacznikDoSwiadczenia scal(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia);
+
+    /**
+     * Deletes the zalacznik do swiadczenia.
+     */
+    void usun(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia);
+
+    /**
+     * Saves a new zalacznik do swiadczenia.
+     */
+    void zapisz(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia);
+
+    /** The attachments of the benefit with exactly this key (findExactKod, typed). */
+    List<ZalacznikDoSwiadczenia> znajdzDlaSwiadczeniaWgKoduExact(Swiadczenie swiadczenie, String kod);
+
+    /** The attachments of the benefit whose key starts with this text (findLikeKod, typed). */
+    List<ZalacznikDoSwiadczenia> znajdzDlaSwiadczeniaWgKoduLike(Swiadczenie swiadczenie, String kod);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao;
 
+import pl.ixranix.pomost.orm.Wniosek;
+import java.util.List;
 import pl.ixranix.pomost.orm.ZalacznikDoWniosku;
 
 /**
@@ -12,5 +14,7 @@ public interface ZalacznikDoWnioskuDAO {
 	public void save(ZalacznikDoWniosku z);
 	
 	public void remove(Integer id);
-	
+
+	/** The attachments of the application with this code, in id order. */
+	public List<ZalacznikDoWniosku> zalaczniki(Wniosek wniosek, ZalacznikDoWniosku.Kod kod);
 }

@@ -35,4 +35,24 @@ public interface ZapytanieSqlDAO {
 	 * @param zapytanie zapytanie
 	 */
 	public void save(ZapytanieSql zapytanie);
+
+    /**
+     * Deletes the zapytanie sql.
+     */
+    void usun(ZapytanieSql zapytanieSql);
+
+    /**
+     * Saves a new zapytanie sql or updates an existing one.
+     */
+    void zapiszLubUaktualnij(ZapytanieSql zapytanieSql);
+
+    /**
+     * The zapytanie sql with this id, or null.
+     */
+    ZapytanieSql znajdzPoId(Integer id);
+
+    /**
+     * All zapytanie sqls.
+     */
+    List<ZapytanieSql> znajdzWszystko();
 }

@@ -16,4 +16,19 @@ public interface ZwrotDAO {
 	public Zwrot findById(Integer id);
 	
 	public List<Zwrot> findByKlient(Osoba klient);
+
+    /**
+     * Deletes the zwrot.
+     */
+    void usun(Zwrot zwrot);
+
+    /**
+     * Saves a new zwrot or updates an existing one.
+     */
+    void zapiszLubUaktualnij(Zwrot zwrot);
+
+    /**
+     * The zwrot with this id, or null.
+     */
+    Zwrot znajdzPoId(Integer id);
 }

@@ -129,6 +129,9 @@ public class DaneUzytkownika implements Serializable {
     private Date dataWczytaniaSlownika;
     private byte[] certyfikatEmpatiaZwrotny;
     private String obszarEmpatiaNazwa;
+
+    /** Sposób wyliczania harmonogramów nowych świadczeń; zapisywany nazwą stałej. */
+    private String metodaObliczenHarmonogramuNazwa;
     private Adres adresKorespondencyjny;
 
     public DaneUzytkownika() {
@@ -1064,6 +1067,16 @@ public class DaneUzytkownika implements Serializable {
 
     public void setObszarEmpatia(Obszar obszarEmpatia) {
         this.obszarEmpatiaNazwa = obszarEmpatia == null ? null : obszarEmpatia.name();
+    }
+
+    /** Sposób wyliczania harmonogramów wypłat nowych świadczeń; null, gdy nie ustawiono. */
+    public Swiadczenie.Wyplata.MetodaObliczenHarmonogramu getMetodaObliczenHarmonogramu() {
+        return metodaObliczenHarmonogramuNazwa == null || metodaObliczenHarmonogramuNazwa.trim().isEmpty()
+                ? null : Swiadczenie.Wyplata.MetodaObliczenHarmonogramu.valueOf(metodaObliczenHarmonogramuNazwa.trim());
+    }
+
+    public void setMetodaObliczenHarmonogramu(Swiadczenie.Wyplata.MetodaObliczenHarmonogramu metoda) {
+        this.metodaObliczenHarmonogramuNazwa = metoda == null ? null : metoda.name();
     }
 
     /** Same as {@link #getParametryValue(String)} for a numeric position. */

@@ -15,6 +15,10 @@ import java.util.Set;
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
+import pl.ixranix.piecza.orm.DluznikSolidarny;
+import pl.ixranix.piecza.orm.InformacjaOPowiadomieniu;
+import pl.ixranix.piecza.orm.PzDlugSolidarny;
+import pl.ixranix.pomost.util.Archiwum;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
@@ -70,6 +74,19 @@ public class Decyzja  implements Serializable {
      private Set naleznosci = new HashSet();
      private Set decyzjeOZwrocie = new HashSet();
      private Set zwrotkaLista = new HashSet(); 
+     /** Odbiorcy decyzji (Odbiorca wskazuje decyzję). */
+     private Set<Odbiorca> odbiorcy = new HashSet<>();
+     private Pracownik ostatnioAktualizowal;
+     /** Instytucja - odbiorca decyzji. */
+     private PodmiotGosp podmiotOdbiorcaDecyzji;
+     /** Decyzja o umieszczeniu w DPS, do której odnosi się ta decyzja (o odpłatności). */
+     private Integer idDecyzjiDotUmieszczeniaDPS;
+     private Formalnosc formalnosc;
+     private EOpieka eOpieka;
+     /** Dłużnik solidarny (piecza - odpłatność solidarna). */
+     private DluznikSolidarny dluznik;
+     private Set<PzDlugSolidarny> pozycjeDlugu = new HashSet<>();
+     private Set<InformacjaOPowiadomieniu> powiadomienia = new HashSet<>();
      
      private Date dataWstrzymaniaDo;
      private Short czyArchiwum;
@@ -812,6 +829,160 @@ public class Decyzja  implements Serializable {
 	public void setKryterium(BigDecimal kryterium) {
 		this.kryterium = kryterium;
 	}
+
+    /** Kod zastepcza decyzji pieczy gminnej (POZIOM_PIECZA_GMINA w PrawaUtils). */
+    public static final Short ZASTEPCZA_3 = 3;
+
+    /** Archiwalność wg flagi czy_archiwum (0 lub brak - aktualna, 1 - archiwalna). */
+    public Archiwum getArchiwum() {
+        return czyArchiwum != null && czyArchiwum.intValue() == Archiwum.ARCHIWALNE.ordinal() ? Archiwum.ARCHIWALNE : Archiwum.AKTUALNE;
+    }
+
+    public void setArchiwum(Archiwum archiwum) {
+        this.czyArchiwum = archiwum != null ? (short) archiwum.ordinal() : null;
+    }
+
+    public Pracownik getOstatnioAktualizowal() {
+        return ostatnioAktualizowal;
+    }
+
+    public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+        this.ostatnioAktualizowal = ostatnioAktualizowal;
+    }
+
+    public PodmiotGosp getPodmiotOdbiorcaDecyzji() {
+        return podmiotOdbiorcaDecyzji;
+    }
+
+    public void setPodmiotOdbiorcaDecyzji(PodmiotGosp podmiotOdbiorcaDecyzji) {
+        this.podmiotOdbiorcaDecyzji = podmiotOdbiorcaDecyzji;
+    }
+
+    public Integer getIdDecyzjiDotUmieszczeniaDPS() {
+        return idDecyzjiDotUmieszczeniaDPS;
+    }
+
+    public void setIdDecyzjiDotUmieszczeniaDPS(Integer idDecyzjiDotUmieszczeniaDPS) {
+        this.idDecyzjiDotUmieszczeniaDPS = idDecyzjiDotUmieszczeniaDPS;
+    }
+
+    public Formalnosc getFormalnosc() {
+        return formalnosc;
+    }
+
+    public void setFormalnosc(Formalnosc formalnosc) {
+        this.formalnosc = formalnosc;
+    }
+
+    public EOpieka geteOpieka() {
+        return eOpieka;
+    }
+
+    public void seteOpieka(EOpieka eOpieka) {
+        this.eOpieka = eOpieka;
+    }
+
+    public DluznikSolidarny getDluznik() {
+        return dluznik;
+    }
+
+    public void setDluznik(DluznikSolidarny dluznik) {
+        this.dluznik = dluznik;
+    }
+
+    public Set<PzDlugSolidarny> getPozycjeDlugu() {
+        return pozycjeDlugu;
+    }
+
+    public void setPozycjeDlugu(Set<PzDlugSolidarny> pozycjeDlugu) {
+        this.pozycjeDlugu = pozycjeDlugu;
+    }
+
+    public Set<InformacjaOPowiadomieniu> getPowiadomienia() {
+        return powiadomienia;
+    }
+
+    public void setPowiadomienia(Set<InformacjaOPowiadomieniu> powiadomienia) {
+        this.powiadomienia = powiadomienia;
+    }
+
+    /** Decyzja formalna albo fikcyjna (zapis pomocy bez wydania decyzji). */
+    public enum Formalnosc {
+        FORMALNA,
+        FIKCYJNA
+    }
+
+    /** Rola decyzji w sprawie pobytu w DPS. */
+    public enum TypDecyzjiDPS {
+        O_UMIESZCZENIU,
+        O_ODPLATNOSCI
+    }
+
+    /** Dane decyzji w systemie e-Opieka: numer decyzji tam nadany (gdy brak - numer urzędowy). */
+    public static class EOpieka implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private String nrDecyzji;
+
+        public String getNrDecyzji() {
+            return nrDecyzji;
+        }
+
+        public void setNrDecyzji(String nrDecyzji) {
+            this.nrDecyzji = nrDecyzji;
+        }
+    }
+
+    public Set<Odbiorca> getOdbiorcy() {
+        return odbiorcy;
+    }
+
+    public void setOdbiorcy(Set<Odbiorca> odbiorcy) {
+        this.odbiorcy = odbiorcy;
+    }
+
+    /** Rodzaj decyzji wg kodRodzaju; null, gdy kodu brak albo nie ma go wśród rodzajów. */
+    public KodRodzaju getRodzaj() {
+        for (KodRodzaju rodzaj : KodRodzaju.values()) {
+            if (rodzaj.getValue().equals(kodRodzaju)) {
+                return rodzaj;
+            }
+        }
+        return null;
+    }
+
+    public void setRodzaj(KodRodzaju rodzaj) {
+        this.kodRodzaju = rodzaj != null ? rodzaj.getValue() : null;
+    }
+
+    /** Status decyzji wg kodStatusu; null, gdy kodu brak albo nie ma go wśród statusów. */
+    public Status getStatus() {
+        for (Status status : Status.values()) {
+            if (status.getValue().equals(kodStatusu)) {
+                return status;
+            }
+        }
+        return null;
+    }
+
+    public void setStatus(Status status) {
+        this.kodStatusu = status != null ? status.getValue() : null;
+    }
+
+    /** Typ decyzji wg kodu w wsprawie; null, gdy kodu brak albo nie ma go wśród typów. */
+    public TypDecyzji getTypDecyzji() {
+        for (TypDecyzji typ : TypDecyzji.values()) {
+            if (typ.getValue().equals(wsprawie)) {
+                return typ;
+            }
+        }
+        return null;
+    }
+
+    public void setTypDecyzji(TypDecyzji typ) {
+        this.wsprawie = typ != null ? typ.getValue() : null;
+    }
 
     /**
      * Kind of decision, stored in kodRodzaju. The codes 01-09 are those of DecyzjaConstant; the

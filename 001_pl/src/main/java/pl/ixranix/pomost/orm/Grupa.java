@@ -2,6 +2,8 @@ package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
 
+import com.google.common.collect.ImmutableBiMap;
+
 /**
  * Group with a permission string read by position: the character at index N says whether
  * permission N is granted.
@@ -76,6 +78,31 @@ public class Grupa implements Serializable {
             zwr = false;
         }
         return zwr;
+    }
+
+    /**
+     * Poziom organizacyjny grupy, zapisany w kolumnie zastepcza (kody jak POZIOM_* w PrawaUtils).
+     */
+    public enum Poziom {
+        OPS_GM,
+        PCPR,
+        GMINA_PCPR,
+        PIECZA_GM,
+        PIECZA_POW
+    }
+
+    /** Kod poziomu zapisywany w kolumnie zastepcza (grupy, wniosku, decyzji). */
+    public static final ImmutableBiMap<Poziom, Short> POZIOMY = ImmutableBiMap.<Poziom, Short>builder()
+            .put(Poziom.OPS_GM, (short) 0)
+            .put(Poziom.PCPR, (short) 1)
+            .put(Poziom.GMINA_PCPR, (short) 2)
+            .put(Poziom.PIECZA_GM, (short) 3)
+            .put(Poziom.PIECZA_POW, (short) 4)
+            .build();
+
+    /** Poziom grupy wg kodu zastepcza; null, gdy kodu nie ma. */
+    public Poziom getPoziom() {
+        return zastepcza != null ? POZIOMY.inverse().get(zastepcza) : null;
     }
 
 }

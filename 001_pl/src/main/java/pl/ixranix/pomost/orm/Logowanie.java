@@ -96,4 +96,9 @@ public class Logowanie implements Serializable
 	public void setIpHosta(String ipHosta) {
 		this.ipHosta = ipHosta;
 	}
+
+    /** Czy logowanie się udało (kolumna CZY_UDANE). */
+    public Integer getCzyUdane() {
+        return czy_udane;
+    }
 }

@@ -230,4 +230,57 @@ public class Naleznosc implements Serializable {
     public void setDecyzjeWsNaleznosci(Set decyzjeWsNaleznosci) {
         this.decyzjeWsNaleznosci = decyzjeWsNaleznosci;
     }
+
+    /** Rodzaj należności wg kodu w kolumnie rodzaj (kody jak w NaleznosciConstants); null dla nieznanego. */
+    public Rodzaj getRodzajEnum() {
+        for (Rodzaj r : Rodzaj.values()) {
+            if (r.getKod().equals(rodzaj)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Suma spłat zaplanowanych w pozycjach należności (zwrot centralny i własny). */
+    public BigDecimal getZaplanowane() {
+        return sumaSplat(false);
+    }
+
+    /** Suma spłat już zrealizowanych (pozycje z faktyczną datą realizacji). */
+    public BigDecimal getSplacone() {
+        return sumaSplat(true);
+    }
+
+    private BigDecimal sumaSplat(boolean tylkoZrealizowane) {
+        BigDecimal suma = BigDecimal.ZERO;
+        if (pozycjeNaleznosci != null) {
+            for (Object o : pozycjeNaleznosci) {
+                PozycjaNaleznosci pozycja = (PozycjaNaleznosci) o;
+                if (!tylkoZrealizowane || pozycja.getFaktycznaDataRealizacji() != null) {
+                    suma = suma.add(pozycja.kwotaSplaty());
+                }
+            }
+        }
+        return suma;
+    }
+
+    /** Rodzaj należności (kody jak w NaleznosciConstants). */
+    public enum Rodzaj {
+        SWIADCZENIE("1"),
+        POBYT("2"),
+        USLUGI("3"),
+        POZYCZKA("4"),
+        POSILKI("5"),
+        ZWROT("6");
+
+        private final String kod;
+
+        Rodzaj(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+    }
 }

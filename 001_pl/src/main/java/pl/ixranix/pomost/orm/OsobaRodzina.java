@@ -1,12 +1,17 @@
 package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.Set;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
+
+import com.google.common.collect.Range;
+
+import pl.ixranix.common.time.LocalDates;
 
 import pl.ixranix.pomost.osoby.Plec;
 
@@ -37,6 +42,17 @@ public class OsobaRodzina implements Serializable {
     private Osoba osoba;
     
     private Rodzina rodzina;
+
+    private Integer idOsobaRodzina;
+
+    /** Rola w rodzinie (kolumna kod_roli_w_rodzinie). */
+    private RolaWRodzinie rolaWRodzinie;
+
+    /** Stopień pokrewieństwa z głową rodziny. */
+    private Pokrewienstwo pokrewienstwo;
+
+    /** Numer gospodarstwa domowego w rodzinie. */
+    private Integer gospodarstwo;
 
     /** full constructor */
     public OsobaRodzina(OsobaRodzinaPK comp_id, Date przynaleznoscOd,
@@ -114,6 +130,53 @@ public class OsobaRodzina implements Serializable {
 
     public void setRodzina(Rodzina rodzina) {
         this.rodzina = rodzina;
+    }
+
+    public Integer getIdOsobaRodzina() {
+        return idOsobaRodzina;
+    }
+
+    public void setIdOsobaRodzina(Integer idOsobaRodzina) {
+        this.idOsobaRodzina = idOsobaRodzina;
+    }
+
+    public RolaWRodzinie getRolaWRodzinie() {
+        return rolaWRodzinie;
+    }
+
+    public void setRolaWRodzinie(RolaWRodzinie rolaWRodzinie) {
+        this.rolaWRodzinie = rolaWRodzinie;
+    }
+
+    public Pokrewienstwo getPokrewienstwo() {
+        return pokrewienstwo;
+    }
+
+    public void setPokrewienstwo(Pokrewienstwo pokrewienstwo) {
+        this.pokrewienstwo = pokrewienstwo;
+    }
+
+    public Integer getGospodarstwo() {
+        return gospodarstwo;
+    }
+
+    public void setGospodarstwo(Integer gospodarstwo) {
+        this.gospodarstwo = gospodarstwo;
+    }
+
+    /** Typ osoby w rodzinie wg kodu typ; null dla nieznanego kodu. */
+    public Typ getTypOsoby() {
+        return Typ.getByKod(typ);
+    }
+
+    /**
+     * Okres przynależności do rodziny jako przedział domknięty; brak daty od/do oznacza
+     * LocalDate.MIN/LocalDate.MAX.
+     */
+    public Range<LocalDate> getPrzynaleznosc() {
+        LocalDate od = przynaleznoscOd != null ? LocalDates.from(przynaleznoscOd) : LocalDate.MIN;
+        LocalDate _do = przynaleznoscDo != null ? LocalDates.from(przynaleznoscDo) : LocalDate.MAX;
+        return Range.closed(od, _do);
     }
 
     /**

@@ -1,6 +1,7 @@
 package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,7 +15,8 @@ public class Parametry implements Serializable {
     private String kod;
     private String nazwa;
     private String opis;
-    private List parametry;
+    /** Wartości parametru w kolejnych okresach; nowy parametr ma pustą listę. */
+    private List<Parametr> parametry = new ArrayList<>();
 
     public Parametry() {
     }
@@ -51,11 +53,11 @@ public class Parametry implements Serializable {
         this.opis = opis;
     }
 
-    public List getParametry() {
+    public List<Parametr> getParametry() {
         return parametry;
     }
 
-    public void setParametry(List parametry) {
+    public void setParametry(List<Parametr> parametry) {
         this.parametry = parametry;
     }
 }

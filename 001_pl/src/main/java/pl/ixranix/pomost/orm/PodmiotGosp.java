@@ -768,6 +768,7 @@ public class PodmiotGosp implements Serializable {
         OSRODEK_WSPARCIA("03", "Ośrodek wsparcia"),
         MIESZKANIE_CHRONIONE("04", "Mieszkanie chronione"),
         PLACOWKA_OPIEKUNCZO_WYCHOWAWCZA("05", "Placówka opiekuńczo-wychowawcza"),
+        RODZINNY_DOM_DZIECKA("20", "Rodzinny dom dziecka"),
         SAD_OPIEKUNCZY("31", "Sąd opiekuńczy"),
         JADLODAJNIA("38", "Jadłodajnia"),
         SZKOLA_PODSTAWOWA("53", "Szkoła podstawowa"),

@@ -88,4 +88,13 @@ public class PodmiotOsoba implements Serializable {
     	return returnValue;
     }
 
+    private String uwagi;
+
+    public String getUwagi() {
+        return uwagi;
+    }
+
+    public void setUwagi(String uwagi) {
+        this.uwagi = uwagi;
+    }
 }

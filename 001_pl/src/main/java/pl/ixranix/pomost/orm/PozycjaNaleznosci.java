@@ -40,6 +40,9 @@ public class PozycjaNaleznosci  implements Serializable {
     /** persistent field */
     private Naleznosc naleznosc;
 
+    /** Koszty upomnienia pokrywane z tej pozycji. */
+    private BigDecimal kwotaKosztowUpomnienia;
+
     /**
      * Fills every field except id and kwotaZwrotuWlasna, which remain null.
      */
@@ -146,4 +149,25 @@ public class PozycjaNaleznosci  implements Serializable {
             .toString();
     }
 
+    public BigDecimal getKwotaKosztowUpomnienia() {
+        return kwotaKosztowUpomnienia;
+    }
+
+    public void setKwotaKosztowUpomnienia(BigDecimal kwotaKosztowUpomnienia) {
+        this.kwotaKosztowUpomnienia = kwotaKosztowUpomnienia;
+    }
+
+    /** Spłata należności w tej pozycji: kwota zwrotu (centralna) i własna; brak kwoty liczy się jako zero. */
+    BigDecimal kwotaSplaty() {
+        return zero(kwotaZwrotu).add(zero(kwotaZwrotuWlasna));
+    }
+
+    /** Suma wszystkich kwot pozycji: zwrotów, odsetek i kosztów upomnienia; brak kwoty liczy się jako zero. */
+    public BigDecimal sumaNaleznosci() {
+        return kwotaSplaty().add(zero(kwotaOdsetek)).add(zero(kwotaKosztowUpomnienia));
+    }
+
+    private static BigDecimal zero(BigDecimal kwota) {
+        return kwota != null ? kwota : BigDecimal.ZERO;
+    }
 }

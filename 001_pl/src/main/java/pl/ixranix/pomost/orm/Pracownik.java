@@ -2,6 +2,7 @@ package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -60,6 +61,8 @@ public class Pracownik implements Serializable {
     private Integer ilLogPozDoZabl;
     private Set wnioski = new HashSet();
     private Set asystenciRodzina;
+    /** Uprawnienia nadane pracownikowi pojedynczo; zapisywane w kolumnie UPRAWNIENIA jako nazwy stałych rozdzielone przecinkami. */
+    private Set<Uprawnienie> uprawnienia = EnumSet.noneOf(Uprawnienie.class);
     private Date dataZatrudnienia;
     private Date dataZwolnienia;
     private String wyksztalcenie;
@@ -583,6 +586,52 @@ public class Pracownik implements Serializable {
 
     public void setZatrudnionyPrzez(String zatrudnionyPrzez) {
         this.zatrudnionyPrzez = zatrudnionyPrzez;
+    }
+
+    /** Nazwisko i imię rozdzielone spacją (pominięte, gdy puste). */
+    public String getNazwiskoImie() {
+        StringBuilder sb = new StringBuilder();
+        for (String czesc : new String[] {nazwisko, imie}) {
+            if (czesc != null && !czesc.trim().isEmpty()) {
+                if (sb.length() > 0) {
+                    sb.append(' ');
+                }
+                sb.append(czesc.trim());
+            }
+        }
+        return sb.toString();
+    }
+
+    public Set<Uprawnienie> getUprawnienia() {
+        return uprawnienia;
+    }
+
+    public void setUprawnienia(Set<Uprawnienie> uprawnienia) {
+        this.uprawnienia = uprawnienia != null ? uprawnienia : EnumSet.noneOf(Uprawnienie.class);
+    }
+
+    /** Postać zapisywana w bazie (mapowanie Hibernate): nazwy stałych rozdzielone przecinkami, pusty zbiór jako null. */
+    private String getUprawnieniaKody() {
+        StringBuilder kody = new StringBuilder();
+        for (Uprawnienie u : uprawnienia) {
+            if (kody.length() > 0) {
+                kody.append(',');
+            }
+            kody.append(u.name());
+        }
+        return kody.length() > 0 ? kody.toString() : null;
+    }
+
+    private void setUprawnieniaKody(String kody) {
+        Set<Uprawnienie> _uprawnienia = EnumSet.noneOf(Uprawnienie.class);
+        if (kody != null) {
+            for (String kod : kody.split(",")) {
+                if (!kod.trim().isEmpty()) {
+                    _uprawnienia.add(Uprawnienie.valueOf(kod.trim()));
+                }
+            }
+        }
+        this.uprawnienia = _uprawnienia;
     }
 
     /** Rights granted to a worker one by one (besides the group rights). */

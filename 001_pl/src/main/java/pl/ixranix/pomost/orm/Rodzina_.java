@@ -6,10 +6,6 @@ import javax.persistence.metamodel.SetAttribute;
 import javax.persistence.metamodel.SingularAttribute;
 import javax.persistence.metamodel.StaticMetamodel;
 
-import pl.ixranix.piecza.orm.OrzeczenieWyrokSadu;
-import pl.ixranix.piecza.orm.UmieszczenieRz;
-import pl.ixranix.piecza.orm.UmowaRodzinaZawodowa;
-import pl.ixranix.pzgm.orm.PlanPracy;
 
 /**
  * Metamodel for Rodzina. It pulls in entity types from the piecza and pzgm packages, so those

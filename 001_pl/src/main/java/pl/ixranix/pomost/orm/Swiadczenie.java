@@ -1,15 +1,58 @@
 package pl.ixranix.pomost.orm;
 
+import static javax.persistence.CascadeType.DETACH;
+import static javax.persistence.CascadeType.REFRESH;
+import static javax.persistence.CascadeType.REMOVE;
+import static javax.persistence.EnumType.STRING;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.persistence.CollectionTable;
+import javax.persistence.Column;
+import javax.persistence.Convert;
+import javax.persistence.ElementCollection;
+import javax.persistence.Embeddable;
+import javax.persistence.Enumerated;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableMap;
+
+import pl.ixranix.piecza.orm.OkresSwiadczenia;
+import pl.ixranix.pomost.orm.konwertery.RodzajUrzadzeniaEnumSetAttributeConverter;
+import pl.ixranix.pomost.orm.slowniki.ps.PSd048;
+import pl.ixranix.pomost.orm.slowniki.ps.PSl001;
+import pl.ixranix.pomost.orm.slowniki.ps.PSs020;
+import pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci;
+import pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji;
+import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci;
 
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
 import pl.ixranix.pomost.util.ZasilkiUtils;
@@ -76,6 +119,23 @@ public class Swiadczenie implements Serializable {
      * while niePobierajDoRaportow and every other wrapper field start null.
      */
     private Boolean czyPowiekszone = false;
+    private Osoba odbiorca;
+    private PodmiotGosp odbiorcaInstytucja;
+    private Slowo sposobRealizacji;
+    private Slowo terminRealizacji;
+    private Pracownik ostatnioAktualizowal;
+    private OkresSwiadczenia przypisaneSwiadczenieZPorozumienia;
+    private Kody kody;
+    private Okres okres;
+    private Odplatnosc odplatnosc;
+    private Wysokosc wysokosc;
+    private Realizacja realizacja;
+    private Wyplata wyplata;
+    private Rozszerzenie rozszerzenie;
+    private UslugaOpiekuncza usluga;
+    private EOpieka eOpieka;
+    private Teleopieka teleopieka;
+    private OpiekaWytchnieniowa opiekaWytchnieniowa;
 
     /**
      * Leaves idSwiadczenia null, so until a key is set this instance compares equal to any other
@@ -473,6 +533,175 @@ public class Swiadczenie implements Serializable {
 		return czyPowiekszone;
 	}
 
+    /** Kod świadczenia jako stała; null, gdy kod_swiadczenia jest pusty. */
+    public Kod getKod() {
+        return kodSwiadczenia != null ? Kod.valueOf(kodSwiadczenia) : null;
+    }
+
+    public void setKod(Kod kod) {
+        this.kodSwiadczenia = kod != null ? kod.name() : null;
+    }
+
+    /** Stan świadczenia wg kolumny status (kody jak w SwiadczenieConstant). */
+    public Status getStatusSwiadczenia() {
+        return Status.zKodu(status);
+    }
+
+    public void setStatusSwiadczenia(Status status) {
+        this.status = status != null ? status.getKod() : null;
+    }
+
+    /** Rodzaj celówki wg kolumny rodzaj_celowki; null, gdy nie wskazano. */
+    public RodzajCelowki getRodzajCelowkiEnum() {
+        return RodzajCelowki.zKodu(rodzajCelowki);
+    }
+
+    /** Kwota świadczenia: suma kwoty (własnej) i kwoty2 (centralnej); brak kwoty liczy się jako zero. */
+    public BigDecimal getSumaKwotaKwota2() {
+        return MoreObjects.firstNonNull(kwota, BigDecimal.ZERO).add(MoreObjects.firstNonNull(kwota2, BigDecimal.ZERO));
+    }
+
+    /** Kwota świadczenia (suma kwoty i kwoty2), jak {@link #getSumaKwotaKwota2()}. */
+    public BigDecimal getKwotaSwiadczenia() {
+        return getSumaKwotaKwota2();
+    }
+
+    public Osoba getOdbiorca() {
+        return odbiorca;
+    }
+
+    public void setOdbiorca(Osoba odbiorca) {
+        this.odbiorca = odbiorca;
+    }
+
+    public PodmiotGosp getOdbiorcaInstytucja() {
+        return odbiorcaInstytucja;
+    }
+
+    public void setOdbiorcaInstytucja(PodmiotGosp odbiorcaInstytucja) {
+        this.odbiorcaInstytucja = odbiorcaInstytucja;
+    }
+
+    public Slowo getSposobRealizacji() {
+        return sposobRealizacji;
+    }
+
+    public void setSposobRealizacji(Slowo sposobRealizacji) {
+        this.sposobRealizacji = sposobRealizacji;
+    }
+
+    public Slowo getTerminRealizacji() {
+        return terminRealizacji;
+    }
+
+    public void setTerminRealizacji(Slowo terminRealizacji) {
+        this.terminRealizacji = terminRealizacji;
+    }
+
+    public Pracownik getOstatnioAktualizowal() {
+        return ostatnioAktualizowal;
+    }
+
+    public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+        this.ostatnioAktualizowal = ostatnioAktualizowal;
+    }
+
+    public OkresSwiadczenia getPrzypisaneSwiadczenieZPorozumienia() {
+        return przypisaneSwiadczenieZPorozumienia;
+    }
+
+    public void setPrzypisaneSwiadczenieZPorozumienia(OkresSwiadczenia przypisaneSwiadczenieZPorozumienia) {
+        this.przypisaneSwiadczenieZPorozumienia = przypisaneSwiadczenieZPorozumienia;
+    }
+
+    public Kody getKody() {
+        return kody;
+    }
+
+    public void setKody(Kody kody) {
+        this.kody = kody;
+    }
+
+    public Okres getOkres() {
+        return okres;
+    }
+
+    public void setOkres(Okres okres) {
+        this.okres = okres;
+    }
+
+    public Odplatnosc getOdplatnosc() {
+        return odplatnosc;
+    }
+
+    public void setOdplatnosc(Odplatnosc odplatnosc) {
+        this.odplatnosc = odplatnosc;
+    }
+
+    public Wysokosc getWysokosc() {
+        return wysokosc;
+    }
+
+    public void setWysokosc(Wysokosc wysokosc) {
+        this.wysokosc = wysokosc;
+    }
+
+    public Realizacja getRealizacja() {
+        return realizacja;
+    }
+
+    public void setRealizacja(Realizacja realizacja) {
+        this.realizacja = realizacja;
+    }
+
+    public Wyplata getWyplata() {
+        return wyplata;
+    }
+
+    public void setWyplata(Wyplata wyplata) {
+        this.wyplata = wyplata;
+    }
+
+    public Rozszerzenie getRozszerzenie() {
+        return rozszerzenie;
+    }
+
+    public void setRozszerzenie(Rozszerzenie rozszerzenie) {
+        this.rozszerzenie = rozszerzenie;
+    }
+
+    public UslugaOpiekuncza getUsluga() {
+        return usluga;
+    }
+
+    public void setUsluga(UslugaOpiekuncza usluga) {
+        this.usluga = usluga;
+    }
+
+    public EOpieka geteOpieka() {
+        return eOpieka;
+    }
+
+    public void seteOpieka(EOpieka eOpieka) {
+        this.eOpieka = eOpieka;
+    }
+
+    public Teleopieka getTeleopieka() {
+        return teleopieka;
+    }
+
+    public void setTeleopieka(Teleopieka teleopieka) {
+        this.teleopieka = teleopieka;
+    }
+
+    public OpiekaWytchnieniowa getOpiekaWytchnieniowa() {
+        return opiekaWytchnieniowa;
+    }
+
+    public void setOpiekaWytchnieniowa(OpiekaWytchnieniowa opiekaWytchnieniowa) {
+        this.opiekaWytchnieniowa = opiekaWytchnieniowa;
+    }
+
     /**
      * Kod świadczenia. Nazwa stałej jest kodem zapisywanym w kolumnie kod_swiadczenia.
      */
@@ -522,10 +751,13 @@ public class Swiadczenie implements Serializable {
         WYNAGRODZENIE_PIECZA_11, WLASNE_01, WLASNE_02, WLASNE_03, WLASNE_04, WLASNE_05;
 
         /**
-         * Opis świadczenia z listy zasiłków; null, gdy kod na niej nie występuje.
+         * Opis świadczenia z listy zasiłków (nowy obiekt przy każdym wywołaniu); null, gdy kod na
+         * niej nie występuje.
          */
         public ZasilekBean getZasilekBean() {
-            return ZasilkiUtils.getZasilekByKod(this);
+            var zasilek = ZasilkiUtils.getZasilekByKod(name());
+            return zasilek == null ? null : new ZasilekBean(zasilek.getKod(), zasilek.getKodSprawozdawczy(),
+                    zasilek.getOpisDoBox(), zasilek.getOpisDoDecyzji(), zasilek.getZestaw());
         }
     }
 
@@ -553,12 +785,366 @@ public class Swiadczenie implements Serializable {
         }
     }
 
-    /** Stan świadczenia. */
+    /**
+     * Stan świadczenia. Kod jest zapisywany w kolumnie status (kody jak w SwiadczenieConstant;
+     * świadczenie realizowane ma status pusty, dawny kod "2" - niezmienione - też oznacza
+     * realizowane).
+     */
     public enum Status {
-        REALIZOWANE,
-        ZMIENIONE,
-        WSTRZYMANE,
-        ANULOWANE,
-        ZAMKNIETE_NIE_ZREALIZOWANE
+        REALIZOWANE(null),
+        ZMIENIONE("1"),
+        WSTRZYMANE("3"),
+        ANULOWANE("4"),
+        ZAMKNIETE_NIE_ZREALIZOWANE("ZAMKNIETE_NIE_ZREALIZOWANE");
+
+        private final String kod;
+
+        Status(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+
+        /** Stan o podanym kodzie; pusty kod i "2" to REALIZOWANE, nieznany kod - wyjątek. */
+        public static Status zKodu(String kod) {
+            if (kod == null || kod.trim().isEmpty() || "2".equals(kod.trim())) {
+                return REALIZOWANE;
+            }
+            for (Status s : values()) {
+                if (kod.trim().equals(s.kod)) {
+                    return s;
+                }
+            }
+            throw new IllegalArgumentException("Nieznany status świadczenia: '" + kod + "'");
+        }
+    }
+
+    /** Rodzaj zasiłku celowego; kod jest zapisywany w kolumnie rodzaj_celowki (kody jak w DecyzjaConstant). */
+    public enum RodzajCelowki {
+        ZWYKLY("ZWYKŁY"),
+        SPECJALNY("SPECJALNY"),
+        ZWROTNY("ZWROTNY");
+
+        private final String kod;
+
+        RodzajCelowki(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+
+        /** Rodzaj o podanym kodzie; null dla kodu pustego lub nieznanego. */
+        public static RodzajCelowki zKodu(String kod) {
+            if (kod == null) {
+                return null;
+            }
+            String _kod = kod.trim();
+            for (RodzajCelowki rodzaj : values()) {
+                if (rodzaj.kod.equals(_kod)) {
+                    return rodzaj;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Kody świadczenia w słownikach PS: ustawowy (PSs-020) albo spoza ustawy (PSd-048). */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Kody implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @ManyToOne
+        @JoinColumn(name = "KOD_USTAWOWY")
+        private PSs020.Wartosc kodUstawowy;
+
+        @ManyToOne
+        @JoinColumn(name = "KOD_SPOZA_USTAWY")
+        private PSd048.Wartosc kodSpozaUstawy;
+    }
+
+    /** Okres świadczenia (obie daty włącznie; brak daty - okres otwarty z tej strony). */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Okres implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @Column(name = "DATA_OD")
+        private LocalDate dataOd;
+
+        @Column(name = "DATA_DO")
+        private LocalDate dataDo;
+    }
+
+    /**
+     * Odpłatność za świadczenie: wg tabeli odpłatności albo własna (wartość i stawka), z procentem
+     * odstąpienia od odpłatności.
+     */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Odplatnosc implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @ManyToOne
+        @JoinColumn(name = "ID_TABELI_ODPLATNOSCI")
+        private TabelaOdplatnosci tabela;
+
+        @Enumerated(STRING)
+        @Column(name = "ODPL_WARTOSC", length = 20)
+        private TabelaOdplatnosci.Wartosc wartosc;
+
+        @Column(name = "ODPL_STAWKA_WARTOSC", precision = 18, scale = 2)
+        private BigDecimal stawkaWartosc;
+
+        @Column(name = "ODPL_PROCENT_ODSTAPIENIA", precision = 18, scale = 2)
+        private BigDecimal procentOdstapienia;
+    }
+
+    /** Wysokość świadczenia wg tabeli wysokości: klucz i wartość stawki wybranej z tabeli. */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Wysokosc implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @ManyToOne
+        @JoinColumn(name = "ID_TABELI_WYSOKOSCI")
+        private TabelaWysokosci tabela;
+
+        @Enumerated(STRING)
+        @Column(name = "WYS_DOMKNIECIE", length = 20)
+        private TabelaWysokosci.Domkniecie domkniecie;
+
+        @Enumerated(STRING)
+        @Column(name = "WYS_KLUCZ", length = 20)
+        private TabelaWysokosci.Klucz klucz;
+
+        @Column(name = "WYS_STAWKA_KLUCZ", precision = 18, scale = 2)
+        private BigDecimal stawkaKlucz;
+
+        @Column(name = "WYS_STAWKA_WARTOSC", precision = 18, scale = 2)
+        private BigDecimal stawkaWartosc;
+    }
+
+    /** Plany realizacji świadczenia (PlanRealizacji wskazuje świadczenie). */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Realizacja implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @OneToMany(mappedBy = "swiadczenie", cascade = {REFRESH, DETACH, REMOVE})
+        @OrderBy("id")
+        @Builder.Default
+        private List<PlanRealizacji> plany = new ArrayList<>();
+    }
+
+    /** Wypłata świadczenia: metoda wyliczania harmonogramów, procent dotacji i harmonogramy wypłat. */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Wyplata implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @Enumerated(STRING)
+        @Column(name = "METODA_OBLICZEN_HARMONOGRAMU", length = 30)
+        private MetodaObliczenHarmonogramu metodaObliczenHarmonogramu;
+
+        /** Procent kwoty pokrywany z dotacji (część centralna harmonogramu). */
+        @Column(name = "PROCENT_DOTACJA", precision = 18, scale = 2)
+        private BigDecimal procentDotacja;
+
+        @OneToMany(mappedBy = "swiadczenie")
+        @EqualsAndHashCode.Exclude
+        @ToString.Exclude
+        @Builder.Default
+        private Set<Harmonogram> harmonogramy = new HashSet<>();
+
+        /** Sposób wyliczania harmonogramów wypłat świadczenia. */
+        public enum MetodaObliczenHarmonogramu {
+            /** Stała liczba i kwota co miesiąc. */
+            LICZBA_I_KWOTA_MIESIAC,
+            /** Wg planów realizacji (kalkulator dni). */
+            KALKULATOR
+        }
+
+        /**
+         * Źródło finansowania świadczenia. WG_KODOW odwzorowuje źródło na kod źródła finansowania z
+         * planu pomocy w wywiadzie (kodem jest nazwa stałej).
+         */
+        public enum KodZrodlaFinansowania {
+            WLASNE("środki własne"),
+            DOTACJA("dotacja");
+
+            public static final ImmutableBiMap<KodZrodlaFinansowania, String> WG_KODOW;
+
+            static {
+                ImmutableBiMap.Builder<KodZrodlaFinansowania, String> kody = ImmutableBiMap.builder();
+                for (KodZrodlaFinansowania kod : values()) {
+                    kody.put(kod, kod.name());
+                }
+                WG_KODOW = kody.build();
+            }
+
+            private final String opis;
+
+            KodZrodlaFinansowania(String opis) {
+                this.opis = opis;
+            }
+
+            public String getOpis() {
+                return opis;
+            }
+        }
+    }
+
+    /** Czynności opiekuńcze (słownik PSl-001) świadczenia. */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class Rozszerzenie implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @ManyToMany
+        @JoinTable(name = "SWIADCZENIE_CZYNNOSC", joinColumns = @JoinColumn(name = "ID_SWIADCZENIA", nullable = false), inverseJoinColumns = @JoinColumn(name = "ID_CZYNNOSCI", nullable = false))
+        @Builder.Default
+        private Set<PSl001.Wartosc> czynnosci = new HashSet<>();
+    }
+
+    /** Zakres usługi opiekuńczej. */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class UslugaOpiekuncza implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @ElementCollection
+        @CollectionTable(name = "SWIADCZENIE_USLUGA_OP_ZAKRES", joinColumns = @JoinColumn(name = "ID_SWIADCZENIA", nullable = false))
+        @Column(name = "ZAKRES", nullable = false, length = 200)
+        private Set<String> zakres;
+    }
+
+    /** Dane świadczenia w systemie e-Opieka: numer świadczenia w decyzji. */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class EOpieka implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @Column(name = "EOPIEKA_NR")
+        private Integer nr;
+    }
+
+    /** Teleopieka: rodzaje urządzeń (zbiór zapisany w jednej kolumnie). */
+    @Embeddable
+    @NoArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Getter
+    @Setter
+    public static class Teleopieka implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @Convert(converter = RodzajUrzadzeniaEnumSetAttributeConverter.class)
+        @Column(name = "TOPIEKA_URZADZENIA", length = 200)
+        private EnumSet<Urzadzenie> urzadzenia = EnumSet.noneOf(Urzadzenie.class);
+
+        /**
+         * Rodzaj urządzenia teleopieki. Nazwy stałych muszą być takie jak w słowniku rodzajów
+         * urządzeń e-Opieki (RodzajUrzadzenia), którego w projekcie brak - stąd brak stałych.
+         */
+        public enum Urzadzenie {
+        }
+    }
+
+    /** Opieka wytchnieniowa: edycja programu, wg której są limity i cennik. */
+    @Embeddable
+    @NoArgsConstructor
+    @AllArgsConstructor
+    @EqualsAndHashCode
+    @ToString
+    @Builder
+    @Getter
+    @Setter
+    public static class OpiekaWytchnieniowa implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        @Enumerated(STRING)
+        @Column(name = "OP_WYTCH_EDYCJA", length = 10)
+        private Edycja edycja;
+
+        public enum Edycja {
+            _2023
+        }
+    }
+
+    /** Wynagrodzenie dla opiekuna (dane świadczenia WYNAGR_OPIEKUN); wywołujący nie używają jego pól. */
+    @Embeddable
+    public static class WynagrodzenieDlaOpiekuna implements Serializable {
+
+        private static final long serialVersionUID = 1L;
     }
 }

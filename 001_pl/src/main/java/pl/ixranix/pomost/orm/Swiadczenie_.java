@@ -8,8 +8,6 @@ import javax.persistence.metamodel.SingularAttribute;
 import javax.persistence.metamodel.StaticMetamodel;
 
 import pl.ixranix.piecza.orm.OkresSwiadczenia;
-import pl.ixranix.piecza.orm.ProgramUsamodzielniania;
-import pl.ixranix.piecza.orm.UmowaRodzinaZawodowa;
 
 /**
  * Metamodel for Swiadczenie. Several attributes are types nested in the entity, such as
@@ -26,7 +24,7 @@ public abstract class Swiadczenie_ {
 	 */
 	public static volatile SingularAttribute<Swiadczenie, Decyzja> decyzjaByWstrzymanePrzez;
 	public static volatile SingularAttribute<Swiadczenie, Swiadczenie.Okres> okres;
-	public static volatile SingularAttribute<Swiadczenie, ProgramUsamodzielniania> prUsamodzielniania;
+	public static volatile SingularAttribute<Swiadczenie, IPrUsamodzielniania> prUsamodzielniania;
 	public static volatile SingularAttribute<Swiadczenie, Short> czyWramachInterwencji;
 	public static volatile SingularAttribute<Swiadczenie, Swiadczenie.Realizacja> realizacja;
 	public static volatile SingularAttribute<Swiadczenie, BigDecimal> odplatnoscKlienta;

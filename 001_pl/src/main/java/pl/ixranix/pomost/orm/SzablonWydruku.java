@@ -3,6 +3,7 @@ package pl.ixranix.pomost.orm;
 import java.io.Serializable;
 
 import pl.ixranix.pomost.util.Archiwum;
+
 /**
  * Szablon wydruku (decyzji, pisma, faktury). Widoczność 2 oznacza szablon archiwalny.
  */

@@ -121,6 +121,22 @@ public class Wniosek implements Serializable {
 	 */
 	private Wywiad wywiad;
 
+	/** Numer rachunku do wypłat wskazany we wniosku. */
+	private String nrb;
+
+	private String email;
+
+	/** Stan wywiadu potrzebnego do wniosku; zapisywany nazwą stałej. */
+	private StanWywiadu stanWywiadu;
+
+	private Pracownik ostatnioAktualizowal;
+
+	/** Świadczenia, o które wniesiono (WniosekSwiadczenie wskazuje wniosek). */
+	private Set<WniosekSwiadczenie> swiadczeniaNaWniosku = new HashSet<>();
+
+	/** Osoby objęte wnioskiem (WniosekOsoba wskazuje wniosek). */
+	private Set<WniosekOsoba> osobyNaWniosku = new HashSet<>();
+
 	/**
 	 * Full constructor: copies each argument as given, without null checks, and shares the passed
 	 * sets rather than copying them.
@@ -269,6 +285,93 @@ public class Wniosek implements Serializable {
 
 	public void setNrWniosku(String nrWniosku) {
 		this.nrWniosku = nrWniosku;
+	}
+
+	public String getNrb() {
+		return nrb;
+	}
+
+	public void setNrb(String nrb) {
+		this.nrb = nrb;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public StanWywiadu getStanWywiadu() {
+		return stanWywiadu;
+	}
+
+	public void setStanWywiadu(StanWywiadu stanWywiadu) {
+		this.stanWywiadu = stanWywiadu;
+	}
+
+	public Pracownik getOstatnioAktualizowal() {
+		return ostatnioAktualizowal;
+	}
+
+	public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+		this.ostatnioAktualizowal = ostatnioAktualizowal;
+	}
+
+	public Set<WniosekSwiadczenie> getSwiadczeniaNaWniosku() {
+		return swiadczeniaNaWniosku;
+	}
+
+	public void setSwiadczeniaNaWniosku(Set<WniosekSwiadczenie> swiadczeniaNaWniosku) {
+		this.swiadczeniaNaWniosku = swiadczeniaNaWniosku;
+	}
+
+	public Set<WniosekOsoba> getOsobyNaWniosku() {
+		return osobyNaWniosku;
+	}
+
+	public void setOsobyNaWniosku(Set<WniosekOsoba> osobyNaWniosku) {
+		this.osobyNaWniosku = osobyNaWniosku;
+	}
+
+	/**
+	 * Formalność wg czy_formalny: "n" - wniosek fikcyjny (nieformalny), inna wartość - formalny,
+	 * brak wartości - nie określono.
+	 */
+	public Formalnosc getFormalnosc() {
+		if (czyFormalny == null) {
+			return null;
+		}
+		return "n".equals(czyFormalny.trim()) ? Formalnosc.FIKCYJNY : Formalnosc.FORMALNY;
+	}
+
+	public void setFormalnosc(Formalnosc formalnosc) {
+		this.czyFormalny = formalnosc == null ? null : (formalnosc == Formalnosc.FIKCYJNY ? "n" : "t");
+	}
+
+	/** Typ wnioskodawcy jako stała; zapisywany w kod_typu_wnioskodawcy nazwą stałej. */
+	public void setKodTypuWnioskodawcyEnum(KodTypuWnioskodawcy kod) {
+		this.kodTypuWnioskodawcy = kod != null ? kod.name() : null;
+	}
+
+	/** Poziom organizacyjny wniosku, zapisywany w kolumnie zastepcza (kody jak Grupa.POZIOMY). */
+	public void setPoziom(Grupa.Poziom poziom) {
+		this.zastepcza = poziom != null ? Grupa.POZIOMY.get(poziom) : null;
+	}
+
+	/** Rodzaj wniosku wg kodu typ_wniosku; null, gdy kodu brak albo nie ma go wśród rodzajów. */
+	public TypWniosku getTyp() {
+		for (TypWniosku typ : TypWniosku.values()) {
+			if (typ.getKod().equals(typWniosku)) {
+				return typ;
+			}
+		}
+		return null;
+	}
+
+	public void setTyp(TypWniosku typ) {
+		this.typWniosku = typ != null ? typ.getKod() : null;
 	}
 
 	public String getTypWniosku() {
@@ -657,38 +760,44 @@ public class Wniosek implements Serializable {
      * util.constants.TypWniosku); rodzaje bez takiej stałej mają kod równy nazwie.
      */
     public enum TypWniosku {
-        DPS(pl.ixranix.pomost.util.constants.TypWniosku.O_UMIESZCZENIE_W_DPS),
-        POMOC_RZECZOWA(pl.ixranix.pomost.util.constants.TypWniosku.O_PRZYZNANIE_UBRANIA),
-        POSILEK(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_PRZYZNANIA_POSILKU),
-        USLUGI_OPIEKUNCZE(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_USLUG_OPIEKUNCZYCH),
-        USLUGI_OPIEKUNCZE_SPECJALISTYCZNE(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_SPECJALISTYCZNYCH_USLUG_OPIEKUNCZYCH),
-        ZASILEK_OKRESOWY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_OKRESOWY),
-        ZASILEK_CELOWY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_CELOWY),
-        ZASILEK_STALY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_STALY),
-        _POGRZEB(pl.ixranix.pomost.util.constants.TypWniosku.O_SPRAWIENIE_POGRZEBU),
-        PRACA_SOCJALNA(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_PRACY_SOCJALNEJ),
-        SKLADKI(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_OPLACANIA_SKLADEK),
-        UDZIELENIE_SCHRONIENIA(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_UDZIELENIA_SCHRONIENIA),
-        PCPR_RZ_SKIEROWANIE_DO_PLACOWKI(pl.ixranix.pomost.util.constants.TypWniosku.RZ_SKIEROWANIE_DO_PLACOWKI),
-        PCPR_RZ_POBYT_KROTKOTRWALY(pl.ixranix.pomost.util.constants.TypWniosku.RZ_POBYT_KROTKOTRWALY),
-        PCPR_USAM_I_KONTYNACJA_NAUKI(pl.ixranix.pomost.util.constants.TypWniosku.RZ_POMOC_NA_USAMODZIELNIENIE_I_KONTYNUOWANIE_NAUKI),
-        WSPARCIE_K(null),
-        PROGRAM_300(null),
-        PROGRAM_500(null),
-        UKR_202202(null),
-        UKR_202202_40(null),
-        WLASNY(null),
-        _OPIEKA_WYTCHNIENIOWA_P_DZ(null),
-        _USLUGI_OPIEKUNCZE_PILNE(null);
+        DPS(pl.ixranix.pomost.util.constants.TypWniosku.O_UMIESZCZENIE_W_DPS, "Umieszczenie w domu pomocy społecznej"),
+        POMOC_RZECZOWA(pl.ixranix.pomost.util.constants.TypWniosku.O_PRZYZNANIE_UBRANIA, "Pomoc rzeczowa"),
+        POSILEK(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_PRZYZNANIA_POSILKU, "Posiłek"),
+        USLUGI_OPIEKUNCZE(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_USLUG_OPIEKUNCZYCH, "Usługi opiekuńcze"),
+        USLUGI_OPIEKUNCZE_SPECJALISTYCZNE(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_SPECJALISTYCZNYCH_USLUG_OPIEKUNCZYCH, "Specjalistyczne usługi opiekuńcze"),
+        ZASILEK_OKRESOWY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_OKRESOWY, "Zasiłek okresowy"),
+        ZASILEK_CELOWY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_CELOWY, "Zasiłek celowy"),
+        ZASILEK_STALY(pl.ixranix.pomost.util.constants.TypWniosku.O_ZASILEK_STALY, "Zasiłek stały"),
+        _POGRZEB(pl.ixranix.pomost.util.constants.TypWniosku.O_SPRAWIENIE_POGRZEBU, "Sprawienie pogrzebu"),
+        PRACA_SOCJALNA(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_PRACY_SOCJALNEJ, "Praca socjalna"),
+        SKLADKI(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_OPLACANIA_SKLADEK, "Opłacanie składek"),
+        UDZIELENIE_SCHRONIENIA(pl.ixranix.pomost.util.constants.TypWniosku.W_SPRAWIE_UDZIELENIA_SCHRONIENIA, "Udzielenie schronienia"),
+        PCPR_RZ_SKIEROWANIE_DO_PLACOWKI(pl.ixranix.pomost.util.constants.TypWniosku.RZ_SKIEROWANIE_DO_PLACOWKI, "Skierowanie do placówki"),
+        PCPR_RZ_POBYT_KROTKOTRWALY(pl.ixranix.pomost.util.constants.TypWniosku.RZ_POBYT_KROTKOTRWALY, "Pobyt krótkotrwały"),
+        PCPR_USAM_I_KONTYNACJA_NAUKI(pl.ixranix.pomost.util.constants.TypWniosku.RZ_POMOC_NA_USAMODZIELNIENIE_I_KONTYNUOWANIE_NAUKI, "Pomoc na usamodzielnienie i kontynuowanie nauki"),
+        WSPARCIE_K(null, "Wsparcie"),
+        PROGRAM_300(null, "Program 300+"),
+        PROGRAM_500(null, "Program 500+"),
+        UKR_202202(null, "Pomoc obywatelom Ukrainy"),
+        UKR_202202_40(null, "Świadczenie 40 zł dla obywateli Ukrainy"),
+        WLASNY(null, "Wniosek własny"),
+        _OPIEKA_WYTCHNIENIOWA_P_DZ(null, "Opieka wytchnieniowa - pobyt dzienny"),
+        _USLUGI_OPIEKUNCZE_PILNE(null, "Pilne usługi opiekuńcze");
 
         private final String kod;
+        private final String opis;
 
-        TypWniosku(String kod) {
+        TypWniosku(String kod, String opis) {
             this.kod = kod != null ? kod : name();
+            this.opis = opis;
         }
 
         public String getKod() {
             return kod;
+        }
+
+        public String getOpis() {
+            return opis;
         }
     }
 

@@ -331,6 +331,18 @@ public class Wywiad implements Serializable{
 		private String zdrowieDostepSwiadczen;
 		private String zdrowieDostepCzemunie;
 		private String czyAktualizacja;
+		/** Ścieżka dokumentu wywiadu (XML) w repozytorium wywiadów. */
+		private String sciezka;
+		/** Suma kontrolna z autoryzacji dokumentu wywiadu. */
+		private String sumaKontrolna;
+		private String miejscowosc;
+		/** Podmiot, który przeprowadził wywiad, gdy nie zrobił tego ośrodek. */
+		private PodmiotGosp podmiotPrzeprowadzajacy;
+		private String imiePracownikaObcego;
+		private String nazwiskoPracownikaObcego;
+		private Integer statusSzablonu;
+		private String zdrowieUbezpieczenie;
+		private String poniesioneStraty;
 		private String aktualRodzinna;
 		private String aktualMieszkaniowa;
 		private String aktualZawodowa;
@@ -1205,6 +1217,88 @@ public class Wywiad implements Serializable{
 		public void setCzyAktualizacja(String czyAktualizacja) {
 			this.czyAktualizacja = czyAktualizacja;
 		}
+
+		/** Rodzaj wywiadu wg kodu czy_aktualizacja; null dla kodu spoza Aktualizacja. */
+		public Aktualizacja getAktualizacja() {
+			for (Aktualizacja a : Aktualizacja.values()) {
+				if (a.getTyp() == null ? czyAktualizacja == null : a.getTyp().equals(czyAktualizacja)) {
+					return a;
+				}
+			}
+			return null;
+		}
+
+		public String getSciezka() {
+			return sciezka;
+		}
+
+		public void setSciezka(String sciezka) {
+			this.sciezka = sciezka;
+		}
+
+		public String getSumaKontrolna() {
+			return sumaKontrolna;
+		}
+
+		public void setSumaKontrolna(String sumaKontrolna) {
+			this.sumaKontrolna = sumaKontrolna;
+		}
+
+		public String getMiejscowosc() {
+			return miejscowosc;
+		}
+
+		public void setMiejscowosc(String miejscowosc) {
+			this.miejscowosc = miejscowosc;
+		}
+
+		public PodmiotGosp getPodmiotPrzeprowadzajacy() {
+			return podmiotPrzeprowadzajacy;
+		}
+
+		public void setPodmiotPrzeprowadzajacy(PodmiotGosp podmiotPrzeprowadzajacy) {
+			this.podmiotPrzeprowadzajacy = podmiotPrzeprowadzajacy;
+		}
+
+		public String getImiePracownikaObcego() {
+			return imiePracownikaObcego;
+		}
+
+		public void setImiePracownikaObcego(String imiePracownikaObcego) {
+			this.imiePracownikaObcego = imiePracownikaObcego;
+		}
+
+		public String getNazwiskoPracownikaObcego() {
+			return nazwiskoPracownikaObcego;
+		}
+
+		public void setNazwiskoPracownikaObcego(String nazwiskoPracownikaObcego) {
+			this.nazwiskoPracownikaObcego = nazwiskoPracownikaObcego;
+		}
+
+		public Integer getStatusSzablonu() {
+			return statusSzablonu;
+		}
+
+		public void setStatusSzablonu(Integer statusSzablonu) {
+			this.statusSzablonu = statusSzablonu;
+		}
+
+		public String getZdrowieUbezpieczenie() {
+			return zdrowieUbezpieczenie;
+		}
+
+		public void setZdrowieUbezpieczenie(String zdrowieUbezpieczenie) {
+			this.zdrowieUbezpieczenie = zdrowieUbezpieczenie;
+		}
+
+		public String getPoniesioneStraty() {
+			return poniesioneStraty;
+		}
+
+		public void setPoniesioneStraty(String poniesioneStraty) {
+			this.poniesioneStraty = poniesioneStraty;
+		}
 		
 		public String getAktualRodzinna() {
 			return this.aktualRodzinna;
@@ -1891,6 +1985,30 @@ public class Wywiad implements Serializable{
 		public void setProcentKryterium(BigDecimal procentKryterium) {
 			this.procentKryterium = procentKryterium;
 		}
-	
 
+	/**
+	 * Rodzaj wywiadu; typ to kod w kolumnie czy_aktualizacja, jaki zapisuje obsługa danej części
+	 * formularzy (część I - brak kodu, IV - "A", II - "B", III - "C", szablon z OTM - "z").
+	 * Rodzaje bez kodu w kodzie programu mają kod równy nazwie stałej.
+	 */
+	public enum Aktualizacja {
+		DUZY_WYWIAD(null),
+		MALY_WYWIAD("A"),
+		WYWIAD_ALIMENTACYJNY("B"),
+		WYWIAD_ALIMENTACYJNY_AKTUALIZACJA("C"),
+		WYWIAD9("9"),
+		SZABLON_OTM("z"),
+		WYWIAD_KRYZYSOWY("WYWIAD_KRYZYSOWY"),
+		KWALIFIKACJA_UKR202202("KWALIFIKACJA_UKR202202");
+
+		private final String typ;
+
+		Aktualizacja(String typ) {
+			this.typ = typ;
+		}
+
+		public String getTyp() {
+			return typ;
+		}
+	}
 }

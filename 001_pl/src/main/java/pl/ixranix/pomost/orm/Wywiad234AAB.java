@@ -45,6 +45,10 @@ public class Wywiad234AAB implements Serializable {
     @Column(name = "DATA_WYWIADU")
     private Date dataWywiadu;
 
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_ZGLOSZENIA")
+    private Date dataZgloszenia;
+
     @Column(name = "MIEJSCOWOSC")
     private String miejscowosc;
 

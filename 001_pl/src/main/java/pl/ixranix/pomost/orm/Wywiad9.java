@@ -932,7 +932,25 @@ public class Wywiad9 implements Serializable {
 			this.swiadZdrowCzlWysokosc = null;
 		}					
 	}
-	
-	
-	
+
+    /** Kod rodzaju wywiadu (jak Wywiad.czyAktualizacja; część VI - "9"). */
+    private String czyAktualizacja;
+
+    public String getCzyAktualizacja() {
+        return czyAktualizacja;
+    }
+
+    public void setCzyAktualizacja(String czyAktualizacja) {
+        this.czyAktualizacja = czyAktualizacja;
+    }
+
+    private Integer statusSzablonu;
+
+    public Integer getStatusSzablonu() {
+        return statusSzablonu;
+    }
+
+    public void setStatusSzablonu(Integer statusSzablonu) {
+        this.statusSzablonu = statusSzablonu;
+    }
 }

@@ -3427,4 +3427,14 @@ public class WywiadNiebieska implements Serializable {
 		this.dataWywiaduNiebieska = dataWywiaduNiebieska;
 	}
 
+    /** Ścieżka dokumentu w repozytorium wywiadów. */
+    private String sciezka;
+
+    public String getSciezka() {
+        return sciezka;
+    }
+
+    public void setSciezka(String sciezka) {
+        this.sciezka = sciezka;
+    }
 }

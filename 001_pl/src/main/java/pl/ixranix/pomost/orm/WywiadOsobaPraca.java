@@ -225,4 +225,15 @@ public class WywiadOsobaPraca implements Serializable {
         // afterwards.
         return new HashCodeBuilder().append(getIdPracy()).toHashCode();
     }
+
+    /** Czy osoba jest bezrobotna: "1" tak, "0" nie. */
+    private String bezrobotna;
+
+    public String getBezrobotna() {
+        return bezrobotna;
+    }
+
+    public void setBezrobotna(String bezrobotna) {
+        this.bezrobotna = bezrobotna;
+    }
 }

@@ -287,4 +287,15 @@ public class WywiadOsobaSchorzenie implements Serializable {
         // collections only after they have an id, or rebuild those collections afterwards.
         return new HashCodeBuilder().append(getIdSchorzenia()).toHashCode();
     }
+
+    /** Czy osoba jest niepełnosprawna: "1" tak, "0" nie. */
+    private String niepelnosprawna;
+
+    public String getNiepelnosprawna() {
+        return niepelnosprawna;
+    }
+
+    public void setNiepelnosprawna(String niepelnosprawna) {
+        this.niepelnosprawna = niepelnosprawna;
+    }
 }

@@ -134,6 +134,22 @@ public class ZalacznikDoSwiadczenia implements Serializable {
                 .toHashCode();
     }
 
+    /** Klucz jako stała; null, gdy klucz jest pusty albo nie ma go wśród stałych. */
+    public Kod getKod() {
+        if (klucz != null) {
+            for (Kod k : Kod.values()) {
+                if (k.name().equals(klucz)) {
+                    return k;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void setKod(Kod kod) {
+        this.klucz = kod != null ? kod.name() : null;
+    }
+
     /**
      * Klucz załącznika do świadczenia; nazwa stałej jest wartością kolumny klucz.
      */

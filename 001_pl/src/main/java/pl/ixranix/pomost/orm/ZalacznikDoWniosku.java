@@ -123,6 +123,27 @@ public class ZalacznikDoWniosku implements Serializable {
         this.wniosek = wniosek;
     }
 
+    /** Kod załącznika jako stała; null, gdy kod jest pusty albo nie ma go wśród stałych. */
+    public Kod getKodZalacznika() {
+        if (kod != null) {
+            for (Kod k : Kod.values()) {
+                if (k.name().equals(kod)) {
+                    return k;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void setKodZalacznika(Kod kod) {
+        this.kod = kod != null ? kod.name() : null;
+    }
+
+    /** Rodzina wskazana załącznikiem RODZINA_ID: jej identyfikator jest wartością liczbową załącznika. */
+    public void setRodzina(Rodzina rodzina) {
+        this.wartoscInteger = rodzina != null ? rodzina.getIdRodziny() : null;
+    }
+
     /**
      * Prints only the id, so the linked Osoba and Wniosek are not touched.
      */
@@ -152,6 +173,12 @@ public class ZalacznikDoWniosku implements Serializable {
         BRAK
     }
 
+    /** Rodzaj pomocy dla osoby usamodzielnianej (wartość załącznika USAM_POMOC). */
     public enum RodzajPomocyNaUsamodzielnienie {
+        USM_PIECZA_NAUK,
+        USM_PIECZA_USAM,
+        USM_PIECZA_ZAGO,
+        USM_PIECZA_ZATR,
+        USM_PIECZA_MIESZK
     }
 }

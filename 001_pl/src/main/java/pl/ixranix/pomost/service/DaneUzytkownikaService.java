@@ -24,4 +24,9 @@ public interface DaneUzytkownikaService {
     void addColumn(Connection con, String tabela, String dane);
     int getValue(Connection connection, String tabela, int idDanych);
     void setValue(Connection connection, String tabela, String danaTekst, int idDanych);
+
+    /**
+     * Copies the state onto the persistent dane uzytkownika and returns that one.
+     */
+    DaneUzytkownika scal(DaneUzytkownika daneUzytkownika);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service;
 
+import pl.ixranix.pomost.orm.Pracownik;
+import java.util.Set;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +17,7 @@ public interface DecyzjaService {
      */
     List findByKlientId(String klientId);
 
-    List findByWniosekId(Integer wniosekId);
+    List<Decyzja> findByWniosekId(Integer wniosekId);
 
     List findByIdDecyzjiSkierowujacej(Integer id);
 
@@ -79,4 +81,58 @@ public interface DecyzjaService {
      * The income threshold is passed as an int, so any fractional part is not carried.
      */
     List findDecyzjeDoZmianyKryterium(Date dataNaDzien, String kryterium, int dochodNetto);
+
+    /**
+     * The decyzja with this id, or null.
+     */
+    Decyzja znajdzPoId(Integer id);
+
+    /**
+     * Copies the state onto the persistent decyzja and returns that one.
+     */
+    Decyzja scal(Decyzja decyzja);
+
+    /**
+     * Updates a decyzja already in the database.
+     */
+    void uaktualnij(Decyzja decyzja);
+
+    /**
+     * Deletes the decyzja.
+     */
+    void usun(Decyzja decyzja);
+
+    /**
+     * Re-reads the state of the decyzja from the database.
+     */
+    void odswiez(Decyzja decyzja);
+
+    /**
+     * Replaces "$multiAuto" in the official number with the next number of the numbering set tied
+     * to the code of the last of the benefits ("bladZestawuMultiAuto" when numbering fails). The
+     * decision is not saved. Returns whether the number held "$multiAuto".
+     */
+    boolean podmienMultiAuto(Decyzja decyzja, Set swiadczenia);
+
+    /** The person's latest decision (contracts left out), or null. */
+    Decyzja findOstatniaDecyzja(Osoba osoba);
+
+    /** Archives the decision, with the decisions and benefits that depend on it. */
+    void zarchiwizuj(Decyzja decyzja);
+
+    /**
+     * Approves the decision (sets the approval date) and saves it. Returns the reasons it could not
+     * be approved, empty when it was: already approved, or another approved decision has the same
+     * official number.
+     */
+    Set<String> zatwierdz(Decyzja decyzja, Pracownik pracownik);
+
+    /**
+     * Withdraws the approval of the decision and saves it. Returns the reasons it could not be
+     * done, empty when it was: the decision is not approved.
+     */
+    List<String> odtwierdz(Decyzja decyzja, Pracownik pracownik);
+
+    /** The client's decisions, newest first (as findByKlientId(String)). */
+    List<Decyzja> findByKlientId(Integer idKlienta);
 }

@@ -17,4 +17,7 @@ public interface DecyzjaWsNaleznosciService {
   DecyzjaWsNaleznosci findById(String id);
 
   List findDecyzjeByOsoba(Osoba osoba);
+
+  /** The decision with this id (as findById(String)). */
+  DecyzjaWsNaleznosci findById(Integer id);
 }

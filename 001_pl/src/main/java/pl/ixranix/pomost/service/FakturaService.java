@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.faktura.dto.FakturaWyszukiwanie;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.Faktura;
@@ -39,5 +41,8 @@ public interface FakturaService {
 	/**
 	 * Line items are looked up by the invoice id, not by an invoice object.
 	 */
-	List<PozycjaFaktury> findPozycjeFaktury(Integer fakturaId); 
+	List<PozycjaFaktury> findPozycjeFaktury(Integer fakturaId);
+
+    /** One page of the invoices matching the criteria, with the number of all matching. */
+    Strona<Faktura> wyszukaj(FakturaWyszukiwanie wyszukiwanie);
 }

@@ -68,4 +68,33 @@ public interface HarmonogramService {
      * Saves every element of the given list.
      */
     public void saveAll(List<Harmonogram> lH);
+
+    /*
+     * The members below work on the schedule entries as the Hibernate 5 entity
+     * (orm.swiadczenia.wyplaty.Harmonogram).
+     */
+
+    /** Copies the state onto the persistent entry and returns that one. */
+    pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** Saves a new entry. */
+    void zapisz(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** Saves a new entry or updates an existing one. */
+    void zapiszLubUaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** The entry with this id, or null. */
+    pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram znajdzPoId(Integer id);
+
+    /**
+     * Cancels the entry (status ANULOWANY) when it is still to be paid (planned or suspended);
+     * paid and cancelled entries stay as they are.
+     */
+    void anulujHarmonogram(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /**
+     * Deletes the planned entries of the benefit that are for a month outside its period (before
+     * the month of dataOd or after the month of dataDo) and are on no payout list.
+     */
+    void usunPozaOkresemSwiadczenia(Swiadczenie swiadczenie);
 }

@@ -1,6 +1,8 @@
 package pl.ixranix.pomost.service;
 
+import java.time.LocalDate;
 import java.util.List;
+import java.util.Set;
 
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
@@ -40,4 +42,44 @@ public interface KlientRodzinaService {
     List findTylkoOpiekunowieBezArchiwum(Rodzina rodzina);
 
     List findTylkoWspolnieGospodarujacy(Rodzina rodzina);
+
+    /**
+     * Entries of the family valid on the day; with a null day all entries of the family.
+     */
+    List<OsobaRodzina> findNaDzien(Rodzina rodzina, LocalDate naDzien);
+
+    /**
+     * Entries of the person valid on the day; with a null day all entries of the person.
+     */
+    List<OsobaRodzina> findNaDzien(Osoba osoba, LocalDate naDzien);
+
+    /**
+     * The people of the family a benefit may be paid to: applicants and recipients who are neither
+     * blocked nor archived.
+     */
+    List<Osoba> findOdbiorcy(Rodzina rodzina);
+
+    /** Recipients of the family, neither blocked nor archived. */
+    List<Osoba> findTylkoOdbiorcy(Rodzina rodzina);
+
+    /** Guardians of the family, neither blocked nor archived. */
+    List<Osoba> findTylkoOpiekunowie(Rodzina rodzina);
+
+    /** Applicants of the family, neither blocked nor archived. */
+    List<Osoba> findTylkoWnioskodawcy(Rodzina rodzina);
+
+    /**
+     * The people whose entry in the family is valid on the day and of one of the types, in the
+     * order of the entries.
+     */
+    List<Osoba> listaOsobWRodzinie(Rodzina rodzina, LocalDate naDzien, Set<OsobaRodzina.Typ> typy);
+
+    /** Detaches the entries from the session, so their later changes are not written by themselves. */
+    void odlacz(List<OsobaRodzina> osobyRodziny);
+
+    /** Stores the changes of the entries. */
+    void zapisz(List<OsobaRodzina> osobyRodziny);
+
+    /** Re-reads the entry from the database. */
+    void refresh(OsobaRodzina osobaRodzina);
 }

@@ -50,4 +50,9 @@ public interface ListaWyplatService {
   int findListyCountInFilia(HashMap parametry, String realizator, Integer filiaId, Short status);
 
   void saveFromXML(Lista lista);
+
+    /**
+     * The lista with this id, or null.
+     */
+    Lista znajdzPoId(Integer id);
 }

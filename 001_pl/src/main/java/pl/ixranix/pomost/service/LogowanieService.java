@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.service;
 
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 
@@ -20,4 +21,8 @@ public interface LogowanieService {
     int countLogowania(Integer pracownikId, Date from, Date to, Integer freq, String sortField);
     void save(Logowanie logowanie);
     void removeById(Integer logowanieId);
+    /**
+     * Number of distinct workers who signed in successfully between the two days, both included.
+     */
+    int countPracownicy(LocalDate dataOd, LocalDate dataDo);
 }

@@ -21,4 +21,9 @@ public interface NaleznoscService {
   boolean isNaleznoscNaLiscieWyplat(String id);
   List findAll();
   void saveFromXML(Naleznosc n);
+
+    /**
+     * Saves a new naleznosc.
+     */
+    void zapisz(Naleznosc naleznosc);
 }

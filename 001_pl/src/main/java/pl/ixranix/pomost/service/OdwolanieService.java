@@ -16,4 +16,27 @@ public interface OdwolanieService {
      List findAll();
 
     void saveFromXML(Odwolanie o);
+
+    /**
+     * Copies the state onto the persistent odwolanie and returns that one.
+     */
+    Odwolanie scal(Odwolanie odwolanie);
+
+    /**
+     * Deletes the odwolanie with this id.
+     */
+    void usunPoId(Integer id);
+
+    /**
+     * Saves a new odwolanie or updates an existing one.
+     */
+    void zapiszLubUaktualnij(Odwolanie odwolanie);
+
+    /**
+     * The odwolanie with this id, or null.
+     */
+    Odwolanie znajdzPoId(Integer id);
+
+    /** The appeals against decisions about the person, newest first. */
+    List<Odwolanie> znajdzDlaKlienta(Integer idOsoby);
 }

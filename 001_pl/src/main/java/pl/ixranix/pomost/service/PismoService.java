@@ -21,4 +21,27 @@ public interface PismoService {
     List findTylkoAnalizy(Rodzina rodzina, Osoba klient);
     List findTylkoOpinie(Rodzina rodzina, Osoba klient);
     List findTylkoZwykle(Rodzina rodzina, Osoba klient);
+
+    /**
+     * Deletes the pismo.
+     */
+    void usun(Pismo pismo);
+
+    /**
+     * Deletes the pismo with this id.
+     */
+    void usunPoId(Integer id);
+
+    /**
+     * Saves a new pismo or updates an existing one.
+     */
+    void zapiszLubUaktualnij(Pismo pismo);
+
+    /**
+     * The pismo with this id, or null.
+     */
+    Pismo znajdzPoId(Integer id);
+
+    /** The reminders (type UPOMNIENIE) sent to the person, oldest first. */
+    List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba);
 }

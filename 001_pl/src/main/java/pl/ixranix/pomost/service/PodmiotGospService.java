@@ -1,5 +1,8 @@
 package pl.ixranix.pomost.service;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.podmiotgospodarczy.dto.PodmiotGospodarczyWyszukiwanie;
+import java.util.Set;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.PodmiotGosp;
@@ -54,5 +57,25 @@ public interface PodmiotGospService {
      * saveFromXML is a separate entry point from save for the same entity type.
      */
     public void saveFromXML(PodmiotGosp podmiot);
-    
+
+    /**
+     * Updates a podmiot gosp already in the database.
+     */
+    void uaktualnij(PodmiotGosp podmiotGosp);
+
+    /**
+     * The podmiot gosp with this id, or null.
+     */
+    PodmiotGosp znajdzPoId(Integer id);
+
+    /**
+     * All podmiot gosps.
+     */
+    List<PodmiotGosp> znajdzWszystko();
+
+    /** The current (not marked out of date) institutions of the types, by name. */
+    List<PodmiotGosp> findAktualneByTypy(Set<PodmiotGosp.TypInstytucji> typy);
+
+    /** One page of the institutions matching the criteria, with the number of all matching. */
+    Strona<PodmiotGosp> wyszukaj(PodmiotGospodarczyWyszukiwanie wyszukiwanie);
 }

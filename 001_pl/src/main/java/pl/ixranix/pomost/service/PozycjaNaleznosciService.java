@@ -17,4 +17,8 @@ public interface PozycjaNaleznosciService {
 
     public List findAll();
 
+    /**
+     * Saves a new pozycja naleznosci.
+     */
+    void zapisz(PozycjaNaleznosci pozycjaNaleznosci);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.pracasocjalna.dto.PracaSocjalnaWyszukiwanie;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.FormaPracySocjalnej;
@@ -27,4 +29,21 @@ public interface PracaSocjalnaService {
 
 	public void removeFormaPracy(FormaPracySocjalnej forma);
 
+    /**
+     * Deletes the praca socjalna.
+     */
+    void usun(PracaSocjalna pracaSocjalna);
+
+    /**
+     * Saves a new praca socjalna or updates an existing one.
+     */
+    void zapiszLubUaktualnij(PracaSocjalna pracaSocjalna);
+
+    /**
+     * The praca socjalna with this id, or null.
+     */
+    PracaSocjalna znajdzPoId(Integer id);
+
+    /** One page of the social work entries of the person, with the number of all of them. */
+    Strona<PracaSocjalna> wyszukaj(PracaSocjalnaWyszukiwanie wyszukiwanie);
 }

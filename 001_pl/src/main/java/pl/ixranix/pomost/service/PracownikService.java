@@ -80,4 +80,24 @@ public interface PracownikService {
 	 */
 	public void save(AsystentRodzina asystent);
 
+	/**
+	 * Workers who are not blocked.
+	 */
+	public List<Pracownik> findAktualne();
+
+	/**
+	 * Workers who are not blocked, of the given branch when filia is not null, plus the worker
+	 * with idPracownika (already chosen on a record) even when blocked or of another branch.
+	 */
+	public List<Pracownik> findAktualne(Integer idPracownika, Integer filia);
+
+	public Pracownik znajdzPoId(Integer idPracownika);
+
+	public List<Pracownik> znajdzWszystko();
+
+	/**
+	 * Copies the state of the worker onto the persistent one and returns that one.
+	 */
+	public Pracownik scal(Pracownik pracownik);
+
 }

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.service;
 
+import java.time.LocalDate;
 import java.util.Collection;
 import java.util.List;
 
@@ -57,5 +58,16 @@ public interface RodzinaService {
 	 * Returns a wildcard collection, so callers can read elements as Rodzina but cannot add to it.
 	 */
 	public Collection<? extends Rodzina> findWspierajace();
-	
+
+    /**
+     * The rodzina with this id, or null.
+     */
+    Rodzina znajdzPoId(Integer id);
+
+	/**
+	 * The family of the person on the day: among the person's memberships valid that day, first
+	 * one as client or member, else any current one, else any. Null when none is valid that day.
+	 * With a null day the same as findByKlient(klient).
+	 */
+	public Rodzina findByKlient(Osoba klient, LocalDate naDzien);
 }

@@ -14,4 +14,6 @@ public interface SrodkiService {
 	void save(Sws srodek);
 	void remove(Sws srodek);
 
+	/** All funds (the same as findAll, typed). */
+	List<Sws> listaSrodkow();
 }

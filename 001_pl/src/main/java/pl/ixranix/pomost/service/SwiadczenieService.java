@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.service;
 
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +17,7 @@ public interface SwiadczenieService {
 	public void remove(Swiadczenie swiadczenie);
 	public Swiadczenie findById(Integer id);
 	public void refresh(Swiadczenie s);
-	public List listaSwiadczenKlienta(Integer klientId);
+	public List<Swiadczenie> listaSwiadczenKlienta(Integer klientId);
 	public List findListPosilkPoImporcie();
 	public void saveList(List list);
 	public void saveCopy(Swiadczenie swiadczenie);
@@ -38,4 +39,58 @@ public interface SwiadczenieService {
 	 */
 	public void saveAll(Set<Swiadczenie> swiadczenia);
 
+    /**
+     * Copies the state onto the persistent swiadczenie and returns that one.
+     */
+    Swiadczenie scal(Swiadczenie swiadczenie);
+
+    /**
+     * Deletes the swiadczenie.
+     */
+    void usun(Swiadczenie swiadczenie);
+
+    /**
+     * Saves a new swiadczenie.
+     */
+    void zapisz(Swiadczenie swiadczenie);
+
+    /**
+     * The swiadczenie with this id, or null.
+     */
+    Swiadczenie znajdzPoId(Integer id);
+
+    /** The benefits suspended or revoked by the decision. */
+    List<Swiadczenie> findSwiadczeniaWstrzymanePrzez(Integer idDecyzji);
+
+    /** The benefits for the person with the code. */
+    List<Swiadczenie> listaSwiadczenOsoby(Integer idOsoby, Swiadczenie.Kod kod);
+
+    /** The benefits on the decisions issued on the application. */
+    List<Swiadczenie> listaSwiadczenZWniosku(Integer idWniosku);
+
+    /** Detaches the benefit from the session, so it can be changed and saved as a new one. */
+    void odlacz(Swiadczenie swiadczenie);
+
+    /**
+     * Suspends the benefit by the decision (status WSTRZYMANE, suspended by the decision) and
+     * suspends its planned schedule entries: those for the decision's suspension period
+     * (dataWstrzymania to dataWstrzymaniaDo, open-ended without an end), or all of them when there
+     * is no decision or no start of suspension.
+     */
+    void wstrzymajSwiadczenie(Swiadczenie swiadczenie, Decyzja decyzja);
+
+    /**
+     * Revokes the benefit by the decision from the day (status UCHYLONE, revoked by the decision)
+     * and cancels its planned schedule entries for that day onwards.
+     */
+    void uchylSwiadczenie(Swiadczenie swiadczenie, Decyzja decyzja, LocalDate dataUchylenia);
+
+    /**
+     * Undoes a suspension or revocation: suspended and cancelled schedule entries are planned
+     * again, and the benefit loses its status and suspending decision.
+     */
+    void anulujAnulowanieWstrzymanieSwiadczenia(Swiadczenie swiadczenie);
+
+    /** The benefits of the decision with this id (as listaSwiadczenWDecyzji(Decyzja)). */
+    List<Swiadczenie> listaSwiadczenWDecyzji(Integer idDecyzji);
 }

@@ -17,4 +17,13 @@ public interface SzablonPismaService {
 
     public List findAll();
 
+    /**
+     * The szablon pisma with this id, or null.
+     */
+    SzablonPisma znajdzPoId(Integer id);
+
+    /**
+     * All szablon pismas.
+     */
+    List<SzablonPisma> znajdzWszystko();
 }

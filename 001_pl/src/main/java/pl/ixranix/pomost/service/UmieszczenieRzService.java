@@ -60,5 +60,10 @@ public interface UmieszczenieRzService {
 	public SzablonUmowyRz findSzablonById(Integer id);
 
 	public void refresh(UmieszczenieRz ur);
-	
+
+	/** Deletes the placement; nothing happens for null. */
+	public void usunUmieszczenie(UmieszczenieRz umieszczenie);
+
+	/** Deletes the person's foster-care child data (parents, health), if the person has any. */
+	public void usunInformacjeOOsobaDzieckoRZ(Osoba osoba);
 }

@@ -15,4 +15,7 @@ public interface WniosekOsobaService extends AbstractSpringDAOSupportService<Wni
     List<WniosekOsoba> znajdzDlaWniosku(Wniosek wniosek);
 
     WniosekOsoba usunZaswiadczenie(WniosekOsoba wniosekOsoba);
+
+    /** Deletes the entry with this id, if there is one. */
+    void usunPoId(WniosekOsoba.Id id);
 }

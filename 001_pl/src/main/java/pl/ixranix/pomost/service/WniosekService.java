@@ -1,5 +1,12 @@
 package pl.ixranix.pomost.service;
 
+import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.OsobaRodzina;
+import pl.ixranix.pomost.module.wniosek.form.ParametrySzukania;
+import java.util.Set;
+import java.util.Map;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 
@@ -62,4 +69,45 @@ public interface WniosekService {
     public List findWnioski(String maxIl, String nazwaOpiekuna, Date dataWpływuOd, Date dataWpływuDo, Osoba osoba,
                             Short rokZ, Short rokO, String filiaId, int rodzaj, String uzytkownikId);
 
+    /**
+     * Copies the state onto the persistent wniosek and returns that one.
+     */
+    Wniosek scal(Wniosek wniosek);
+
+    /**
+     * Deletes the wniosek.
+     */
+    void usun(Wniosek wniosek);
+
+    /**
+     * Saves a new wniosek.
+     */
+    void zapisz(Wniosek wniosek);
+
+    /** Applications of the institution (its id as text) of the type; czyArchiwum 0 takes the current ones. */
+    public List findByPodmiotIdAndTyp(String podmiotId, String typ, Short czyArchiwum);
+
+    /** The applications with this number whose interview is approved. */
+    public List<Wniosek> findZatwierdzoneWgNumeru(String numer);
+
+    /**
+     * A new, unsaved 500+ application of the person, made by the worker today; the person is both
+     * the one concerned and the applicant.
+     */
+    public Wniosek nowyWniosekNa500(Osoba osoba, Pracownik pracownik);
+
+    /** The members of the family on the day, who may be put on an application. */
+    public Set<OsobaRodzina> znajdzOsobyDoWniosku(Rodzina rodzina, LocalDate naDzien);
+
+    /** The people put on the stored application. */
+    public Set<Osoba> znajdzOsobyZWniosku(Wniosek wniosek);
+
+    /** The family of the interview tied to the stored application, or null when there is none. */
+    public Rodzina znajdzRodzineZWniosku(Wniosek wniosek);
+
+    /** One page of the applications matching the parameters, with the number of all matching. */
+    public Map.Entry<Integer, List<Wniosek>> znajdzWnioskiPaging(ParametrySzukania parametry);
+
+    /** The application with this id, or null (as findById(String)). */
+    public Wniosek findById(Integer id);
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service;
 
+import pl.ixranix.pomost.orm.Wywiad234E;
+import pl.ixranix.pomost.orm.Wywiad234AAB;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
@@ -243,4 +245,31 @@ public interface WywiadService {
      * decimal scale.
      */
     public abstract List findWywiadyByRodzinaIKwota(Integer rodzinaId, BigDecimal kwota, Integer oid);
+
+    /** The part 9 of an interview with this id, or null. */
+    public abstract Wywiad9 findWywiad9ById(Integer id);
+
+    /** The interviews in which the person takes part, in id order. */
+    public abstract List<Wywiad> findByOsobaIdWWywiadOsoba(Integer idOsoby);
+
+    /** The places of the part 8 interview, in id order. */
+    public abstract List<Wywiad8Miejsce> znajdzDlaWywiad8(Wywiad8 wywiad8);
+
+    /**
+     * The original interview: an update points at the interview it updates (getWywiad), and the
+     * chain is followed to the interview that updates none. An original is its own original.
+     */
+    public abstract Wywiad znajdzWywiadPierwotny(Wywiad wywiad);
+
+    /** Stores the interview of forms 2, 3, 4A, 4AB, new or changed. */
+    public abstract void save(Wywiad234AAB wywiad);
+
+    /** Deletes the interview of forms 2, 3, 4A, 4AB. */
+    public abstract void remove(Wywiad234AAB wywiad);
+
+    /** Stores the interview of forms 2, 3, 4E, new or changed. */
+    public abstract void save(Wywiad234E wywiad);
+
+    /** Deletes the interview of forms 2, 3, 4E. */
+    public abstract void remove(Wywiad234E wywiad);
 }

@@ -27,6 +27,14 @@ public interface WzorzecDecyzjiService {
     public abstract List findListaWzorcowByKateroria(String kategoria);
     
     public abstract List findNieArchiwalne();
-         
 
+    /**
+     * The wzorzec decyzji with this id, or null.
+     */
+    WzorzecDecyzji znajdzPoId(Integer id);
+
+    /**
+     * All wzorzec decyzjis.
+     */
+    List<WzorzecDecyzji> znajdzWszystko();
 }

@@ -27,4 +27,27 @@ public interface ZalacznikDoSwiadczeniaService {
     
     public abstract List findAnywhereKod(Swiadczenie swiadczenie, String kod);
 
+    /**
+     * Copies the state onto the persistent zalacznik do swiadczenia and returns that one.
+     */
+    ZalacznikDoSwiadczenia scal(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia);
+
+    /**
+     * Deletes the zalacznik do swiadczenia.
+     */
+    void usun(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia);
+
+    /**
+     * Saves a new zalacznik do swiadczenia.
+     */
+    void zapisz(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia);
+
+    /** The attachments of the benefit with exactly this key. */
+    List<ZalacznikDoSwiadczenia> znajdzDlaSwiadczeniaWgKoduExact(Swiadczenie swiadczenie, String kod);
+
+    /**
+     * Saves the attachments of the benefit, tied to it. Attachments built on a form carry
+     * negative temporary ids; those are cleared first, so the attachments are inserted as new.
+     */
+    void zapiszDlaSwiadczeniaIUsunUjemneId(Swiadczenie swiadczenie);
 }

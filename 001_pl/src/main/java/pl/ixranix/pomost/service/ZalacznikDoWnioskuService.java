@@ -13,4 +13,6 @@ public interface ZalacznikDoWnioskuService {
     
     public abstract void remove(String id);
 
+    /** Deletes the attachment with this id (as remove(String)). */
+    public abstract void remove(Integer id);
 }

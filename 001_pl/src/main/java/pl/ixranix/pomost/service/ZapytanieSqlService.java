@@ -17,4 +17,23 @@ public interface ZapytanieSqlService {
     
     public abstract void save(ZapytanieSql zapytanieSql);
 
+    /**
+     * Deletes the zapytanie sql.
+     */
+    void usun(ZapytanieSql zapytanieSql);
+
+    /**
+     * Saves a new zapytanie sql or updates an existing one.
+     */
+    void zapiszLubUaktualnij(ZapytanieSql zapytanieSql);
+
+    /**
+     * The zapytanie sql with this id, or null.
+     */
+    ZapytanieSql znajdzPoId(Integer id);
+
+    /**
+     * All zapytanie sqls.
+     */
+    List<ZapytanieSql> znajdzWszystko();
 }

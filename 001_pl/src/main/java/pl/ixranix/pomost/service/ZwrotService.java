@@ -18,4 +18,18 @@ public interface ZwrotService {
     
     public abstract Zwrot findById (String id);
 
+    /**
+     * Deletes the zwrot.
+     */
+    void usun(Zwrot zwrot);
+
+    /**
+     * Saves a new zwrot or updates an existing one.
+     */
+    void zapiszLubUaktualnij(Zwrot zwrot);
+
+    /**
+     * The zwrot with this id, or null.
+     */
+    Zwrot znajdzPoId(Integer id);
 }

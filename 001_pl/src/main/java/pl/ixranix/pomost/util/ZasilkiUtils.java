@@ -2966,4 +2966,36 @@ public class ZasilkiUtils {
 	public static List getListaWszystkichUslug(){
 		return listaWszystkichUslug;
 	}
+
+	/**
+	 * Kody zasiłków zestawu w kolejności listy wszystkich zasiłków, jak buildKodyByZestawList.
+	 */
+	public static List<String> kodyZasilkowZZestawu(int zestaw)
+	{
+		List<String> kody = new ArrayList<String>();
+		for (Object kod : buildKodyByZestawList(zestaw)) {
+			kody.add((String) kod);
+		}
+		return kody;
+	}
+
+	/**
+	 * Null or a code missing from the list gives false.
+	 */
+	public static boolean isDzielony(pl.ixranix.pomost.orm.Swiadczenie.Kod kod)
+	{
+		return kod != null && isDzielony(kod.name());
+	}
+
+	/**
+	 * The same entry as getZasilekByKod(String) for the name of the code, as a new bean; null for
+	 * null or a code missing from the list.
+	 */
+	public static pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean getZasilekByKod(pl.ixranix.pomost.orm.Swiadczenie.Kod kod)
+	{
+		ZasilekBean zasilek = kod != null ? getZasilekByKod(kod.name()) : null;
+		if (zasilek == null) return null;
+		return new pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean(zasilek.getKod(), zasilek.getKodSprawozdawczy(), zasilek.getOpisDoBox(),
+				zasilek.getOpisDoDecyzji(), zasilek.getZestaw());
+	}
 }

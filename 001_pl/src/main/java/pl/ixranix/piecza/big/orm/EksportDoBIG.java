@@ -43,10 +43,6 @@ public class EksportDoBIG implements Serializable {
         this.data = data;
     }
 
-    public List<PozycjaEksportuDoBIG> getPozycje() {
-        return pozycje;
-    }
-
     public void setPozycje(List<PozycjaEksportuDoBIG> pozycje) {
         this.pozycje = pozycje;
     }

@@ -463,7 +463,6 @@ public class EksportBonTurystyczny {
                         break;
                 }
                 // Every value is written as a string, including the sequence number and the dates.
-                cell.setEncoding(HSSFCell.ENCODING_COMPRESSED_UNICODE);
                 cell.setCellValue((String) obj);
             }
         }

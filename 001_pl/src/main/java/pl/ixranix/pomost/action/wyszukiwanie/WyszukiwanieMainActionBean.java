@@ -4,6 +4,7 @@ import com.google.common.collect.Multimaps;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
@@ -64,7 +65,7 @@ public abstract class WyszukiwanieMainActionBean extends MainActionBean {
   protected List<Rodzina> rodziny;
 
   private static List<Swiadczenie.Kod> kodySwiadczenPs() {
-    List<ZasilekBean> zasilki = new java.util.ArrayList<>(Zasilki.listaZasilkow);
+    List<ZasilekBean> zasilki = new ArrayList<>(Zasilki.listaZasilkow);
     zasilki.removeAll(Zasilki.listaZasilkowPiecza);
     zasilki.addAll(Zasilki.listaDPS);
     zasilki.addAll(Zasilki.listaSchronienie);

@@ -462,4 +462,8 @@ public class DaneUzytkownikaDAOHibernate extends HibernateDaoSupport implements 
 		}
 		return result;
 	}
+
+    public DaneUzytkownika scal(DaneUzytkownika daneUzytkownika) {
+        return (DaneUzytkownika) getHibernateTemplate().saveOrUpdateCopy(daneUzytkownika);
+    }
 }

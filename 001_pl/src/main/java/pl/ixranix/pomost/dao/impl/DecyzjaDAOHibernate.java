@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao.impl;
 
+import java.util.Collection;
+import pl.ixranix.pomost.orm.Wniosek;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -674,5 +676,59 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
         }
 
         return wynik;
+    }
+
+    public Decyzja znajdzPoId(Integer id) {
+        return (Decyzja) getHibernateTemplate().get(Decyzja.class, id);
+    }
+
+    public Decyzja scal(Decyzja decyzja) {
+        return (Decyzja) getHibernateTemplate().saveOrUpdateCopy(decyzja);
+    }
+
+    public void uaktualnij(Decyzja decyzja) {
+        getHibernateTemplate().update(decyzja);
+    }
+
+    public void usun(Decyzja decyzja) {
+        getHibernateTemplate().delete(decyzja);
+    }
+
+    public void odswiez(Decyzja decyzja) {
+        getHibernateTemplate().refresh(decyzja);
+    }
+
+    public void zapisz(Decyzja decyzja) {
+        getHibernateTemplate().save(decyzja);
+    }
+
+    public void zapiszLubUaktualnij(Decyzja decyzja) {
+        getHibernateTemplate().saveOrUpdate(decyzja);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Decyzja> findByIdDecyzjiOOdplatnosci(Integer idDecyzjiOOdplatnosci) {
+        return getHibernateTemplate().find("from Decyzja d where d.idDecyzjiDotOdplatnosciDPS = ? order by d.idDecyzji", idDecyzjiOOdplatnosci);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Decyzja> findZatwierdzoneWgNumeru(String numer) {
+        return getHibernateTemplate().find("from Decyzja d where d.urzNr = ? and d.zatwierdzona is not null order by d.idDecyzji", numer);
+    }
+
+    public Decyzja znajdzPoprzedniaDlaWniosku(Wniosek wniosek) {
+        List decyzje = getHibernateTemplate().find(
+                "from Decyzja d where d.wniosek = ? order by d.dataPodjecia desc, d.idDecyzji desc", wniosek);
+        return decyzje.isEmpty() ? null : (Decyzja) decyzje.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Decyzja> findByOsobaITypy(Osoba osoba, Collection<String> typy) {
+        if (typy.isEmpty()) {
+            return new ArrayList<Decyzja>();
+        }
+        return getHibernateTemplate().findByNamedParam(
+                "from Decyzja d where d.osoba = :osoba and d.wsprawie in (:typy) order by d.dataPodjecia desc, d.idDecyzji desc",
+                new String[] { "osoba", "typy" }, new Object[] { osoba, typy });
     }
 }

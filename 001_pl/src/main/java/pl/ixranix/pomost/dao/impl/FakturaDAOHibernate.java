@@ -1,5 +1,10 @@
 package pl.ixranix.pomost.dao.impl;
 
+import pl.ixranix.pomost.util.Archiwum;
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.faktura.dto.FakturaWyszukiwanie;
+import com.google.common.base.Strings;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.sf.hibernate.Criteria;
@@ -99,4 +104,37 @@ public class FakturaDAOHibernate extends HibernateDaoSupport implements FakturaD
 
 	}
 
+	public Strona<Faktura> wyszukaj(FakturaWyszukiwanie wyszukiwanie) {
+		StringBuilder zapytanie = new StringBuilder("from Faktura f where 1 = 1");
+		List<Object> parametry = new ArrayList<Object>();
+		if (wyszukiwanie.getDataOd() != null) {
+			zapytanie.append(" and f.data >= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataOd()));
+		}
+		if (wyszukiwanie.getDataDo() != null) {
+			zapytanie.append(" and f.data <= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataDo()));
+		}
+		if (!Strings.isNullOrEmpty(wyszukiwanie.getNumer())) {
+			zapytanie.append(" and lower(f.numer) like ?");
+			parametry.add(StronaHQL.poczatek(wyszukiwanie.getNumer()));
+		}
+		if (!Strings.isNullOrEmpty(wyszukiwanie.getNazwa())) {
+			zapytanie.append(" and lower(f.nazwa) like ?");
+			parametry.add(StronaHQL.poczatek(wyszukiwanie.getNazwa()));
+		}
+		if (wyszukiwanie.getIdPodmiotu() != null) {
+			zapytanie.append(" and f.podmiot.idPodmiotu = ?");
+			parametry.add(wyszukiwanie.getIdPodmiotu());
+		}
+		if (wyszukiwanie.getWidocznosc() == Archiwum.AKTUALNE) {
+			// An invoice with no visibility set counts as current (Faktura.getWidocznosc).
+			zapytanie.append(" and (f.widocznoscNazwa is null or f.widocznoscNazwa = ?)");
+			parametry.add(Archiwum.AKTUALNE.name());
+		} else if (wyszukiwanie.getWidocznosc() == Archiwum.ARCHIWALNE) {
+			zapytanie.append(" and f.widocznoscNazwa = ?");
+			parametry.add(Archiwum.ARCHIWALNE.name());
+		}
+		return StronaHQL.strona(getHibernateTemplate(), zapytanie.toString(), parametry, wyszukiwanie.getStronicowanie(), "f", "f.data desc, f.idFaktury desc");
+	}
 }

@@ -16,7 +16,9 @@ import net.sf.hibernate.expression.Expression;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.orm.hibernate.SessionFactoryUtils;
+import org.springframework.orm.hibernate5.HibernateTemplate;
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 
 import pl.ixranix.pomost.dao.HarmonogramDAO;
@@ -518,6 +520,43 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 		getHibernateTemplate().saveOrUpdateAll(listaHarmonogramow);
 		
 	}
-	
-	
+
+    private HibernateTemplate hibernateTemplate5;
+
+    /** The Hibernate 5 factory, for the members on the Hibernate 5 schedule entity. */
+    @Autowired
+    public void setSessionFactory5(org.hibernate.SessionFactory sessionFactory5) {
+        this.hibernateTemplate5 = new HibernateTemplate(sessionFactory5);
+    }
+
+    public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        return hibernateTemplate5.merge(harmonogram);
+    }
+
+    public void zapisz(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        hibernateTemplate5.save(harmonogram);
+    }
+
+    public void zapiszLubUaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        hibernateTemplate5.saveOrUpdate(harmonogram);
+    }
+
+    public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram znajdzPoId(Integer id) {
+        return hibernateTemplate5.get(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.class, id);
+    }
+
+    public void uaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        hibernateTemplate5.update(harmonogram);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram> znajdzDlaSwiadczenia(Integer idSwiadczenia) {
+        return (List<pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram>) hibernateTemplate5.findByNamedParam(
+                "from " + pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.class.getName() + " h where h.swiadczenie.idSwiadczenia = :id order by h.dataZa, h.idHarmonogramu",
+                "id", idSwiadczenia);
+    }
+
+    public void usun(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        hibernateTemplate5.delete(harmonogram);
+    }
 }

@@ -1082,4 +1082,7 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 		
 	}
 
+    public Lista znajdzPoId(Integer id) {
+        return (Lista) getHibernateTemplate().get(Lista.class, id);
+    }
 }

@@ -10,7 +10,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Vector;
+
+import javax.sql.DataSource;
 
 import net.sf.hibernate.Query;
 import net.sf.hibernate.Session;
@@ -18,6 +22,9 @@ import net.sf.hibernate.SessionFactory;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.datasource.DataSourceUtils;
+import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.PodmiotGosp;
@@ -26,9 +33,62 @@ import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
 
+@Repository("listaWyplatDAOJDBC")
 public class ListaWyplatDAOJDBC {
 	
 	private static final Log log = LogFactory.getLog(ListaWyplatDAOJDBC.class);
+
+	@Autowired
+	private DataSource dataSource;
+
+	/**
+	 * The rows of getPozycjeListy(Connection, ...) read over a connection of the injected data
+	 * source (the one of the current transaction, if any).
+	 */
+	/**
+	 * The rows of getPozycjeListy(Connection, String, String) read over a connection of the
+	 * injected data source.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<Map<String, Object>> getPozycjeListy(String warunki, String orderBy) {
+		Connection con = DataSourceUtils.getConnection(dataSource);
+		try {
+			return getPozycjeListy(con, warunki, orderBy);
+		} finally {
+			DataSourceUtils.releaseConnection(con, dataSource);
+		}
+	}
+
+	/** czyListaZawieraTylkoPodanyTypSwiadczen(Connection, ...) over the injected data source. */
+	public boolean czyListaZawieraTylkoPodanyTypSwiadczen(String typ, String idListy) {
+		Connection con = DataSourceUtils.getConnection(dataSource);
+		try {
+			return czyListaZawieraTylkoPodanyTypSwiadczen(con, typ, idListy);
+		} finally {
+			DataSourceUtils.releaseConnection(con, dataSource);
+		}
+	}
+
+	/** findPodstawaDlaSkladka(Connection, ...) over the injected data source. */
+	public double findPodstawaDlaSkladka(Integer idDecyzji2, Integer idHarmonogramu, String kodSwiadczenia, java.util.Date dataZa,
+			double[] arSkladka, boolean czyPrzeliczacZamiastBracKwota) {
+		Connection con = DataSourceUtils.getConnection(dataSource);
+		try {
+			return findPodstawaDlaSkladka(con, idDecyzji2, idHarmonogramu, kodSwiadczenia, dataZa, arSkladka, czyPrzeliczacZamiastBracKwota);
+		} finally {
+			DataSourceUtils.releaseConnection(con, dataSource);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Map<String, Object>> getPozycjeListy(String warunki, String orderBy, boolean czyWlasne, boolean czyZlecone) {
+		Connection con = DataSourceUtils.getConnection(dataSource);
+		try {
+			return getPozycjeListy(con, warunki, orderBy, czyWlasne, czyZlecone);
+		} finally {
+			DataSourceUtils.releaseConnection(con, dataSource);
+		}
+	}
 	private static String POZYCJE_DODAWAJ = "{? = call TWORZENIE_POZYCJI_LISTY(?,?,?,?)}";
 
 	public static Vector getPozycjeListy(Connection con, String warunki, String orderBy){

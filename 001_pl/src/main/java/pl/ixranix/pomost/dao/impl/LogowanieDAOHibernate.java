@@ -164,4 +164,12 @@ public class LogowanieDAOHibernate extends HibernateDaoSupport implements
 		
 		getHibernateTemplate().delete(logowanie);	
 	}
+
+	@Override
+	public int countPracownicy(Date dataOd, Date dataDo) {
+		List wynik = getHibernateTemplate().find(
+				"select count(distinct l.pracownik.idPracownika) from Logowanie l where l.czy_udane = 1 and l.data >= ? and l.data <= ?",
+				new Object[] { dataOd, dataDo });
+		return ((Number) wynik.get(0)).intValue();
+	}
 }

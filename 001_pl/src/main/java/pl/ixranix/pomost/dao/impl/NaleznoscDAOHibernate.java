@@ -90,5 +90,8 @@ public class NaleznoscDAOHibernate extends HibernateDaoSupport implements Nalezn
 	public void saveFromXML(Naleznosc naleznosc) {
 		getHibernateTemplate().save(naleznosc);		
 	}
-	
+
+    public void zapisz(Naleznosc naleznosc) {
+        getHibernateTemplate().save(naleznosc);
+    }
 }

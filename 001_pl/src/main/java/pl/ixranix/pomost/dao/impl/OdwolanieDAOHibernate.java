@@ -50,4 +50,25 @@ public class OdwolanieDAOHibernate extends HibernateDaoSupport implements Odwola
 		
 	}
 
+    public Odwolanie scal(Odwolanie odwolanie) {
+        return (Odwolanie) getHibernateTemplate().saveOrUpdateCopy(odwolanie);
+    }
+
+    public void usunPoId(Integer id) {
+        getHibernateTemplate().delete(getHibernateTemplate().load(Odwolanie.class, id));
+    }
+
+    public void zapiszLubUaktualnij(Odwolanie odwolanie) {
+        getHibernateTemplate().saveOrUpdate(odwolanie);
+    }
+
+    public Odwolanie znajdzPoId(Integer id) {
+        return (Odwolanie) getHibernateTemplate().get(Odwolanie.class, id);
+    }
+
+	@SuppressWarnings("unchecked")
+	public List<Odwolanie> znajdzDlaKlienta(Integer idOsoby) {
+		return getHibernateTemplate().find(
+				"from Odwolanie o where o.decyzja.osoba.idOsoby = ? order by o.dataZlozenia desc, o.idOdwolania desc", idOsoby);
+	}
 }

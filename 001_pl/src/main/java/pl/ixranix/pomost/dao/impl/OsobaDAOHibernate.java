@@ -1381,4 +1381,35 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
     	getHibernateTemplate().save(osoba);
     }
 
+    public Osoba znajdzPoId(Integer id) {
+        return (Osoba) getHibernateTemplate().get(Osoba.class, id);
+    }
+
+    public Osoba scal(Osoba osoba) {
+        return (Osoba) getHibernateTemplate().saveOrUpdateCopy(osoba);
+    }
+
+    public void uaktualnij(Osoba osoba) {
+        getHibernateTemplate().update(osoba);
+    }
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> findBezPesel() {
+		return getHibernateTemplate().find("from Osoba o where o.pesel is null or o.pesel = '' order by o.idOsoby");
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> findBezNrDokPeselIDatyUr() {
+		return getHibernateTemplate().find("from Osoba o where (o.pesel is null or o.pesel = '')"
+				+ " and (o.numerDokumentu is null or o.numerDokumentu = '') and o.dataUr is null order by o.idOsoby");
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<PodmiotOsoba> findKontoByOsoba(Osoba osoba) {
+		return getHibernateTemplate().find("from PodmiotOsoba po where po.osoba = ? order by po.idPodmiotOsoba", osoba);
+	}
+
+	public void usun(OsobaDzieckoRz dziecko) {
+		getHibernateTemplate().delete(dziecko);
+	}
 }

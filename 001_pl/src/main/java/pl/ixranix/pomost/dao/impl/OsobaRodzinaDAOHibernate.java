@@ -1,7 +1,9 @@
 package pl.ixranix.pomost.dao.impl;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
@@ -401,5 +403,51 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 			return listaOsob;
 		}
 	}
-	
+
+	private static final String WAZNE_NA_DZIEN = " and (osr.przynaleznoscOd is null or osr.przynaleznoscOd <= ?)"
+			+ " and (osr.przynaleznoscDo is null or osr.przynaleznoscDo >= ?)";
+
+	@SuppressWarnings("unchecked")
+	public List<OsobaRodzina> findNaDzien(Rodzina rodzina, Date naDzien) {
+		if (naDzien == null) {
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?", rodzina);
+		}
+		return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?" + WAZNE_NA_DZIEN,
+				new Object[] { rodzina, naDzien, naDzien });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<OsobaRodzina> findNaDzien(Osoba osoba, Date naDzien) {
+		if (naDzien == null) {
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?", osoba);
+		}
+		return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?" + WAZNE_NA_DZIEN,
+				new Object[] { osoba, naDzien, naDzien });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> listaOdbiorcow(Rodzina rodzina) {
+		return findTylkoWnioskodawcyOdbiorcyBezArchiwum(rodzina);
+	}
+
+	public boolean czyOsobaBylaWRodzinie(Osoba osoba, Rodzina rodzina, LocalDate dataOd, LocalDate dataDo) {
+		List wpisy = getHibernateTemplate().find(
+				"from OsobaRodzina osr where osr.osoba = ? and osr.rodzina = ?"
+				+ " and (osr.przynaleznoscOd is null or osr.przynaleznoscOd <= ?)"
+				+ " and (osr.przynaleznoscDo is null or osr.przynaleznoscDo >= ?)",
+				new Object[] { osoba, rodzina, java.sql.Date.valueOf(dataDo), java.sql.Date.valueOf(dataOd) });
+		return !wpisy.isEmpty();
+	}
+
+	public void odlacz(OsobaRodzina osobaRodzina) {
+		getHibernateTemplate().evict(osobaRodzina);
+	}
+
+	public OsobaRodzina scal(OsobaRodzina osobaRodzina) {
+		return (OsobaRodzina) getHibernateTemplate().saveOrUpdateCopy(osobaRodzina);
+	}
+
+	public void refresh(OsobaRodzina osobaRodzina) {
+		getHibernateTemplate().refresh(osobaRodzina);
+	}
 }

@@ -43,7 +43,7 @@ public class OtmWywiadHistoriaDAOHibernate extends HibernateDaoSupport implement
 
     @Override
     public List<OtmWywiadHistoria> findByWywiad(Wywiad w) {
-        return getHibernateTemplate().find("from OtmWywiadHistoria as owh where owh.wywiad = ?", w);
+        return (List<OtmWywiadHistoria>) getHibernateTemplate().find("from OtmWywiadHistoria as owh where owh.wywiad = ?", w);
     }
 
     @Override

@@ -124,4 +124,26 @@ public class PismoDAOHibernate extends HibernateDaoSupport implements PismoDAO {
 	public List findTylkoZwykle(Rodzina rodzina, Osoba osoba) {
 		return find(rodzina, osoba, Pismo.TYP_STANDARD);
 	}
+
+    public void usun(Pismo pismo) {
+        getHibernateTemplate().delete(pismo);
+    }
+
+    public void usunPoId(Integer id) {
+        getHibernateTemplate().delete(getHibernateTemplate().load(Pismo.class, id));
+    }
+
+    public void zapiszLubUaktualnij(Pismo pismo) {
+        getHibernateTemplate().saveOrUpdate(pismo);
+    }
+
+    public Pismo znajdzPoId(Integer id) {
+        return (Pismo) getHibernateTemplate().get(Pismo.class, id);
+    }
+
+	@SuppressWarnings("unchecked")
+	public List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba) {
+		return getHibernateTemplate().find("from Pismo p where p.osoba = ? and p.typ = ? order by p.data, p.id",
+				new Object[] { osoba, Pismo.Typ.UPOMNIENIE });
+	}
 }

@@ -1,5 +1,12 @@
 package pl.ixranix.pomost.dao.impl;
 
+import pl.ixranix.pomost.util.Archiwum;
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.podmiotgospodarczy.dto.PodmiotGospodarczyWyszukiwanie;
+import pl.ixranix.common.model.kontakty.Adres;
+import com.google.common.base.Strings;
+import java.util.Set;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -129,5 +136,83 @@ public class PodmiotGospDAOHibernate extends HibernateDaoSupport implements Podm
 	public void saveFromXML(PodmiotGosp podmiot) {
 		// Uses save rather than saveOrUpdate, so the object is always inserted as a new row.
 		getHibernateTemplate().save(podmiot);
+	}
+
+    public void uaktualnij(PodmiotGosp podmiotGosp) {
+        getHibernateTemplate().update(podmiotGosp);
+    }
+
+    public PodmiotGosp znajdzPoId(Integer id) {
+        return (PodmiotGosp) getHibernateTemplate().get(PodmiotGosp.class, id);
+    }
+
+    public List<PodmiotGosp> znajdzWszystko() {
+        return getHibernateTemplate().loadAll(PodmiotGosp.class);
+    }
+
+	@SuppressWarnings("unchecked")
+	public List<PodmiotGosp> findAktualneByTypy(Set<PodmiotGosp.TypInstytucji> typy) {
+		if (typy.isEmpty()) {
+			return new ArrayList<PodmiotGosp>();
+		}
+		List<String> nazwyTypow = new ArrayList<String>();
+		for (PodmiotGosp.TypInstytucji typ : typy) {
+			nazwyTypow.add(typ.name());
+		}
+		return getHibernateTemplate().findByNamedParam(
+				"from PodmiotGosp p where p.typInstytucji in (:typy) and (p.nieaktualny is null or p.nieaktualny = 0) order by p.nazwa",
+				"typy", nazwyTypow);
+	}
+
+	public Strona<PodmiotGosp> wyszukaj(PodmiotGospodarczyWyszukiwanie wyszukiwanie) {
+		StringBuilder zapytanie = new StringBuilder("from PodmiotGosp p where 1 = 1");
+		List<Object> parametry = new ArrayList<Object>();
+		if (wyszukiwanie.getTypyInstytucji() != null && !wyszukiwanie.getTypyInstytucji().isEmpty()) {
+			zapytanie.append(" and p.typInstytucji in (");
+			String separator = "";
+			for (PodmiotGosp.TypInstytucji typ : wyszukiwanie.getTypyInstytucji()) {
+				zapytanie.append(separator).append('?');
+				parametry.add(typ.name());
+				separator = ", ";
+			}
+			zapytanie.append(')');
+		}
+		if (wyszukiwanie.getWidocznosc() == Archiwum.AKTUALNE) {
+			zapytanie.append(" and (p.nieaktualny is null or p.nieaktualny = 0)");
+		} else if (wyszukiwanie.getWidocznosc() == Archiwum.ARCHIWALNE) {
+			zapytanie.append(" and p.nieaktualny = 1");
+		}
+		dodajPoczatek(zapytanie, parametry, "p.nazwa", wyszukiwanie.getNazwa());
+		dodajPoczatek(zapytanie, parametry, "p.nip", wyszukiwanie.getNip());
+		dodajPoczatek(zapytanie, parametry, "p.regon", wyszukiwanie.getRegon());
+		dodajPoczatek(zapytanie, parametry, "p.nrKonta", wyszukiwanie.getNrb());
+		if (wyszukiwanie.getDataUtworzeniaOd() != null) {
+			zapytanie.append(" and p.data >= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataUtworzeniaOd()));
+		}
+		if (wyszukiwanie.getDataUtworzeniaDo() != null) {
+			zapytanie.append(" and p.data <= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataUtworzeniaDo()));
+		}
+		Adres adres = wyszukiwanie.getAdres();
+		if (adres != null) {
+			dodajPoczatek(zapytanie, parametry, "p.wojewodztwo", adres.getWojewodztwo());
+			dodajPoczatek(zapytanie, parametry, "p.powiat", adres.getPowiat());
+			dodajPoczatek(zapytanie, parametry, "p.gmina", adres.getGmina());
+			dodajPoczatek(zapytanie, parametry, "p.miejscowosc", adres.getMiejscowosc());
+			dodajPoczatek(zapytanie, parametry, "p.kodPocztowy", adres.getKod());
+			dodajPoczatek(zapytanie, parametry, "p.ulica", adres.getUlica());
+			dodajPoczatek(zapytanie, parametry, "p.nrDomu", adres.getBudynek());
+			dodajPoczatek(zapytanie, parametry, "p.nrLokalu", adres.getLokal());
+		}
+		return StronaHQL.strona(getHibernateTemplate(), zapytanie.toString(), parametry, wyszukiwanie.getStronicowanie(), "p",
+				"p.nazwa asc, p.idPodmiotu asc");
+	}
+
+	private static void dodajPoczatek(StringBuilder zapytanie, List<Object> parametry, String pole, String tekst) {
+		if (!Strings.isNullOrEmpty(tekst)) {
+			zapytanie.append(" and lower(").append(pole).append(") like ?");
+			parametry.add(StronaHQL.poczatek(tekst));
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.dao.impl;
 
+import java.util.List;
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 
 import pl.ixranix.pomost.dao.PozycjaListyDAO;
@@ -27,5 +28,22 @@ public class PozycjaListyDAOHibernate extends HibernateDaoSupport implements Poz
 			getHibernateTemplate().update(pozycjaListy);
 		}
 		
+	}
+
+    public PozycjaListy scal(PozycjaListy pozycjaListy) {
+        return (PozycjaListy) getHibernateTemplate().saveOrUpdateCopy(pozycjaListy);
+    }
+
+    public void usun(PozycjaListy pozycjaListy) {
+        getHibernateTemplate().delete(pozycjaListy);
+    }
+
+	public PozycjaListy znajdzPoId(Long id) {
+		return (PozycjaListy) getHibernateTemplate().get(PozycjaListy.class, id);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<PozycjaListy> znajdzWgListy(Integer idListy) {
+		return getHibernateTemplate().find("from PozycjaListy p where p.lista.idListy = ? order by p.idPozycji", idListy);
 	}
 }

@@ -34,4 +34,7 @@ implements PozycjaNaleznosciDAO {
 		return getHibernateTemplate().find("from Pozycja_Naleznosci");
 	}
 
+    public void zapisz(PozycjaNaleznosci pozycjaNaleznosci) {
+        getHibernateTemplate().save(pozycjaNaleznosci);
+    }
 }

@@ -1,5 +1,8 @@
 package pl.ixranix.pomost.dao.impl;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.pracasocjalna.dto.PracaSocjalnaWyszukiwanie;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
@@ -59,4 +62,26 @@ public class PracaSocjalnaDAOHibernate extends HibernateDaoSupport implements Pr
 		getHibernateTemplate().saveOrUpdate(formaPracy);		
 	}
 
+    public void usun(PracaSocjalna pracaSocjalna) {
+        getHibernateTemplate().delete(pracaSocjalna);
+    }
+
+    public void zapiszLubUaktualnij(PracaSocjalna pracaSocjalna) {
+        getHibernateTemplate().saveOrUpdate(pracaSocjalna);
+    }
+
+    public PracaSocjalna znajdzPoId(Integer id) {
+        return (PracaSocjalna) getHibernateTemplate().get(PracaSocjalna.class, id);
+    }
+
+	public Strona<PracaSocjalna> wyszukaj(PracaSocjalnaWyszukiwanie wyszukiwanie) {
+		StringBuilder zapytanie = new StringBuilder("from PracaSocjalna p where 1 = 1");
+		List<Object> parametry = new ArrayList<Object>();
+		if (wyszukiwanie.getIdOsoby() != null) {
+			zapytanie.append(" and p.osoba.idOsoby = ?");
+			parametry.add(wyszukiwanie.getIdOsoby());
+		}
+		return StronaHQL.strona(getHibernateTemplate(), zapytanie.toString(), parametry, wyszukiwanie.getStronicowanie(), "p",
+				"p.dataPracySocjalnej desc, p.idPracySocjalnej desc");
+	}
 }

@@ -12,6 +12,7 @@ import net.sf.hibernate.Criteria;
 import net.sf.hibernate.HibernateException;
 import net.sf.hibernate.Query;
 import net.sf.hibernate.Session;
+import net.sf.hibernate.expression.Example;
 import net.sf.hibernate.expression.Expression;
 import net.sf.hibernate.expression.MatchMode;
 import net.sf.hibernate.expression.Order;
@@ -19,6 +20,7 @@ import net.sf.hibernate.transform.ResultTransformer;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.orm.hibernate.HibernateCallback;
 import org.springframework.orm.hibernate.SessionFactoryUtils;
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 
@@ -467,6 +469,22 @@ public class PracownikDAOHibernate extends HibernateDaoSupport implements Pracow
 	 */
 	public void save(AsystentRodzina ar) {
 		this.getHibernateTemplate().saveOrUpdate(ar);		
+	}
+
+	public Pracownik scal(Pracownik pracownik) {
+		return (Pracownik) getHibernateTemplate().saveOrUpdateCopy(pracownik);
+	}
+
+	public List<Pracownik> findByExample(final Pracownik example) {
+		return (List<Pracownik>) getHibernateTemplate().executeFind(new HibernateCallback() {
+			public Object doInHibernate(Session session) throws HibernateException {
+				return session.createCriteria(Pracownik.class)
+						.add(Example.create(example))
+						.addOrder(Order.asc("nazwisko"))
+						.addOrder(Order.asc("imie"))
+						.list();
+			}
+		});
 	}
 
  }

@@ -746,4 +746,8 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
 		List<Rodzina> rodzinyWspierajace = getHibernateTemplate().find("from Rodzina r where r.czyWspierajaca = ?", new Short((short)1));
 		return rodzinyWspierajace;
 	}
+
+    public Rodzina znajdzPoId(Integer id) {
+        return (Rodzina) getHibernateTemplate().get(Rodzina.class, id);
+    }
 }

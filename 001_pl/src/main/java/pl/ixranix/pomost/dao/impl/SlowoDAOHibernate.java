@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.dao.impl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
@@ -161,4 +162,39 @@ public class SlowoDAOHibernate extends HibernateDaoSupport implements SlowoDAO {
                 new Object[] { idSlownika, slowo });
         return slowa;
     }
+
+	@SuppressWarnings("unchecked")
+	public List<Slowo> findBySlownikAktualne(String nazwaSlownika, Integer filia) {
+		String zapytanie = "from Slowo slowo where slowo.slownik.nazwa = ? and (slowo.waznoscDo > ? or slowo.waznoscDo is null)";
+		List<Object> parametry = new ArrayList<Object>();
+		parametry.add(nazwaSlownika);
+		parametry.add(DateUtils.getAktualnaData());
+		if (filia == null || filia.intValue() == 0 || filia.intValue() == Filie.WSZYSTKIE_FILIE.intValue()) {
+			// wszystkie filie
+		} else if (Filie.ZADNA_FILIA.equals(filia)) {
+			zapytanie += " and slowo.filia is null";
+		} else {
+			zapytanie += " and slowo.filia = ?";
+			parametry.add(filia);
+		}
+		zapytanie += " order by slowo.kolejnosc asc";
+		return getHibernateTemplate().find(zapytanie, parametry.toArray());
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Slowo> findSlowaBySlownik(String nazwaSlownika) {
+		return getHibernateTemplate().find("from Slowo slowo where slowo.slownik.nazwa = ?", nazwaSlownika);
+	}
+
+	public Slowo findBySlownikAndKod(String nazwaSlownika, String kod) {
+		List slowa = getHibernateTemplate().find("from Slowo s where s.kod = ? and s.slownik.nazwa = ?", new Object[] { kod, nazwaSlownika });
+		return slowa.isEmpty() ? null : (Slowo) slowa.get(0);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Slowo> findBySlownikAndKodLike(String nazwaSlownika, String kod) {
+		return getHibernateTemplate().find(
+				"from Slowo s where s.kod like ? and s.slownik.nazwa = ? and (s.waznoscDo > ? or s.waznoscDo is null) order by s.tekst",
+				new Object[] { kod, nazwaSlownika, DateUtils.getAktualnaData() });
+	}
 }

@@ -226,4 +226,49 @@ public class SwiadczenieDAOHibernate extends HibernateDaoSupport implements
 	public void saveAll(Set<Swiadczenie> lista) {
 		getHibernateTemplate().saveOrUpdateAll(lista);
 	}
+
+    public Swiadczenie scal(Swiadczenie swiadczenie) {
+        return (Swiadczenie) getHibernateTemplate().saveOrUpdateCopy(swiadczenie);
+    }
+
+    public void usun(Swiadczenie swiadczenie) {
+        getHibernateTemplate().delete(swiadczenie);
+    }
+
+    public void zapisz(Swiadczenie swiadczenie) {
+        getHibernateTemplate().save(swiadczenie);
+    }
+
+    public Swiadczenie znajdzPoId(Integer id) {
+        return (Swiadczenie) getHibernateTemplate().get(Swiadczenie.class, id);
+    }
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> findSwiadczeniaWstrzymanePrzez(Integer idDecyzji) {
+		return getHibernateTemplate().find(
+				"from Swiadczenie sw where sw.decyzjaByWstrzymanePrzez.idDecyzji = ? order by sw.idSwiadczenia", idDecyzji);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenOsoby(Integer idOsoby, Swiadczenie.Kod kod) {
+		return getHibernateTemplate().find(
+				"from Swiadczenie sw where sw.osoba.idOsoby = ? and sw.kodSwiadczenia = ? order by sw.idSwiadczenia",
+				new Object[] { idOsoby, kod.name() });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenZWniosku(Integer idWniosku) {
+		return getHibernateTemplate().find(
+				"from Swiadczenie sw where sw.decyzjaByIdDecyzji.wniosek.idWniosku = ? order by sw.idSwiadczenia", idWniosku);
+	}
+
+	public void odlacz(Swiadczenie swiadczenie) {
+		getHibernateTemplate().evict(swiadczenie);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenWDecyzji(Integer idDecyzji) {
+		// load gives a reference by id without reading the decision.
+		return listaSwiadczenWDecyzji((Decyzja) getHibernateTemplate().load(Decyzja.class, idDecyzji));
+	}
 }

@@ -33,4 +33,11 @@ public class SzablonPismaDAOHibernate extends HibernateDaoSupport implements
 		return getHibernateTemplate().find("from SzablonPisma szablon");
 	}
 
+    public SzablonPisma znajdzPoId(Integer id) {
+        return (SzablonPisma) getHibernateTemplate().get(SzablonPisma.class, id);
+    }
+
+    public List<SzablonPisma> znajdzWszystko() {
+        return getHibernateTemplate().loadAll(SzablonPisma.class);
+    }
 }

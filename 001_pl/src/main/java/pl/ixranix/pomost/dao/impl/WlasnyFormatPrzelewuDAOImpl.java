@@ -31,4 +31,8 @@ public class WlasnyFormatPrzelewuDAOImpl extends AbstractSpringDAOImpl<WlasnyFor
         setSessionFactory(sessionFactory);
     }
 
+    @Override
+    public void odlacz(WlasnyFormatPrzelewu wlasnyFormatPrzelewu) {
+        getHibernateTemplate().evict(wlasnyFormatPrzelewu);
+    }
 }

@@ -1,5 +1,10 @@
 package pl.ixranix.pomost.dao.impl;
 
+import pl.ixranix.pomost.util.Archiwum;
+import pl.ixranix.pomost.module.wniosek.form.ParametrySzukania;
+import org.springframework.orm.hibernate.HibernateCallback;
+import java.util.Map;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -607,6 +612,84 @@ public class WniosekDAOHibernate extends HibernateDaoSupport implements WniosekD
 		}
 		return wnioski;
 	}
-	
-	
+
+    public Wniosek scal(Wniosek wniosek) {
+        return (Wniosek) getHibernateTemplate().saveOrUpdateCopy(wniosek);
+    }
+
+    public void usun(Wniosek wniosek) {
+        getHibernateTemplate().delete(wniosek);
+    }
+
+    public void zapisz(Wniosek wniosek) {
+        getHibernateTemplate().save(wniosek);
+    }
+
+	public List findByPodmiotIdAndTyp(Integer id, String typ, Short czyArchiwum) {
+		if (czyArchiwum == 0)
+			return this.getHibernateTemplate().find("from Wniosek w where w.podmiotGosp.idPodmiotu = ? and w.typWniosku = ? and (w.czyArchiwum is null or w.czyArchiwum = ?)"
+					+ " and w.kodRodzajuWniosku not like '%Um_Zaw%'", new Object[] { id, typ, czyArchiwum });
+		else
+			return this.getHibernateTemplate().find("from Wniosek w where w.podmiotGosp.idPodmiotu = ? and w.typWniosku = ? and w.czyArchiwum = ?"
+					+ " and w.kodRodzajuWniosku not like '%Um_Zaw%'", new Object[] { id, typ, czyArchiwum });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Wniosek> findZatwierdzoneWgNumeru(String numer) {
+		return getHibernateTemplate().find("from Wniosek w where w.nrWniosku = ? and w.stanWywiadu = ? order by w.idWniosku",
+				new Object[] { numer, Wniosek.StanWywiadu.ZATWIERDZONY.name() });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> znajdzOsobyZWniosku(Wniosek wniosek) {
+		return getHibernateTemplate().find("select wo.osoba from WniosekOsoba wo where wo.wniosek = ? order by wo.osoba.idOsoby", wniosek);
+	}
+
+	public Map.Entry<Integer, List<Wniosek>> znajdzWnioskiPaging(ParametrySzukania parametry) {
+		StringBuilder warunki = new StringBuilder("from Wniosek w where 1 = 1");
+		List<Object> wartosci = new ArrayList<Object>();
+		if (parametry.getDataOd() != null) {
+			warunki.append(" and w.data >= ?");
+			wartosci.add(java.sql.Date.valueOf(parametry.getDataOd()));
+		}
+		if (parametry.getDataDo() != null) {
+			warunki.append(" and w.data <= ?");
+			wartosci.add(java.sql.Date.valueOf(parametry.getDataDo()));
+		}
+		if (parametry.getOsoba() != null) {
+			warunki.append(" and w.osobaByIdOsoby = ?");
+			wartosci.add(parametry.getOsoba());
+		}
+		if (parametry.getPodmiot() != null) {
+			warunki.append(" and w.podmiotGosp = ?");
+			wartosci.add(parametry.getPodmiot());
+		}
+		if (parametry.getTyp() != null) {
+			warunki.append(" and w.typWniosku = ?");
+			wartosci.add(parametry.getTyp().getKod());
+		}
+		if (parametry.getArchiwum() == Archiwum.AKTUALNE) {
+			warunki.append(" and (w.czyArchiwum is null or w.czyArchiwum = 0)");
+		} else if (parametry.getArchiwum() == Archiwum.ARCHIWALNE) {
+			warunki.append(" and w.czyArchiwum = 1");
+		}
+		final String zapytanie = warunki.toString();
+		final Object[] parametryZapytania = wartosci.toArray();
+		Integer liczba = Integer.valueOf(((Number) getHibernateTemplate().find("select count(*) " + zapytanie, parametryZapytania).get(0)).intValue());
+		List<Wniosek> strona = new ArrayList<Wniosek>();
+		final int ileNaStronie = parametry.getIleNaStronie() == null ? 0 : parametry.getIleNaStronie().intValue();
+		if (ileNaStronie > 0) {
+			final int numerStrony = parametry.getStrona() == null ? 0 : parametry.getStrona().intValue();
+			strona = getHibernateTemplate().executeFind(new HibernateCallback() {
+				public Object doInHibernate(Session session) throws HibernateException {
+					Query query = session.createQuery(zapytanie + " order by w.data desc, w.idWniosku desc");
+					for (int i = 0; i < parametryZapytania.length; i++) {
+						query.setParameter(i, parametryZapytania[i]);
+					}
+					return query.setFirstResult(numerStrony * ileNaStronie).setMaxResults(ileNaStronie).list();
+				}
+			});
+		}
+		return new AbstractMap.SimpleImmutableEntry<Integer, List<Wniosek>>(liczba, strona);
+	}
 }

@@ -10,7 +10,6 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
-import org.springframework.jdbc.core.RowMapperResultReader;
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 
 import pl.ixranix.pomost.dao.WnioskodawcaDAO;
@@ -41,7 +40,7 @@ public class WnioskodawcaDAOHibernate extends HibernateDaoSupport implements
 		Object[] params = null;
 
 		List osoby = getJdbcTemplate().query(sql, params,
-				new RowMapperResultReader(new RowMapper() {
+				new RowMapper() {
 				
 					public Object mapRow(final ResultSet rs, final int rowNum) throws SQLException {
 						
@@ -62,7 +61,7 @@ public class WnioskodawcaDAOHibernate extends HibernateDaoSupport implements
 
 						return wnioskodawca;
 					}
-				}));
+				});
 		
 		return osoby;
 	}
@@ -123,7 +122,7 @@ public class WnioskodawcaDAOHibernate extends HibernateDaoSupport implements
 		// select * over the join may return one person once per application, as there is no
 		// distinct here.
 		List osoby = getJdbcTemplate().query(sql, params,
-				new RowMapperResultReader(new RowMapper() {
+				new RowMapper() {
 				
 					public Object mapRow(final ResultSet rs, final int rowNum) throws SQLException {
 						
@@ -140,7 +139,7 @@ public class WnioskodawcaDAOHibernate extends HibernateDaoSupport implements
 
 						return wnioskodawca;
 					}
-				}));
+				});
 		
 		return osoby;
 	}

@@ -777,4 +777,18 @@ public class WywiadDAOHibernate extends HibernateDaoSupport implements WywiadDAO
 				"order by w.dataWywiadu desc", new Object[] {idRodziny, kwota, idWywiadu});
 	}
 
+	public Wywiad9 findWywiad9ById(Integer id) {
+		return (Wywiad9) getHibernateTemplate().get(Wywiad9.class, id);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Wywiad> findByOsobaIdWWywiadOsoba(Integer idOsoby) {
+		return getHibernateTemplate().find(
+				"select distinct wo.wywiad from WywiadOsoba wo where wo.osoba.idOsoby = ? order by wo.wywiad.idWywiadu", idOsoby);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Wywiad8Miejsce> znajdzDlaWywiad8(Wywiad8 wywiad8) {
+		return getHibernateTemplate().find("from Wywiad8Miejsce m where m.wywiad8 = ? order by m.id", wywiad8);
+	}
 }

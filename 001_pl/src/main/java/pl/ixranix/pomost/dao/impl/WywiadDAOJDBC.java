@@ -5,16 +5,63 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import javax.sql.DataSource;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.stereotype.Repository;
+
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ParametrySystemoweUtils;
 
+@Repository("wywiadDAOJDBC")
 public class WywiadDAOJDBC {
+
+	private JdbcTemplate jdbcTemplate;
+
+	@Autowired
+	public void setDataSource(DataSource dataSource) {
+		this.jdbcTemplate = new JdbcTemplate(dataSource);
+	}
+
+	/**
+	 * Dzien ostatniej zrealizowanej wyplaty (pozycji harmonogramu o statusie 2) ze swiadczen
+	 * osoby, nie pozniej niz podany dzien; null, gdy takiej nie ma.
+	 */
+	public Date getDataOstatniejUdzielonejPomocy(Integer idOsoby, LocalDate naDzien) {
+		return jdbcTemplate.queryForObject(
+				"select max(h.data_realizacji) from harmonogram h"
+				+ " join swiadczenie s on h.id_swiadczenia = s.id_swiadczenia"
+				+ " where s.id_na_kogo = ? and h.status = '2' and h.data_realizacji <= ?",
+				Date.class, idOsoby, java.sql.Date.valueOf(naDzien));
+	}
+
+	public Date getDataOstatniejUdzielonejPomocy(Integer idOsoby, Date naDzien) {
+		return getDataOstatniejUdzielonejPomocy(idOsoby, LocalDates.from(naDzien));
+	}
+
+	/**
+	 * Dzien pierwszego wniosku osoby, nie pozniej niz podany dzien; null, gdy osoba nie
+	 * skladala wnioskow.
+	 */
+	public Date getDataPierwszegoZgloszenia(Integer idOsoby, LocalDate naDzien) {
+		return jdbcTemplate.queryForObject(
+				"select min(w.data) from wniosek w where w.id_osoby = ? and w.data <= ?",
+				Date.class, idOsoby, java.sql.Date.valueOf(naDzien));
+	}
+
+	public Date getDataPierwszegoZgloszenia(Integer idOsoby, Date naDzien) {
+		return getDataPierwszegoZgloszenia(idOsoby, LocalDates.from(naDzien));
+	}
 
 	/**
 	 * dane aktualizacji (zdrowotna, rodzinna, mieszkaniowa, zawodowa, pozostala)

@@ -66,6 +66,12 @@ public class WzorzecDecyzjiDAOHibernate extends HibernateDaoSupport implements W
 	public List findNieArchwialne() {
 		return getHibernateTemplate().find("from WzorzecDecyzji wzorzec where wzorzec.czyArchiwum is null or wzorzec.czyArchiwum = 0 order by lower(wzorzec.opis)");
 	}
-	
-	
+
+    public WzorzecDecyzji znajdzPoId(Integer id) {
+        return (WzorzecDecyzji) getHibernateTemplate().get(WzorzecDecyzji.class, id);
+    }
+
+    public List<WzorzecDecyzji> znajdzWszystko() {
+        return getHibernateTemplate().loadAll(WzorzecDecyzji.class);
+    }
 }

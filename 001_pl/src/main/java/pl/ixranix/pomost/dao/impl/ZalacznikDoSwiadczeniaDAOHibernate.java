@@ -171,4 +171,25 @@ public class ZalacznikDoSwiadczeniaDAOHibernate extends HibernateDaoSupport impl
         }
 	}
 
+    public ZalacznikDoSwiadczenia scal(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia) {
+        return (ZalacznikDoSwiadczenia) getHibernateTemplate().saveOrUpdateCopy(zalacznikDoSwiadczenia);
+    }
+
+    public void usun(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia) {
+        getHibernateTemplate().delete(zalacznikDoSwiadczenia);
+    }
+
+    public void zapisz(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia) {
+        getHibernateTemplate().save(zalacznikDoSwiadczenia);
+    }
+
+	@SuppressWarnings("unchecked")
+	public List<ZalacznikDoSwiadczenia> znajdzDlaSwiadczeniaWgKoduExact(Swiadczenie swiadczenie, String kod) {
+		return findExactKod(swiadczenie, kod);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<ZalacznikDoSwiadczenia> znajdzDlaSwiadczeniaWgKoduLike(Swiadczenie swiadczenie, String kod) {
+		return findLikeKod(swiadczenie, kod);
+	}
 }

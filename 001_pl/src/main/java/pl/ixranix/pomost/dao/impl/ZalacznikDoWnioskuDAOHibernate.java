@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.dao.impl;
 
+import pl.ixranix.pomost.orm.Wniosek;
+import java.util.List;
 import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 
 import pl.ixranix.pomost.dao.ZalacznikDoWnioskuDAO;
@@ -35,4 +37,9 @@ public class ZalacznikDoWnioskuDAOHibernate extends HibernateDaoSupport implemen
 		getHibernateTemplate().delete(getHibernateTemplate().get(ZalacznikDoWniosku.class,id));		
 	}
 
+	@SuppressWarnings("unchecked")
+	public List<ZalacznikDoWniosku> zalaczniki(Wniosek wniosek, ZalacznikDoWniosku.Kod kod) {
+		return getHibernateTemplate().find("from ZalacznikDoWniosku z where z.wniosek = ? and z.kod = ? order by z.id",
+				new Object[] { wniosek, kod.name() });
+	}
 }

@@ -53,4 +53,19 @@ public class ZapytanieSqlDAOHibernate extends HibernateDaoSupport implements Zap
 		getHibernateTemplate().saveOrUpdate(zapytanieSql);
 	}
 
+    public void usun(ZapytanieSql zapytanieSql) {
+        getHibernateTemplate().delete(zapytanieSql);
+    }
+
+    public void zapiszLubUaktualnij(ZapytanieSql zapytanieSql) {
+        getHibernateTemplate().saveOrUpdate(zapytanieSql);
+    }
+
+    public ZapytanieSql znajdzPoId(Integer id) {
+        return (ZapytanieSql) getHibernateTemplate().get(ZapytanieSql.class, id);
+    }
+
+    public List<ZapytanieSql> znajdzWszystko() {
+        return getHibernateTemplate().loadAll(ZapytanieSql.class);
+    }
 }

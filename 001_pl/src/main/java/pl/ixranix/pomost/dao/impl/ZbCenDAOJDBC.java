@@ -9,8 +9,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.sql.DataSource;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.datasource.DataSourceUtils;
+import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.module.sprawozdanie.form.SprawozdanieForm;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
@@ -28,7 +33,41 @@ import pl.ixranix.pomost.util.objects.ZasilekBean;
  * Zapytania JDBC wykorzystywane przy sprawozdaniu ZBC.
  * 
  */
+@Repository("zbCenDAOJDBC")
 public class ZbCenDAOJDBC {
+
+    @Autowired
+    private DataSource dataSource;
+
+    /** getNumerPlikuZbc(Connection, ...) over the injected data source. */
+    public Integer getNumerPlikuZbc(String rok, String kw) {
+        Connection con = DataSourceUtils.getConnection(dataSource);
+        try {
+            return getNumerPlikuZbc(con, rok, kw);
+        } finally {
+            DataSourceUtils.releaseConnection(con, dataSource);
+        }
+    }
+
+    /** getLiczbaRodzinOgolnie(Connection) over the injected data source. */
+    public int getLiczbaRodzinOgolnie() {
+        Connection con = DataSourceUtils.getConnection(dataSource);
+        try {
+            return getLiczbaRodzinOgolnie(con);
+        } finally {
+            DataSourceUtils.releaseConnection(con, dataSource);
+        }
+    }
+
+    /** getLiczbaWywiadow(Connection) over the injected data source. */
+    public int getLiczbaWywiadow() {
+        Connection con = DataSourceUtils.getConnection(dataSource);
+        try {
+            return getLiczbaWywiadow(con);
+        } finally {
+            DataSourceUtils.releaseConnection(con, dataSource);
+        }
+    }
     
     private static final Log log = LogFactory.getLog(ZbCenDAOJDBC.class);
 

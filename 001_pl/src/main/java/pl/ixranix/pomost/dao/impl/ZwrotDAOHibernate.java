@@ -61,4 +61,16 @@ public class ZwrotDAOHibernate extends HibernateDaoSupport implements ZwrotDAO {
 		
 		return outList;
 	}
+
+    public void usun(Zwrot zwrot) {
+        getHibernateTemplate().delete(zwrot);
+    }
+
+    public void zapiszLubUaktualnij(Zwrot zwrot) {
+        getHibernateTemplate().saveOrUpdate(zwrot);
+    }
+
+    public Zwrot znajdzPoId(Integer id) {
+        return (Zwrot) getHibernateTemplate().get(Zwrot.class, id);
+    }
 }

@@ -39,6 +39,7 @@ import net.sourceforge.stripes.EntityTypeFormatterEntityAnnotation;
     @UniqueConstraint(columnNames = {"DTYPE", "KOD"})
 })
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
+@PozycjaConstraint
 @NoArgsConstructor
 @AllArgsConstructor
 public abstract class Pozycja<S extends Slownik<S, P, W>, P extends Pozycja<S, P, W>, W extends Wartosc<S, P, W>> implements Serializable {

@@ -75,4 +75,7 @@ public class DaneUzytkownikaServiceImpl implements DaneUzytkownikaService {
 		daneUzytkownikaDAO.setValue(c, columnName, value, id);
 	}
 
+    public DaneUzytkownika scal(DaneUzytkownika daneUzytkownika) {
+        return daneUzytkownikaDAO.scal(daneUzytkownika);
+    }
 }

@@ -1,5 +1,10 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.decyzje.archiwum.Archiwum;
+import java.util.Set;
+import java.util.LinkedHashSet;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +36,11 @@ public class DecyzjaServiceImpl implements DecyzjaService {
     private DaneUzytkownikaDAO daneUzytkownikaDAO;
     private ElementZestawuAutomumDAO elementZestawuAutomumDAO;
     private ZestawAutonumerowaniaDAO zestawAutonumerowaniaDAO;
+    private Archiwum archiwum;
+
+    public void setArchiwum(Archiwum archiwum) {
+        this.archiwum = archiwum;
+    }
 
     public ZestawAutonumerowaniaDAO getZestawAutonumerowaniaDAO() {
         return zestawAutonumerowaniaDAO;
@@ -80,7 +90,8 @@ public class DecyzjaServiceImpl implements DecyzjaService {
         return decyzjaDAO.findByKlientId(Integer.valueOf(idKlienta));
     }
 
-    public List findByWniosekId(Integer idWniosku) {
+    @SuppressWarnings("unchecked")
+    public List<Decyzja> findByWniosekId(Integer idWniosku) {
         return decyzjaDAO.findByWniosekId(idWniosku);
     }
 
@@ -382,5 +393,88 @@ public class DecyzjaServiceImpl implements DecyzjaService {
 
     public List findDecyzjeDoZmianyKryterium(Date dataGraniczna, String orderBy,int ile) {
         return decyzjaDAO.findDecyzjeDoZmianyKryterium(dataGraniczna, orderBy, ile);
+    }
+
+    public Decyzja znajdzPoId(Integer id) {
+        return decyzjaDAO.znajdzPoId(id);
+    }
+
+    public Decyzja scal(Decyzja decyzja) {
+        return decyzjaDAO.scal(decyzja);
+    }
+
+    public void uaktualnij(Decyzja decyzja) {
+        decyzjaDAO.uaktualnij(decyzja);
+    }
+
+    public void usun(Decyzja decyzja) {
+        decyzjaDAO.usun(decyzja);
+    }
+
+    public void odswiez(Decyzja decyzja) {
+        decyzjaDAO.odswiez(decyzja);
+    }
+
+    public boolean podmienMultiAuto(Decyzja decyzja, Set swiadczenia) {
+        if (decyzja == null || decyzja.getUrzNr() == null || decyzja.getUrzNr().trim().indexOf("$multiAuto") <= -1) {
+            return false;
+        }
+        // As in savePodmienMultiAuto, the code of the last benefit picks the numbering set.
+        String kodOstatni = null;
+        if (swiadczenia != null) {
+            for (Object swiadczenie : swiadczenia) {
+                kodOstatni = ((Swiadczenie) swiadczenie).getKodSwiadczenia();
+            }
+        }
+        String numer;
+        try {
+            numer = decyzja.getUrzNr().replaceAll("\\$multiAuto", multiAutonumer(kodOstatni));
+        } catch (Exception e) {
+            numer = "bladZestawuMultiAuto";
+        }
+        decyzja.setUrzNr(numer);
+        return true;
+    }
+
+    public Decyzja findOstatniaDecyzja(Osoba osoba) {
+        List decyzje = decyzjaDAO.findByKlientId(osoba.getIdOsoby());
+        return decyzje == null || decyzje.isEmpty() ? null : (Decyzja) decyzje.get(0);
+    }
+
+    public void zarchiwizuj(Decyzja decyzja) {
+        archiwum.archiwizuj(decyzja);
+    }
+
+    public Set<String> zatwierdz(Decyzja decyzja, Pracownik pracownik) {
+        Set<String> bledy = new LinkedHashSet<String>();
+        if (decyzja.getZatwierdzona() != null) {
+            bledy.add("Decyzja jest już zatwierdzona.");
+            return bledy;
+        }
+        for (Decyzja zatwierdzona : decyzjaDAO.findZatwierdzoneWgNumeru(decyzja.getUrzNr())) {
+            if (!zatwierdzona.getIdDecyzji().equals(decyzja.getIdDecyzji())) {
+                bledy.add("Decyzja o numerze '" + decyzja.getUrzNr() + "' jest już zatwierdzona [#" + zatwierdzona.getIdDecyzji() + "].");
+                return bledy;
+            }
+        }
+        decyzja.setZatwierdzona(new Date());
+        decyzjaDAO.save(decyzja);
+        return bledy;
+    }
+
+    public List<String> odtwierdz(Decyzja decyzja, Pracownik pracownik) {
+        List<String> bledy = new ArrayList<String>();
+        if (decyzja.getZatwierdzona() == null) {
+            bledy.add("Decyzja nie jest zatwierdzona.");
+            return bledy;
+        }
+        decyzja.setZatwierdzona(null);
+        decyzjaDAO.save(decyzja);
+        return bledy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Decyzja> findByKlientId(Integer idKlienta) {
+        return decyzjaDAO.findByKlientId(idKlienta);
     }
 }

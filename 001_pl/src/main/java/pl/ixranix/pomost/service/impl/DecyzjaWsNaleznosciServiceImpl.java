@@ -40,4 +40,8 @@ public class DecyzjaWsNaleznosciServiceImpl implements DecyzjaWsNaleznosciServic
     public List findDecyzjeByOsoba(Osoba osoba) {
         return decyzjaWsNaleznosciDAO.findDecyzjeByOsoba(osoba);
     }
+
+    public DecyzjaWsNaleznosci findById(Integer id) {
+        return decyzjaWsNaleznosciDAO.findById(id);
+    }
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.faktura.dto.FakturaWyszukiwanie;
 import java.util.List;
 
 import pl.ixranix.pomost.dao.FakturaDAO;
@@ -61,5 +63,9 @@ public class FakturaServiceImpl implements FakturaService {
 
     public void setFakturaDAO(FakturaDAO fakturaDAO) {
         this.fakturaDAO = fakturaDAO;
+    }
+
+    public Strona<Faktura> wyszukaj(FakturaWyszukiwanie wyszukiwanie) {
+        return fakturaDAO.wyszukaj(wyszukiwanie);
     }
 }

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.service.impl;
 
+import java.time.YearMonth;
 import java.util.Date;
 import java.util.List;
 
@@ -7,6 +8,7 @@ import pl.ixranix.pomost.dao.HarmonogramDAO;
 import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.service.HarmonogramService;
+import pl.ixranix.common.time.LocalDates;
 
 /**
  * Service for schedule entries; every method hands straight to the injected HarmonogramDAO, so the
@@ -184,4 +186,44 @@ public class HarmonogramServiceImpl implements HarmonogramService {
 		harmonogramDAO.saveAll(listaHarmonogramow);
 		
 	}
+
+    public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        return harmonogramDAO.scal(harmonogram);
+    }
+
+    public void zapisz(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        harmonogramDAO.zapisz(harmonogram);
+    }
+
+    public void zapiszLubUaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        harmonogramDAO.zapiszLubUaktualnij(harmonogram);
+    }
+
+    public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram znajdzPoId(Integer id) {
+        return harmonogramDAO.znajdzPoId(id);
+    }
+
+    public void anulujHarmonogram(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
+        pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status status = harmonogram.getStatusHarmonogramu();
+        if (status == pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ZAPLANOWANY || status == pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.WSTRZYMANY) {
+            harmonogram.setStatusHarmonogramu(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ANULOWANY);
+            harmonogramDAO.zapiszLubUaktualnij(harmonogram);
+        }
+    }
+
+    public void usunPozaOkresemSwiadczenia(Swiadczenie swiadczenie) {
+        YearMonth od = swiadczenie.getDataOd() == null ? null : YearMonth.from(LocalDates.from(swiadczenie.getDataOd()));
+        YearMonth doMiesiaca = swiadczenie.getDataDo() == null ? null : YearMonth.from(LocalDates.from(swiadczenie.getDataDo()));
+        for (pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram : harmonogramDAO.znajdzDlaSwiadczenia(swiadczenie.getIdSwiadczenia())) {
+            if (harmonogram.getStatusHarmonogramu() != pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ZAPLANOWANY
+                    || harmonogram.getDataZa() == null
+                    || (harmonogram.getPozycjeListy() != null && !harmonogram.getPozycjeListy().isEmpty())) {
+                continue;
+            }
+            YearMonth za = YearMonth.from(LocalDates.from(harmonogram.getDataZa()));
+            if ((od != null && za.isBefore(od)) || (doMiesiaca != null && za.isAfter(doMiesiaca))) {
+                harmonogramDAO.usun(harmonogram);
+            }
+        }
+    }
 }

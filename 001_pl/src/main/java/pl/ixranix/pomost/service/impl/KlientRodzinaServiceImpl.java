@@ -1,7 +1,9 @@
 package pl.ixranix.pomost.service.impl;
 
 import java.util.ArrayList;
+import java.time.LocalDate;
 import java.util.List;
+import java.util.Set;
 
 import pl.ixranix.pomost.dao.OsobaRodzinaDAO;
 import pl.ixranix.pomost.dao.UmieszczenieRzDAO;
@@ -143,4 +145,56 @@ public class KlientRodzinaServiceImpl implements KlientRodzinaService{
 		return osobaRodzinaDAO.findTylkoWspolnieGospodarujacy(rodzina);
 	}
 
+	public List<OsobaRodzina> findNaDzien(Rodzina rodzina, LocalDate naDzien) {
+		return osobaRodzinaDAO.findNaDzien(rodzina, naDzien == null ? null : java.sql.Date.valueOf(naDzien));
+	}
+
+	public List<OsobaRodzina> findNaDzien(Osoba osoba, LocalDate naDzien) {
+		return osobaRodzinaDAO.findNaDzien(osoba, naDzien == null ? null : java.sql.Date.valueOf(naDzien));
+	}
+
+	public List<Osoba> findOdbiorcy(Rodzina rodzina) {
+		return osobaRodzinaDAO.listaOdbiorcow(rodzina);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> findTylkoOdbiorcy(Rodzina rodzina) {
+		return osobaRodzinaDAO.findTylkoOdbiorcyBezArchiwum(rodzina);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> findTylkoOpiekunowie(Rodzina rodzina) {
+		return osobaRodzinaDAO.findTylkoOpiekunowieBezArchiwum(rodzina);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Osoba> findTylkoWnioskodawcy(Rodzina rodzina) {
+		return osobaRodzinaDAO.findTylkoWnioskodawcyBezArchiwum(rodzina);
+	}
+
+	public List<Osoba> listaOsobWRodzinie(Rodzina rodzina, LocalDate naDzien, Set<OsobaRodzina.Typ> typy) {
+		List<Osoba> osoby = new ArrayList<Osoba>();
+		for (OsobaRodzina osr : findNaDzien(rodzina, naDzien)) {
+			if (typy.contains(OsobaRodzina.Typ.getByKod(osr.getTyp()))) {
+				osoby.add(osr.getOsoba());
+			}
+		}
+		return osoby;
+	}
+
+	public void odlacz(List<OsobaRodzina> osobyRodziny) {
+		for (OsobaRodzina osr : osobyRodziny) {
+			osobaRodzinaDAO.odlacz(osr);
+		}
+	}
+
+	public void zapisz(List<OsobaRodzina> osobyRodziny) {
+		for (OsobaRodzina osr : osobyRodziny) {
+			osobaRodzinaDAO.scal(osr);
+		}
+	}
+
+	public void refresh(OsobaRodzina osobaRodzina) {
+		osobaRodzinaDAO.refresh(osobaRodzina);
+	}
 }

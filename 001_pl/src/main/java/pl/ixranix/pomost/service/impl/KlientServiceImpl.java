@@ -558,4 +558,27 @@ public class KlientServiceImpl implements KlientService{
 		return osobaDAO.findKodyPocztoweByUlicaMiejscowosc(ulica, miejscowosc);
 	}
 
+    public Osoba znajdzPoId(Integer id) {
+        return osobaDAO.znajdzPoId(id);
+    }
+
+    public Osoba scal(Osoba osoba) {
+        return osobaDAO.scal(osoba);
+    }
+
+    public void uaktualnij(Osoba osoba) {
+        osobaDAO.uaktualnij(osoba);
+    }
+
+    public List<Osoba> findBezPesel() {
+        return osobaDAO.findBezPesel();
+    }
+
+    public List<Osoba> findBezNrDokPeselIDatyUr() {
+        return osobaDAO.findBezNrDokPeselIDatyUr();
+    }
+
+    public List<PodmiotOsoba> findKontoByOsoba(Osoba osoba) {
+        return osobaDAO.findKontoByOsoba(osoba);
+    }
 }

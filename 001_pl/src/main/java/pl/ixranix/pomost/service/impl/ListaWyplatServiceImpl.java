@@ -166,5 +166,7 @@ public class ListaWyplatServiceImpl implements ListaWyplatService {
 		listaWyplatDAO.saveFromXML( listaWyplat);
 	}
 
-
+    public Lista znajdzPoId(Integer id) {
+        return listaWyplatDAO.znajdzPoId(id);
+    }
 }

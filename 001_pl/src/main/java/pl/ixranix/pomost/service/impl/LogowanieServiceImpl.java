@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.service.impl;
 
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 
@@ -72,8 +73,7 @@ public class LogowanieServiceImpl implements LogowanieService {
 
 	}
 
-
-
-
-
+	public int countPracownicy(LocalDate dataOd, LocalDate dataDo) {
+		return logowanieDAO.countPracownicy(java.sql.Date.valueOf(dataOd), java.sql.Date.valueOf(dataDo));
+	}
 }

@@ -57,4 +57,8 @@ public class NaleznoscServiceImpl implements NaleznoscService {
     public void saveFromXML(Naleznosc naleznosc) {
         naleznoscDAO.saveFromXML(naleznosc);
     }
+
+    public void zapisz(Naleznosc naleznosc) {
+        naleznoscDAO.zapisz(naleznosc);
+    }
 }

@@ -58,6 +58,24 @@ public class OdwolanieServiceImpl implements OdwolanieService {
 		// Import path kept separate from save; any difference between them is in the DAO.
 		odwolanieDAO.saveFromXML( odwolanie);
 	}
-	
 
+    public Odwolanie scal(Odwolanie odwolanie) {
+        return odwolanieDAO.scal(odwolanie);
+    }
+
+    public void usunPoId(Integer id) {
+        odwolanieDAO.usunPoId(id);
+    }
+
+    public void zapiszLubUaktualnij(Odwolanie odwolanie) {
+        odwolanieDAO.zapiszLubUaktualnij(odwolanie);
+    }
+
+    public Odwolanie znajdzPoId(Integer id) {
+        return odwolanieDAO.znajdzPoId(id);
+    }
+
+	public List<Odwolanie> znajdzDlaKlienta(Integer idOsoby) {
+		return odwolanieDAO.znajdzDlaKlienta(idOsoby);
+	}
 }

@@ -96,5 +96,24 @@ public class PismoServiceImpl
 	public List findTylkoZwykle(Rodzina rodzina, Osoba osoba) {
 		return pismoDAO.findTylkoZwykle(rodzina, osoba);
 	}
-	
+
+    public void usun(Pismo pismo) {
+        pismoDAO.usun(pismo);
+    }
+
+    public void usunPoId(Integer id) {
+        pismoDAO.usunPoId(id);
+    }
+
+    public void zapiszLubUaktualnij(Pismo pismo) {
+        pismoDAO.zapiszLubUaktualnij(pismo);
+    }
+
+    public Pismo znajdzPoId(Integer id) {
+        return pismoDAO.znajdzPoId(id);
+    }
+
+	public List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba) {
+		return pismoDAO.znajdzUpomnieniaByOsoba(osoba);
+	}
 }

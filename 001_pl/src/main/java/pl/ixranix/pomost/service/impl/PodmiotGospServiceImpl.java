@@ -1,5 +1,8 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.podmiotgospodarczy.dto.PodmiotGospodarczyWyszukiwanie;
+import java.util.Set;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -307,5 +310,25 @@ public class PodmiotGospServiceImpl
     public void saveFromXML(PodmiotGosp podmiot)
     {
         podmiotGospDAO.saveFromXML(podmiot);
+    }
+
+    public void uaktualnij(PodmiotGosp podmiotGosp) {
+        podmiotGospDAO.uaktualnij(podmiotGosp);
+    }
+
+    public PodmiotGosp znajdzPoId(Integer id) {
+        return podmiotGospDAO.znajdzPoId(id);
+    }
+
+    public List<PodmiotGosp> znajdzWszystko() {
+        return podmiotGospDAO.znajdzWszystko();
+    }
+
+    public List<PodmiotGosp> findAktualneByTypy(Set<PodmiotGosp.TypInstytucji> typy) {
+        return podmiotGospDAO.findAktualneByTypy(typy);
+    }
+
+    public Strona<PodmiotGosp> wyszukaj(PodmiotGospodarczyWyszukiwanie wyszukiwanie) {
+        return podmiotGospDAO.wyszukaj(wyszukiwanie);
     }
 }

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.service.impl;
 
+import java.util.List;
 import pl.ixranix.pomost.dao.PozycjaListyDAO;
 import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.service.PozycjaListyService;
@@ -35,6 +36,20 @@ public class PozycjaListyServiceImpl implements PozycjaListyService
 
 		pozycjaListyDAO.save(pozycjaListy);
 	}
-	
-	
+
+    public PozycjaListy scal(PozycjaListy pozycjaListy) {
+        return pozycjaListyDAO.scal(pozycjaListy);
+    }
+
+    public void usun(PozycjaListy pozycjaListy) {
+        pozycjaListyDAO.usun(pozycjaListy);
+    }
+
+	public PozycjaListy znajdzPoId(Long id) {
+		return pozycjaListyDAO.znajdzPoId(id);
+	}
+
+	public List<PozycjaListy> znajdzWgListy(Integer idListy) {
+		return pozycjaListyDAO.znajdzWgListy(idListy);
+	}
 }

@@ -49,4 +49,8 @@ public class PozycjaNaleznosciServiceImpl implements PozycjaNaleznosciService {
 		
 		return pozycjaNaleznosciDAO.findAll();
 	}
+
+    public void zapisz(PozycjaNaleznosci pozycjaNaleznosci) {
+        pozycjaNaleznosciDAO.zapisz(pozycjaNaleznosci);
+    }
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.pracasocjalna.dto.PracaSocjalnaWyszukiwanie;
 import java.util.List;
 
 import pl.ixranix.pomost.dao.PracaSocjalnaDAO;
@@ -54,5 +56,21 @@ public class PracaSocjalnaServiceImpl implements PracaSocjalnaService {
 
 	public void setPracaSocjalnaDAO(PracaSocjalnaDAO pracaSocjalnaDAO) {
 		this.pracaSocjalnaDAO = pracaSocjalnaDAO;
+	}
+
+    public void usun(PracaSocjalna pracaSocjalna) {
+        pracaSocjalnaDAO.usun(pracaSocjalna);
+    }
+
+    public void zapiszLubUaktualnij(PracaSocjalna pracaSocjalna) {
+        pracaSocjalnaDAO.zapiszLubUaktualnij(pracaSocjalna);
+    }
+
+    public PracaSocjalna znajdzPoId(Integer id) {
+        return pracaSocjalnaDAO.znajdzPoId(id);
+    }
+
+	public Strona<PracaSocjalna> wyszukaj(PracaSocjalnaWyszukiwanie wyszukiwanie) {
+		return pracaSocjalnaDAO.wyszukaj(wyszukiwanie);
 	}
 }

@@ -179,4 +179,44 @@ public class PracownikServiceImpl implements PracownikService
 		pracownikDAO.save(ar);
 	}
 
+	@SuppressWarnings("unchecked")
+	public List<Pracownik> findAktualne()
+	{
+		return pracownikDAO.findAll(true);
+	}
+
+	public List<Pracownik> findAktualne(Integer idPracownika, Integer filia)
+	{
+		List<Pracownik> aktualni = new ArrayList<Pracownik>();
+		boolean jestWybrany = false;
+		for (Pracownik pracownik : findAktualne()) {
+			if (filia == null || filia.equals(pracownik.getFilia())) {
+				aktualni.add(pracownik);
+				jestWybrany |= pracownik.getIdPracownika().equals(idPracownika);
+			}
+		}
+		if (idPracownika != null && !jestWybrany) {
+			Pracownik wybrany = pracownikDAO.findById(idPracownika);
+			if (wybrany != null)
+				aktualni.add(wybrany);
+		}
+		return aktualni;
+	}
+
+	public Pracownik znajdzPoId(Integer idPracownika)
+	{
+		return pracownikDAO.findById(idPracownika);
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Pracownik> znajdzWszystko()
+	{
+		return pracownikDAO.findAll();
+	}
+
+	public Pracownik scal(Pracownik pracownik)
+	{
+		return pracownikDAO.scal(pracownik);
+	}
+
 }

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.service.KlientService;
+import java.time.LocalDate;
 import java.util.Collection;
 import java.util.List;
 
@@ -118,5 +120,27 @@ public class RodzinaServiceImpl implements RodzinaService
 
 	public Collection<? extends Rodzina> findWspierajace() {
 		return rodzinaDAO.findWspierajace();
-	}	
+	}
+
+    public Rodzina znajdzPoId(Integer id) {
+        return rodzinaDAO.znajdzPoId(id);
+    }
+
+	public Rodzina findByKlient(Osoba klient, LocalDate naDzien) {
+		if (naDzien == null) {
+			return findByKlient(klient);
+		}
+		List<OsobaRodzina> wpisy = osobaRodzinaDAO.findNaDzien(klient, java.sql.Date.valueOf(naDzien));
+		for (OsobaRodzina osr : wpisy) {
+			if (osr.getAktualne() != 2 && (osr.getTyp() == KlientService.TYPOSOBYKLIENT.intValue() || osr.getTyp() == KlientService.TYPOSOBYCZLONEK.intValue())) {
+				return osr.getRodzina();
+			}
+		}
+		for (OsobaRodzina osr : wpisy) {
+			if (osr.getAktualne() != 2) {
+				return osr.getRodzina();
+			}
+		}
+		return wpisy.isEmpty() ? null : wpisy.get(0).getRodzina();
+	}
 }

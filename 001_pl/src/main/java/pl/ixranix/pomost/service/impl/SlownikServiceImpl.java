@@ -1,5 +1,11 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.orm.Slowo;
+import pl.ixranix.pomost.dao.SlowoDAO;
+import java.util.Map;
+import java.util.LinkedHashMap;
+import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.ixranix.pomost.dao.SlownikDAO;
@@ -15,6 +21,12 @@ public class SlownikServiceImpl implements SlownikService
 
 	// FIELDS
 	private SlownikDAO slownikDAO;
+	private SlowoDAO slowoDAO;
+
+	public void setSlowoDAO(SlowoDAO slowoDAO)
+	{
+		this.slowoDAO = slowoDAO;
+	}
 
 	// GETTERS & SETTERS
 
@@ -61,8 +73,32 @@ public class SlownikServiceImpl implements SlownikService
 		slownikDAO.clearSlownik(slownik);
 		
 	}
-	
-	
-	
 
+	public Map<String, String> mapaSlow(Slownik s) {
+		Map<String, String> mapa = new LinkedHashMap<String, String>();
+		for (Slowo slowo : slowaWKolejnosci(s)) {
+			mapa.put(slowo.getKod(), slowo.getTekst());
+		}
+		return mapa;
+	}
+
+	public Map<String, Slowo> findMapaSlowPoNazwieSlownika(String nazwa) {
+		Map<String, Slowo> mapa = new LinkedHashMap<String, Slowo>();
+		Slownik slownik = slownikDAO.findByNazwaSlownika(nazwa);
+		if (slownik != null) {
+			for (Slowo slowo : slowaWKolejnosci(slownik)) {
+				mapa.put(slowo.getKod(), slowo);
+			}
+		}
+		return mapa;
+	}
+
+	/** Words by kolejnosc (words without one last), then by code. */
+	@SuppressWarnings("unchecked")
+	private List<Slowo> slowaWKolejnosci(Slownik slownik) {
+		List<Slowo> slowa = new ArrayList<Slowo>(slowoDAO.findSlowaBySlownik(slownik));
+		slowa.sort(Comparator.comparing(Slowo::getKolejnosc, Comparator.nullsLast(Comparator.<Integer>naturalOrder()))
+				.thenComparing(Slowo::getKod, Comparator.nullsLast(Comparator.<String>naturalOrder())));
+		return slowa;
+	}
 }

@@ -144,4 +144,20 @@ public class SlowoServiceImpl implements SlowoService
 	public List findSlowaBySlownikOrderByTekst(Slownik slownik) {
 		return slowoDAO.findSlowaBySlownikOrderByTekst(slownik);
 	}
+
+	public List<Slowo> findBySlownikAktualne(String nazwaSlownika, Integer filia) {
+		return slowoDAO.findBySlownikAktualne(nazwaSlownika, filia);
+	}
+
+	public List<Slowo> findSlowaBySlownik(String nazwaSlownika) {
+		return slowoDAO.findSlowaBySlownik(nazwaSlownika);
+	}
+
+	public Slowo findBySlownikAndKod(String nazwaSlownika, String kod) {
+		return slowoDAO.findBySlownikAndKod(nazwaSlownika, kod);
+	}
+
+	public List<Slowo> findBySlownikAndKodLike(String nazwaSlownika, String kod) {
+		return slowoDAO.findBySlownikAndKodLike(nazwaSlownika, kod);
+	}
 }

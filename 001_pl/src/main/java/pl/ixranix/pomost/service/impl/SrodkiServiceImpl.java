@@ -38,4 +38,8 @@ public class SrodkiServiceImpl implements SrodkiService {
 		return srodkiDAO.findAll();
 	}
 
+	@SuppressWarnings("unchecked")
+	public List<Sws> listaSrodkow() {
+		return srodkiDAO.findAll();
+	}
 }

@@ -1,5 +1,10 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.util.constants.SwiadczenieConstant;
+import pl.ixranix.pomost.util.constants.HarmonogramConstant;
+import pl.ixranix.pomost.orm.Harmonogram;
+import pl.ixranix.pomost.dao.HarmonogramDAO;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -16,6 +21,11 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 
 	private SwiadczenieDAO swiadczenieDAO;
 	private ZalacznikDoSwiadczeniaDAO zalacznikDoSwiadczeniaDAO;
+	private HarmonogramDAO harmonogramDAO;
+
+	public void setHarmonogramDAO(HarmonogramDAO harmonogramDAO) {
+		this.harmonogramDAO = harmonogramDAO;
+	}
 
 	public ZalacznikDoSwiadczeniaDAO getZalacznikDoSwiadczeniaDAO() {
 		return zalacznikDoSwiadczeniaDAO;
@@ -91,7 +101,8 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 		swiadczenieDAO.saveCopy(sw);
 	}
 
-	public List listaSwiadczenKlienta(Integer idKlienta) {
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenKlienta(Integer idKlienta) {
 		return swiadczenieDAO.listaSwiadczenKlienta(idKlienta);
 	}
 
@@ -123,4 +134,93 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 
 	}
 
+    public Swiadczenie scal(Swiadczenie swiadczenie) {
+        return swiadczenieDAO.scal(swiadczenie);
+    }
+
+    public void usun(Swiadczenie swiadczenie) {
+        swiadczenieDAO.usun(swiadczenie);
+    }
+
+    public void zapisz(Swiadczenie swiadczenie) {
+        swiadczenieDAO.zapisz(swiadczenie);
+    }
+
+    public Swiadczenie znajdzPoId(Integer id) {
+        return swiadczenieDAO.znajdzPoId(id);
+    }
+
+	public List<Swiadczenie> findSwiadczeniaWstrzymanePrzez(Integer idDecyzji) {
+		return swiadczenieDAO.findSwiadczeniaWstrzymanePrzez(idDecyzji);
+	}
+
+	public List<Swiadczenie> listaSwiadczenOsoby(Integer idOsoby, Swiadczenie.Kod kod) {
+		return swiadczenieDAO.listaSwiadczenOsoby(idOsoby, kod);
+	}
+
+	public List<Swiadczenie> listaSwiadczenZWniosku(Integer idWniosku) {
+		return swiadczenieDAO.listaSwiadczenZWniosku(idWniosku);
+	}
+
+	public void odlacz(Swiadczenie swiadczenie) {
+		swiadczenieDAO.odlacz(swiadczenie);
+	}
+
+	public void wstrzymajSwiadczenie(Swiadczenie swiadczenie, Decyzja decyzja) {
+		swiadczenie.setStatus(SwiadczenieConstant.STATUS_WSTRZYMANE);
+		swiadczenie.setDecyzjaByWstrzymanePrzez(decyzja);
+		swiadczenieDAO.save(swiadczenie);
+		Date od = decyzja == null ? null : decyzja.getDataWstrzymania();
+		Date doDnia = od == null ? null : decyzja.getDataWstrzymaniaDo();
+		for (Object o : harmonogramy(swiadczenie)) {
+			Harmonogram h = (Harmonogram) o;
+			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(h.getStatus()) && wOkresie(h.getDataZa(), od, doDnia)) {
+				h.setStatus(HarmonogramConstant.WSTRZYMANE_KEY);
+				harmonogramDAO.save(h);
+			}
+		}
+	}
+
+	public void uchylSwiadczenie(Swiadczenie swiadczenie, Decyzja decyzja, LocalDate dataUchylenia) {
+		swiadczenie.setStatus(SwiadczenieConstant.STATUS_UCHYLONE);
+		swiadczenie.setDecyzjaByWstrzymanePrzez(decyzja);
+		swiadczenieDAO.save(swiadczenie);
+		Date od = dataUchylenia == null ? null : java.sql.Date.valueOf(dataUchylenia);
+		for (Object o : harmonogramy(swiadczenie)) {
+			Harmonogram h = (Harmonogram) o;
+			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(h.getStatus()) && wOkresie(h.getDataZa(), od, null)) {
+				h.setStatus(HarmonogramConstant.ANULOWANE_KEY);
+				harmonogramDAO.save(h);
+			}
+		}
+	}
+
+	public void anulujAnulowanieWstrzymanieSwiadczenia(Swiadczenie swiadczenie) {
+		for (Object o : harmonogramy(swiadczenie)) {
+			Harmonogram h = (Harmonogram) o;
+			if (HarmonogramConstant.WSTRZYMANE_KEY.equals(h.getStatus()) || HarmonogramConstant.ANULOWANE_KEY.equals(h.getStatus())) {
+				h.setStatus(HarmonogramConstant.ZAPLANOWANY_KEY);
+				harmonogramDAO.save(h);
+			}
+		}
+		swiadczenie.setStatus(null);
+		swiadczenie.setDecyzjaByWstrzymanePrzez(null);
+		swiadczenieDAO.save(swiadczenie);
+	}
+
+	private static Set harmonogramy(Swiadczenie swiadczenie) {
+		return swiadczenie.getHarmonogramy() == null ? java.util.Collections.emptySet() : swiadczenie.getHarmonogramy();
+	}
+
+	/** Whether the day lies in [od, doDnia]; a missing bound does not limit, a missing day counts as inside. */
+	static boolean wOkresie(Date dzien, Date od, Date doDnia) {
+		if (dzien == null) {
+			return true;
+		}
+		return (od == null || !dzien.before(od)) && (doDnia == null || !dzien.after(doDnia));
+	}
+
+	public List<Swiadczenie> listaSwiadczenWDecyzji(Integer idDecyzji) {
+		return swiadczenieDAO.listaSwiadczenWDecyzji(idDecyzji);
+	}
 }

@@ -38,4 +38,11 @@ public class SzablonPismaServiceImpl implements SzablonPismaService {
 		return szablonPismaDAO.findAll();
 	}
 
+    public SzablonPisma znajdzPoId(Integer id) {
+        return szablonPismaDAO.znajdzPoId(id);
+    }
+
+    public List<SzablonPisma> znajdzWszystko() {
+        return szablonPismaDAO.znajdzWszystko();
+    }
 }

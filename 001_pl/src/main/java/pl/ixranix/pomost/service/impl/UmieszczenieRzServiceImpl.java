@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.orm.OsobaDzieckoRz;
+import pl.ixranix.pomost.dao.OsobaDAO;
 import java.util.List;
 
 import pl.ixranix.pomost.dao.UmieszczenieRzDAO;
@@ -17,6 +19,11 @@ import pl.ixranix.pomost.service.UmieszczenieRzService;
 public class UmieszczenieRzServiceImpl implements UmieszczenieRzService {
 
 	private UmieszczenieRzDAO umieszczenieRzDAO;
+	private OsobaDAO osobaDAO;
+
+	public void setOsobaDAO(OsobaDAO osobaDAO) {
+		this.osobaDAO = osobaDAO;
+	}
 	
 	public UmieszczenieRz getUmieszczenieById(Integer idUmRz) {
 		return umieszczenieRzDAO.getUmieszczenieById(idUmRz);
@@ -117,4 +124,18 @@ public class UmieszczenieRzServiceImpl implements UmieszczenieRzService {
 		umieszczenieRzDAO.refresh(um);
 	}
 
+	public void usunUmieszczenie(UmieszczenieRz umieszczenie) {
+		if (umieszczenie != null) {
+			umieszczenieRzDAO.remove(umieszczenie);
+		}
+	}
+
+	public void usunInformacjeOOsobaDzieckoRZ(Osoba osoba) {
+		OsobaDzieckoRz dane = osoba.getDaneDzieckaRz();
+		if (dane != null) {
+			osoba.setDaneDzieckaRz(null);
+			osobaDAO.uaktualnij(osoba);
+			osobaDAO.usun(dane);
+		}
+	}
 }

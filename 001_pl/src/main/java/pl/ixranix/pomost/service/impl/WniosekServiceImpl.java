@@ -1,5 +1,14 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.OsobaRodzina;
+import pl.ixranix.pomost.module.wniosek.form.ParametrySzukania;
+import pl.ixranix.pomost.dao.OsobaRodzinaDAO;
+import java.util.Set;
+import java.util.Map;
+import java.util.LinkedHashSet;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 
@@ -16,6 +25,15 @@ import pl.ixranix.pomost.service.WniosekService;
 public class WniosekServiceImpl implements WniosekService {
 
 	private WniosekDAO wniosekDAO;
+
+	private OsobaRodzinaDAO osobaRodzinaDAO;
+
+
+	public void setOsobaRodzinaDAO(OsobaRodzinaDAO osobaRodzinaDAO) {
+
+		this.osobaRodzinaDAO = osobaRodzinaDAO;
+
+	}
 	private DaneUzytkownikaDAO daneUzytkownikaDAO;
 
 	/**
@@ -152,4 +170,59 @@ public class WniosekServiceImpl implements WniosekService {
 				kodRodzajuWniosku);
 	}
 
+    public Wniosek scal(Wniosek wniosek) {
+        return wniosekDAO.scal(wniosek);
+    }
+
+    public void usun(Wniosek wniosek) {
+        wniosekDAO.usun(wniosek);
+    }
+
+    public void zapisz(Wniosek wniosek) {
+        wniosekDAO.zapisz(wniosek);
+    }
+
+	public List findByPodmiotIdAndTyp(String podmiotId, String typ, Short czyArchiwum) {
+		return wniosekDAO.findByPodmiotIdAndTyp(Integer.valueOf(podmiotId), typ, czyArchiwum);
+	}
+
+	public List<Wniosek> findZatwierdzoneWgNumeru(String numer) {
+		return wniosekDAO.findZatwierdzoneWgNumeru(numer);
+	}
+
+	public Wniosek nowyWniosekNa500(Osoba osoba, Pracownik pracownik) {
+		Wniosek wniosek = new Wniosek();
+		wniosek.setTyp(Wniosek.TypWniosku.PROGRAM_500);
+		wniosek.setOsobaByIdOsoby(osoba);
+		wniosek.setOsobaByIdWnioskodawcy(osoba);
+		wniosek.setPracownik(pracownik);
+		Date dzis = new Date();
+		wniosek.setData(dzis);
+		wniosek.setDataRejestracji(dzis);
+		return wniosek;
+	}
+
+	public Set<OsobaRodzina> znajdzOsobyDoWniosku(Rodzina rodzina, LocalDate naDzien) {
+		return new LinkedHashSet<OsobaRodzina>(osobaRodzinaDAO.findNaDzien(rodzina, java.sql.Date.valueOf(naDzien)));
+	}
+
+	public Set<Osoba> znajdzOsobyZWniosku(Wniosek wniosek) {
+		return new LinkedHashSet<Osoba>(wniosekDAO.znajdzOsobyZWniosku(wniosek));
+	}
+
+	public Rodzina znajdzRodzineZWniosku(Wniosek wniosek) {
+		Wniosek zapisany = wniosekDAO.findById(wniosek.getIdWniosku());
+		if (zapisany == null || zapisany.getWywiad() == null) {
+			return null;
+		}
+		return zapisany.getWywiad().getRodzina();
+	}
+
+	public Map.Entry<Integer, List<Wniosek>> znajdzWnioskiPaging(ParametrySzukania parametry) {
+		return wniosekDAO.znajdzWnioskiPaging(parametry);
+	}
+
+	public Wniosek findById(Integer id) {
+		return wniosekDAO.findById(id);
+	}
 }

@@ -59,7 +59,8 @@ public class WydrukiZbiorceServiceImpl implements WydrukiZbiorczeService {
 
 	/**
 	 * The date and amount bounds arrive as strings, while dataUrMlodsza and dataUrStarsza arrive
-	 * as dates; all are passed on as they are, without parsing.
+	 * as dates; all are passed on as they are, without parsing. No income-criterion bounds are
+	 * applied.
 	 */
 	@Override
 	public List<Map<String, Object>> znajdzPosilki(String dataDecyzjiOd,
@@ -68,7 +69,7 @@ public class WydrukiZbiorceServiceImpl implements WydrukiZbiorczeService {
 			String sortowanie, String rejon, boolean czyTylkoZrealizowane, String kwotaOdplatnosciOd, String kwotaOdplatnosciDo, List<String> typyPosilkow, 
 			Date dataUrMlodsza, Date dataUrStarsza, int wiekOd, int wiekDo, String pole, String status, String grupaPrac, String dataUrOd, String dataUrDo, String wiekDatyUr) {
 		return wydrukiZbiorczeDAO.znajdzPosilki(dataDecyzjiOd, dataDecyzjiDo, dataHarOd, dataHarDo, kodySwiadczenia, idPodmiotow, sortowanie, rejon, czyTylkoZrealizowane, kwotaOdplatnosciOd, kwotaOdplatnosciDo, typyPosilkow,
-				dataUrMlodsza, dataUrStarsza, wiekOd, wiekDo, pole, status, grupaPrac, dataUrOd, dataUrDo, wiekDatyUr);
+				dataUrMlodsza, dataUrStarsza, wiekOd, wiekDo, pole, status, grupaPrac, dataUrOd, dataUrDo, wiekDatyUr, null, null);
 	}
 
 	@Override
@@ -82,10 +83,10 @@ public class WydrukiZbiorceServiceImpl implements WydrukiZbiorczeService {
 	}
 	/**
 	 * Returns each family mapped to an amount for benefits within the given range, kody and
-	 * statusy.
+	 * statusy, whatever the address.
 	 */
 	@Override
 	public Map<Rodzina, BigDecimal> rodzinyWgSwiadczen(Range<LocalDate> okres, Set<Swiadczenie.Kod> kody, Set<Harmonogram.Status> statusy, String sposobRealizacjiHarmonogramu, String terminRealizacjiHarmonogramu, PodmiotGosp podmiotGospodarczy) {
-		return wydrukiZbiorczeDAO.rodzinyWgSwiadczen(okres, kody, statusy, sposobRealizacjiHarmonogramu, terminRealizacjiHarmonogramu, podmiotGospodarczy);
+		return wydrukiZbiorczeDAO.rodzinyWgSwiadczen(okres, null, kody, statusy, sposobRealizacjiHarmonogramu, terminRealizacjiHarmonogramu, podmiotGospodarczy);
 	}
 }

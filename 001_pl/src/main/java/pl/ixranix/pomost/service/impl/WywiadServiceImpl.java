@@ -1,5 +1,11 @@
 package pl.ixranix.pomost.service.impl;
 
+import pl.ixranix.pomost.orm.Wywiad234E;
+import pl.ixranix.pomost.orm.Wywiad234AAB;
+import pl.ixranix.pomost.dao.Wywiad234EDAO;
+import pl.ixranix.pomost.dao.Wywiad234AABDAO;
+import java.util.Set;
+import java.util.HashSet;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
@@ -50,6 +56,16 @@ public class WywiadServiceImpl implements WywiadService {
 	 * call or a NullPointerException follows.
 	 */
 	private WywiadDAO wywiadDAO;
+	private Wywiad234AABDAO wywiad234AABDAO;
+	private Wywiad234EDAO wywiad234EDAO;
+
+	public void setWywiad234AABDAO(Wywiad234AABDAO wywiad234AABDAO) {
+		this.wywiad234AABDAO = wywiad234AABDAO;
+	}
+
+	public void setWywiad234EDAO(Wywiad234EDAO wywiad234EDAO) {
+		this.wywiad234EDAO = wywiad234EDAO;
+	}
 	/**
 	 * Used only by the save methods that number new records. The other methods work without it.
 	 */
@@ -501,5 +517,43 @@ public class WywiadServiceImpl implements WywiadService {
 	@Override
 	public List findWywiadyByRodzinaIKwota(Integer idRodziny, BigDecimal kwota, Integer idWywiadu) {
 		return wywiadDAO.findWywiadyByRodzinaIKwota(idRodziny, kwota, idWywiadu);
+	}
+
+	public Wywiad9 findWywiad9ById(Integer id) {
+		return wywiadDAO.findWywiad9ById(id);
+	}
+
+	public List<Wywiad> findByOsobaIdWWywiadOsoba(Integer idOsoby) {
+		return wywiadDAO.findByOsobaIdWWywiadOsoba(idOsoby);
+	}
+
+	public List<Wywiad8Miejsce> znajdzDlaWywiad8(Wywiad8 wywiad8) {
+		return wywiadDAO.znajdzDlaWywiad8(wywiad8);
+	}
+
+	public Wywiad znajdzWywiadPierwotny(Wywiad wywiad) {
+		Set<Wywiad> odwiedzone = new HashSet<Wywiad>();
+		Wywiad pierwotny = wywiad;
+		// The set stops a chain that loops back on itself.
+		while (pierwotny.getWywiad() != null && odwiedzone.add(pierwotny)) {
+			pierwotny = pierwotny.getWywiad();
+		}
+		return pierwotny;
+	}
+
+	public void save(Wywiad234AAB wywiad) {
+		wywiad234AABDAO.zapiszLubUaktualnij(wywiad);
+	}
+
+	public void remove(Wywiad234AAB wywiad) {
+		wywiad234AABDAO.usun(wywiad);
+	}
+
+	public void save(Wywiad234E wywiad) {
+		wywiad234EDAO.zapiszLubUaktualnij(wywiad);
+	}
+
+	public void remove(Wywiad234E wywiad) {
+		wywiad234EDAO.usun(wywiad);
 	}
 }

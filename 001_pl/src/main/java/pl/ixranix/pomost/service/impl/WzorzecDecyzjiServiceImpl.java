@@ -143,4 +143,12 @@ public class WzorzecDecyzjiServiceImpl implements WzorzecDecyzjiService {
     public List findNieArchiwalne() {
     	return wzorzecDecyzjiDAO.findNieArchwialne();
     }
+
+    public WzorzecDecyzji znajdzPoId(Integer id) {
+        return wzorzecDecyzjiDAO.znajdzPoId(id);
+    }
+
+    public List<WzorzecDecyzji> znajdzWszystko() {
+        return wzorzecDecyzjiDAO.znajdzWszystko();
+    }
 }

@@ -60,4 +60,34 @@ public class ZalacznikDoSwiadczeniaServiceImpl implements ZalacznikDoSwiadczenia
     public List findAnywhereKod(Swiadczenie swiadczenie, String celokresowki) {
         return zalacznikDoSwiadczeniaDAO.findAnywhereKod(swiadczenie, celokresowki);
     }
+
+    public ZalacznikDoSwiadczenia scal(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia) {
+        return zalacznikDoSwiadczeniaDAO.scal(zalacznikDoSwiadczenia);
+    }
+
+    public void usun(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia) {
+        zalacznikDoSwiadczeniaDAO.usun(zalacznikDoSwiadczenia);
+    }
+
+    public void zapisz(ZalacznikDoSwiadczenia zalacznikDoSwiadczenia) {
+        zalacznikDoSwiadczeniaDAO.zapisz(zalacznikDoSwiadczenia);
+    }
+
+    public List<ZalacznikDoSwiadczenia> znajdzDlaSwiadczeniaWgKoduExact(Swiadczenie swiadczenie, String kod) {
+        return zalacznikDoSwiadczeniaDAO.znajdzDlaSwiadczeniaWgKoduExact(swiadczenie, kod);
+    }
+
+    public void zapiszDlaSwiadczeniaIUsunUjemneId(Swiadczenie swiadczenie) {
+        if (swiadczenie.getZalacznikiDoSwiadczenia() == null) {
+            return;
+        }
+        for (Object o : swiadczenie.getZalacznikiDoSwiadczenia()) {
+            ZalacznikDoSwiadczenia zalacznik = (ZalacznikDoSwiadczenia) o;
+            if (zalacznik.getId() != null && zalacznik.getId().intValue() < 0) {
+                zalacznik.setId(null);
+            }
+            zalacznik.setSwiadczenie(swiadczenie);
+            zalacznikDoSwiadczeniaDAO.save(zalacznik);
+        }
+    }
 }

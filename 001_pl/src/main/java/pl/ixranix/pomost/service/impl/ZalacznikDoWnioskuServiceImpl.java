@@ -39,4 +39,9 @@ public class ZalacznikDoWnioskuServiceImpl implements ZalacznikDoWnioskuService
     {
         this.zalacznikDoWnioskuDAO = zalacznikDoWnioskuDAO;
     }
+
+    public void remove(Integer id)
+    {
+        zalacznikDoWnioskuDAO.remove(id);
+    }
 }

@@ -41,4 +41,19 @@ public class ZapytanieSqlServiceImpl implements ZapytanieSqlService {
 		this.zapytanieSqlDAO = zapytanieSqlDAO;
 	}
 
+    public void usun(ZapytanieSql zapytanieSql) {
+        zapytanieSqlDAO.usun(zapytanieSql);
+    }
+
+    public void zapiszLubUaktualnij(ZapytanieSql zapytanieSql) {
+        zapytanieSqlDAO.zapiszLubUaktualnij(zapytanieSql);
+    }
+
+    public ZapytanieSql znajdzPoId(Integer id) {
+        return zapytanieSqlDAO.znajdzPoId(id);
+    }
+
+    public List<ZapytanieSql> znajdzWszystko() {
+        return zapytanieSqlDAO.znajdzWszystko();
+    }
 }

@@ -42,7 +42,16 @@ public class ZwrotServiceImpl implements ZwrotService {
 	public List<Zwrot> findByKlient(Osoba oo) {		
 		return zwrotDAO.findByKlient(oo);
 	}
-	
-	
 
+    public void usun(Zwrot zwrot) {
+        zwrotDAO.usun(zwrot);
+    }
+
+    public void zapiszLubUaktualnij(Zwrot zwrot) {
+        zwrotDAO.zapiszLubUaktualnij(zwrot);
+    }
+
+    public Zwrot znajdzPoId(Integer id) {
+        return zwrotDAO.znajdzPoId(id);
+    }
 }

@@ -1,6 +1,8 @@
 package pl.ixranix.pomost.swiadczenia.przyznawanie;
 
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Range;
 
 import java.math.BigDecimal;
@@ -37,7 +39,13 @@ public class KalkulatorSwiadczen {
     private Rodziny rodziny;
 
     @Autowired
+    private Osoby osoby;
+
+    @Autowired
     private KalkulatorZasilkowStalych kalkulatorZasilkowStalych;
+
+    @Autowired
+    private KalkulatorZasilekOkresowy02ZS kalkulatorZasilekOkresowy02ZS;
 
     @Autowired
     private KalkulatorPSU kalkulatorPSU;
@@ -103,6 +111,8 @@ public class KalkulatorSwiadczen {
             case STALY_01:
             case STALY_02:
                 return kalkulatorZasilkowStalych.oblicz(parametry);
+            case OKRES_02ZS:
+                return zasilekOkresowy02ZS(parametry);
             case PSU_01:
                 return (WynikInne) kalkulatorPSU.oblicz(parametry);
             case POSILEK_ART_48B:
@@ -123,6 +133,12 @@ public class KalkulatorSwiadczen {
             default:
                 throw new IllegalArgumentException("Nie zaimplementowano dla '" + kod + "'");
         }
+    }
+
+    private WynikInne zasilekOkresowy02ZS(@Nonnull ParametryInne parametry) {
+        InformacjeOOsobie informacjeOKliencie = osoby.informacjeOOsobie(parametry, parametry.getKlient());
+        Swiadczenie zasilek = kalkulatorZasilekOkresowy02ZS.zasilekOkresowy(parametry, informacjeOKliencie, rodziny.informacjeORodzinie(parametry));
+        return new WynikInne().putSwiadczeniaDlaOsob(ImmutableMap.of(informacjeOKliencie.getOsoba().getIdOsoby(), ImmutableList.of(zasilek)));
     }
 
     /**

@@ -9,7 +9,7 @@ import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 import pl.ixranix.piecza.action.decyzje.DecyzjaMainActionBean;
-import pl.ixranix.pomost.action.decyzje.ListaDecyzjiRedirectActionBean;
+import pl.ixranix.pomost.action.decyzje.ListaDecyzjiActionBean;
 import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.service.DecyzjaService;
 
@@ -39,7 +39,7 @@ public class DecyzjaRodzina500ActionBean extends DecyzjaMainActionBean {
         // decision list needs it once the decision is gone.
         Integer idOsoby = decyzja.getOsoba().getIdOsoby();
         decyzjaService.usun(decyzja);
-        return new RedirectResolution(ListaDecyzjiRedirectActionBean.class, "lista").addParameter("osoba", idOsoby);
+        return new RedirectResolution(ListaDecyzjiActionBean.class, "lista").addParameter("osoba", idOsoby);
     }
 
     public Resolution zapisz() {

@@ -117,6 +117,7 @@ public class WywiadyZProblememActionBean extends WyszukiwanieMainActionBean {
             form.setZestawOsoby(zestawDanychSprawozdawczychDAO.znajdzPoId(form.getIdZestawOsoby()));
         if (form.getIdZestawRodziny() != null)
             form.setZestawRodziny(zestawDanychSprawozdawczychDAO.znajdzPoId(form.getIdZestawRodziny()));
+        parametry = form;
 
         return new ForwardResolution("/jsp/wyszukiwanie/ozps/wywiadyZProblemem/formularz.jsp");
     }

@@ -243,8 +243,8 @@ public class PobytyForm extends MutableValidatorForm {
 		this.oplataGminy = oplataGminy;
 	}
 
-	public Object getOplataGminyValue(Object key) {
-		return oplataGminy.get(key);
+	public String getOplataGminyValue(Object key) {
+		return (String) oplataGminy.get(key);
 	}
 
 	public void setOplataGminyValue(Object key, Object value) {
@@ -259,8 +259,8 @@ public class PobytyForm extends MutableValidatorForm {
 		this.oplataOsoby = oplataOsoby;
 	}
 
-	public Object getOplataOsobyValue(Object key) {
-		return oplataOsoby.get(key);
+	public String getOplataOsobyValue(Object key) {
+		return (String) oplataOsoby.get(key);
 	}
 
 	public void setOplataOsobyValue(Object key, Object value) {
@@ -275,8 +275,8 @@ public class PobytyForm extends MutableValidatorForm {
 		this.oplataRodziny = oplataRodziny;
 	}
 
-	public Object getOplataRodzinyValue(Object key) {
-		return oplataRodziny.get(key);
+	public String getOplataRodzinyValue(Object key) {
+		return (String) oplataRodziny.get(key);
 	}
 
 	public void setOplataRodzinyValue(Object key, Object value) {
@@ -291,8 +291,8 @@ public class PobytyForm extends MutableValidatorForm {
 		this.sugerowanaKwota = sugerowanaKwota;
 	}
 
-	public Object getSugerowanaKwotaValue(Object key) {
-		return sugerowanaKwota.get(key);
+	public String getSugerowanaKwotaValue(Object key) {
+		return (String) sugerowanaKwota.get(key);
 	}
 
 	public void setSugerowanaKwotaValue(Object key, Object value) {
@@ -856,4 +856,40 @@ public class PobytyForm extends MutableValidatorForm {
 	}
 
 	
+
+	private String dodatkowyRokHarmonogramow;
+	private boolean czyOplataZastepczaZaRodzine;
+	private Map kodSwiadczenia = new HashMap();
+
+	public String getDodatkowyRokHarmonogramow() {
+		return dodatkowyRokHarmonogramow;
+	}
+
+	public void setDodatkowyRokHarmonogramow(String dodatkowyRokHarmonogramow) {
+		this.dodatkowyRokHarmonogramow = dodatkowyRokHarmonogramow;
+	}
+
+	public boolean isCzyOplataZastepczaZaRodzine() {
+		return czyOplataZastepczaZaRodzine;
+	}
+
+	public void setCzyOplataZastepczaZaRodzine(boolean czyOplataZastepczaZaRodzine) {
+		this.czyOplataZastepczaZaRodzine = czyOplataZastepczaZaRodzine;
+	}
+
+	public Map getKodSwiadczenia() {
+		return kodSwiadczenia;
+	}
+
+	public void setKodSwiadczenia(Map kodSwiadczenia) {
+		this.kodSwiadczenia = kodSwiadczenia;
+	}
+
+	public Object getKodSwiadczenia(String klucz) {
+		return kodSwiadczenia.get(klucz);
+	}
+
+	public void setKodSwiadczenia(String klucz, Object kod) {
+		kodSwiadczenia.put(klucz, kod);
+	}
 }

@@ -434,4 +434,14 @@ public class HarmonogramForm extends MutableValidatorForm {
     public void setRefKwotaWlasne(String refKwotaWlasne) {
         this.refKwotaWlasne = refKwotaWlasne;
     }
+
+	private String odplatnoscGminy;
+
+	public String getOdplatnoscGminy() {
+		return odplatnoscGminy;
+	}
+
+	public void setOdplatnoscGminy(String odplatnoscGminy) {
+		this.odplatnoscGminy = odplatnoscGminy;
+	}
 }

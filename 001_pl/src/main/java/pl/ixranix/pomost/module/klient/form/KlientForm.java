@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.module.klient.form;
 
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,6 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.apache.struts.action.ActionMapping;
 
 import pl.ixranix.pomost.generic.MutableValidatorForm;
+import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.service.KlientService;
@@ -629,4 +631,122 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
     public void setRejonPCPR(String rejonPCPR) {
         this.rejonPCPR = rejonPCPR;
     }    
+
+	private String typPiecza;
+	private String obywatelstwo;
+	private String rodzajBeneficjenta;
+	private String idRodziny;
+	private String idOsobaRodzina;
+	private String przynaleznoscOd;
+	private String idSzablonuDoPrzypisania;
+	private String lpNaLiscie;
+	private KlientService.WyszukiwanieWArchiwum archiwum;
+	private List<String> konta;
+	private Grupa.Poziom poziom;
+	private String dataWjazduRP;
+	private String nrStatusUcho;
+
+	public String getTypPiecza() {
+		return typPiecza;
+	}
+
+	public void setTypPiecza(String typPiecza) {
+		this.typPiecza = typPiecza;
+	}
+
+	public String getObywatelstwo() {
+		return obywatelstwo;
+	}
+
+	public void setObywatelstwo(String obywatelstwo) {
+		this.obywatelstwo = obywatelstwo;
+	}
+
+	public String getRodzajBeneficjenta() {
+		return rodzajBeneficjenta;
+	}
+
+	public void setRodzajBeneficjenta(String rodzajBeneficjenta) {
+		this.rodzajBeneficjenta = rodzajBeneficjenta;
+	}
+
+	public String getIdRodziny() {
+		return idRodziny;
+	}
+
+	public void setIdRodziny(String idRodziny) {
+		this.idRodziny = idRodziny;
+	}
+
+	public String getIdOsobaRodzina() {
+		return idOsobaRodzina;
+	}
+
+	public void setIdOsobaRodzina(String idOsobaRodzina) {
+		this.idOsobaRodzina = idOsobaRodzina;
+	}
+
+	public String getPrzynaleznoscOd() {
+		return przynaleznoscOd;
+	}
+
+	public void setPrzynaleznoscOd(String przynaleznoscOd) {
+		this.przynaleznoscOd = przynaleznoscOd;
+	}
+
+	public String getIdSzablonuDoPrzypisania() {
+		return idSzablonuDoPrzypisania;
+	}
+
+	public void setIdSzablonuDoPrzypisania(String idSzablonuDoPrzypisania) {
+		this.idSzablonuDoPrzypisania = idSzablonuDoPrzypisania;
+	}
+
+	public String getLpNaLiscie() {
+		return lpNaLiscie;
+	}
+
+	public void setLpNaLiscie(String lpNaLiscie) {
+		this.lpNaLiscie = lpNaLiscie;
+	}
+
+	public KlientService.WyszukiwanieWArchiwum getArchiwum() {
+		return archiwum;
+	}
+
+	public void setArchiwum(KlientService.WyszukiwanieWArchiwum archiwum) {
+		this.archiwum = archiwum;
+	}
+
+	public List<String> getKonta() {
+		return konta;
+	}
+
+	public void setKonta(List<String> konta) {
+		this.konta = konta;
+	}
+
+	public Grupa.Poziom getPoziom() {
+		return poziom;
+	}
+
+	public void setPoziom(Grupa.Poziom poziom) {
+		this.poziom = poziom;
+	}
+
+	public String getDataWjazduRP() {
+		return dataWjazduRP;
+	}
+
+	public void setDataWjazduRP(String dataWjazduRP) {
+		this.dataWjazduRP = dataWjazduRP;
+	}
+
+	public String getNrStatusUcho() {
+		return nrStatusUcho;
+	}
+
+	public void setNrStatusUcho(String nrStatusUcho) {
+		this.nrStatusUcho = nrStatusUcho;
+	}
 }

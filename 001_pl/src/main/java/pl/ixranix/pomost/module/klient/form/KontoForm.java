@@ -111,4 +111,13 @@ public class KontoForm extends MutableValidatorForm {
 		}
 	}
 
+	private String uwagi;
+
+	public String getUwagi() {
+		return uwagi;
+	}
+
+	public void setUwagi(String uwagi) {
+		this.uwagi = uwagi;
+	}
 }

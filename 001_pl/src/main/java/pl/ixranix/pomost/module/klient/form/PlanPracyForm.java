@@ -83,4 +83,22 @@ public class PlanPracyForm extends MutableValidatorForm {
 		this.idAsystenta = idAsystenta;
 	}
 
+	private String idSzablonu;
+	private String szablonWydruku;
+
+	public String getIdSzablonu() {
+		return idSzablonu;
+	}
+
+	public void setIdSzablonu(String idSzablonu) {
+		this.idSzablonu = idSzablonu;
+	}
+
+	public String getSzablonWydruku() {
+		return szablonWydruku;
+	}
+
+	public void setSzablonWydruku(String szablonWydruku) {
+		this.szablonWydruku = szablonWydruku;
+	}
 }

@@ -344,4 +344,32 @@ public class RodzinaForm extends MutableValidatorForm {
     public void setWspierajacaTyp(String wspierajacaTyp) {
         this.wspierajacaTyp = wspierajacaTyp;
     }
+
+	private String idOsobaRodzina;
+	private String przynaleznoscOd;
+	private String idSzablonuDoPrzypisania;
+
+	public String getIdOsobaRodzina() {
+		return idOsobaRodzina;
+	}
+
+	public void setIdOsobaRodzina(String idOsobaRodzina) {
+		this.idOsobaRodzina = idOsobaRodzina;
+	}
+
+	public String getPrzynaleznoscOd() {
+		return przynaleznoscOd;
+	}
+
+	public void setPrzynaleznoscOd(String przynaleznoscOd) {
+		this.przynaleznoscOd = przynaleznoscOd;
+	}
+
+	public String getIdSzablonuDoPrzypisania() {
+		return idSzablonuDoPrzypisania;
+	}
+
+	public void setIdSzablonuDoPrzypisania(String idSzablonuDoPrzypisania) {
+		this.idSzablonuDoPrzypisania = idSzablonuDoPrzypisania;
+	}
 }

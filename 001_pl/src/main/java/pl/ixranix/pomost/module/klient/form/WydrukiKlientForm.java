@@ -1,6 +1,7 @@
 package pl.ixranix.pomost.module.klient.form;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -147,4 +148,32 @@ public class WydrukiKlientForm extends MutableValidatorForm {
         this.listIndex = new HashMap<String, String>();
         idSzablonuWydrukuZaswiadczenia = "";
     }
+
+	private String grupowanie;
+	private List listaHarmonogram;
+	private String rodzajFiltru;
+
+	public String getGrupowanie() {
+		return grupowanie;
+	}
+
+	public void setGrupowanie(String grupowanie) {
+		this.grupowanie = grupowanie;
+	}
+
+	public List getListaHarmonogram() {
+		return listaHarmonogram;
+	}
+
+	public void setListaHarmonogram(List listaHarmonogram) {
+		this.listaHarmonogram = listaHarmonogram;
+	}
+
+	public String getRodzajFiltru() {
+		return rodzajFiltru;
+	}
+
+	public void setRodzajFiltru(String rodzajFiltru) {
+		this.rodzajFiltru = rodzajFiltru;
+	}
 }

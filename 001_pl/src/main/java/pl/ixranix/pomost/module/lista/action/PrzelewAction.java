@@ -2399,34 +2399,29 @@ public class PrzelewAction extends SecureDispatchAction {
 
 				
 				cell = row.createCell((short) 0);
-				// UTF-16 encoding is set on text cells so that Polish characters survive in the
+				// Text cells are written as Unicode by POI, so Polish characters survive in the
 				// HSSF file.
-				cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cell.setCellValue(
 						nazwaOps+" "+
 						ulicaOps+" "+
 						miejscowoscOps
 						);
 				cell = row.createCell((short) 1);
-				cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cell.setCellValue(
 						imie+" "+nazwisko
 						);
 				
 				cell = row.createCell((short) 2);
-				cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cell.setCellValue(
 						ulica
 						);
 				
 				cell = row.createCell((short) 3);
-				cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cell.setCellValue(
 						kodKli
 						);
 				// The "Miasto" column receives the post office name, not the town.
 				cell = row.createCell((short) 4);
-				cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cell.setCellValue(
 						pocztaKli
 						);
@@ -2440,7 +2435,6 @@ public class PrzelewAction extends SecureDispatchAction {
 						);
 				
 				cell = row.createCell((short) 6);
-				cell.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cell.setCellValue(
 						nazwaListy
 						);

@@ -721,7 +721,7 @@ public class WydrukListyAction extends SecureDispatchAction {
             } else {
                 lwf.setStopka(lista.getStopkaTresc());
             }
-            lwf.setIdListy(Integer.valueOf(idListy));
+            lwf.setIdListy(String.valueOf(Integer.valueOf(idListy)));
             if (lista.getPodmiotGospodarczy() == null && !"true".equals(request.getParameter("podmioty"))) {
                 lwf.setOldReqCode("wydrukListy");
             } else {
@@ -791,7 +791,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         Lista lista = listaWyplatService.znajdzPoId(Integer.valueOf(idListy));
         DaneUzytkownika du = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
         if ("1".equals(du.getParametryValue(Integer.valueOf(14)))) {
-            lwf.setIdListy(Integer.valueOf(idListy));
+            lwf.setIdListy(String.valueOf(Integer.valueOf(idListy)));
             if (lista.getPodmiotGospodarczy() == null && !"true".equals(request.getParameter("podmioty"))) {
                 lwf.setOldReqCode("wydrukListy2");
             } else {
@@ -839,7 +839,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         Lista lista = listaWyplatService.znajdzPoId(Integer.valueOf(idListy));
         DaneUzytkownika du = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
         if (du.getParametryValue(Integer.valueOf(14)) != null && "1".equals(du.getParametryValue(Integer.valueOf(14)))) {
-            lwf.setIdListy(Integer.valueOf(idListy));
+            lwf.setIdListy(String.valueOf(Integer.valueOf(idListy)));
             if (lista.getPodmiotGospodarczy() == null && !"true".equals(request.getParameter("podmioty"))) {
                 lwf.setOldReqCode("wydrukListy2L");
             } else {
@@ -889,7 +889,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         Lista lista = listaWyplatService.znajdzPoId(Integer.valueOf(idListy));
         DaneUzytkownika du = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
         if (du.getParametryValue(Integer.valueOf(14)) != null && "1".equals(du.getParametryValue(Integer.valueOf(14)))) {
-            lwf.setIdListy(Integer.valueOf(idListy));
+            lwf.setIdListy(String.valueOf(Integer.valueOf(idListy)));
             if (lista.getPodmiotGospodarczy() == null && !"true".equals(request.getParameter("podmioty"))) {
                 lwf.setOldReqCode("wydrukListy3");
             } else {
@@ -941,7 +941,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         request.setAttribute("drukujUslugi", "uslugi");
         DaneUzytkownika du = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
         if (du.getParametryValue(Integer.valueOf(14)) != null && "1".equals(du.getParametryValue(Integer.valueOf(14)))) {
-            lwf.setIdListy(Integer.valueOf(idListy));
+            lwf.setIdListy(String.valueOf(Integer.valueOf(idListy)));
             if (lista.getPodmiotGospodarczy() == null && !"true".equals(request.getParameter("podmioty"))) {
                 lwf.setOldReqCode("wydrukListy");
             } else {
@@ -1015,7 +1015,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         request.setAttribute("drukujOdpl", "odpl");
         DaneUzytkownika du = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
         if (du.getParametryValue(Integer.valueOf(14)) != null && "1".equals(du.getParametryValue(Integer.valueOf(14)))) {
-            lwf.setIdListy(Integer.valueOf(idListy));
+            lwf.setIdListy(String.valueOf(Integer.valueOf(idListy)));
             if (lista.getPodmiotGospodarczy() == null) {
                 lwf.setOldReqCode("wydrukListyOdpl");
             } else {

@@ -881,4 +881,23 @@ public class ListaWyplatForm extends MutableValidatorForm {
     public void setIdPracownikaStrPCPR(String idPracownikaStrPCPR) {
         this.idPracownikaStrPCPR = idPracownikaStrPCPR;
     }
+
+	private boolean drukujKwituje;
+	private boolean drukujSporzadzil;
+
+	public boolean isDrukujKwituje() {
+		return drukujKwituje;
+	}
+
+	public void setDrukujKwituje(boolean drukujKwituje) {
+		this.drukujKwituje = drukujKwituje;
+	}
+
+	public boolean isDrukujSporzadzil() {
+		return drukujSporzadzil;
+	}
+
+	public void setDrukujSporzadzil(boolean drukujSporzadzil) {
+		this.drukujSporzadzil = drukujSporzadzil;
+	}
 }

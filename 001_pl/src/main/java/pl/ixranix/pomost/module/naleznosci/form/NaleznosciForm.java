@@ -1417,4 +1417,48 @@ public class NaleznosciForm extends MutableValidatorForm
 	
 	
 	
+
+	private String idPiecza;
+	private String numer;
+	private String dataDoreczenia;
+
+	public String getIdPiecza() {
+		return idPiecza;
+	}
+
+	public void setIdPiecza(String idPiecza) {
+		this.idPiecza = idPiecza;
+	}
+
+	public String getMode() {
+		return mode;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	public String getNumer() {
+		return numer;
+	}
+
+	public void setNumer(String numer) {
+		this.numer = numer;
+	}
+
+	public String getDataDoreczenia() {
+		return dataDoreczenia;
+	}
+
+	public void setDataDoreczenia(String dataDoreczenia) {
+		this.dataDoreczenia = dataDoreczenia;
+	}
+
+	public Map getHarmonogramyMap() {
+		return harmonogramyMap;
+	}
+
+	public Map getPozycjeNaleznosciMap() {
+		return pozycjeNaleznosciMap;
+	}
 }

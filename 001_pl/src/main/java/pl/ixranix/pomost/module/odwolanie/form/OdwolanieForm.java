@@ -71,4 +71,12 @@ public class OdwolanieForm extends MutableValidatorForm {
 		this.dataZlozenia = dataZlozenia;
 	}
 	
+
+	public int getIdCounter() {
+		return idCounter;
+	}
+
+	public void setIdCounter(int idCounter) {
+		this.idCounter = idCounter;
+	}
 }

@@ -2,7 +2,7 @@ package pl.ixranix.pomost.module.sprawozdanie.action;
 
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
-import com.google.inject.internal.Maps;
+import com.google.common.collect.Maps;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -315,4 +315,32 @@ public class DaneUzytkownikaForm extends MutableValidatorForm{
 	public void setLicencjaNumer(String licencjaNumer) {
 		this.licencjaNumer = licencjaNumer;
 	}
+
+	private String haslo;
+	private String login;
+	private String prefiksNrDecyzji;
+
+	public String getHaslo() {
+		return haslo;
+	}
+
+	public void setHaslo(String haslo) {
+		this.haslo = haslo;
+	}
+
+	public String getLogin() {
+		return login;
+	}
+
+	public void setLogin(String login) {
+		this.login = login;
+	}
+
+	public String getPrefiksNrDecyzji() {
+		return prefiksNrDecyzji;
+	}
+
+	public void setPrefiksNrDecyzji(String prefiksNrDecyzji) {
+		this.prefiksNrDecyzji = prefiksNrDecyzji;
+	}
 }

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.module.system.form;
 import org.apache.struts.upload.FormFile;
 
 import pl.ixranix.pomost.generic.MutableValidatorForm;
+import pl.ixranix.pomost.orm.DaneUzytkownika;
 
 /**
  * The uploaded licence file.
@@ -31,4 +32,22 @@ public class LicencjaForm extends MutableValidatorForm {
 		this.plik = plik;
 	}
 
+	private String czyGlownaFilia;
+	private DaneUzytkownika daneUzytkownika;
+
+	public String getCzyGlownaFilia() {
+		return czyGlownaFilia;
+	}
+
+	public void setCzyGlownaFilia(String czyGlownaFilia) {
+		this.czyGlownaFilia = czyGlownaFilia;
+	}
+
+	public DaneUzytkownika getDaneUzytkownika() {
+		return daneUzytkownika;
+	}
+
+	public void setDaneUzytkownika(DaneUzytkownika daneUzytkownika) {
+		this.daneUzytkownika = daneUzytkownika;
+	}
 }

@@ -139,4 +139,23 @@ public class PlatnikForm extends MutableValidatorForm {
 	public void setOsobyPlatnik(Map<String, Integer> osobyPlatnik) {
 		this.osobyPlatnik = osobyPlatnik;
 	}
+
+	private String listaOd;
+	private String listaDo;
+
+	public String getListaOd() {
+		return listaOd;
+	}
+
+	public void setListaOd(String listaOd) {
+		this.listaOd = listaOd;
+	}
+
+	public String getListaDo() {
+		return listaDo;
+	}
+
+	public void setListaDo(String listaDo) {
+		this.listaDo = listaDo;
+	}
 }

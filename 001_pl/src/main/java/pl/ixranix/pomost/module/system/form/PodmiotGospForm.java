@@ -53,7 +53,7 @@ public class PodmiotGospForm extends MutableValidatorForm
 	 */
 	public String getData()
 	{
-		return DateUtils.getDataString(podmiotGosp.getData());
+		return podmiotGosp.getData() != null ? podmiotGosp.getData().toString() : null;
 
 	}
 

@@ -307,4 +307,32 @@ public class PrzedluzHarmonogramForm extends MutableValidatorForm
 	public void setCzyOstatniWywiad(String czyOstatniWywiad) {
 		this.czyOstatniWywiad = czyOstatniWywiad;
 	}
+
+	private String doKiedyPrzedluzyc;
+	private String kodSwiadczenia;
+	private String rodzaj;
+
+	public String getDoKiedyPrzedluzyc() {
+		return doKiedyPrzedluzyc;
+	}
+
+	public void setDoKiedyPrzedluzyc(String doKiedyPrzedluzyc) {
+		this.doKiedyPrzedluzyc = doKiedyPrzedluzyc;
+	}
+
+	public String getKodSwiadczenia() {
+		return kodSwiadczenia;
+	}
+
+	public void setKodSwiadczenia(String kodSwiadczenia) {
+		this.kodSwiadczenia = kodSwiadczenia;
+	}
+
+	public String getRodzaj() {
+		return rodzaj;
+	}
+
+	public void setRodzaj(String rodzaj) {
+		this.rodzaj = rodzaj;
+	}
 }

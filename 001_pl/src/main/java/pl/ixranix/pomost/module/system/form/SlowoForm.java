@@ -3,6 +3,7 @@ package pl.ixranix.pomost.module.system.form;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -430,4 +431,67 @@ public class SlowoForm extends MutableValidatorForm {
         this.grupy.put(key, value);
     }
 
+	private Map kody;
+	private Map kolejnosc;
+	private List kolejnosci;
+	private String parametr;
+	private String rodzajKolejnosci;
+	private String wartoscCalk;
+	private Map wartosciCalk;
+
+	public Map getKody() {
+		return kody;
+	}
+
+	public void setKody(Map kody) {
+		this.kody = kody;
+	}
+
+	public Map getKolejnosc() {
+		return kolejnosc;
+	}
+
+	public void setKolejnosc(Map kolejnosc) {
+		this.kolejnosc = kolejnosc;
+	}
+
+	public List getKolejnosci() {
+		return kolejnosci;
+	}
+
+	public void setKolejnosci(List kolejnosci) {
+		this.kolejnosci = kolejnosci;
+	}
+
+	public String getParametr() {
+		return parametr;
+	}
+
+	public void setParametr(String parametr) {
+		this.parametr = parametr;
+	}
+
+	public String getRodzajKolejnosci() {
+		return rodzajKolejnosci;
+	}
+
+	public void setRodzajKolejnosci(String rodzajKolejnosci) {
+		this.rodzajKolejnosci = rodzajKolejnosci;
+	}
+
+	public String getWartoscCalk() {
+		return wartoscCalk;
+	}
+
+	public void setWartoscCalk(String wartoscCalk) {
+		this.wartoscCalk = wartoscCalk;
+	}
+
+	public Map getWartosciCalk() {
+		return wartosciCalk;
+	}
+
+	public void setWartosciCalk(Map wartosciCalk) {
+		this.wartosciCalk = wartosciCalk;
+	}
 }

@@ -195,4 +195,59 @@ public class UmowaForm extends MutableValidatorForm
     {
         this.idDzialania = idDzialania;
     }
+
+	private List czlonkowie;
+	private String dataOceny;
+	private String idOceny;
+	private String[] idOsob;
+	private String iloscOcen;
+	private String ocena;
+
+	public List getCzlonkowie() {
+		return czlonkowie;
+	}
+
+	public void setCzlonkowie(List czlonkowie) {
+		this.czlonkowie = czlonkowie;
+	}
+
+	public String getDataOceny() {
+		return dataOceny;
+	}
+
+	public void setDataOceny(String dataOceny) {
+		this.dataOceny = dataOceny;
+	}
+
+	public String getIdOceny() {
+		return idOceny;
+	}
+
+	public void setIdOceny(String idOceny) {
+		this.idOceny = idOceny;
+	}
+
+	public String[] getIdOsob() {
+		return idOsob;
+	}
+
+	public void setIdOsob(String[] idOsob) {
+		this.idOsob = idOsob;
+	}
+
+	public String getIloscOcen() {
+		return iloscOcen;
+	}
+
+	public void setIloscOcen(String iloscOcen) {
+		this.iloscOcen = iloscOcen;
+	}
+
+	public String getOcena() {
+		return ocena;
+	}
+
+	public void setOcena(String ocena) {
+		this.ocena = ocena;
+	}
 }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -1205,4 +1206,130 @@ public class WniosekForm extends MutableValidatorForm {
 		typPomocy2.put(key, value);
 	}
 
+	private String calodobowy;
+	private String idGrupy;
+	private String idKlienta;
+	private String typSprawy01;
+	private List<String> kodyUslugNieaktualnych;
+	private Map formaPomocyRzeczowej = new HashMap();
+	private Map pomocDla01 = new HashMap();
+	private Map skierowanie01 = new HashMap();
+	private Map skierowanie02 = new HashMap();
+	private Map skierowanie03 = new HashMap();
+	private Map dniUslug = new HashMap();
+	private Map zakresUslug = new HashMap();
+	private List stopniePokrewienstwa;
+	private List roleWRodzinie;
+
+	public String getCalodobowy() {
+		return calodobowy;
+	}
+
+	public void setCalodobowy(String calodobowy) {
+		this.calodobowy = calodobowy;
+	}
+
+	public String getIdGrupy() {
+		return idGrupy;
+	}
+
+	public void setIdGrupy(String idGrupy) {
+		this.idGrupy = idGrupy;
+	}
+
+	public String getIdKlienta() {
+		return idKlienta;
+	}
+
+	public void setIdKlienta(String idKlienta) {
+		this.idKlienta = idKlienta;
+	}
+
+	public String getTypSprawy01() {
+		return typSprawy01;
+	}
+
+	public void setTypSprawy01(String typSprawy01) {
+		this.typSprawy01 = typSprawy01;
+	}
+
+	public List<String> getKodyUslugNieaktualnych() {
+		return kodyUslugNieaktualnych;
+	}
+
+	public void setKodyUslugNieaktualnych(List<String> kodyUslugNieaktualnych) {
+		this.kodyUslugNieaktualnych = kodyUslugNieaktualnych;
+	}
+
+	public Map getFormaPomocyRzeczowej() {
+		return formaPomocyRzeczowej;
+	}
+
+	public void setFormaPomocyRzeczowej(Map formaPomocyRzeczowej) {
+		this.formaPomocyRzeczowej = formaPomocyRzeczowej;
+	}
+
+	public Map getPomocDla01() {
+		return pomocDla01;
+	}
+
+	public void setPomocDla01(Map pomocDla01) {
+		this.pomocDla01 = pomocDla01;
+	}
+
+	public Map getSkierowanie01() {
+		return skierowanie01;
+	}
+
+	public void setSkierowanie01(Map skierowanie01) {
+		this.skierowanie01 = skierowanie01;
+	}
+
+	public Map getSkierowanie02() {
+		return skierowanie02;
+	}
+
+	public void setSkierowanie02(Map skierowanie02) {
+		this.skierowanie02 = skierowanie02;
+	}
+
+	public Map getSkierowanie03() {
+		return skierowanie03;
+	}
+
+	public void setSkierowanie03(Map skierowanie03) {
+		this.skierowanie03 = skierowanie03;
+	}
+
+	public Map getDniUslug() {
+		return dniUslug;
+	}
+
+	public void setDniUslug(Map dniUslug) {
+		this.dniUslug = dniUslug;
+	}
+
+	public Map getZakresUslug() {
+		return zakresUslug;
+	}
+
+	public void setZakresUslug(Map zakresUslug) {
+		this.zakresUslug = zakresUslug;
+	}
+
+	public List getStopniePokrewienstwa() {
+		return stopniePokrewienstwa;
+	}
+
+	public void setStopniePokrewienstwa(List stopniePokrewienstwa) {
+		this.stopniePokrewienstwa = stopniePokrewienstwa;
+	}
+
+	public List getRoleWRodzinie() {
+		return roleWRodzinie;
+	}
+
+	public void setRoleWRodzinie(List roleWRodzinie) {
+		this.roleWRodzinie = roleWRodzinie;
+	}
 }

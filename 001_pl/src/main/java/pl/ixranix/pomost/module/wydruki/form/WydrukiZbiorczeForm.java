@@ -2241,4 +2241,158 @@ public void setSwiadczeniaPieniezneNiePieniezne(String swiadczeniaPieniezneNiePi
 }
 
   
+
+	private String miesiacPomocOd;
+	private String miesiacPomocDo;
+	private String kodBeneficjenta;
+	private String numer;
+	private String rodzajPosilku;
+	private String porzadekSortowania;
+	private String zatwierdzone;
+	private String typPodmiotu;
+	private String[] statusyHarmonogramu;
+	private String[] rodzajeDecyzji;
+	private String dataSwiadczeniaOd;
+	private String dataSwiadczeniaDo;
+	private String nrKonta;
+	private String adres;
+	private String osoba;
+	private String procentKryteriumOd;
+	private String procentKryteriumDo;
+
+	public String getMiesiacPomocOd() {
+		return miesiacPomocOd;
+	}
+
+	public void setMiesiacPomocOd(String miesiacPomocOd) {
+		this.miesiacPomocOd = miesiacPomocOd;
+	}
+
+	public String getMiesiacPomocDo() {
+		return miesiacPomocDo;
+	}
+
+	public void setMiesiacPomocDo(String miesiacPomocDo) {
+		this.miesiacPomocDo = miesiacPomocDo;
+	}
+
+	public String getKodBeneficjenta() {
+		return kodBeneficjenta;
+	}
+
+	public void setKodBeneficjenta(String kodBeneficjenta) {
+		this.kodBeneficjenta = kodBeneficjenta;
+	}
+
+	public String getNumer() {
+		return numer;
+	}
+
+	public void setNumer(String numer) {
+		this.numer = numer;
+	}
+
+	public String getRodzajPosilku() {
+		return rodzajPosilku;
+	}
+
+	public void setRodzajPosilku(String rodzajPosilku) {
+		this.rodzajPosilku = rodzajPosilku;
+	}
+
+	public String getPorzadekSortowania() {
+		return porzadekSortowania;
+	}
+
+	public void setPorzadekSortowania(String porzadekSortowania) {
+		this.porzadekSortowania = porzadekSortowania;
+	}
+
+	public String getZatwierdzone() {
+		return zatwierdzone;
+	}
+
+	public void setZatwierdzone(String zatwierdzone) {
+		this.zatwierdzone = zatwierdzone;
+	}
+
+	public String getTypPodmiotu() {
+		return typPodmiotu;
+	}
+
+	public void setTypPodmiotu(String typPodmiotu) {
+		this.typPodmiotu = typPodmiotu;
+	}
+
+	public String[] getStatusyHarmonogramu() {
+		return statusyHarmonogramu;
+	}
+
+	public void setStatusyHarmonogramu(String[] statusyHarmonogramu) {
+		this.statusyHarmonogramu = statusyHarmonogramu;
+	}
+
+	public String[] getRodzajeDecyzji() {
+		return rodzajeDecyzji;
+	}
+
+	public void setRodzajeDecyzji(String[] rodzajeDecyzji) {
+		this.rodzajeDecyzji = rodzajeDecyzji;
+	}
+
+	public String getDataSwiadczeniaOd() {
+		return dataSwiadczeniaOd;
+	}
+
+	public void setDataSwiadczeniaOd(String dataSwiadczeniaOd) {
+		this.dataSwiadczeniaOd = dataSwiadczeniaOd;
+	}
+
+	public String getDataSwiadczeniaDo() {
+		return dataSwiadczeniaDo;
+	}
+
+	public void setDataSwiadczeniaDo(String dataSwiadczeniaDo) {
+		this.dataSwiadczeniaDo = dataSwiadczeniaDo;
+	}
+
+	public String getNrKonta() {
+		return nrKonta;
+	}
+
+	public void setNrKonta(String nrKonta) {
+		this.nrKonta = nrKonta;
+	}
+
+	public String getAdres() {
+		return adres;
+	}
+
+	public void setAdres(String adres) {
+		this.adres = adres;
+	}
+
+	public String getOsoba() {
+		return osoba;
+	}
+
+	public void setOsoba(String osoba) {
+		this.osoba = osoba;
+	}
+
+	public String getProcentKryteriumOd() {
+		return procentKryteriumOd;
+	}
+
+	public void setProcentKryteriumOd(String procentKryteriumOd) {
+		this.procentKryteriumOd = procentKryteriumOd;
+	}
+
+	public String getProcentKryteriumDo() {
+		return procentKryteriumDo;
+	}
+
+	public void setProcentKryteriumDo(String procentKryteriumDo) {
+		this.procentKryteriumDo = procentKryteriumDo;
+	}
 }

@@ -49,12 +49,12 @@ public class WydrukiZbiorczeFormObject {
         result.setRozbijCelowki(object.isRozbijCelowki());
         result.setStanSwiadczenia(object.getStanSwiadczenia());
         result.setRok(object.getRok());
-        result.setbWiekPlec(object.isbWiekPlec());
-        result.setbRodziny(object.isbRodziny());
-        result.setbRodzinyZPS(object.isbRodzinyZPS());
-        result.setbPrzyczyny(object.isbPrzyczyny());
-        result.setbKlienci(object.isbKlienci());
-        result.setbZestawienie(object.isbZestawienie());
+        result.setBWiekPlec(object.isBWiekPlec());
+        result.setBRodziny(object.isBRodziny());
+        result.setBRodzinyZPS(object.isBRodzinyZPS());
+        result.setBPrzyczyny(object.isBPrzyczyny());
+        result.setBKlienci(object.isBKlienci());
+        result.setBZestawienie(object.isBZestawienie());
         result.setRadioHarmCzySwiad(object.isRadioHarmCzySwiad());
         result.setUwzgledniacDaty(object.isUwzgledniacDaty());
         result.setIlosciSwiadczHarm(object.isIlosciSwiadczHarm());

@@ -756,4 +756,41 @@ public class SearchForm extends MutableValidatorForm {
 		this.idPracownikaPCPR = idPracownikaPCPR;
 	}
 	
+
+	private String alimentacyjny;
+	private String kodStatusuPieczyZastepczej;
+	private String osiedle;
+	private String rodzajBeneficjenta;
+
+	public String getAlimentacyjny() {
+		return alimentacyjny;
+	}
+
+	public void setAlimentacyjny(String alimentacyjny) {
+		this.alimentacyjny = alimentacyjny;
+	}
+
+	public String getKodStatusuPieczyZastepczej() {
+		return kodStatusuPieczyZastepczej;
+	}
+
+	public void setKodStatusuPieczyZastepczej(String kodStatusuPieczyZastepczej) {
+		this.kodStatusuPieczyZastepczej = kodStatusuPieczyZastepczej;
+	}
+
+	public String getOsiedle() {
+		return osiedle;
+	}
+
+	public void setOsiedle(String osiedle) {
+		this.osiedle = osiedle;
+	}
+
+	public String getRodzajBeneficjenta() {
+		return rodzajBeneficjenta;
+	}
+
+	public void setRodzajBeneficjenta(String rodzajBeneficjenta) {
+		this.rodzajBeneficjenta = rodzajBeneficjenta;
+	}
 }

@@ -15,6 +15,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import net.sourceforge.stripes.controller.FlashScope;
+
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -216,6 +218,8 @@ public class WywiadCz5Action extends SecureDispatchAction {
 		request.setAttribute("osobaInfo", klient);
 		
 		Wywiad8 w8 = null;
+		// wywiad przekazany przez poprzednie zadanie w zasiegu flash (Stripes)
+		FlashScope previousFlashScope = FlashScope.getPrevious(request);
 		if (previousFlashScope!=null) {
 			w8 = (Wywiad8)previousFlashScope.get("wywiad8");
 		} else if (Strings.isNullOrEmpty(request.getParameter("idWywiadu"))) {

@@ -1733,7 +1733,7 @@ public class WywiadForm extends MutableValidatorForm {
 	private HashMap wywiad7rodzenstwo;
 	
 	private Wywiad8 wywiad8;
-	private HashMap wywiad8miejsca;
+	private Map wywiad8miejsca;
 	
 	private Wywiad9 wywiad9;
 	
@@ -1893,10 +1893,10 @@ public class WywiadForm extends MutableValidatorForm {
 		if((wywiad8miejsca==null)||(wywiad8miejsca.get(ktore+"") == null)) return null;
 		return (Wywiad8Miejsce)wywiad8miejsca.get(ktore+"");
 	}
-	public HashMap getWywiad8miejsca() {
+	public Map getWywiad8miejsca() {
 		return wywiad8miejsca;
 	}
-	public void setWywiad8miejsca(HashMap wywiad8miejsca) {
+	public void setWywiad8miejsca(Map wywiad8miejsca) {
 		this.wywiad8miejsca = wywiad8miejsca;
 	}
 	public Wywiad9 getWywiad9() {
@@ -2197,4 +2197,144 @@ public class WywiadForm extends MutableValidatorForm {
 		this.dataWywiaduNiebieska = dataWywiaduNiebieska;
 	}
 
+	private String tokenWywiadu;
+	private String idPodmiotuPrzeprowadzil;
+	private String nastepnieDodajPraceSocjalna;
+	private String miejscowosc;
+	private boolean szablonOtm;
+	private boolean naPodstawieWywiadu;
+	private Integer idWywiaduOtm;
+	private Integer idTerminala;
+	private List kuratorzy;
+	private String kuratela;
+	private List kuratele;
+	private String kurator;
+
+	public String getTokenWywiadu() {
+		return tokenWywiadu;
+	}
+
+	public void setTokenWywiadu(String tokenWywiadu) {
+		this.tokenWywiadu = tokenWywiadu;
+	}
+
+	public String getIdPodmiotuPrzeprowadzil() {
+		return idPodmiotuPrzeprowadzil;
+	}
+
+	public void setIdPodmiotuPrzeprowadzil(String idPodmiotuPrzeprowadzil) {
+		this.idPodmiotuPrzeprowadzil = idPodmiotuPrzeprowadzil;
+	}
+
+	public String getNastepnieDodajPraceSocjalna() {
+		return nastepnieDodajPraceSocjalna;
+	}
+
+	public void setNastepnieDodajPraceSocjalna(String nastepnieDodajPraceSocjalna) {
+		this.nastepnieDodajPraceSocjalna = nastepnieDodajPraceSocjalna;
+	}
+
+	public String getMiejscowosc() {
+		return miejscowosc;
+	}
+
+	public void setMiejscowosc(String miejscowosc) {
+		this.miejscowosc = miejscowosc;
+	}
+
+	public boolean isSzablonOtm() {
+		return szablonOtm;
+	}
+
+	public void setSzablonOtm(boolean szablonOtm) {
+		this.szablonOtm = szablonOtm;
+	}
+
+	public boolean isNaPodstawieWywiadu() {
+		return naPodstawieWywiadu;
+	}
+
+	public void setNaPodstawieWywiadu(boolean naPodstawieWywiadu) {
+		this.naPodstawieWywiadu = naPodstawieWywiadu;
+	}
+
+	public Integer getIdWywiaduOtm() {
+		return idWywiaduOtm;
+	}
+
+	public void setIdWywiaduOtm(Integer idWywiaduOtm) {
+		this.idWywiaduOtm = idWywiaduOtm;
+	}
+
+	public Integer getIdTerminala() {
+		return idTerminala;
+	}
+
+	public void setIdTerminala(Integer idTerminala) {
+		this.idTerminala = idTerminala;
+	}
+
+	public List getKuratorzy() {
+		return kuratorzy;
+	}
+
+	public void setKuratorzy(List kuratorzy) {
+		this.kuratorzy = kuratorzy;
+	}
+
+	public String getKuratela() {
+		return kuratela;
+	}
+
+	public void setKuratela(String kuratela) {
+		this.kuratela = kuratela;
+	}
+
+	public List getKuratele() {
+		return kuratele;
+	}
+
+	public void setKuratele(List kuratele) {
+		this.kuratele = kuratele;
+	}
+
+	public String getKurator() {
+		return kurator;
+	}
+
+	public void setKurator(String kurator) {
+		this.kurator = kurator;
+	}
+
+	public HashMap getDataDzieciRz1() {
+		return dataDzieciRz1;
+	}
+
+	public void setDataDzieciRz1(HashMap dataDzieciRz1) {
+		this.dataDzieciRz1 = dataDzieciRz1;
+	}
+
+	public HashMap getDataDzieciRz2() {
+		return dataDzieciRz2;
+	}
+
+	public void setDataDzieciRz2(HashMap dataDzieciRz2) {
+		this.dataDzieciRz2 = dataDzieciRz2;
+	}
+
+	public HashMap getDataDzieciRz3() {
+		return dataDzieciRz3;
+	}
+
+	public void setDataDzieciRz3(HashMap dataDzieciRz3) {
+		this.dataDzieciRz3 = dataDzieciRz3;
+	}
+
+	public HashMap getDataDzieciRz4() {
+		return dataDzieciRz4;
+	}
+
+	public void setDataDzieciRz4(HashMap dataDzieciRz4) {
+		this.dataDzieciRz4 = dataDzieciRz4;
+	}
 }

@@ -8,8 +8,10 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -556,6 +558,17 @@ public class Harmonogram implements Serializable {
             this.kod = kod;
             this.opis = opis;
         }
+    }
+
+    /** Kod kolumny STATUS dla każdego stanu (do zapytań po kodach). */
+    public static final Map<Status, String> STATUSY = statusy();
+
+    private static Map<Status, String> statusy() {
+        Map<Status, String> m = new EnumMap<>(Status.class);
+        for (Status s : Status.values()) {
+            m.put(s, s.getKod());
+        }
+        return Collections.unmodifiableMap(m);
     }
 
     public static enum Status {

@@ -43,7 +43,7 @@ import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.RodzinaService;
 import pl.ixranix.pomost.service.WywiadService;
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
-import pl.ixranix.pomost.util.stripes.StripesSourcePages;
+import pl.ixranix.pomost.util.stripes.SourcePageEncryption;
 
 public class WywiadOtmAction extends SecureDispatchAction {
 
@@ -230,7 +230,7 @@ public class WywiadOtmAction extends SecureDispatchAction {
         return new ActionForward("/wywiady/otm/pl/gov/du/r2021/poz893/cz" + wywiadImportowany.getCzesc()
                 + "/Wywiad.action?" + "importuj=&klient=" + klient.getIdOsoby()
                 + "&wywiadOtm=" + wywiadImportowany.getIdWywiaduOtm()
-                + "&" + StripesConstants.URL_KEY_SOURCE_PAGE + "=" + StripesSourcePages.encrypt("/jsp/error/sourcePage.jsp")
+                + "&" + StripesConstants.URL_KEY_SOURCE_PAGE + "=" + SourcePageEncryption.encrypt("/jsp/error/sourcePage.jsp")
                 + flashScopeParam(request, true), true);
     }
 
@@ -242,7 +242,7 @@ public class WywiadOtmAction extends SecureDispatchAction {
         return new ActionForward("/wywiady/otm/pl/gov/du/r2021r2/poz893/cz" + wywiadImportowany.getCzesc()
                 + "/Wywiad.action?" + "importuj=&klient=" + klient.getIdOsoby()
                 + "&wywiadOtm=" + wywiadImportowany.getIdWywiaduOtm()
-                + "&" + StripesConstants.URL_KEY_SOURCE_PAGE + "=" + StripesSourcePages.encrypt("/jsp/error/sourcePage.jsp")
+                + "&" + StripesConstants.URL_KEY_SOURCE_PAGE + "=" + SourcePageEncryption.encrypt("/jsp/error/sourcePage.jsp")
                 + flashScopeParam(request, true), true);
     }
 
@@ -254,7 +254,7 @@ public class WywiadOtmAction extends SecureDispatchAction {
         return new ActionForward("/wywiady/otm/pl/gov/du/r2021r3/poz893/cz" + wywiadImportowany.getCzesc()
                 + "/Wywiad.action?" + "importuj=&klient=" + klient.getIdOsoby()
                 + "&wywiadOtm=" + wywiadImportowany.getIdWywiaduOtm()
-                + "&" + StripesConstants.URL_KEY_SOURCE_PAGE + "=" + StripesSourcePages.encrypt("/jsp/error/sourcePage.jsp")
+                + "&" + StripesConstants.URL_KEY_SOURCE_PAGE + "=" + SourcePageEncryption.encrypt("/jsp/error/sourcePage.jsp")
                 + flashScopeParam(request, true), true);
     }
 

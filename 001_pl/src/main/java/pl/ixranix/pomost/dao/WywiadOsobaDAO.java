@@ -1,0 +1,20 @@
+package pl.ixranix.pomost.dao;
+
+import java.util.List;
+
+import pl.ixranix.pomost.generic.AbstractSpringDAO;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Wywiad;
+import pl.ixranix.pomost.orm.WywiadOsoba;
+
+/**
+ * Data access for the persons taking part in interviews.
+ */
+public interface WywiadOsobaDAO extends AbstractSpringDAO<WywiadOsoba, Integer> {
+
+    /** The entry of the person in the interview, or null. */
+    WywiadOsoba znajdzDla(Wywiad wywiad, Osoba osoba);
+
+    /** The persons of the interview. */
+    List<WywiadOsoba> znajdzDla(Wywiad wywiad);
+}

@@ -1,0 +1,16 @@
+package pl.ixranix.pomost.empatia.dao.zadania;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.annotation.Nonnull;
+
+import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
+import pl.ixranix.pomost.generic.AbstractSpringDAO;
+import pl.ixranix.pomost.module.empatia.form.KomunikatForm;
+
+public interface WysylkaDAO extends AbstractSpringDAO<Wysylka, UUID> {
+
+    Map.Entry<Integer, List<Wysylka>> findByForm(@Nonnull KomunikatForm kf);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the class generated from the CRPZ feed schema (ZasilenieCRPZ_v1_0.xsd) of the
+// central foster-care register; only the members GeneratorCRPZ and ZasilenieCrpzActionBean call.
+package pl.gov.mrpips.crpz.crpz.ws.sd.zasilenie.v1;
+
+public class Adres {
+    private AdresPolski adresPolski;
+
+    public void setAdresPolski(AdresPolski adresPolski) {
+        this.adresPolski = adresPolski;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the JAXB class generated from the CSiZS type TozsamoscType of the schema http://telbelia.gov.pl/xsd/csizs/cbb/rb/obcbb/v4; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.cbb.rb.obcbb.v4;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TozsamoscType", propOrder = {"osoby"})
+public class TozsamoscType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "osoby")
+    protected TozsamoscType.Osoby osoby;
+
+    public TozsamoscType.Osoby getOsoby() {
+        return osoby;
+    }
+
+    public void setOsoby(TozsamoscType.Osoby value) {
+        this.osoby = value;
+    }
+
+    public TozsamoscType withOsoby(TozsamoscType.Osoby value) {
+        setOsoby(value);
+        return this;
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {})
+    public static class Osoby implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the JAXB class generated from the CSiZS type KontraktSDType of the schema http://telbelia.gov.pl/xsd/csizs/cbb/rb/obsd/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.KontraktTType;
+import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KontraktSDType", propOrder = {"dane", "operacja"})
+public class KontraktSDType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "dane")
+    protected KontraktTType dane;
+
+    @XmlElement(name = "operacja")
+    protected ZnacznikOperacjiType operacja;
+
+    public KontraktTType getDane() {
+        return dane;
+    }
+
+    public void setDane(KontraktTType value) {
+        this.dane = value;
+    }
+
+    public KontraktSDType withDane(KontraktTType value) {
+        setDane(value);
+        return this;
+    }
+
+    public ZnacznikOperacjiType getOperacja() {
+        return operacja;
+    }
+
+    public void setOperacja(ZnacznikOperacjiType value) {
+        this.operacja = value;
+    }
+
+    public KontraktSDType withOperacja(ZnacznikOperacjiType value) {
+        setOperacja(value);
+        return this;
+    }
+}

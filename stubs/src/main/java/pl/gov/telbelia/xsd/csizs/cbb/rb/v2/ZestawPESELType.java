@@ -1,0 +1,47 @@
+// Stand-in for the JAXB class generated from the CSiZS type ZestawPESELType of the schema http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.cbb.rb.v2;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ZestawPESELType", propOrder = {"nazwisko", "nazwiskoDrugie"})
+public class ZestawPESELType extends ZestawBaseType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "nazwisko")
+    protected String nazwisko;
+
+    @XmlElement(name = "nazwiskoDrugie")
+    protected String nazwiskoDrugie;
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public void setNazwisko(String value) {
+        this.nazwisko = value;
+    }
+
+    public ZestawPESELType withNazwisko(String value) {
+        setNazwisko(value);
+        return this;
+    }
+
+    public String getNazwiskoDrugie() {
+        return nazwiskoDrugie;
+    }
+
+    public void setNazwiskoDrugie(String value) {
+        this.nazwiskoDrugie = value;
+    }
+
+    public ZestawPESELType withNazwiskoDrugie(String value) {
+        setNazwiskoDrugie(value);
+        return this;
+    }
+}

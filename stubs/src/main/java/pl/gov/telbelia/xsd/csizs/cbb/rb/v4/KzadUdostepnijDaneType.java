@@ -1,0 +1,31 @@
+// Stand-in for the JAXB class generated from the CSiZS type KzadUdostepnijDaneType of the schema http://telbelia.gov.pl/xsd/csizs/cbb/rb/v4; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.cbb.rb.v4;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KzadUdostepnijDaneType", propOrder = {"paramPobraniaTozsamosci"})
+public class KzadUdostepnijDaneType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "paramPobraniaTozsamosci")
+    protected ParamPobraniaTozsamosciType paramPobraniaTozsamosci;
+
+    public ParamPobraniaTozsamosciType getParamPobraniaTozsamosci() {
+        return paramPobraniaTozsamosci;
+    }
+
+    public void setParamPobraniaTozsamosci(ParamPobraniaTozsamosciType value) {
+        this.paramPobraniaTozsamosci = value;
+    }
+
+    public KzadUdostepnijDaneType withParamPobraniaTozsamosci(ParamPobraniaTozsamosciType value) {
+        setParamPobraniaTozsamosci(value);
+        return this;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the JAXB class generated from the CSiZS type ZestawDaneOsoboweType of the schema http://telbelia.gov.pl/xsd/csizs/cbb/rb/v4; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.cbb.rb.v4;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ZestawDaneOsoboweType", propOrder = {"nazwisko", "seriaNumerDokumentu"})
+public class ZestawDaneOsoboweType extends ZestawBaseType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "nazwisko")
+    protected String nazwisko;
+
+    @XmlElement(name = "seriaNumerDokumentu")
+    protected String seriaNumerDokumentu;
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public void setNazwisko(String value) {
+        this.nazwisko = value;
+    }
+
+    public ZestawDaneOsoboweType withNazwisko(String value) {
+        setNazwisko(value);
+        return this;
+    }
+
+    public String getSeriaNumerDokumentu() {
+        return seriaNumerDokumentu;
+    }
+
+    public void setSeriaNumerDokumentu(String value) {
+        this.seriaNumerDokumentu = value;
+    }
+
+    public ZestawDaneOsoboweType withSeriaNumerDokumentu(String value) {
+        setSeriaNumerDokumentu(value);
+        return this;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the JAXB class generated from the CSiZS type StatusObslugiNiezgodnosciSDType of the schema http://telbelia.gov.pl/xsd/csizs/cbb/typy/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.cbb.typy.v2;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "StatusObslugiNiezgodnosciSDType")
+@XmlEnum
+public enum StatusObslugiNiezgodnosciSDType {
+    POBRANA;
+
+    public String value() {
+        return name();
+    }
+
+    public static StatusObslugiNiezgodnosciSDType fromValue(String v) {
+        return valueOf(v);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the JAXB class generated from the CSiZS type DajSzablonyRequestType of the schema http://telbelia.gov.pl/xsd/csizs/otm/sd/komunikacja; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DajSzablonyRequestType", propOrder = {"terminal"})
+public class DajSzablonyRequestType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "terminal")
+    protected Terminal terminal;
+
+    public Terminal getTerminal() {
+        return terminal;
+    }
+
+    public void setTerminal(Terminal value) {
+        this.terminal = value;
+    }
+
+    public DajSzablonyRequestType withTerminal(Terminal value) {
+        setTerminal(value);
+        return this;
+    }
+}

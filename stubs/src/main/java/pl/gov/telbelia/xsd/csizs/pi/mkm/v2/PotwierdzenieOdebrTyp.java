@@ -1,0 +1,91 @@
+// Stand-in for the JAXB class generated from the CSiZS type PotwierdzenieOdebrTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/mkm/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.mkm.v2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PotwierdzenieOdebrTyp", propOrder = {"wiadPrzekierowana", "zalaczniki", "statusWiadomosci", "wiadomosc"})
+public class PotwierdzenieOdebrTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "wiadPrzekierowana")
+    protected WiadomoscPrzekierTyp wiadPrzekierowana;
+
+    @XmlElement(name = "zalaczniki")
+    protected List<ZalacznikWiadomosciTyp> zalaczniki;
+
+    @XmlElement(name = "statusWiadomosci")
+    protected StatusWiadomosciEnumTyp statusWiadomosci;
+
+    @XmlElement(name = "wiadomosc")
+    protected byte[] wiadomosc;
+
+    public WiadomoscPrzekierTyp getWiadPrzekierowana() {
+        return wiadPrzekierowana;
+    }
+
+    public void setWiadPrzekierowana(WiadomoscPrzekierTyp value) {
+        this.wiadPrzekierowana = value;
+    }
+
+    public PotwierdzenieOdebrTyp withWiadPrzekierowana(WiadomoscPrzekierTyp value) {
+        setWiadPrzekierowana(value);
+        return this;
+    }
+
+    public List<ZalacznikWiadomosciTyp> getZalaczniki() {
+        if (zalaczniki == null) {
+            zalaczniki = new ArrayList<>();
+        }
+        return this.zalaczniki;
+    }
+
+    public PotwierdzenieOdebrTyp withZalaczniki(ZalacznikWiadomosciTyp... values) {
+        if (values != null) {
+            for (ZalacznikWiadomosciTyp value : values) {
+                getZalaczniki().add(value);
+            }
+        }
+        return this;
+    }
+
+    public PotwierdzenieOdebrTyp withZalaczniki(java.util.Collection<ZalacznikWiadomosciTyp> values) {
+        if (values != null) {
+            getZalaczniki().addAll(values);
+        }
+        return this;
+    }
+
+    public StatusWiadomosciEnumTyp getStatusWiadomosci() {
+        return statusWiadomosci;
+    }
+
+    public void setStatusWiadomosci(StatusWiadomosciEnumTyp value) {
+        this.statusWiadomosci = value;
+    }
+
+    public PotwierdzenieOdebrTyp withStatusWiadomosci(StatusWiadomosciEnumTyp value) {
+        setStatusWiadomosci(value);
+        return this;
+    }
+
+    public byte[] getWiadomosc() {
+        return wiadomosc;
+    }
+
+    public void setWiadomosc(byte[] value) {
+        this.wiadomosc = value;
+    }
+
+    public PotwierdzenieOdebrTyp withWiadomosc(byte[] value) {
+        setWiadomosc(value);
+        return this;
+    }
+}

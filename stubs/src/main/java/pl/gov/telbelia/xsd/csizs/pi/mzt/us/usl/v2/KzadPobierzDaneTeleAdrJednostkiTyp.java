@@ -1,0 +1,47 @@
+// Stand-in for the JAXB class generated from the CSiZS type KzadPobierzDaneTeleAdrJednostkiTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/mzt/us/usl/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KzadPobierzDaneTeleAdrJednostkiTyp", propOrder = {"kodJO", "idSystemuDz"})
+public class KzadPobierzDaneTeleAdrJednostkiTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "kodJO")
+    protected String kodJO;
+
+    @XmlElement(name = "idSystemuDz")
+    protected String idSystemuDz;
+
+    public String getKodJO() {
+        return kodJO;
+    }
+
+    public void setKodJO(String value) {
+        this.kodJO = value;
+    }
+
+    public KzadPobierzDaneTeleAdrJednostkiTyp withKodJO(String value) {
+        setKodJO(value);
+        return this;
+    }
+
+    public String getIdSystemuDz() {
+        return idSystemuDz;
+    }
+
+    public void setIdSystemuDz(String value) {
+        this.idSystemuDz = value;
+    }
+
+    public KzadPobierzDaneTeleAdrJednostkiTyp withIdSystemuDz(String value) {
+        setIdSystemuDz(value);
+        return this;
+    }
+}

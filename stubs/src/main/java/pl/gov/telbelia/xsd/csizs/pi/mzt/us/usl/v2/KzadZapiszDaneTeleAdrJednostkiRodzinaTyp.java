@@ -1,0 +1,14 @@
+// Stand-in for the JAXB class generated from the CSiZS type KzadZapiszDaneTeleAdrJednostkiRodzinaTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/mzt/us/usl/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KzadZapiszDaneTeleAdrJednostkiRodzinaTyp", propOrder = {})
+public class KzadZapiszDaneTeleAdrJednostkiRodzinaTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

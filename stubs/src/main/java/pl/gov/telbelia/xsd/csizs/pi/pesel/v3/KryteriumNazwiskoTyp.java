@@ -1,0 +1,31 @@
+// Stand-in for the JAXB class generated from the CSiZS type KryteriumNazwiskoTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/pesel/v3; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.pesel.v3;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KryteriumNazwiskoTyp", propOrder = {"zakresWyszukiwania"})
+public class KryteriumNazwiskoTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "zakresWyszukiwania")
+    protected ZakresWyszukiwaniaEnumTyp zakresWyszukiwania;
+
+    public ZakresWyszukiwaniaEnumTyp getZakresWyszukiwania() {
+        return zakresWyszukiwania;
+    }
+
+    public void setZakresWyszukiwania(ZakresWyszukiwaniaEnumTyp value) {
+        this.zakresWyszukiwania = value;
+    }
+
+    public KryteriumNazwiskoTyp withZakresWyszukiwania(ZakresWyszukiwaniaEnumTyp value) {
+        setZakresWyszukiwania(value);
+        return this;
+    }
+}

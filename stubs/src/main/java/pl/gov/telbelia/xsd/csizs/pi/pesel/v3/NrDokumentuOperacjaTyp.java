@@ -1,0 +1,47 @@
+// Stand-in for the JAXB class generated from the CSiZS type NrDokumentuOperacjaTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/pesel/v3; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.pesel.v3;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NrDokumentuOperacjaTyp", propOrder = {"seriaNrDokumnetu", "operacja"})
+public class NrDokumentuOperacjaTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "seriaNrDokumnetu")
+    protected String seriaNrDokumnetu;
+
+    @XmlElement(name = "operacja")
+    protected RodzajOperacjiEnumTyp operacja;
+
+    public String getSeriaNrDokumnetu() {
+        return seriaNrDokumnetu;
+    }
+
+    public void setSeriaNrDokumnetu(String value) {
+        this.seriaNrDokumnetu = value;
+    }
+
+    public NrDokumentuOperacjaTyp withSeriaNrDokumnetu(String value) {
+        setSeriaNrDokumnetu(value);
+        return this;
+    }
+
+    public RodzajOperacjiEnumTyp getOperacja() {
+        return operacja;
+    }
+
+    public void setOperacja(RodzajOperacjiEnumTyp value) {
+        this.operacja = value;
+    }
+
+    public NrDokumentuOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
+        setOperacja(value);
+        return this;
+    }
+}

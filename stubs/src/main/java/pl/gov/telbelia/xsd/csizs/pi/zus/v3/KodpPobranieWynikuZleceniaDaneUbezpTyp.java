@@ -1,0 +1,31 @@
+// Stand-in for the JAXB class generated from the CSiZS type KodpPobranieWynikuZleceniaDaneUbezpTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/zus/v3; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.zus.v3;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KodpPobranieWynikuZleceniaDaneUbezpTyp", propOrder = {"statusZlecenia"})
+public class KodpPobranieWynikuZleceniaDaneUbezpTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "statusZlecenia")
+    protected int statusZlecenia;
+
+    public int getStatusZlecenia() {
+        return statusZlecenia;
+    }
+
+    public void setStatusZlecenia(int value) {
+        this.statusZlecenia = value;
+    }
+
+    public KodpPobranieWynikuZleceniaDaneUbezpTyp withStatusZlecenia(int value) {
+        setStatusZlecenia(value);
+        return this;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the JAXB class generated from the CSiZS type KodpPobranieWynikuZleceniaDaneUbezpTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/zus/v6; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.zus.v6;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KodpPobranieWynikuZleceniaDaneUbezpTyp", propOrder = {"statusZlecenia"})
+public class KodpPobranieWynikuZleceniaDaneUbezpTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "statusZlecenia")
+    protected StatusZleceniaEnumTyp statusZlecenia;
+
+    public StatusZleceniaEnumTyp getStatusZlecenia() {
+        return statusZlecenia;
+    }
+
+    public void setStatusZlecenia(StatusZleceniaEnumTyp value) {
+        this.statusZlecenia = value;
+    }
+
+    public KodpPobranieWynikuZleceniaDaneUbezpTyp withStatusZlecenia(StatusZleceniaEnumTyp value) {
+        setStatusZlecenia(value);
+        return this;
+    }
+}

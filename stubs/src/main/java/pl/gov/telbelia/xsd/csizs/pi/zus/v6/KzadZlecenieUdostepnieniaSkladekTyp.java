@@ -1,0 +1,64 @@
+// Stand-in for the JAXB class generated from the CSiZS type KzadZlecenieUdostepnieniaSkladekTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/zus/v6; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.zus.v6;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.pi.v2.KontekstWywolaniaTyp;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "KzadZlecenieUdostepnieniaSkladekTyp", propOrder = {"okresOdDo", "rodzajZapytania", "kontekst"})
+public class KzadZlecenieUdostepnieniaSkladekTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "okresOdDo")
+    protected OkresOdDoTyp okresOdDo;
+
+    @XmlElement(name = "rodzajZapytania")
+    protected RodzajZapytaniaEnumTyp rodzajZapytania;
+
+    @XmlElement(name = "kontekst")
+    protected KontekstWywolaniaTyp kontekst;
+
+    public OkresOdDoTyp getOkresOdDo() {
+        return okresOdDo;
+    }
+
+    public void setOkresOdDo(OkresOdDoTyp value) {
+        this.okresOdDo = value;
+    }
+
+    public KzadZlecenieUdostepnieniaSkladekTyp withOkresOdDo(OkresOdDoTyp value) {
+        setOkresOdDo(value);
+        return this;
+    }
+
+    public RodzajZapytaniaEnumTyp getRodzajZapytania() {
+        return rodzajZapytania;
+    }
+
+    public void setRodzajZapytania(RodzajZapytaniaEnumTyp value) {
+        this.rodzajZapytania = value;
+    }
+
+    public KzadZlecenieUdostepnieniaSkladekTyp withRodzajZapytania(RodzajZapytaniaEnumTyp value) {
+        setRodzajZapytania(value);
+        return this;
+    }
+
+    public KontekstWywolaniaTyp getKontekst() {
+        return kontekst;
+    }
+
+    public void setKontekst(KontekstWywolaniaTyp value) {
+        this.kontekst = value;
+    }
+
+    public KzadZlecenieUdostepnieniaSkladekTyp withKontekst(KontekstWywolaniaTyp value) {
+        setKontekst(value);
+        return this;
+    }
+}

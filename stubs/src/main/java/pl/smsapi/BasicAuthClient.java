@@ -1,0 +1,32 @@
+// Stand-in for the SMSAPI.pl Java client (package pl.smsapi), which no registry serves. Only the
+// members WyslijSMSService calls. No SMS is sent: executing a send fails with SmsapiException.
+package pl.smsapi;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import pl.smsapi.exception.ClientException;
+
+/** Credentials given as a login and the MD5 hash of the password. */
+public class BasicAuthClient implements Client {
+
+    private final String username;
+    private final String password;
+
+    public BasicAuthClient(String username, String md5Password) {
+        this.username = username;
+        this.password = md5Password;
+    }
+
+    /** Credentials from the plain password, which is kept only as its MD5 hash (hex). */
+    public static BasicAuthClient createFromRawPassword(String username, String rawPassword) throws ClientException {
+        try {
+            byte[] skrot = MessageDigest.getInstance("MD5").digest(rawPassword.getBytes(StandardCharsets.UTF_8));
+            return new BasicAuthClient(username, String.format("%032x", new BigInteger(1, skrot)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new ClientException(e.getMessage(), 101);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the SMSAPI.pl Java client (package pl.smsapi), which no registry serves. Only the
+// members WyslijSMSService calls. No SMS is sent: executing a send fails with SmsapiException.
+package pl.smsapi.exception;
+
+/** A failed gateway call. */
+public class SmsapiException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public SmsapiException(String message) {
+        super(message);
+    }
+}
