@@ -16,7 +16,7 @@ import javax.persistence.Table;
  * Zakres działań programu usamodzielniania: strona "wiele" listy
  * ProgramUsamodzielniania.zakresDzialans.
  */
-@Entity
+@Entity(name = "PieczaZakresDzialan")
 @Table(name = "ZAKRES_DZIALAN")
 public class ZakresDzialan implements Serializable {
     private static final long serialVersionUID = 1L;

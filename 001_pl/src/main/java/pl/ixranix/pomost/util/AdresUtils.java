@@ -1,8 +1,12 @@
 package pl.ixranix.pomost.util;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
+
 import pl.ixranix.pomost.orm.Adres;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.PodmiotGosp;
+import pl.ixranix.pomost.orm.Rodzina;
 
 /**
  * Builds two-line addresses: [0] street line, [1] postal code and post office.
@@ -139,5 +143,65 @@ public class AdresUtils {
 		adres[0] = tymcz;
 		adres[1] = poczta;
 		return adres;
+	}
+
+	/**
+	 * The two lines of an address made of parts that may be null or empty: [0] the street (or,
+	 * where there is none, the town) with the house and flat number, e.g. "Polna 5 m. 2";
+	 * [1] the postal code and the town, e.g. "00-950 Wola". Missing parts leave no extra spaces.
+	 */
+	public static String[] adres(String ulica, String nrDomu, String nrLokalu, String kodPocztowy, String miejscowosc) {
+		return adres(ulica, nrDomu, nrLokalu, kodPocztowy, miejscowosc, miejscowosc);
+	}
+
+	public static String[] adres(Adres adres) {
+		return adres(adres.getUlica(), adres.getNrDomu(), adres.getNrLokalu(), adres.getKodPocztowy(), adres.getMiejscowosc(), adres.getPoczta());
+	}
+
+	public static String[] adres(pl.ixranix.common.model.kontakty.Adres adres) {
+		return adres(adres.getUlica(), adres.getBudynek(), adres.getLokal(), adres.getKod(), adres.getMiejscowosc());
+	}
+
+	public static String[] adres(Osoba osoba) {
+		return adres(osoba.getUlica(), osoba.getNrDomu(), osoba.getNrLokalu(), osoba.getKodPocztowy(), osoba.getMiejscowosc(), osoba.getPoczta());
+	}
+
+	public static String[] adres(Rodzina rodzina) {
+		return adres(rodzina.getUlica(), rodzina.getNrDomu(), rodzina.getNrLokalu(), rodzina.getKodPocztowy(), rodzina.getMiejscowosc(), rodzina.getPoczta());
+	}
+
+	public static String[] adres(PodmiotGosp podmiot) {
+		return adres(podmiot.getUlica(), podmiot.getNrDomu(), podmiot.getNrLokalu(), podmiot.getKodPocztowy(), podmiot.getMiejscowosc(), podmiot.getPoczta());
+	}
+
+	/**
+	 * The rules of getAdres, safe for null parts: when the post office differs from the town and
+	 * there is a street, the town comes first ("Wola, Polna 5"); the second line names the post
+	 * office, or the town when there is none.
+	 */
+	private static String[] adres(String ulica, String nrDomu, String nrLokalu, String kodPocztowy, String miejscowosc, String poczta) {
+		String _ulica = Strings.nullToEmpty(ulica).trim();
+		String _miejscowosc = Strings.nullToEmpty(miejscowosc).trim();
+		String _poczta = Strings.nullToEmpty(poczta).trim();
+		if (_poczta.isEmpty()) {
+			_poczta = _miejscowosc;
+		}
+		String _lokal = Strings.nullToEmpty(nrLokalu).trim();
+		String miejsce;
+		if (_ulica.isEmpty()) {
+			miejsce = _miejscowosc;
+		} else if (!_poczta.equals(_miejscowosc) && !_miejscowosc.isEmpty()) {
+			miejsce = _miejscowosc + ", " + _ulica;
+		} else {
+			miejsce = _ulica;
+		}
+		String linia1 = Joiner.on(" ").skipNulls().join(
+				Strings.emptyToNull(miejsce),
+				Strings.emptyToNull(Strings.nullToEmpty(nrDomu).trim()),
+				_lokal.isEmpty() ? null : "m. " + _lokal);
+		String linia2 = Joiner.on(" ").skipNulls().join(
+				Strings.emptyToNull(Strings.nullToEmpty(kodPocztowy).trim()),
+				Strings.emptyToNull(_poczta));
+		return new String[] { linia1, linia2 };
 	}
 }

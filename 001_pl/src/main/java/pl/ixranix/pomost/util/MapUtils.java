@@ -2,6 +2,7 @@ package pl.ixranix.pomost.util;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -136,6 +137,57 @@ public class MapUtils {
         while (it.hasNext()) {
             slowo = (Slowo)it.next();
             mapa.put(slowo.getKod().trim(), slowo.getTekst());
+        }
+        return mapa;
+    }
+
+    /**
+     * Words by their trimmed code, in the order of the list; a later word with the same code
+     * replaces an earlier one.
+     */
+    public static Map<String, Slowo> slowaWgKodow(Iterable<Slowo> slowa) {
+        Map<String, Slowo> mapa = new LinkedHashMap<>();
+        for (Slowo slowo : slowa) {
+            mapa.put(slowo.getKod().trim(), slowo);
+        }
+        return mapa;
+    }
+
+    /**
+     * Texts of the words by their trimmed code, in the order of the list.
+     */
+    public static Map<String, String> tekstyWgKodow(Iterable<Slowo> slowa) {
+        Map<String, String> mapa = new LinkedHashMap<>();
+        for (Slowo slowo : slowa) {
+            mapa.put(slowo.getKod().trim(), slowo.getTekst());
+        }
+        return mapa;
+    }
+
+    /**
+     * Words by their trimmed reporting code (kod_sprawozd), in the order of the list; words
+     * without a reporting code are left out, and of words sharing one the last stays.
+     */
+    public static Map<String, Slowo> slowaWgKodowSprawozdawczych(Iterable<Slowo> slowa) {
+        Map<String, Slowo> mapa = new LinkedHashMap<>();
+        for (Slowo slowo : slowa) {
+            if (slowo.getKodSprawozd() != null && !slowo.getKodSprawozd().trim().isEmpty()) {
+                mapa.put(slowo.getKodSprawozd().trim(), slowo);
+            }
+        }
+        return mapa;
+    }
+
+    /**
+     * Texts of the words by their trimmed reporting code (kod_sprawozd), in the order of the list;
+     * words without a reporting code are left out, and of words sharing one the last text stays.
+     */
+    public static Map<String, String> tekstyWgKodowSprawozdawczych(Iterable<Slowo> slowa) {
+        Map<String, String> mapa = new LinkedHashMap<>();
+        for (Slowo slowo : slowa) {
+            if (slowo.getKodSprawozd() != null && !slowo.getKodSprawozd().trim().isEmpty()) {
+                mapa.put(slowo.getKodSprawozd().trim(), slowo.getTekst());
+            }
         }
         return mapa;
     }

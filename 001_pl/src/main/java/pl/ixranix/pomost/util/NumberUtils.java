@@ -1,6 +1,7 @@
 package pl.ixranix.pomost.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
@@ -29,6 +30,25 @@ public class NumberUtils {
 
 		// Grupowanie cyfr co 9
 		df.setGroupingSize(9);
+	}
+
+	/** Zero, one and one hundred as amounts of scale 2 (0.00, 1.00, 100.00). */
+	public static final BigDecimal ZERO_2 = new BigDecimal("0.00");
+	public static final BigDecimal JEDEN_2 = new BigDecimal("1.00");
+	public static final BigDecimal STO_2 = new BigDecimal("100.00");
+
+	/**
+	 * Shared formatters with the separators of df (comma for decimals, space for groups): amounts
+	 * as "1234,50", whole numbers as "1234" (rounded half up). Like df they are not thread-safe.
+	 */
+	public static final DecimalFormat DECIMAL_FORMAT = format(pattern);
+	public static final DecimalFormat INTEGER_FORMAT = format("###,###,##0");
+
+	private static DecimalFormat format(String wzorzec) {
+		DecimalFormat format = new DecimalFormat(wzorzec, dfs);
+		format.setGroupingSize(9);
+		format.setRoundingMode(RoundingMode.HALF_UP);
+		return format;
 	}
 
 	/**
@@ -274,6 +294,14 @@ public class NumberUtils {
 	public static double round(double d) {
 		// Passes through the decimal string of d so round sees the shortest representation.
 		return round(new Double("" + d));
+	}
+
+	/**
+	 * Rounds half up to the given number of decimal places, through the decimal string of d
+	 * (so 2.675 gives 2.68).
+	 */
+	public static double round(double d, int miejsca) {
+		return BigDecimal.valueOf(d).setScale(miejsca, RoundingMode.HALF_UP).doubleValue();
 	}
 	
 	// zaokrąglenie w górę do dziesiątych części

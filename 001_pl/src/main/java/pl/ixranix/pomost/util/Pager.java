@@ -79,6 +79,23 @@ public class Pager {
 	}
 	
 	/**
+	 * A pager with the given number of rows per page; the page count follows the same rule as
+	 * above, e.g. 41 rows at 20 a page give 3 pages.
+	 */
+	public Pager(int listTotalSize, int currentPage, int pageSize) {
+		
+		this.listTotalSize = listTotalSize;
+		this.currentPage = currentPage;
+		this.pageSize = pageSize;
+		this.ileStronPokazac = ConstantStandard.ILESTRONPOKAZAC;
+		
+		if(listTotalSize > 1)
+			iloscStron = (listTotalSize-1)/pageSize+1;
+		else
+			iloscStron = (listTotalSize)/pageSize+1;
+	}
+	
+	/**
 	 * Returns the ktory-th following page label, or null when there is none or the index is out of
 	 * range.
 	 */

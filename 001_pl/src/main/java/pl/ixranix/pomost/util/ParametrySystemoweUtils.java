@@ -24,6 +24,9 @@ public class ParametrySystemoweUtils {
 	public static final double kryteriumDochodoweManyOd20121001 = 456;
 	public static final double maksymalnaKwotaZasilkuDo20121001 = 444;
 	public static final double maksymalnaKwotaZasilkuOd20121001 = 529;
+	/** Zasiłek stały: the lowest monthly amount, and the part of the criterion it starts from (in percent). */
+	public static final double minimalnaKwotaZasilku = 30;
+	public static final double kryteriaDochodoweZasilekWspolczynnik = 100;
 	
 	public static double getKryteriumDochodoweOne(Date data) {
 		// Dates before 2012-10-01 take the earlier amounts; the day itself and later take the new
@@ -49,6 +52,29 @@ public class ParametrySystemoweUtils {
 	}
 
 	
+	/**
+	 * Zasiłek stały: the lowest amount paid, the same for every date.
+	 */
+	public static double getMinimalnaKwotaZasilku(Date data) {
+		return minimalnaKwotaZasilku;
+	}
+
+	/**
+	 * Zasiłek stały: the percentage of the income criterion the amount is counted from (100, so
+	 * the amount is the criterion less the income), the same for every date.
+	 */
+	public static double getKryteriaDochodoweZasilekWspolczynnik(Date data) {
+		return kryteriaDochodoweZasilekWspolczynnik;
+	}
+
+	/**
+	 * The income criterion per person on the given day, from the same table as the text version
+	 * below.
+	 */
+	public static double getKryteriumDochodoweNaOsobe(int ileOsob, Date data) {
+		return getKryteriumDochodoweNaOsobe(ileOsob, DateUtils.getDataString(data));
+	}
+
 	/**
 	 * Metoda zwraca kryterium dochodowe na osobę w rodzinie
 	 * @param ileOsob
@@ -186,6 +212,14 @@ public class ParametrySystemoweUtils {
 		
 	}
 	
+	/**
+	 * The share (0..1) of periodic benefits covered centrally on the given day, from the same
+	 * table as getProcentDofinansowaniaOkresowek.
+	 */
+	public static double getOdsetekDofinansowaniaOkresowek(Date data, int ileOsob){
+		return getProcentDofinansowaniaOkresowek(DateUtils.getDataString(data), ileOsob);
+	}
+
 	/**
 	 * Zwraca wartość dochodu z 1 hektara przeliczeniowego
 	 * @param data - data w postaci YYYY-MM-DD

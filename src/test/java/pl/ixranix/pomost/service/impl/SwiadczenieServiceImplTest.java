@@ -19,8 +19,11 @@ import pl.ixranix.pomost.util.constants.SwiadczenieConstant;
 
 public class SwiadczenieServiceImplTest {
 
+    private static int id;
+
     private static Harmonogram harmonogram(String status, LocalDate dataZa) {
         Harmonogram h = new Harmonogram();
+        h.setIdHarmonogramu(++id);
         h.setStatus(status);
         h.setDataZa(java.sql.Date.valueOf(dataZa));
         return h;

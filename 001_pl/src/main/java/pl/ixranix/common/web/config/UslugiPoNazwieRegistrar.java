@@ -11,6 +11,7 @@ import org.springframework.beans.factory.support.AbstractBeanDefinition;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.core.type.filter.RegexPatternTypeFilter;
 import org.springframework.stereotype.Component;
 import org.springframework.util.ClassUtils;
@@ -23,7 +24,8 @@ import java.util.regex.Pattern;
  * setters expect: the name of the project interface they implement ({@code PracownikServiceImpl}
  * implements {@code PracownikService}: "pracownikService"), else their own class name; only those that
  * can be made without arguments (the others are made by their users). Their own
- * collaborators are set by name through their setters.
+ * collaborators are set by name through their setters; like the other components, they are made at
+ * their first use.
  */
 public class UslugiPoNazwieRegistrar implements BeanDefinitionRegistryPostProcessor {
 
@@ -50,7 +52,11 @@ public class UslugiPoNazwieRegistrar implements BeanDefinitionRegistryPostProces
 			}
 			String name = nazwa(type, registry);
 			if (name != null) {
-				((AbstractBeanDefinition) candidate).setAutowireMode(AutowireCapableBeanFactory.AUTOWIRE_BY_NAME);
+				// The Hibernate 5 DAOs take their session factory by type: by name they would get the
+				// Hibernate 2 one, which the Hibernate 2 DAOs' setters ask for as "sessionFactory".
+				((AbstractBeanDefinition) candidate).setAutowireMode(HibernateDaoSupport.class.isAssignableFrom(type)
+						? AutowireCapableBeanFactory.AUTOWIRE_BY_TYPE : AutowireCapableBeanFactory.AUTOWIRE_BY_NAME);
+				((AbstractBeanDefinition) candidate).setLazyInit(true);
 				registry.registerBeanDefinition(name, candidate);
 			}
 		}

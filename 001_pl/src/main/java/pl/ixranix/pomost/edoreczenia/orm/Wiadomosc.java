@@ -25,7 +25,7 @@ import pl.ixranix.pomost.orm.Pracownik;
  * Wiadomość wysłana przez e-Doręczenia z decyzją albo pismem. Identyfikatorem jest identyfikator
  * wiadomości nadany przez usługę e-Doręczeń.
  */
-@Entity
+@Entity(name = "EdoreczeniaWiadomosc")
 @Table(name = "EDORECZENIA_WIADOMOSC")
 @NoArgsConstructor
 @Getter

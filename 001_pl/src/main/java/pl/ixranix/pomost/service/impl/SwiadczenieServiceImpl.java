@@ -172,11 +172,9 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 		swiadczenieDAO.save(swiadczenie);
 		Date od = decyzja == null ? null : decyzja.getDataWstrzymania();
 		Date doDnia = od == null ? null : decyzja.getDataWstrzymaniaDo();
-		for (Object o : harmonogramy(swiadczenie)) {
-			Harmonogram h = (Harmonogram) o;
-			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(h.getStatus()) && wOkresie(h.getDataZa(), od, doDnia)) {
-				h.setStatus(HarmonogramConstant.WSTRZYMANE_KEY);
-				harmonogramDAO.save(h);
+		for (Object h : harmonogramy(swiadczenie)) {
+			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(status(h)) && wOkresie(dataZa(h), od, doDnia)) {
+				zmienStatus(h, HarmonogramConstant.WSTRZYMANE_KEY);
 			}
 		}
 	}
@@ -186,21 +184,17 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 		swiadczenie.setDecyzjaByWstrzymanePrzez(decyzja);
 		swiadczenieDAO.save(swiadczenie);
 		Date od = dataUchylenia == null ? null : java.sql.Date.valueOf(dataUchylenia);
-		for (Object o : harmonogramy(swiadczenie)) {
-			Harmonogram h = (Harmonogram) o;
-			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(h.getStatus()) && wOkresie(h.getDataZa(), od, null)) {
-				h.setStatus(HarmonogramConstant.ANULOWANE_KEY);
-				harmonogramDAO.save(h);
+		for (Object h : harmonogramy(swiadczenie)) {
+			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(status(h)) && wOkresie(dataZa(h), od, null)) {
+				zmienStatus(h, HarmonogramConstant.ANULOWANE_KEY);
 			}
 		}
 	}
 
 	public void anulujAnulowanieWstrzymanieSwiadczenia(Swiadczenie swiadczenie) {
-		for (Object o : harmonogramy(swiadczenie)) {
-			Harmonogram h = (Harmonogram) o;
-			if (HarmonogramConstant.WSTRZYMANE_KEY.equals(h.getStatus()) || HarmonogramConstant.ANULOWANE_KEY.equals(h.getStatus())) {
-				h.setStatus(HarmonogramConstant.ZAPLANOWANY_KEY);
-				harmonogramDAO.save(h);
+		for (Object h : harmonogramy(swiadczenie)) {
+			if (HarmonogramConstant.WSTRZYMANE_KEY.equals(status(h)) || HarmonogramConstant.ANULOWANE_KEY.equals(status(h))) {
+				zmienStatus(h, HarmonogramConstant.ZAPLANOWANY_KEY);
 			}
 		}
 		swiadczenie.setStatus(null);
@@ -210,6 +204,38 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 
 	private static Set harmonogramy(Swiadczenie swiadczenie) {
 		return swiadczenie.getHarmonogramy() == null ? java.util.Collections.emptySet() : swiadczenie.getHarmonogramy();
+	}
+
+	/*
+	 * The schedule entries of a benefit come either as the Hibernate 2 entity (orm.Harmonogram,
+	 * status as its code) or as the Hibernate 5 one (orm.swiadczenia.wyplaty.Harmonogram, status as
+	 * an enum with the same codes); each is saved through its own session factory.
+	 */
+
+	private static String status(Object harmonogram) {
+		if (harmonogram instanceof pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram) {
+			pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status status = ((pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram) harmonogram).getStatusHarmonogramu();
+			return status == null ? null : status.getKod();
+		}
+		return ((Harmonogram) harmonogram).getStatus();
+	}
+
+	private static Date dataZa(Object harmonogram) {
+		return harmonogram instanceof pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram ? ((pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram) harmonogram).getDataZa() : ((Harmonogram) harmonogram).getDataZa();
+	}
+
+	private void zmienStatus(Object harmonogram, String kod) {
+		if (harmonogram instanceof pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram) {
+			for (pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status status : pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.values()) {
+				if (status.getKod().equals(kod)) {
+					((pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram) harmonogram).setStatusHarmonogramu(status);
+				}
+			}
+			harmonogramDAO.zapiszLubUaktualnij((pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram) harmonogram);
+		} else {
+			((Harmonogram) harmonogram).setStatus(kod);
+			harmonogramDAO.save((Harmonogram) harmonogram);
+		}
 	}
 
 	/** Whether the day lies in [od, doDnia]; a missing bound does not limit, a missing day counts as inside. */

@@ -6,6 +6,8 @@ import pl.ixranix.pomost.dao.Wywiad234EDAO;
 import pl.ixranix.pomost.dao.Wywiad234AABDAO;
 import java.util.Set;
 import java.util.HashSet;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
@@ -532,7 +534,7 @@ public class WywiadServiceImpl implements WywiadService {
 	}
 
 	public Wywiad znajdzWywiadPierwotny(Wywiad wywiad) {
-		Set<Wywiad> odwiedzone = new HashSet<Wywiad>();
+		Set<Wywiad> odwiedzone = Collections.newSetFromMap(new IdentityHashMap<Wywiad, Boolean>());
 		Wywiad pierwotny = wywiad;
 		// The set stops a chain that loops back on itself.
 		while (pierwotny.getWywiad() != null && odwiedzone.add(pierwotny)) {

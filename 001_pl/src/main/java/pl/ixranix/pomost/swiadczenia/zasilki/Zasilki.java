@@ -288,6 +288,7 @@ public final class Zasilki {
             , "USM_NATURA_06", "USM_NATURA_07", "USM_NATURA_08", "USM_NATURA_09", "USM_POKJ_01", "USM_POKJ_02", "USM_POKJ_03", "USM_POKJ_04"
             , "USM_POKJ_05", "USM_POKJ_06", "USM_POKJ_07", "USM_POKJ_08", "USM_POKJ_09", "USM_POKJ_NADTYP", "US_SPP_01", "US_SPP_02"
             , "US_SPP_03", "US_SPP_05", "US_SPP_06", "US_SPP_55", "WSPARCIE_10", "WSPARCIE_20");
-    public static final Map<String,String> swiadczeniaMap;
+    @SuppressWarnings("unchecked")
+    public static final Map<String,String> swiadczeniaMap = pl.ixranix.pomost.util.ZasilkiUtils.swiadczeniaMap;
     
 }

@@ -11,8 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.formBuilder.xmlStructure.Option;
@@ -22,9 +26,13 @@ import pl.ixranix.pomost.util.formBuilder.xmlStructure.Option;
  * 
  * 
  */
+@Repository("universalDAOJDBC")
 public class UniversalDAOJDBC {
 
 	private static final Log log = LogFactory.getLog(UniversalDAOJDBC.class);
+
+	@Autowired
+	private DataSource dataSource;
 
 	/**
 	 * Wykonanie zapytania (np. SELECT)
@@ -238,6 +246,15 @@ public class UniversalDAOJDBC {
 				conn.close();
 		}
 		return result;
+	}
+
+	/**
+	 * Runs the SQL on a new connection of the data source, with the result shape of
+	 * {@link #execute(String, Connection)} (header row, then data rows); the connection is closed
+	 * afterwards.
+	 */
+	public List execute(String query) throws SQLException {
+		return execute(query, dataSource.getConnection());
 	}
 
 }

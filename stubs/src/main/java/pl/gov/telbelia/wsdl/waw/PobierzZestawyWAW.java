@@ -7,7 +7,10 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.typy.LocalDateTimeAdapter;
 
 @XmlRootElement(name = "pobierzZestawyWAW")
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -17,6 +20,8 @@ public class PobierzZestawyWAW implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "terminPrzekazaniaPo")
+    @XmlJavaTypeAdapter(LocalDateTimeAdapter.class)
+    @XmlSchemaType(name = "dateTime")
     protected LocalDateTime terminPrzekazaniaPo;
 
     public LocalDateTime getTerminPrzekazaniaPo() {

@@ -7,7 +7,27 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "OperatorTyp")
 @XmlEnum
 public enum OperatorTyp {
-    EQU;
+    EQU,
+
+    NEQ,
+
+    GTR,
+
+    GTE,
+
+    LSS,
+
+    LSE,
+
+    LKA,
+
+    LKB,
+
+    LKE,
+
+    LST,
+
+    NLS;
 
     public String value() {
         return name();

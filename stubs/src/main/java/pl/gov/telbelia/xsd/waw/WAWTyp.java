@@ -2,6 +2,8 @@
 package pl.gov.telbelia.xsd.waw;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -46,9 +48,35 @@ public class WAWTyp implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"warunekOrOperatorLogiczny"})
     public static class Ograniczenia implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "warunekOrOperatorLogiczny")
+        protected List<Object> warunekOrOperatorLogiczny;
+
+        public List<Object> getWarunekOrOperatorLogiczny() {
+            if (warunekOrOperatorLogiczny == null) {
+                warunekOrOperatorLogiczny = new ArrayList<>();
+            }
+            return this.warunekOrOperatorLogiczny;
+        }
+
+        public Ograniczenia withWarunekOrOperatorLogiczny(Object... values) {
+            if (values != null) {
+                for (Object value : values) {
+                    getWarunekOrOperatorLogiczny().add(value);
+                }
+            }
+            return this;
+        }
+
+        public Ograniczenia withWarunekOrOperatorLogiczny(java.util.Collection<Object> values) {
+            if (values != null) {
+                getWarunekOrOperatorLogiczny().addAll(values);
+            }
+            return this;
+        }
     }
 }

@@ -31,6 +31,8 @@ public class Wysylka implements Serializable {
      * The operations called, named after the service and the operation of its WSDL.
      */
     public enum Usluga {
+        ObslugaBeneficjentaSerwis_udostepnijDaneOsobywCBB,
+        ZapytAC_udostepnijDaneOsoby,
         ZapytSG_przygotujRaport,
         ZapytSG_pobierzRaport,
         ZapytSG_udostepnijDaneOsoby,

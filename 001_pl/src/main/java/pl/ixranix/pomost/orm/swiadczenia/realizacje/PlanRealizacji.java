@@ -52,7 +52,7 @@ import pl.ixranix.pomost.swiadczenia.realizacje.Realizacja;
 @NoArgsConstructor
 @AllArgsConstructor
 @Data
-@Entity
+@Entity(name = "SwiadczeniePlanRealizacji")
 @Table(name = "SWIADCZENIE_PLAN_REALIZACJI")
 public class PlanRealizacji implements Serializable {
 

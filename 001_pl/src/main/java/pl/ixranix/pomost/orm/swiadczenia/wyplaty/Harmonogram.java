@@ -49,7 +49,7 @@ import pl.ixranix.pomost.orm.swiadczenia.realizacje.Realizacja;
 import pl.ixranix.pomost.swiadczenia.listyWyplat.wydruki.ZmiennaWydruku;
 import pl.ixranix.pomost.util.NumberUtils;
 
-@Entity
+@Entity(name = "HarmonogramWyplat")
 @Table(name = "HARMONOGRAM")
 @EntityTypeFormatterEntityAnnotation
 public class Harmonogram implements Serializable {

@@ -17,6 +17,7 @@ import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
 import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
 import pl.ixranix.pomost.module.empatia.form.KomunikatForm;
+import pl.ixranix.pomost.orm.Osoba;
 
 @Repository("wysylkaDAO")
 public class WysylkaDAOHibernate extends AbstractSpringDAOImpl<Wysylka, UUID> implements WysylkaDAO {
@@ -56,5 +57,32 @@ public class WysylkaDAOHibernate extends AbstractSpringDAOImpl<Wysylka, UUID> im
             List<Wysylka> wysylki = strona.setFirstResult(nrStrony * ilePobrac).setMaxResults(ilePobrac).list();
             return Maps.immutableEntry(liczba.uniqueResult().intValue(), wysylki);
         });
+    }
+
+    /**
+     * The newest dispatch of the operation in the tasks made for the person, or null.
+     */
+    @Override
+    public Wysylka znajdzNajnowsza(Osoba osoba, Wysylka.Usluga usluga) {
+        return najnowsza(osoba, usluga, "");
+    }
+
+    /**
+     * The newest dispatch of the operation in the tasks made for the person that ended without an
+     * error, or null.
+     */
+    @Override
+    public Wysylka znajdzNajnowszaZPowodzeniem(Osoba osoba, Wysylka.Usluga usluga) {
+        return najnowsza(osoba, usluga, " and w.wyjatek.jvmStackTrace is null");
+    }
+
+    private Wysylka najnowsza(Osoba osoba, Wysylka.Usluga usluga, String warunek) {
+        return getHibernateTemplate().execute(session -> session.createQuery(
+                "select w from Zadanie z join z.wysylka w where z.kontekst.osoba = :osoba and w.usluga = :usluga"
+                        + warunek + " order by w.tresc.czas desc", Wysylka.class)
+                .setParameter("osoba", osoba)
+                .setParameter("usluga", usluga)
+                .setMaxResults(1)
+                .uniqueResult());
     }
 }

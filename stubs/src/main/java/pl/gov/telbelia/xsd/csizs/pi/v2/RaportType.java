@@ -6,7 +6,10 @@ import java.time.LocalDateTime;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.typy.LocalDateTimeAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RaportType", propOrder = {"zawartosc", "dataWygenerowania", "kod", "wersja"})
@@ -18,6 +21,8 @@ public class RaportType implements Serializable {
     protected byte[] zawartosc;
 
     @XmlElement(name = "dataWygenerowania")
+    @XmlJavaTypeAdapter(LocalDateTimeAdapter.class)
+    @XmlSchemaType(name = "dateTime")
     protected LocalDateTime dataWygenerowania;
 
     @XmlElement(name = "kod")

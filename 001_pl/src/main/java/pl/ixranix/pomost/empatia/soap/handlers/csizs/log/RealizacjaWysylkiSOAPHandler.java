@@ -11,9 +11,9 @@ import pl.ixranix.pomost.empatia.soap.handlers.AbstractSOAPHandler;
 
 /**
  * First on the way out: notes which service operation the call in progress on this thread is
- * (Wysylka.Usluga, named after the WSDL service without its "SoapService"/"Service" ending and
- * the operation, e.g. ZapytSG_przygotujRaport), so the dispatch recorded for the call can say
- * what was called. An operation with no Usluga constant is noted as none.
+ * (Wysylka.Usluga: the service the WSDL service name begins with and the operation, e.g.
+ * ZapytSG_przygotujRaport for przygotujRaport of ZapytSGSoapService), so the dispatch recorded
+ * for the call can say what was called. An operation with no Usluga constant is noted as none.
  */
 @Component
 public class RealizacjaWysylkiSOAPHandler extends AbstractSOAPHandler {
@@ -37,13 +37,18 @@ public class RealizacjaWysylkiSOAPHandler extends AbstractSOAPHandler {
         if (serwis == null || operacja == null) {
             return null;
         }
-        String nazwa = serwis.getLocalPart().replaceFirst("(SoapService|Service)$", "") + "_" + operacja.getLocalPart();
+        Wysylka.Usluga znaleziona = null;
         for (Wysylka.Usluga usluga : Wysylka.Usluga.values()) {
-            if (usluga.name().equals(nazwa)) {
-                return usluga;
+            int podkreslnik = usluga.name().indexOf('_');
+            String nazwaSerwisu = usluga.name().substring(0, podkreslnik);
+            boolean pasuje = usluga.name().substring(podkreslnik + 1).equals(operacja.getLocalPart())
+                    && serwis.getLocalPart().startsWith(nazwaSerwisu);
+            // of services whose names begin alike, the longest matching name wins
+            if (pasuje && (znaleziona == null || nazwaSerwisu.length() > znaleziona.name().indexOf('_'))) {
+                znaleziona = usluga;
             }
         }
-        return null;
+        return znaleziona;
     }
 
 }

@@ -13,7 +13,7 @@ import pl.gov.telbelia.xsd.csizs.pi.ac.v3.KzadUdostepnianieDanychACTyp;
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface UslugiACPort {
 
-    @WebMethod(operationName = "udostepnijDaneZAC")
-    @WebResult(name = "udostepnijDaneZACResponse", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/ac/v3", partName = "parameters")
-    KodpUdostepnianieDanychACTyp udostepnijDaneZAC(@WebParam(name = "udostepnijDaneZAC", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/ac/v3", partName = "parameters") KzadUdostepnianieDanychACTyp parameters);
+    @WebMethod(operationName = "udostepnijDaneOsoby")
+    @WebResult(name = "udostepnijDaneOsobyResponse", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/ac/v3", partName = "parameters")
+    KodpUdostepnianieDanychACTyp udostepnijDaneOsoby(@WebParam(name = "udostepnijDaneOsoby", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/ac/v3", partName = "parameters") KzadUdostepnianieDanychACTyp parameters);
 }

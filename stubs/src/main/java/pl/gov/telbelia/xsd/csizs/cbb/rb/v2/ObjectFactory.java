@@ -5,9 +5,6 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
-import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KzadAktStatusuNiezgodnosciSDType;
-import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KzadPobranieNiezgodnosciSDType;
-import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KzadRejestracjaNiezgodnosciCBBType;
 
 @XmlRegistry
 public class ObjectFactory {
@@ -37,19 +34,9 @@ public class ObjectFactory {
         return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", "KOdpWynAktualizacjiBenef"), KodpWynAktualizacjiBenefType.class, null, value);
     }
 
-    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", name = "KZadAktStatusuNiezgodnosciSD")
-    public JAXBElement<KzadAktStatusuNiezgodnosciSDType> createKZadAktStatusuNiezgodnosciSD(KzadAktStatusuNiezgodnosciSDType value) {
-        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", "KZadAktStatusuNiezgodnosciSD"), KzadAktStatusuNiezgodnosciSDType.class, null, value);
-    }
-
     @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", name = "KZadAktualizacjaOsobyPS")
     public JAXBElement<KzadAktualizacjaOsobyPSType> createKZadAktualizacjaOsobyPS(KzadAktualizacjaOsobyPSType value) {
         return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", "KZadAktualizacjaOsobyPS"), KzadAktualizacjaOsobyPSType.class, null, value);
-    }
-
-    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", name = "KZadRejestracjaNiezgodnosciCBB")
-    public JAXBElement<KzadRejestracjaNiezgodnosciCBBType> createKZadRejestracjaNiezgodnosciCBB(KzadRejestracjaNiezgodnosciCBBType value) {
-        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", "KZadRejestracjaNiezgodnosciCBB"), KzadRejestracjaNiezgodnosciCBBType.class, null, value);
     }
 
     @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", name = "KZadUdostepnijDane")
@@ -67,16 +54,8 @@ public class ObjectFactory {
         return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", "KZadWynAktualizacjiBenef"), KzadWynAktualizacjiBenefType.class, null, value);
     }
 
-    public KzadAktStatusuNiezgodnosciSDType createKzadAktStatusuNiezgodnosciSDType() {
-        return new KzadAktStatusuNiezgodnosciSDType();
-    }
-
     public KzadAktualizacjaOsobyPSType createKzadAktualizacjaOsobyPSType() {
         return new KzadAktualizacjaOsobyPSType();
-    }
-
-    public KzadPobranieNiezgodnosciSDType createKzadPobranieNiezgodnosciSDType() {
-        return new KzadPobranieNiezgodnosciSDType();
     }
 
     public KzadUdostepnijDaneType createKzadUdostepnijDaneType() {

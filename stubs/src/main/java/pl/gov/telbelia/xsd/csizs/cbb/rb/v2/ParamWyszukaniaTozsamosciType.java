@@ -8,6 +8,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.TrybWyszukiwaniaType;
 import pl.gov.telbelia.xsd.csizs.typy.v2.ObszarZSType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -75,9 +76,41 @@ public class ParamWyszukaniaTozsamosciType implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"zestawIdentyfikacyjny", "trybWyszukiwania"})
     public static class Kryteria implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "zestawIdentyfikacyjny")
+        protected ZestawIdentyfikacyjnyType zestawIdentyfikacyjny;
+
+        @XmlElement(name = "trybWyszukiwania")
+        protected TrybWyszukiwaniaType trybWyszukiwania;
+
+        public ZestawIdentyfikacyjnyType getZestawIdentyfikacyjny() {
+            return zestawIdentyfikacyjny;
+        }
+
+        public void setZestawIdentyfikacyjny(ZestawIdentyfikacyjnyType value) {
+            this.zestawIdentyfikacyjny = value;
+        }
+
+        public Kryteria withZestawIdentyfikacyjny(ZestawIdentyfikacyjnyType value) {
+            setZestawIdentyfikacyjny(value);
+            return this;
+        }
+
+        public TrybWyszukiwaniaType getTrybWyszukiwania() {
+            return trybWyszukiwania;
+        }
+
+        public void setTrybWyszukiwania(TrybWyszukiwaniaType value) {
+            this.trybWyszukiwania = value;
+        }
+
+        public Kryteria withTrybWyszukiwania(TrybWyszukiwaniaType value) {
+            setTrybWyszukiwania(value);
+            return this;
+        }
     }
 }

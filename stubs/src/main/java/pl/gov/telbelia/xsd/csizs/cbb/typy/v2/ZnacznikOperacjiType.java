@@ -6,7 +6,10 @@ import java.time.LocalDateTime;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.typy.LocalDateTimeAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ZnacznikOperacjiType", propOrder = {"dataCzasOperacji", "idUzytkownika", "operacja"})
@@ -15,6 +18,8 @@ public class ZnacznikOperacjiType implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "dataCzasOperacji")
+    @XmlJavaTypeAdapter(LocalDateTimeAdapter.class)
+    @XmlSchemaType(name = "dateTime")
     protected LocalDateTime dataCzasOperacji;
 
     @XmlElement(name = "idUzytkownika")

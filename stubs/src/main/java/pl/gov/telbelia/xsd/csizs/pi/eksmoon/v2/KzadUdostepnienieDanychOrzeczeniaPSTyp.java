@@ -100,9 +100,41 @@ public class KzadUdostepnienieDanychOrzeczeniaPSTyp implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"kryteriaWymDaneOsoby", "kryteriaWymPesel"})
     public static class KryteriaOsoba implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "kryteriaWymDaneOsoby")
+        protected KryteriaWymDaneOsobyTyp kryteriaWymDaneOsoby;
+
+        @XmlElement(name = "kryteriaWymPesel")
+        protected KryteriaWymPeselTyp kryteriaWymPesel;
+
+        public KryteriaWymDaneOsobyTyp getKryteriaWymDaneOsoby() {
+            return kryteriaWymDaneOsoby;
+        }
+
+        public void setKryteriaWymDaneOsoby(KryteriaWymDaneOsobyTyp value) {
+            this.kryteriaWymDaneOsoby = value;
+        }
+
+        public KryteriaOsoba withKryteriaWymDaneOsoby(KryteriaWymDaneOsobyTyp value) {
+            setKryteriaWymDaneOsoby(value);
+            return this;
+        }
+
+        public KryteriaWymPeselTyp getKryteriaWymPesel() {
+            return kryteriaWymPesel;
+        }
+
+        public void setKryteriaWymPesel(KryteriaWymPeselTyp value) {
+            this.kryteriaWymPesel = value;
+        }
+
+        public KryteriaOsoba withKryteriaWymPesel(KryteriaWymPeselTyp value) {
+            setKryteriaWymPesel(value);
+            return this;
+        }
     }
 }

@@ -2,6 +2,8 @@
 package pl.gov.telbelia.xsd.csizs.pi.pesel.v2;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -30,9 +32,35 @@ public class KzadUdostepnianieDanychPeselTyp implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"osoba"})
     public static class KryteriaWymListaPesel implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "osoba")
+        protected List<KryteriaWymPeselTyp> osoba;
+
+        public List<KryteriaWymPeselTyp> getOsoba() {
+            if (osoba == null) {
+                osoba = new ArrayList<>();
+            }
+            return this.osoba;
+        }
+
+        public KryteriaWymListaPesel withOsoba(KryteriaWymPeselTyp... values) {
+            if (values != null) {
+                for (KryteriaWymPeselTyp value : values) {
+                    getOsoba().add(value);
+                }
+            }
+            return this;
+        }
+
+        public KryteriaWymListaPesel withOsoba(java.util.Collection<KryteriaWymPeselTyp> values) {
+            if (values != null) {
+                getOsoba().addAll(values);
+            }
+            return this;
+        }
     }
 }

@@ -14,17 +14,17 @@ public class KzadWeryfikacjaOsobyWPeselTyp implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "kryteriaWeryfikacjaOsobyWPesel")
-    protected KryteriaWeryfikacjaOsobyWPeselTyp.KryteriaWymListaPeselZPorow kryteriaWeryfikacjaOsobyWPesel;
+    protected KryteriaWeryfikacjaOsobyWPeselTyp kryteriaWeryfikacjaOsobyWPesel;
 
-    public KryteriaWeryfikacjaOsobyWPeselTyp.KryteriaWymListaPeselZPorow getKryteriaWeryfikacjaOsobyWPesel() {
+    public KryteriaWeryfikacjaOsobyWPeselTyp getKryteriaWeryfikacjaOsobyWPesel() {
         return kryteriaWeryfikacjaOsobyWPesel;
     }
 
-    public void setKryteriaWeryfikacjaOsobyWPesel(KryteriaWeryfikacjaOsobyWPeselTyp.KryteriaWymListaPeselZPorow value) {
+    public void setKryteriaWeryfikacjaOsobyWPesel(KryteriaWeryfikacjaOsobyWPeselTyp value) {
         this.kryteriaWeryfikacjaOsobyWPesel = value;
     }
 
-    public KzadWeryfikacjaOsobyWPeselTyp withKryteriaWeryfikacjaOsobyWPesel(KryteriaWeryfikacjaOsobyWPeselTyp.KryteriaWymListaPeselZPorow value) {
+    public KzadWeryfikacjaOsobyWPeselTyp withKryteriaWeryfikacjaOsobyWPesel(KryteriaWeryfikacjaOsobyWPeselTyp value) {
         setKryteriaWeryfikacjaOsobyWPesel(value);
         return this;
     }

@@ -2,6 +2,8 @@
 package pl.gov.telbelia.xsd.csizs.pi.pesel.v3;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -94,9 +96,35 @@ public class KryteriaWeryfikacjaOsobyWPeselTyp implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"osoba"})
     public static class KryteriaWymListaPeselZPorow implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "osoba")
+        protected List<KryteriaWymPeselZPorowTyp> osoba;
+
+        public List<KryteriaWymPeselZPorowTyp> getOsoba() {
+            if (osoba == null) {
+                osoba = new ArrayList<>();
+            }
+            return this.osoba;
+        }
+
+        public KryteriaWymListaPeselZPorow withOsoba(KryteriaWymPeselZPorowTyp... values) {
+            if (values != null) {
+                for (KryteriaWymPeselZPorowTyp value : values) {
+                    getOsoba().add(value);
+                }
+            }
+            return this;
+        }
+
+        public KryteriaWymListaPeselZPorow withOsoba(java.util.Collection<KryteriaWymPeselZPorowTyp> values) {
+            if (values != null) {
+                getOsoba().addAll(values);
+            }
+            return this;
+        }
     }
 }

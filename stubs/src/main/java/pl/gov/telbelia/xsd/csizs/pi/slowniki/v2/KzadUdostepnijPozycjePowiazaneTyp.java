@@ -6,7 +6,10 @@ import java.time.LocalDateTime;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.typy.LocalDateTimeAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "KzadUdostepnijPozycjePowiazaneTyp", propOrder = {"data", "idSlownikaPowiazanego", "idElementu"})
@@ -15,6 +18,8 @@ public class KzadUdostepnijPozycjePowiazaneTyp implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "data")
+    @XmlJavaTypeAdapter(LocalDateTimeAdapter.class)
+    @XmlSchemaType(name = "dateTime")
     protected LocalDateTime data;
 
     @XmlElement(name = "idSlownikaPowiazanego")

@@ -4,11 +4,28 @@ package pl.gov.telbelia.xsd.csizs.pi.zus.v5;
 import java.io.Serializable;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KodpPobranieWynikuZleceniaDaneUbezpTyp", propOrder = {})
+@XmlType(name = "KodpPobranieWynikuZleceniaDaneUbezpTyp", propOrder = {"statusZlecenia"})
 public class KodpPobranieWynikuZleceniaDaneUbezpTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "statusZlecenia")
+    protected StatusZleceniaEnumTyp statusZlecenia;
+
+    public StatusZleceniaEnumTyp getStatusZlecenia() {
+        return statusZlecenia;
+    }
+
+    public void setStatusZlecenia(StatusZleceniaEnumTyp value) {
+        this.statusZlecenia = value;
+    }
+
+    public KodpPobranieWynikuZleceniaDaneUbezpTyp withStatusZlecenia(StatusZleceniaEnumTyp value) {
+        setStatusZlecenia(value);
+        return this;
+    }
 }

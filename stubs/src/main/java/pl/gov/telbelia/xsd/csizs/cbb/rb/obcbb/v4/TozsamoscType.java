@@ -2,6 +2,8 @@
 package pl.gov.telbelia.xsd.csizs.cbb.rb.obcbb.v4;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -30,9 +32,35 @@ public class TozsamoscType implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"osoba"})
     public static class Osoby implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "osoba")
+        protected List<OsobaCBBType> osoba;
+
+        public List<OsobaCBBType> getOsoba() {
+            if (osoba == null) {
+                osoba = new ArrayList<>();
+            }
+            return this.osoba;
+        }
+
+        public Osoby withOsoba(OsobaCBBType... values) {
+            if (values != null) {
+                for (OsobaCBBType value : values) {
+                    getOsoba().add(value);
+                }
+            }
+            return this;
+        }
+
+        public Osoby withOsoba(java.util.Collection<OsobaCBBType> values) {
+            if (values != null) {
+                getOsoba().addAll(values);
+            }
+            return this;
+        }
     }
 }

@@ -9,5 +9,20 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
+    public AdresTyp createAdresTyp() {
+        return new AdresTyp();
+    }
 
+    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/csizs/pi/mkm/dok/ogolne/v2", name = "Dokument")
+    public JAXBElement<DokumentTyp> createDokument(DokumentTyp value) {
+        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/pi/mkm/dok/ogolne/v2", "Dokument"), DokumentTyp.class, null, value);
+    }
+
+    public DokumentTyp createDokumentTyp() {
+        return new DokumentTyp();
+    }
+
+    public TrescDokumentuTyp createTrescDokumentuTyp() {
+        return new TrescDokumentuTyp();
+    }
 }

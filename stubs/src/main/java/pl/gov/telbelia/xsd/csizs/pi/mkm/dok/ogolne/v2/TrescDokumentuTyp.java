@@ -2,13 +2,100 @@
 package pl.gov.telbelia.xsd.csizs.pi.mkm.dok.ogolne.v2;
 
 import java.io.Serializable;
+import java.time.LocalDate;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TrescDokumentuTyp", propOrder = {})
+@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "tytulDokumentu", "adresNadawcy", "adresOdbiorcy"})
 public class TrescDokumentuTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "data")
+    @XmlJavaTypeAdapter(LocalDateAdapter.class)
+    @XmlSchemaType(name = "date")
+    protected LocalDate data;
+
+    @XmlElement(name = "format")
+    protected String format;
+
+    @XmlElement(name = "tytulDokumentu")
+    protected String tytulDokumentu;
+
+    @XmlElement(name = "adresNadawcy")
+    protected AdresTyp adresNadawcy;
+
+    @XmlElement(name = "adresOdbiorcy")
+    protected AdresTyp adresOdbiorcy;
+
+    public LocalDate getData() {
+        return data;
+    }
+
+    public void setData(LocalDate value) {
+        this.data = value;
+    }
+
+    public TrescDokumentuTyp withData(LocalDate value) {
+        setData(value);
+        return this;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public void setFormat(String value) {
+        this.format = value;
+    }
+
+    public TrescDokumentuTyp withFormat(String value) {
+        setFormat(value);
+        return this;
+    }
+
+    public String getTytulDokumentu() {
+        return tytulDokumentu;
+    }
+
+    public void setTytulDokumentu(String value) {
+        this.tytulDokumentu = value;
+    }
+
+    public TrescDokumentuTyp withTytulDokumentu(String value) {
+        setTytulDokumentu(value);
+        return this;
+    }
+
+    public AdresTyp getAdresNadawcy() {
+        return adresNadawcy;
+    }
+
+    public void setAdresNadawcy(AdresTyp value) {
+        this.adresNadawcy = value;
+    }
+
+    public TrescDokumentuTyp withAdresNadawcy(AdresTyp value) {
+        setAdresNadawcy(value);
+        return this;
+    }
+
+    public AdresTyp getAdresOdbiorcy() {
+        return adresOdbiorcy;
+    }
+
+    public void setAdresOdbiorcy(AdresTyp value) {
+        this.adresOdbiorcy = value;
+    }
+
+    public TrescDokumentuTyp withAdresOdbiorcy(AdresTyp value) {
+        setAdresOdbiorcy(value);
+        return this;
+    }
 }

@@ -1,14 +1,19 @@
 // Stand-in for the JAXB class generated from the CSiZS type MetodaWywiaduEnumTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/mzt/us/usl/v2; only the members the project uses.
 package pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2;
 
-import java.io.Serializable;
-import javax.xml.bind.annotation.XmlAccessType;
-import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
-@XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "MetodaWywiaduEnumTyp", propOrder = {})
-public class MetodaWywiaduEnumTyp implements Serializable {
+@XmlType(name = "MetodaWywiaduEnumTyp")
+@XmlEnum
+public enum MetodaWywiaduEnumTyp {
+;
 
-    private static final long serialVersionUID = 1L;
+    public String value() {
+        return name();
+    }
+
+    public static MetodaWywiaduEnumTyp fromValue(String v) {
+        return valueOf(v);
+    }
 }

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the JAXB class generated from the schema of the form published in Dz.U. 2021 poz.
+ * 893, 2nd revision, part "wywiad.wspolne" (package pl.gov.du.r2021r2.poz893.wywiad.wspolne),
+ * which is not in the sources. Written from its callers: only the members they use, in the
+ * generated style.
+ */
+package pl.gov.du.r2021r2.poz893.wywiad.wspolne;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "RodzajAlimentow")
+@XmlEnum
+public enum RodzajAlimentow {
+
+    ORZECZENIE,
+    DOBROWOLNE;
+
+    public String value() {
+        return name();
+    }
+
+    public static RodzajAlimentow fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

@@ -1,0 +1,266 @@
+/*
+ * Stand-in for the JAXB class generated (fluent API) from the schema of the form published in
+ * Dz.U. 2022 poz. 583, part "pomoc.kwalifikacja" (package
+ * pl.gov.du.r2022.poz583.pomoc.kwalifikacja), which is not in the sources. Written from its
+ * callers: only the members they use, in the generated style.
+ */
+package pl.gov.du.r2022.poz583.pomoc.kwalifikacja;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElementRef;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.du.LocalDateAdapter;
+import pl.gov.du.r2022.poz583.pomoc.wspolne.TakNie;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"trescDokumentu"})
+@XmlRootElement(name = "Dokument")
+public class Dokument {
+
+    @XmlElement(name = "TrescDokumentu")
+    protected Dokument.TrescDokumentu trescDokumentu;
+
+    public Dokument.TrescDokumentu getTrescDokumentu() {
+        return trescDokumentu;
+    }
+
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
+
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {"metryczka", "oswiadczenie", "zakresPomocy", "notatkiUzytkownika", "opiniaKierownika"})
+    public static class TrescDokumentu {
+
+        @XmlElement(name = "Metryczka")
+        protected Dokument.TrescDokumentu.Metryczka metryczka;
+        @XmlElement(name = "Oswiadczenie")
+        protected Dokument.TrescDokumentu.Oswiadczenie oswiadczenie;
+        @XmlElement(name = "ZakresPomocy")
+        protected Dokument.TrescDokumentu.ZakresPomocy zakresPomocy;
+        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        protected JAXBElement<String> notatkiUzytkownika;
+        @XmlElement(name = "OpiniaKierownika")
+        protected Dokument.TrescDokumentu.OpiniaKierownika opiniaKierownika;
+
+        public Dokument.TrescDokumentu.Metryczka getMetryczka() {
+            return metryczka;
+        }
+
+        public TrescDokumentu withMetryczka(Dokument.TrescDokumentu.Metryczka value) {
+            this.metryczka = value;
+            return this;
+        }
+
+        public Dokument.TrescDokumentu.Oswiadczenie getOswiadczenie() {
+            return oswiadczenie;
+        }
+
+        public Dokument.TrescDokumentu.ZakresPomocy getZakresPomocy() {
+            return zakresPomocy;
+        }
+
+        public TrescDokumentu withZakresPomocy(Dokument.TrescDokumentu.ZakresPomocy value) {
+            this.zakresPomocy = value;
+            return this;
+        }
+
+        public TrescDokumentu withNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+            return this;
+        }
+
+        public TrescDokumentu withOpiniaKierownika(Dokument.TrescDokumentu.OpiniaKierownika value) {
+            this.opiniaKierownika = value;
+            return this;
+        }
+
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"data"})
+        public static class Metryczka {
+
+            @XmlElement(name = "Data")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate data;
+
+            public LocalDate getData() {
+                return data;
+            }
+
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"osoba", "sytuacjaOsobista"})
+        public static class Oswiadczenie {
+
+            @XmlElement(name = "Osoba")
+            protected List<Dokument.TrescDokumentu.Oswiadczenie.Osoba> osoba;
+            @XmlElement(name = "SytuacjaOsobista")
+            protected String sytuacjaOsobista;
+
+            public List<Dokument.TrescDokumentu.Oswiadczenie.Osoba> getOsoba() {
+                if (osoba == null) {
+                    osoba = new ArrayList<Dokument.TrescDokumentu.Oswiadczenie.Osoba>();
+                }
+                return this.osoba;
+            }
+
+            public String getSytuacjaOsobista() {
+                return sytuacjaOsobista;
+            }
+
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"danePodstawowe", "daneDodatkowe"})
+            public static class Osoba {
+
+                @XmlElement(name = "DanePodstawowe")
+                protected Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe danePodstawowe;
+                @XmlElement(name = "DaneDodatkowe")
+                protected Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe daneDodatkowe;
+
+                public Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe getDanePodstawowe() {
+                    return danePodstawowe;
+                }
+
+                public Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe getDaneDodatkowe() {
+                    return daneDodatkowe;
+                }
+
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"plec", "dataUr", "stanCywilny", "stopienPokrewienstwa", "dochod", "osobaGlowna"})
+                public static class DanePodstawowe {
+
+                    @XmlElement(name = "Plec")
+                    protected String plec;
+                    @XmlElement(name = "DataUr")
+                    @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                    @XmlSchemaType(name = "date")
+                    protected LocalDate dataUr;
+                    @XmlElement(name = "StanCywilny")
+                    protected String stanCywilny;
+                    @XmlElement(name = "StopienPokrewienstwa")
+                    protected String stopienPokrewienstwa;
+                    @XmlElement(name = "Dochod")
+                    protected List<Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe.Dochod> dochod;
+                    @XmlElement(name = "OsobaGlowna")
+                    protected TakNie osobaGlowna;
+
+                    public String getPlec() {
+                        return plec;
+                    }
+
+                    public LocalDate getDataUr() {
+                        return dataUr;
+                    }
+
+                    public String getStanCywilny() {
+                        return stanCywilny;
+                    }
+
+                    public String getStopienPokrewienstwa() {
+                        return stopienPokrewienstwa;
+                    }
+
+                    public List<Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe.Dochod> getDochod() {
+                        if (dochod == null) {
+                            dochod = new ArrayList<Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe.Dochod>();
+                        }
+                        return this.dochod;
+                    }
+
+                    public TakNie getOsobaGlowna() {
+                        return osobaGlowna;
+                    }
+
+
+                    @XmlAccessorType(XmlAccessType.FIELD)
+                    @XmlType(name = "", propOrder = {"rodzaj", "wysokosc"})
+                    public static class Dochod {
+
+                        @XmlElement(name = "Rodzaj")
+                        protected String rodzaj;
+                        @XmlElement(name = "Wysokosc")
+                        protected BigDecimal wysokosc;
+
+                        public String getRodzaj() {
+                            return rodzaj;
+                        }
+
+                        public BigDecimal getWysokosc() {
+                            return wysokosc;
+                        }
+
+                    }
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"dataWjazduRP", "numerDokumentu", "obywatelstwo", "rodzajDokumentu"})
+                public static class DaneDodatkowe {
+
+                    @XmlElement(name = "DataWjazduRP")
+                    @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                    @XmlSchemaType(name = "date")
+                    protected LocalDate dataWjazduRP;
+                    @XmlElement(name = "NumerDokumentu")
+                    protected String numerDokumentu;
+                    @XmlElement(name = "Obywatelstwo")
+                    protected String obywatelstwo;
+                    @XmlElement(name = "RodzajDokumentu")
+                    protected String rodzajDokumentu;
+
+                    public LocalDate getDataWjazduRP() {
+                        return dataWjazduRP;
+                    }
+
+                    public String getNumerDokumentu() {
+                        return numerDokumentu;
+                    }
+
+                    public String getObywatelstwo() {
+                        return obywatelstwo;
+                    }
+
+                    public String getRodzajDokumentu() {
+                        return rodzajDokumentu;
+                    }
+
+                }
+            }
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"kodSkladuRodziny"})
+        public static class ZakresPomocy {
+
+            @XmlElement(name = "KodSkladuRodziny")
+            protected String kodSkladuRodziny;
+
+            public String getKodSkladuRodziny() {
+                return kodSkladuRodziny;
+            }
+
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {})
+        public static class OpiniaKierownika {
+
+        }
+    }
+}

@@ -1,0 +1,830 @@
+/*
+ * Stand-in for the JAXB class generated (fluent API) from the community interview form schema v4,
+ * part "wywiad.cz3i4" (package pl.gov.telbelia.empatia.v4.wywiad.cz3i4), which is not in the
+ * sources. Written from its callers: only the members they use, in the generated style.
+ */
+package pl.gov.telbelia.empatia.v4.wywiad.cz3i4;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.empatia.LocalDateAdapter;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.AutoryzacjaTyp;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.PracownikTyp;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu", "opisDokumentu"})
+@XmlRootElement(name = "Dokument")
+public class Dokument {
+
+    @XmlElement(name = "TrescDokumentu")
+    protected Dokument.TrescDokumentu trescDokumentu;
+    @XmlElement(name = "DaneDokumentu")
+    protected DaneDokumentuTyp daneDokumentu;
+    @XmlElement(name = "OpisDokumentu")
+    protected String opisDokumentu;
+
+    public Dokument.TrescDokumentu getTrescDokumentu() {
+        return trescDokumentu;
+    }
+
+    public void setTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+    }
+
+    public DaneDokumentuTyp getDaneDokumentu() {
+        return daneDokumentu;
+    }
+
+    public void setDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+    }
+
+    public String getOpisDokumentu() {
+        return opisDokumentu;
+    }
+
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {"planPomocyIDzialan", "wywiad", "autoryzacja"})
+    public static class TrescDokumentu {
+
+        @XmlElement(name = "PlanPomocyIDzialan")
+        protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
+        @XmlElement(name = "Wywiad")
+        protected Dokument.TrescDokumentu.Wywiad wywiad;
+        @XmlElement(name = "Autoryzacja")
+        protected AutoryzacjaTyp autoryzacja;
+
+        public void setPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
+            this.planPomocyIDzialan = value;
+        }
+
+        public Dokument.TrescDokumentu.Wywiad getWywiad() {
+            return wywiad;
+        }
+
+        public void setWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+        }
+
+        public AutoryzacjaTyp getAutoryzacja() {
+            return autoryzacja;
+        }
+
+        public void setAutoryzacja(AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+        }
+
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"dochod", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "dataWywiadu", "dochodNaOsobe", "aktualizacjaSytuacji"})
+        public static class Wywiad {
+
+            @XmlElement(name = "Dochod")
+            protected BigDecimal dochod;
+            @XmlElement(name = "DanePodstawowe")
+            protected Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe;
+            @XmlElement(name = "DaneDodatkowe")
+            protected Dokument.TrescDokumentu.Wywiad.DaneDodatkowe daneDodatkowe;
+            @XmlElement(name = "AdresZamieszkania")
+            protected Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania;
+            @XmlElement(name = "DataWywiadu")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate dataWywiadu;
+            @XmlElement(name = "DochodNaOsobe")
+            protected BigDecimal dochodNaOsobe;
+            @XmlElement(name = "AktualizacjaSytuacji")
+            protected Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji aktualizacjaSytuacji;
+
+            public BigDecimal getDochod() {
+                return dochod;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.DanePodstawowe getDanePodstawowe() {
+                return danePodstawowe;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.DaneDodatkowe getDaneDodatkowe() {
+                return daneDodatkowe;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.AdresZamieszkania getAdresZamieszkania() {
+                return adresZamieszkania;
+            }
+
+            public LocalDate getDataWywiadu() {
+                return dataWywiadu;
+            }
+
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
+            public BigDecimal getDochodNaOsobe() {
+                return dochodNaOsobe;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji getAktualizacjaSytuacji() {
+                return aktualizacjaSytuacji;
+            }
+
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "nrDomu", "nrLok", "telefon", "ulica", "rodzaj", "symbolTerytorialny", "telefonRodziny"})
+            public static class AdresZamieszkania {
+
+                @XmlElement(name = "KodPocztowy")
+                protected String kodPocztowy;
+                @XmlElement(name = "Miejscowosc")
+                protected String miejscowosc;
+                @XmlElement(name = "NrDomu")
+                protected String nrDomu;
+                @XmlElement(name = "NrLok")
+                protected String nrLok;
+                @XmlElement(name = "Telefon")
+                protected String telefon;
+                @XmlElement(name = "Ulica")
+                protected String ulica;
+                @XmlElement(name = "Rodzaj")
+                protected String rodzaj;
+                @XmlElement(name = "SymbolTerytorialny")
+                protected String symbolTerytorialny;
+                @XmlElement(name = "TelefonRodziny")
+                protected String telefonRodziny;
+
+                public String getKodPocztowy() {
+                    return kodPocztowy;
+                }
+
+                public void setKodPocztowy(String value) {
+                    this.kodPocztowy = value;
+                }
+
+                public AdresZamieszkania withKodPocztowy(String value) {
+                    setKodPocztowy(value);
+                    return this;
+                }
+
+                public String getMiejscowosc() {
+                    return miejscowosc;
+                }
+
+                public void setMiejscowosc(String value) {
+                    this.miejscowosc = value;
+                }
+
+                public AdresZamieszkania withMiejscowosc(String value) {
+                    setMiejscowosc(value);
+                    return this;
+                }
+
+                public String getNrDomu() {
+                    return nrDomu;
+                }
+
+                public void setNrDomu(String value) {
+                    this.nrDomu = value;
+                }
+
+                public AdresZamieszkania withNrDomu(String value) {
+                    setNrDomu(value);
+                    return this;
+                }
+
+                public String getNrLok() {
+                    return nrLok;
+                }
+
+                public void setNrLok(String value) {
+                    this.nrLok = value;
+                }
+
+                public AdresZamieszkania withNrLok(String value) {
+                    setNrLok(value);
+                    return this;
+                }
+
+                public String getTelefon() {
+                    return telefon;
+                }
+
+                public void setTelefon(String value) {
+                    this.telefon = value;
+                }
+
+                public AdresZamieszkania withTelefon(String value) {
+                    setTelefon(value);
+                    return this;
+                }
+
+                public String getUlica() {
+                    return ulica;
+                }
+
+                public void setUlica(String value) {
+                    this.ulica = value;
+                }
+
+                public AdresZamieszkania withUlica(String value) {
+                    setUlica(value);
+                    return this;
+                }
+
+                public AdresZamieszkania withRodzaj(String value) {
+                    this.rodzaj = value;
+                    return this;
+                }
+
+                public AdresZamieszkania withSymbolTerytorialny(String value) {
+                    this.symbolTerytorialny = value;
+                    return this;
+                }
+
+                public AdresZamieszkania withTelefonRodziny(String value) {
+                    this.telefonRodziny = value;
+                    return this;
+                }
+
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"rodzajDokumentu", "numerDokumentu"})
+            public static class DaneDodatkowe {
+
+                @XmlElement(name = "RodzajDokumentu")
+                protected String rodzajDokumentu;
+                @XmlElement(name = "NumerDokumentu")
+                protected String numerDokumentu;
+
+                public String getRodzajDokumentu() {
+                    return rodzajDokumentu;
+                }
+
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
+                public DaneDodatkowe withRodzajDokumentu(String value) {
+                    setRodzajDokumentu(value);
+                    return this;
+                }
+
+                public String getNumerDokumentu() {
+                    return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
+                }
+
+                public DaneDodatkowe withNumerDokumentu(String value) {
+                    setNumerDokumentu(value);
+                    return this;
+                }
+
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"dataUr", "nazwisko2", "imie1", "imie2", "nazwisko1", "pesel", "idSD"})
+            public static class DanePodstawowe {
+
+                @XmlElement(name = "DataUr")
+                @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                @XmlSchemaType(name = "date")
+                protected LocalDate dataUr;
+                @XmlElement(name = "Nazwisko2")
+                protected String nazwisko2;
+                @XmlElement(name = "Imie1")
+                protected String imie1;
+                @XmlElement(name = "Imie2")
+                protected String imie2;
+                @XmlElement(name = "Nazwisko1")
+                protected String nazwisko1;
+                @XmlElement(name = "PESEL")
+                protected String pesel;
+                @XmlElement(name = "IdSD")
+                protected String idSD;
+
+                public void setDataUr(LocalDate value) {
+                    this.dataUr = value;
+                }
+
+                public DanePodstawowe withDataUr(LocalDate value) {
+                    setDataUr(value);
+                    return this;
+                }
+
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
+                public String getImie1() {
+                    return imie1;
+                }
+
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
+                public DanePodstawowe withImie1(String value) {
+                    setImie1(value);
+                    return this;
+                }
+
+                public String getImie2() {
+                    return imie2;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
+                }
+
+                public DanePodstawowe withImie2(String value) {
+                    setImie2(value);
+                    return this;
+                }
+
+                public String getNazwisko1() {
+                    return nazwisko1;
+                }
+
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
+                public DanePodstawowe withNazwisko1(String value) {
+                    setNazwisko1(value);
+                    return this;
+                }
+
+                public String getPESEL() {
+                    return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
+                }
+
+                public DanePodstawowe withPESEL(String value) {
+                    setPESEL(value);
+                    return this;
+                }
+
+                public void setIdSD(String value) {
+                    this.idSD = value;
+                }
+
+                public DanePodstawowe withIdSD(String value) {
+                    setIdSD(value);
+                    return this;
+                }
+
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"idSD", "nazwisko2", "imie1", "imie2", "kodPocztowy", "miejscowosc", "nazwisko1", "nrDomu", "nrLok", "ulica", "uwagi"})
+            public static class OsobaDlaKtorejSwiadczonaJestPomoc {
+
+                @XmlElement(name = "IdSD")
+                protected String idSD;
+                @XmlElement(name = "Nazwisko2")
+                protected String nazwisko2;
+                @XmlElement(name = "Imie1")
+                protected String imie1;
+                @XmlElement(name = "Imie2")
+                protected String imie2;
+                @XmlElement(name = "KodPocztowy")
+                protected String kodPocztowy;
+                @XmlElement(name = "Miejscowosc")
+                protected String miejscowosc;
+                @XmlElement(name = "Nazwisko1")
+                protected String nazwisko1;
+                @XmlElement(name = "NrDomu")
+                protected String nrDomu;
+                @XmlElement(name = "NrLok")
+                protected String nrLok;
+                @XmlElement(name = "Ulica")
+                protected String ulica;
+                @XmlElement(name = "Uwagi")
+                protected String uwagi;
+
+                public void setIdSD(String value) {
+                    this.idSD = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withIdSD(String value) {
+                    setIdSD(value);
+                    return this;
+                }
+
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withImie1(String value) {
+                    setImie1(value);
+                    return this;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withImie2(String value) {
+                    setImie2(value);
+                    return this;
+                }
+
+                public void setKodPocztowy(String value) {
+                    this.kodPocztowy = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withKodPocztowy(String value) {
+                    setKodPocztowy(value);
+                    return this;
+                }
+
+                public void setMiejscowosc(String value) {
+                    this.miejscowosc = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withMiejscowosc(String value) {
+                    setMiejscowosc(value);
+                    return this;
+                }
+
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withNazwisko1(String value) {
+                    setNazwisko1(value);
+                    return this;
+                }
+
+                public void setNrDomu(String value) {
+                    this.nrDomu = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withNrDomu(String value) {
+                    setNrDomu(value);
+                    return this;
+                }
+
+                public void setNrLok(String value) {
+                    this.nrLok = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withNrLok(String value) {
+                    setNrLok(value);
+                    return this;
+                }
+
+                public void setUlica(String value) {
+                    this.ulica = value;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withUlica(String value) {
+                    setUlica(value);
+                    return this;
+                }
+
+                public OsobaDlaKtorejSwiadczonaJestPomoc withUwagi(String value) {
+                    this.uwagi = value;
+                    return this;
+                }
+
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"dotychczasowaPomoc", "kwotaPomocy", "rodzajPomocy", "stosunekDoOsoby", "wielkoscPomocy"})
+            public static class PomocUbiegajacejSie {
+
+                @XmlElement(name = "DotychczasowaPomoc")
+                protected String dotychczasowaPomoc;
+                @XmlElement(name = "KwotaPomocy")
+                protected BigDecimal kwotaPomocy;
+                @XmlElement(name = "RodzajPomocy")
+                protected String rodzajPomocy;
+                @XmlElement(name = "StosunekDoOsoby")
+                protected String stosunekDoOsoby;
+                @XmlElement(name = "WielkoscPomocy")
+                protected String wielkoscPomocy;
+
+                public void setDotychczasowaPomoc(String value) {
+                    this.dotychczasowaPomoc = value;
+                }
+
+                public PomocUbiegajacejSie withDotychczasowaPomoc(String value) {
+                    setDotychczasowaPomoc(value);
+                    return this;
+                }
+
+                public void setKwotaPomocy(BigDecimal value) {
+                    this.kwotaPomocy = value;
+                }
+
+                public PomocUbiegajacejSie withKwotaPomocy(BigDecimal value) {
+                    setKwotaPomocy(value);
+                    return this;
+                }
+
+                public void setRodzajPomocy(String value) {
+                    this.rodzajPomocy = value;
+                }
+
+                public PomocUbiegajacejSie withRodzajPomocy(String value) {
+                    setRodzajPomocy(value);
+                    return this;
+                }
+
+                public void setStosunekDoOsoby(String value) {
+                    this.stosunekDoOsoby = value;
+                }
+
+                public PomocUbiegajacejSie withStosunekDoOsoby(String value) {
+                    setStosunekDoOsoby(value);
+                    return this;
+                }
+
+                public void setWielkoscPomocy(String value) {
+                    this.wielkoscPomocy = value;
+                }
+
+                public PomocUbiegajacejSie withWielkoscPomocy(String value) {
+                    setWielkoscPomocy(value);
+                    return this;
+                }
+
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"potrzeba"})
+            public static class Potrzeby {
+
+                @XmlElement(name = "Potrzeba")
+                protected List<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba> potrzeba;
+
+                public List<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba> getPotrzeba() {
+                    if (potrzeba == null) {
+                        potrzeba = new ArrayList<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba>();
+                    }
+                    return this.potrzeba;
+                }
+
+                public Potrzeby withPotrzeba(Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba... values) {
+                    if (values != null) {
+                        for (Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba value : values) {
+                            getPotrzeba().add(value);
+                        }
+                    }
+                    return this;
+                }
+
+                public Potrzeby withPotrzeba(Collection<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba> values) {
+                    if (values != null) {
+                        getPotrzeba().addAll(values);
+                    }
+                    return this;
+                }
+
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"opis", "rodzaj"})
+                public static class Potrzeba {
+
+                    @XmlElement(name = "Opis")
+                    protected String opis;
+                    @XmlElement(name = "Rodzaj")
+                    protected String rodzaj;
+
+                    public void setOpis(String value) {
+                        this.opis = value;
+                    }
+
+                    public Potrzeba withOpis(String value) {
+                        setOpis(value);
+                        return this;
+                    }
+
+                    public void setRodzaj(String value) {
+                        this.rodzaj = value;
+                    }
+
+                    public Potrzeba withRodzaj(String value) {
+                        setRodzaj(value);
+                        return this;
+                    }
+
+                }
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"inne", "mieszkaniowa", "rodzinna", "zawodowa", "zdrowotna"})
+            public static class AktualizacjaSytuacji {
+
+                @XmlElement(name = "Inne")
+                protected String inne;
+                @XmlElement(name = "Mieszkaniowa")
+                protected String mieszkaniowa;
+                @XmlElement(name = "Rodzinna")
+                protected String rodzinna;
+                @XmlElement(name = "Zawodowa")
+                protected String zawodowa;
+                @XmlElement(name = "Zdrowotna")
+                protected String zdrowotna;
+
+                public void setInne(String value) {
+                    this.inne = value;
+                }
+
+                public String getMieszkaniowa() {
+                    return mieszkaniowa;
+                }
+
+                public void setMieszkaniowa(String value) {
+                    this.mieszkaniowa = value;
+                }
+
+                public String getRodzinna() {
+                    return rodzinna;
+                }
+
+                public void setRodzinna(String value) {
+                    this.rodzinna = value;
+                }
+
+                public String getZawodowa() {
+                    return zawodowa;
+                }
+
+                public void setZawodowa(String value) {
+                    this.zawodowa = value;
+                }
+
+                public String getZdrowotna() {
+                    return zdrowotna;
+                }
+
+                public void setZdrowotna(String value) {
+                    this.zdrowotna = value;
+                }
+
+            }
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"data", "miejscowosc", "pracownikSocjalny", "wnioskiOcena"})
+        public static class OcenaSytuacjiOsoby {
+
+            @XmlElement(name = "Data")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate data;
+            @XmlElement(name = "Miejscowosc")
+            protected String miejscowosc;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
+            @XmlElement(name = "WnioskiOcena")
+            protected String wnioskiOcena;
+
+            public OcenaSytuacjiOsoby withData(LocalDate value) {
+                this.data = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withMiejscowosc(String value) {
+                this.miejscowosc = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withWnioskiOcena(String value) {
+                this.wnioskiOcena = value;
+                return this;
+            }
+
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc", "pracownikSocjalny"})
+        public static class PlanPomocyIDzialan {
+
+            @XmlElement(name = "Data")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate data;
+            @XmlElement(name = "DochodNaOsobe")
+            protected BigDecimal dochodNaOsobe;
+            @XmlElement(name = "FormyIZakresPomocy")
+            protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy formyIZakresPomocy;
+            @XmlElement(name = "KryteriumDochodowe")
+            protected BigDecimal kryteriumDochodowe;
+            @XmlElement(name = "LacznyDochodWRodzinie")
+            protected BigDecimal lacznyDochodWRodzinie;
+            @XmlElement(name = "Miejscowosc")
+            protected String miejscowosc;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
+
+            public PlanPomocyIDzialan withData(LocalDate value) {
+                this.data = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withFormyIZakresPomocy(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy value) {
+                this.formyIZakresPomocy = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withKryteriumDochodowe(BigDecimal value) {
+                this.kryteriumDochodowe = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withLacznyDochodWRodzinie(BigDecimal value) {
+                this.lacznyDochodWRodzinie = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withMiejscowosc(String value) {
+                this.miejscowosc = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {})
+            public static class FormyIZakresPomocy {
+
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {})
+                public static class PracaSocjalna {
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {})
+                public static class SwiadczeniaNiepieniezne {
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {})
+                public static class SwiadczeniaNiepieniezneUslugiOpiekuncze {
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {})
+                public static class SwiadczeniaPieniezne {
+
+                }
+            }
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"sumaKontrolna"})
+        public static class Autoryzacja {
+
+            @XmlElement(name = "SumaKontrolna")
+            protected String sumaKontrolna;
+
+            public String getSumaKontrolna() {
+                return sumaKontrolna;
+            }
+
+        }
+    }
+}

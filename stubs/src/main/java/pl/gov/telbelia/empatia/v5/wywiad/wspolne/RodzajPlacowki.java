@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the JAXB class generated from the community interview form schema v5, part
+ * "wywiad.wspolne" (package pl.gov.telbelia.empatia.v5.wywiad.wspolne), which is not in the
+ * sources. Written from its callers: only the members they use, in the generated style.
+ */
+package pl.gov.telbelia.empatia.v5.wywiad.wspolne;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "RodzajPlacowki")
+@XmlEnum
+public enum RodzajPlacowki {
+
+    OSRODEK_WSPARCIA,
+    DPS,
+    PLAC_OP_WYCH,
+    SCHR_DLA_NIELET,
+    SPEC_OSR_WYCH,
+    MLODZ_OSR_SOCJO;
+
+    public String value() {
+        return name();
+    }
+
+    public static RodzajPlacowki fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

@@ -1,0 +1,31 @@
+// Stand-in for the JAXB class generated from the CSiZS type ImieOperacjaTyp of the schema http://telbelia.gov.pl/xsd/csizs/pi/pesel/v2; only the members the project uses.
+package pl.gov.telbelia.xsd.csizs.pi.pesel.v2;
+
+import java.io.Serializable;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ImieOperacjaTyp", propOrder = {"imie"})
+public class ImieOperacjaTyp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "imie")
+    protected String imie;
+
+    public String getImie() {
+        return imie;
+    }
+
+    public void setImie(String value) {
+        this.imie = value;
+    }
+
+    public ImieOperacjaTyp withImie(String value) {
+        setImie(value);
+        return this;
+    }
+}
