@@ -43,7 +43,7 @@ public class PomostIT {
 	@BeforeClass
 	public static void start() throws Exception {
 		// The site's settings point the application at the test database of scripts/firebird.sh.
-		Path conf = Files.createDirectories(Paths.get(System.getProperty("catalina.base", "target/catalina"), "conf"));
+		Path conf = Files.createDirectories(Paths.get(System.getProperty("catalina.base", "target/catalina-test"), "conf"));
 		Properties ustawienia = new Properties();
 		ustawienia.setProperty("db.url", "jdbc:firebirdsql://localhost:3050/pomost_test?encoding=UTF8");
 		try (OutputStream plik = Files.newOutputStream(conf.resolve("pomost.xml"))) {
