@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * <p>Java class for anonymous complex type.
@@ -52,9 +52,9 @@ public class ZaOkres implements Serializable {
     @XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataKonca;
-    // The quarter uses the ThreeTen-Extra Quarter enum, turned into text by KwartałAdapter.
+    // The quarter uses the ThreeTen-Extra Quarter enum, turned into text by KwartalAdapter.
     @XmlElement(name = "Kwartał", required = true, type = String.class)
-    @XmlJavaTypeAdapter(KwartałAdapter.class)
+    @XmlJavaTypeAdapter(KwartalAdapter.class)
     protected Quarter kwartal;
 
     /**

@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * Reporting period; children are in xs:all, so their order in the XML is free.
@@ -48,10 +48,10 @@ public class ZaOkres implements Serializable {
     @XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataKonca;
-    // The quarter is stored as the threeten-extra Quarter and converted by KwartałAdapter; it
+    // The quarter is stored as the threeten-extra Quarter and converted by KwartalAdapter; it
     // is not derived from the dates.
     @XmlElement(name = "Kwartał", required = true, type = String.class)
-    @XmlJavaTypeAdapter(KwartałAdapter.class)
+    @XmlJavaTypeAdapter(KwartalAdapter.class)
     protected Quarter kwartal;
 
     /**

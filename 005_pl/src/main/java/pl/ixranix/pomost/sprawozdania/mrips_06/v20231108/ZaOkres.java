@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * <p>Java class for anonymous complex type.
@@ -55,10 +55,10 @@ public class ZaOkres
     @XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataKonca;
-    // The quarter is carried as text through KwartałAdapter, so the written form depends on
+    // The quarter is carried as text through KwartalAdapter, so the written form depends on
     // that adapter rather than on Quarter.toString().
     @XmlElement(name = "Kwartał", required = true, type = String.class)
-    @XmlJavaTypeAdapter(KwartałAdapter.class)
+    @XmlJavaTypeAdapter(KwartalAdapter.class)
     protected Quarter kwartal;
 
     /**

@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * <p>Java class for anonymous complex type.
@@ -72,10 +72,10 @@ public class ZaOkres
     @XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataKonca;
-    // The quarter is written through KwartałAdapter, which alone fixes its text form; no schema
+    // The quarter is written through KwartalAdapter, which alone fixes its text form; no schema
     // type is declared for it here.
     @XmlElement(name = "Kwartał", required = true, type = String.class)
-    @XmlJavaTypeAdapter(KwartałAdapter.class)
+    @XmlJavaTypeAdapter(KwartalAdapter.class)
     protected Quarter kwartal;
 
     /**

@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * JAXB binds this root element straight to the fields, and an empty propOrder lets the four
@@ -52,9 +52,9 @@ public class ZaOkres implements Serializable {
     @XmlSchemaType(name = "date")
     protected LocalDate dataKonca;
     // The quarter is a threeten-extra Quarter, converted to and from its text form by
-    // KwartałAdapter. No check ties it to the start and end dates.
+    // KwartalAdapter. No check ties it to the start and end dates.
     @XmlElement(name = "Kwartał", type = String.class, required = true)
-    @XmlJavaTypeAdapter(KwartałAdapter.class)
+    @XmlJavaTypeAdapter(KwartalAdapter.class)
     protected Quarter kwartal;
 
     /**

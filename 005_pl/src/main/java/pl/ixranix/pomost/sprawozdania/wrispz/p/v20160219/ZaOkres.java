@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * <p>Java class for anonymous complex type.
@@ -69,10 +69,10 @@ public class ZaOkres implements Serializable {
 	@XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
 	@XmlSchemaType(name = "date")
 	protected LocalDate dataKońca;
-	// Kwartał is carried as a string in XML and converted to a Quarter by KwartałAdapter; no
+	// Kwartał is carried as a string in XML and converted to a Quarter by KwartalAdapter; no
 	// schema type is declared for it.
 	@XmlElement(name = "Kwartał", type = String.class, required = true)
-	@XmlJavaTypeAdapter(KwartałAdapter.class)
+	@XmlJavaTypeAdapter(KwartalAdapter.class)
 	protected Quarter kwartał;
 
 	/**

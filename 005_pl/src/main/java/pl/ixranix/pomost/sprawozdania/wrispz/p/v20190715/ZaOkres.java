@@ -20,7 +20,7 @@ import org.threeten.extra.Quarter;
 
 import pl.ixranix.common.xml.YearAdapter;
 import pl.ixranix.pomost.integracja.FuzzyLocalDateAdapter;
-import pl.ixranix.pomost.sprawozdania.mrips.KwartałAdapter;
+import pl.ixranix.pomost.integracja.KwartalAdapter;
 
 /**
  * <p>Java class for anonymous complex type.
@@ -50,10 +50,10 @@ public class ZaOkres implements Serializable {
     @XmlJavaTypeAdapter(FuzzyLocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataKońca;
-    // Kwartał is converted to and from a Quarter by KwartałAdapter; required only marks the
+    // Kwartał is converted to and from a Quarter by KwartalAdapter; required only marks the
     // schema, and nothing here rejects a null quarter.
     @XmlElement(name = "Kwartał", required = true, type = String.class)
-    @XmlJavaTypeAdapter(KwartałAdapter.class)
+    @XmlJavaTypeAdapter(KwartalAdapter.class)
     protected Quarter kwartał;
 
     /**
