@@ -32,7 +32,7 @@ public class UmieszczenieDAOImpl extends AbstractSpringDAOImpl<UmieszczenieRz, I
     @Override
     public List<UmieszczenieRz> umieszczenia(Osoba osoba) {
         return getHibernateTemplate().execute(session -> session
-                .createQuery("from UmieszczenieRz u where u.osobaPrzyjeta = :osoba order by u.dataOd, u.idUmieszczenia", UmieszczenieRz.class)
+                .createQuery("from PieczaUmieszczenieRz u where u.osobaPrzyjeta = :osoba order by u.dataOd, u.idUmieszczenia", UmieszczenieRz.class)
                 .setParameter("osoba", osoba)
                 .list());
     }
@@ -44,7 +44,7 @@ public class UmieszczenieDAOImpl extends AbstractSpringDAOImpl<UmieszczenieRz, I
 
     private List<UmieszczenieRz> umieszczeniaWRodzinie(Rodzina rodzina) {
         return getHibernateTemplate().execute(session -> session
-                .createQuery("from UmieszczenieRz u where u.zastRodzina = :rodzina order by u.dataOd, u.idUmieszczenia", UmieszczenieRz.class)
+                .createQuery("from PieczaUmieszczenieRz u where u.zastRodzina = :rodzina order by u.dataOd, u.idUmieszczenia", UmieszczenieRz.class)
                 .setParameter("rodzina", rodzina)
                 .list());
     }

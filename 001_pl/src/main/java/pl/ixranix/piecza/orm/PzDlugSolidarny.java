@@ -53,6 +53,18 @@ public class PzDlugSolidarny implements Serializable {
         return dataPowstaniaNaleznosci;
     }
 
+    public BigDecimal getKwota() {
+        return kwota;
+    }
+
+    public BigDecimal getKwotaSplacona() {
+        return kwotaSplacona;
+    }
+
+    public LocalDate getDataSplaty() {
+        return dataSplaty;
+    }
+
     /**
      * Kwota niespłacona na dany dzień: spłata liczy się od dnia jej wpłaty włącznie; nadpłata nie
      * daje wyniku ujemnego.

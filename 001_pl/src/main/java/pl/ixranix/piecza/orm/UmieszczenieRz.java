@@ -39,7 +39,7 @@ import pl.ixranix.pomost.orm.UmowaRz;
  * Klasa łączy w sobie rodzinę biologiczną, rodzinę zastępczą oraz dziecko oraz
  * informacje o okresie umieszczenia dziecka w rodzinie zastępczej.
  */
-@Entity
+@Entity(name = "PieczaUmieszczenieRz")
 @EntityTypeFormatterEntityAnnotation
 @Table(name = "UMIESZCZENIE_RZ")
 public class UmieszczenieRz implements Serializable {

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.DecyzjaService;
 
 /**

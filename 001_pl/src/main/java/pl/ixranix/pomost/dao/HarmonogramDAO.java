@@ -81,6 +81,9 @@ public interface HarmonogramDAO {
     /** Copies the state onto the persistent entry and returns that one. */
     pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
 
+    /** Copies the state of the entry (the Hibernate 2 entity) onto the persistent one and returns that one. */
+    Harmonogram scal(Harmonogram harmonogram);
+
     /** Saves a new entry. */
     void zapisz(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
 

@@ -160,4 +160,9 @@ public interface ListaWyplatDAO {
      * The lista with this id, or null.
      */
     Lista znajdzPoId(Integer id);
+
+    /**
+     * One page of the lists matching the search criteria; a criterion left null does not narrow.
+     */
+    pl.ixranix.pomost.rest.model.Strona<Lista> wyszukaj(pl.ixranix.pomost.rest.lista.dto.ListaWyplatWyszukiwanie wyszukiwanie);
 }

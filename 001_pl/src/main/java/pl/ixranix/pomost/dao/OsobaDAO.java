@@ -36,6 +36,9 @@ public interface OsobaDAO {
     void remove(Osoba osoba);
     
     Osoba findByPesel(String pesel);
+
+    /** The first person with this identity document series and number, or null. */
+    Osoba findByNumerDokumentu(String numerDokumentu);
     
     Osoba findByNazwiskoImie(String nazwisko, String imie);
 
@@ -181,4 +184,11 @@ public interface OsobaDAO {
 
     /** Deletes the foster-care child data. */
     void usun(OsobaDzieckoRz dziecko);
+
+    /**
+     * One page (numbered from 0) of the persons meeting the criteria, ordered by the given property
+     * (nazwisko when none), with the number of all persons meeting them as the key.
+     */
+    java.util.Map.Entry<Integer, List<Osoba>> findOsobyWgKryterium(
+            pl.ixranix.pomost.service.wyszukiwanie.KryteriumKlienta kryterium, int strona, int rozmiarStrony, String sortowanie);
 }

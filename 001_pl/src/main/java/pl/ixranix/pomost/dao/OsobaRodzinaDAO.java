@@ -73,6 +73,14 @@ public interface OsobaRodzinaDAO {
      */
     boolean czyOsobaBylaWRodzinie(Osoba osoba, Rodzina rodzina, LocalDate dataOd, LocalDate dataDo);
 
+    /**
+     * The people who, on at least one day of [dataOd, dataDo], belonged with one of the given
+     * types to a family of the saved set (to the given family only, when it is not null),
+     * ordered by surname and first name.
+     */
+    List<Osoba> listaOsobWRodzinach(LocalDate dataOd, LocalDate dataDo, pl.ixranix.pomost.orm.wyszukiwanie.ZestawDanychSprawozdawczych zestaw,
+            java.util.Set<OsobaRodzina.Typ> typy, Rodzina rodzina);
+
     /** Detaches the entry from the session, so its later changes are not written by themselves. */
     void odlacz(OsobaRodzina osobaRodzina);
 

@@ -5,6 +5,8 @@ import java.util.List;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pismo;
 import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.service.PismoService;
 
 /**
  * Data access for Pismo, scoped by both family and person.
@@ -51,4 +53,6 @@ public interface PismoDAO {
 
     /** The reminders (type UPOMNIENIE) sent to the person, oldest first. */
     List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba);
+
+    Strona<Pismo> wyszukaj(PismoService.PismoWyszukiwanie wyszukiwanie);
 }

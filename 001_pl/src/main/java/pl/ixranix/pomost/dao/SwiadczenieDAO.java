@@ -83,4 +83,10 @@ public interface SwiadczenieDAO {
 
 	/** The benefits of the decision with this id (as listaSwiadczenWDecyzji(Decyzja)). */
 	public List<Swiadczenie> listaSwiadczenWDecyzji(Integer idDecyzji);
+
+	/**
+	 * The benefit that follows this one: the one that points to it as its parent (as a benefit of a
+	 * changing decision does), the earliest starting if there are several; null when there is none.
+	 */
+	public Swiadczenie nastepne(Swiadczenie swiadczenie);
 }

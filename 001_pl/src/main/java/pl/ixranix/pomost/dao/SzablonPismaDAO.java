@@ -26,4 +26,9 @@ public interface SzablonPismaDAO {
      * All szablon pismas.
      */
     List<SzablonPisma> znajdzWszystko();
+
+    /**
+     * The templates of this kind, by name.
+     */
+    List<SzablonPisma> byRodzaj(SzablonPisma.Rodzaj rodzaj);
 }

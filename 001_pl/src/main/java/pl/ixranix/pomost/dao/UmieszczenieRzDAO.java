@@ -59,4 +59,7 @@ public interface UmieszczenieRzDAO {
 	public SzablonUmowyRz findSzablonById(Integer id);
 	
 	public void refresh(UmieszczenieRz umieszczenieRz);
+
+	/** The placements of the person (as the child placed), the latest first. */
+	public List<UmieszczenieRz> findUmieszczeniaOsoby(Osoba osoba);
 }

@@ -102,4 +102,11 @@ public interface WniosekDAO {
 	 * rows a page only the number is read.
 	 */
 	public Map.Entry<Integer, List<Wniosek>> znajdzWnioskiPaging(ParametrySzukania parametry);
+
+	/**
+	 * Applications of the person (id_osoby) by archive state and organisational level (the OPS_GM
+	 * level also takes applications with no level code) limited to the given types; a null
+	 * archive or level, or an empty type list, does not narrow.
+	 */
+	public List<Wniosek> findByKryteria(pl.ixranix.pomost.orm.Osoba osoba, pl.ixranix.pomost.util.Archiwum archiwum, pl.ixranix.pomost.orm.Grupa.Poziom poziom, List<Wniosek.TypWniosku> typy);
 }

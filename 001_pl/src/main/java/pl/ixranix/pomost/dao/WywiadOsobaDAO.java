@@ -17,4 +17,10 @@ public interface WywiadOsobaDAO extends AbstractSpringDAO<WywiadOsoba, Integer> 
 
     /** The persons of the interview. */
     List<WywiadOsoba> znajdzDla(Wywiad wywiad);
+
+    /**
+     * The persons of the interviews matching the search form; criteria left empty are not applied.
+     * Ordered by person (surname, first name) and then by interview date.
+     */
+    List<WywiadOsoba> znajdz(pl.ixranix.pomost.action.wyszukiwanie.ozps.WyszukiwanieWywiadowForm parametry);
 }

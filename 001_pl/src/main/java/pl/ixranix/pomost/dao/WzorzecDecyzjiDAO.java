@@ -33,4 +33,13 @@ public interface WzorzecDecyzjiDAO {
      * All wzorzec decyzjis.
      */
     List<WzorzecDecyzji> znajdzWszystko();
+
+    /**
+     * Wzorce wg właściwości; argument null nie zawęża. Kod poziomu jak w kolumnie zastepcza grupy
+     * (wzorce z ops_czy_pcpr null lub 0 pasują do każdego poziomu).
+     */
+    List<WzorzecDecyzji> listaWgWlasciwosci(Short kodPoziomu, pl.ixranix.pomost.util.Archiwum archiwum, String kategoria);
+
+    /** Poziom grupy o tym id; null, gdy grupy nie ma lub nie ma ona poziomu. */
+    pl.ixranix.pomost.orm.Grupa.Poziom poziomGrupy(Integer idGrupy);
 }

@@ -5,7 +5,9 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
@@ -20,6 +22,10 @@ import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 import org.apache.struts.actions.DispatchAction;
 import org.springframework.jdbc.UncategorizedSQLException;
+
+import net.sourceforge.stripes.action.Message;
+import net.sourceforge.stripes.controller.FlashScope;
+import net.sourceforge.stripes.controller.StripesConstants;
 
 import pl.ixranix.pomost.module.decyzja.form.DecyzjaForm;
 import pl.ixranix.pomost.module.decyzja.form.PodpowiedzForm;
@@ -410,4 +416,33 @@ public class SecureDispatchAction extends DispatchAction {
 		}
 	}
 	
+	/** Bieżący zakres flash (Stripes) żądania; gdy go brak, tworzy go tylko przy create. */
+	protected FlashScope flashScope(HttpServletRequest request, boolean create) {
+		return FlashScope.getCurrent(request, create);
+	}
+
+	/**
+	 * Parametr adresu ("&__fsk=klucz") przekazujący bieżący zakres flash do akcji Stripes, do której
+	 * się przekierowuje; pusty, gdy zakresu brak.
+	 */
+	protected String flashScopeParam(HttpServletRequest request, boolean create) {
+		FlashScope flashScope = flashScope(request, create);
+		return flashScope == null ? "" : "&" + StripesConstants.URL_KEY_FLASH_SCOPE_ID + "=" + flashScope.key();
+	}
+
+	/**
+	 * Komunikaty (domyślna lista Stripes) zakresu flash żądania, które pokaże akcja Stripes po
+	 * przekierowaniu; lista jest tworzona przy pierwszym użyciu.
+	 */
+	@SuppressWarnings("unchecked")
+	protected List<Message> messages(HttpServletRequest request) {
+		FlashScope flashScope = flashScope(request, true);
+		List<Message> messages = (List<Message>) flashScope.get(StripesConstants.REQ_ATTR_MESSAGES);
+		if (messages == null) {
+			messages = new ArrayList<Message>();
+			flashScope.put(StripesConstants.REQ_ATTR_MESSAGES, messages);
+		}
+		return messages;
+	}
+
 }

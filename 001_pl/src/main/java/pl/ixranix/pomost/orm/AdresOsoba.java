@@ -9,6 +9,25 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
  * Link between a person and an address, keyed by the composite AdresOsobaPK.
  */
 public class AdresOsoba implements Serializable {
+
+	/**
+	 * The kind of a person's address, by its code in kodRodzajuAdresu: 1 permanent, 2 temporary,
+	 * 3 the place of stay.
+	 */
+	public enum Typ {
+		STALY("1"), TYMCZASOWY("2"), POBYTU("3");
+
+		private final String kod;
+
+		Typ(String kod) {
+			this.kod = kod;
+		}
+
+		public String getKod() {
+			return kod;
+		}
+	}
+
 	// Fields
 	private AdresOsobaPK comp_id;
 	private Integer domyslny;

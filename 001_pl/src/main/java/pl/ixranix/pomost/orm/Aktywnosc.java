@@ -39,6 +39,17 @@ public class Aktywnosc implements Serializable {
 	private Lista lista;
 	private PodmiotGosp podmiot;
 	private Rodzina rodzina;
+	/**
+	 * The account number the activity recorded, prefixed with the kind of its owner and "_" (e.g.
+	 * "OS_" for a person, "P_" for a business entity), and the name of the person it concerned.
+	 */
+	private String nrb;
+	private String nazwisko;
+	private String imie;
+	/** The kind of object the activity concerns; not stored, the id columns above tell it. */
+	private TypObiektu typObiektu;
+	/** The id of an object with no column of its own; not stored. */
+	private Integer idObiektu;
 
 	public String getCzas() {
 		return czas;
@@ -263,6 +274,90 @@ public class Aktywnosc implements Serializable {
 
 	public void setRodzina(Rodzina rodzina) {
 		this.rodzina = rodzina;
+	}
+
+	public String getNrb() {
+		return nrb;
+	}
+
+	public void setNrb(String nrb) {
+		this.nrb = nrb;
+	}
+
+	public String getNazwisko() {
+		return nazwisko;
+	}
+
+	public void setNazwisko(String nazwisko) {
+		this.nazwisko = nazwisko;
+	}
+
+	public String getImie() {
+		return imie;
+	}
+
+	public void setImie(String imie) {
+		this.imie = imie;
+	}
+
+	/** The type as the enum whose text is stored in typ; null for a text no constant has. */
+	public Typ getTypEnum() {
+		for (Typ t : Typ.values()) {
+			if (t.getOpis().equals(typ)) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	public void setTypEnum(Typ typEnum) {
+		this.typ = typEnum == null ? null : typEnum.getOpis();
+	}
+
+	public TypObiektu getTypObiektu() {
+		return typObiektu;
+	}
+
+	public void setTypObiektu(TypObiektu typObiektu) {
+		this.typObiektu = typObiektu;
+	}
+
+	public Integer getIdObiektu() {
+		return idObiektu;
+	}
+
+	public void setIdObiektu(Integer idObiektu) {
+		this.idObiektu = idObiektu;
+	}
+
+	/**
+	 * Operation types, stored as the text of typ: the operation, then the object in the genitive
+	 * (the words the activity search looks for, as SecureDispatchAction writes them).
+	 */
+	public enum Typ {
+		ZAPIS("zapis"),
+		ZAPIS_DECYZJI("zapis decyzji"),
+		ZAPIS_DU("zapis duzytk"),
+		ZAPIS_LISTY("zapis listy"),
+		ZAPIS_OSOBY("zapis osoby"),
+		ZAPIS_PODMIOTU("zapis podmiotu"),
+		ZAPIS_RODZINY("zapis rodziny"),
+		ZAPIS_WNIOSKU("zapis wniosku");
+
+		private final String opis;
+
+		Typ(String opis) {
+			this.opis = opis;
+		}
+
+		public String getOpis() {
+			return opis;
+		}
+	}
+
+	/** The kinds of object an activity can concern. */
+	public enum TypObiektu {
+		DECYZJA, DU, LISTA, OSOBA, PODMIOT, RODZINA, WNIOSEK, WYWIAD
 	}
 
 }

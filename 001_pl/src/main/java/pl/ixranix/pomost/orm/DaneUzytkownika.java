@@ -7,7 +7,11 @@ import java.util.Date;
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
+import pl.ixranix.cennik.poczta_polska.PrzekazPocztowy.SposobNadania;
+import pl.ixranix.piecza.service.wyliczenia.DodatekWychowawczy;
 import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
+import pl.ixranix.pomost.przekazyPocztowe.oplata.DomyslnyAlgorytmObliczen;
+import pl.ixranix.pomost.przekazyPocztowe.oplata.ParametryObliczen;
 
 /**
  * Data and settings of the institution (one row per branch, filia): name and address, account
@@ -72,6 +76,8 @@ public class DaneUzytkownika implements Serializable {
     private String minIlZnakowHaslaStr;
     private String maxIlZnakowHaslaStr;
     private String przekazTypAlg;
+    /** The name of the way money orders are sent (PrzekazPocztowy.SposobNadania); null: at a post office. */
+    private String przekazSposobNadania;
     private String sprOdbiorcaNazwa;
     private String sprOdbiorcaUlica;
     private String sprOdbiorcaKod;
@@ -132,6 +138,8 @@ public class DaneUzytkownika implements Serializable {
 
     /** Sposób wyliczania harmonogramów nowych świadczeń; zapisywany nazwą stałej. */
     private String metodaObliczenHarmonogramuNazwa;
+    /** Jak rozumieć okres "na rok" przy dodatku wychowawczym; zapisywany nazwą stałej. */
+    private String interpretacjaZnaczeniaSlowaNaRokNazwa;
     private Adres adresKorespondencyjny;
 
     public DaneUzytkownika() {
@@ -583,6 +591,16 @@ public class DaneUzytkownika implements Serializable {
 
     public void setPrzekazTypAlg(String przekazTypAlg) {
         this.przekazTypAlg = przekazTypAlg;
+    }
+
+    /** The money-order fee algorithm chosen by przekazTypAlg. */
+    public ParametryObliczen.Algorytm getPrzekazAlgorytm() {
+        return DomyslnyAlgorytmObliczen.get(this);
+    }
+
+    /** The way the institution sends money orders; at a post office when none is set. */
+    public SposobNadania getPrzekazSposobNadania() {
+        return przekazSposobNadania != null ? SposobNadania.valueOf(przekazSposobNadania) : SposobNadania.W_PLACOWCE_POCZTOWEJ;
     }
 
     public String getSprOdbiorcaNazwa() {
@@ -1077,6 +1095,17 @@ public class DaneUzytkownika implements Serializable {
 
     public void setMetodaObliczenHarmonogramu(Swiadczenie.Wyplata.MetodaObliczenHarmonogramu metoda) {
         this.metodaObliczenHarmonogramuNazwa = metoda == null ? null : metoda.name();
+    }
+
+    /** Jak rozumieć okres "na rok" przy dodatku wychowawczym; NA_ROK, gdy nie ustawiono. */
+    public DodatekWychowawczy.InterpretacjaZnaczeniaSlowaNaRok getInterpretacjaZnaczeniaSlowaNaRok() {
+        return interpretacjaZnaczeniaSlowaNaRokNazwa == null || interpretacjaZnaczeniaSlowaNaRokNazwa.trim().isEmpty()
+                ? DodatekWychowawczy.InterpretacjaZnaczeniaSlowaNaRok.NA_ROK
+                : DodatekWychowawczy.InterpretacjaZnaczeniaSlowaNaRok.valueOf(interpretacjaZnaczeniaSlowaNaRokNazwa.trim());
+    }
+
+    public void setInterpretacjaZnaczeniaSlowaNaRok(DodatekWychowawczy.InterpretacjaZnaczeniaSlowaNaRok interpretacja) {
+        this.interpretacjaZnaczeniaSlowaNaRokNazwa = interpretacja == null ? null : interpretacja.name();
     }
 
     /** Same as {@link #getParametryValue(String)} for a numeric position. */

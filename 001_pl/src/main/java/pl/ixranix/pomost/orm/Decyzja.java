@@ -17,6 +17,8 @@ import org.apache.commons.lang.builder.HashCodeBuilder;
 
 import pl.ixranix.piecza.orm.DluznikSolidarny;
 import pl.ixranix.piecza.orm.InformacjaOPowiadomieniu;
+import pl.ixranix.piecza.orm.OdstapienieOdOdplatnosci;
+import pl.ixranix.piecza.orm.PorozumieniePowiat;
 import pl.ixranix.piecza.orm.PzDlugSolidarny;
 import pl.ixranix.pomost.util.Archiwum;
 import pl.ixranix.pomost.util.DateUtils;
@@ -86,6 +88,12 @@ public class Decyzja  implements Serializable {
      /** Dłużnik solidarny (piecza - odpłatność solidarna). */
      private DluznikSolidarny dluznik;
      private Set<PzDlugSolidarny> pozycjeDlugu = new HashSet<>();
+     /** Powiązanie z decyzją obciążającą, gdy ta decyzja orzeka odpowiedzialność solidarną. */
+     private PzDecyzjaObciazenie obciazajacaSolidarnie;
+     /** Porozumienie z powiatem, na podstawie którego wydano decyzję. */
+     private PorozumieniePowiat powiazanePorozumienieZPowiatem;
+     private Set<OdstapienieOdOdplatnosci> odstapieniaOdOdplatnosci = new HashSet<>();
+     private transient pl.ixranix.pomost.service.impl.Wyliczenie wyliczenie;
      private Set<InformacjaOPowiadomieniu> powiadomienia = new HashSet<>();
      
      private Date dataWstrzymaniaDo;
@@ -356,6 +364,14 @@ public class Decyzja  implements Serializable {
     public void setDecyzjaByIdWstrzymywanej(Decyzja decyzjaByIdWstrzymywanej) {
         this.decyzjaByIdWstrzymywanej = decyzjaByIdWstrzymywanej;
     }
+
+    /**
+     * Decyzja pierwotna, tj. ta, którą ta decyzja zmienia, wstrzymuje lub uchyla (jak
+     * idDecyzjiPierwotnej formularza pobytów); null dla decyzji, która żadnej nie zmienia.
+     */
+    public Decyzja pierwotna() {
+        return this.decyzjaByIdWstrzymywanej;
+    }
     public Wywiad getWywiad() {
         return this.wywiad;
     }
@@ -401,7 +417,7 @@ public class Decyzja  implements Serializable {
     public void setSwiadczeniaByWstrzymanePrzez(Set swiadczeniaByWstrzymanePrzez) {
         this.swiadczeniaByWstrzymanePrzez = swiadczeniaByWstrzymanePrzez;
     }
-    public Set getSwiadczeniaByIdDecyzji() {
+    public Set<Swiadczenie> getSwiadczeniaByIdDecyzji() {
         return this.swiadczeniaByIdDecyzji;
     }
     
@@ -433,7 +449,7 @@ public class Decyzja  implements Serializable {
     /**
 	 * @return the naleznosci
 	 */
-	public Set getNaleznosci() {
+	public Set<Naleznosc> getNaleznosci() {
 		return naleznosci;
 	}
 	/**
@@ -890,12 +906,45 @@ public class Decyzja  implements Serializable {
         this.dluznik = dluznik;
     }
 
+    /** The calculation the decision was made from; held only while it is being issued, not stored. */
+    public pl.ixranix.pomost.service.impl.Wyliczenie getWyliczenie() {
+        return wyliczenie;
+    }
+
+    public void setWyliczenie(pl.ixranix.pomost.service.impl.Wyliczenie wyliczenie) {
+        this.wyliczenie = wyliczenie;
+    }
+
     public Set<PzDlugSolidarny> getPozycjeDlugu() {
         return pozycjeDlugu;
     }
 
     public void setPozycjeDlugu(Set<PzDlugSolidarny> pozycjeDlugu) {
         this.pozycjeDlugu = pozycjeDlugu;
+    }
+
+    public PzDecyzjaObciazenie getObciazajacaSolidarnie() {
+        return obciazajacaSolidarnie;
+    }
+
+    public void setObciazajacaSolidarnie(PzDecyzjaObciazenie obciazajacaSolidarnie) {
+        this.obciazajacaSolidarnie = obciazajacaSolidarnie;
+    }
+
+    public PorozumieniePowiat getPowiazanePorozumienieZPowiatem() {
+        return powiazanePorozumienieZPowiatem;
+    }
+
+    public void setPowiazanePorozumienieZPowiatem(PorozumieniePowiat powiazanePorozumienieZPowiatem) {
+        this.powiazanePorozumienieZPowiatem = powiazanePorozumienieZPowiatem;
+    }
+
+    public Set<OdstapienieOdOdplatnosci> getOdstapieniaOdOdplatnosci() {
+        return odstapieniaOdOdplatnosci;
+    }
+
+    public void setOdstapieniaOdOdplatnosci(Set<OdstapienieOdOdplatnosci> odstapieniaOdOdplatnosci) {
+        this.odstapieniaOdOdplatnosci = odstapieniaOdOdplatnosci;
     }
 
     public Set<InformacjaOPowiadomieniu> getPowiadomienia() {
@@ -910,6 +959,24 @@ public class Decyzja  implements Serializable {
     public enum Formalnosc {
         FORMALNA,
         FIKCYJNA
+    }
+
+    /**
+     * Sposób zarejestrowania decyzji DPS (kolumna sposob_zarejestrowania_dec_dps, liczba w tekście
+     * formularza): decyzja wydana przez ośrodek (własna) ma kod 1.
+     */
+    public enum Pochodzenie {
+        WLASNA("1");
+
+        private final String kod;
+
+        Pochodzenie(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
     }
 
     /** Rola decyzji w sprawie pobytu w DPS. */
@@ -1087,5 +1154,16 @@ public class Decyzja  implements Serializable {
         public String getLabel() {
             return label;
         }
+    }
+
+    /** Pliki z repozytorium załączników dołączone do decyzji. */
+    private Set<Zalacznik> zalaczniki = new HashSet<>();
+
+    public Set<Zalacznik> getZalaczniki() {
+        return zalaczniki;
+    }
+
+    public void setZalaczniki(Set<Zalacznik> zalaczniki) {
+        this.zalaczniki = zalaczniki;
     }
 }

@@ -204,7 +204,7 @@ public class DecyzjaOZwrocie implements Serializable {
      *
      * @return zestaw ZwrotPomostu powiązanych z decyzją
      */
-    public Set getZwroty() {
+    public Set<Zwrot> getZwroty() {
         return zwroty;
     }
 

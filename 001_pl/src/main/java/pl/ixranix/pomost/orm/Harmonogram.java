@@ -56,6 +56,9 @@ public class Harmonogram implements Serializable {
 
 	private BigDecimal odplatnoscRodziny;
 
+	/** The part of the fee the commune pays (column odplatnosc_gminy). */
+	private BigDecimal odplatnoscGminy;
+
 	private Osoba osoba;
 
 	private PodmiotGosp podmiotGospodarczy;
@@ -156,6 +159,13 @@ public class Harmonogram implements Serializable {
 
 	public void setKwotaCentralna(BigDecimal kwotaCentralna) {
 		this.kwotaCentralna = kwotaCentralna;
+	}
+
+	/**
+	 * The own and the central amount together; a missing amount counts as zero.
+	 */
+	public BigDecimal getSumaWlasnaCentralna() {
+		return (kwota != null ? kwota : BigDecimal.ZERO).add(kwotaCentralna != null ? kwotaCentralna : BigDecimal.ZERO);
 	}
 
 	public String getStatus() {
@@ -425,4 +435,83 @@ public class Harmonogram implements Serializable {
 	public void setRefKwotaWlasna(BigDecimal refKwotaWlasna) {
 		this.refKwotaWlasna = refKwotaWlasna;
 	}
+	public BigDecimal getOdplatnoscGminy() {
+		return odplatnoscGminy;
+	}
+
+	public void setOdplatnoscGminy(BigDecimal odplatnoscGminy) {
+		this.odplatnoscGminy = odplatnoscGminy;
+	}
+
+	/** Own amount (null as zero) less the own refunds; may be negative. */
+	public BigDecimal getKwotaDoWyplatyWlasna() {
+		return (kwota != null ? kwota : BigDecimal.ZERO).subtract(getSumaKwotZwrotuNaleznosciWlasne());
+	}
+
+	/** Central amount (null as zero) less all refunds; may be negative. */
+	public BigDecimal getKwotaDoWyplatyCentralna() {
+		return (kwotaCentralna != null ? kwotaCentralna : BigDecimal.ZERO).subtract(getSumaKwotZwrotuNaleznosci());
+	}
+
+	/** Central payout plus own payout. */
+	public BigDecimal getKwotaDoWyplatySuma() {
+		return getKwotaDoWyplatyCentralna().add(getKwotaDoWyplatyWlasna());
+	}
+
+	/** The year and month of dataZa; null when dataZa is null. */
+	public java.time.YearMonth getMiesiacZa() {
+		return dataZa != null ? java.time.YearMonth.from(pl.ixranix.common.time.LocalDates.from(dataZa)) : null;
+	}
+
+	/** The state of the entry by the code in status; null for a code no state has. */
+	public Status getStatusHarmonogramu() {
+		return Status.getByKod(status);
+	}
+
+	public void setStatusHarmonogramu(Status statusHarmonogramu) {
+		this.status = statusHarmonogramu != null ? statusHarmonogramu.getKod() : null;
+	}
+
+	/** The code of the status column for each state (for queries by code). */
+	public static final java.util.Map<Status, String> STATUSY;
+
+	static {
+		java.util.Map<Status, String> m = new java.util.EnumMap<>(Status.class);
+		for (Status s : Status.values()) {
+			m.put(s, s.getKod());
+		}
+		STATUSY = java.util.Collections.unmodifiableMap(m);
+	}
+
+	/** The states of a schedule entry, with the codes the status column holds. */
+	public static enum Status {
+		ZAPLANOWANY("1", "zaplanowany"), ZREALIZOWANY("2", "zrealizowany"), ANULOWANY("3", "anulowany"), WSTRZYMANY("4", "wstrzymany");
+
+		private final String kod;
+		private final String opis;
+
+		Status(String kod, String opis) {
+			this.kod = kod;
+			this.opis = opis;
+		}
+
+		public String getKod() {
+			return kod;
+		}
+
+		public String getOpis() {
+			return opis;
+		}
+
+		/** The state of the code; null for null or an unknown code. */
+		public static Status getByKod(String kod) {
+			for (Status s : values()) {
+				if (s.kod.equals(kod)) {
+					return s;
+				}
+			}
+			return null;
+		}
+	}
+
 }

@@ -1,6 +1,7 @@
 package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Set;
@@ -43,6 +44,53 @@ public class Lista implements Serializable
     private NaglowekStopka stopka;
     private SzablonWyplatyKlienta szablonPolecenia;
     private Set korekty;
+    /** Fee settings of postal orders for this list; when null the user's data (DaneUzytkownika) apply. */
+    private BigDecimal kwota;
+    private BigDecimal procent;
+    private BigDecimal upust;
+    /** Header and footer text saved with the list for its print. */
+    private String naglowekTresc;
+    private String stopkaTresc;
+
+    public BigDecimal getKwota() {
+        return kwota;
+    }
+
+    public void setKwota(BigDecimal kwota) {
+        this.kwota = kwota;
+    }
+
+    public BigDecimal getProcent() {
+        return procent;
+    }
+
+    public void setProcent(BigDecimal procent) {
+        this.procent = procent;
+    }
+
+    public BigDecimal getUpust() {
+        return upust;
+    }
+
+    public void setUpust(BigDecimal upust) {
+        this.upust = upust;
+    }
+
+    public String getNaglowekTresc() {
+        return naglowekTresc;
+    }
+
+    public void setNaglowekTresc(String naglowekTresc) {
+        this.naglowekTresc = naglowekTresc;
+    }
+
+    public String getStopkaTresc() {
+        return stopkaTresc;
+    }
+
+    public void setStopkaTresc(String stopkaTresc) {
+        this.stopkaTresc = stopkaTresc;
+    }
 
     public SzablonWyplatyKlienta getSzablonPolecenia() {
         return szablonPolecenia;
@@ -190,6 +238,15 @@ public class Lista implements Serializable
         this.status = status;
     }
 
+    /**
+     * Status kolumny status jako wyliczenie: "1" to lista zatwierdzona, pusta lub każda inna
+     * wartość to lista utworzona (tak jak w zestawieniu list).
+     */
+    public Status getStatusListy() {
+        return status != null && status.trim().equals(Status.ZATWIERDZONA.getKod())
+                ? Status.ZATWIERDZONA : Status.UTWORZONA;
+    }
+
     public Pracownik getPracownik() {
         return this.pracownik;
     }
@@ -206,7 +263,7 @@ public class Lista implements Serializable
         this.podmiotGospodarczy = podmiotGospodarczy;
     }
 
-    public Set getPozycjeListy() {
+    public Set<PozycjaListy> getPozycjeListy() {
         return this.pozycjeListy;
     }
 
@@ -480,4 +537,22 @@ public class Lista implements Serializable
 	public void setKorekty(Set korekty) {
 		this.korekty = korekty;
 	}
+
+    /**
+     * Status listy wypłat; kod jest wartością kolumny status.
+     */
+    public enum Status {
+        UTWORZONA("0"),
+        ZATWIERDZONA("1");
+
+        private final String kod;
+
+        Status(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+    }
 }

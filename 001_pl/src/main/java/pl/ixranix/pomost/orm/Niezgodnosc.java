@@ -9,6 +9,7 @@ import java.util.Set;
 
 import net.sourceforge.stripes.EntityTypeConverterID;
 import net.sourceforge.stripes.EntityTypeFormatterEntityAnnotation;
+import pl.gov.telbelia.xsd.csizs.cbb.mon.nzg.v2.DaneNiezgodnosciSDType;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -67,6 +68,28 @@ public class Niezgodnosc implements Serializable
               return null;
            }
         }
+
+	public Niezgodnosc()
+	{
+	}
+
+	/**
+	 * A discrepancy as fetched from the register: its ids, detection date, kind (code and name),
+	 * description, with the status NOWA.
+	 */
+	public Niezgodnosc(final DaneNiezgodnosciSDType dane)
+	{
+		idNiezgodnosci = dane.getIdNiezgodnosci();
+		idTozsamoscCBB = dane.getIdTozsamosciCBB();
+		dataWykryciaNiezgodnosci = dane.getDataWykryciaNiezgodnosci() != null ? java.sql.Date.valueOf(dane.getDataWykryciaNiezgodnosci()) : null;
+		if (dane.getRodzajNiezgodnosci() != null)
+		{
+			rodzajNiezgodnosciKod = dane.getRodzajNiezgodnosci().getKod();
+			rodzajNiezgodnosciNazwa = dane.getRodzajNiezgodnosci().getWartosc();
+		}
+		opis = dane.getOpis();
+		status = Status.NOWA;
+	}
 
 	public Integer getId()
 	{

@@ -2,6 +2,7 @@ package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
@@ -21,6 +22,9 @@ public class Odwolanie implements Serializable {
     private String kodStatusuOdwolania;
     private Decyzja decyzja;
     private Set decyzjeOdwolawcze;
+    private Date ostatniaAktualizacja;
+    private Pracownik ostatnioAktualizowal;
+    private Set<Zalacznik> zalaczniki = new HashSet<>();
 
     /**
      * Leaves idOdwolania null. Until an id is assigned, equals treats this object as equal to any
@@ -88,6 +92,41 @@ public class Odwolanie implements Serializable {
         this.kodStatusuOdwolania = kodStatusuOdwolania;
     }
 
+    public Date getOstatniaAktualizacja() {
+        return ostatniaAktualizacja;
+    }
+
+    public void setOstatniaAktualizacja(Date ostatniaAktualizacja) {
+        this.ostatniaAktualizacja = ostatniaAktualizacja;
+    }
+
+    public Pracownik getOstatnioAktualizowal() {
+        return ostatnioAktualizowal;
+    }
+
+    public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+        this.ostatnioAktualizowal = ostatnioAktualizowal;
+    }
+
+    public Set<Zalacznik> getZalaczniki() {
+        return zalaczniki;
+    }
+
+    public void setZalaczniki(Set<Zalacznik> zalaczniki) {
+        this.zalaczniki = zalaczniki;
+    }
+
+    /**
+     * Kod statusu odwołania jako wyliczenie; pusty lub nieznany kod daje null.
+     */
+    public Status getStatus() {
+        return Status.getByKod(kodStatusuOdwolania);
+    }
+
+    public void setStatus(Status status) {
+        this.kodStatusuOdwolania = status != null ? status.getKod() : null;
+    }
+
     public Decyzja getDecyzja() {
         return this.decyzja;
     }
@@ -137,5 +176,35 @@ public class Odwolanie implements Serializable {
         return new HashCodeBuilder()
                 .append(this.getIdOdwolania())
                 .toHashCode();
+    }
+
+    /**
+     * Status odwołania; kod jest wartością kolumny kod_statusu_odwolania i pozycją słownika
+     * "KOD Statusu Odwołania" rejestru CBB ("1" wysyłany dla złożonego odwołania).
+     */
+    public enum Status {
+        ZLOZONE("1");
+
+        private final String kod;
+
+        Status(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+
+        public static Status getByKod(String kod) {
+            if (kod == null) {
+                return null;
+            }
+            for (Status status : values()) {
+                if (status.kod.equals(kod.trim())) {
+                    return status;
+                }
+            }
+            return null;
+        }
     }
 }

@@ -15,6 +15,7 @@ import pl.ixranix.common.model.NIP;
 import pl.ixranix.common.model.PESEL;
 import pl.ixranix.common.model.REGON;
 import pl.ixranix.common.model.TERYT;
+import pl.ixranix.integracja.edoreczenia.AdresDoEdoreczen;
 import pl.ixranix.pomost.osoby.Plec;
 
 /**
@@ -25,6 +26,7 @@ import pl.ixranix.pomost.osoby.Plec;
 public class Osoba implements Serializable {
 
     private Integer idOsoby;
+    private Edoreczenia edoreczenia;
     private String imie;
     private String imie2;
     private String nazwisko;
@@ -104,6 +106,7 @@ public class Osoba implements Serializable {
     private Set<Decyzja> decyzje = new HashSet<>();
     private Set<WywiadOsoba> wywiadyOsoby = new HashSet<>();
     private Set<Wywiad8> wywiadyUsamodzielnienie = new HashSet<>();
+    private Set<pl.ixranix.piecza.orm.PrzynaleznoscPieczaInstytucjonalna> przynaleznosciWPlacowce = new HashSet<>();
     private Set decyzjeDps = new HashSet();
     private Set decyzjeWsNaleznosci = new HashSet();
     private Set naleznosci = new HashSet();
@@ -835,6 +838,14 @@ public class Osoba implements Serializable {
         this.wywiadyOsoby = wywiadyOsoby;
     }
 
+    public Set<pl.ixranix.piecza.orm.PrzynaleznoscPieczaInstytucjonalna> getPrzynaleznosciWPlacowce() {
+        return przynaleznosciWPlacowce;
+    }
+
+    public void setPrzynaleznosciWPlacowce(Set<pl.ixranix.piecza.orm.PrzynaleznoscPieczaInstytucjonalna> przynaleznosciWPlacowce) {
+        this.przynaleznosciWPlacowce = przynaleznosciWPlacowce;
+    }
+
     public Set<Wywiad8> getWywiadyUsamodzielnienie() {
         return wywiadyUsamodzielnienie;
     }
@@ -857,6 +868,22 @@ public class Osoba implements Serializable {
 
     public void setDecyzjeWsNaleznosci(Set decyzjeWsNaleznosci) {
         this.decyzjeWsNaleznosci = decyzjeWsNaleznosci;
+    }
+
+    /**
+     * The person's rulings: those of the person's decisions whose matter (wsprawie) is one of the
+     * ruling kinds of {@link Decyzja.TypDecyzji} (the _POSTANOWIENIE ones).
+     */
+    public Set<Decyzja> getPostanowienia() {
+        Set<Decyzja> postanowienia = new HashSet<Decyzja>();
+        for (Decyzja decyzja : getDecyzje()) {
+            for (Decyzja.TypDecyzji typ : Decyzja.TypDecyzji.values()) {
+                if (typ.name().startsWith("_POSTANOWIENIE") && typ.getValue().equals(decyzja.getWsprawie())) {
+                    postanowienia.add(decyzja);
+                }
+            }
+        }
+        return postanowienia;
     }
 
     public Set getNaleznosci() {
@@ -1339,6 +1366,31 @@ public class Osoba implements Serializable {
         adres.setPowiat(powiat);
         adres.setWojewodztwo(wojewodztwo);
         return adres;
+    }
+
+    /** Dane do e-Doręczeń osoby; null, gdy nie podano adresu do e-Doręczeń. */
+    public Edoreczenia getEdoreczenia() {
+        return edoreczenia;
+    }
+
+    public void setEdoreczenia(Edoreczenia edoreczenia) {
+        this.edoreczenia = edoreczenia;
+    }
+
+    /** Dane do e-Doręczeń: adres do e-Doręczeń osoby. */
+    public static class Edoreczenia implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private AdresDoEdoreczen adres;
+
+        public AdresDoEdoreczen getAdres() {
+            return adres;
+        }
+
+        public void setAdres(AdresDoEdoreczen adres) {
+            this.adres = adres;
+        }
     }
 
     /** Two records are equal when their ids are equal. */

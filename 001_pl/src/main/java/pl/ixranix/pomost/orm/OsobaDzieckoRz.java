@@ -119,6 +119,13 @@ public class OsobaDzieckoRz implements Serializable {
     /** nullable persistent field */
     private Short czyMatkaZyje;
 
+    /** The child the record is about (the person with the id of the record). */
+    private Osoba osobaOKtorejSaInformacje;
+
+    /** Parents picked from the persons in the system, instead of typed in. */
+    private Osoba matkaZSystemu;
+    private Osoba ojciecZSystemu;
+
     /** full constructor */
     public OsobaDzieckoRz(Integer idDziecka, String kodPokrewienstwaRz,
             String kodStanuZdrowia, String peselm, String nazwiskom,
@@ -447,6 +454,90 @@ public class OsobaDzieckoRz implements Serializable {
 
     public void setCzyMatkaZyje(Short czyMatkaZyje) {
         this.czyMatkaZyje = czyMatkaZyje;
+    }
+
+    public Osoba getOsobaOKtorejSaInformacje() {
+        return osobaOKtorejSaInformacje;
+    }
+
+    public void setOsobaOKtorejSaInformacje(Osoba osobaOKtorejSaInformacje) {
+        this.osobaOKtorejSaInformacje = osobaOKtorejSaInformacje;
+    }
+
+    public Osoba getMatkaZSystemu() {
+        return matkaZSystemu;
+    }
+
+    public void setMatkaZSystemu(Osoba matkaZSystemu) {
+        this.matkaZSystemu = matkaZSystemu;
+    }
+
+    public Osoba getOjciecZSystemu() {
+        return ojciecZSystemu;
+    }
+
+    public void setOjciecZSystemu(Osoba ojciecZSystemu) {
+        this.ojciecZSystemu = ojciecZSystemu;
+    }
+
+    /** The typed-in mother's data (the M fields); null clears all of them. */
+    public void setMatka(Rodzic matka) {
+        Rodzic r = matka != null ? matka : new Rodzic();
+        peselm = r.pesel;
+        imiem = r.imie;
+        nazwiskom = r.nazwisko;
+        dataUrM = r.dataUr;
+        plecM = r.plec;
+        kodWlRodzM = r.kodWlRodz;
+        wojewodztwoM = r.wojewodztwo;
+        gminaM = r.gmina;
+        kodPocztowyM = r.kodPocztowy;
+        miejscowoscM = r.miejscowosc;
+        pocztaM = r.poczta;
+        ulicaM = r.ulica;
+        nrDomuM = r.nrDomu;
+        nrLokaluM = r.nrLokalu;
+        telefonM = r.telefon;
+    }
+
+    /** The typed-in father's data (the O fields); null clears all of them. */
+    public void setOjciec(Rodzic ojciec) {
+        Rodzic r = ojciec != null ? ojciec : new Rodzic();
+        peselo = r.pesel;
+        imieo = r.imie;
+        nazwiskoo = r.nazwisko;
+        dataUrO = r.dataUr;
+        plecO = r.plec;
+        kodWlRodzO = r.kodWlRodz;
+        wojewodztwoO = r.wojewodztwo;
+        gminaO = r.gmina;
+        kodPocztowyO = r.kodPocztowy;
+        miejscowoscO = r.miejscowosc;
+        pocztaO = r.poczta;
+        ulicaO = r.ulica;
+        nrDomuO = r.nrDomu;
+        nrLokaluO = r.nrLokalu;
+        telefonO = r.telefon;
+    }
+
+    /** A parent typed in on the child's record: identity, address and phone. */
+    @lombok.Data
+    public static class Rodzic implements Serializable {
+        private String pesel;
+        private String imie;
+        private String nazwisko;
+        private Date dataUr;
+        private String plec;
+        private String kodWlRodz;
+        private String wojewodztwo;
+        private String gmina;
+        private String kodPocztowy;
+        private String miejscowosc;
+        private String poczta;
+        private String ulica;
+        private String nrDomu;
+        private String nrLokalu;
+        private String telefon;
     }
 
 }

@@ -116,6 +116,11 @@ public class OsobaRodzina implements Serializable {
         this.aktualne = aktualne;
     }
 
+    /** As the aktualne column on the given day: 0 when the membership covers it, 1 when not. */
+    public int getAktualne(LocalDate naDzien) {
+        return getPrzynaleznosc().contains(naDzien) ? 0 : 1;
+    }
+
     public Osoba getOsoba() {
         return this.osoba;
     }
@@ -162,6 +167,38 @@ public class OsobaRodzina implements Serializable {
 
     public void setGospodarstwo(Integer gospodarstwo) {
         this.gospodarstwo = gospodarstwo;
+    }
+
+    /** Ustawia rolę w rodzinie wg jej kodu (RolaWRodzinie.getKod); null czyści rolę, nieznany kod to błąd. */
+    public void setKodRoliWRodzinie(String kod) {
+        RolaWRodzinie rola = null;
+        if (kod != null) {
+            for (RolaWRodzinie r : RolaWRodzinie.values()) {
+                if (r.getKod().equals(kod.trim())) {
+                    rola = r;
+                }
+            }
+            if (rola == null) {
+                throw new IllegalArgumentException("Nieznany kod roli w rodzinie: " + kod);
+            }
+        }
+        this.rolaWRodzinie = rola;
+    }
+
+    /** Ustawia pokrewieństwo wg jego kodu (Pokrewienstwo.getKod); null czyści, nieznany kod to błąd. */
+    public void setKodPokrewienstwa(String kod) {
+        Pokrewienstwo stopien = null;
+        if (kod != null) {
+            for (Pokrewienstwo p : Pokrewienstwo.values()) {
+                if (p.getKod().equals(kod.trim())) {
+                    stopien = p;
+                }
+            }
+            if (stopien == null) {
+                throw new IllegalArgumentException("Nieznany kod pokrewieństwa: " + kod);
+            }
+        }
+        this.pokrewienstwo = stopien;
     }
 
     /** Typ osoby w rodzinie wg kodu typ; null dla nieznanego kodu. */

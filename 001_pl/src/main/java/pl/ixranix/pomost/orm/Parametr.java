@@ -1,6 +1,8 @@
 package pl.ixranix.pomost.orm;
 
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Parametr z zakresu dostępnych
@@ -24,6 +26,20 @@ public  class Parametr  {
     private Date warDat;
 
     private Parametry parametry;
+
+    /**
+     * The parameter as the central dictionaries define it: code, name, description, area and its
+     * values over time. Not stored with the row; filled where a parameter is read as a whole.
+     */
+    private String kod;
+
+    private String nazwa;
+
+    private String opis;
+
+    private String obszar;
+
+    private Set<Wartosc> wartosci = new HashSet<>();
 
 	/**
 	 * Konstruktor bezparametrowy
@@ -138,6 +154,46 @@ public  class Parametr  {
 
 	public void setParametry(Parametry value) {
 		parametry = value;
+	}
+
+	public String getKod() {
+		return kod;
+	}
+
+	public void setKod(String kod) {
+		this.kod = kod;
+	}
+
+	public String getNazwa() {
+		return nazwa;
+	}
+
+	public void setNazwa(String nazwa) {
+		this.nazwa = nazwa;
+	}
+
+	public String getOpis() {
+		return opis;
+	}
+
+	public void setOpis(String opis) {
+		this.opis = opis;
+	}
+
+	public String getObszar() {
+		return obszar;
+	}
+
+	public void setObszar(String obszar) {
+		this.obszar = obszar;
+	}
+
+	public Set<Wartosc> getWartosci() {
+		return wartosci;
+	}
+
+	public void setWartosci(Set<Wartosc> wartosci) {
+		this.wartosci = wartosci;
 	}
 
 	/**

@@ -752,7 +752,7 @@ public class PodmiotGosp implements Serializable {
         this.harmonogramy = harmonogramy;
     }
 
-    public Set getPodmiotUmowy() {
+    public Set<PodmiotUmowa> getPodmiotUmowy() {
         return podmiotUmowy;
     }
 

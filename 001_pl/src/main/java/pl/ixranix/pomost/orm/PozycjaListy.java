@@ -29,6 +29,9 @@ public class PozycjaListy implements Serializable {
 	/** persistent field */
 	private Lista lista;
 
+	/** Data odbioru świadczenia z pozycji; tylko przy statusie, który dopuszcza odbiór. */
+	private java.util.Date dataOdbioru;
+
 	/**
 	 * Optional link to a correction. The four korekta* amounts below are separate fields, and
 	 * nothing here keeps them in step with this object.
@@ -179,6 +182,30 @@ public class PozycjaListy implements Serializable {
 
 	public void setStatus(String status) {
 		this.status = status;
+	}
+
+	/** Status jako stała Status; null, gdy kod statusu nie odpowiada żadnej stałej. */
+	public Status getStatusPozycji() {
+		if (status != null) {
+			for (Status s : Status.values()) {
+				if (s.getKod().equals(status)) {
+					return s;
+				}
+			}
+		}
+		return null;
+	}
+
+	public void setStatusPozycji(Status statusPozycji) {
+		this.status = statusPozycji != null ? statusPozycji.getKod() : null;
+	}
+
+	public java.util.Date getDataOdbioru() {
+		return dataOdbioru;
+	}
+
+	public void setDataOdbioru(java.util.Date dataOdbioru) {
+		this.dataOdbioru = dataOdbioru;
 	}
 
 	/**
@@ -646,6 +673,36 @@ public class PozycjaListy implements Serializable {
 	/**
 	 * @return the harmonogram
 	 */
+	/**
+	 * The amount the position pays out: the schedule's own amount less the own refunds plus its
+	 * central amount less all refunds (a missing amount counts as zero); it may be negative.
+	 */
+	public BigDecimal getKwotaDoWyplaty() {
+		Harmonogram h = getHarmonogram();
+		BigDecimal wlasna = (h.getKwota() != null ? h.getKwota() : BigDecimal.ZERO).subtract(h.getSumaKwotZwrotuNaleznosciWlasne());
+		BigDecimal centralna = (h.getKwotaCentralna() != null ? h.getKwotaCentralna() : BigDecimal.ZERO).subtract(h.getSumaKwotZwrotuNaleznosci());
+		return centralna.add(wlasna);
+	}
+
+	/**
+	 * The account the position is paid to: the account written on the position (taken from the
+	 * application when the list was made), else the account of the institution the schedule pays,
+	 * else that of its person; null when none has one.
+	 */
+	public String nrbZUwzglednieniemWniosku() {
+		if (nrKonta != null && !nrKonta.trim().isEmpty()) {
+			return nrKonta.trim();
+		}
+		Harmonogram h = getHarmonogram();
+		String konto = null;
+		if (h != null && h.getPodmiotGospodarczy() != null) {
+			konto = h.getPodmiotGospodarczy().getNrKonta();
+		} else if (h != null && h.getOsoba() != null) {
+			konto = h.getOsoba().getNrKonta();
+		}
+		return konto != null && !konto.trim().isEmpty() ? konto.trim() : null;
+	}
+
 	public Harmonogram getHarmonogram() {
 		return harmonogram;
 	}

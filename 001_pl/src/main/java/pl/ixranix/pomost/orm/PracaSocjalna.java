@@ -25,6 +25,18 @@ public class PracaSocjalna implements Serializable {
     /** persistent field */
     private java.util.Date dataPracySocjalnej;
 
+    private String numerPracySocjalnej;
+
+    /** Identyfikator pliku załącznika w repozytorium prac socjalnych; null - bez załącznika. */
+    private java.util.UUID identyfikatorZalacznika;
+
+    private String nazwaZalacznika;
+
+    /** Zapisywane jako timestamp (dostęp do pola), udostępniane jako LocalDateTime. */
+    private java.util.Date ostatniaAktualizacja;
+
+    private Pracownik ostatnioAktualizowal;
+
     /** nullable persistent field */
     private String kodWynikuPs;
 
@@ -103,6 +115,47 @@ public class PracaSocjalna implements Serializable {
 
     public void setDataPracySocjalnej(java.util.Date dataPracySocjalnej) {
         this.dataPracySocjalnej = dataPracySocjalnej;
+    }
+
+    public String getNumerPracySocjalnej() {
+        return numerPracySocjalnej;
+    }
+
+    public void setNumerPracySocjalnej(String numerPracySocjalnej) {
+        this.numerPracySocjalnej = numerPracySocjalnej;
+    }
+
+    public java.util.UUID getIdentyfikatorZalacznika() {
+        return identyfikatorZalacznika;
+    }
+
+    public void setIdentyfikatorZalacznika(java.util.UUID identyfikatorZalacznika) {
+        this.identyfikatorZalacznika = identyfikatorZalacznika;
+    }
+
+    public String getNazwaZalacznika() {
+        return nazwaZalacznika;
+    }
+
+    public void setNazwaZalacznika(String nazwaZalacznika) {
+        this.nazwaZalacznika = nazwaZalacznika;
+    }
+
+    public java.time.LocalDateTime getOstatniaAktualizacja() {
+        return ostatniaAktualizacja != null
+                ? new java.sql.Timestamp(ostatniaAktualizacja.getTime()).toLocalDateTime() : null;
+    }
+
+    public void setOstatniaAktualizacja(java.time.LocalDateTime ostatniaAktualizacja) {
+        this.ostatniaAktualizacja = ostatniaAktualizacja != null ? java.sql.Timestamp.valueOf(ostatniaAktualizacja) : null;
+    }
+
+    public Pracownik getOstatnioAktualizowal() {
+        return ostatnioAktualizowal;
+    }
+
+    public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+        this.ostatnioAktualizowal = ostatnioAktualizowal;
     }
 
     public String getKodWynikuPs() {

@@ -6,10 +6,13 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
+
+import pl.ixranix.pomost.util.Archiwum;
 
 /**
  * Klasa przechowująca dane pracownika
@@ -42,6 +45,7 @@ public class Pracownik implements Serializable {
     private String pedycjaPracownikow;
     private String rola;
     private String email;
+    private String telefon;
     private String smtp;
     private String emailUser;
     private String emailPassword;
@@ -78,6 +82,17 @@ public class Pracownik implements Serializable {
     private String typ;
     private String typUmowy;
     private String zatrudnionyPrzez;
+    /** Stały identyfikator pracownika, zapisywany w kolumnie UUID. */
+    private UUID uuid;
+    private String stanowisko;
+    /** Czy konto pracownika jest bieżące, czy przeniesione do archiwum (kolumna CZY_ARCHIWUM). */
+    private Archiwum archiwum;
+    private String nrBudynku;
+    private String pietro;
+    private String nrPokoju;
+    private Integer smtpPort;
+    /** Szyfrowanie połączenia z serwerem poczty: SSL, TLS albo puste dla braku. */
+    private String smtpEncryption;
 
 
 
@@ -231,6 +246,14 @@ public class Pracownik implements Serializable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public String getTelefon() {
+        return telefon;
+    }
+
+    public void setTelefon(String telefon) {
+        this.telefon = telefon;
     }
 
     public String getSmtp() {
@@ -564,7 +587,7 @@ public class Pracownik implements Serializable {
         this.typ = typ;
     }
 
-    public Set getAsystenciRodzina() {
+    public Set<AsystentRodzina> getAsystenciRodzina() {
         return asystenciRodzina;
     }
 
@@ -586,6 +609,96 @@ public class Pracownik implements Serializable {
 
     public void setZatrudnionyPrzez(String zatrudnionyPrzez) {
         this.zatrudnionyPrzez = zatrudnionyPrzez;
+    }
+
+    public UUID getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(UUID uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getStanowisko() {
+        return stanowisko;
+    }
+
+    public void setStanowisko(String stanowisko) {
+        this.stanowisko = stanowisko;
+    }
+
+    public Archiwum getArchiwum() {
+        return archiwum;
+    }
+
+    public void setArchiwum(Archiwum archiwum) {
+        this.archiwum = archiwum;
+    }
+
+    public String getNrBudynku() {
+        return nrBudynku;
+    }
+
+    public void setNrBudynku(String nrBudynku) {
+        this.nrBudynku = nrBudynku;
+    }
+
+    public String getPietro() {
+        return pietro;
+    }
+
+    public void setPietro(String pietro) {
+        this.pietro = pietro;
+    }
+
+    public String getNrPokoju() {
+        return nrPokoju;
+    }
+
+    public void setNrPokoju(String nrPokoju) {
+        this.nrPokoju = nrPokoju;
+    }
+
+    /** Inicjały pracownika: pierwsze litery imienia i nazwiska, wielkie (np. "JK"); brakujące części pomija. */
+    public String inicjaly() {
+        StringBuilder inicjaly = new StringBuilder();
+        for (String czesc : new String[] {imie, nazwisko}) {
+            if (czesc != null && !czesc.trim().isEmpty()) {
+                inicjaly.append(Character.toUpperCase(czesc.trim().charAt(0)));
+            }
+        }
+        return inicjaly.toString();
+    }
+
+    /** Miejsce pracy w jednym tekście, np. "pokój 12, piętro 2, budynek A"; puste części pomija. */
+    public String getPokojPietroBudynek() {
+        StringBuilder miejsce = new StringBuilder();
+        String[][] czesci = {{"pokój ", nrPokoju}, {"piętro ", pietro}, {"budynek ", nrBudynku}};
+        for (String[] czesc : czesci) {
+            if (czesc[1] != null && !czesc[1].trim().isEmpty()) {
+                if (miejsce.length() > 0) {
+                    miejsce.append(", ");
+                }
+                miejsce.append(czesc[0]).append(czesc[1].trim());
+            }
+        }
+        return miejsce.toString();
+    }
+
+    public Integer getSmtpPort() {
+        return smtpPort;
+    }
+
+    public void setSmtpPort(Integer smtpPort) {
+        this.smtpPort = smtpPort;
+    }
+
+    public String getSmtpEncryption() {
+        return smtpEncryption;
+    }
+
+    public void setSmtpEncryption(String smtpEncryption) {
+        this.smtpEncryption = smtpEncryption;
     }
 
     /** Nazwisko i imię rozdzielone spacją (pominięte, gdy puste). */

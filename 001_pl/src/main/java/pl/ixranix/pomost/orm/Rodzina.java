@@ -40,6 +40,7 @@ public class Rodzina implements Serializable {
     private  String telefon;
     private  String gmina;
     private  String wojewodztwo;
+    private String powiat;
     private  String typMiejscowosci;    
     private  RodzinaZastepcza rodzinaZastepcza;
     private  Set umowaZRzsByIdRodzinyBiol;
@@ -226,6 +227,14 @@ public class Rodzina implements Serializable {
 		this.wojewodztwo = wojewodztwo;
 	}
 
+	public String getPowiat() {
+		return powiat;
+	}
+
+	public void setPowiat(String powiat) {
+		this.powiat = powiat;
+	}
+
 	public String getTypMiejscowosci() {
 		return typMiejscowosci;
 	}
@@ -340,7 +349,7 @@ public class Rodzina implements Serializable {
     public void setOrzeczenieWyrokSadus(Set orzeczenieWyrokSadus) {
         this.orzeczenieWyrokSadus = orzeczenieWyrokSadus;
     }
-    public Set getOsobaRodzinas() {
+    public Set<OsobaRodzina> getOsobaRodzinas() {
         return this.osobaRodzinas;
     }
     
@@ -544,4 +553,22 @@ public class Rodzina implements Serializable {
 	public void setDataRozwiazaniaRz(Date dataRozwiazaniaRz) {
 		this.dataRozwiazaniaRz = dataRozwiazaniaRz;
 	}
+    /**
+     * Names ("imię nazwisko") of the children placed in the family (relationship UMIESZCZAK) whose
+     * membership covers the day, in order of their names.
+     */
+    public java.util.List<String> wychowankowie(java.time.LocalDate naDzien) {
+        java.util.List<String> wynik = new java.util.ArrayList<>();
+        if (getOsobaRodzinas() != null) {
+            for (OsobaRodzina osr : getOsobaRodzinas()) {
+                if (osr.getPokrewienstwo() == OsobaRodzina.Pokrewienstwo.UMIESZCZAK && osr.getOsoba() != null
+                        && osr.getPrzynaleznosc().contains(naDzien)) {
+                    wynik.add(osr.getOsoba().getImieNazwisko());
+                }
+            }
+        }
+        java.util.Collections.sort(wynik);
+        return wynik;
+    }
+
 }

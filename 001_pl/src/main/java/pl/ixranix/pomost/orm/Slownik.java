@@ -23,6 +23,9 @@ public class Slownik implements Serializable {
 
 	private String opis;
 
+	/** Code of the dictionary in the central dictionaries (PSLOCEN), when it comes from there. */
+	private String kodTelbelia;
+
 	/**
 	 * Raw set of dictionary entries, held alongside a typed set of the same element class. Both
 	 * start empty rather than null.
@@ -61,6 +64,14 @@ public class Slownik implements Serializable {
 
     public void setOpis(String opis) {
         this.opis = opis;
+    }
+
+    public String getKodTelbelia() {
+        return kodTelbelia;
+    }
+
+    public void setKodTelbelia(String kodTelbelia) {
+        this.kodTelbelia = kodTelbelia;
     }
 
     public Set getSlowa() {

@@ -42,9 +42,14 @@ public class Slowo implements Serializable {
      */
     private Date dataOd;
     private Date dataDo;
+    /** The entry's code and id in the central (Empatia) dictionary. */
+    private Integer kodEmpatia;
+    private Integer idEmpatia;
 
     private GrupaSlow grupaSlow;
     private Slownik slownik;
+    /** Adres (z telefonem) związany z pozycją słownika, np. siedziba rejonu. */
+    private Adres adres;
 
     /**
      * Copies the id, text, validity dates, codes, value, order, branch and dictionary. The group,
@@ -170,6 +175,12 @@ public class Slowo implements Serializable {
     public void setSlownik(Slownik slownik) {
     		this.slownik = slownik;
     }
+    public Adres getAdres() {
+    		return adres;
+    }
+    public void setAdres(Adres adres) {
+    		this.adres = adres;
+    }
 
     public GrupaSlow getGrupaSlow() {
         return grupaSlow;
@@ -259,5 +270,35 @@ public class Slowo implements Serializable {
 
 	public void setDataOd(Date dataOd) {
 		this.dataOd = dataOd;
+	}
+
+	public Integer getKodEmpatia() {
+		return kodEmpatia;
+	}
+
+	public void setKodEmpatia(Integer kodEmpatia) {
+		this.kodEmpatia = kodEmpatia;
+	}
+
+	public Integer getIdEmpatia() {
+		return idEmpatia;
+	}
+
+	public void setIdEmpatia(Integer idEmpatia) {
+		this.idEmpatia = idEmpatia;
+	}
+
+	/** The central dictionary code as text, null when the entry has none. */
+	public String getKodEmpatiaStr() {
+		return kodEmpatia != null ? kodEmpatia.toString() : null;
+	}
+
+	/** This entry as a CSiZS dictionary position: its central code and its text. */
+	public pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType getPozSlownikowa() {
+		pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType pozycja = new pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType();
+		pozycja.setKod(getKodEmpatiaStr());
+		pozycja.setWartosc(tekst != null ? tekst.trim().toUpperCase() : null);
+		pozycja.setWersja("0");
+		return pozycja;
 	}
 }

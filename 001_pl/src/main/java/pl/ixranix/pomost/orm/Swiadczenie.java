@@ -56,6 +56,7 @@ import pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci;
 
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
 import pl.ixranix.pomost.util.ZasilkiUtils;
+import pl.ixranix.pomost.util.SprawozdanieKodSwiadczenia;
 import pl.ixranix.pomost.util.constants.zalacznikiDoSwiadczenia.AdresatPosilku;
 
 /**
@@ -108,7 +109,7 @@ public class Swiadczenie implements Serializable {
     /**
      * Raw Set types: element types are not checked at compile time, so every read needs a cast.
      */
-    private Set harmonogramy;
+    private Set<pl.ixranix.pomost.orm.Harmonogram> harmonogramy;
     private Set naleznosci;
     private Set swiadczenia;
     private Set zalacznikiDoSwiadczenia;
@@ -168,6 +169,44 @@ public class Swiadczenie implements Serializable {
      */
     public Swiadczenie() {
 	}
+
+    /**
+     * A new, unsaved benefit with the mapped values of the given one: its decision, person,
+     * recipients, payment method and term, amounts and the other columns. The id, the
+     * schedules, receivables, attachments and returns, the link to another benefit, the
+     * suspending decision and the agreement period are not copied.
+     */
+    public Swiadczenie(Swiadczenie wzor) {
+        this(wzor.kodSwiadczenia, wzor.dataOd, wzor.dataDo, wzor.kwota, wzor.kwota2, wzor.rodzajCelowki,
+                wzor.czyRefundowane, wzor.status, wzor.osoba, null, wzor.decyzjaByIdDecyzji, null,
+                null, null, null, null);
+        this.podstawa = wzor.podstawa;
+        this.podstawa2 = wzor.podstawa2;
+        this.skladka = wzor.skladka;
+        this.sumaKwot = wzor.sumaKwot;
+        this.czyDowiezionoPosilek = wzor.czyDowiezionoPosilek;
+        this.kodPowoduNieobjeciaPosilkiem = wzor.kodPowoduNieobjeciaPosilkiem;
+        this.powodPrzyznaniaKredytowanego = wzor.powodPrzyznaniaKredytowanego;
+        this.inne = wzor.inne;
+        this.czyWramachInterwencji = wzor.czyWramachInterwencji;
+        this.odplatnoscKlienta = wzor.odplatnoscKlienta;
+        this.odplatnoscRodziny = wzor.odplatnoscRodziny;
+        this.odplatnoscGminy = wzor.odplatnoscGminy;
+        this.odplatnoscOsoby = wzor.odplatnoscOsoby;
+        this.odplatnoscOsoby2 = wzor.odplatnoscOsoby2;
+        this.dataSkierowania = wzor.dataSkierowania;
+        this.dataUmieszczenia = wzor.dataUmieszczenia;
+        this.dataOpuszczenia = wzor.dataOpuszczenia;
+        this.niePobierajDoRaportow = wzor.niePobierajDoRaportow;
+        this.czyPowiekszone = wzor.czyPowiekszone;
+        this.umowaRodzinaZawodowa = wzor.umowaRodzinaZawodowa;
+        this.prUsamodzielniania = wzor.prUsamodzielniania;
+        this.odbiorca = wzor.odbiorca;
+        this.odbiorcaInstytucja = wzor.odbiorcaInstytucja;
+        this.sposobRealizacji = wzor.sposobRealizacji;
+        this.terminRealizacji = wzor.terminRealizacji;
+        this.ostatnioAktualizowal = wzor.ostatnioAktualizowal;
+    }
 
     /**
      * Sets only the associations. Every scalar field, including kodSwiadczenia and the dates,
@@ -417,7 +456,7 @@ public class Swiadczenie implements Serializable {
         this.swiadczenie = swiadczenie;
     }
 
-    public Set getHarmonogramy() {
+    public Set<pl.ixranix.pomost.orm.Harmonogram> getHarmonogramy() {
         return this.harmonogramy;
     }
 
@@ -433,7 +472,7 @@ public class Swiadczenie implements Serializable {
         this.naleznosci = naleznosci;
     }
 
-    public Set getSwiadczenia() {
+    public Set<Swiadczenie> getSwiadczenia() {
         return this.swiadczenia;
     }
 
@@ -441,7 +480,7 @@ public class Swiadczenie implements Serializable {
         this.swiadczenia = swiadczenia;
     }
 
-    public Set getZalacznikiDoSwiadczenia() {
+    public Set<ZalacznikDoSwiadczenia> getZalacznikiDoSwiadczenia() {
         return this.zalacznikiDoSwiadczenia;
     }
 
@@ -782,6 +821,29 @@ public class Swiadczenie implements Serializable {
             public static final Map<String, Adresat> WG_KODOW = ImmutableMap.of(
                     AdresatPosilku.DZIECI_0_7.getKod(), DZIECI_0_7,
                     AdresatPosilku.POZOSTALE_OSOBY.getKod(), POZOSTALA);
+
+            /**
+             * Kod adresata zapisywany w załączniku ADRESAT_POSILKU (kody typów osób jak w
+             * SprawozdanieKodSwiadczenia: 10 dzieci 0-7, 20/30/40 uczniowie szkół podstawowych,
+             * gimnazjów i ponadgimnazjalnych, 15 uczniowie do ukończenia szkoły ponadpodstawowej,
+             * 25 pozostali).
+             */
+            public String getKod() {
+                switch (this) {
+                    case DZIECI_0_7:
+                        return SprawozdanieKodSwiadczenia.TYPOS_DZIECI07;
+                    case UCZEN_PODSTAWOWA:
+                        return SprawozdanieKodSwiadczenia.TYPOS_UCZ_PODST;
+                    case UCZEN_GIMNAZJUM:
+                        return SprawozdanieKodSwiadczenia.TYPOS_UCZ_GIM;
+                    case UCZEN_PONAD_GIMNAZJUM:
+                        return SprawozdanieKodSwiadczenia.TYPOS_UCZ_PONAD;
+                    case UCZEN_PONADPOSTAWOWA_LUB_GIMNAZJUM:
+                        return SprawozdanieKodSwiadczenia.TYPOS_UCZNIOWIE;
+                    default:
+                        return SprawozdanieKodSwiadczenia.TYPOS_WSZYSINNE;
+                }
+            }
         }
     }
 

@@ -51,6 +51,13 @@ public class Sws implements Serializable {
     public void setKodRodzSwiad(String kodRodzSwiad) {
         this.kodRodzSwiad = kodRodzSwiad;
     }
+
+    /**
+     * Kod rodzaju świadczenia jako wyliczenie; pusty lub nieznany kod daje null.
+     */
+    public KodRodzajuSwiadczenia getKodRodzSwiadEnum() {
+        return KodRodzajuSwiadczenia.getByKod(kodRodzSwiad);
+    }
     
     public BigDecimal getWartosc() {
         return wartosc;
@@ -75,4 +82,39 @@ public class Sws implements Serializable {
 	public void setWartoscCentralna(BigDecimal wartoscCentralna) {
 		this.wartoscCentralna = wartoscCentralna;
 	}
+
+    /**
+     * Rodzaje świadczeń wydanych bez decyzji, zliczane w dziale IV sprawozdania z dożywiania;
+     * kod jest wartością kolumny kod_rodz_swiad.
+     */
+    public enum KodRodzajuSwiadczenia {
+        POSILEK("202030"),
+        DOWOZ("dowoz"),
+        DOZYWIANIE_INNE("dinne");
+
+        private final String kod;
+
+        KodRodzajuSwiadczenia(String kod) {
+            this.kod = kod;
+        }
+
+        public String getKod() {
+            return kod;
+        }
+
+        /**
+         * Kod porównywany po obcięciu spacji (kolumna może być dopełniona); null lub nieznany daje null.
+         */
+        public static KodRodzajuSwiadczenia getByKod(String kod) {
+            if (kod == null) {
+                return null;
+            }
+            for (KodRodzajuSwiadczenia rodzaj : values()) {
+                if (rodzaj.kod.equals(kod.trim())) {
+                    return rodzaj;
+                }
+            }
+            return null;
+        }
+    }
 }

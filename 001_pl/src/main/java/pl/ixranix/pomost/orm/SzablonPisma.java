@@ -8,6 +8,15 @@ public class SzablonPisma {
    private Integer id;
    private String nazwa;
    private String tresc;
+   /** Do czego służy szablon; null - szablon pisma (umowy). */
+   private Rodzaj rodzaj;
+
+   public Rodzaj getRodzaj() {
+      return rodzaj;
+   }
+   public void setRodzaj(Rodzaj rodzaj) {
+      this.rodzaj = rodzaj;
+   }
            
    public Integer getId() {
       return id;

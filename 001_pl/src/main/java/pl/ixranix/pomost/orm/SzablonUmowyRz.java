@@ -17,6 +17,8 @@ public class SzablonUmowyRz implements Serializable {
 	private Date dataOd;
 	private Date dataDo;
 	private String tresc;
+	/** What the template is for; the kinds follow the documents that use these templates. */
+	private RodzajSzablonuRz rodzaj;
 	
 	/**
 	 * Full constructor, including the end date dataDo.
@@ -110,5 +112,24 @@ public class SzablonUmowyRz implements Serializable {
 		return new ToStringBuilder(this)
 			.append("idSzablonu", getIdSzablonu())
 			.toString();
+	}
+
+	public RodzajSzablonuRz getRodzaj() {
+		return rodzaj;
+	}
+
+	public void setRodzaj(RodzajSzablonuRz rodzaj) {
+		this.rodzaj = rodzaj;
+	}
+
+	/** The documents printed from these templates (see the SzablonUmowyRz links of the foster care entities). */
+	public enum RodzajSzablonuRz {
+		UMOWA,
+		ROZWIAZANIE_UMOWY,
+		POWIADOMIENIE,
+		POWIADOMIENIE_SADU,
+		POROZUMIENIE,
+		SKIEROWANIE,
+		ZAWIADOMIENIE
 	}
 }

@@ -20,6 +20,8 @@ public class SzablonWydruku implements Serializable {
     private Integer widocznosc;
     /** Poziom jednostki zwiększony o 1; null albo 0 - szablon dla wszystkich. */
     private Integer opsCzyPcpr;
+    /** Nazwa stałej Przeznaczenie; null - szablon do każdego celu. */
+    private String przeznaczenie;
 
     public SzablonWydruku() {
     }
@@ -85,6 +87,14 @@ public class SzablonWydruku implements Serializable {
      */
     public Archiwum getArchiwum() {
         return widocznosc != null && widocznosc.intValue() == 2 ? Archiwum.ARCHIWALNE : Archiwum.AKTUALNE;
+    }
+
+    public String getPrzeznaczenie() {
+        return przeznaczenie;
+    }
+
+    public void setPrzeznaczenie(String przeznaczenie) {
+        this.przeznaczenie = przeznaczenie;
     }
 
     /** Do czego służy szablon. */

@@ -75,6 +75,10 @@ public class Umowa implements Serializable {
 	 * the stored reference itself, so changes through it reach this object.
 	 */
 	private Set kontraktDzialaniaStron;
+	/** The worker who made the contract (the same column as idPracownika, read only). */
+	private Pracownik pracownik;
+	/** The ids of the persons the contract names (UMOWA_OSOBA); empty for a contract with the whole family. */
+	private Set umowyOsoby;
 	private String czesciKontraktu;
 
 	// Constructors
@@ -464,4 +468,19 @@ public class Umowa implements Serializable {
 		return new HashCodeBuilder().append(getIdUmowy()).toHashCode();
 	}
 
+	public Pracownik getPracownik() {
+		return pracownik;
+	}
+
+	public void setPracownik(Pracownik pracownik) {
+		this.pracownik = pracownik;
+	}
+
+	public Set getUmowyOsoby() {
+		return umowyOsoby;
+	}
+
+	public void setUmowyOsoby(Set umowyOsoby) {
+		this.umowyOsoby = umowyOsoby;
+	}
 }

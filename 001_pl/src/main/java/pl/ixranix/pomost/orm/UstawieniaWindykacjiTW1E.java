@@ -3,6 +3,7 @@ package pl.ixranix.pomost.orm;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.GeneratedValue;
@@ -18,7 +19,11 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 
+import pl.ixranix.common.model.NIP;
+import pl.ixranix.common.model.REGON;
 import pl.ixranix.common.model.kontakty.Adres;
+import pl.ixranix.pomost.orm.konwertery.NIPConverter;
+import pl.ixranix.pomost.orm.konwertery.REGONConverter;
 
 /**
  * Dane wierzyciela jednostki do elektronicznego tytułu wykonawczego TW-1(e). Adres wierzyciela
@@ -56,10 +61,12 @@ public class UstawieniaWindykacjiTW1E implements Serializable {
     private String nrb;
 
     @Column(name = "NIP", length = 13)
-    private String nip;
+    @Convert(converter = NIPConverter.class)
+    private NIP nip;
 
     @Column(name = "REGON", length = 14)
-    private String regon;
+    @Convert(converter = REGONConverter.class)
+    private REGON regon;
 
     @Column(name = "TELEFON", length = 50)
     private String telefon;

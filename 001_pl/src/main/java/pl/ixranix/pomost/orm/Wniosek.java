@@ -14,6 +14,7 @@ import java.util.Set;
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 
+import pl.ixranix.piecza.orm.wniosek.zalaczniki.BeneficjentZTypemSzkoly;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.util.objects.ZasilekBean;
@@ -81,9 +82,11 @@ public class Wniosek implements Serializable {
 
 	/** persistent field */
 	private Set zalacznikiDoWniosku = new HashSet(); // ZalacznikDoWniosku;
+	/** Załączniki "Dobrego startu": beneficjenci z typem szkoły (wiersze ZALACZNIK_DO_WNIOSKU o kodzie BEN_Z_SZKOLY). */
+	private Set<BeneficjentZTypemSzkoly> beneficjenciZTypemSzkoly = new HashSet<>();
 	
 	/** persistent field */
-	private Set decyzje = new HashSet(); // Decyzja;
+	private Set<Decyzja> decyzje = new HashSet<>(); // Decyzja;
 	
 	private Set decyzjeOZwrocie = new HashSet(); // DecyzjaOZwrocie;
 	
@@ -279,6 +282,23 @@ public class Wniosek implements Serializable {
 		this.kodStatusu = kodStatusu;
 	}
 
+	/** Status rozszerzony wg kodu kod_statusu (bez spacji z brzegów); null, gdy kodu brak albo nie ma go wśród statusów. */
+	public StatusRozszerzony getStatus() {
+		if (kodStatusu == null) {
+			return null;
+		}
+		for (StatusRozszerzony status : StatusRozszerzony.values()) {
+			if (status.getKod().equals(kodStatusu.trim())) {
+				return status;
+			}
+		}
+		return null;
+	}
+
+	public void setStatus(StatusRozszerzony status) {
+		this.kodStatusu = status != null ? status.getKod() : null;
+	}
+
 	public String getNrWniosku() {
 		return nrWniosku;
 	}
@@ -358,6 +378,23 @@ public class Wniosek implements Serializable {
 	/** Poziom organizacyjny wniosku, zapisywany w kolumnie zastepcza (kody jak Grupa.POZIOMY). */
 	public void setPoziom(Grupa.Poziom poziom) {
 		this.zastepcza = poziom != null ? Grupa.POZIOMY.get(poziom) : null;
+	}
+
+	/** Rodzaj wniosku wg kodu kod_rodzaju_wniosku (bez spacji z brzegów); null, gdy kodu brak albo nie ma go wśród rodzajów. */
+	public RodzajWniosku getRodzajWniosku() {
+		if (kodRodzajuWniosku == null) {
+			return null;
+		}
+		for (RodzajWniosku rodzaj : RodzajWniosku.values()) {
+			if (rodzaj.getKod().equals(kodRodzajuWniosku.trim())) {
+				return rodzaj;
+			}
+		}
+		return null;
+	}
+
+	public void setRodzajWniosku(RodzajWniosku rodzaj) {
+		this.kodRodzajuWniosku = rodzaj != null ? rodzaj.getKod() : null;
 	}
 
 	/** Rodzaj wniosku wg kodu typ_wniosku; null, gdy kodu brak albo nie ma go wśród rodzajów. */
@@ -448,7 +485,7 @@ public class Wniosek implements Serializable {
 		this.wywiady = wywiady;
 	}
 
-	public Set getZalacznikiDoWniosku() {
+	public Set<ZalacznikDoWniosku> getZalacznikiDoWniosku() {
 		return this.zalacznikiDoWniosku;
 	}
 
@@ -456,6 +493,14 @@ public class Wniosek implements Serializable {
 		this.zalacznikiDoWniosku = zalacznikiDoWniosku;
 	}
 	
+	public Set<BeneficjentZTypemSzkoly> getBeneficjenciZTypemSzkoly() {
+		return beneficjenciZTypemSzkoly;
+	}
+
+	public void setBeneficjenciZTypemSzkoly(Set<BeneficjentZTypemSzkoly> beneficjenciZTypemSzkoly) {
+		this.beneficjenciZTypemSzkoly = beneficjenciZTypemSzkoly;
+	}
+
 	public String getKodPowoduZamknieciaSprawy() {
 		return kodPowoduZamknieciaSprawy;
 	}
@@ -500,7 +545,7 @@ public class Wniosek implements Serializable {
 	 * Getter for property decyzje.
 	 * @return Value of property decyzje.
 	 */
-	public java.util.Set getDecyzje() {
+	public java.util.Set<Decyzja> getDecyzje() {
 		return decyzje;
 	}
 	
@@ -807,11 +852,30 @@ public class Wniosek implements Serializable {
         INNY_WNIOSKODAWCA
     }
 
+    /**
+     * Rodzaj wniosku wg kodu kod_rodzaju_wniosku (słownik "KOD rodzaju wniosku"). Kody 1 (udzielenie
+     * pomocy, z typem wniosku), 2 (zmiana decyzji, też z typem) i 9 (inny) podaje kod formularzy;
+     * pozostałe rodzaje nie mają kodu w kodzie programu, więc zapisuje się je nazwą. Kolejność
+     * stałych zostaje (ZmianaDanychWniosku zapisuje rodzaj numerem porządkowym), nowe są na końcu.
+     */
     public enum RodzajWniosku {
-        UDZIELENIE_POMOCY,
-        MODYFIKACJA_DECYZJI,
-        COFNIECIE_WSTRZYMANIE_SWIADCZENIA,
-        INNY
+        UDZIELENIE_POMOCY("1"),
+        MODYFIKACJA_DECYZJI("2"),
+        COFNIECIE_WSTRZYMANIE_SWIADCZENIA(null),
+        INNY("9"),
+        ZMIANA_ROZLOZENIA_NA_RATY(null),
+        UMORZENIE_SPLATY(null),
+        NIEUKONCZONY(null);
+
+        private final String kod;
+
+        RodzajWniosku(String kod) {
+            this.kod = kod != null ? kod : name();
+        }
+
+        public String getKod() {
+            return kod;
+        }
     }
 
     public enum Status {
@@ -823,12 +887,19 @@ public class Wniosek implements Serializable {
     public enum StatusRozszerzony {
         WNIOSEK_ZLOZONY(Status.ZAREJESTROWANY),
         WNIOSEK_ZAKWALIFIKOWANY(Status.ZAREJESTROWANY),
-        WNIOSEK_W_REALIZACJI(Status.ZAREJESTROWANY);
+        WNIOSEK_W_REALIZACJI(Status.ZAREJESTROWANY),
+        REZYGNACJA_Z_WNIOSKU(Status.ZAKONCZONY),
+        BEZ_ROZPATRZENIA(Status.ZAKONCZONY);
 
         private final Status podstawowy;
 
         StatusRozszerzony(Status podstawowy) {
             this.podstawowy = podstawowy;
+        }
+
+        /** Kod statusu zapisywany w bazie; jak rodzaje wniosków bez stałej, równy nazwie. */
+        public String getKod() {
+            return name();
         }
 
         public Status getPodstawowy() {
@@ -866,5 +937,49 @@ public class Wniosek implements Serializable {
     /** Okres, na który składany jest wniosek. */
     public enum Okres {
         NIE_DOTYCZY
+    }
+
+    /** Pliki z repozytorium załączników dołączone do wniosku. */
+    private Set<Zalacznik> zalaczniki = new HashSet<>();
+
+    public Set<Zalacznik> getZalaczniki() {
+        return zalaczniki;
+    }
+
+    public void setZalaczniki(Set<Zalacznik> zalaczniki) {
+        this.zalaczniki = zalaczniki;
+    }
+
+    /** Dane wniosku o świadczenie 40 zł dla obywateli Ukrainy (typ UKR_202202_40). */
+    private Ukr20220240 ukr20220240 = new Ukr20220240();
+
+    public Ukr20220240 getUkr20220240() {
+        return ukr20220240;
+    }
+
+    public void setUkr20220240(Ukr20220240 ukr20220240) {
+        // Hibernate 2 daje null, gdy wszystkie kolumny komponentu są puste
+        this.ukr20220240 = ukr20220240 != null ? ukr20220240 : new Ukr20220240();
+    }
+
+    /** Część wniosku o świadczenie 40 zł: o co wnioskodawca wnosi. */
+    public static class Ukr20220240 implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        /** O co się wnosi: o przyznanie (pierwsze 120 dni od wjazdu) albo o przedłużenie (dni po nich). */
+        public enum WnoszeO {
+            PRZYZNANIE,
+            PRZEDLUZENIE
+        }
+
+        private WnoszeO wnoszeO;
+
+        public WnoszeO getWnoszeO() {
+            return wnoszeO;
+        }
+
+        public void setWnoszeO(WnoszeO wnoszeO) {
+            this.wnoszeO = wnoszeO;
+        }
     }
 }

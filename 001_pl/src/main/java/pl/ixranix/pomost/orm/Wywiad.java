@@ -1428,7 +1428,7 @@ public class Wywiad implements Serializable{
 			this.wywiadyOsobyPlacowki = wywiadyOsobyPlacowki;
 		}
 		
-		public Set getWywiadyOsoby() {
+		public Set<WywiadOsoba> getWywiadyOsoby() {
 			return this.wywiadyOsoby;
 		}
 		
@@ -1436,7 +1436,7 @@ public class Wywiad implements Serializable{
 			this.wywiadyOsoby = wywiadyOsoby;
 		}
 		
-		public Set getWywiadyInnaPomoc() {
+		public Set<WywiadInnaPomoc> getWywiadyInnaPomoc() {
 			return this.wywiadyInnaPomoc;
 		}
 		
@@ -1468,7 +1468,7 @@ public class Wywiad implements Serializable{
 			this.wywiady = wywiady;
 		}
 		
-		public Set getWywiadyProblemy() {
+		public Set<WywiadProblemy> getWywiadyProblemy() {
 			return this.wywiadyProblemy;
 		}
 		

@@ -155,6 +155,172 @@ public class Wywiad8 implements Serializable {
     private Wywiad8 aktualizowanyWywiad;    
     private Wniosek wniosek;
 
+    /** Place where the interview was made. */
+    private String miejscowosc;
+    /**
+     * Periods the child spent in care, by kind of place: welfare home, home for mothers, institution,
+     * shelter, youth educational centre, special school-educational centre, special educational
+     * centre, youth sociotherapy centre.
+     */
+    private String w8domPomocy;
+    private String w8domMatka;
+    private String w8zaklad;
+    private String w8schronisko;
+    private String w8MlodzOsWych;
+    private String w8SpecOsSzWych;
+    private String w8SpecOsWych;
+    private String w8MlodzOsSocj;
+    /** The child's school: kind, name and term. */
+    private String w8typSzkoly;
+    private String w8nazwaSzkoly;
+    private String w8semestr;
+    /** The last place of care: name and address. */
+    private String w8nazwaMijesca;
+    private String w8adresMiejsca;
+    /** Worker who last updated the interview. */
+    private Pracownik ostatnioAktualizowal;
+
+    /** Path of the interview document (part 5 form) in the interview repository. */
+    private String sciezka;
+    /** Checksum of the authorisation of the interview document. */
+    private String sumaKontrolna;
+
+    public String getSciezka() {
+        return sciezka;
+    }
+
+    public void setSciezka(String sciezka) {
+        this.sciezka = sciezka;
+    }
+
+    public String getSumaKontrolna() {
+        return sumaKontrolna;
+    }
+
+    public void setSumaKontrolna(String sumaKontrolna) {
+        this.sumaKontrolna = sumaKontrolna;
+    }
+
+    public String getMiejscowosc() {
+        return miejscowosc;
+    }
+
+    public void setMiejscowosc(String miejscowosc) {
+        this.miejscowosc = miejscowosc;
+    }
+
+    public String getW8domPomocy() {
+        return w8domPomocy;
+    }
+
+    public void setW8domPomocy(String w8domPomocy) {
+        this.w8domPomocy = w8domPomocy;
+    }
+
+    public String getW8domMatka() {
+        return w8domMatka;
+    }
+
+    public void setW8domMatka(String w8domMatka) {
+        this.w8domMatka = w8domMatka;
+    }
+
+    public String getW8zaklad() {
+        return w8zaklad;
+    }
+
+    public void setW8zaklad(String w8zaklad) {
+        this.w8zaklad = w8zaklad;
+    }
+
+    public String getW8schronisko() {
+        return w8schronisko;
+    }
+
+    public void setW8schronisko(String w8schronisko) {
+        this.w8schronisko = w8schronisko;
+    }
+
+    public String getW8MlodzOsWych() {
+        return w8MlodzOsWych;
+    }
+
+    public void setW8MlodzOsWych(String w8MlodzOsWych) {
+        this.w8MlodzOsWych = w8MlodzOsWych;
+    }
+
+    public String getW8SpecOsSzWych() {
+        return w8SpecOsSzWych;
+    }
+
+    public void setW8SpecOsSzWych(String w8SpecOsSzWych) {
+        this.w8SpecOsSzWych = w8SpecOsSzWych;
+    }
+
+    public String getW8SpecOsWych() {
+        return w8SpecOsWych;
+    }
+
+    public void setW8SpecOsWych(String w8SpecOsWych) {
+        this.w8SpecOsWych = w8SpecOsWych;
+    }
+
+    public String getW8MlodzOsSocj() {
+        return w8MlodzOsSocj;
+    }
+
+    public void setW8MlodzOsSocj(String w8MlodzOsSocj) {
+        this.w8MlodzOsSocj = w8MlodzOsSocj;
+    }
+
+    public String getW8typSzkoly() {
+        return w8typSzkoly;
+    }
+
+    public void setW8typSzkoly(String w8typSzkoly) {
+        this.w8typSzkoly = w8typSzkoly;
+    }
+
+    public String getW8nazwaSzkoly() {
+        return w8nazwaSzkoly;
+    }
+
+    public void setW8nazwaSzkoly(String w8nazwaSzkoly) {
+        this.w8nazwaSzkoly = w8nazwaSzkoly;
+    }
+
+    public String getW8semestr() {
+        return w8semestr;
+    }
+
+    public void setW8semestr(String w8semestr) {
+        this.w8semestr = w8semestr;
+    }
+
+    public String getW8nazwaMijesca() {
+        return w8nazwaMijesca;
+    }
+
+    public void setW8nazwaMijesca(String w8nazwaMijesca) {
+        this.w8nazwaMijesca = w8nazwaMijesca;
+    }
+
+    public String getW8adresMiejsca() {
+        return w8adresMiejsca;
+    }
+
+    public void setW8adresMiejsca(String w8adresMiejsca) {
+        this.w8adresMiejsca = w8adresMiejsca;
+    }
+
+    public Pracownik getOstatnioAktualizowal() {
+        return ostatnioAktualizowal;
+    }
+
+    public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+        this.ostatnioAktualizowal = ostatnioAktualizowal;
+    }
+
     public Integer getIdWywiadu() {
         return idWywiadu;
     }

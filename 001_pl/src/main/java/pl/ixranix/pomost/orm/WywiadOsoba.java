@@ -1,6 +1,7 @@
 package pl.ixranix.pomost.orm;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
@@ -66,6 +67,8 @@ public class WywiadOsoba implements Serializable {
 
 	private Set wywiadOsobyDzieci;
 
+	private Set kuratele;
+
 	private String kodPokrewienstwa;
 
 	private String kodStanuCywilnego;
@@ -90,6 +93,34 @@ public class WywiadOsoba implements Serializable {
 
 	public void setWywiadOsobyDzieci(Set wywiadOsobyDzieci) {
 		this.wywiadOsobyDzieci = wywiadOsobyDzieci;
+	}
+
+	public Set getKuratele() {
+		return kuratele;
+	}
+
+	public void setKuratele(Set kuratele) {
+		this.kuratele = kuratele;
+	}
+
+	/**
+	 * The curatorship this interview records for the person (the link table KURATELA_WYWIAD_OSOBA,
+	 * owned by Kuratela), or null when there is none.
+	 */
+	public Kuratela getKuratela() {
+		return kuratele == null || kuratele.isEmpty() ? null : (Kuratela) kuratele.iterator().next();
+	}
+
+	/** Links the curatorship on both sides, so saving it writes the link row. */
+	public void setKuratela(Kuratela kuratela) {
+		if (kuratele == null) {
+			kuratele = new HashSet();
+		}
+		kuratele.clear();
+		if (kuratela != null) {
+			kuratele.add(kuratela);
+			kuratela.getWywiady().add(this);
+		}
 	}
 
 	/**
@@ -256,7 +287,7 @@ public class WywiadOsoba implements Serializable {
 		this.wywiadyOsobyPlacowki = wywiadyOsobyPlacowki;
 	}
 
-	public Set getWywiadyOsobaAlimenty() {
+	public Set<WywiadOsobaAliment> getWywiadyOsobaAlimenty() {
 		return this.wywiadyOsobaAlimenty;
 	}
 
@@ -282,7 +313,7 @@ public class WywiadOsoba implements Serializable {
 		this.wywiadyNiebieskieByIdStosujacegoPrzemoc = wywiadyNiebieskieByIdStosujacegoPrzemoc;
 	}
 
-	public Set getWywiadyOsobyDochody() {
+	public Set<WywiadOsobaDochod> getWywiadyOsobyDochody() {
 		return this.wywiadyOsobyDochody;
 	}
 
@@ -298,7 +329,7 @@ public class WywiadOsoba implements Serializable {
 		this.wywiadyOsobyNauka = wywiadyOsobyNauka;
 	}
 
-	public Set getWywiadyOsobyPraca() {
+	public Set<WywiadOsobaPraca> getWywiadyOsobyPraca() {
 		return this.wywiadyOsobyPraca;
 	}
 
@@ -306,7 +337,7 @@ public class WywiadOsoba implements Serializable {
 		this.wywiadyOsobyPraca = wywiadyOsobyPraca;
 	}
 
-	public Set getWywiadyOsobyUzaleznienia() {
+	public Set<WywiadOsobaUzaleznienie> getWywiadyOsobyUzaleznienia() {
 		return this.wywiadyOsobyUzaleznienia;
 	}
 
@@ -322,7 +353,7 @@ public class WywiadOsoba implements Serializable {
 		this.wywiadOsobyZakladKarny = wywiadOsobyZakladKarny;
 	}
 
-	public Set getWywiadyOsobySchorzenia() {
+	public Set<WywiadOsobaSchorzenie> getWywiadyOsobySchorzenia() {
 		return this.wywiadyOsobySchorzenia;
 	}
 

@@ -21,6 +21,8 @@ public class WywiadOsobaSchorzenie implements Serializable {
     private String dostepSwiadczen;
     private String dlaczegoBrakDostepu;
     private String kodOrzeczeniaNiepelnospr;
+    /** Stopień niepełnosprawności z orzeczenia: 1 nieokreślony, 2 lekki, 3 umiarkowany, 4 znaczny. */
+    private Short stopienNiepelnosprawnosci;
     private String numerOrzeczenia;
     private Date dataOrzeczeniaOd;
     private Date dataOrzeczeniaDo;
@@ -127,6 +129,14 @@ public class WywiadOsobaSchorzenie implements Serializable {
 
     public void setKodOrzeczeniaNiepelnospr(String kodOrzeczeniaNiepelnospr) {
         this.kodOrzeczeniaNiepelnospr = kodOrzeczeniaNiepelnospr;
+    }
+
+    public Short getStopienNiepelnosprawnosci() {
+        return this.stopienNiepelnosprawnosci;
+    }
+
+    public void setStopienNiepelnosprawnosci(Short stopienNiepelnosprawnosci) {
+        this.stopienNiepelnosprawnosci = stopienNiepelnosprawnosci;
     }
 
     public String getNumerOrzeczenia() {

@@ -23,6 +23,8 @@ public class ZalacznikDoSwiadczenia implements Serializable {
     private String klucz;    
 
     private BigDecimal wartoscNumeric;
+    /** Druga wartość liczbowa załącznika (np. druga kwota celu pomocy). */
+    private BigDecimal wartosc2Numeric;
 
     private String wartoscVarchar;
 
@@ -76,6 +78,14 @@ public class ZalacznikDoSwiadczenia implements Serializable {
 
     public void setWartoscNumeric(BigDecimal wartoscNumeric) {
         this.wartoscNumeric = wartoscNumeric;
+    }
+
+    public BigDecimal getWartosc2Numeric() {
+        return this.wartosc2Numeric;
+    }
+
+    public void setWartosc2Numeric(BigDecimal wartosc2Numeric) {
+        this.wartosc2Numeric = wartosc2Numeric;
     }
 
     public String getWartoscVarchar() {

@@ -139,6 +139,14 @@ public class ZalacznikDoWniosku implements Serializable {
         this.kod = kod != null ? kod.name() : null;
     }
 
+    /**
+     * Stopień niepełnosprawności osoby załącznika (kolumna wartosc_varchar2, jak w
+     * BeneficjentZTypemSzkoly); BRAK, gdy nie podano.
+     */
+    public Niepelnosprawnosc getNiepelnosprawnosc() {
+        return wartoscVarchar2 == null || wartoscVarchar2.trim().isEmpty() ? Niepelnosprawnosc.BRAK : Niepelnosprawnosc.valueOf(wartoscVarchar2.trim());
+    }
+
     /** Rodzina wskazana załącznikiem RODZINA_ID: jej identyfikator jest wartością liczbową załącznika. */
     public void setRodzina(Rodzina rodzina) {
         this.wartoscInteger = rodzina != null ? rodzina.getIdRodziny() : null;
@@ -166,11 +174,15 @@ public class ZalacznikDoWniosku implements Serializable {
         SCH_ID_OS,
         UM_SEN,
         USAM_POMOC,
-        UST
+        UST,
+        CZL_RODZ_ID,
+        DOK
     }
 
     public enum Niepelnosprawnosc {
-        BRAK
+        BRAK,
+        NIEPELNOSPRAWNY,
+        NIEPELNOSPRAWNY_BARDZIEJ
     }
 
     /** Rodzaj pomocy dla osoby usamodzielnianej (wartość załącznika USAM_POMOC). */

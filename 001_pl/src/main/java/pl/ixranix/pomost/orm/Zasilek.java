@@ -28,6 +28,8 @@ public class Zasilek implements Serializable {
     private Integer czyDrukowac;
 
     private String typ;
+    /** How the schedule positions of the benefit are printed; null prints them merged. */
+    private TypPozHarm typPozHarm;
 
     
 
@@ -91,6 +93,20 @@ public class Zasilek implements Serializable {
 
     public void setTyp(String typ) {
         this.typ = typ;
+    }
+
+    public TypPozHarm getTypPozHarm() {
+        return typPozHarm;
+    }
+
+    public void setTypPozHarm(TypPozHarm typPozHarm) {
+        this.typPozHarm = typPozHarm;
+    }
+
+    /** Schedule positions on the printout: one per schedule, or neighbouring equal ones merged. */
+    public enum TypPozHarm {
+        POJEDYNCZA,
+        ZBIJANA
     }
 
 }

@@ -39,7 +39,7 @@ import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaSchorzenie;
 import pl.ixranix.pomost.orm.WywiadProblemy;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.pup.dao.ZdarzeniaDAO;
 import pl.ixranix.pomost.pup.model.Kontekst;
 import pl.ixranix.pomost.pup.model.ObiektOsoby;

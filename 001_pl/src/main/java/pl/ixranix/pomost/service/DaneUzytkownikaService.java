@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.util.List;
 
 import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.UstawieniaWindykacjiTW1E;
 
 public interface DaneUzytkownikaService {
     
@@ -13,6 +14,12 @@ public interface DaneUzytkownikaService {
      */
     DaneUzytkownika fillDaneUzytkownika();
     DaneUzytkownika fillDaneUzytkownika(Integer idKlienta);
+
+    /**
+     * The creditor settings of the electronic enforcement title for the user data of the given
+     * branch (null: not tied to a branch), or null when none are stored.
+     */
+    UstawieniaWindykacjiTW1E fillUstawieniaWindykacjiTW1E(Integer filia);
     void save(DaneUzytkownika daneU);
     List getAll();
     void refresh(DaneUzytkownika daneU);

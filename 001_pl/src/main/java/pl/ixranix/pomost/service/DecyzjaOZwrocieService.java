@@ -13,7 +13,7 @@ public interface DecyzjaOZwrocieService {
 	
 	void remove(DecyzjaOZwrocie dec);
 	
-	List findDecyzjeKlienta(Integer klientId);
+	List<DecyzjaOZwrocie> findDecyzjeKlienta(Integer klientId);
 	
 	DecyzjaOZwrocie findById(Integer id);
 }

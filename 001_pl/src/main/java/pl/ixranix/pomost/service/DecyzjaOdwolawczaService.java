@@ -7,9 +7,9 @@ import pl.ixranix.pomost.orm.DecyzjaOdwolawcza;
 public interface DecyzjaOdwolawczaService {
 
 	/**
-	 * Returns a raw List; callers cast the elements themselves.
+	 * The appeal decisions linked to the given appeal id.
 	 */
-	public List findByOdwolanieId(Integer odwolanieId);
+	public List<DecyzjaOdwolawcza> findByOdwolanieId(Integer odwolanieId);
 	public void remove(DecyzjaOdwolawcza decyzja);
 	public DecyzjaOdwolawcza findById(Integer id);
 	public void save(DecyzjaOdwolawcza d);

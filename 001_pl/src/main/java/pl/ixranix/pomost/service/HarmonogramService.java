@@ -77,11 +77,17 @@ public interface HarmonogramService {
     /** Copies the state onto the persistent entry and returns that one. */
     pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
 
+    /** Copies the state of the entry (the Hibernate 2 entity) onto the persistent one and returns that one. */
+    Harmonogram scal(Harmonogram harmonogram);
+
     /** Saves a new entry. */
     void zapisz(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
 
     /** Saves a new entry or updates an existing one. */
     void zapiszLubUaktualnij(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** Saves a new entry or updates an existing one (the Hibernate 2 entity, through save). */
+    void zapiszLubUaktualnij(Harmonogram harmonogram);
 
     /** The entry with this id, or null. */
     pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram znajdzPoId(Integer id);
@@ -91,6 +97,9 @@ public interface HarmonogramService {
      * paid and cancelled entries stay as they are.
      */
     void anulujHarmonogram(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram);
+
+    /** Cancels the entry (the Hibernate 2 entity) under the same rule. */
+    void anulujHarmonogram(Harmonogram harmonogram);
 
     /**
      * Deletes the planned entries of the benefit that are for a month outside its period (before

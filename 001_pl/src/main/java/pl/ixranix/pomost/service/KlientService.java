@@ -152,4 +152,20 @@ public interface KlientService {
 
     /** The bank accounts the person holds at institutions (PodmiotOsoba), in id order. */
     List<PodmiotOsoba> findKontoByOsoba(Osoba osoba);
+
+    /**
+     * One page (numbered from 0, of the given size) of the clients meeting the criteria, ordered by
+     * the given Osoba property (nazwisko when none); the key is the number of all clients found.
+     */
+    Map.Entry<Integer, List<Osoba>> findKlienciStart(pl.ixranix.pomost.service.wyszukiwanie.KryteriumKlienta kryterium, int strona, int rozmiarStrony, String sortowanie);
+
+    /**
+     * How a client search treats the archive: BEZ leaves archived persons out, Z takes them in with
+     * the others, TYLKO_Z searches the archive only.
+     */
+    enum WyszukiwanieWArchiwum {
+        BEZ,
+        Z,
+        TYLKO_Z
+    }
 }

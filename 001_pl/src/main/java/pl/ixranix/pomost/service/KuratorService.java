@@ -36,4 +36,18 @@ public interface KuratorService {
     void zapiszLubUaktualnij(Kurator kurator);
 
     void usun(Kurator kurator);
+
+    /** The criteria of the guardian list: the guardians matching the pattern (all for none). */
+    class ParametrySzukania {
+
+        private Kurator example;
+
+        public Kurator getExample() {
+            return example;
+        }
+
+        public void setExample(Kurator example) {
+            this.example = example;
+        }
+    }
 }

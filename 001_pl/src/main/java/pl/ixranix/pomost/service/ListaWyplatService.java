@@ -55,4 +55,16 @@ public interface ListaWyplatService {
      * The lista with this id, or null.
      */
     Lista znajdzPoId(Integer id);
+
+    /**
+     * Merges the lists: every position of each merged list is moved onto the main list; a merged
+     * list left empty is removed, unless corrections still point at it. Returns the log of the
+     * merge, one line per merged list.
+     */
+    String scal(Lista glowna, List<Lista> scalane);
+
+    /**
+     * One page of the lists matching the search criteria; a criterion left null does not narrow.
+     */
+    pl.ixranix.pomost.rest.model.Strona<Lista> wyszukaj(pl.ixranix.pomost.rest.lista.dto.ListaWyplatWyszukiwanie wyszukiwanie);
 }

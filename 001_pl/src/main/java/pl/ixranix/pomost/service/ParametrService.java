@@ -14,4 +14,8 @@ public interface ParametrService {
      * saveNowe is a separate entry point alongside save.
      */
     void saveNowe(Parametr param);
+    /**
+     * The parameter with this name with its values over time; null when there is none.
+     */
+    Parametr findByNazwa(String nazwa);
 }

@@ -2,9 +2,14 @@ package pl.ixranix.pomost.service;
 
 import java.util.List;
 
+import lombok.Data;
+
+import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pismo;
 import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.rest.model.Stronicowanie;
 
 public interface PismoService {
 
@@ -44,4 +49,20 @@ public interface PismoService {
 
     /** The reminders (type UPOMNIENIE) sent to the person, oldest first. */
     List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba);
+
+    /**
+     * One page of letters matching the criteria; a null person means letters of every person.
+     */
+    Strona<Pismo> wyszukaj(PismoWyszukiwanie wyszukiwanie);
+
+    /**
+     * Letter search criteria. Pismo keeps no organisational level of its own (no zastepcza
+     * column), so poziom is carried for the caller but does not narrow the letters.
+     */
+    @Data
+    class PismoWyszukiwanie {
+        private Osoba osoba;
+        private Grupa.Poziom poziom;
+        private Stronicowanie stronicowanie;
+    }
 }

@@ -46,4 +46,18 @@ public interface PracaSocjalnaService {
 
     /** One page of the social work entries of the person, with the number of all of them. */
     Strona<PracaSocjalna> wyszukaj(PracaSocjalnaWyszukiwanie wyszukiwanie);
+
+    /**
+     * Removes the attachment file of the entry from the repository and clears the entry's
+     * attachment fields; an entry without an attachment is left as it is.
+     */
+    void usunZalacznik(PracaSocjalna pracaSocjalna) throws java.io.IOException;
+
+    /**
+     * Saves the social work entry with its forms of work (one per code, replacing the former ones)
+     * and, when a file is given, the file as its attachment; the entry is stamped with the worker
+     * who saved it and the time.
+     */
+    void zapisz(PracaSocjalna pracaSocjalna, List<String> kodyForm, pl.ixranix.pomost.orm.Pracownik aktualizujacy,
+            net.sourceforge.stripes.action.FileBean zalacznik) throws java.io.IOException;
 }

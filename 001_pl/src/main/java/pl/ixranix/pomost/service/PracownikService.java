@@ -2,6 +2,7 @@ package pl.ixranix.pomost.service;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import pl.ixranix.pomost.orm.AsystentRodzina;
 import pl.ixranix.pomost.orm.Grupa;
@@ -35,6 +36,9 @@ public interface PracownikService {
 	public Pracownik findById(Integer idPracownika);
 
 	public void save(Pracownik pracownik);
+
+	/** Gives each worker the rights mapped to them and saves the workers. */
+	public void save(Map<Pracownik, Set<Pracownik.Uprawnienie>> uprawnienia);
 	public void saveFromXML(Pracownik pracownik);
 
 	public void remove(Pracownik pracownik);

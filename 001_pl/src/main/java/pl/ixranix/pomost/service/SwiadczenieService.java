@@ -55,6 +55,18 @@ public interface SwiadczenieService {
     void zapisz(Swiadczenie swiadczenie);
 
     /**
+     * Saves a new swiadczenie, recording the worker as the one who last changed it.
+     */
+    void zapisz(Swiadczenie swiadczenie, pl.ixranix.pomost.orm.Pracownik pracownik);
+
+    /**
+     * A new, unsaved benefit replacing the given one: of the same decision, person, code,
+     * recipients, manner and term of payment and amounts, in status REALIZOWANE, with the given
+     * benefit as its parent; the period is left for the user to set.
+     */
+    Swiadczenie nowe(Swiadczenie stare);
+
+    /**
      * The swiadczenie with this id, or null.
      */
     Swiadczenie znajdzPoId(Integer id);

@@ -66,4 +66,7 @@ public interface UmieszczenieRzService {
 
 	/** Deletes the person's foster-care child data (parents, health), if the person has any. */
 	public void usunInformacjeOOsobaDzieckoRZ(Osoba osoba);
+
+	/** The placements of the person (as the child placed), the latest first. */
+	public List<UmieszczenieRz> findUmieszczeniaOsoby(Osoba osoba);
 }

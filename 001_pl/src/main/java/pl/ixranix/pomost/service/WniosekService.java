@@ -110,4 +110,11 @@ public interface WniosekService {
 
     /** The application with this id, or null (as findById(String)). */
     public Wniosek findById(Integer id);
+
+	/**
+	 * Applications of the person (id_osoby) by archive state and organisational level (the OPS_GM
+	 * level also takes applications with no level code) limited to the given types; a null
+	 * archive or level, or an empty type list, does not narrow.
+	 */
+	public List<Wniosek> findByKryteria(pl.ixranix.pomost.orm.Osoba osoba, pl.ixranix.pomost.util.Archiwum archiwum, pl.ixranix.pomost.orm.Grupa.Poziom poziom, List<Wniosek.TypWniosku> typy);
 }

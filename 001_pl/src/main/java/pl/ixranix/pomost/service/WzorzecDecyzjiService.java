@@ -37,4 +37,14 @@ public interface WzorzecDecyzjiService {
      * All wzorzec decyzjis.
      */
     List<WzorzecDecyzji> znajdzWszystko();
+
+    /**
+     * Wzorce wg poziomu grupy, archiwum i kategorii; argument null nie zawęża.
+     */
+    List<WzorzecDecyzji> listaWgWlasciwosci(pl.ixranix.pomost.orm.Grupa.Poziom poziom, pl.ixranix.pomost.util.Archiwum archiwum, String kategoria);
+
+    /**
+     * Aktualne wzorce dla poziomu grupy pracownika.
+     */
+    List<WzorzecDecyzji> listaWgWlasciwosci(pl.ixranix.pomost.orm.Pracownik pracownik, String kategoria);
 }

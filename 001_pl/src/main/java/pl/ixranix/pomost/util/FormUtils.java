@@ -84,6 +84,17 @@ public class FormUtils {
 		return DajSta(swiadczenie, rok, miesiac,false);
 	}
 	
+	/**
+	 * DajSta for the month given as YearMonth; with zPodstawy the amounts come from the benefit's
+	 * podstawa as in DajSta2, otherwise from its kwota.
+	 */
+	public static double[] DajSta(Swiadczenie swiadczenie, java.time.YearMonth miesiac, boolean czyZaokraglacTakJakPlatnik, boolean zPodstawy){
+		String rok = String.valueOf(miesiac.getYear());
+		String nrMiesiaca = String.valueOf(miesiac.getMonthValue());
+		return zPodstawy ? DajSta2(swiadczenie, rok, nrMiesiaca, czyZaokraglacTakJakPlatnik)
+				: DajSta(swiadczenie, rok, nrMiesiaca, czyZaokraglacTakJakPlatnik);
+	}
+
 	public static double[] DajSta2(Swiadczenie swiadczenie, String rok, String miesiac){
 		return DajSta(swiadczenie, rok, miesiac,false);
 	}

@@ -193,6 +193,23 @@ public class MapUtils {
     }
 
     /**
+     * Words by their code in the central register (kod_empatia), in the order of the list; words
+     * without that code are left out, and of words sharing one the last stays. No list gives an
+     * empty map.
+     */
+    public static Map<Integer, Slowo> slowaWgKodowEmpatii(Iterable<Slowo> slowa) {
+        Map<Integer, Slowo> mapa = new LinkedHashMap<>();
+        if (slowa != null) {
+            for (Slowo slowo : slowa) {
+                if (slowo.getKodEmpatia() != null) {
+                    mapa.put(slowo.getKodEmpatia(), slowo);
+                }
+            }
+        }
+        return mapa;
+    }
+
+    /**
      * Assumes every key is a String, otherwise the cast throws ClassCastException.
      */
     public static void printMap(Map map) {

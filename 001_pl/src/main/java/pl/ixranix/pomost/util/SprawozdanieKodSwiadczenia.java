@@ -206,6 +206,26 @@ public class SprawozdanieKodSwiadczenia  {
 		return C3[ktory];
 	}
 	
+	/** Warunek wiersza ktory działu 2C3 w wersji od 2018Q13 (klucz 2C3_2018Q13_wiersz w pliku). */
+	public String getC3_2018Q13(int ktory) {
+		return getProperty("2C3_2018Q13_" + ktory);
+	}
+
+	/** Warunek wiersza ktory działu 2C3 w wersji od 2018Q2 (klucz 2C3_2018Q2_wiersz w pliku). */
+	public String getC3_2018Q2(int ktory) {
+		return getProperty("2C3_2018Q2_" + ktory);
+	}
+
+	/** Warunek wiersza ktory działu 2C3 w wersji od 2018Q4 (klucz 2C3_2018Q4_wiersz w pliku). */
+	public String getC3_2018Q4(int ktory) {
+		return getProperty("2C3_2018Q4_" + ktory);
+	}
+
+	/** Warunek wiersza ktory działu 2C3 w wersji od 2019Q13 (klucz 2C3_2019Q13_wiersz w pliku). */
+	public String getC3_2019Q13(int ktory) {
+		return getProperty("2C3_2019Q13_" + ktory);
+	}
+
 	public String getA3(int ktory) {
 		return A3[ktory];
 	}

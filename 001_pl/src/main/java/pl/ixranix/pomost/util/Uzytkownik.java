@@ -123,4 +123,10 @@ public class Uzytkownik {
 	public void setLastActionDate(Date lastActionDate) {
 		this.lastActionDate = lastActionDate;
 	}
+
+	/** The time of the user's last action, in the system's time zone; null before any. */
+	public java.time.LocalDateTime getOstatniDostep() {
+		return lastActionDate == null ? null
+				: java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(lastActionDate.getTime()), java.time.ZoneId.systemDefault());
+	}
 }

@@ -222,7 +222,7 @@ public class PlatnikService {
     private DaneOrganizacyjneRZA daneOrganizacyjneRZA(YearMonth rokMesiac, String numerRaportu) {
         Identyfikator identyfikator = new Identyfikator();
         identyfikator.setNumer(numerRaportu);
-        identyfikator.setRokMesiac(rokMesiac);
+        identyfikator.setRokMiesiac(rokMesiac);
 
         DaneOrganizacyjneRZA daneOrganizacyjne = new DaneOrganizacyjneRZA();
 

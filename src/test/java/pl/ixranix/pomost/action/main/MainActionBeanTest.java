@@ -28,7 +28,7 @@ public class MainActionBeanTest {
         MockHttpServletRequest zadanie = new MockHttpServletRequest("/pomost", "/decyzje/Decyzja.action");
         zadanie.setSession(sesja);
         zadanie.getParameterMap().put("idKlienta", new String[] {"7"});
-        MainActionBean.Kontekst kontekst = new MainActionBean.Kontekst();
+        MainActionBean.KontekstAkcji kontekst = new MainActionBean.KontekstAkcji();
         kontekst.setRequest(zadanie);
         Bean bean = new Bean();
         bean.setContext(kontekst);
@@ -43,7 +43,7 @@ public class MainActionBeanTest {
 
     @Test
     public void ustawionaStronaZrodlowaZastepujePrzeslana() {
-        MainActionBean.Kontekst kontekst = new MainActionBean.Kontekst();
+        MainActionBean.KontekstAkcji kontekst = new MainActionBean.KontekstAkcji();
         kontekst.setRequest(new MockHttpServletRequest("/pomost", "/decyzje/ArchiwizacjaDecyzji.action"));
         kontekst.setSourcePage("/jsp/decyzja/error.jsp");
         assertEquals("/jsp/decyzja/error.jsp", kontekst.getSourcePage());

@@ -22,6 +22,8 @@ import org.springframework.core.io.Resource;
 import org.springframework.remoting.jaxws.JaxWsPortProxyFactoryBean;
 
 import pl.gov.telbelia.wsdl.cas.slowniki.UslugiSlownikowPort;
+import pl.gov.telbelia.wsdl.csizs.cbb.mon.obsluganiezgodnosciserwis.v2.ObslugaNiezgodnosciSerwisSoapPortType;
+import pl.gov.telbelia.wsdl.csizs.cbb.rb.obslugabeneficjentaserwis.v2.ObslugaBeneficjentaSerwisZewnSoapPortType;
 import pl.gov.telbelia.wsdl.csizs.cbb.rb.obslugabeneficjentaserwis.v4.UslugiCBBPort;
 import pl.gov.telbelia.wsdl.csizs.pi.ac.v3.UslugiACPort;
 import pl.gov.telbelia.wsdl.csizs.pi.ceidg.v3.UslugiCEIDGPort;
@@ -34,6 +36,7 @@ import pl.gov.telbelia.wsdl.csizs.pi.mzt.us.v2.UslugiMZTZewnPort;
 import pl.gov.telbelia.wsdl.csizs.pi.pesel.v3.UslugiPESELPort;
 import pl.gov.telbelia.wsdl.csizs.pi.sg.v1.UslugiSGPort;
 import pl.gov.telbelia.wsdl.csizs.pi.zus.raport.v1.UslugiZUSRaportPort;
+import pl.gov.telbelia.wsdl.csizs.pi.zus.v3.ZapytZUS;
 import pl.gov.telbelia.wsdl.csizs.pi.zus.v6.UslugiZUSPort;
 import pl.gov.telbelia.wsdl.waw.UslugiWAWPort;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.v4.KzadAktualizacjaOsobyPSType;
@@ -120,6 +123,21 @@ public class CSiZSConfiguration {
     private Resource cbbWsdl;
     @Value("${empatia.url}/cbb/rb/v4/ObslugaBeneficjentaSerwisZewn")
     private String cbbUrl;
+
+    @Value("classpath:META-INF/resources/pl/gov/telbelia/wsdl/csizs/cbb/rb/obslugabeneficjentaserwis/v2/ObslugaBeneficjentaSerwis_v2.wsdl")
+    private Resource cbbV2Wsdl;
+    @Value("${empatia.url}/cbb/rb/v2/ObslugaBeneficjentaSerwisZewn")
+    private String cbbV2Url;
+
+    @Value("classpath:META-INF/resources/pl/gov/telbelia/wsdl/csizs/cbb/mon/obsluganiezgodnosciserwis/v2/ObslugaNiezgodnosciSerwis_v2.wsdl")
+    private Resource niezgodnosciWsdl;
+    @Value("${empatia.url}/cbb/mon/v2/ObslugaNiezgodnosciSerwis")
+    private String niezgodnosciUrl;
+
+    @Value("classpath:META-INF/resources/pl/gov/telbelia/wsdl/csizs/pi/zus/v3/ZapytZUSSerwis_v3.wsdl")
+    private Resource zusV3Wsdl;
+    @Value("${empatia.url}/pi/zus/v3/ZapytZUS")
+    private String zusV3Url;
 
     @Value("classpath:META-INF/resources/pl/gov/telbelia/wsdl/csizs/pi/mkm/v2/PocztaSerwis_v2_0.wsdl")
     private Resource epocztaWsdl;
@@ -720,6 +738,102 @@ public class CSiZSConfiguration {
         return proxyFactoryBean;
     }
     
+    /**
+     * The v2 beneficiary service of the central register, which CbbObsluga sends the updates of persons to and checks their results with.
+     */
+    @Bean(name = "obslugaBeneficjentaV2Service")
+    public FactoryBean<?> cbbV2Port(
+            OgraniczeniaKomunikacjiSOAPHandler ograniczeniaKomunikacjiSOAPHandler,
+            RealizacjaWysylkiSOAPHandler realizacjaWysylkiSOAPHandler,
+            PodpisSOAPHandler podpisSOAPHandler,
+            WeryfikacjaPodpisuSOAPHandler weryfikacjaPodpisuSOAPHandler,
+            KopertaSOAPHandler kopertaSOAPHandler,
+            HTTPHeadersHandler httpHeadersHandler,
+            XsdValidationSOAPHandler xsdValidationSOAPHandler
+    ) throws IOException {
+        final JaxWsPortProxyFactoryBean proxyFactoryBean = new JaxWsPortProxyFactoryBean();
+        proxyFactoryBean.setEndpointAddress(cbbV2Url);
+        proxyFactoryBean.setServiceInterface(ObslugaBeneficjentaSerwisZewnSoapPortType.class);
+        proxyFactoryBean.setServiceName("ObslugaBeneficjentaSerwisZewnSoapService");
+        proxyFactoryBean.setWsdlDocumentResource(cbbV2Wsdl);
+        proxyFactoryBean.setHandlerResolver(fromChain(
+                realizacjaWysylkiSOAPHandler,
+                kopertaSOAPHandler,
+                ograniczeniaKomunikacjiSOAPHandler,
+                podpisSOAPHandler,
+                weryfikacjaPodpisuSOAPHandler,
+                kopertaSOAPHandler,
+                xsdValidationSOAPHandler,
+                httpHeadersHandler
+        ));
+        proxyFactoryBean.setCustomProperties(csizsProperties());
+        return proxyFactoryBean;
+    }
+
+    /**
+     * The discrepancy service of the central register (fetching discrepancies, registering them and changing their state).
+     */
+    @Bean(name = "obslugaNiezgodnosciService")
+    public FactoryBean<?> niezgodnosciPort(
+            OgraniczeniaKomunikacjiSOAPHandler ograniczeniaKomunikacjiSOAPHandler,
+            RealizacjaWysylkiSOAPHandler realizacjaWysylkiSOAPHandler,
+            PodpisSOAPHandler podpisSOAPHandler,
+            WeryfikacjaPodpisuSOAPHandler weryfikacjaPodpisuSOAPHandler,
+            KopertaSOAPHandler kopertaSOAPHandler,
+            HTTPHeadersHandler httpHeadersHandler,
+            XsdValidationSOAPHandler xsdValidationSOAPHandler
+    ) throws IOException {
+        final JaxWsPortProxyFactoryBean proxyFactoryBean = new JaxWsPortProxyFactoryBean();
+        proxyFactoryBean.setEndpointAddress(niezgodnosciUrl);
+        proxyFactoryBean.setServiceInterface(ObslugaNiezgodnosciSerwisSoapPortType.class);
+        proxyFactoryBean.setServiceName("ObslugaNiezgodnosciSerwisSoapService");
+        proxyFactoryBean.setWsdlDocumentResource(niezgodnosciWsdl);
+        proxyFactoryBean.setHandlerResolver(fromChain(
+                realizacjaWysylkiSOAPHandler,
+                kopertaSOAPHandler,
+                ograniczeniaKomunikacjiSOAPHandler,
+                podpisSOAPHandler,
+                weryfikacjaPodpisuSOAPHandler,
+                kopertaSOAPHandler,
+                xsdValidationSOAPHandler,
+                httpHeadersHandler
+        ));
+        proxyFactoryBean.setCustomProperties(csizsProperties());
+        return proxyFactoryBean;
+    }
+
+    /**
+     * The v3 ZUS query service, which ZusTask fetches the results of the orders placed with it from.
+     */
+    @Bean(name = "zusV3Service")
+    public FactoryBean<?> zusV3Port(
+            OgraniczeniaKomunikacjiSOAPHandler ograniczeniaKomunikacjiSOAPHandler,
+            RealizacjaWysylkiSOAPHandler realizacjaWysylkiSOAPHandler,
+            PodpisSOAPHandler podpisSOAPHandler,
+            WeryfikacjaPodpisuSOAPHandler weryfikacjaPodpisuSOAPHandler,
+            KopertaSOAPHandler kopertaSOAPHandler,
+            HTTPHeadersHandler httpHeadersHandler,
+            XsdValidationSOAPHandler xsdValidationSOAPHandler
+    ) throws IOException {
+        final JaxWsPortProxyFactoryBean proxyFactoryBean = new JaxWsPortProxyFactoryBean();
+        proxyFactoryBean.setEndpointAddress(zusV3Url);
+        proxyFactoryBean.setServiceInterface(ZapytZUS.class);
+        proxyFactoryBean.setServiceName("ZapytZUSSoapService");
+        proxyFactoryBean.setWsdlDocumentResource(zusV3Wsdl);
+        proxyFactoryBean.setHandlerResolver(fromChain(
+                realizacjaWysylkiSOAPHandler,
+                kopertaSOAPHandler,
+                ograniczeniaKomunikacjiSOAPHandler,
+                podpisSOAPHandler,
+                weryfikacjaPodpisuSOAPHandler,
+                kopertaSOAPHandler,
+                xsdValidationSOAPHandler,
+                httpHeadersHandler
+        ));
+        proxyFactoryBean.setCustomProperties(csizsProperties());
+        return proxyFactoryBean;
+    }
+
 
     /**
      * Returns an immutable empty map. Every port receives the same empty properties, and none of

@@ -71,6 +71,16 @@ public class MRiPSConfiguration {
         @XmlAttribute(name = "Opis", required = true)
         private String opis;
 
+        // Accessor names as the report structure code spells them; Lombok then generates no
+        // getters of its own for these two fields.
+        public List<WTym> getwTym() {
+            return wTym;
+        }
+
+        public ZTego getzTego() {
+            return zTego;
+        }
+
         // Integer.valueOf accepts only a plain decimal within int range, without surrounding
         // spaces. Anything else, including a null value, throws NumberFormatException while
         // unmarshalling.

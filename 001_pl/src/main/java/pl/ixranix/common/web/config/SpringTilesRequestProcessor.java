@@ -2,11 +2,17 @@ package pl.ixranix.common.web.config;
 
 import java.io.IOException;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ExceptionHandler;
+import org.apache.struts.config.ExceptionConfig;
+import org.apache.struts.util.RequestUtils;
 import org.apache.struts.tiles.TilesRequestProcessor;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.web.context.WebApplicationContext;
@@ -16,9 +22,14 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * Struts request processor (with Tiles) that takes each action from the Spring root context by
  * its mapping path, as registered in {@link WebMvcStrutsBeansConfiguration}. An action with no
  * bean of that name is created by Struts from the mapping's type. Either way its services are set
- * by name through its setters.
+ * by name through its setters. An exception an action throws goes to the Spring bean
+ * {@value #EXCEPTION_HANDLER} (the Struts exception handler of WebMvcStrutsBeansConfiguration),
+ * or, without that bean, to the handler class that struts-config.xml names for it.
  */
 public class SpringTilesRequestProcessor extends TilesRequestProcessor {
+
+	/** Name of the Spring bean that handles the exceptions of the actions. */
+	public static final String EXCEPTION_HANDLER = "exceptionHandler";
 
 	@Override
 	protected Action processActionCreate(HttpServletRequest request, HttpServletResponse response, ActionMapping mapping)
@@ -36,5 +47,23 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 		context.getAutowireCapableBeanFactory().autowireBeanProperties(action, AutowireCapableBeanFactory.AUTOWIRE_BY_NAME, false);
 		action.setServlet(servlet);
 		return action;
+	}
+
+	@Override
+	protected ActionForward processException(HttpServletRequest request, HttpServletResponse response, Exception exception,
+			ActionForm form, ActionMapping mapping) throws IOException, ServletException {
+		ExceptionConfig config = mapping.findException(exception.getClass());
+		if (config == null) {
+			return super.processException(request, response, exception, form, mapping);
+		}
+		WebApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext());
+		try {
+			ExceptionHandler handler = context.containsBean(EXCEPTION_HANDLER)
+					? context.getBean(EXCEPTION_HANDLER, ExceptionHandler.class)
+					: (ExceptionHandler) RequestUtils.applicationInstance(config.getHandler());
+			return handler.execute(exception, config, mapping, form, request, response);
+		} catch (Exception e) {
+			throw new ServletException(e);
+		}
 	}
 }

@@ -251,12 +251,12 @@ class Katalog {
      */
     private static <S extends Slownik<S, P, W>, P extends Pozycja<S, P, W>, W extends Wartosc<S, P, W>>
     Iterable<P> trawers(P pozycja) {
-        return unikalne(Traverser.forTree(Pozycja::getPodpozycje).depthFirstPreOrder(pozycja));
+        return unikalne(Traverser.<P>forTree(Pozycja::getPodpozycje).depthFirstPreOrder(pozycja));
     }
 
     private static <S extends Slownik<S, P, W>, P extends Pozycja<S, P, W>, W extends Wartosc<S, P, W>>
     Iterable<P> trawers(Iterable<P> pozycje) {
-        return unikalne(Traverser.forTree(Pozycja::getPodpozycje).depthFirstPreOrder(pozycje));
+        return unikalne(Traverser.<P>forTree(Pozycja::getPodpozycje).depthFirstPreOrder(pozycje));
     }
 
     /**
@@ -274,7 +274,7 @@ class Katalog {
      */
     private static <S extends Slownik<S, P, W>, P extends Pozycja<S, P, W>, W extends Wartosc<S, P, W>>
     RangeMap<LocalDate, W> wartosci(P pozycja) {
-        return ExtraMaps.toImmutableRangeMap(new TreeMap<>(Maps.uniqueIndex(pozycja.getWartosci(), Wartosc::getData)));
+        return ExtraMaps.toImmutableRangeMap(new TreeMap<>(Maps.<LocalDate, W>uniqueIndex(pozycja.getWartosci(), Wartosc::getData)));
     }
 
     /**

@@ -1,6 +1,5 @@
 package pl.ixranix.eopieka.eksport.sops;
 
-import com.google.common.collect.Comparators;
 import com.google.common.collect.Range;
 
 import java.math.BigDecimal;
@@ -10,6 +9,8 @@ import java.time.LocalDate;
 import java.time.Year;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -58,7 +59,7 @@ class MiesiecznePlanyGodzin {
         YearMonth miesiacDo = dataDo != null ? YearMonth.from(dataDo) : null;
         // A null end month sorts last, so the cap wins over an open end.
         Comparator<YearMonth> komparator = Comparator.nullsLast(Comparator.naturalOrder());
-        for (YearMonth miesiac : ExtraContiguousSets.closed(miesiacOd, Comparators.min(miesiacOd.plusMonths(MAKSYMALNA_LICZBA_MIESIECY - 1), miesiacDo, komparator))) {
+        for (YearMonth miesiac : ExtraContiguousSets.closed(miesiacOd, Collections.min(Arrays.asList(miesiacOd.plusMonths(MAKSYMALNA_LICZBA_MIESIECY - 1), miesiacDo), komparator))) {
             MiesiecznyPlanGodzin miesiecznyPlanGodzin = miesiecznyPlanGodzin(miesiac);
             for (LocalDate dzien : dni(miesiac)) {
                 // Days of the first and last month outside the benefit period add nothing, but the

@@ -206,9 +206,8 @@ public class Eksporter {
     private void ustawWartosc(HSSFSheet sheet, String komorka, String wartosc) {
         final CellReference ref = new CellReference(komorka);
         HSSFCell cell = sheet.getRow(ref.getRow()).getCell(ref.getCol());
-        // UTF-16 cell encoding keeps Polish diacritics in names, addresses and descriptions in the
-        // binary .xls format.
-        cell.setEncoding(HSSFCell.ENCODING_UTF_16);
+        // POI 3.2 has no per-cell encoding any more: it stores text with Polish diacritics as
+        // UTF-16 by itself.
         cell.setCellValue(wartosc);
     }
 

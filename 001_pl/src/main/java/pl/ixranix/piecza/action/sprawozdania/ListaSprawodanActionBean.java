@@ -24,7 +24,7 @@ import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 import pl.ixranix.piecza.action.sprawozdania.crpz.ZasilenieCrpzActionBean;
-import pl.ixranix.piecza.action.sprawozdania.ministerialne.dwidzk.DWiDZKActionBean;
+import pl.ixranix.piecza.action.sprawozdania.ministerialne.DWiDZKActionBean;
 import pl.ixranix.piecza.action.sprawozdania.ministerialne.sdsp.SDSPActionBean;
 import pl.ixranix.piecza.action.sprawozdania.ministerialne.wrispz.WRIPZSActionBean;
 import pl.ixranix.pomost.action.main.MainActionBean;

@@ -1,10 +1,14 @@
 package pl.ixranix.pomost.action.decyzje;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import net.sourceforge.stripes.action.Message;
 import net.sourceforge.stripes.action.RedirectResolution;
 import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.action.SimpleMessage;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
@@ -51,5 +55,10 @@ public class ZatwierdzanieActionBean extends MainActionBean {
 
     public void setDecyzja(Decyzja decyzja) {
         this.decyzja = decyzja;
+    }
+
+    /** The service's error texts as messages for the page. */
+    private static List<Message> konwertuj(Collection<String> bledy) {
+        return bledy.stream().map(blad -> (Message) new SimpleMessage(blad)).collect(Collectors.toList());
     }
 }

@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.orm.PozycjaListy;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.HarmonogramService;
 import pl.ixranix.pomost.service.PozycjaListyService;
 

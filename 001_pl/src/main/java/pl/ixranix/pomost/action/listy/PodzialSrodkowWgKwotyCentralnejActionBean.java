@@ -51,7 +51,7 @@ public class PodzialSrodkowWgKwotyCentralnejActionBean extends MainActionBean {
      */
     public Resolution formularz() {
         harmonogramy = pozycje().stream()
-                .map(PozycjaListy::getHarmonogram)
+                .map(p -> harmonogramService.znajdzPoId(p.getHarmonogram().getIdHarmonogramu()))
                 .collect(Collectors.toMap(Harmonogram::getIdHarmonogramu, Function.identity()));
         return new ForwardResolution("/jsp/listy/podzialSrodkowWgKwotyCentralnej.jsp");
     }
@@ -80,7 +80,7 @@ public class PodzialSrodkowWgKwotyCentralnejActionBean extends MainActionBean {
      */
     public Resolution zapisz() {
         for (PozycjaListy pozycja : pozycje()) {
-            Harmonogram harmonogram = pozycja.getHarmonogram();
+            Harmonogram harmonogram = harmonogramService.znajdzPoId(pozycja.getHarmonogram().getIdHarmonogramu());
             Harmonogram harmonogramZFormularza = harmonogramy.get(harmonogram.getIdHarmonogramu());
             harmonogram.setKwota(harmonogramZFormularza.getKwota());
             harmonogram.setKwotaCentralna(harmonogramZFormularza.getKwotaCentralna());

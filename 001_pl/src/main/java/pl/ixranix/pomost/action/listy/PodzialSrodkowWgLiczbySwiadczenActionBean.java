@@ -52,7 +52,7 @@ public class PodzialSrodkowWgLiczbySwiadczenActionBean extends MainActionBean {
 
     public Resolution formularz() {
         harmonogramy = pozycje().stream()
-                .map(PozycjaListy::getHarmonogram)
+                .map(p -> harmonogramService.znajdzPoId(p.getHarmonogram().getIdHarmonogramu()))
                 .collect(Collectors.toMap(Harmonogram::getIdHarmonogramu, Function.identity()));
         return new ForwardResolution("/jsp/listy/podzialSrodkowWgLiczbySwiadczen.jsp");
     }
@@ -78,7 +78,7 @@ public class PodzialSrodkowWgLiczbySwiadczenActionBean extends MainActionBean {
         BigDecimal kwotaNaSwiaczenie = kwotaDofinansowania.divide(liczbaSwiadczen, 2, RoundingMode.DOWN);
         BigDecimal faktycznaKwotaDofinansowania = BigDecimal.ZERO;
         for (PozycjaListy pozycja : pozycje()) {
-            Harmonogram harmonogram = pozycja.getHarmonogram();
+            Harmonogram harmonogram = harmonogramService.znajdzPoId(pozycja.getHarmonogram().getIdHarmonogramu());
             // Schedules without a benefit count get no share here, although liczbaSwiadczen counts
             // them as one each; the difference then shows up in the warning below.
             if (harmonogram.getIloscSwiadczen() != null) {
@@ -102,7 +102,7 @@ public class PodzialSrodkowWgLiczbySwiadczenActionBean extends MainActionBean {
 
     public Resolution zapisz() {
         for (PozycjaListy pozycja : pozycje()) {
-            Harmonogram harmonogram = pozycja.getHarmonogram();
+            Harmonogram harmonogram = harmonogramService.znajdzPoId(pozycja.getHarmonogram().getIdHarmonogramu());
             Harmonogram harmonogramZFormularza = harmonogramy.get(harmonogram.getIdHarmonogramu());
             harmonogram.setKwota(harmonogramZFormularza.getKwota());
             harmonogram.setKwotaCentralna(harmonogramZFormularza.getKwotaCentralna());
@@ -129,7 +129,7 @@ public class PodzialSrodkowWgLiczbySwiadczenActionBean extends MainActionBean {
      */
     private BigDecimal liczbaSwiadczen() {
         return pozycje().stream()
-                .map(PozycjaListy::getHarmonogram)
+                .map(p -> harmonogramService.znajdzPoId(p.getHarmonogram().getIdHarmonogramu()))
                 .map(Harmonogram::getIloscSwiadczen)
                 .map(d -> d != null ? d : 1d)
                 .map(BigDecimal::valueOf)
@@ -141,7 +141,7 @@ public class PodzialSrodkowWgLiczbySwiadczenActionBean extends MainActionBean {
      */
     private BigDecimal wartoscSwiadczen() {
         return pozycje().stream()
-                .map(PozycjaListy::getHarmonogram)
+                .map(p -> harmonogramService.znajdzPoId(p.getHarmonogram().getIdHarmonogramu()))
                 .map(Harmonogram::getSumaWlasnaCentralna)
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
     }

@@ -39,12 +39,12 @@ public class PozycjaListyActionBean extends MainActionBean {
     private Harmonogram harmonogram;
 
     public Resolution pokaz() {
-        harmonogram = pozycja.getHarmonogram();
+        harmonogram = harmonogramService.znajdzPoId(pozycja.getHarmonogram().getIdHarmonogramu());
         return new ForwardResolution("/jsp/listy/pozycje/pozycja.jsp");
     }
 
     public Resolution edytuj() {
-        harmonogram = pozycja.getHarmonogram();
+        harmonogram = harmonogramService.znajdzPoId(pozycja.getHarmonogram().getIdHarmonogramu());
         return new ForwardResolution("/jsp/listy/pozycje/formularz.jsp");
     }
 
@@ -76,7 +76,7 @@ public class PozycjaListyActionBean extends MainActionBean {
     public Resolution zapisz() {
         ustawPolaPlanowane();
         harmonogram = harmonogramService.scal(harmonogram);
-        pozycja.setHarmonogram(harmonogram);
+        pozycja.setHarmonogram(harmonogramService.findById(String.valueOf(harmonogram.getIdHarmonogramu())));
         pozycja = pozycjaListyService.scal(pozycja);
         return new RedirectResolution(ListaActionBean.class, "pokaz")
                 .addParameter("lista", pozycja.getLista().getIdListy())

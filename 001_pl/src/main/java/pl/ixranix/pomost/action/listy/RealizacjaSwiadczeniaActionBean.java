@@ -78,7 +78,7 @@ public class RealizacjaSwiadczeniaActionBean extends MainActionBean {
 				.collect(groupingBy(
 						p -> YearMonths.from(p.getHarmonogram().getDataZa()),
 						mapping(
-								PozycjaListy::getHarmonogram,
+								q -> harmonogramService.znajdzPoId(q.getHarmonogram().getIdHarmonogramu()),
 								toMap(
 										Harmonogram::getIdHarmonogramu,
 										this::realizacjeSwiadczenia))));
@@ -89,7 +89,7 @@ public class RealizacjaSwiadczeniaActionBean extends MainActionBean {
 		// Only schedules that really belong to this list may be saved; keys posted back in the
 		// form for any other schedule are skipped below.
 		Set<Integer> harmonogramyListy = lista.getPozycjeListy().stream()
-				.map(PozycjaListy::getHarmonogram)
+				.map(q -> harmonogramService.znajdzPoId(q.getHarmonogram().getIdHarmonogramu()))
 				.map(Harmonogram::getIdHarmonogramu)
 				.collect(toSet());
 		for (Entry<YearMonth, Map<Integer, List<Realizacja>>> me : realizacje.entrySet()) {
@@ -142,7 +142,7 @@ public class RealizacjaSwiadczeniaActionBean extends MainActionBean {
 						p -> YearMonths.from(p.getHarmonogram().getDataZa()),
 						TreeMap::new,
 						mapping(
-								PozycjaListy::getHarmonogram,
+								q -> harmonogramService.znajdzPoId(q.getHarmonogram().getIdHarmonogramu()),
 								toCollection(LinkedHashSet::new))));
 	}
 	

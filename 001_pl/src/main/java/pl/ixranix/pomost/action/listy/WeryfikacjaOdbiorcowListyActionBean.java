@@ -30,7 +30,7 @@ import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.orm.Rodzina;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.PozycjaListyService;
 
 /**

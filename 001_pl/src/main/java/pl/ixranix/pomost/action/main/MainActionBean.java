@@ -13,6 +13,7 @@ import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.PracownikService;
+import pl.ixranix.pomost.system.wersjonowanie.Wersja;
 
 /**
  * Base of the Stripes action beans. Reads the signed-in worker, his group and the institution data
@@ -25,24 +26,26 @@ public abstract class MainActionBean implements ActionBean {
     protected PracownikService pracownikService;
     @Autowired
     protected DaneUzytkownikaService daneUzytkownikaService;
+    @Autowired
+    protected Wersja wersja;
 
-    protected Kontekst context;
+    protected KontekstAkcji context;
 
     /**
-     * Stripes must create {@link Kontekst} (StripesFilter init-param
-     * {@code ActionBeanContext.Class = pl.ixranix.pomost.action.main.MainActionBean$Kontekst}).
+     * Stripes must create {@link KontekstAkcji} (StripesFilter init-param
+     * {@code ActionBeanContext.Class = pl.ixranix.pomost.action.main.MainActionBean$KontekstAkcji}).
      */
     @Override
     public void setContext(ActionBeanContext context) {
-        this.context = (Kontekst) context;
+        this.context = (KontekstAkcji) context;
     }
 
     @Override
-    public Kontekst getContext() {
+    public KontekstAkcji getContext() {
         return context;
     }
 
-    public Kontekst getCtx() {
+    public KontekstAkcji getCtx() {
         return context;
     }
 
@@ -79,7 +82,7 @@ public abstract class MainActionBean implements ActionBean {
     /**
      * The Stripes context with the request/session attribute shortcuts the action beans use.
      */
-    public static class Kontekst extends ActionBeanContext {
+    public static class KontekstAkcji extends ActionBeanContext {
 
         private String sourcePage;
 

@@ -34,7 +34,7 @@ import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.orm.Naleznosc;
 import pl.ixranix.pomost.orm.PozycjaNaleznosci;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.PozycjaNaleznosciService;
 import pl.ixranix.pomost.service.SwiadczenieService;
 
@@ -152,7 +152,7 @@ public class ZaplanujSplatyZListyActionBean extends MainActionBean {
 
         // Dereferences swiadczenie without a check; walidujReload runs first and reports a missing
         // benefit, so this line is only reached once one is chosen.
-        List<Harmonogram> harms = swiadczenie.getWyplata().getHarmonogramy().stream().filter(p -> p.getStatusHarmonogramu() == Harmonogram.Status.ZAPLANOWANY).collect(Collectors.toList());
+        List<Harmonogram> harms = ((java.util.Set<Harmonogram>) swiadczenie.getHarmonogramy()).stream().filter(p -> p.getStatusHarmonogramu() == Harmonogram.Status.ZAPLANOWANY).collect(Collectors.toList());
         BigDecimal maxKwota = harms.stream().map(h -> h.getSumaWlasnaCentralna().subtract(h.getSumaKwotZwrotuNaleznosci()).subtract(h.getSumaKwotZwrotuNaleznosciWlasne())).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
         context.setRequestAttribute("maxKwota", maxKwota);
         context.setRequestAttribute("maxKwotaProcent", maxKwota.multiply(procent));

@@ -37,7 +37,7 @@ public class NowaPracaSocjalnaActionBean extends PracaSocjalnaMainActionBean {
         // passed.
         pracaSocjalna.setOsoba(osoba);
         pracaSocjalna.setPracownik(getAktualnyPracownik());
-        pracaSocjalna.setDataPracySocjalnej(LocalDate.now());
+        pracaSocjalna.setDataPracySocjalnej(pl.ixranix.common.time.Dates.from(LocalDate.now()));
         return new ForwardResolution("/jsp/pracaSocjalna/formularz.jsp");
     }
 

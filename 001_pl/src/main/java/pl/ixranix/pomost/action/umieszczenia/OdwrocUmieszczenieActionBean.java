@@ -35,7 +35,7 @@ public class OdwrocUmieszczenieActionBean extends MainActionBean {
 	 * screen for the same client.
 	 */
 	public Resolution odwroc() {
-		Optional<UmieszczenieRz> opt = umieszczenieRzService.findUmieszczenie(rodzina, klient);
+		Optional<UmieszczenieRz> opt = Optional.fromNullable(umieszczenieRzService.findUmieszczenie(rodzina, klient));
 		// orNull turns an absent Optional into null, and that null is passed to usunUmieszczenie
 		// as is; klient must be bound, since the redirect reads its id.
 		umieszczenie = opt.orNull();
@@ -49,7 +49,7 @@ public class OdwrocUmieszczenieActionBean extends MainActionBean {
 	public Resolution usunInformacjeODziecku(){
 		// The child information is deleted only when no placement exists for this family and
 		// client; if one is found, nothing is removed and the method just redirects.
-		Optional<UmieszczenieRz> opt = umieszczenieRzService.findUmieszczenie(rodzina, klient);
+		Optional<UmieszczenieRz> opt = Optional.fromNullable(umieszczenieRzService.findUmieszczenie(rodzina, klient));
 		umieszczenie = opt.orNull();
 		if (umieszczenie == null){
 			umieszczenieRzService.usunInformacjeOOsobaDzieckoRZ(klient);

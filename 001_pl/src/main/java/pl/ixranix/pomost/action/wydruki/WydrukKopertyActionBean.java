@@ -35,7 +35,7 @@ import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.SzablonKoperty;
 import pl.ixranix.pomost.orm.SzablonKoperty.Rodzaj;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.SzablonKopertyService;
 import pl.ixranix.pomost.util.ParseWydruk;

@@ -2,7 +2,7 @@ package pl.ixranix.pomost.action.wyszukiwanie;
 
 import com.google.common.collect.Maps;
 import com.google.common.collect.Range;
-import com.google.inject.internal.Lists;
+import com.google.common.collect.Lists;
 
 import java.time.LocalDate;
 import java.util.List;

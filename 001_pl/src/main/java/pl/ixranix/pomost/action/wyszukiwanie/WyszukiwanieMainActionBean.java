@@ -18,6 +18,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import pl.ixranix.pomost.action.main.MainActionBean;
+import pl.ixranix.pomost.dao.ZestawDanychSprawozdawczychDAO;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.orm.Slowo;
@@ -37,6 +38,9 @@ public abstract class WyszukiwanieMainActionBean extends MainActionBean {
   protected PrzyczynyWystapieniaOPomoc przyczynyWystapieniaOPomoc;
   @Autowired
   protected SlowoService slowoService;
+  /** The saved result sets a restored search form names. */
+  @Autowired
+  protected ZestawDanychSprawozdawczychDAO zestawDanychSprawozdawczychDAO;
 
   protected List<ZasilekBean> listaZasilkow = Zasilki.listaWszystkichZasilkow.stream()
     .sorted(Comparator.comparing(zb -> StringUtils.trimToEmpty(zb.getOpisDoBox()), Komparatory.ALPHANUM_COMPARATOR))

@@ -31,7 +31,7 @@ import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.util.DateUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 
 public class DecyzjaDAOHibernate extends HibernateDaoSupport
         implements DecyzjaDAO {

@@ -529,6 +529,10 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
         this.hibernateTemplate5 = new HibernateTemplate(sessionFactory5);
     }
 
+    public Harmonogram scal(Harmonogram harmonogram) {
+        return (Harmonogram) getHibernateTemplate().saveOrUpdateCopy(harmonogram);
+    }
+
     public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
         return hibernateTemplate5.merge(harmonogram);
     }

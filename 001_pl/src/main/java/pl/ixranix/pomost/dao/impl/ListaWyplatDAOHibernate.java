@@ -23,7 +23,7 @@ import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.util.DateUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.constants.ConstantStandard;
 import pl.ixranix.pomost.util.constants.Filie;
 
@@ -1085,4 +1085,97 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
     public Lista znajdzPoId(Integer id) {
         return (Lista) getHibernateTemplate().get(Lista.class, id);
     }
+
+	/**
+	 * Text criteria match the start of the value, ignoring case. Levels are matched as in
+	 * findAllStatus: PCPR alone, both foster-care levels together, otherwise gmina or no level.
+	 * Position status and benefit codes select the lists having at least one such position.
+	 */
+	public pl.ixranix.pomost.rest.model.Strona<Lista> wyszukaj(pl.ixranix.pomost.rest.lista.dto.ListaWyplatWyszukiwanie wyszukiwanie) {
+		StringBuilder zapytanie = new StringBuilder("from Lista l where 1 = 1");
+		List<Object> parametry = new ArrayList<Object>();
+		if (wyszukiwanie.getNumer() != null && wyszukiwanie.getNumer().trim().length() > 0) {
+			zapytanie.append(" and lower(l.numer) like ?");
+			parametry.add(StronaHQL.poczatek(wyszukiwanie.getNumer()));
+		}
+		if (wyszukiwanie.getNazwa() != null && wyszukiwanie.getNazwa().trim().length() > 0) {
+			zapytanie.append(" and lower(l.nazwa) like ?");
+			parametry.add(StronaHQL.poczatek(wyszukiwanie.getNazwa()));
+		}
+		wJednym(zapytanie, parametry, "l.sposobRealizacji", wyszukiwanie.getSposobyRealizacji());
+		wJednym(zapytanie, parametry, "l.terminRealizacji", wyszukiwanie.getTerminyRealizacji());
+		if (wyszukiwanie.getDataRealizacjiOd() != null) {
+			zapytanie.append(" and l.data >= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataRealizacjiOd()));
+		}
+		if (wyszukiwanie.getDataRealizacjiDo() != null) {
+			zapytanie.append(" and l.data <= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataRealizacjiDo()));
+		}
+		if (wyszukiwanie.getDataUtworzeniaOd() != null) {
+			zapytanie.append(" and l.dataUtworzenia >= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataUtworzeniaOd()));
+		}
+		if (wyszukiwanie.getDataUtworzeniaDo() != null) {
+			zapytanie.append(" and l.dataUtworzenia <= ?");
+			parametry.add(java.sql.Date.valueOf(wyszukiwanie.getDataUtworzeniaDo()));
+		}
+		if (wyszukiwanie.getIdPodmiotu() != null) {
+			zapytanie.append(" and l.podmiotGospodarczy.idPodmiotu = ?");
+			parametry.add(wyszukiwanie.getIdPodmiotu());
+		}
+		if (wyszukiwanie.getIdPracownika() != null) {
+			zapytanie.append(" and l.pracownik.idPracownika = ?");
+			parametry.add(wyszukiwanie.getIdPracownika());
+		}
+		if (wyszukiwanie.getStatus() == Lista.Status.ZATWIERDZONA) {
+			zapytanie.append(" and l.status = ?");
+			parametry.add(Lista.Status.ZATWIERDZONA.getKod());
+		} else if (wyszukiwanie.getStatus() == Lista.Status.UTWORZONA) {
+			zapytanie.append(" and (l.status is null or l.status = ?)");
+			parametry.add(Lista.Status.UTWORZONA.getKod());
+		}
+		if (wyszukiwanie.getFilia() != null) {
+			zapytanie.append(" and l.filia = ?");
+			parametry.add(wyszukiwanie.getFilia());
+		}
+		if (wyszukiwanie.getPoziom() == pl.ixranix.pomost.orm.Grupa.Poziom.PCPR) {
+			zapytanie.append(" and l.zastepcza = ?");
+			parametry.add("" + PrawaUtils.POZIOM_PCPR.shortValue());
+		} else if (wyszukiwanie.getPoziom() == pl.ixranix.pomost.orm.Grupa.Poziom.PIECZA_GM
+				|| wyszukiwanie.getPoziom() == pl.ixranix.pomost.orm.Grupa.Poziom.PIECZA_POW) {
+			zapytanie.append(" and (l.zastepcza = ? or l.zastepcza = ?)");
+			parametry.add("" + PrawaUtils.POZIOM_PIECZA_GMINA.shortValue());
+			parametry.add("" + PrawaUtils.POZIOM_PIECZA_POWIAT.shortValue());
+		} else if (wyszukiwanie.getPoziom() != null) {
+			zapytanie.append(" and (l.zastepcza = ? or l.zastepcza is null)");
+			parametry.add("" + PrawaUtils.POZIOM_GMINA.shortValue());
+		}
+		boolean poStatusie = wyszukiwanie.getStatusPozycji() != null;
+		boolean poKodach = wyszukiwanie.getKodySwiadczen() != null && !wyszukiwanie.getKodySwiadczen().isEmpty();
+		if (poStatusie || poKodach) {
+			zapytanie.append(" and exists (select p.idPozycji from PozycjaListy p where p.lista = l");
+			if (poStatusie) {
+				zapytanie.append(" and p.status = ?");
+				parametry.add(wyszukiwanie.getStatusPozycji().getKod());
+			}
+			wJednym(zapytanie, parametry, "p.harmonogram.swiadczenie.kodSwiadczenia", poKodach ? wyszukiwanie.getKodySwiadczen() : null);
+			zapytanie.append(")");
+		}
+		return StronaHQL.strona(getHibernateTemplate(), zapytanie.toString(), parametry, wyszukiwanie.getStronicowanie(), "l", "l.data desc, l.idListy desc");
+	}
+
+	/** " and pole in (?, ...)" for a non-empty set of values; nothing for null or empty. */
+	private static void wJednym(StringBuilder zapytanie, List<Object> parametry, String pole, Set<String> wartosci) {
+		if (wartosci == null || wartosci.isEmpty()) {
+			return;
+		}
+		zapytanie.append(" and ").append(pole).append(" in (");
+		int i = 0;
+		for (String wartosc : wartosci) {
+			zapytanie.append(i++ == 0 ? "?" : ", ?");
+			parametry.add(wartosc);
+		}
+		zapytanie.append(")");
+	}
 }

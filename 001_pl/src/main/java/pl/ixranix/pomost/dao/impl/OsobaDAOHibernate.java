@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -15,6 +16,7 @@ import java.util.Map;
 
 import net.sf.hibernate.Criteria;
 import net.sf.hibernate.FetchMode;
+import net.sf.hibernate.Hibernate;
 import net.sf.hibernate.HibernateException;
 import net.sf.hibernate.Query;
 import net.sf.hibernate.Session;
@@ -32,7 +34,12 @@ import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 import pl.ixranix.pomost.dao.OsobaDAO;
 import pl.ixranix.pomost.module.system.action.LoginAction;
 import pl.ixranix.pomost.orm.DaneUdostepnione;
+import pl.ixranix.common.time.Dates;
+import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.OsobaRodzina;
+import pl.ixranix.pomost.service.KlientService;
+import pl.ixranix.pomost.service.wyszukiwanie.KryteriumKlienta;
 import pl.ixranix.pomost.orm.OsobaDzieckoRz;
 import pl.ixranix.pomost.orm.PodmiotOsoba;
 import pl.ixranix.pomost.orm.Pracownik;
@@ -268,6 +275,13 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
     		osoba = (Osoba)lista.get(0);
     	}
     	return osoba;
+    }
+
+
+    @SuppressWarnings("unchecked")
+	public Osoba findByNumerDokumentu(String numerDokumentu) {
+    	List lista = getHibernateTemplate().find("from Osoba os where os.numerDokumentu = ?", new Object[] {numerDokumentu});
+    	return lista.size() > 0 ? (Osoba) lista.get(0) : null;
     }
 
 
@@ -1411,5 +1425,72 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 
 	public void usun(OsobaDzieckoRz dziecko) {
 		getHibernateTemplate().delete(dziecko);
+	}
+
+	public Map.Entry<Integer, List<Osoba>> findOsobyWgKryterium(KryteriumKlienta kryterium, int strona, int rozmiarStrony, String sortowanie) {
+		Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false);
+		try {
+			Criteria criteria = session.createCriteria(Osoba.class);
+			// Texts as in findOsobyStart: names, town and numbers from the start, street and
+			// districts anywhere in the value.
+			if (kryterium.getImie() != null) criteria.add(Expression.ilike("imie", kryterium.getImie().trim(), MatchMode.START));
+			if (kryterium.getNazwisko() != null) criteria.add(Expression.ilike("nazwisko", kryterium.getNazwisko().trim(), MatchMode.START));
+			if (kryterium.getPesel() != null) criteria.add(Expression.like("pesel", kryterium.getPesel().trim(), MatchMode.START));
+			if (kryterium.getNrKartoteki() != null && kryterium.getNrKartoteki().length() > 0) criteria.add(Expression.like("nrKartoteki", kryterium.getNrKartoteki(), MatchMode.START));
+			if (kryterium.getNrKartotekiPcpr() != null) criteria.add(Expression.like("nrKartotekiPcpr", kryterium.getNrKartotekiPcpr(), MatchMode.START));
+			if (kryterium.getRejon() != null) criteria.add(Expression.ilike("rejon", kryterium.getRejon(), MatchMode.ANYWHERE));
+			if (kryterium.getRejonPcpr() != null) criteria.add(Expression.ilike("rejonPcpr", kryterium.getRejonPcpr(), MatchMode.ANYWHERE));
+			if (kryterium.getMiejscowosc() != null) criteria.add(Expression.ilike("miejscowosc", kryterium.getMiejscowosc().trim(), MatchMode.START));
+			if (kryterium.getOsiedle() != null) criteria.add(Expression.ilike("osiedle", kryterium.getOsiedle().trim(), MatchMode.ANYWHERE));
+			if (kryterium.getUlica() != null) criteria.add(Expression.ilike("ulica", kryterium.getUlica().trim(), MatchMode.ANYWHERE));
+			if (kryterium.getNrDomu() != null) criteria.add(Expression.like("nrDomu", kryterium.getNrDomu().trim(), MatchMode.START));
+			if (kryterium.getNrLokalu() != null) criteria.add(Expression.like("nrLokalu", kryterium.getNrLokalu().trim(), MatchMode.START));
+			if (kryterium.getTelefon() != null) criteria.add(Expression.like("telefon", kryterium.getTelefon().trim(), MatchMode.START));
+			if (kryterium.getDataUrodzeniaOd() != null) criteria.add(Expression.ge("dataUr", Dates.from(kryterium.getDataUrodzeniaOd())));
+			if (kryterium.getDataUrodzeniaDo() != null) criteria.add(Expression.le("dataUr", Dates.from(kryterium.getDataUrodzeniaDo())));
+			if (kryterium.getObywatelstwo() != null) criteria.add(Expression.eq("kodObywatelstwa", kryterium.getObywatelstwo()));
+			if (kryterium.getRodzajBeneficjenta() != null) criteria.add(Expression.eq("kodRodzajuBeneficjenta", kryterium.getRodzajBeneficjenta().getKod()));
+			if (kryterium.getFilia() != null) criteria.add(Expression.eq("filia", kryterium.getFilia()));
+			if (kryterium.getIdPracownika() != null) criteria.add(Expression.sql("{alias}.id_wprowadzajacego = ?", kryterium.getIdPracownika(), Hibernate.INTEGER));
+			// Group 0 means no group, as in findOsobyStart.
+			if (kryterium.getGrupaPracownikow() != null && !"0".equals(kryterium.getGrupaPracownikow())) {
+				criteria.add(Expression.eq("grupaPracownikow", Integer.valueOf(kryterium.getGrupaPracownikow())));
+			}
+			// The archive holds the blocked persons (zablokowany = 1).
+			if (kryterium.getArchiwum() == KlientService.WyszukiwanieWArchiwum.TYLKO_Z) {
+				criteria.add(Expression.eq("zablokowany", Integer.valueOf(1)));
+			} else if (kryterium.getArchiwum() == null || kryterium.getArchiwum() == KlientService.WyszukiwanieWArchiwum.BEZ) {
+				criteria.add(Expression.or(Expression.isNull("zablokowany"), Expression.not(Expression.eq("zablokowany", Integer.valueOf(1)))));
+			}
+			if (!kryterium.getTypyOsoby().isEmpty()) {
+				List<Integer> typy = new ArrayList<Integer>();
+				for (OsobaRodzina.Typ typ : kryterium.getTypyOsoby()) {
+					typy.add(typ.getWartosc());
+				}
+				criteria.add(Expression.in("typ", typy));
+			}
+			if (kryterium.isBezRodzin()) {
+				criteria.add(Expression.sql("not exists (select 1 from osoba_rodzina orz where orz.id_osoby = {alias}.id_osoby)"));
+			}
+			// The level is that of a family the person belongs to (membership not ended, aktualne
+			// other than 2), kept in rodzina.pcpr as the Grupa.POZIOMY code; no code is the OPS level.
+			if (kryterium.getPoziom() != null) {
+				String kodPoziomu = String.valueOf(Grupa.POZIOMY.get(kryterium.getPoziom()));
+				String warunekPoziomu = kryterium.getPoziom() == Grupa.Poziom.OPS_GM ? "(r.pcpr is null or r.pcpr = ?)" : "r.pcpr = ?";
+				criteria.add(Expression.sql("exists (select 1 from osoba_rodzina orz join rodzina r on r.id_rodziny = orz.id_rodziny"
+						+ " where orz.id_osoby = {alias}.id_osoby and (orz.aktualne is null or orz.aktualne <> 2) and " + warunekPoziomu + ")",
+						kodPoziomu, Hibernate.STRING));
+			}
+			int liczba = criteria.list().size();
+			criteria.addOrder(Order.asc(sortowanie != null && sortowanie.length() > 0 ? sortowanie : "nazwisko"));
+			criteria.setFirstResult(strona * rozmiarStrony);
+			criteria.setMaxResults(rozmiarStrony);
+			List<Osoba> osoby = criteria.list();
+			return new AbstractMap.SimpleImmutableEntry<Integer, List<Osoba>>(liczba, osoby);
+		} catch (HibernateException e) {
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
+		} finally {
+			SessionFactoryUtils.closeSessionIfNecessary(session, getHibernateTemplate().getSessionFactory());
+		}
 	}
 }

@@ -439,6 +439,32 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 		return !wpisy.isEmpty();
 	}
 
+	public List<Osoba> listaOsobWRodzinach(LocalDate dataOd, LocalDate dataDo, pl.ixranix.pomost.orm.wyszukiwanie.ZestawDanychSprawozdawczych zestaw,
+			java.util.Set<OsobaRodzina.Typ> typy, Rodzina rodzina) {
+		String sql = "select {o.*} from osoba {o} where o.id_osoby in (select osr.id_osoby from osoba_rodzina osr"
+				+ " join spr_zestaw_danych_rodzina zr on zr.id_rodziny = osr.id_rodziny"
+				+ " where zr.id_zestawu = :zestaw and osr.typ in (:typy)"
+				+ " and (osr.przynaleznosc_od is null or osr.przynaleznosc_od <= :dataDo)"
+				+ " and (osr.przynaleznosc_do is null or osr.przynaleznosc_do >= :dataOd)"
+				+ (rodzina != null ? " and osr.id_rodziny = :rodzina" : "") + ")"
+				+ " order by o.nazwisko, o.imie";
+		List<Integer> kodyTypow = new ArrayList<Integer>();
+		for (OsobaRodzina.Typ typ : typy) {
+			kodyTypow.add(typ.getWartosc());
+		}
+		return getHibernateTemplate().executeFind(session -> {
+			net.sf.hibernate.Query q = session.createSQLQuery(sql, "o", Osoba.class)
+					.setInteger("zestaw", zestaw.getId())
+					.setParameterList("typy", kodyTypow)
+					.setDate("dataOd", java.sql.Date.valueOf(dataOd))
+					.setDate("dataDo", java.sql.Date.valueOf(dataDo));
+			if (rodzina != null) {
+				q.setInteger("rodzina", rodzina.getIdRodziny());
+			}
+			return q.list();
+		});
+	}
+
 	public void odlacz(OsobaRodzina osobaRodzina) {
 		getHibernateTemplate().evict(osobaRodzina);
 	}

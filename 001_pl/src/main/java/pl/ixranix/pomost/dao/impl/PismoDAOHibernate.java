@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.dao.impl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.sf.hibernate.Criteria;
@@ -14,6 +15,8 @@ import pl.ixranix.pomost.dao.PismoDAO;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pismo;
 import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.rest.model.Strona;
+import pl.ixranix.pomost.service.PismoService;
 
 public class PismoDAOHibernate extends HibernateDaoSupport implements PismoDAO {
 
@@ -145,5 +148,19 @@ public class PismoDAOHibernate extends HibernateDaoSupport implements PismoDAO {
 	public List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba) {
 		return getHibernateTemplate().find("from Pismo p where p.osoba = ? and p.typ = ? order by p.data, p.id",
 				new Object[] { osoba, Pismo.Typ.UPOMNIENIE });
+	}
+
+	/**
+	 * Letters of the person (all letters when no person is given), newest first unless the page
+	 * asks for another order.
+	 */
+	public Strona<Pismo> wyszukaj(PismoService.PismoWyszukiwanie wyszukiwanie) {
+		StringBuilder zapytanie = new StringBuilder("from Pismo p where 1 = 1");
+		List<Object> parametry = new ArrayList<Object>();
+		if (wyszukiwanie.getOsoba() != null) {
+			zapytanie.append(" and p.osoba.idOsoby = ?");
+			parametry.add(wyszukiwanie.getOsoba().getIdOsoby());
+		}
+		return StronaHQL.strona(getHibernateTemplate(), zapytanie.toString(), parametry, wyszukiwanie.getStronicowanie(), "p", "p.data desc, p.id desc");
 	}
 }

@@ -31,7 +31,7 @@ import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.FormUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.constants.ConstantStandard;
 import pl.ixranix.pomost.util.constants.Filie;
 

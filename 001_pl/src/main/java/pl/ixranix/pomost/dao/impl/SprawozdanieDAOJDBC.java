@@ -3241,6 +3241,41 @@ public class SprawozdanieDAOJDBC  {
 		return null;
 	}	
 
+	/**
+	 * Swiadczenia POSILEK_05 (przyznawane calej rodzinie), w ktorych liczba adresatow posilku
+	 * (ADRESAT_POSILKU, ADRESAT_POSILKU_CELOWKA) rozni sie od liczby osob z wywiadu decyzji albo
+	 * decyzja nie ma wywiadu. Wiersz: numer decyzji, nazwisko, imie, id swiadczenia, data od,
+	 * data do, liczba adresatow, liczba osob z wywiadu.
+	 */
+	public List<Object[]> walidacjaPosilkiPOSILEK_05() {
+		final String query = "select decyzja.urz_nr, osoba.nazwisko, osoba.imie, swiadczenie.id_swiadczenia,"
+				+ " swiadczenie.data_od, swiadczenie.data_do, count(distinct adresat_posilku.id_osoby) as liczba_adresatow,"
+				+ " wywiad.liczba_osob"
+				+ " from swiadczenie join decyzja on decyzja.id_decyzji = swiadczenie.id_decyzji"
+				+ " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo"
+				+ " left join wywiad on wywiad.id_wywiadu = decyzja.id_wywiadu"
+				+ " left join zalacznik_do_swiadczenia adresat_posilku on adresat_posilku.id_swiadczenia = swiadczenie.id_swiadczenia"
+				+ " and adresat_posilku.klucz in ('ADRESAT_POSILKU', 'ADRESAT_POSILKU_CELOWKA')"
+				+ " where swiadczenie.kod_swiadczenia = 'POSILEK_05'"
+				+ " group by decyzja.urz_nr, osoba.nazwisko, osoba.imie, swiadczenie.id_swiadczenia, swiadczenie.data_od, swiadczenie.data_do, wywiad.liczba_osob"
+				+ " having wywiad.liczba_osob is null or count(distinct adresat_posilku.id_osoby) <> wywiad.liczba_osob"
+				+ " order by osoba.nazwisko, osoba.imie, swiadczenie.id_swiadczenia";
+		final List<Object[]> wiersze = new ArrayList<Object[]>();
+		try (PreparedStatement ps = con.prepareStatement(query); ResultSet rs = ps.executeQuery()) {
+			final int kolumny = rs.getMetaData().getColumnCount();
+			while (rs.next()) {
+				final Object[] wiersz = new Object[kolumny];
+				for (int i = 0; i < kolumny; i++) {
+					wiersz[i] = rs.getObject(i + 1);
+				}
+				wiersze.add(wiersz);
+			}
+		} catch (SQLException e) {
+			throw new org.springframework.jdbc.UncategorizedSQLException("walidacja POSILEK_05", query, e);
+		}
+		return wiersze;
+	}
+
 	public int kmViewCreate() {
 		long czas = System.currentTimeMillis();
 		CallableStatement cs = null;

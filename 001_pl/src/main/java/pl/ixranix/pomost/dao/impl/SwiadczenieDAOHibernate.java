@@ -271,4 +271,11 @@ public class SwiadczenieDAOHibernate extends HibernateDaoSupport implements
 		// load gives a reference by id without reading the decision.
 		return listaSwiadczenWDecyzji((Decyzja) getHibernateTemplate().load(Decyzja.class, idDecyzji));
 	}
+
+	public Swiadczenie nastepne(Swiadczenie swiadczenie) {
+		List lista = getHibernateTemplate().find(
+				"from Swiadczenie sw where sw.swiadczenie.idSwiadczenia = ? order by sw.dataOd",
+				swiadczenie.getIdSwiadczenia());
+		return lista.isEmpty() ? null : (Swiadczenie) lista.get(0);
+	}
 }

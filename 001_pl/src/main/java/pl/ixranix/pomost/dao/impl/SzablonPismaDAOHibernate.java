@@ -40,4 +40,8 @@ public class SzablonPismaDAOHibernate extends HibernateDaoSupport implements
     public List<SzablonPisma> znajdzWszystko() {
         return getHibernateTemplate().loadAll(SzablonPisma.class);
     }
+
+    public List<SzablonPisma> byRodzaj(SzablonPisma.Rodzaj rodzaj) {
+        return getHibernateTemplate().find("from SzablonPisma s where s.rodzaj = ? order by lower(s.nazwa)", rodzaj.name());
+    }
 }

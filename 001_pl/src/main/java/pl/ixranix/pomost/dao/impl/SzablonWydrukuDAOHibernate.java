@@ -91,6 +91,39 @@ private static final String FIND_BY_KATEGORIA = "from SzablonWydruku w where w.k
 				" order by szablon.widocznosc, lower(szablon.nazwa)");
 	}
 
+	public List<SzablonWydruku> listaWgWlasciwosci(Short kodPoziomu, pl.ixranix.pomost.util.Archiwum archiwum, String kategoria, SzablonWydruku.Przeznaczenie przeznaczenie) {
+		StringBuilder hql = new StringBuilder("from SzablonWydruku szablon where 1 = 1");
+		List<Object> wartosci = new java.util.ArrayList<>();
+		if (kodPoziomu != null) {
+			// kolumna trzyma kod poziomu + 1, jak w findAllNotArchivalOPSczyPCPR
+			hql.append(" and (szablon.opsCzyPcpr is null or szablon.opsCzyPcpr = 0 or szablon.opsCzyPcpr = ?)");
+			wartosci.add(Integer.valueOf(kodPoziomu.intValue() + 1));
+		}
+		if (archiwum == pl.ixranix.pomost.util.Archiwum.AKTUALNE) {
+			hql.append(" and (szablon.widocznosc is null or szablon.widocznosc <> 2)");
+		} else if (archiwum == pl.ixranix.pomost.util.Archiwum.ARCHIWALNE) {
+			hql.append(" and szablon.widocznosc = 2");
+		}
+		if (kategoria != null) {
+			hql.append(" and szablon.kategoria = ?");
+			wartosci.add(kategoria);
+		}
+		if (przeznaczenie != null) {
+			hql.append(" and (szablon.przeznaczenie is null or szablon.przeznaczenie = ?)");
+			wartosci.add(przeznaczenie.name());
+		}
+		hql.append(" order by szablon.widocznosc, lower(szablon.nazwa)");
+		return getHibernateTemplate().find(hql.toString(), wartosci.toArray());
+	}
+
+	public pl.ixranix.pomost.orm.Grupa.Poziom poziomGrupy(Integer idGrupy) {
+		if (idGrupy == null) {
+			return null;
+		}
+		pl.ixranix.pomost.orm.Grupa grupa = (pl.ixranix.pomost.orm.Grupa) getHibernateTemplate().get(pl.ixranix.pomost.orm.Grupa.class, idGrupy);
+		return grupa != null ? grupa.getPoziom() : null;
+	}
+
 	public List findAllOPSczyPCPR(int opsCzyPcpr) {
 		String addON = "";
 		opsCzyPcpr++;

@@ -59,6 +59,11 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 	/* (non-Javadoc)
 	 * @see pl.ixranix.pomost.dao.UmieszczenieRzDAO#findUmieszczenieByRodzina(pl.ixranix.pomost.orm.Rodzina)
 	 */
+	public List<UmieszczenieRz> findUmieszczeniaOsoby(Osoba osoba) {
+		return getHibernateTemplate().find(
+                "from UmieszczenieRz umieszczenie where umieszczenie.osobaPrzyjeta = ? order by umieszczenie.dataOd desc", osoba);
+	}
+
 	public List findUmieszczenieByRodzina(Rodzina r) {
 		return getHibernateTemplate().find(
                 "from UmieszczenieRz umieszczenie where umieszczenie.zastRodzina = ? ", r);

@@ -28,7 +28,7 @@ import pl.ixranix.pomost.dao.WniosekDAO;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Wniosek;
 import pl.ixranix.pomost.service.KlientService;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 
 /**
  * Wnioski DAO HIBERNATE
@@ -691,5 +691,30 @@ public class WniosekDAOHibernate extends HibernateDaoSupport implements WniosekD
 			});
 		}
 		return new AbstractMap.SimpleImmutableEntry<Integer, List<Wniosek>>(liczba, strona);
+	}
+
+	public List<Wniosek> findByKryteria(pl.ixranix.pomost.orm.Osoba osoba, pl.ixranix.pomost.util.Archiwum archiwum, pl.ixranix.pomost.orm.Grupa.Poziom poziom, List<Wniosek.TypWniosku> typy) {
+		StringBuilder hql = new StringBuilder("from Wniosek w where w.osobaByIdOsoby.idOsoby = ?");
+		List<Object> wartosci = new ArrayList<Object>();
+		wartosci.add(osoba.getIdOsoby());
+		if (archiwum == pl.ixranix.pomost.util.Archiwum.AKTUALNE) {
+			hql.append(" and (w.czyArchiwum is null or w.czyArchiwum = 0)");
+		} else if (archiwum == pl.ixranix.pomost.util.Archiwum.ARCHIWALNE) {
+			hql.append(" and w.czyArchiwum = 1");
+		}
+		if (poziom != null) {
+			hql.append(poziom == pl.ixranix.pomost.orm.Grupa.Poziom.OPS_GM ? " and (w.zastepcza is null or w.zastepcza = ?)" : " and w.zastepcza = ?");
+			wartosci.add(pl.ixranix.pomost.orm.Grupa.POZIOMY.get(poziom));
+		}
+		if (typy != null && !typy.isEmpty()) {
+			hql.append(" and w.typWniosku in (");
+			for (int i = 0; i < typy.size(); i++) {
+				hql.append(i == 0 ? "?" : ", ?");
+				wartosci.add(typy.get(i).getKod());
+			}
+			hql.append(")");
+		}
+		hql.append(" order by w.data desc, w.idWniosku desc");
+		return getHibernateTemplate().find(hql.toString(), wartosci.toArray());
 	}
 }

@@ -55,4 +55,61 @@ public class WywiadOsobaDAOHibernate extends AbstractSpringDAOImpl<WywiadOsoba, 
                     .addOrder(Order.asc("idOsobaWywiad"))
                     .list());
     }
+
+    /**
+     * Each filled criterion narrows the result: interview date and income-criterion percentage
+     * ranges, birth date range, citizenship and beneficiary kind of the person, and the codes of
+     * labour-market position and health. The yes/no criteria ask for (or, with false, exclude) a
+     * stay in prison not ended before the interview, a guardianship, and a disability degree in a
+     * health record of the interview.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<WywiadOsoba> znajdz(pl.ixranix.pomost.action.wyszukiwanie.ozps.WyszukiwanieWywiadowForm p) {
+        StringBuilder hql = new StringBuilder("select wo from WywiadOsoba wo join wo.osoba o join wo.wywiad w where 1 = 1");
+        java.util.Map<String, Object> parametry = new java.util.LinkedHashMap<>();
+        warunek(hql, parametry, "w.dataWywiadu >= :dataWywiaduOd", "dataWywiaduOd", data(p.getDataWywiaduOd()));
+        warunek(hql, parametry, "w.dataWywiadu <= :dataWywiaduDo", "dataWywiaduDo", data(p.getDataWywiaduDo()));
+        warunek(hql, parametry, "w.procentKryterium >= :procentOd", "procentOd", p.getProcentKryteriumDochodowegoOd());
+        warunek(hql, parametry, "w.procentKryterium <= :procentDo", "procentDo", p.getProcentKryteriumDochodowegoDo());
+        warunek(hql, parametry, "o.dataUr >= :dataUrodzeniaOd", "dataUrodzeniaOd", data(p.getDataUrodzeniaOd()));
+        warunek(hql, parametry, "o.dataUr <= :dataUrodzeniaDo", "dataUrodzeniaDo", data(p.getDataUrodzeniaDo()));
+        warunek(hql, parametry, "o.kodObywatelstwa = :kodObywatelstwa", "kodObywatelstwa", emptyToNull(p.getKodObywatelstwa()));
+        warunek(hql, parametry, "o.kodRodzajuBeneficjenta = :rodzajBeneficjenta", "rodzajBeneficjenta",
+                p.getRodzajBeneficjenta() != null ? p.getRodzajBeneficjenta().getKod() : null);
+        warunek(hql, parametry, "wo.kodPozycjiNaRynkuPracy = :kodPozycji", "kodPozycji", emptyToNull(p.getKodPozycjiNaRynkuPracy()));
+        warunek(hql, parametry, "wo.kodStanuZdrowia = :kodStanuZdrowia", "kodStanuZdrowia", emptyToNull(p.getKodStanuZdrowia()));
+        czyIstnieje(hql, p.getCzyPrzebywaZK(), "select z from WywiadOsobaZakladk z where z.wywiadOsoba = wo"
+                + " and (z.dataZakonczenia is null or z.dataZakonczenia >= w.dataWywiadu)");
+        czyIstnieje(hql, p.getCzyPodKuratela(), "select k from WywiadOsoba wk join wk.kuratele k where wk = wo");
+        czyIstnieje(hql, p.getCzyNiepelnosprawnosc(), "select s from WywiadOsobaSchorzenie s where s.wywiadOsoba = wo"
+                + " and s.stopienNiepelnosprawnosci is not null");
+        hql.append(" order by o.nazwisko, o.imie, o.idOsoby, w.dataWywiadu");
+        return getHibernateTemplate().execute(session -> {
+            org.hibernate.Query<WywiadOsoba> query = session.createQuery(hql.toString(), WywiadOsoba.class);
+            parametry.forEach(query::setParameter);
+            return query.list();
+        });
+    }
+
+    private static void warunek(StringBuilder hql, java.util.Map<String, Object> parametry, String warunek, String nazwa, Object wartosc) {
+        if (wartosc != null) {
+            hql.append(" and ").append(warunek);
+            parametry.put(nazwa, wartosc);
+        }
+    }
+
+    private static void czyIstnieje(StringBuilder hql, Boolean czy, String podzapytanie) {
+        if (czy != null) {
+            hql.append(czy ? " and exists (" : " and not exists (").append(podzapytanie).append(")");
+        }
+    }
+
+    private static java.util.Date data(java.time.LocalDate data) {
+        return data != null ? java.sql.Date.valueOf(data) : null;
+    }
+
+    private static String emptyToNull(String tekst) {
+        return tekst == null || tekst.isEmpty() ? null : tekst;
+    }
 }

@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.UncategorizedSQLException;
+
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.objects.SqlBean01;
 
@@ -17,6 +21,25 @@ import pl.ixranix.pomost.util.objects.SqlBean01;
  *
  */
 public class WywiadyDoAktDAOJDBC {
+
+	private DataSource dataSource;
+
+	public void setDataSource(DataSource dataSource) {
+		this.dataSource = dataSource;
+	}
+
+	/**
+	 * findOsobyZWnioskamiBezAktWywiadow on a connection of the data source, closed afterwards.
+	 */
+	public List<SqlBean01> findOsobyZWnioskamiBezAktWywiadow(String idPracownika, String rejon, String dataWnioskuOd,
+			String dataWnioskuDo, String maxIlDniWczesWywiad, String maxIlDniPozWywiad, String celowkiBezWywiadMoga) {
+		try (Connection con = dataSource.getConnection()) {
+			return findOsobyZWnioskamiBezAktWywiadow(con, idPracownika, rejon, dataWnioskuOd, dataWnioskuDo,
+					maxIlDniWczesWywiad, maxIlDniPozWywiad, celowkiBezWywiadMoga);
+		} catch (SQLException e) {
+			throw new UncategorizedSQLException("osoby z wnioskami bez aktualnych wywiadów", null, e);
+		}
+	}
 
 	/**
 	 * Zwraca liste obiektow {@link pl.ixranix.pomost.util.objects.SqlBean01}

@@ -74,4 +74,33 @@ public class WzorzecDecyzjiDAOHibernate extends HibernateDaoSupport implements W
     public List<WzorzecDecyzji> znajdzWszystko() {
         return getHibernateTemplate().loadAll(WzorzecDecyzji.class);
     }
+
+    public List<WzorzecDecyzji> listaWgWlasciwosci(Short kodPoziomu, pl.ixranix.pomost.util.Archiwum archiwum, String kategoria) {
+        StringBuilder hql = new StringBuilder("from WzorzecDecyzji wzorzec where 1 = 1");
+        List<Object> wartosci = new java.util.ArrayList<>();
+        if (kodPoziomu != null) {
+            // kolumna trzyma kod poziomu + 1, jak w findAll(int)
+            hql.append(" and (wzorzec.opsCzyPcpr is null or wzorzec.opsCzyPcpr = 0 or wzorzec.opsCzyPcpr = ?)");
+            wartosci.add(Integer.valueOf(kodPoziomu.intValue() + 1));
+        }
+        if (archiwum == pl.ixranix.pomost.util.Archiwum.AKTUALNE) {
+            hql.append(" and (wzorzec.czyArchiwum is null or wzorzec.czyArchiwum = 0)");
+        } else if (archiwum == pl.ixranix.pomost.util.Archiwum.ARCHIWALNE) {
+            hql.append(" and wzorzec.czyArchiwum = 1");
+        }
+        if (kategoria != null) {
+            hql.append(" and wzorzec.kategoria = ?");
+            wartosci.add(kategoria);
+        }
+        hql.append(" order by lower(wzorzec.opis)");
+        return getHibernateTemplate().find(hql.toString(), wartosci.toArray());
+    }
+
+    public pl.ixranix.pomost.orm.Grupa.Poziom poziomGrupy(Integer idGrupy) {
+        if (idGrupy == null) {
+            return null;
+        }
+        pl.ixranix.pomost.orm.Grupa grupa = (pl.ixranix.pomost.orm.Grupa) getHibernateTemplate().get(pl.ixranix.pomost.orm.Grupa.class, idGrupy);
+        return grupa != null ? grupa.getPoziom() : null;
+    }
 }

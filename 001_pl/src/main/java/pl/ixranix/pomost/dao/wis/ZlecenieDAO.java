@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.UUID;
 
 import pl.ixranix.pomost.generic.AbstractSpringDAO;
+import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.wis.Zlecenie;
 
@@ -16,5 +17,10 @@ public interface ZlecenieDAO extends AbstractSpringDAO<Zlecenie, UUID> {
      * Returns orders whose plan belongs to the benefit, in no defined order.
      */
     List<Zlecenie> zleceniaWg(Swiadczenie swiadczenie);
+
+    /**
+     * Returns orders whose plan belongs to any benefit of the decision, in no defined order.
+     */
+    List<Zlecenie> zleceniaWg(Decyzja decyzja);
 
 }

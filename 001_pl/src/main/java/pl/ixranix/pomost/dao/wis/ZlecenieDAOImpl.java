@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
+import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.wis.Zlecenie;
 
@@ -44,6 +45,15 @@ public class ZlecenieDAOImpl extends AbstractSpringDAOImpl<Zlecenie, UUID> imple
         return getHibernateTemplate().execute((Session session) -> session.createCriteria(Zlecenie.class, "z")
                 .createAlias("z.planRealizacji", "pl", JoinType.INNER_JOIN)
                 .add(Restrictions.eq("pl.swiadczenie", swiadczenie))
+                .list());
+    }
+
+    @Override
+    public List<Zlecenie> zleceniaWg(Decyzja decyzja) {
+        return getHibernateTemplate().execute((Session session) -> session.createCriteria(Zlecenie.class, "z")
+                .createAlias("z.planRealizacji", "pl", JoinType.INNER_JOIN)
+                .createAlias("pl.swiadczenie", "s", JoinType.INNER_JOIN)
+                .add(Restrictions.eq("s.decyzjaByIdDecyzji", decyzja))
                 .list());
     }
 

@@ -18,7 +18,7 @@ import pl.ixranix.pomost.empatia.orm.cbb.zmiany.ZmianaDanych;
 import pl.ixranix.pomost.empatia.orm.cbb.zmiany.ZnacznikOperacji;
 import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.HarmonogramService;
 import pl.ixranix.pomost.service.SwiadczenieService;
 import pl.ixranix.pomost.zone.dao.obiekty.SwiadczenieDAO;

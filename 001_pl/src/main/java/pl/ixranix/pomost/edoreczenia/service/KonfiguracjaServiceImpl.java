@@ -27,7 +27,6 @@ public class KonfiguracjaServiceImpl extends AbstractSpringDAOSupportServiceImpl
      * Runs after injection so the generic base service has its DAO before any call reaches it.
      */
     @PostConstruct
-    @Override
     public void daoClassAware() {
         setDaoClass(konfiguracjaDAO);
     }

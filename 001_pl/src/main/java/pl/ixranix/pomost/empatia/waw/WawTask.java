@@ -8,7 +8,7 @@ import java.util.Objects;
 import javax.xml.bind.JAXB;
 import javax.xml.bind.JAXBElement;
 
-import org.joda.time.LocalDate;
+import java.time.LocalDate;
 import org.quartz.DisallowConcurrentExecution;
 import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;

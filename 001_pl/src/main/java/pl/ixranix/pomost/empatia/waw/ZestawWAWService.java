@@ -66,10 +66,10 @@ public class ZestawWAWService {
     void uzupelnij(ZestawWAW zestaw) {
         Preconditions.checkArgument(zestaw.getWersjaFormularza().equals(WERSJA_FORMULARZA));
         Preconditions.checkArgument(zestaw.getWersjaWymagan().equals(WERSJA_WYMAGAN));
-        zestaw.setKodAplikacji(Wymagania.kodAplikacji(LocalDate.now()));
+        zestaw.setKodAplikacji(Wymagania.kodAplikacji(java.time.LocalDate.now()));
         zestaw.setWersjaAplikacji(wersja.get().getWersjaOpisuSystemu());
         for (WAWTyp waw : zestaw.getWAW()) {
-            uzupelnij(waw, zestaw.getDataOd(), zestaw.getDataDo());
+            uzupelnij(waw, LocalDate.parse(zestaw.getDataOd().toString()), LocalDate.parse(zestaw.getDataDo().toString()));
         }
     }
 

@@ -74,7 +74,7 @@ public class ZestawWAWTask {
         komunikat.setOpis("Pobranie zestawu WAW");
         try
         {
-			PobierzZestawyWAW pobierzZestawyWAW = new PobierzZestawyWAW().withTerminPrzekazaniaPo(LocalDateTime.now());
+			PobierzZestawyWAW pobierzZestawyWAW = new PobierzZestawyWAW().withTerminPrzekazaniaPo(java.time.LocalDateTime.now());
 			komunikat.setTresc(Serializacja.marshal(pobierzZestawyWAW));
 
 			// Saved before the remote call so that the request is on record even if the call hangs

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.empatia.xml;
 
+import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ public class ZbcXsdValidator implements InitializingBean {
     }
 
     public String validate(final Source message) throws Exception {
-        return xsdValidator.validate(message);
+        return Joiner.on("; ").join(xsdValidator.validate(message));
     }
     private final static String[] XSD = {"pl/gov/telbelia/zbc/ZbiorCentralny_20090722.xsd"};
     /**

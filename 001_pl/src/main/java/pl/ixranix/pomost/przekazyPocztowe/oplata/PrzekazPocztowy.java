@@ -74,8 +74,8 @@ public class PrzekazPocztowy {
 			for (UslugaDodatkowa uslugaDodatkowa: UslugaDodatkowa.values()) {
 				dodatkoweBuilder.put(uslugaDodatkowa, oplatyDodatkowe.get(uslugaDodatkowa));
 			}
-			this.oplatyPodstawowe = podstawoweBuilder.buildOrThrow();
-			this.oplatyDodatkowe = dodatkoweBuilder.buildOrThrow();
+			this.oplatyPodstawowe = podstawoweBuilder.build();
+			this.oplatyDodatkowe = dodatkoweBuilder.build();
 		}
 
 		public BigDecimal oplata(BigDecimal kwota, SposobNadania sposobNadania, UslugaDodatkowa... uslugiDodatkowe) {
@@ -108,7 +108,7 @@ public class PrzekazPocztowy {
 	 * duplicate threshold keeps the last row.
 	 */
 	public static Cennik wczytaj(Path katalog) throws IOException {
-		CSVFormat format = CSVFormat.Builder.create().setDelimiter(';').get();
+		CSVFormat format = CSVFormat.Builder.create().setDelimiter(';').build();
 		Map<SposobNadania, NavigableMap<BigDecimal, BigDecimal>> oplatyPodstawowe = new HashMap<>();
 		for (SposobNadania sposobNadania: SposobNadania.values()) {
 			oplatyPodstawowe.put(sposobNadania, new TreeMap<>());
@@ -136,7 +136,7 @@ public class PrzekazPocztowy {
 	 * avoids exponent notation that would not round-trip cleanly.
 	 */
 	public static void zapisz(Path katalog, Cennik cennik) throws IOException {
-		CSVFormat format = CSVFormat.Builder.create().setDelimiter(';').get();
+		CSVFormat format = CSVFormat.Builder.create().setDelimiter(';').build();
 		for (SposobNadania sposobNadannia: SposobNadania.values()) {
 			Path sciezka = katalog.resolve(plik(sposobNadannia));
 			try (CSVPrinter printer = format.print(sciezka, UTF_8)) {

@@ -32,7 +32,7 @@ import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaSchorzenie;
 import pl.ixranix.pomost.orm.WywiadProblemy;
 import pl.ixranix.pomost.orm.Zdarzenie;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.osoby.Plec;
 
 @Repository

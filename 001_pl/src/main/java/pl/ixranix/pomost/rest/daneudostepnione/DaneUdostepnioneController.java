@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.server.ResponseStatusException;
 
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.common.web.config.databind.JsonViewAt;
 import pl.ixranix.common.web.config.databind.Widok;
 import pl.ixranix.pomost.orm.DaneUdostepnione;
@@ -83,7 +84,7 @@ public class DaneUdostepnioneController {
 		}
 		// Only kiedy, komu and zakres are copied from the body; id and person are never changed by
 		// an update.
-		daneUdostepnione.setKiedy(dto.getKiedy());
+		daneUdostepnione.setKiedy(Dates.fromNullable(dto.getKiedy()));
 		daneUdostepnione.setKomu(dto.getKomu());
 		daneUdostepnione.setZakres(dto.getZakres());
 		daneUdostepnioneService.zapiszLubUaktualnij(daneUdostepnione);

@@ -20,6 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.server.ResponseStatusException;
 
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.common.web.config.databind.JsonViewAt;
 import pl.ixranix.common.web.config.databind.Widok;
 import pl.ixranix.pomost.orm.DecyzjaOZwrocie;
@@ -97,7 +98,7 @@ public class ZwrotController {
         if (zwrot == null) {
             throw new ResponseStatusException(HttpStatus.NOT_FOUND, "Niepoprawny identyfikator");
         }
-        zwrot.setData(dto.getData());
+        zwrot.setData(Dates.fromNullable(dto.getData()));
         // The DTO's central amount is stored as the refund's main amount, kept apart from the
         // own-funds amount and the interest.
         zwrot.setKwota(dto.getKwotaCentralna());

@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.server.ResponseStatusException;
 
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.common.web.config.databind.JsonViewAt;
 import pl.ixranix.common.web.config.databind.Widok;
 import pl.ixranix.pomost.orm.Faktura;
@@ -89,7 +90,7 @@ public class FakturaController {
         if (faktura == null) {
             throw new ResponseStatusException(HttpStatus.NOT_FOUND, "Niepoprawny identyfikator");
         }
-        faktura.setData(dto.getData());
+        faktura.setData(Dates.fromNullable(dto.getData()));
         faktura.setNumer(dto.getNumer());
         faktura.setNazwa(dto.getNazwa());
         faktura.setWidocznosc(dto.getWidocznosc());

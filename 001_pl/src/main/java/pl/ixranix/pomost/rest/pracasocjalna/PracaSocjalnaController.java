@@ -30,6 +30,7 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.server.ResponseStatusException;
 
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.common.web.config.databind.JsonViewAt;
 import pl.ixranix.common.web.config.databind.Widok;
 import pl.ixranix.pomost.orm.Osoba;
@@ -133,7 +134,7 @@ public class PracaSocjalnaController {
       pracaSocjalna.setNazwaZalacznika(zalacznik.getOriginalFilename());
     }
 
-    pracaSocjalna.setDataPracySocjalnej(dto.getData());
+    pracaSocjalna.setDataPracySocjalnej(Dates.fromNullable(dto.getData()));
     pracaSocjalna.setNumerPracySocjalnej(dto.getNumer());
     pracaSocjalna.setKodRodzajuPs(dto.getKodRodzaju());
     pracaSocjalna.setKodWynikuPs(dto.getKodWyniku());

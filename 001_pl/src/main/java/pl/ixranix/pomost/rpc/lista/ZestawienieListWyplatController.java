@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.orm.PozycjaListy;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.rest.lista.dto.ListaWyplatWyszukiwanie;
 import pl.ixranix.pomost.service.GeneratorFtlService;
 import pl.ixranix.pomost.service.ListaWyplatService;

@@ -3,8 +3,12 @@ package pl.ixranix.pomost.service.impl;
 import java.sql.Connection;
 import java.util.List;
 
+import org.springframework.beans.factory.annotation.Autowired;
+
 import pl.ixranix.pomost.dao.DaneUzytkownikaDAO;
+import pl.ixranix.pomost.dao.UstawieniaWindykacjiTW1EDAO;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.UstawieniaWindykacjiTW1E;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 
 /**
@@ -13,6 +17,9 @@ import pl.ixranix.pomost.service.DaneUzytkownikaService;
 public class DaneUzytkownikaServiceImpl implements DaneUzytkownikaService {
 
     private DaneUzytkownikaDAO daneUzytkownikaDAO;
+
+    @Autowired
+    private UstawieniaWindykacjiTW1EDAO ustawieniaWindykacjiTW1EDAO;
 
     @Override
     public DaneUzytkownika fillDaneUzytkownika() {
@@ -40,6 +47,11 @@ public class DaneUzytkownikaServiceImpl implements DaneUzytkownikaService {
     @Override
     public DaneUzytkownika fillDaneUzytkownika(Integer filia) {
         return daneUzytkownikaDAO.fillDaneUzytkownika(filia);
+    }
+
+    @Override
+    public UstawieniaWindykacjiTW1E fillUstawieniaWindykacjiTW1E(Integer filia) {
+        return ustawieniaWindykacjiTW1EDAO.pobierz(fillDaneUzytkownika(filia));
     }
 
 	@Override

@@ -32,7 +32,7 @@ public class DecyzjaOZwrocieServiceImpl implements DecyzjaOZwrocieService {
 	}
 
 	@Override
-	public List findDecyzjeKlienta(Integer idOsoby) {
+	public List<DecyzjaOZwrocie> findDecyzjeKlienta(Integer idOsoby) {
 		return decyzjaOZwrocieDAO.findDecyzjeKlienta(idOsoby);
 	}
 

@@ -14,9 +14,10 @@ public class DecyzjaOdwolawczaServiceImpl implements DecyzjaOdwolawczaService {
     private DecyzjaOdwolawczaDAO decyzjaOdwolawczaDAO;
 
     /**
-     * Returns every appeal decision linked to the given appeal id, as a raw List.
+     * Returns every appeal decision linked to the given appeal id.
      */
-    public List findByOdwolanieId(Integer odwolanieId) {
+    @SuppressWarnings("unchecked")
+    public List<DecyzjaOdwolawcza> findByOdwolanieId(Integer odwolanieId) {
         return decyzjaOdwolawczaDAO.findByOdwolanieId(odwolanieId);
     }
 

@@ -686,7 +686,7 @@ public class GeneratorFtlServiceImpl implements GeneratorFtlService {
         public static String slownieKsiegowo(BigDecimal x) {
             // Keeps only the złote part, meaning the text before the first " i ". If the text has
             // no " i ", the whole text is kept.
-            String zloteSlownie = Splitter.on(" i ").splitToStream(pl.ixranix.common.i18n.Kwota.slownie(x)).findFirst().orElseThrow(NoSuchElementException::new);
+            String zloteSlownie = Splitter.on(" i ").splitToList(pl.ixranix.common.i18n.Kwota.slownie(x)).stream().findFirst().orElseThrow(NoSuchElementException::new);
             // Grosze are shown as two digits. For 12.05: 1205 % 100 = 5, so "05". More than two
             // non-zero decimal places throw ArithmeticException.
             String groszeLiczbowo = Strings.padStart(Long.toString(x.movePointRight(2).longValueExact() % 100), 2, '0');

@@ -187,6 +187,10 @@ public class HarmonogramServiceImpl implements HarmonogramService {
 		
 	}
 
+    public Harmonogram scal(Harmonogram harmonogram) {
+        return harmonogramDAO.scal(harmonogram);
+    }
+
     public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram scal(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram harmonogram) {
         return harmonogramDAO.scal(harmonogram);
     }
@@ -199,6 +203,10 @@ public class HarmonogramServiceImpl implements HarmonogramService {
         harmonogramDAO.zapiszLubUaktualnij(harmonogram);
     }
 
+    public void zapiszLubUaktualnij(Harmonogram harmonogram) {
+        harmonogramDAO.save(harmonogram);
+    }
+
     public pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram znajdzPoId(Integer id) {
         return harmonogramDAO.znajdzPoId(id);
     }
@@ -208,6 +216,14 @@ public class HarmonogramServiceImpl implements HarmonogramService {
         if (status == pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ZAPLANOWANY || status == pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.WSTRZYMANY) {
             harmonogram.setStatusHarmonogramu(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ANULOWANY);
             harmonogramDAO.zapiszLubUaktualnij(harmonogram);
+        }
+    }
+
+    public void anulujHarmonogram(Harmonogram harmonogram) {
+        Harmonogram.Status status = harmonogram.getStatusHarmonogramu();
+        if (status == Harmonogram.Status.ZAPLANOWANY || status == Harmonogram.Status.WSTRZYMANY) {
+            harmonogram.setStatusHarmonogramu(Harmonogram.Status.ANULOWANY);
+            harmonogramDAO.save(harmonogram);
         }
     }
 

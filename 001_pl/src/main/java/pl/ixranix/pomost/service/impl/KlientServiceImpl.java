@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -24,6 +25,7 @@ import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.RodzinaService;
+import pl.ixranix.pomost.service.wyszukiwanie.KryteriumKlienta;
 import pl.ixranix.pomost.util.DateUtils;
 
 /**
@@ -130,6 +132,11 @@ public class KlientServiceImpl implements KlientService{
 				dom, mieszkanie, dataOd, dataDo, klient, czlonek, wnioskodawca, odbiorca,
 				opiekun, dziecbiol, kartoteka, kartotekaPcpr,
 				czy_archiwum, rejon, rejonPCPR, pszukaj, pcpr, sortowanie, pageNumber, urOd, urDo, grupaPrac);
+	}
+
+	@Override
+	public Map.Entry<Integer, List<Osoba>> findKlienciStart(KryteriumKlienta kryterium, int strona, int rozmiarStrony, String sortowanie) {
+		return osobaDAO.findOsobyWgKryterium(kryterium, strona, rozmiarStrony, sortowanie);
 	}
 
 	@Override

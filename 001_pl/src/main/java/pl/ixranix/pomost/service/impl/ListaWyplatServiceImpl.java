@@ -169,4 +169,31 @@ public class ListaWyplatServiceImpl implements ListaWyplatService {
     public Lista znajdzPoId(Integer id) {
         return listaWyplatDAO.znajdzPoId(id);
     }
+
+	public String scal(Lista glowna, java.util.List<Lista> scalane) {
+		StringBuilder log = new StringBuilder();
+		for (Lista scalana : scalane) {
+			java.util.List<PozycjaListy> pozycje = new java.util.ArrayList<PozycjaListy>(scalana.getPozycjeListy());
+			for (PozycjaListy pozycja : pozycje) {
+				scalana.getPozycjeListy().remove(pozycja);
+				pozycja.setLista(glowna);
+				glowna.getPozycjeListy().add(pozycja);
+				listaWyplatDAO.save(pozycja);
+			}
+			log.append("Lista ").append(scalana.getNumer()).append(": przeniesiono pozycji ").append(pozycje.size())
+					.append(" do listy ").append(glowna.getNumer());
+			if (scalana.getKorekty() == null || scalana.getKorekty().isEmpty()) {
+				listaWyplatDAO.remove(scalana);
+				log.append(", lista usunięta.");
+			} else {
+				log.append(", lista pozostaje (są do niej korekty).");
+			}
+			log.append("\n");
+		}
+		return log.toString();
+	}
+
+	public pl.ixranix.pomost.rest.model.Strona<Lista> wyszukaj(pl.ixranix.pomost.rest.lista.dto.ListaWyplatWyszukiwanie wyszukiwanie) {
+		return listaWyplatDAO.wyszukaj(wyszukiwanie);
+	}
 }

@@ -6,6 +6,7 @@ import pl.ixranix.pomost.dao.PismoDAO;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pismo;
 import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.rest.model.Strona;
 import pl.ixranix.pomost.service.PismoService;
 
 /**
@@ -115,5 +116,9 @@ public class PismoServiceImpl
 
 	public List<Pismo> znajdzUpomnieniaByOsoba(Osoba osoba) {
 		return pismoDAO.znajdzUpomnieniaByOsoba(osoba);
+	}
+
+	public Strona<Pismo> wyszukaj(PismoWyszukiwanie wyszukiwanie) {
+		return pismoDAO.wyszukaj(wyszukiwanie);
 	}
 }

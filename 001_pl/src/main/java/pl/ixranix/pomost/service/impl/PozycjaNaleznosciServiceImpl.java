@@ -53,4 +53,16 @@ public class PozycjaNaleznosciServiceImpl implements PozycjaNaleznosciService {
     public void zapisz(PozycjaNaleznosci pozycjaNaleznosci) {
         pozycjaNaleznosciDAO.zapisz(pozycjaNaleznosci);
     }
+
+    public java.util.List<java.math.BigDecimal> maksymalneKwotyWyplat(java.util.List<pl.ixranix.pomost.orm.Harmonogram> harmonogramy, java.math.BigDecimal procent) {
+        java.util.List<java.math.BigDecimal> kwoty = new java.util.ArrayList<>();
+        for (pl.ixranix.pomost.orm.Harmonogram h : harmonogramy) {
+            java.math.BigDecimal pozostalo = h.getSumaWlasnaCentralna()
+                    .subtract(h.getSumaKwotZwrotuNaleznosci())
+                    .subtract(h.getSumaKwotZwrotuNaleznosciWlasne());
+            java.math.BigDecimal kwota = pozostalo.multiply(procent).setScale(2, java.math.RoundingMode.DOWN);
+            kwoty.add(kwota.signum() > 0 ? kwota : java.math.BigDecimal.ZERO.setScale(2));
+        }
+        return kwoty;
+    }
 }

@@ -58,6 +58,22 @@ public class PracaSocjalnaServiceImpl implements PracaSocjalnaService {
 		this.pracaSocjalnaDAO = pracaSocjalnaDAO;
 	}
 
+    private pl.ixranix.pomost.system.repozytorium.RepozytoriumPracSocjalnych repozytoriumPracSocjalnych;
+
+    public void setRepozytoriumPracSocjalnych(pl.ixranix.pomost.system.repozytorium.RepozytoriumPracSocjalnych repozytoriumPracSocjalnych) {
+        this.repozytoriumPracSocjalnych = repozytoriumPracSocjalnych;
+    }
+
+    public void usunZalacznik(PracaSocjalna pracaSocjalna) throws java.io.IOException {
+        if (pracaSocjalna.getIdentyfikatorZalacznika() == null) {
+            return;
+        }
+        repozytoriumPracSocjalnych.usun(pracaSocjalna.getIdentyfikatorZalacznika());
+        pracaSocjalna.setIdentyfikatorZalacznika(null);
+        pracaSocjalna.setNazwaZalacznika(null);
+        pracaSocjalnaDAO.zapiszLubUaktualnij(pracaSocjalna);
+    }
+
     public void usun(PracaSocjalna pracaSocjalna) {
         pracaSocjalnaDAO.usun(pracaSocjalna);
     }
@@ -73,4 +89,30 @@ public class PracaSocjalnaServiceImpl implements PracaSocjalnaService {
 	public Strona<PracaSocjalna> wyszukaj(PracaSocjalnaWyszukiwanie wyszukiwanie) {
 		return pracaSocjalnaDAO.wyszukaj(wyszukiwanie);
 	}
+
+    public void zapisz(PracaSocjalna pracaSocjalna, List<String> kodyForm, pl.ixranix.pomost.orm.Pracownik aktualizujacy,
+            net.sourceforge.stripes.action.FileBean zalacznik) throws java.io.IOException {
+        if (zalacznik != null) {
+            try (java.io.InputStream wejscie = zalacznik.getInputStream()) {
+                java.util.UUID identyfikator = repozytoriumPracSocjalnych.zapisz(com.google.common.io.ByteStreams.toByteArray(wejscie));
+                pracaSocjalna.setIdentyfikatorZalacznika(identyfikator);
+                pracaSocjalna.setNazwaZalacznika(zalacznik.getFileName());
+            }
+        }
+        pracaSocjalna.setOstatniaAktualizacja(java.time.LocalDateTime.now());
+        pracaSocjalna.setOstatnioAktualizowal(aktualizujacy);
+        pracaSocjalnaDAO.zapiszLubUaktualnij(pracaSocjalna);
+        if (pracaSocjalna.getFormyPracySocjalnej() != null) {
+            for (Object forma : new java.util.ArrayList<Object>(pracaSocjalna.getFormyPracySocjalnej())) {
+                pracaSocjalnaDAO.removeFormaPracy((FormaPracySocjalnej) forma);
+            }
+        }
+        java.util.Set<FormaPracySocjalnej> formy = new java.util.HashSet<FormaPracySocjalnej>();
+        for (String kod : kodyForm) {
+            FormaPracySocjalnej forma = new FormaPracySocjalnej(kod, pracaSocjalna);
+            pracaSocjalnaDAO.saveFormaPracy(forma);
+            formy.add(forma);
+        }
+        pracaSocjalna.setFormyPracySocjalnej(formy);
+    }
 }

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.service.impl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import pl.ixranix.pomost.dao.PracownikDAO;
 import pl.ixranix.pomost.orm.AsystentRodzina;
@@ -45,6 +46,14 @@ public class PracownikServiceImpl implements PracownikService
 		pracownikDAO.save(pracownik);
 	}
 	
+	public void save(Map<Pracownik, Set<Pracownik.Uprawnienie>> uprawnienia)
+	{
+		for (Map.Entry<Pracownik, Set<Pracownik.Uprawnienie>> wpis : uprawnienia.entrySet()) {
+			wpis.getKey().setUprawnienia(wpis.getValue());
+			pracownikDAO.save(wpis.getKey());
+		}
+	}
+
 	public void saveFromXML(Pracownik pracownik){
 		pracownikDAO.saveFromXML(pracownik);
 	}

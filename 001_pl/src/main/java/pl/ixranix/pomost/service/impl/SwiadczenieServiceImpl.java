@@ -142,7 +142,29 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
         swiadczenieDAO.usun(swiadczenie);
     }
 
+    public Swiadczenie nowe(Swiadczenie stare) {
+        Swiadczenie nowe = new Swiadczenie();
+        nowe.setDecyzjaByIdDecyzji(stare.getDecyzjaByIdDecyzji());
+        nowe.setOsoba(stare.getOsoba());
+        nowe.setKodSwiadczenia(stare.getKodSwiadczenia());
+        nowe.setRodzajCelowki(stare.getRodzajCelowki());
+        nowe.setOdbiorca(stare.getOdbiorca());
+        nowe.setOdbiorcaInstytucja(stare.getOdbiorcaInstytucja());
+        nowe.setSposobRealizacji(stare.getSposobRealizacji());
+        nowe.setTerminRealizacji(stare.getTerminRealizacji());
+        nowe.setKwota(stare.getKwota());
+        nowe.setKwota2(stare.getKwota2());
+        nowe.setStatusSwiadczenia(Swiadczenie.Status.REALIZOWANE);
+        nowe.setSwiadczenie(stare);
+        return nowe;
+    }
+
     public void zapisz(Swiadczenie swiadczenie) {
+        swiadczenieDAO.zapisz(swiadczenie);
+    }
+
+    public void zapisz(Swiadczenie swiadczenie, pl.ixranix.pomost.orm.Pracownik pracownik) {
+        swiadczenie.setOstatnioAktualizowal(pracownik);
         swiadczenieDAO.zapisz(swiadczenie);
     }
 

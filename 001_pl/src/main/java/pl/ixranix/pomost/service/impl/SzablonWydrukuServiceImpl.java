@@ -15,6 +15,12 @@ public class SzablonWydrukuServiceImpl implements SzablonWydrukuService {
 
 	private SzablonWydrukuDAO szablonWydrukuDAO;
 
+	private pl.ixranix.pomost.service.DaneUzytkownikaService daneUzytkownikaService;
+
+	public void setDaneUzytkownikaService(pl.ixranix.pomost.service.DaneUzytkownikaService daneUzytkownikaService) {
+		this.daneUzytkownikaService = daneUzytkownikaService;
+	}
+
 	public SzablonWydrukuDAO getSzablonWydrukuDAO() {
 		return szablonWydrukuDAO;
 	}
@@ -70,6 +76,23 @@ public class SzablonWydrukuServiceImpl implements SzablonWydrukuService {
 
 	public List findAllNotArchivalOPSczyPCPR(int opsCzyPcpr) {
 		return szablonWydrukuDAO.findAllNotArchivalOPSczyPCPR(opsCzyPcpr);
+	}
+
+	public List<SzablonWydruku> listaWgWlasciwosci(pl.ixranix.pomost.orm.Grupa.Poziom poziom, pl.ixranix.pomost.util.Archiwum archiwum, String kategoria, SzablonWydruku.Przeznaczenie przeznaczenie) {
+		Short kodPoziomu = poziom != null ? pl.ixranix.pomost.orm.Grupa.POZIOMY.get(poziom) : null;
+		return szablonWydrukuDAO.listaWgWlasciwosci(kodPoziomu, archiwum, kategoria, przeznaczenie);
+	}
+
+	public List<SzablonWydruku> listaWgWlasciwosci(pl.ixranix.pomost.orm.Pracownik pracownik, String kategoria, SzablonWydruku.Przeznaczenie przeznaczenie) {
+		return listaWgWlasciwosci(szablonWydrukuDAO.poziomGrupy(pracownik.getIdGrupy()), pl.ixranix.pomost.util.Archiwum.AKTUALNE, kategoria, przeznaczenie);
+	}
+
+	public List<SzablonWydruku> listaWgWlasciwosciAutoArchiwum(pl.ixranix.pomost.orm.Grupa.Poziom poziom, Integer filia, String kategoria, SzablonWydruku.Przeznaczenie przeznaczenie) {
+		// jak przy wyborze szablonów faktur: parametr 44 = "2" - system stosuje tylko szablony niearchiwalne
+		pl.ixranix.pomost.orm.DaneUzytkownika daneUzytkownika = daneUzytkownikaService.fillDaneUzytkownika(filia);
+		pl.ixranix.pomost.util.Archiwum archiwum = "2".equals(daneUzytkownika.getParametryValue("44"))
+				? pl.ixranix.pomost.util.Archiwum.AKTUALNE : null;
+		return listaWgWlasciwosci(poziom, archiwum, kategoria, przeznaczenie);
 	}
 
 	public List findAllOPSczyPCPR(int opsCzyPcpr) {

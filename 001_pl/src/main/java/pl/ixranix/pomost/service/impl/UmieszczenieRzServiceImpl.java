@@ -37,6 +37,10 @@ public class UmieszczenieRzServiceImpl implements UmieszczenieRzService {
 		return umieszczenieRzDAO.findUmieszczenieByIdRz(idRz);
 	}
 
+	public List<UmieszczenieRz> findUmieszczeniaOsoby(Osoba osoba) {
+		return umieszczenieRzDAO.findUmieszczeniaOsoby(osoba);
+	}
+
 	public List findUmieszczenieByRodzina(Rodzina r) {
 		return umieszczenieRzDAO.findUmieszczenieByRodzina(r);
 	}

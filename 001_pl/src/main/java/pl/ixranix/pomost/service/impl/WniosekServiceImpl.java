@@ -225,4 +225,8 @@ public class WniosekServiceImpl implements WniosekService {
 	public Wniosek findById(Integer id) {
 		return wniosekDAO.findById(id);
 	}
+
+	public List<Wniosek> findByKryteria(pl.ixranix.pomost.orm.Osoba osoba, pl.ixranix.pomost.util.Archiwum archiwum, pl.ixranix.pomost.orm.Grupa.Poziom poziom, List<Wniosek.TypWniosku> typy) {
+		return wniosekDAO.findByKryteria(osoba, archiwum, poziom, typy);
+	}
 }

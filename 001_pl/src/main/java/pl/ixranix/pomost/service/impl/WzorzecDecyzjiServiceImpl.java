@@ -151,4 +151,13 @@ public class WzorzecDecyzjiServiceImpl implements WzorzecDecyzjiService {
     public List<WzorzecDecyzji> znajdzWszystko() {
         return wzorzecDecyzjiDAO.znajdzWszystko();
     }
+
+    public List<WzorzecDecyzji> listaWgWlasciwosci(pl.ixranix.pomost.orm.Grupa.Poziom poziom, pl.ixranix.pomost.util.Archiwum archiwum, String kategoria) {
+        Short kodPoziomu = poziom != null ? pl.ixranix.pomost.orm.Grupa.POZIOMY.get(poziom) : null;
+        return wzorzecDecyzjiDAO.listaWgWlasciwosci(kodPoziomu, archiwum, kategoria);
+    }
+
+    public List<WzorzecDecyzji> listaWgWlasciwosci(pl.ixranix.pomost.orm.Pracownik pracownik, String kategoria) {
+        return listaWgWlasciwosci(wzorzecDecyzjiDAO.poziomGrupy(pracownik.getIdGrupy()), pl.ixranix.pomost.util.Archiwum.AKTUALNE, kategoria);
+    }
 }

@@ -1,6 +1,6 @@
 package pl.ixranix.pomost.telbelia.zbc;
 
-import static pl.ixranix.pomost.telbelia.zbc.ZbcFunctionUtils.pl;
+import static pl.ixranix.pomost.module.sprawozdanie.utils.ZbcFunctionUtils.pl;
 
 import com.google.common.base.Joiner;
 

@@ -1,8 +1,8 @@
 package pl.ixranix.pomost.telbelia.zbc;
 
-import static pl.ixranix.pomost.telbelia.zbc.ZbcFunctionUtils.getTimeStart;
-import static pl.ixranix.pomost.telbelia.zbc.ZbcFunctionUtils.pktStart;
-import static pl.ixranix.pomost.telbelia.zbc.ZbcFunctionUtils.pktStop;
+import static pl.ixranix.pomost.module.sprawozdanie.utils.ZbcFunctionUtils.getTimeStart;
+import static pl.ixranix.pomost.module.sprawozdanie.utils.ZbcFunctionUtils.pktStart;
+import static pl.ixranix.pomost.module.sprawozdanie.utils.ZbcFunctionUtils.pktStop;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;

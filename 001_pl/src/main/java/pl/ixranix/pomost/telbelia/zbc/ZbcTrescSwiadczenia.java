@@ -23,6 +23,8 @@ import org.threeten.extra.YearQuarter;
 
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.module.sprawozdanie.form.SprawozdanieForm;
+import pl.ixranix.pomost.module.sprawozdanie.utils.ZbcConstsUtils;
+import pl.ixranix.pomost.module.sprawozdanie.utils.ZbcFunctionUtils;
 import pl.ixranix.pomost.swiadczenia.zasilki.KodyZasilkow;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
@@ -201,8 +203,8 @@ public class ZbcTrescSwiadczenia {
                 final String kodSwiadPrzedZamiana = kodSwiad;
                 // The substitution must happen before the forbidden-code check, so a code that
                 // maps onto a forbidden code is also skipped.
-                if (ZbcConstsUtils.mapaZmianyKoduSwiadczenia.containsKey(kodSwiad)) {
-                    kodSwiad = ZbcConstsUtils.mapaZmianyKoduSwiadczenia.get(kodSwiad);
+                if (ZbcConstsUtils.swiadczenieKodReplaceMap.containsKey(kodSwiad)) {
+                    kodSwiad = ZbcConstsUtils.swiadczenieKodReplaceMap.get(kodSwiad);
                     ZbcFunctionUtils.plTab("Zmiana kodu świadczenia z " + kodSwiadPrzedZamiana + " na " + kodSwiad + ", idSw: " + idSwiadczenia + ", idDecyzji: " + idDecyzji);
                 }
 
@@ -726,8 +728,8 @@ public class ZbcTrescSwiadczenia {
 
             // As with decision benefits, the code substitution comes before the forbidden-code
             // check.
-            if (ZbcConstsUtils.mapaZmianyKoduSwiadczenia.containsKey(kodRodzajuPracy)) {
-                String nowyKodSwiadczenia = ZbcConstsUtils.mapaZmianyKoduSwiadczenia.get(kodRodzajuPracy);
+            if (ZbcConstsUtils.swiadczenieKodReplaceMap.containsKey(kodRodzajuPracy)) {
+                String nowyKodSwiadczenia = ZbcConstsUtils.swiadczenieKodReplaceMap.get(kodRodzajuPracy);
                 ZbcFunctionUtils.plTab("Zmiana kodu swiadczenia z " + kodRodzajuPracy + " na " + nowyKodSwiadczenia);
                 kodRodzajuPracy = nowyKodSwiadczenia;
             }
@@ -907,7 +909,7 @@ public class ZbcTrescSwiadczenia {
         // a Set, which five are written when more than five exist follows the set's iteration
         // order.
         final Set<String> listaProblemy = zbcWywiadyDAO.kodyProblemow(idWywiadu).stream()
-                .map(_k -> ZbcConstsUtils.mapaZmianyKoduRodzajuProblemu.getOrDefault(_k, _k))
+                .map(_k -> ZbcConstsUtils.rodzajProblemuKodReplaceMap.getOrDefault(_k, _k))
                 .collect(Collectors.toSet());
         if (listaProblemy.isEmpty()) {
             return "";

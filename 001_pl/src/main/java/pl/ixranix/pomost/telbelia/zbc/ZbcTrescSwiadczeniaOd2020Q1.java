@@ -24,6 +24,8 @@ import org.threeten.extra.YearQuarter;
 
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.module.sprawozdanie.form.SprawozdanieForm;
+import pl.ixranix.pomost.module.sprawozdanie.utils.ZbcConstsUtils;
+import pl.ixranix.pomost.module.sprawozdanie.utils.ZbcFunctionUtils;
 import pl.ixranix.pomost.swiadczenia.zasilki.KodyZasilkow;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
@@ -190,8 +192,8 @@ if (!_daneSwiadczenia.isEmpty()) {
                     // Keep the code from before the remapping, because walidacjaW28 gets both the
                     // new and the original code.
                     String kodSwiadPrzedZamiana = kodSwiad;
-                    if (ZbcConstsUtils.mapaZmianyKoduSwiadczenia.containsKey(kodSwiad)) {
-                        kodSwiad = ZbcConstsUtils.mapaZmianyKoduSwiadczenia.get(kodSwiad);
+                    if (ZbcConstsUtils.swiadczenieKodReplaceMap.containsKey(kodSwiad)) {
+                        kodSwiad = ZbcConstsUtils.swiadczenieKodReplaceMap.get(kodSwiad);
                         ZbcFunctionUtils.plTab("Zmiana kodu świadczenia z " + kodSwiadPrzedZamiana + " na " + kodSwiad + ", idSw: " + idSwiadczenia + ", idDecyzji: " + idDecyzji);
                     }
 
@@ -725,8 +727,8 @@ Set<Integer> _osobyWDPS = zbcSwiadczeniaDAO.osobyWDPS(_kwartalQ); // ID_OSOBY DP
                 continue;
             }
 
-            if (ZbcConstsUtils.mapaZmianyKoduSwiadczenia.containsKey(kodRodzajuPracy)) {
-                String nowyKodSwiadczenia = ZbcConstsUtils.mapaZmianyKoduSwiadczenia.get(kodRodzajuPracy);
+            if (ZbcConstsUtils.swiadczenieKodReplaceMap.containsKey(kodRodzajuPracy)) {
+                String nowyKodSwiadczenia = ZbcConstsUtils.swiadczenieKodReplaceMap.get(kodRodzajuPracy);
                 ZbcFunctionUtils.plTab("Zmiana kodu swiadczenia z " + kodRodzajuPracy + " na " + nowyKodSwiadczenia);
                 kodRodzajuPracy = nowyKodSwiadczenia;
             }
@@ -909,7 +911,7 @@ Set<Integer> _osobyWDPS = zbcSwiadczeniaDAO.osobyWDPS(_kwartalQ); // ID_OSOBY DP
         Map<String, String> mapaKodyProblemy = kontekst.getMapaKodyProblemy();
 
         Set<String> listaProblemy = zbcWywiadyDAO.kodyProblemow(idWywiadu).stream()
-                .map(_k -> (String) ZbcConstsUtils.mapaZmianyKoduRodzajuProblemu.getOrDefault(_k, _k))
+                .map(_k -> (String) ZbcConstsUtils.rodzajProblemuKodReplaceMap.getOrDefault(_k, _k))
                 .collect(Collectors.toSet());
 
         if (listaProblemy.isEmpty()) {

@@ -19,6 +19,7 @@ import org.springframework.stereotype.Component;
 
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
+import pl.ixranix.pomost.util.ZbCentrUtils;
 
 @Component
 @Scope(scopeName = "prototype")

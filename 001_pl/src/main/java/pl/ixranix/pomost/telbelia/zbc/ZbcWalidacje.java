@@ -21,10 +21,12 @@ import org.threeten.extra.Quarter;
 import org.threeten.extra.YearQuarter;
 
 import pl.gov.telbelia.zbc.Kody;
+import pl.ixranix.pomost.module.sprawozdanie.utils.ZbcConstsUtils;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
 import pl.ixranix.pomost.swiadczenia.zasilki.Zasilki;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
+import pl.ixranix.pomost.util.ZbCentrUtils;
 
 /**
  * Prototype scope: each injection point gets its own instance.
@@ -541,7 +543,7 @@ public class ZbcWalidacje {
         if ((_rok.intValue() > 2009 || (_rok.intValue() == 2009 && _kwartal.intValue() >= 3))
                 && "212000".equals(kodSwiad)) {
             // Ustal kod rodzaju osrodka wsparcia z kodu swiadczenia pobyt
-            String kod_Rodz_Osr_Wsp = ZbcConstsUtils.kodSwiadczeniaPobyt2KodRodzajuOsrodkaWsparcia.get(kodSwiadPrzedZamiana);
+            String kod_Rodz_Osr_Wsp = ZbcConstsUtils.mapKodSwiadczeniaPobytKodRodzajuOsrodkaWsparcia.get(kodSwiadPrzedZamiana);
             // A stay code with no mapping falls back to support centre type "1".
             if (kod_Rodz_Osr_Wsp == null) {
                 kod_Rodz_Osr_Wsp = "1";

@@ -12,7 +12,7 @@ import org.apache.struts.util.LabelValueBean;
  * "12" for months, never by an Integer.
  */
 public class Miesiace {
-	public static Map miesiace = new HashMap();
+	public static Map<String, String> miesiace = new HashMap<>();
     /**
      * Copy taken once in the static block. The setters below swap the live map but never touch
      * this copy.

@@ -25,6 +25,36 @@ public class Parametry {
      */
     private Set<Ubezpieczenie> ubezpieczenie = new HashSet<>();
     private Set<Poziom> poziom = new HashSet<>();
+    /** KEDU 4.3 (RZA): the number of the report. */
+    private String numerRaportu;
+    /** KEDU 4.3 (RZA): whose contributions are exported, which decides the benefits reported. */
+    private EksportSkladek eksportSkladek;
+    /** KEDU 4.3 (RZA): which date of the payment schedule places a benefit in the month. */
+    private DataHarmanogramu dataHarmanogramu;
+
+    public String getNumerRaportu() {
+        return numerRaportu;
+    }
+
+    public void setNumerRaportu(String numerRaportu) {
+        this.numerRaportu = numerRaportu;
+    }
+
+    public EksportSkladek getEksportSkladek() {
+        return eksportSkladek;
+    }
+
+    public void setEksportSkladek(EksportSkladek eksportSkladek) {
+        this.eksportSkladek = eksportSkladek;
+    }
+
+    public DataHarmanogramu getDataHarmanogramu() {
+        return dataHarmanogramu;
+    }
+
+    public void setDataHarmanogramu(DataHarmanogramu dataHarmanogramu) {
+        this.dataHarmanogramu = dataHarmanogramu;
+    }
 
     public DanePlatnika getDanePlatnika() {
         return danePlatnika;

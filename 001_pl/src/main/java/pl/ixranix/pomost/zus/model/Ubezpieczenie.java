@@ -5,7 +5,9 @@ package pl.ixranix.pomost.zus.model;
  */
 public enum Ubezpieczenie {
     SPOLECZNE("społeczne"),
-    ZDROWOTNE("zdrowotne");
+    ZDROWOTNE("zdrowotne"),
+    /** The benefit carries no contribution to report. */
+    BRAK("brak");
 
     private String opis;
 

@@ -96,19 +96,19 @@ public class WRiSPZGActionBean extends AbstractSprawozdanieActionBean {
     @Override
     public Resolution waliduj() {
         context.getMessages().add(new SimpleMessage("Dla tego typu sprawozdania nie zaimplementowano funkcji walidacji"));
-        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.SDSP).flash(this);
+        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.WRISPZG).flash(this);
     }
 
     @Override
     public Resolution pokaz() throws Exception {
         context.getMessages().add(new SimpleMessage("Dla tego typu sprawozdania nie zaimplementowano funkcji prezentacji"));
-        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.SDSP).flash(this);
+        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.WRISPZG).flash(this);
     }
 
     @Override
     public Resolution edytuj() throws Exception {
         context.getMessages().add(new SimpleMessage("Dla tego typu sprawozdania nie zaimplementowano funkcji edycji"));
-        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.SDSP).flash(this);
+        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.WRISPZG).flash(this);
     }
 
     public List<Pracownik> pracownicy() {

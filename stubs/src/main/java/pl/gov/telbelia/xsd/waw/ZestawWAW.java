@@ -16,7 +16,7 @@ import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlRootElement(name = "zestawWAW")
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ZestawWAW", propOrder = {"wAW", "dataOd", "dataDo", "kod", "nazwa", "opis", "wersjaFormularza", "wersjaWymagan"})
+@XmlType(name = "ZestawWAW", propOrder = {"wAW", "dataOd", "dataDo", "kod", "nazwa", "opis", "wersjaFormularza", "wersjaWymagan", "kodAplikacji", "wersjaAplikacji"})
 public class ZestawWAW implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -48,6 +48,12 @@ public class ZestawWAW implements Serializable {
 
     @XmlElement(name = "wersjaWymagan")
     protected String wersjaWymagan;
+
+    @XmlElement(name = "kodAplikacji")
+    protected String kodAplikacji;
+
+    @XmlElement(name = "wersjaAplikacji")
+    protected String wersjaAplikacji;
 
     public List<WAWTyp> getWAW() {
         if (wAW == null) {
@@ -161,5 +167,21 @@ public class ZestawWAW implements Serializable {
     public ZestawWAW withWersjaWymagan(String value) {
         setWersjaWymagan(value);
         return this;
+    }
+
+    public String getKodAplikacji() {
+        return kodAplikacji;
+    }
+
+    public void setKodAplikacji(String value) {
+        this.kodAplikacji = value;
+    }
+
+    public String getWersjaAplikacji() {
+        return wersjaAplikacji;
+    }
+
+    public void setWersjaAplikacji(String value) {
+        this.wersjaAplikacji = value;
     }
 }

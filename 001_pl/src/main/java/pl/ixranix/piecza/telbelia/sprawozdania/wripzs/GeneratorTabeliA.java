@@ -47,6 +47,7 @@ import static pl.ixranix.pomost.orm.Swiadczenie.Kod.UTRZ_NRZ_PIECZA_03;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.UTRZ_NRZ_PIECZA_04;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.UTRZ_SRZ_PIECZA_01;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.UTRZ_SRZ_PIECZA_02;
+import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYPOCZYNEK_PIECZA;
 
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.ImmutableSet;

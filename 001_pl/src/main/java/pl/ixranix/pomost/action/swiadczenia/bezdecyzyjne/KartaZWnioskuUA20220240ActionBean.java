@@ -238,7 +238,7 @@ public class KartaZWnioskuUA20220240ActionBean extends MainActionBean {
             harmonogramService.usunPozaOkresemSwiadczenia(swiadczenie);
             switch (zrodlo) {
                 case PODGLAD_PRZYZNANIA:
-                    return new RedirectResolution(PrzyznaniaActionBean.class, "podglad")
+                    return new RedirectResolution(PrzyznaniaActionBean.class, "pokaz")
                             .addParameter("wniosek", swiadczenie.getDecyzjaByIdDecyzji().getWniosek().getIdWniosku());
                 case LISTA_SWIADCZEN:
                 default:

@@ -160,12 +160,10 @@ public class NoweSwiadczenieActionBean extends MainActionBean {
 		return slowoService.findBySlownikAktualne("SPOSOB_REALIZACJI", null);
 	}
 
-	@Override
 	public Map<String, String> mapaTerminowRealizacji() {
 		return MapUtils.tekstyWgKodow(terminyRealizacji());
 	}
 
-	@Override
 	public Map<String, String> mapaSposobowRealizacji() {
 		return MapUtils.tekstyWgKodow(sposobyRealizacji());
 	}
@@ -173,7 +171,6 @@ public class NoweSwiadczenieActionBean extends MainActionBean {
 	/**
 	 * A new benefit has nothing already paid, so the form is never locked here.
 	 */
-	@Override
 	public boolean pelnaEdycjaZablokowana() {
 		return false;
 	}

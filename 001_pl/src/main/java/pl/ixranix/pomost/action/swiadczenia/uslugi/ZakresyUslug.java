@@ -28,7 +28,7 @@ public final class ZakresyUslug {
         pustaGrupa.setIdGrupy(-1);
         pustaGrupa.setNazwa("(bez grupy)");
         SortedMap<GrupaSlow, Collection<Slowo>> mapa = new TreeMap<>(
-                Comparator.<GrupaSlow>comparing(g -> g.equals(pustaGrupa) ? -1 : 0)
+                Comparator.<GrupaSlow, Integer>comparing(g -> g.equals(pustaGrupa) ? -1 : 0)
                         .thenComparing(GrupaSlow::getNazwa, Komparatory.ALPHANUM_COMPARATOR));
         // Multimaps.index keeps the input order inside each group; a null word or a null group
         // name throws.

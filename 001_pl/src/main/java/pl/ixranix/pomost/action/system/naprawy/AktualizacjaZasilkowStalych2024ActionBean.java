@@ -152,7 +152,7 @@ public class AktualizacjaZasilkowStalych2024ActionBean extends MainActionBean {
 		swZ = swiadczenieDAO.scal(swZ);
 
 		//4a) anulowac przyszle harmonogramy slepo idac od poprzedniego
-		harmonogramDAO.findBySwiadczenieIdOrderData(swZ.getIdSwiadczenia()).stream()
+		harmonogramDAO.znajdzDlaSwiadczenia(swZ.getIdSwiadczenia()).stream()
 				.filter(h -> !LocalDates.from(h.getDataZa()).isBefore(dataOd))
 				.filter(h -> Objects.equals(h.getStatusHarmonogramu(), Harmonogram.Status.ZAPLANOWANY))
 				.forEach(h -> {

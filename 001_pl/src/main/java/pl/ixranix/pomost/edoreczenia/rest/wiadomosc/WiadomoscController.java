@@ -18,7 +18,6 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 import pl.ixranix.integracja.edoreczenia.cxf.ua.v1_10_16.model.Attachment;
-import pl.ixranix.integracja.edoreczenia.cxf.ua.v1_10_16.model.Message;
 import pl.ixranix.integracja.edoreczenia.cxf.ua.v1_10_16.model.MessagesWrapper;
 import pl.ixranix.pomost.edoreczenia.rest.wiadomosc.dto.WiadomoscDTO;
 import pl.ixranix.pomost.edoreczenia.rest.wiadomosc.dto.WiadomoscMapper;
@@ -29,7 +28,8 @@ import pl.ixranix.pomost.rest.model.Strona;
 
 /**
  * REST endpoints over received and sent messages; every call is delegated to WiadomoscService, and
- * attachments to ZalacznikWiadomosciService.
+ * attachments to ZalacznikWiadomosciService. GET /{id} of this path is WiadomoscContoller's, which
+ * answers 404 for an unknown id.
  */
 @RestController
 @RequestMapping(value = "/api/e-doreczenia/wiadomosci")
@@ -83,12 +83,6 @@ public class WiadomoscController {
     // getTotal is unboxed via longValue, so a wrapper without a total throws here.
     strona.setLiczbaRekordowLacznie(messagesWrapper.getTotal().longValue());
     return strona;
-  }
-
-  @GetMapping(path = "/{id}")
-  public WiadomoscDTO znajdzPoId(@PathVariable String id) {
-    Message message = wiadomoscService.pobierz(id);
-    return WiadomoscMapper.toDTO(message);
   }
 
   /**

@@ -9,6 +9,7 @@ import org.springframework.scheduling.quartz.QuartzJobBean;
 
 import pl.gov.telbelia.xsd.csizs.cbb.rb.v2.KzadAktualizacjaOsobyPSType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.NaglowekRBType;
+import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
 import pl.ixranix.pomost.empatia.service.KomunikatZdarzenieService;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Komunikat;

@@ -7,6 +7,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.scheduling.quartz.QuartzJobBean;
 
+import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
+
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Komunikat;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;

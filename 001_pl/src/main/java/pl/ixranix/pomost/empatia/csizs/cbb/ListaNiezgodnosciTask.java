@@ -12,6 +12,7 @@ import org.springframework.scheduling.quartz.QuartzJobBean;
 
 import pl.gov.telbelia.xsd.csizs.cbb.mon.nzg.v2.DaneNiezgodnosciSDType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.StatusObslugiNiezgodnosciSDType;
+import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
 import pl.ixranix.pomost.empatia.service.KomunikatZdarzenieService;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Niezgodnosc;

@@ -12,10 +12,10 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
 import pl.ixranix.pomost.empatia.otm.StatusOdpowiedzi;
-import pl.ixranix.pomost.empatia.otm.v4.wywiady.cz1i2.WywiadCz1i2;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wywiady.cz1i2.WywiadCz1i2;
 import pl.ixranix.pomost.empatia.otm.v4.wywiady.cz3i4.WywiadCz3Cz4;
-import pl.ixranix.pomost.empatia.otm.v4.wywiady.cz5.WywiadCz5;
-import pl.ixranix.pomost.empatia.otm.v4.wywiady.cz6.WywiadCz6;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wywiady.cz5.WywiadCz5;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wywiady.cz6.WywiadCz6;
 import pl.ixranix.pomost.empatia.otm.v4.wywiady.cz7.WywiadCz7;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.WywiadOtm;

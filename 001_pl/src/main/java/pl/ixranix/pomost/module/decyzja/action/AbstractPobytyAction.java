@@ -476,7 +476,7 @@ public abstract class AbstractPobytyAction extends SecureDispatchAction {
                 Optional<PodmiotGosp> _podmiot = _swiadczenia.stream()
                     .flatMap(_s -> _s.getHarmonogramy().stream())
                     .filter(_h -> _h.getPodmiotGospodarczy() != null)
-                    .findAny().map(Harmonogram::getPodmiotGospodarczy);
+                    .findAny().map(pl.ixranix.pomost.orm.Harmonogram::getPodmiotGospodarczy);
                 if (_podmiot.isPresent()) idPodmiotu = _podmiot.get().getIdPodmiotu();
             } catch (Exception e) {
             }

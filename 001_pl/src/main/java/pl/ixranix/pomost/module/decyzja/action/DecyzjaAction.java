@@ -80,7 +80,7 @@ import pl.ixranix.pomost.util.FormUtils;
 import pl.ixranix.pomost.util.ListUtils;
 import pl.ixranix.pomost.util.MapUtils;
 import pl.ixranix.pomost.util.NumberUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.util.constants.DecyzjaConstant;
 import pl.ixranix.pomost.util.constants.Miesiace;

@@ -52,7 +52,7 @@ import pl.ixranix.pomost.orm.Wniosek;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.WzorzecDecyzji;
 import pl.ixranix.pomost.orm.ZalacznikDoWniosku;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.WniosekService;
 import pl.ixranix.pomost.swiadczenia.harmonogramy.HarmonogramSwiadczenia;
 import pl.ixranix.pomost.swiadczenia.harmonogramy.PozycjaHarmonogramuSwiadczenia;

@@ -71,6 +71,12 @@ public class PobytyAction
 	extends SecureDispatchAction
 {
 	private static final Log log = LogFactory.getLog(PobytyAction.class);
+	/** Świadczenia liczone w harmonogramie jako jedno na miesiąc, nie wg dni pobytu (jak w generowaniu harmonogramu niżej). */
+	public static final Set<Swiadczenie.Kod> SWIADCZENIA_NIE_LICZONE_NA_DNI = java.util.Collections.unmodifiableSet(java.util.EnumSet.of(
+			Swiadczenie.Kod.DPS_01, Swiadczenie.Kod.DPS_10, Swiadczenie.Kod.DPS_02, Swiadczenie.Kod.POBYT_10));
+	/** Świadczenia, których pozycje harmonogramu mają zerowe kwoty i odpłatności. */
+	public static final Set<Swiadczenie.Kod> ZEROWE_SWIADCZENIA = java.util.Collections.unmodifiableSet(java.util.EnumSet.of(
+			Swiadczenie.Kod.POBYT_07, Swiadczenie.Kod.POBYT_08, Swiadczenie.Kod.POBYT_06));
 	private PodmiotGospService podmiotGospService;
 	private WywiadService wywiadService;
 	private WniosekService wniosekService;

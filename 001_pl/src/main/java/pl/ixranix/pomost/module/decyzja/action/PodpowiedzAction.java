@@ -8911,11 +8911,11 @@ public class PodpowiedzAction extends SecureDispatchAction {
 						z.setTempKwota(
 								NumberUtils.getProperPolishDoubletoForm(
 									(ParametrySystemoweUtils.getPodstawaSkladkiEmerytalnej(
-										z.getTempDataOd()) *(100 - du.getPodzialStalych())/100)));
+										z.getTempDataOd()) *(100 - du.getPodzialStalych().doubleValue())/100)));
 						z.setTempKwota2(
 								NumberUtils.getProperPolishDoubletoForm(
 									ParametrySystemoweUtils.getPodstawaSkladkiEmerytalnej(
-										z.getTempDataOd()) *du.getPodzialStalych()/100));
+										z.getTempDataOd()) *du.getPodzialStalych().doubleValue()/100));
 						z.setTempKwota3(
 								NumberUtils.getProperPolishDoubletoForm(
 									ParametrySystemoweUtils.getProcentSkladkiEmerytalnej(z.getTempDataOd())));
@@ -8926,11 +8926,11 @@ public class PodpowiedzAction extends SecureDispatchAction {
 						z.setTempKwota(
 								NumberUtils.getProperPolishDoubletoForm(
 									(ParametrySystemoweUtils.getPodstawaSkladkiZdrowotnej(
-										z.getTempDataOd()) *(100 - du.getPodzialStalych())/100)));
+										z.getTempDataOd()) *(100 - du.getPodzialStalych().doubleValue())/100)));
 						z.setTempKwota2(
 								NumberUtils.getProperPolishDoubletoForm(
 									ParametrySystemoweUtils.getPodstawaSkladkiZdrowotnej(
-											z.getTempDataOd()) *du.getPodzialStalych()/100));
+											z.getTempDataOd()) *du.getPodzialStalych().doubleValue()/100));
 						z.setTempKwota3(
 								NumberUtils.getProperPolishDoubletoForm(
 									ParametrySystemoweUtils.getProcentSkladkiZdrowotnej(z.getTempDataOd())));
@@ -9276,9 +9276,9 @@ public class PodpowiedzAction extends SecureDispatchAction {
                         for (Iterator itZ = setZ.iterator(); itZ.hasNext(); ) {
                             wod = (WywiadOsobaDochod) itZ.next();
                             if (wod.getKwotaDochodu() != null && (wod.getNieBrac() == null || wod.getNieBrac() == 0)) {
-                                dochodyRodzinyZWywiadu += wod.getKwotaDochodu();
+                                dochodyRodzinyZWywiadu += wod.getKwotaDochodu().doubleValue();
                                 if (wo.getOsoba().getIdOsoby().equals(klient.getIdOsoby())) {
-                                    dochodyOsobyZWywiadu = wod.getKwotaDochodu();
+                                    dochodyOsobyZWywiadu = wod.getKwotaDochodu().doubleValue();
                                 }
 
                             }

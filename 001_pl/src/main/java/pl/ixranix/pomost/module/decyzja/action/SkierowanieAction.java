@@ -27,7 +27,7 @@ import pl.ixranix.pomost.service.SkierowanieService;
 import pl.ixranix.pomost.service.UmieszczenieRzService;
 import pl.ixranix.pomost.service.WniosekService;
 import pl.ixranix.pomost.util.DateUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.objects.UwagaBean;
 
 public class SkierowanieAction extends SecureDispatchAction {

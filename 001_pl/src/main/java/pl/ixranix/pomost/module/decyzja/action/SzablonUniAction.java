@@ -17,7 +17,7 @@ import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.SzablonWydrukuUniwersalny;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.SzablonWydrukuUniService;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 
 public class SzablonUniAction extends SecureDispatchAction {
 

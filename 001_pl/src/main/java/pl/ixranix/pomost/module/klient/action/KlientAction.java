@@ -90,7 +90,7 @@ import pl.ixranix.pomost.util.HistoriaEdycjiBean;
 import pl.ixranix.pomost.util.ListUtils;
 import pl.ixranix.pomost.util.MapUtils;
 import pl.ixranix.pomost.util.Pager;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.constants.DecyzjaConstant;
 import pl.ixranix.pomost.util.constants.Filie;
 import pl.ixranix.pomost.util.objects.UwagaBean;

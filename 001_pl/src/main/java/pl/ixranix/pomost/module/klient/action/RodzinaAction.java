@@ -53,7 +53,7 @@ import pl.ixranix.pomost.service.UmowaRodzinaZawodowaService;
 import pl.ixranix.pomost.service.UmowaRzService;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.ListUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.rodzinyzastepcze.LiczbaDzieciRz;
 import pl.ixranix.pomost.util.rodzinyzastepcze.RzPodstawaUmieszczenia;
 

@@ -546,7 +546,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 							WyplataKlientaBean o2) {
 						if(o1.getKwotaWyplaty() != null && o2.getKwotaWyplaty() != null ){
 								try{
-									return (int)((((o1.getOdplatnoscRDouble()+(o1.getOdplatnoscGDouble())))*100 - ((((o2.getOdplatnoscRDouble()+(o2.getOdplatnoscGDouble())))*100))));
+									return (int)((((o1.getOdplatnoscRDouble().add(o1.getOdplatnoscGDouble()).doubleValue()))*100 - ((((o2.getOdplatnoscRDouble().add(o2.getOdplatnoscGDouble()).doubleValue()))*100))));
 								}
 								catch(Exception e){
 									return -1;

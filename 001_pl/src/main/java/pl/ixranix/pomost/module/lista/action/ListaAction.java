@@ -72,7 +72,7 @@ import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
 import java.util.Arrays;
 import pl.ixranix.pomost.util.Pager;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import java.sql.SQLException;
 import pl.ixranix.pomost.orm.PodmiotGosp;
 import java.util.StringTokenizer;

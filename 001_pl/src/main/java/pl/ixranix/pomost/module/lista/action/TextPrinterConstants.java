@@ -1,6 +1,6 @@
 package pl.ixranix.pomost.module.lista.action;
 
-class TextPrinterConstants {
+public class TextPrinterConstants {
 
         /**
          * Form feed character.

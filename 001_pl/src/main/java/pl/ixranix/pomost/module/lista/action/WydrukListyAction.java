@@ -24,6 +24,7 @@ import java.util.NavigableSet;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -83,6 +84,9 @@ public class WydrukListyAction extends SecureDispatchAction {
     private ListaWyplatService listaWyplatService;
     @Autowired
     private ListaWyplatDAOJDBC listaWyplatDAOJDBC;
+    /** The application context, where the contribution settings (skladki, podstawyVal) are kept. */
+    @Autowired
+    private ServletContext servletContext;
 
     /**
      * Prepares every value used by the payout-list printouts and stores it in the session and
@@ -959,7 +963,7 @@ public class WydrukListyAction extends SecureDispatchAction {
      */
     public synchronized ActionForward preparePrint5(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ListaWyplatForm listaWyplatForm = (ListaWyplatForm) form;
-        Lista lista = listaWyplatService.znajdzPoId(listaWyplatForm.getIdListy().intValue());
+        Lista lista = listaWyplatService.znajdzPoId(Integer.parseInt(listaWyplatForm.getIdListy()));
         if (!Strings.isNullOrEmpty(lista.getSposobRealizacji())) {
             if (Strings.isNullOrEmpty(listaWyplatForm.getIleWierszy())) {
                 listaWyplatForm.setIleWierszy("3");

@@ -45,7 +45,7 @@ import pl.ixranix.pomost.util.AdresUtils;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ParseWydruk;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
 
 public class DecyzjaWsNaleznosciAction extends SecureDispatchAction {

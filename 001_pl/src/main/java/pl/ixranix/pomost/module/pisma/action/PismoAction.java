@@ -28,7 +28,7 @@ import pl.ixranix.pomost.service.PismoService;
 import pl.ixranix.pomost.service.SzablonPismaService;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.ParseWydruk;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 
 public class PismoAction extends SecureDispatchAction {
 

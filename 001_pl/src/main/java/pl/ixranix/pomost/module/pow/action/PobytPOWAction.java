@@ -6,6 +6,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -18,7 +19,7 @@ import org.apache.struts.action.ActionMessages;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import pl.ixranix.piecza.dao.OrzeczenieWyrokSaduDAO;
-import pl.ixranix.piecza.orm.OrzeczenieWyrokSadu;
+import pl.ixranix.pomost.orm.OrzeczenieWyrokSadu;
 import pl.ixranix.pomost.generic.SecureDispatchAction;
 import pl.ixranix.pomost.module.pow.form.PobytPOWForm;
 import pl.ixranix.pomost.orm.DecyzjaDps;
@@ -52,6 +53,9 @@ public class PobytPOWAction extends SecureDispatchAction {
     private RodzinaService rodzinaService;
     @Autowired
     private SkierowanieService skierowanieService;
+    /** The application context, where the dictionaries (e.g. KOD_STATUSU_POBYTU_DPS) are kept. */
+    @Autowired
+    private ServletContext servletContext;
 
 
 

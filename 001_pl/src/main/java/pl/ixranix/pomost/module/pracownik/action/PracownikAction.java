@@ -54,7 +54,7 @@ import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.FormUtils;
 import pl.ixranix.pomost.util.ListUtils;
 import pl.ixranix.pomost.util.Pager;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 
 public class PracownikAction extends SecureDispatchAction {
 

@@ -11,7 +11,7 @@ import org.apache.struts.action.ActionMessage;
 
 import pl.ixranix.pomost.generic.MutableValidatorForm;
 import pl.ixranix.pomost.orm.Grupa;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 
 /**
  * Struts form for editing a user group; prawat holds one character per right and is public, so

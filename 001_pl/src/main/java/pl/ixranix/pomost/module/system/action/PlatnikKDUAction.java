@@ -145,7 +145,6 @@ public class PlatnikKDUAction extends SecureDispatchAction {
     @Autowired
     private WywiadService wywiadService;
 
-    @Override
     public ActionForward prepare(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         // The session must hold DANE_OPS, or the payer fields below throw on du.
         HttpSession session = request.getSession();

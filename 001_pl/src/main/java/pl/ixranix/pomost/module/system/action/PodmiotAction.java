@@ -334,7 +334,7 @@ public class PodmiotAction extends SecureDispatchAction {
 	    	podmiot.setPowiat(powiatService.findById(podmiotForm.getPowiat()));            	
 	    }
 	    catch (Exception e) { 
-	    	podmiot.setPowiat(null); // nie ma powiatu (jest null)
+	    	podmiot.setPowiat((String) null); // nie ma powiatu (jest null)
 	    }
 	    
 	    podmiot.setAktualKiedy(DateUtils.getAktualnaDataDate());

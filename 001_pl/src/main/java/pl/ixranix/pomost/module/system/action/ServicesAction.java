@@ -15,6 +15,7 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.generic.SecureDispatchAction;
 import pl.ixranix.pomost.module.lista.form.PolecenieWyplatyForm;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
@@ -160,7 +161,7 @@ public class ServicesAction extends SecureDispatchAction {
 		zapytanie.setNazwa(nazwa);
 		zapytanie.setTresc(tresc);
 		zapytanie.setOpis(opis);
-		zapytanie.setData(DateUtils.getAktualnaDataDate());
+		zapytanie.setData(LocalDates.from(DateUtils.getAktualnaDataDate()));
 		zapytanieSqlService.save(zapytanie);
 		return prepareZapytaniaUzytkownika(mapping, form, request, response);
 	}
@@ -181,7 +182,7 @@ public class ServicesAction extends SecureDispatchAction {
 			zapytanie.setNazwa(nazwa);
 			zapytanie.setTresc(tresc);
 			zapytanie.setOpis(opis);
-			zapytanie.setData(DateUtils.getAktualnaDataDate());
+			zapytanie.setData(LocalDates.from(DateUtils.getAktualnaDataDate()));
 			zapytanieSqlService.save(zapytanie); 
 		}
 		return prepareZapytaniaUzytkownika(mapping, form, request, response);

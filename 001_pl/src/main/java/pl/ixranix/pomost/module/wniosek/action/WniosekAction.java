@@ -41,7 +41,7 @@ import pl.ixranix.pomost.service.WywiadService;
 import pl.ixranix.pomost.service.ZalacznikDoWnioskuService;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.ListUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;

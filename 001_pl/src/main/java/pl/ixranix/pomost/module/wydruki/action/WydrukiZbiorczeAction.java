@@ -283,9 +283,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 
 	public List getListaPlacowekWsparcia()
 	{
-		// Only providers of type "05" are considered, and of those only ones whose
-		// RodzajPlacowkiWychowawczej starts with "1"; null or empty values are skipped before
-		// substring so it cannot fail. Returns an empty list, never null, when nothing matches.
+		// Only providers of type "05" are considered, and of those only the day-support facilities
+		// (the PLACOWKA_WSPARCIA_DZIENNEGO kinds); a provider without a kind is skipped. Returns an
+		// empty list, never null, when nothing matches.
 		List placowkiWsparcia = podmiotGospService.findByTyp("05");
 		List placowkiWybrane = new ArrayList();
 		if (placowkiWsparcia != null && placowkiWsparcia.size() > 0)
@@ -294,9 +294,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			while (iterek.hasNext())
 			{
 				PodmiotGosp podmiot = (PodmiotGosp) iterek.next();
-				if (podmiot.getRodzajPlacowkiWychowawczej() == null || podmiot.getRodzajPlacowkiWychowawczej().length() <= 0)
+				if (podmiot.getRodzajPlacowkiWychowawczej() == null)
 					continue;
-				if ("1".equals(podmiot.getRodzajPlacowkiWychowawczej().substring(0, 1)))
+				if (podmiot.getRodzajPlacowkiWychowawczej().name().startsWith("PLACOWKA_WSPARCIA_DZIENNEGO"))
 					placowkiWybrane.add(podmiot);
 			}
 			return placowkiWybrane;

@@ -46,7 +46,7 @@ import pl.ixranix.pomost.service.WywiadService;
 import pl.ixranix.pomost.service.ZalacznikDoWywiaduService;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.ParametrySystemoweUtils;
-import pl.ixranix.pomost.util.PrawaUtils;
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.dao.impl.WywiadDAOJDBC;
 import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.orm.Wywiad9;
@@ -454,7 +454,7 @@ public class WywiadAction extends SecureDispatchAction {
             throws Exception {
         WywiadForm wywiadForm = (WywiadForm) form;
         Wywiad8 wywiad8 = wywiadForm.getWywiad8();
-        HashMap mapa = wywiadForm.getWywiad8miejsca();
+        Map mapa = wywiadForm.getWywiad8miejsca();
 
         if (wywiad8.getRodzina() == null) {
             Osoba klient = (Osoba) request.getSession().getAttribute("klientPasek");

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.rest.daneudostepnione.dto;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.DaneUdostepnione;
 import pl.ixranix.pomost.rest.osoba.dto.OsobaMapper;
 
@@ -20,7 +21,7 @@ public final class DaneUdostepnioneMapper {
 		DaneUdostepnioneDTO dto = new DaneUdostepnioneDTO();
 		dto.setId(daneUdostepnione.getIdUdostepnionych());
 		dto.setKomu(daneUdostepnione.getKomu());
-		dto.setKiedy(daneUdostepnione.getKiedy());
+		dto.setKiedy(LocalDates.fromNullable(daneUdostepnione.getKiedy()));
 		dto.setZakres(daneUdostepnione.getZakres());
 		dto.setOsoba(OsobaMapper.toDTO(daneUdostepnione.getOsoba()));
 		return dto;

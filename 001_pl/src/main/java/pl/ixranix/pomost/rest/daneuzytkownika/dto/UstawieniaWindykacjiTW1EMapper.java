@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.rest.daneuzytkownika.dto;
 
+import pl.ixranix.common.model.NIP;
+import pl.ixranix.common.model.REGON;
 import pl.ixranix.pomost.orm.UstawieniaWindykacjiTW1E;
 
 public final class UstawieniaWindykacjiTW1EMapper {
@@ -24,8 +26,8 @@ public final class UstawieniaWindykacjiTW1EMapper {
         dto.setAdres(ustawienia.getAdres());
         dto.setNazwaBanku(ustawienia.getNazwaBanku());
         dto.setNrb(ustawienia.getNrb());
-        dto.setNip(ustawienia.getNip());
-        dto.setRegon(ustawienia.getRegon());
+        dto.setNip(ustawienia.getNip() != null ? ustawienia.getNip().value() : null);
+        dto.setRegon(ustawienia.getRegon() != null ? ustawienia.getRegon().value() : null);
         dto.setOrganEgzekucyjny(ustawienia.getOrganEgzekucyjny());
         dto.setPodstawaPrawnaDoE7(ustawienia.getPodstawaPrawnaDoE7());
         dto.setPodstawaPrawnaDoE9(ustawienia.getPodstawaPrawnaDoE9());
@@ -50,8 +52,10 @@ public final class UstawieniaWindykacjiTW1EMapper {
         ustawienia.setAdres(dto.getAdres());
         ustawienia.setNazwaBanku(dto.getNazwaBanku());
         ustawienia.setNrb(dto.getNrb());
-        ustawienia.setNip(dto.getNip());
-        ustawienia.setRegon(dto.getRegon());
+        // An empty number means none; an invalid one is rejected by NIP.valueOf / REGON.valueOf
+        // (IllegalArgumentException).
+        ustawienia.setNip(dto.getNip() == null || dto.getNip().isEmpty() ? null : NIP.valueOf(dto.getNip()));
+        ustawienia.setRegon(dto.getRegon() == null || dto.getRegon().isEmpty() ? null : REGON.valueOf(dto.getRegon()));
         ustawienia.setOrganEgzekucyjny(dto.getOrganEgzekucyjny());
         ustawienia.setPodstawaPrawnaDoE7(dto.getPodstawaPrawnaDoE7());
         ustawienia.setPodstawaPrawnaDoE9(dto.getPodstawaPrawnaDoE9());

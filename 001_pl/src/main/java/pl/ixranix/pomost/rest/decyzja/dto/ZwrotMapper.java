@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.rest.decyzja.dto;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Zwrot;
 import pl.ixranix.pomost.rest.swiadczenie.dto.SwiadczenieMapper;
 
@@ -19,7 +20,7 @@ public final class ZwrotMapper {
         }
         ZwrotDTO dto = new ZwrotDTO();
         dto.setId(zwrot.getId());
-        dto.setData(zwrot.getData());
+        dto.setData(LocalDates.fromNullable(zwrot.getData()));
         dto.setKwotaCentralna(zwrot.getKwota());
         dto.setKwotaWlasna(zwrot.getKwotaWlasna());
         dto.setOdsetki(zwrot.getOdsetki());

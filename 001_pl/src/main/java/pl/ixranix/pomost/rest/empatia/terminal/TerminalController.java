@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.server.ResponseStatusException;
 
 import pl.ixranix.common.web.config.databind.Widok;
-import pl.ixranix.pomost.empatia.csizs.pi.mzt.us.UslugiMZT;
+import pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT;
 import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
 import pl.ixranix.pomost.empatia.service.TerminalService;
 import pl.ixranix.pomost.orm.Pracownik;

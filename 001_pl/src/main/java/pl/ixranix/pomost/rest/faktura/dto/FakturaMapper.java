@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.rest.faktura.dto;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Faktura;
 import pl.ixranix.pomost.rest.podmiotgospodarczy.dto.PodmiotGospodarczyMapper;
 import pl.ixranix.pomost.rest.pracownik.dto.PracownikMapper;
@@ -20,7 +21,7 @@ public final class FakturaMapper {
     FakturaDTO dto = new FakturaDTO();
     // The entity's getIdFaktury becomes the DTO's plain id field.
     dto.setId(faktura.getIdFaktury());
-    dto.setData(faktura.getData());
+    dto.setData(LocalDates.fromNullable(faktura.getData()));
     dto.setNumer(faktura.getNumer());
     dto.setNazwa(faktura.getNazwa());
     dto.setPodmiotGospodarczy(PodmiotGospodarczyMapper.toDTO(faktura.getPodmiot()));

@@ -5,6 +5,8 @@ import com.google.common.base.Splitter;
 
 import java.util.stream.Collectors;
 
+import pl.ixranix.common.time.Dates;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.PodmiotUmowa;
 
 /**
@@ -22,14 +24,14 @@ public final class UmowaMapper {
     }
     UmowaDTO dto = new UmowaDTO();
     dto.setId(podmiotUmowa.getIdUmowy());
-    dto.setData(podmiotUmowa.getDataUmowy());
+    dto.setData(LocalDates.fromNullable(podmiotUmowa.getDataUmowy()));
     dto.setNumer(podmiotUmowa.getUrzedNr());
     dto.setTresc(podmiotUmowa.getTrescUmowy());
     // The stored service scope is a comma-separated list; empty pieces are dropped and duplicates
     // collapse in the set, so "A,,B,A" becomes {A, B}. A null scope leaves the DTO's codes unset.
     if (podmiotUmowa.getZakresUslug() != null) {
       dto.setKodyUslug(
-          Splitter.on(",").omitEmptyStrings().splitToStream(podmiotUmowa.getZakresUslug()).collect(Collectors.toSet()));
+          Splitter.on(",").omitEmptyStrings().splitToList(podmiotUmowa.getZakresUslug()).stream().collect(Collectors.toSet()));
     }
     dto.setKwotaPobyt(podmiotUmowa.getKwotaPobyt());
     dto.setKwotaPowszednie(podmiotUmowa.getKwotaPowszednie());
@@ -44,7 +46,7 @@ public final class UmowaMapper {
     }
     PodmiotUmowa umowa = new PodmiotUmowa();
     umowa.setIdUmowy(dto.getId());
-    umowa.setDataUmowy(dto.getData());
+    umowa.setDataUmowy(Dates.fromNullable(dto.getData()));
     umowa.setUrzedNr(dto.getNumer());
     umowa.setTrescUmowy(dto.getTresc());
     if (dto.getKodyUslug() != null) {

@@ -2,6 +2,7 @@ package pl.ixranix.pomost.rest.pracasocjalna.dto;
 
 import com.google.common.base.Objects;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.PracaSocjalna;
 import pl.ixranix.pomost.rest.osoba.dto.OsobaMapper;
 import pl.ixranix.pomost.rest.pracownik.dto.PracownikMapper;
@@ -21,7 +22,7 @@ public final class PracaSocjalnaMapper {
         }
         PracaSocjalnaDTO dto = new PracaSocjalnaDTO();
         dto.setId(pracaSocjalna.getIdPracySocjalnej());
-        dto.setData(pracaSocjalna.getDataPracySocjalnej());
+        dto.setData(LocalDates.fromNullable(pracaSocjalna.getDataPracySocjalnej()));
         dto.setNumer(pracaSocjalna.getNumerPracySocjalnej());
         dto.setKodRodzaju(pracaSocjalna.getKodRodzajuPs());
         dto.setKodWyniku(pracaSocjalna.getKodWynikuPs());

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.rest.pracownik.dto;
 
+import pl.ixranix.common.time.LocalDateTimes;
 import pl.ixranix.pomost.orm.Logowanie;
 
 public final class LogowanieMapper {
@@ -19,8 +20,8 @@ public final class LogowanieMapper {
         LogowanieDTO dto = new LogowanieDTO();
 
         dto.setId(logowanie.getId());
-        dto.setData(logowanie.getData());
-        dto.setCzyUdane(logowanie.getCzyUdane());
+        dto.setData(LocalDateTimes.fromNullable(logowanie.getData()));
+        dto.setCzyUdane(logowanie.getCzyUdane() != null ? logowanie.getCzyUdane() == 1 : null);
         dto.setIpHosta(logowanie.getIpHosta());
         // Passing null as the group leaves the nested worker's grupa null.
         PracownikDTO pracownik = PracownikMapper.toDTO(logowanie.getPracownik(), null);

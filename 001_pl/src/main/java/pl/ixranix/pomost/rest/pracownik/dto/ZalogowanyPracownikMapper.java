@@ -1,6 +1,6 @@
 package pl.ixranix.pomost.rest.pracownik.dto;
 
-import pl.ixranix.pomost.system.uzytkownicy.Uzytkownik;
+import pl.ixranix.pomost.util.Uzytkownik;
 
 public final class ZalogowanyPracownikMapper {
 

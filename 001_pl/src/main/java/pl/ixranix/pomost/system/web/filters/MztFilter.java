@@ -17,7 +17,7 @@ import org.springframework.web.filter.OncePerRequestFilter;
 
 import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Pracownik;
-import pl.ixranix.pomost.system.licencja.Licencja;
+import pl.ixranix.pomost.util.Licencja;
 import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.system.wersjonowanie.Wersja;
 

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.filter.OncePerRequestFilter;
 
 import pl.ixranix.pomost.orm.Grupa;
-import pl.ixranix.pomost.system.licencja.Licencja;
+import pl.ixranix.pomost.util.Licencja;
 import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.system.wersjonowanie.Wersja;
 

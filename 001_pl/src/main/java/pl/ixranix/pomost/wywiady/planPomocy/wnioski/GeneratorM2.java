@@ -243,7 +243,7 @@ class GeneratorM2 {
      */
     private <S extends Slownik<S, P, W>, P extends Pozycja<S, P, W>, W extends Wartosc<S, P, W>>
     Iterable<P> pozycje(S slownik) {
-        return Traverser.forTree(Pozycja::getPodpozycje)
+        return Traverser.<P>forTree(Pozycja::getPodpozycje)
                 .depthFirstPreOrder(
                         slownik.getPozycje()
                 );

@@ -157,19 +157,19 @@ class GeneratorM3 {
         return PlanRealizacji
                 .builder()
                 .czestotliwosc(
-                        PlanRealizacji.Czestotliwosc
+                        pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Czestotliwosc
                                 .builder()
                                 .liczba(plan.getLicznik())
                                 .interwal(interwal(plan.getMianownik()))
                                 .build())
                 .okres(
-                        PlanRealizacji.Okres
+                        pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Okres
                                 .builder()
                                 .dataOd(pomoc.getOkres() != null ? pomoc.getOkres().getDataOd() : null)
                                 .dataDo(pomoc.getOkres() != null ? pomoc.getOkres().getDataDo() : null)
                                 .build())
                 .maska(
-                        PlanRealizacji.Maska.builder()
+                        pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Maska.builder()
                                 .dniMiesiaca(dniMiesiaca(plan))
                                 .dniTygodnia(dniTygodnia(plan))
                                 .swieto(plan.getDniSwiateczne())
@@ -195,16 +195,16 @@ class GeneratorM3 {
     }
 
 
-    private PlanRealizacji.Czestotliwosc.Interwal interwal(ProponowanaPomoc.Plan.JednostkaCzasu jednostka) {
+    private pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Czestotliwosc.Interwal interwal(ProponowanaPomoc.Plan.JednostkaCzasu jednostka) {
         // A missing unit is treated as a day, so a null never reaches the switch; the default
         // branch only catches enum constants not mapped here.
         switch (MoreObjects.firstNonNull(jednostka, ProponowanaPomoc.Plan.JednostkaCzasu.DZIEŃ)) {
             case DZIEŃ:
-                return PlanRealizacji.Czestotliwosc.Interwal.DZIEN;
+                return pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Czestotliwosc.Interwal.DZIEN;
             case MIESIĄC:
-                return PlanRealizacji.Czestotliwosc.Interwal.MIESIAC;
+                return pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Czestotliwosc.Interwal.MIESIAC;
             case TYDZIEŃ:
-                return PlanRealizacji.Czestotliwosc.Interwal.TYDZIEN;
+                return pl.ixranix.pomost.orm.swiadczenia.realizacje.PlanRealizacji.Czestotliwosc.Interwal.TYDZIEN;
             default:
                 throw new IllegalArgumentException("Nie obsługiwana jednostka czasu '" + jednostka + "' !");
         }

@@ -4,6 +4,7 @@ import com.google.common.base.Strings;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Propagation;
@@ -12,7 +13,11 @@ import org.springframework.transaction.annotation.Transactional;
 import pl.ixranix.pomost.zone.orm.Konfiguracja;
 import pl.ixranix.pomost.zone.service.KonfiguracjaService;
 
+/**
+ * Made at start (not lazily like the other components), so its scheduled methods are registered.
+ */
 @Component
+@Lazy(false)
 public class SwiadczeniaTask {
 
     @Value("${zone.url}")

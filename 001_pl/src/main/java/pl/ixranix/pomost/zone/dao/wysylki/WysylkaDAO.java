@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map.Entry;
 import java.util.UUID;
 
-import pl.ixranix.pomost.action.integracja.zone.wysylki.FiltrListy;
+import pl.ixranix.pomost.zone.action.zone.wysylki.FiltrListy;
 import pl.ixranix.pomost.generic.AbstractSpringDAO;
 import pl.ixranix.pomost.zone.orm.wysylki.Wysylka;
 import pl.ixranix.pomost.zone.orm.wysylki.WysylkaDoRaportu;

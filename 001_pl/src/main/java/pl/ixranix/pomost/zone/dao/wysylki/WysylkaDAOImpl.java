@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.orm.hibernate5.HibernateCallback;
 import org.springframework.stereotype.Repository;
 
-import pl.ixranix.pomost.action.integracja.zone.wysylki.FiltrListy;
+import pl.ixranix.pomost.zone.action.zone.wysylki.FiltrListy;
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
 import pl.ixranix.pomost.zone.orm.wysylki.Wysylka;
 import pl.ixranix.pomost.zone.orm.wysylki.WysylkaDoRaportu;

@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -31,23 +33,23 @@ public class DecyzjiIRodzin implements Serializable {
     // Nillable and required: a null value is written as an element marked xsi:nil rather than
     // omitted.
     @XmlElement(name = "Os\u00f3b-w-decyzjach", type = String.class, nillable = true, required = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer osóbWDecyzjach;
     // Required but not nillable: when null, the element is simply left out of the output, which
     // the schema does not allow.
     @XmlElement(name = "Rodzin-og\u00f3\u0142em", type = String.class, required = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer rodzinOgółem;
     // Nillable like Osób-w-decyzjach, so null becomes an explicit nil element.
     @XmlElement(name = "Rodzin-na-wsi", type = String.class, nillable = true, required = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer rodzinNaWsi;
-    // Not nillable: null omits the element. Values travel as integer text through Adapter1.
+    // Not nillable: null omits the element. Values travel as integer text through IntegerAdapter.
     @XmlElement(name = "Os\u00f3b-w-rodzinach", type = String.class, required = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer osóbWRodzinach;
 

@@ -17,6 +17,8 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrips_03.p.v20240606.ZleconeGminom;
+
 /**
  * Root element Dział_2A, holding a list of ZleconeGminom rows.
  */

@@ -17,6 +17,8 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrips_03.p.v20240606.WłasneGmin;
+
 /**
  * Root element Dział_2B, holding a list of WłasneGmin rows.
  */

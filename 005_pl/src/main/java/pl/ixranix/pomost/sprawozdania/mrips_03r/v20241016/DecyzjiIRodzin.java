@@ -9,6 +9,8 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -28,25 +30,25 @@ public class DecyzjiIRodzin implements Serializable {
 
     private static final long serialVersionUID = 1L;
     // Nillable, so a null count is written as an element with xsi:nil instead of being dropped.
-    // Adapter1 turns the text into an Integer.
+    // IntegerAdapter turns the text into an Integer.
     @XmlElement(name = "Osób-w-decyzjach", required = true, type = String.class, nillable = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer osóbWDecyzjach;
     // Not nillable, so a null here leaves the required element out and the document no longer
     // matches the schema.
     @XmlElement(name = "Rodzin-ogółem", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer rodzinOgółem;
     // Nillable like the number of persons in decisions; null is written as xsi:nil.
     @XmlElement(name = "Rodzin-na-wsi", required = true, type = String.class, nillable = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer rodzinNaWsi;
     // Required and not nillable; it has to be set before marshalling to give valid output.
     @XmlElement(name = "Osób-w-rodzinach", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer osóbWRodzinach;
 

@@ -17,6 +17,8 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrips_03.r.v20251024.WłasneGmin;
+
 /**
  * Root element for section 2B, with the same structure as section 2A but with a different row
  * type.

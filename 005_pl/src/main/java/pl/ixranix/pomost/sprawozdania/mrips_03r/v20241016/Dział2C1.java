@@ -17,6 +17,8 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrips_03.r.v20251024.PlacówkiPCPR;
+
 /**
  * Root element for section 2C-1, which lists rows for PCPR facilities.
  */

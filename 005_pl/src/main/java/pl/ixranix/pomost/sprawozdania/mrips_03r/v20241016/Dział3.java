@@ -17,6 +17,9 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrips_03.r.v20251024.KontraktySocjalne;
+import pl.ixranix.pomost.sprawozdania.mrips_03.r.v20251024.ObjętychPomocą;
+
 /**
  * Section 3 root; both lists are marshalled in propOrder, first all assisted rows and then all
  * social contracts.

@@ -16,6 +16,9 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrpips_03.k.v20200120.Nadawca;
+import pl.ixranix.pomost.sprawozdania.mrpips_03.k.v20200120.Odbiorca;
+
 /**
  * Adds the identifying code attributes to the address data. Nadawca and Odbiorca are registered as
  * subtypes for binding.

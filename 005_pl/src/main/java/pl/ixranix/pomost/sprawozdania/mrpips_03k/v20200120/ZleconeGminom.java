@@ -19,6 +19,8 @@ import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
+import pl.ixranix.pomost.sprawozdania.mrpips_03.k.v20200120.UdzieloneŚwiadczenia;
+
 /**
  * Sprawozdanie MRPiPS-03k
  *

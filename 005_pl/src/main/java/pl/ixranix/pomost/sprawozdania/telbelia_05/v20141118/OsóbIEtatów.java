@@ -12,6 +12,8 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -36,10 +38,10 @@ public class OsóbIEtatów
 {
 
     private final static long serialVersionUID = 1L;
-    // Declared type String with Adapter1: in XML the count is text, and Adapter1 converts it to
+    // Declared type String with IntegerAdapter: in XML the count is text, and IntegerAdapter converts it to
     // and from the Integer field. The schema type restricts the value to zero or more.
     @XmlElement(name = "Liczba-os\u00f3b", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "nonNegativeInteger")
     protected Integer liczbaOsób;
     // BigDecimal keeps fractional posts exactly, for example 2.5 full-time posts, with no binary

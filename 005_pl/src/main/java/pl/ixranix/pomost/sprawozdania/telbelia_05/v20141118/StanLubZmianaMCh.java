@@ -12,6 +12,8 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -30,20 +32,20 @@ public class StanLubZmianaMCh
 {
 
     private final static long serialVersionUID = 1L;
-    // Each number is carried in XML as text through Adapter1. The schema type "integer" (not
+    // Each number is carried in XML as text through IntegerAdapter. The schema type "integer" (not
     // nonNegativeInteger) allows negative values, as a change figure needs.
     @XmlElement(name = "Mieszka\u0144", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer mieszkań;
     @XmlElement(name = "Miejsc", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer miejsc;
     // Nillable: a null value is written as an empty element marked xsi:nil rather than being
     // omitted. Reading xsi:nil back yields null.
     @XmlElement(name = "Mieszka\u0144c\u00f3w", required = true, type = String.class, nillable = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer mieszkańców;
     // With XmlID, pozycja must be unique across the whole document; two rows with the same

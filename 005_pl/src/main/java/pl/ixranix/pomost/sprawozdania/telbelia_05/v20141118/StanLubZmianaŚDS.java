@@ -12,6 +12,8 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -30,20 +32,20 @@ public class StanLubZmianaŚDS
 {
 
     private final static long serialVersionUID = 1L;
-    // The numbers pass through Adapter1 as text. The "integer" schema type admits negative values,
+    // The numbers pass through IntegerAdapter as text. The "integer" schema type admits negative values,
     // so a decrease can be expressed.
     @XmlElement(name = "Dom\u00f3w", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer domów;
     @XmlElement(name = "Miejsc", required = true, type = String.class)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer miejsc;
     // Nillable: a null value is marshalled as an xsi:nil element, and xsi:nil is read back as
     // null. The other two counts are not nillable, so a null there is omitted instead.
     @XmlElement(name = "Os\u00f3b-przebywaj\u0105cych", required = true, type = String.class, nillable = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer osóbPrzebywających;
     // The ID must be unique within the document; duplicates break XmlID/XmlIDREF resolution.

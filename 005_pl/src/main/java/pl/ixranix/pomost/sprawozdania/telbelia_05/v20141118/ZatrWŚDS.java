@@ -15,6 +15,8 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import pl.ixranix.pomost.integracja.IntegerAdapter;
+
 import org.apache.commons.lang3.builder.EqualsBuilder;
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -32,10 +34,10 @@ import org.apache.commons.lang3.builder.ToStringStyle;
 public class ZatrWŚDS implements Serializable {
 
     private final static long serialVersionUID = 1L;
-    // Carried as a String in the XML and converted to Integer through Adapter1, so the element
+    // Carried as a String in the XML and converted to Integer through IntegerAdapter, so the element
     // holds an integer lexical value.
     @XmlElement(name = "Liczba-os\u00f3b", type = String.class, required = true)
-    @XmlJavaTypeAdapter(Adapter1 .class)
+    @XmlJavaTypeAdapter(IntegerAdapter.class)
     @XmlSchemaType(name = "integer")
     protected Integer liczbaOsób;
     // Optional breakdown holding nested ZatrWŚDS entries, which makes this type recursive.

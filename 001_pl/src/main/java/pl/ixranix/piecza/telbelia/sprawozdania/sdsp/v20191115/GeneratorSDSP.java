@@ -58,8 +58,6 @@ public class GeneratorSDSP {
                 .withNagłówek(naglowek(pracownik, dataUtworzenia))
                 .withNazwaAplikacji("TT-Pomoc")
                 .withWersjaAplikacji("1.05") // TODO: pobierać z package
-                .withWersjaFormularza("")
-                .withWersjaWymagań("")
         ;
         return sprawozdanie;
     }

@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
-import pl.ixranix.pomost.action.integracja.zone.wysylki.WysylkaActionBean;
+import pl.ixranix.pomost.zone.action.zone.wysylki.WysylkaActionBean;
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.zone.orm.obiekty.Swiadczenie;
 import pl.ixranix.pomost.zone.orm.obiekty.Swiadczenie.Stan;

@@ -71,6 +71,10 @@ public class SprawozdanieActionBean extends MainActionBean {
 
     private Path sciezka;
 
+    private MRiPS06 tresc;
+
+    private Parametry parametry;
+
     public Resolution generuj() throws Exception {
         ustawNowaSciezke();
         generujTresc();

@@ -70,6 +70,7 @@ public class Parametry implements Serializable {
     private boolean czyRozbic;
     private boolean czyNrTelWNazwie;
     private boolean czyNrListyWNazwie;
+    private boolean czyImieNazwiskoWTytule;
 
     /**
      * The encoding of the files: the one named, ISO-8859-2 when none is, the DOS code page

@@ -7,14 +7,14 @@ import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
 import org.springframework.stereotype.Component;
 
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.AutowyplataPKOXML;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.BzWbk;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.CityDirect;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.Eliksir0;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.Mikrus;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.PrOfficeXCM;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.VideoTel;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.WlasnyFormat;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BzWbkByJerzyk;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.CityDirectByJerzyk;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.Eliksir0ByJerzyk;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.PrOfficeXCMByJerzyk;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.VideoTelByJerzyk;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.PlikiMikrus;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.PlikiAutowyplatyPKOXML;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.PlikiAndrychow;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.PlikiAndrychow2;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.PlikiBzWbk;
@@ -88,7 +88,7 @@ public class PlikiEksportuFactory implements BeanFactoryAware {
             case ANDRYCHOW_2:
                 return PlikiAndrychow2.class;
             case BZ_WBK_BY_JERZYK:
-                return BzWbk.class;
+                return BzWbkByJerzyk.class;
             case BZ_WBK:
                 return PlikiBzWbk.class;
             case BZ_WBK_2:
@@ -102,13 +102,13 @@ public class PlikiEksportuFactory implements BeanFactoryAware {
             case CITI_DIRECT:
                 return PlikiCitiDirect.class;
             case CITI_DIRECT_BY_JERZYK:
-                return CityDirect.class;
+                return CityDirectByJerzyk.class;
             case DEF_COM:
                 return PlikiDefCom.class;
             case ELIXIR_0:
                 return PlikiElixir0.class;
             case ELIXIR_0_BY_JERZYK:
-                return Eliksir0.class;
+                return Eliksir0ByJerzyk.class;
             case ELIXIR_0_E_CORPONET:
                 return PlikiElixir0eCorponet.class;
             case ELIXIR_1:
@@ -122,7 +122,7 @@ public class PlikiEksportuFactory implements BeanFactoryAware {
             case LBS_AUTOWYPLATA:
                 return PlikiLBSAutowyplata.class;
             case MIKRUS_WM:
-                return Mikrus.class;
+                return PlikiMikrus.class;
             case MILLENIUM_MILLENET_ECW:
                 return PlikiMilleniumMillenetECW.class;
             case MULTICASH:
@@ -136,9 +136,9 @@ public class PlikiEksportuFactory implements BeanFactoryAware {
             case PKO_AUTOWYPLATA:
                 return PlikiPkoAutowyplata.class;
             case PKO_AUTOWYPLATA_XML:
-                return AutowyplataPKOXML.class;
+                return PlikiAutowyplatyPKOXML.class;
             case PKO_PROOFFICE_XCM:
-                return PrOfficeXCM.class;
+                return PrOfficeXCMByJerzyk.class;
             case PP_XLS:
                 return PlikiPrzekazyPocztoweXls.class;
             case PRZYTOCZNA:
@@ -148,7 +148,7 @@ public class PlikiEksportuFactory implements BeanFactoryAware {
             case SOFT_BANK:
                 return PlikiSoftBank.class;
             case VIDEOTEL_BY_JERZYK:
-                return VideoTel.class;
+                return VideoTelByJerzyk.class;
             case VIDEOTEL:
                 return PlikiVideoTel.class;
             case VIDEOTEL_2:

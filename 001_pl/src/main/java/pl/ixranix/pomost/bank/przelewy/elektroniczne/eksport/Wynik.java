@@ -5,6 +5,8 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BledyEksportu;
+
 /**
  * Mutable builder-style result of one export. The getters never return null lists.
  */

@@ -22,6 +22,8 @@ import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
+import org.apache.commons.io.Charsets;
+
 import org.apache.commons.lang3.RandomStringUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -404,6 +406,27 @@ public class CbbObsluga {
             return false;
         }
     }
+
+	/**
+	 * Reads a stored update request back from Tresc. Returns null and logs the raw body as UTF-8
+	 * when the XML cannot be parsed.
+	 */
+	public KzadAktualizacjaOsobyPSType getNaglowekFromKomunikat(Komunikat komunikat) {
+		KzadAktualizacjaOsobyPSType zadanie;
+		try {
+			byte[] bytes = komunikat.getTresc();
+			ByteArrayInputStream bis = new ByteArrayInputStream(bytes);			
+			JAXBContext jaxbContext = JAXBContext.newInstance(ObslugaBeneficjentaSerwisZewnSoapPortType.class.getAnnotation(XmlSeeAlso.class).value());			
+			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();			
+			JAXBElement<?> element = (JAXBElement<?>) unmarshaller.unmarshal(bis);
+			zadanie = (KzadAktualizacjaOsobyPSType) element.getValue();
+			return zadanie;
+		} catch (JAXBException e) {
+			log.error(new String(komunikat.getTresc(), Charsets.UTF_8));
+			log.error("{}", e);
+		}
+		return null;
+	}
 
     /**
      * Sends one previously stored update request. Status after the call: "2" accepted, "4"

@@ -1,8 +1,16 @@
 package pl.ixranix.pomost.empatia.dao.mzt.impl;
 
+import com.google.common.collect.Maps;
+
+import java.util.List;
+import java.util.Map;
+
 import javax.annotation.PostConstruct;
 
+import org.hibernate.Criteria;
 import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Projections;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
@@ -33,4 +41,19 @@ public class AktualizacjaDAOHibernate extends AbstractSpringDAOImpl<Aktualizacja
         setSessionFactory(sessionFactory);
     }
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public Map.Entry<Integer, List<Aktualizacja>> znajdz(int strona) {
+        return getHibernateTemplate().execute(session -> {
+            Criteria criteria = session.createCriteria(Aktualizacja.class, "a");
+            int liczba = ((Number) criteria.setProjection(Projections.rowCount()).uniqueResult()).intValue();
+            criteria
+                    .setProjection(null)
+                    .setResultTransformer(Criteria.ROOT_ENTITY)
+                    .setFirstResult(strona * 20)
+                    .setMaxResults(20)
+                    .addOrder(Order.desc("a.ostatniaWysylka"));
+            return Maps.immutableEntry(liczba, (List<Aktualizacja>) criteria.list());
+        });
+    }
 }

@@ -14,7 +14,7 @@ import pl.ixranix.pomost.empatia.dao.poczta.WiadomoscZalacznikDAO;
 import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
 import pl.ixranix.pomost.empatia.orm.pi.poczta.WiadomoscZalacznik;
 import pl.ixranix.pomost.empatia.service.poczta.WiadomoscService;
-import pl.ixranix.pomost.module.empatia.form.PocztaForm;
+import pl.ixranix.pomost.module.poczta.form.PocztaForm;
 import pl.ixranix.pomost.service.generic.AbstractSpringDAOSupportServiceImpl;
 
 @Service("wiadomoscService")

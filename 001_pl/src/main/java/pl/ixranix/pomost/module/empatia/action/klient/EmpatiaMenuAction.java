@@ -100,7 +100,7 @@ public class EmpatiaMenuAction extends SecureDispatchAction {
 		List<Osoba> osobyWRodzinie = klientRodzinaService.listaOsobWRodzinie(
 				rodzina, naDzien, EnumSet.of(OsobaRodzina.Typ.KLIENT, OsobaRodzina.Typ.CZLONEK));
 		return osobyWRodzinie.stream()
-				.map(o -> wniosekService.findByKlientId(o.getIdOsoby().toString(), Short.valueOf("0")))
+				.map(o -> (List<Wniosek>) wniosekService.findByKlientId(o.getIdOsoby().toString(), Short.valueOf("0")))
 				.flatMap(Collection::stream)
 				.sorted(Comparator.comparing((Wniosek w) -> LocalDates.from(w.getData()), Comparator.reverseOrder())
 						.thenComparing(Wniosek::getIdWniosku, Comparator.reverseOrder())

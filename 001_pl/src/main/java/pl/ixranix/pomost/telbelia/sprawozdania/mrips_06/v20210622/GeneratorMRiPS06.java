@@ -6,6 +6,7 @@ import com.google.common.io.Resources;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Year;
@@ -158,7 +159,7 @@ public class GeneratorMRiPS06 {
         Metryczka metryczka = kontekst.getMrips06().getMetryczka();
         metryczka
                 .withDataUtworzenia(metryczka.getData().getWykonania())
-                .withNumerSprawozdania(MoreObjects.firstNonNull(daneOps.getNumerSprawozdania(), 0) + 1);
+                .withNumerSprawozdania(BigInteger.valueOf(MoreObjects.firstNonNull(daneOps.getNumerSprawozdania(), 0) + 1));
         metryczka.getData()
                 .withWyslania(metryczka.getData().getZatwierdzenia());
         LocalDate dataOdniesienia = metryczka.getZaOkres().getDataKonca();

@@ -7,6 +7,7 @@ import com.google.common.io.Resources;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Year;
@@ -164,7 +165,7 @@ public class GeneratorMRiPS06 {
         Metryczka metryczka = kontekst.getMrips06().getMetryczka();
         metryczka
                 .withDataUtworzenia(metryczka.getData().getWykonania())
-                .withNumerSprawozdania(MoreObjects.<Integer>firstNonNull(daneOps.getNumerSprawozdania(), 0) + 1);
+                .withNumerSprawozdania(BigInteger.valueOf(MoreObjects.<Integer>firstNonNull(daneOps.getNumerSprawozdania(), 0) + 1));
         // The send date is overwritten with the approval date, whatever send date came in with the
         // parameters.
         metryczka.getData().withWyslania(metryczka.getData().getZatwierdzenia());

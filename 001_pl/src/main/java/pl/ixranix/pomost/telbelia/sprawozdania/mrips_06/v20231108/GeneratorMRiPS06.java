@@ -8,6 +8,7 @@ import com.google.common.io.Resources;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Year;
@@ -167,7 +168,7 @@ public class GeneratorMRiPS06 {
         // the report number is one more than the stored number, with null counted as 0, so the
         // first report gets number 1.
         metryczka.withDataUtworzenia(metryczka.getData().getWykonania())
-                .withNumerSprawozdania(firstNonNull(daneOps.getNumerSprawozdania(), 0) + 1);
+                .withNumerSprawozdania(BigInteger.valueOf(firstNonNull(daneOps.getNumerSprawozdania(), 0) + 1));
         // The sent date is overwritten with the approval date, replacing the sent date from the
         // parameters.
         metryczka.getData()

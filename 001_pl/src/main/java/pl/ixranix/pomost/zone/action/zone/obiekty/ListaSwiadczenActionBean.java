@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
+import pl.ixranix.pomost.action.integracja.zone.obiekty.FiltrListy;
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.util.Pager;
 import pl.ixranix.pomost.zone.orm.obiekty.Swiadczenie;

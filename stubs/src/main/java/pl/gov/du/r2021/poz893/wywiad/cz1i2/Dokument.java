@@ -65,7 +65,7 @@ public class Dokument {
 
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"wywiad", "informacjeOWarunkachBezpieczenstwa", "diagnozaSytuacjiOsoby", "autoryzacja", "notatkiUzytkownika", "inneOsobyArt103", "planPomocyIDzialan", "uwagiKierownika"})
+    @XmlType(name = "", propOrder = {"wywiad", "informacjeOWarunkachBezpieczenstwa", "diagnozaSytuacjiOsoby", "autoryzacja", "notatkiUzytkownika", "inneOsobyArt103", "planPomocyIDzialan", "uwagiKierownika", "informacjeOZglaszajacymProblem"})
     public static class TrescDokumentu {
 
         @XmlElement(name = "Wywiad")
@@ -76,7 +76,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby diagnozaSytuacjiOsoby;
         @XmlElement(name = "Autoryzacja")
         protected AutoryzacjaTyp autoryzacja;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021/poz893/wywiad/cz1i2", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "InneOsobyArt103")
         protected List<Dokument.TrescDokumentu.Osoba> inneOsobyArt103;
@@ -914,6 +914,21 @@ public class Dokument {
 
                             public void setHaPrzel(BigDecimal value) {
                                 this.haPrzel = value;
+                            }
+
+                            public Dochod withCzyUwzgledniac(TakNie value) {
+                                this.czyUwzgledniac = value;
+                                return this;
+                            }
+
+                            public Dochod withRodzaj(String value) {
+                                this.rodzaj = value;
+                                return this;
+                            }
+
+                            public Dochod withWysokosc(BigDecimal value) {
+                                this.wysokosc = value;
+                                return this;
                             }
 
                         }
@@ -1962,7 +1977,7 @@ public class Dokument {
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)
-                    @XmlType(name = "", propOrder = {"inne", "dlugotrwale"})
+                    @XmlType(name = "", propOrder = {"inne", "dlugotrwale", "dlugotrwaleJeszczeInne"})
                     public static class Choroby {
 
                         @XmlElement(name = "Inne")
@@ -1984,6 +1999,48 @@ public class Dokument {
                                 dlugotrwale = new HashSet<String>();
                             }
                             return this.dlugotrwale;
+                        }
+
+                        public Choroby withDlugotrwale(String... values) {
+                            if (values != null) {
+                                for (String value : values) {
+                                    getDlugotrwale().add(value);
+                                }
+                            }
+                            return this;
+                        }
+
+                        public Choroby withDlugotrwale(Collection<String> values) {
+                            if (values != null) {
+                                getDlugotrwale().addAll(values);
+                            }
+                            return this;
+                        }
+
+                        @XmlElement(name = "DlugotrwaleJeszczeInne")
+                        protected List<String> dlugotrwaleJeszczeInne;
+
+                        public Choroby withDlugotrwaleJeszczeInne(String... values) {
+                            if (values != null) {
+                                for (String value : values) {
+                                    getDlugotrwaleJeszczeInne().add(value);
+                                }
+                            }
+                            return this;
+                        }
+
+                        public Choroby withDlugotrwaleJeszczeInne(Collection<String> values) {
+                            if (values != null) {
+                                getDlugotrwaleJeszczeInne().addAll(values);
+                            }
+                            return this;
+                        }
+
+                        public List<String> getDlugotrwaleJeszczeInne() {
+                            if (dlugotrwaleJeszczeInne == null) {
+                                dlugotrwaleJeszczeInne = new ArrayList<String>();
+                            }
+                            return this.dlugotrwaleJeszczeInne;
                         }
 
                     }
@@ -2148,6 +2205,11 @@ public class Dokument {
                             return rodzaj;
                         }
 
+                        public Ubezwlasnowolnienie withRodzaj(String value) {
+                            this.rodzaj = value;
+                            return this;
+                        }
+
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)
@@ -2197,6 +2259,31 @@ public class Dokument {
 
                         public String getPrzyczynyBrakuLeczenia() {
                             return przyczynyBrakuLeczenia;
+                        }
+
+                        public Uzaleznienia withCzyLeczenie(TakNie value) {
+                            this.czyLeczenie = value;
+                            return this;
+                        }
+
+                        public Uzaleznienia withKiedyLeczenie(LocalDate value) {
+                            this.kiedyLeczenie = value;
+                            return this;
+                        }
+
+                        public Uzaleznienia withRodzaj(String value) {
+                            this.rodzaj = value;
+                            return this;
+                        }
+
+                        public Uzaleznienia withStopien(String value) {
+                            this.stopien = value;
+                            return this;
+                        }
+
+                        public Uzaleznienia withUwagi(String value) {
+                            this.uwagi = value;
+                            return this;
                         }
 
                     }
@@ -2328,6 +2415,32 @@ public class Dokument {
                         }
 
                     }
+                    public OsobaWGospodarstwie withChoroby(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Choroby value) {
+                        setChoroby(value);
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withPlacowka(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka... values) {
+                        if (values != null) {
+                            for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka value : values) {
+                                getPlacowka().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withPlacowka(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka> values) {
+                        if (values != null) {
+                            getPlacowka().addAll(values);
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withUzaleznienia(List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Uzaleznienia> value) {
+                        this.uzaleznienia = value;
+                        return this;
+                    }
+
                 }
             }
 
@@ -2510,6 +2623,26 @@ public class Dokument {
 
                     public TakNie getCzyOdliczac() {
                         return czyOdliczac;
+                    }
+
+                    public Wydatek withCzyOdliczac(TakNie value) {
+                        this.czyOdliczac = value;
+                        return this;
+                    }
+
+                    public Wydatek withKwota(BigDecimal value) {
+                        this.kwota = value;
+                        return this;
+                    }
+
+                    public Wydatek withRodzaj(String value) {
+                        setRodzaj(value);
+                        return this;
+                    }
+
+                    public Wydatek withUwagi(String value) {
+                        this.uwagi = value;
+                        return this;
                     }
 
                 }
@@ -2807,6 +2940,11 @@ public class Dokument {
                         return odKiedy;
                     }
 
+                    public Kurator withCzyKurator(TakNie value) {
+                        this.czyKurator = value;
+                        return this;
+                    }
+
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -2885,6 +3023,22 @@ public class Dokument {
                         pielegniarka = new ArrayList<String>();
                     }
                     return this.pielegniarka;
+                }
+
+                public Zdrowie withLekarz(String... values) {
+                    if (values != null) {
+                        for (String value : values) {
+                            getLekarz().add(value);
+                        }
+                    }
+                    return this;
+                }
+
+                public Zdrowie withLekarz(Collection<String> values) {
+                    if (values != null) {
+                        getLekarz().addAll(values);
+                    }
+                    return this;
                 }
 
             }
@@ -3128,6 +3282,21 @@ public class Dokument {
                 }
 
             }
+            public Wywiad withMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                setMieszkanie(value);
+                return this;
+            }
+
+            public Wywiad withSytuacjaRodziny(Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny value) {
+                setSytuacjaRodziny(value);
+                return this;
+            }
+
+            public Wywiad withZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                setZdrowie(value);
+                return this;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
@@ -3547,5 +3716,13 @@ public class Dokument {
 
             }
         }
+        @XmlElement(name = "InformacjeOZglaszajacymProblem")
+        protected Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem informacjeOZglaszajacymProblem;
+
+        public TrescDokumentu withInformacjeOZglaszajacymProblem(Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem value) {
+            this.informacjeOZglaszajacymProblem = value;
+            return this;
+        }
+
     }
 }

@@ -68,7 +68,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby diagnozaSytuacjiOsoby;
         @XmlElement(name = "InformacjeOWarunkachBezpieczenstwa")
         protected Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacjeOWarunkachBezpieczenstwa;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021/poz893/wywiad/cz3i4", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "PlanPomocyIDzialan")
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
@@ -1147,6 +1147,10 @@ public class Dokument {
 
                 }
             }
+            public void setDochod(BigDecimal value) {
+                this.dochod = value;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)

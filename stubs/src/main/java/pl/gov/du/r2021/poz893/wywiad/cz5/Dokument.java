@@ -63,7 +63,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.Wywiad wywiad;
         @XmlElement(name = "Autoryzacja")
         protected AutoryzacjaTyp autoryzacja;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021/poz893/wywiad/cz5", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "InformacjaODecyzji")
         protected Dokument.TrescDokumentu.InformacjaODecyzji informacjaODecyzji;
@@ -361,7 +361,7 @@ public class Dokument {
 
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {"rodzaj"})
+                @XmlType(name = "", propOrder = {"rodzaj", "okres"})
                 public static class Osrodek {
 
                     @XmlElement(name = "Rodzaj")
@@ -375,11 +375,40 @@ public class Dokument {
                         this.rodzaj = value;
                     }
 
+                    @XmlElement(name = "Okres")
+                    protected String okres;
+
+                    public Osrodek withOkres(String value) {
+                        this.okres = value;
+                        return this;
+                    }
+
+                    public Osrodek withRodzaj(RodzajPlacowki value) {
+                        this.rodzaj = value;
+                        return this;
+                    }
+
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"adres", "nazwa"})
                 public static class OstatnaPlacowka {
+
+                    @XmlElement(name = "Adres")
+                    protected String adres;
+
+                    public OstatnaPlacowka withAdres(String value) {
+                        this.adres = value;
+                        return this;
+                    }
+
+                    @XmlElement(name = "Nazwa")
+                    protected String nazwa;
+
+                    public OstatnaPlacowka withNazwa(String value) {
+                        this.nazwa = value;
+                        return this;
+                    }
 
                 }
             }
@@ -582,7 +611,7 @@ public class Dokument {
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
-            @XmlType(name = "", propOrder = {"czyNauka", "klasaRok"})
+            @XmlType(name = "", propOrder = {"czyNauka", "klasaRok", "nazwaSzkoly", "semestr", "typSzkoly"})
             public static class Nauka {
 
                 @XmlElement(name = "CzyNauka")
@@ -597,6 +626,30 @@ public class Dokument {
 
                 public Nauka withKlasaRok(Integer value) {
                     this.klasaRok = value;
+                    return this;
+                }
+
+                @XmlElement(name = "NazwaSzkoly")
+                protected String nazwaSzkoly;
+
+                public Nauka withNazwaSzkoly(String value) {
+                    this.nazwaSzkoly = value;
+                    return this;
+                }
+
+                @XmlElement(name = "Semestr")
+                protected Integer semestr;
+
+                public Nauka withSemestr(Integer value) {
+                    this.semestr = value;
+                    return this;
+                }
+
+                @XmlElement(name = "TypSzkoly")
+                protected String typSzkoly;
+
+                public Nauka withTypSzkoly(String value) {
+                    this.typSzkoly = value;
                     return this;
                 }
 

@@ -12,12 +12,16 @@ import javax.xml.namespace.QName;
 
 @XmlRegistry
 public class ObjectFactory {
-    private final static QName _DokumentTrescDokumentuNotatkiUzytkownika_QNAME = new QName("", "NotatkiUzytkownika");
+    private final static QName _DokumentTrescDokumentuNotatkiUzytkownika_QNAME = new QName("http://du.gov.pl/r2021/poz893/wywiad/cz5", "NotatkiUzytkownika");
 
     public ObjectFactory() {
     }
 
-    @XmlElementDecl(namespace = "", name = "NotatkiUzytkownika", scope = Dokument.TrescDokumentu.class)
+    public Dokument createDokument() {
+        return new Dokument();
+    }
+
+    @XmlElementDecl(namespace = "http://du.gov.pl/r2021/poz893/wywiad/cz5", name = "NotatkiUzytkownika", scope = Dokument.TrescDokumentu.class)
     public JAXBElement<String> createDokumentTrescDokumentuNotatkiUzytkownika(String value) {
         return new JAXBElement<String>(_DokumentTrescDokumentuNotatkiUzytkownika_QNAME, String.class, Dokument.TrescDokumentu.class, value);
     }

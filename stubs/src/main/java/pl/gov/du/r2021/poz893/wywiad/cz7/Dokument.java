@@ -63,7 +63,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacjeOWarunkachBezpieczenstwa;
         @XmlElement(name = "PlanPomocyIDzialan")
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021/poz893/wywiad/cz7", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "UwagiKierownika")
         protected Dokument.TrescDokumentu.UwagiKierownika uwagiKierownika;

@@ -15,10 +15,11 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.gov.du.LocalDateAdapter;
 import pl.gov.du.r2021.poz893.wywiad.wspolne.AutoryzacjaTyp;
+import pl.gov.du.r2021.poz893.wywiad.wspolne.DaneDokumentuTyp;
 import pl.gov.du.r2021.poz893.wywiad.wspolne.PracownikTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"trescDokumentu"})
+@XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu"})
 @XmlRootElement(name = "Dokument")
 public class Dokument {
 
@@ -36,7 +37,7 @@ public class Dokument {
 
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"autoryzacja", "notatkiUzytkownika", "wnioskiPracownikaSocjalnego", "wywiad"})
+    @XmlType(name = "", propOrder = {"autoryzacja", "notatkiUzytkownika", "wnioskiPracownikaSocjalnego", "wywiad", "informacjeOWarunkachBezpieczenstwa"})
     public static class TrescDokumentu {
 
         @XmlElement(name = "Autoryzacja")
@@ -173,7 +174,7 @@ public class Dokument {
 
 
             @XmlAccessorType(XmlAccessType.FIELD)
-            @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok", "telefon"})
+            @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok", "telefon", "symbolTerytorialny", "rodzaj", "telefonRodziny"})
             public static class AdresZamieszkania {
 
                 @XmlElement(name = "KodPocztowy")
@@ -216,6 +217,58 @@ public class Dokument {
 
                 public AdresZamieszkania withTelefon(String value) {
                     this.telefon = value;
+                    return this;
+                }
+
+                @XmlElement(name = "SymbolTerytorialny")
+                protected String symbolTerytorialny;
+
+                @XmlElement(name = "Rodzaj")
+                protected String rodzaj;
+
+                public String getKodPocztowy() {
+                    return kodPocztowy;
+                }
+
+                public String getMiejscowosc() {
+                    return miejscowosc;
+                }
+
+                public String getUlica() {
+                    return ulica;
+                }
+
+                public String getNrDomu() {
+                    return nrDomu;
+                }
+
+                public String getNrLok() {
+                    return nrLok;
+                }
+
+                public String getSymbolTerytorialny() {
+                    return symbolTerytorialny;
+                }
+
+                public String getTelefon() {
+                    return telefon;
+                }
+
+                public AdresZamieszkania withRodzaj(String value) {
+                    this.rodzaj = value;
+                    return this;
+                }
+
+                public AdresZamieszkania withSymbolTerytorialny(String value) {
+                    this.symbolTerytorialny = value;
+                    return this;
+                }
+
+                @XmlElement(name = "TelefonRodziny")
+                protected String telefonRodziny;
+
+                public AdresZamieszkania withTelefonRodziny(String value) {
+                    this.telefonRodziny = value;
                     return this;
                 }
 
@@ -305,6 +358,10 @@ public class Dokument {
                     return this;
                 }
 
+                public void setIdSD(String value) {
+                    this.idSD = value;
+                }
+
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -335,6 +392,14 @@ public class Dokument {
                 }
 
             }
+            public LocalDate getDataWywiadu() {
+                return dataWywiadu;
+            }
+
+            public String getMiejscowoscWywiadu() {
+                return miejscowoscWywiadu;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
@@ -378,5 +443,65 @@ public class Dokument {
             }
 
         }
+        @XmlElement(name = "InformacjeOWarunkachBezpieczenstwa")
+        protected Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacjeOWarunkachBezpieczenstwa;
+
+        public AutoryzacjaTyp getAutoryzacja() {
+            return autoryzacja;
+        }
+
+        public TrescDokumentu withWnioskiPracownikaSocjalnego(Dokument.TrescDokumentu.WnioskiPracownikaSocjalnego value) {
+            setWnioskiPracownikaSocjalnego(value);
+            return this;
+        }
+
+        public TrescDokumentu withInformacjeOWarunkachBezpieczenstwa(Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa value) {
+            this.informacjeOWarunkachBezpieczenstwa = value;
+            return this;
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"data", "miejscowosc"})
+        public static class InformacjeOWarunkachBezpieczenstwa {
+
+            @XmlElement(name = "Data")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate data;
+            @XmlElement(name = "Miejscowosc")
+            protected String miejscowosc;
+
+            public LocalDate getData() {
+                return data;
+            }
+
+            public InformacjeOWarunkachBezpieczenstwa withData(LocalDate value) {
+                this.data = value;
+                return this;
+            }
+
+            public String getMiejscowosc() {
+                return miejscowosc;
+            }
+
+            public InformacjeOWarunkachBezpieczenstwa withMiejscowosc(String value) {
+                this.miejscowosc = value;
+                return this;
+            }
+
+        }
+
+        public void setAutoryzacja(AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+        }
+
     }
+    @XmlElement(name = "DaneDokumentu")
+    protected DaneDokumentuTyp daneDokumentu;
+
+    public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
+    }
+
 }

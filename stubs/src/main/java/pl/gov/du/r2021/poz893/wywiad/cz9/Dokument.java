@@ -57,7 +57,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.Wywiad wywiad;
         @XmlElement(name = "Autoryzacja")
         protected AutoryzacjaTyp autoryzacja;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021/poz893/wywiad/cz9", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "WnioskiPracownikaSocjalnego")
         protected Dokument.TrescDokumentu.WnioskiPracownikaSocjalnego wnioskiPracownikaSocjalnego;

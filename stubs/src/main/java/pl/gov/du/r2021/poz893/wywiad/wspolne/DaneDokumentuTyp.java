@@ -15,7 +15,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.gov.du.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DaneDokumentuTyp", propOrder = {"dataSlownikow"})
+@XmlType(name = "DaneDokumentuTyp", propOrder = {"dataSlownikow", "status", "tytul"})
 public class DaneDokumentuTyp {
 
     @XmlElement(name = "DataSlownikow")
@@ -29,8 +29,37 @@ public class DaneDokumentuTyp {
 
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"nazwa"})
     public static class Tytul {
 
+        @XmlElement(name = "Nazwa")
+        protected String nazwa;
+
+        public Tytul withNazwa(String value) {
+            this.nazwa = value;
+            return this;
+        }
+
     }
+    public DaneDokumentuTyp withDataSlownikow(LocalDate value) {
+        this.dataSlownikow = value;
+        return this;
+    }
+
+    @XmlElement(name = "Status")
+    protected Status status;
+
+    public DaneDokumentuTyp withStatus(Status value) {
+        this.status = value;
+        return this;
+    }
+
+    @XmlElement(name = "Tytul")
+    protected Tytul tytul;
+
+    public DaneDokumentuTyp withTytul(Tytul value) {
+        this.tytul = value;
+        return this;
+    }
+
 }

@@ -37,4 +37,16 @@ public class PracownikTyp {
         return this;
     }
 
+    public String getImie() {
+        return imie;
+    }
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public String getLogin() {
+        return login;
+    }
+
 }

@@ -98,7 +98,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.Wywiad wywiad;
         @XmlElement(name = "Autoryzacja")
         protected AutoryzacjaTyp autoryzacja;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021r2/poz893/wywiad/cz1i2", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "InneOsobyArt103")
         protected List<Dokument.TrescDokumentu.Osoba> inneOsobyArt103;
@@ -3410,6 +3410,31 @@ public class Dokument {
 
                 public String getUlica() {
                     return ulica;
+                }
+
+                public AdresDoKorespondencji withKodPocztowy(String value) {
+                    this.kodPocztowy = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withMiejscowosc(String value) {
+                    this.miejscowosc = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withNrDomu(String value) {
+                    this.nrDomu = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withNrLok(String value) {
+                    this.nrLok = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withUlica(String value) {
+                    this.ulica = value;
+                    return this;
                 }
 
             }

@@ -26,6 +26,8 @@ import pl.gov.du.r2021r2.poz893.wywiad.wspolne.DaneDokumentuTyp;
 import pl.gov.du.r2021r2.poz893.wywiad.wspolne.PracownikTyp;
 import pl.gov.du.r2021r2.poz893.wywiad.wspolne.ProponowanaPomoc;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.RodzajDokumentu;
+import java.util.Collection;
+import pl.gov.du.r2021r2.poz893.wywiad.wspolne.ProponowanaPomocBezZrodla;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu"})
@@ -70,7 +72,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
         @XmlElement(name = "InformacjeOWarunkachBezpieczenstwa")
         protected Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacjeOWarunkachBezpieczenstwa;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021r2/poz893/wywiad/cz3i4", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "UwagiKierownika")
         protected Dokument.TrescDokumentu.UwagiKierownika uwagiKierownika;
@@ -131,7 +133,7 @@ public class Dokument {
 
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "dochod", "dochodNaOsobe", "kurator", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "pracownikSocjalny", "adresDoKorespondencji", "opiekunPrawny", "miejscePobytuOsobyBezdomnej", "potrzeby"})
+        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "dochod", "dochodNaOsobe", "kurator", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "pracownikSocjalny", "adresDoKorespondencji", "opiekunPrawny", "miejscePobytuOsobyBezdomnej", "potrzeby", "aktualizacjaSytuacji"})
         public static class Wywiad {
 
             @XmlElement(name = "DataWywiadu")
@@ -819,10 +821,88 @@ public class Dokument {
                 }
 
             }
+            @XmlElement(name = "AktualizacjaSytuacji")
+            protected Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji aktualizacjaSytuacji;
+
+            public Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji getAktualizacjaSytuacji() {
+                return aktualizacjaSytuacji;
+            }
+
+            public void setAktualizacjaSytuacji(Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji value) {
+                this.aktualizacjaSytuacji = value;
+            }
+
+            public Wywiad withAktualizacjaSytuacji(Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji value) {
+                setAktualizacjaSytuacji(value);
+                return this;
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"inne", "mieszkaniowa", "rodzinna", "zawodowa", "zdrowotna"})
+            public static class AktualizacjaSytuacji {
+
+                @XmlElement(name = "Inne")
+                protected String inne;
+                @XmlElement(name = "Mieszkaniowa")
+                protected String mieszkaniowa;
+                @XmlElement(name = "Rodzinna")
+                protected String rodzinna;
+                @XmlElement(name = "Zawodowa")
+                protected String zawodowa;
+                @XmlElement(name = "Zdrowotna")
+                protected String zdrowotna;
+
+                public String getInne() {
+                    return inne;
+                }
+
+                public AktualizacjaSytuacji withInne(String value) {
+                    this.inne = value;
+                    return this;
+                }
+
+                public String getMieszkaniowa() {
+                    return mieszkaniowa;
+                }
+
+                public AktualizacjaSytuacji withMieszkaniowa(String value) {
+                    this.mieszkaniowa = value;
+                    return this;
+                }
+
+                public String getRodzinna() {
+                    return rodzinna;
+                }
+
+                public AktualizacjaSytuacji withRodzinna(String value) {
+                    this.rodzinna = value;
+                    return this;
+                }
+
+                public String getZawodowa() {
+                    return zawodowa;
+                }
+
+                public AktualizacjaSytuacji withZawodowa(String value) {
+                    this.zawodowa = value;
+                    return this;
+                }
+
+                public String getZdrowotna() {
+                    return zdrowotna;
+                }
+
+                public AktualizacjaSytuacji withZdrowotna(String value) {
+                    this.zdrowotna = value;
+                    return this;
+                }
+
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"skladRodziny", "pracownikSocjalny", "wnioskiOcena"})
+        @XmlType(name = "", propOrder = {"skladRodziny", "pracownikSocjalny", "wnioskiOcena", "kodSkladuRodziny"})
         public static class DiagnozaSytuacjiOsoby {
 
             @XmlElement(name = "SkladRodziny")
@@ -848,6 +928,14 @@ public class Dokument {
 
             public DiagnozaSytuacjiOsoby withWnioskiOcena(String value) {
                 this.wnioskiOcena = value;
+                return this;
+            }
+
+            @XmlElement(name = "KodSkladuRodziny")
+            protected String kodSkladuRodziny;
+
+            public DiagnozaSytuacjiOsoby withKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
                 return this;
             }
 
@@ -905,7 +993,7 @@ public class Dokument {
 
 
             @XmlAccessorType(XmlAccessType.FIELD)
-            @XmlType(name = "", propOrder = {"proponowanaPomoc"})
+            @XmlType(name = "", propOrder = {"proponowanaPomoc", "pracaSocjalna", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "swiadczeniaPieniezne"})
             public static class FormyIZakresPomocy {
 
                 @XmlElement(name = "ProponowanaPomoc")
@@ -918,7 +1006,150 @@ public class Dokument {
                     return this.proponowanaPomoc;
                 }
 
+                @XmlElement(name = "PracaSocjalna")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna pracaSocjalna;
+
+                @XmlElement(name = "SwiadczeniaNiepieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne swiadczeniaNiepieniezne;
+
+                @XmlElement(name = "SwiadczeniaNiepieniezneUslugiOpiekuncze")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze swiadczeniaNiepieniezneUslugiOpiekuncze;
+
+                @XmlElement(name = "SwiadczeniaPieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne swiadczeniaPieniezne;
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna getPracaSocjalna() {
+                    return pracaSocjalna;
+                }
+
+                public FormyIZakresPomocy withPracaSocjalna(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna value) {
+                    this.pracaSocjalna = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne value) {
+                    this.swiadczeniaNiepieniezne = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezneUslugiOpiekuncze(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze value) {
+                    this.swiadczeniaNiepieniezneUslugiOpiekuncze = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaPieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne value) {
+                    this.swiadczeniaPieniezne = value;
+                    return this;
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc", "opis"})
+                public static class SwiadczeniaPieniezne {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected ProponowanaPomoc proponowanaPomoc;
+                    @XmlElement(name = "Opis")
+                    protected String opis;
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(ProponowanaPomoc value) {
+                        this.proponowanaPomoc = value;
+                        return this;
+                    }
+
+                    public SwiadczeniaPieniezne withOpis(String value) {
+                        this.opis = value;
+                        return this;
+                    }
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc", "opis"})
+                public static class SwiadczeniaNiepieniezne {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected ProponowanaPomoc proponowanaPomoc;
+                    @XmlElement(name = "Opis")
+                    protected String opis;
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(ProponowanaPomoc value) {
+                        this.proponowanaPomoc = value;
+                        return this;
+                    }
+
+                    public SwiadczeniaNiepieniezne withOpis(String value) {
+                        this.opis = value;
+                        return this;
+                    }
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc", "opis"})
+                public static class SwiadczeniaNiepieniezneUslugiOpiekuncze {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected ProponowanaPomoc proponowanaPomoc;
+                    @XmlElement(name = "Opis")
+                    protected String opis;
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(ProponowanaPomoc value) {
+                        this.proponowanaPomoc = value;
+                        return this;
+                    }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withOpis(String value) {
+                        this.opis = value;
+                        return this;
+                    }
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc", "opis"})
+                public static class PracaSocjalna {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomocBezZrodla> proponowanaPomoc;
+                    @XmlElement(name = "Opis")
+                    protected String opis;
+
+                    public List<ProponowanaPomocBezZrodla> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomocBezZrodla>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(ProponowanaPomocBezZrodla... values) {
+                        if (values != null) {
+                            for (ProponowanaPomocBezZrodla value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(Collection<ProponowanaPomocBezZrodla> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
+                    public PracaSocjalna withOpis(String value) {
+                        this.opis = value;
+                        return this;
+                    }
+
+                }
+
             }
+            public PlanPomocyIDzialan withFormyIZakresPomocy(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy value) {
+                this.formyIZakresPomocy = value;
+                return this;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)

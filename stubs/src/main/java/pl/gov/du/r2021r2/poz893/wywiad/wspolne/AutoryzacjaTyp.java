@@ -18,7 +18,7 @@ public class AutoryzacjaTyp {
     @XmlElement(name = "SumaKontrolna")
     protected String sumaKontrolna;
     @XmlElement(name = "Pieczec")
-    protected String pieczec;
+    protected AutoryzacjaTyp.Pieczec pieczec;
 
     public String getSumaKontrolna() {
         return sumaKontrolna;
@@ -29,9 +29,43 @@ public class AutoryzacjaTyp {
         return this;
     }
 
-    public AutoryzacjaTyp withPieczec(String value) {
+    public AutoryzacjaTyp withPieczec(AutoryzacjaTyp.Pieczec value) {
         this.pieczec = value;
         return this;
     }
 
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {"linia1", "linia2", "linia3", "linia4"})
+    public static class Pieczec {
+
+        @XmlElement(name = "Linia1")
+        protected String linia1;
+        @XmlElement(name = "Linia2")
+        protected String linia2;
+        @XmlElement(name = "Linia3")
+        protected String linia3;
+        @XmlElement(name = "Linia4")
+        protected String linia4;
+
+        public Pieczec withLinia1(String value) {
+            this.linia1 = value;
+            return this;
+        }
+
+        public Pieczec withLinia2(String value) {
+            this.linia2 = value;
+            return this;
+        }
+
+        public Pieczec withLinia3(String value) {
+            this.linia3 = value;
+            return this;
+        }
+
+        public Pieczec withLinia4(String value) {
+            this.linia4 = value;
+            return this;
+        }
+
+    }
 }

@@ -131,7 +131,9 @@ public class ProponowanaPomoc {
         @XmlEnum
         public enum JednostkaCzasu {
 
-            DZIEŃ;
+            DZIEŃ,
+            TYDZIEŃ,
+            MIESIĄC;
 
             public String value() {
                 return name();

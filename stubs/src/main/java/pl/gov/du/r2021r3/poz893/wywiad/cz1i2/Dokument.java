@@ -37,6 +37,7 @@ import pl.gov.du.r2021r3.poz893.wywiad.wspolne.TakNie;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.WyposazenieGaz;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.WyposazeniePrad;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.WyposazenieWodaBiezaca;
+import pl.gov.du.r2021r3.poz893.wywiad.wspolne.DaneDokumentuTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu", "zalaczniki"})
@@ -46,7 +47,7 @@ public class Dokument {
     @XmlElement(name = "TrescDokumentu")
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "DaneDokumentu")
-    protected Dokument.DaneDokumentu daneDokumentu;
+    protected DaneDokumentuTyp daneDokumentu;
     @XmlAnyElement(lax = true)
     protected List<Object> zalaczniki;
 
@@ -59,7 +60,7 @@ public class Dokument {
         return this;
     }
 
-    public Dokument.DaneDokumentu getDaneDokumentu() {
+    public DaneDokumentuTyp getDaneDokumentu() {
         return daneDokumentu;
     }
 
@@ -89,7 +90,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
         @XmlElement(name = "InformacjeOWarunkachBezpieczenstwa")
         protected Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacjeOWarunkachBezpieczenstwa;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2021r3/poz893/wywiad/cz1i2", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "InneOsobyArt103")
         protected List<Dokument.TrescDokumentu.Osoba> inneOsobyArt103;
@@ -3460,6 +3461,31 @@ public class Dokument {
                     return ulica;
                 }
 
+                public AdresDoKorespondencji withKodPocztowy(String value) {
+                    this.kodPocztowy = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withMiejscowosc(String value) {
+                    this.miejscowosc = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withNrDomu(String value) {
+                    this.nrDomu = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withNrLok(String value) {
+                    this.nrLok = value;
+                    return this;
+                }
+
+                public AdresDoKorespondencji withUlica(String value) {
+                    this.ulica = value;
+                    return this;
+                }
+
             }
         }
 
@@ -3777,18 +3803,9 @@ public class Dokument {
         }
     }
 
-    @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"dataSlownikow"})
-    public static class DaneDokumentu {
-
-        @XmlElement(name = "DataSlownikow")
-        @XmlJavaTypeAdapter(LocalDateAdapter.class)
-        @XmlSchemaType(name = "date")
-        protected LocalDate dataSlownikow;
-
-        public LocalDate getDataSlownikow() {
-            return dataSlownikow;
-        }
-
+    public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
     }
+
 }

@@ -29,6 +29,10 @@ public class Obywatelstwo {
         return this;
     }
 
+    public void setOpis(String value) {
+        this.opis = value;
+    }
+
     public Obywatelstwo withOpis(String value) {
         this.opis = value;
         return this;

@@ -123,15 +123,15 @@ public class ProponowanaPomoc {
     public static class Plan {
 
         @XmlElement(name = "Licznik")
-        protected String licznik;
+        protected BigDecimal licznik;
         @XmlElement(name = "Mianownik")
         protected ProponowanaPomoc.Plan.JednostkaCzasu mianownik;
         @XmlElement(name = "DniSwiateczne")
-        protected String dniSwiateczne;
+        protected Boolean dniSwiateczne;
         @XmlElement(name = "DniTygodnia")
         protected ProponowanaPomoc.Plan.DniTygodnia dniTygodnia;
 
-        public String getLicznik() {
+        public BigDecimal getLicznik() {
             return licznik;
         }
 
@@ -139,7 +139,7 @@ public class ProponowanaPomoc {
             return mianownik;
         }
 
-        public String getDniSwiateczne() {
+        public Boolean getDniSwiateczne() {
             return dniSwiateczne;
         }
 
@@ -152,7 +152,9 @@ public class ProponowanaPomoc {
         @XmlEnum
         public enum JednostkaCzasu {
 
-            DZIEŃ;
+            DZIEŃ,
+            TYDZIEŃ,
+            MIESIĄC;
 
             public String value() {
                 return name();

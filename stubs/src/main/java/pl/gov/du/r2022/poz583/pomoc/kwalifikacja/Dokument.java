@@ -50,7 +50,7 @@ public class Dokument {
         protected Dokument.TrescDokumentu.Oswiadczenie oswiadczenie;
         @XmlElement(name = "ZakresPomocy")
         protected Dokument.TrescDokumentu.ZakresPomocy zakresPomocy;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://du.gov.pl/r2022/poz583/pomoc/kwalifikacja", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
         @XmlElement(name = "OpiniaKierownika")
         protected Dokument.TrescDokumentu.OpiniaKierownika opiniaKierownika;

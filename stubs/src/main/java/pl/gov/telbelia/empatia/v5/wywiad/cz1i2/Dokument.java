@@ -23,6 +23,7 @@ import pl.gov.telbelia.empatia.LocalDateAdapter;
 import pl.gov.telbelia.empatia.v5.wywiad.wspolne.RodzajMieszkania;
 import pl.gov.telbelia.empatia.v5.wywiad.wspolne.RodzajPlacowki;
 import pl.gov.telbelia.empatia.v5.wywiad.wspolne.TakNie;
+import pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu"})
@@ -32,19 +33,24 @@ public class Dokument {
     @XmlElement(name = "TrescDokumentu")
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "DaneDokumentu")
-    protected Dokument.DaneDokumentu daneDokumentu;
+    protected DaneDokumentuTyp daneDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
     }
 
-    public Dokument.DaneDokumentu getDaneDokumentu() {
+    public DaneDokumentuTyp getDaneDokumentu() {
         return daneDokumentu;
+    }
+
+    public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
     }
 
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"wywiad", "planPomocyIDzialan", "inneOsobyArt103", "notatkiUzytkownika"})
+    @XmlType(name = "", propOrder = {"wywiad", "planPomocyIDzialan", "inneOsobyArt103", "notatkiUzytkownika", "autoryzacja"})
     public static class TrescDokumentu {
 
         @XmlElement(name = "Wywiad")
@@ -53,8 +59,10 @@ public class Dokument {
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
         @XmlElement(name = "InneOsobyArt103")
         protected Dokument.TrescDokumentu.InneOsobyArt103 inneOsobyArt103;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://telbelia.gov.pl/empatia/v5/wywiad/cz1i2", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
+        @XmlElement(name = "Autoryzacja")
+        protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.AutoryzacjaTyp autoryzacja;
 
         public Dokument.TrescDokumentu.Wywiad getWywiad() {
             return wywiad;
@@ -74,6 +82,11 @@ public class Dokument {
 
         public void setNotatkiUzytkownika(JAXBElement<String> value) {
             this.notatkiUzytkownika = value;
+        }
+
+        public TrescDokumentu withAutoryzacja(pl.gov.telbelia.empatia.v5.wywiad.wspolne.AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+            return this;
         }
 
 
@@ -669,6 +682,23 @@ public class Dokument {
                             return this.dochod;
                         }
 
+                        public DanePodstawowe withDochod(List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod> values) {
+                            if (values != null) {
+                                getDochod().addAll(values);
+                            }
+                            return this;
+                        }
+
+                        public DanePodstawowe withMiejscePracy(String value) {
+                            this.miejscePracy = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withNazwisko1(String value) {
+                            this.nazwisko1 = value;
+                            return this;
+                        }
+
 
                         @XmlAccessorType(XmlAccessType.FIELD)
                         @XmlType(name = "", propOrder = {"czyUwzgledniac", "rodzaj", "wysokosc"})
@@ -692,6 +722,22 @@ public class Dokument {
                             public BigDecimal getWysokosc() {
                                 return wysokosc;
                             }
+
+                            public Dochod withCzyUwzgledniac(TakNie value) {
+                                this.czyUwzgledniac = value;
+                                return this;
+                            }
+
+                            public Dochod withRodzaj(String value) {
+                                this.rodzaj = value;
+                                return this;
+                            }
+
+                            public Dochod withWysokosc(BigDecimal value) {
+                                this.wysokosc = value;
+                                return this;
+                            }
+
 
                         }
                     }
@@ -1168,6 +1214,22 @@ public class Dokument {
                             return przyczyna;
                         }
 
+                        public Konflikty withCzyProbyRozwiazania(TakNie value) {
+                            this.czyProbyRozwiazania = value;
+                            return this;
+                        }
+
+                        public Konflikty withMozliwosci(String value) {
+                            this.mozliwosci = value;
+                            return this;
+                        }
+
+                        public Konflikty withPrzyczyna(String value) {
+                            this.przyczyna = value;
+                            return this;
+                        }
+
+
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)
@@ -1221,6 +1283,46 @@ public class Dokument {
 
                         public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator.AdresZamieszkania getAdresZamieszkania() {
                             return adresZamieszkania;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withImie1(String value) {
+                            this.imie1 = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withImie2(String value) {
+                            this.imie2 = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withNazwisko1(String value) {
+                            this.nazwisko1 = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withNazwisko2(String value) {
+                            this.nazwisko2 = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withPESEL(String value) {
+                            this.pesel = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withNumerDokumentu(String value) {
+                            this.numerDokumentu = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withObywatelstwo(String value) {
+                            this.obywatelstwo = value;
+                            return this;
+                        }
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator withAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator.AdresZamieszkania value) {
+                            this.adresZamieszkania = value;
+                            return this;
                         }
 
 
@@ -1983,6 +2085,36 @@ public class Dokument {
                     return samodzielneLozkoNiepeln;
                 }
 
+                public Mieszkanie withCzyDostosowaneNiepeln(TakNie value) {
+                    this.czyDostosowaneNiepeln = value;
+                    return this;
+                }
+
+                public Mieszkanie withCzySprzety(TakNie value) {
+                    this.czySprzety = value;
+                    return this;
+                }
+
+                public Mieszkanie withGaz(TakNie value) {
+                    this.gaz = value;
+                    return this;
+                }
+
+                public Mieszkanie withGlownyWlasciciel(Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel value) {
+                    this.glownyWlasciciel = value;
+                    return this;
+                }
+
+                public Mieszkanie withLazienka(String value) {
+                    this.lazienka = value;
+                    return this;
+                }
+
+                public Mieszkanie withLiczbaIzb(TakNie value) {
+                    this.liczbaIzb = value;
+                    return this;
+                }
+
 
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"imie1", "imie2", "nazwisko1", "nazwisko2", "kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok", "idSD"})
@@ -2402,7 +2534,7 @@ public class Dokument {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"wnioskiOcena", "data", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"wnioskiOcena", "data", "miejscowosc", "pracownikSocjalny"})
         public static class OcenaSytuacjiOsoby {
 
             @XmlElement(name = "WnioskiOcena")
@@ -2413,6 +2545,8 @@ public class Dokument {
             protected LocalDate data;
             @XmlElement(name = "Miejscowosc")
             protected String miejscowosc;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public String getWnioskiOcena() {
                 return wnioskiOcena;
@@ -2428,10 +2562,21 @@ public class Dokument {
                 return this;
             }
 
+            public OcenaSytuacjiOsoby withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withWnioskiOcena(String value) {
+                this.wnioskiOcena = value;
+                return this;
+            }
+
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"formyIZakresPomocy", "data", "dochodNaOsobe", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"formyIZakresPomocy", "data", "dochodNaOsobe", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc", "pracownikSocjalny"})
         public static class PlanPomocyIDzialan {
 
             @XmlElement(name = "FormyIZakresPomocy")
@@ -2448,6 +2593,8 @@ public class Dokument {
             protected BigDecimal lacznyDochodWRodzinie;
             @XmlElement(name = "Miejscowosc")
             protected String miejscowosc;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy getFormyIZakresPomocy() {
                 return formyIZakresPomocy;
@@ -2483,6 +2630,11 @@ public class Dokument {
                 return this;
             }
 
+            public PlanPomocyIDzialan withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"swiadczeniaPieniezne", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "pracaSocjalna"})
@@ -2513,17 +2665,48 @@ public class Dokument {
                     return pracaSocjalna;
                 }
 
+                public FormyIZakresPomocy withPracaSocjalna(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna value) {
+                    this.pracaSocjalna = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne value) {
+                    this.swiadczeniaNiepieniezne = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezneUslugiOpiekuncze(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze value) {
+                    this.swiadczeniaNiepieniezneUslugiOpiekuncze = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaPieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne value) {
+                    this.swiadczeniaPieniezne = value;
+                    return this;
+                }
+
 
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class PracaSocjalna {
 
                     @XmlElement(name = "ProponowanaPomoc")
-                    protected String proponowanaPomoc;
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla> proponowanaPomoc;
 
-                    public String getProponowanaPomoc() {
-                        return proponowanaPomoc;
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla>();
+                        }
+                        return this.proponowanaPomoc;
                     }
+
+                    public PracaSocjalna withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
 
                 }
 
@@ -2532,11 +2715,22 @@ public class Dokument {
                 public static class SwiadczeniaNiepieniezne {
 
                     @XmlElement(name = "ProponowanaPomoc")
-                    protected String proponowanaPomoc;
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> proponowanaPomoc;
 
-                    public String getProponowanaPomoc() {
-                        return proponowanaPomoc;
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
                     }
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
 
                 }
 
@@ -2545,11 +2739,22 @@ public class Dokument {
                 public static class SwiadczeniaNiepieniezneUslugiOpiekuncze {
 
                     @XmlElement(name = "ProponowanaPomoc")
-                    protected String proponowanaPomoc;
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> proponowanaPomoc;
 
-                    public String getProponowanaPomoc() {
-                        return proponowanaPomoc;
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
                     }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
 
                 }
 
@@ -2558,11 +2763,22 @@ public class Dokument {
                 public static class SwiadczeniaPieniezne {
 
                     @XmlElement(name = "ProponowanaPomoc")
-                    protected String proponowanaPomoc;
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> proponowanaPomoc;
 
-                    public String getProponowanaPomoc() {
-                        return proponowanaPomoc;
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
                     }
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
 
                 }
             }
@@ -2632,18 +2848,4 @@ public class Dokument {
         }
     }
 
-    @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"dataSlownikow"})
-    public static class DaneDokumentu {
-
-        @XmlElement(name = "DataSlownikow")
-        @XmlJavaTypeAdapter(LocalDateAdapter.class)
-        @XmlSchemaType(name = "date")
-        protected LocalDate dataSlownikow;
-
-        public LocalDate getDataSlownikow() {
-            return dataSlownikow;
-        }
-
-    }
 }

@@ -21,6 +21,8 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
 import pl.gov.telbelia.empatia.v5.wywiad.wspolne.TakNie;
+import pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp;
+import pl.gov.telbelia.empatia.v5.wywiad.wspolne.AutoryzacjaTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu", "opisDokumentu"})
@@ -30,7 +32,7 @@ public class Dokument {
     @XmlElement(name = "TrescDokumentu")
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "DaneDokumentu")
-    protected Dokument.DaneDokumentu daneDokumentu;
+    protected DaneDokumentuTyp daneDokumentu;
     @XmlElement(name = "OpisDokumentu")
     protected String opisDokumentu;
 
@@ -38,12 +40,17 @@ public class Dokument {
         return trescDokumentu;
     }
 
-    public Dokument.DaneDokumentu getDaneDokumentu() {
+    public DaneDokumentuTyp getDaneDokumentu() {
         return daneDokumentu;
     }
 
     public String getOpisDokumentu() {
         return opisDokumentu;
+    }
+
+    public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
     }
 
 
@@ -54,19 +61,19 @@ public class Dokument {
         @XmlElement(name = "Wywiad")
         protected Dokument.TrescDokumentu.Wywiad wywiad;
         @XmlElement(name = "Autoryzacja")
-        protected Dokument.TrescDokumentu.Autoryzacja autoryzacja;
+        protected AutoryzacjaTyp autoryzacja;
         @XmlElement(name = "PlanPomocyIDzialan")
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
         @XmlElement(name = "OcenaSytuacjiOsoby")
         protected Dokument.TrescDokumentu.OcenaSytuacjiOsoby ocenaSytuacjiOsoby;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://telbelia.gov.pl/empatia/v5/wywiad/cz3i4", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
 
         public Dokument.TrescDokumentu.Wywiad getWywiad() {
             return wywiad;
         }
 
-        public Dokument.TrescDokumentu.Autoryzacja getAutoryzacja() {
+        public AutoryzacjaTyp getAutoryzacja() {
             return autoryzacja;
         }
 
@@ -90,9 +97,34 @@ public class Dokument {
             this.notatkiUzytkownika = value;
         }
 
+        public TrescDokumentu withAutoryzacja(AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+            return this;
+        }
+
+        public TrescDokumentu withNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+            return this;
+        }
+
+        public TrescDokumentu withOcenaSytuacjiOsoby(Dokument.TrescDokumentu.OcenaSytuacjiOsoby value) {
+            this.ocenaSytuacjiOsoby = value;
+            return this;
+        }
+
+        public TrescDokumentu withPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
+            this.planPomocyIDzialan = value;
+            return this;
+        }
+
+        public TrescDokumentu withWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+            return this;
+        }
+
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "aktualizacjaSytuacji", "osobaDlaKtorejSwiadczonaJestPomoc", "dotychczasoweSwiadczenia", "czyDotychczasoweSwiadczenia", "dochod", "dochodNaOsobe", "kurator", "opiekunPrawny", "pomocUbiegajacejSie", "potrzeby"})
+        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "aktualizacjaSytuacji", "osobaDlaKtorejSwiadczonaJestPomoc", "dotychczasoweSwiadczenia", "czyDotychczasoweSwiadczenia", "dochod", "dochodNaOsobe", "kurator", "opiekunPrawny", "pomocUbiegajacejSie", "potrzeby", "pracownikSocjalny"})
         public static class Wywiad {
 
             @XmlElement(name = "DataWywiadu")
@@ -127,6 +159,8 @@ public class Dokument {
             protected Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie pomocUbiegajacejSie;
             @XmlElement(name = "Potrzeby")
             protected Dokument.TrescDokumentu.Wywiad.Potrzeby potrzeby;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public LocalDate getDataWywiadu() {
                 return dataWywiadu;
@@ -232,6 +266,11 @@ public class Dokument {
 
             public Wywiad withPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
                 this.potrzeby = value;
+                return this;
+            }
+
+            public Wywiad withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
                 return this;
             }
 
@@ -798,7 +837,7 @@ public class Dokument {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"data", "miejscowosc", "pracownikSocjalny"})
         public static class OcenaSytuacjiOsoby {
 
             @XmlElement(name = "Data")
@@ -807,6 +846,8 @@ public class Dokument {
             protected LocalDate data;
             @XmlElement(name = "Miejscowosc")
             protected String miejscowosc;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public OcenaSytuacjiOsoby withData(LocalDate value) {
                 this.data = value;
@@ -818,10 +859,16 @@ public class Dokument {
                 return this;
             }
 
+            public OcenaSytuacjiOsoby withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc", "pracownikSocjalny"})
         public static class PlanPomocyIDzialan {
 
             @XmlElement(name = "Data")
@@ -838,6 +885,8 @@ public class Dokument {
             protected BigDecimal lacznyDochodWRodzinie;
             @XmlElement(name = "Miejscowosc")
             protected String miejscowosc;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public PlanPomocyIDzialan withData(LocalDate value) {
                 this.data = value;
@@ -869,6 +918,11 @@ public class Dokument {
                 return this;
             }
 
+            public PlanPomocyIDzialan withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {})
@@ -876,57 +930,95 @@ public class Dokument {
 
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class PracaSocjalna {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla> proponowanaPomoc;
+
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomocBezZrodla> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class SwiadczeniaNiepieniezne {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class SwiadczeniaNiepieniezneUslugiOpiekuncze {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class SwiadczeniaPieniezne {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(List<pl.gov.telbelia.empatia.v5.wywiad.wspolne.ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
             }
         }
 
-        @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"sumaKontrolna"})
-        public static class Autoryzacja {
-
-            @XmlElement(name = "SumaKontrolna")
-            protected String sumaKontrolna;
-
-            public String getSumaKontrolna() {
-                return sumaKontrolna;
-            }
-
-        }
     }
 
-    @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"dataSlownikow"})
-    public static class DaneDokumentu {
-
-        @XmlElement(name = "DataSlownikow")
-        @XmlJavaTypeAdapter(LocalDateAdapter.class)
-        @XmlSchemaType(name = "date")
-        protected LocalDate dataSlownikow;
-
-        public LocalDate getDataSlownikow() {
-            return dataSlownikow;
-        }
-
-    }
 }

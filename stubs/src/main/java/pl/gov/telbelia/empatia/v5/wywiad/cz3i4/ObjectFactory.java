@@ -12,12 +12,16 @@ import javax.xml.namespace.QName;
 
 @XmlRegistry
 public class ObjectFactory {
-    private final static QName _DokumentTrescDokumentuNotatkiUzytkownika_QNAME = new QName("", "NotatkiUzytkownika");
+    private final static QName _DokumentTrescDokumentuNotatkiUzytkownika_QNAME = new QName("http://telbelia.gov.pl/empatia/v5/wywiad/cz3i4", "NotatkiUzytkownika");
 
     public ObjectFactory() {
     }
 
-    @XmlElementDecl(namespace = "", name = "NotatkiUzytkownika", scope = Dokument.TrescDokumentu.class)
+    public Dokument createDokument() {
+        return new Dokument();
+    }
+
+    @XmlElementDecl(namespace = "http://telbelia.gov.pl/empatia/v5/wywiad/cz3i4", name = "NotatkiUzytkownika", scope = Dokument.TrescDokumentu.class)
     public JAXBElement<String> createDokumentTrescDokumentuNotatkiUzytkownika(String value) {
         return new JAXBElement<String>(_DokumentTrescDokumentuNotatkiUzytkownika_QNAME, String.class, Dokument.TrescDokumentu.class, value);
     }

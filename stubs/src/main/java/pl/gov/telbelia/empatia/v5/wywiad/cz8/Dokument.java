@@ -16,9 +16,10 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
+import pl.gov.telbelia.empatia.v5.wywiad.wspolne.AutoryzacjaTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"trescDokumentu", "opisDokumentu"})
+@XmlType(name = "", propOrder = {"trescDokumentu", "opisDokumentu", "daneDokumentu"})
 @XmlRootElement(name = "Dokument")
 public class Dokument {
 
@@ -26,6 +27,8 @@ public class Dokument {
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "OpisDokumentu")
     protected String opisDokumentu;
+    @XmlElement(name = "DaneDokumentu")
+    protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp daneDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -33,6 +36,11 @@ public class Dokument {
 
     public String getOpisDokumentu() {
         return opisDokumentu;
+    }
+
+    public Dokument withDaneDokumentu(pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
     }
 
 
@@ -43,17 +51,17 @@ public class Dokument {
         @XmlElement(name = "Wywiad")
         protected Dokument.TrescDokumentu.Wywiad wywiad;
         @XmlElement(name = "Autoryzacja")
-        protected Dokument.TrescDokumentu.Autoryzacja autoryzacja;
+        protected AutoryzacjaTyp autoryzacja;
         @XmlElement(name = "WnioskiPracownikaSocjalnego")
         protected Dokument.TrescDokumentu.WnioskiPracownikaSocjalnego wnioskiPracownikaSocjalnego;
-        @XmlElementRef(name = "NotatkiUzytkownika", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "NotatkiUzytkownika", namespace = "http://telbelia.gov.pl/empatia/v5/wywiad/cz8", type = JAXBElement.class, required = false)
         protected JAXBElement<String> notatkiUzytkownika;
 
         public Dokument.TrescDokumentu.Wywiad getWywiad() {
             return wywiad;
         }
 
-        public Dokument.TrescDokumentu.Autoryzacja getAutoryzacja() {
+        public AutoryzacjaTyp getAutoryzacja() {
             return autoryzacja;
         }
 
@@ -69,9 +77,29 @@ public class Dokument {
             this.notatkiUzytkownika = value;
         }
 
+        public TrescDokumentu withAutoryzacja(AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+            return this;
+        }
+
+        public TrescDokumentu withNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+            return this;
+        }
+
+        public TrescDokumentu withWnioskiPracownikaSocjalnego(Dokument.TrescDokumentu.WnioskiPracownikaSocjalnego value) {
+            this.wnioskiPracownikaSocjalnego = value;
+            return this;
+        }
+
+        public TrescDokumentu withWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+            return this;
+        }
+
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "ustaleniaPracownikaSocjalnego"})
+        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "ustaleniaPracownikaSocjalnego", "pracownikSocjalny"})
         public static class Wywiad {
 
             @XmlElement(name = "DataWywiadu")
@@ -88,6 +116,8 @@ public class Dokument {
             protected Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania;
             @XmlElement(name = "UstaleniaPracownikaSocjalnego")
             protected String ustaleniaPracownikaSocjalnego;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public LocalDate getDataWywiadu() {
                 return dataWywiadu;
@@ -136,6 +166,16 @@ public class Dokument {
 
             public String getUstaleniaPracownikaSocjalnego() {
                 return ustaleniaPracownikaSocjalnego;
+            }
+
+            public Wywiad withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Wywiad withUstaleniaPracownikaSocjalnego(String value) {
+                this.ustaleniaPracownikaSocjalnego = value;
+                return this;
             }
 
 
@@ -324,7 +364,7 @@ public class Dokument {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "wnioski"})
+        @XmlType(name = "", propOrder = {"data", "wnioski", "pracownikSocjalny"})
         public static class WnioskiPracownikaSocjalnego {
 
             @XmlElement(name = "Data")
@@ -333,6 +373,8 @@ public class Dokument {
             protected LocalDate data;
             @XmlElement(name = "Wnioski")
             protected String wnioski;
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
 
             public WnioskiPracownikaSocjalnego withData(LocalDate value) {
                 this.data = value;
@@ -343,19 +385,18 @@ public class Dokument {
                 return wnioski;
             }
 
-        }
-
-        @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"sumaKontrolna"})
-        public static class Autoryzacja {
-
-            @XmlElement(name = "SumaKontrolna")
-            protected String sumaKontrolna;
-
-            public String getSumaKontrolna() {
-                return sumaKontrolna;
+            public WnioskiPracownikaSocjalnego withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
             }
 
+            public WnioskiPracownikaSocjalnego withWnioski(String value) {
+                this.wnioski = value;
+                return this;
+            }
+
+
         }
+
     }
 }

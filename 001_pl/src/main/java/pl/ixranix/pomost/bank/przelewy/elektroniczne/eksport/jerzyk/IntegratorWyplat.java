@@ -45,7 +45,7 @@ import pl.ixranix.jerzyk.model.wyplaty.Odbiorca;
 import pl.ixranix.jerzyk.model.wyplaty.Paczka;
 import pl.ixranix.jerzyk.model.wyplaty.Zlecenie;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Adnotacje;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.BledyEksportu;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BledyEksportu;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.dao.ListaWyplatDAO;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
@@ -55,7 +55,7 @@ import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.PodmiotGosp;
 import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 
 @Component
 public class IntegratorWyplat {

@@ -13,9 +13,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 import pl.ixranix.common.validation.NRB;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.BledyEksportu;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BledyEksportu;
 import pl.ixranix.pomost.orm.PozycjaListy;
-import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
+import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.PozycjaListyService;
 
 @Component

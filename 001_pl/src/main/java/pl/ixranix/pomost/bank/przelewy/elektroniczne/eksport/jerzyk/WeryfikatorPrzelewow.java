@@ -15,7 +15,8 @@ import pl.ixranix.jerzyk.model.przelewy.videotel.VideoTELPaczka;
 import pl.ixranix.jerzyk.model.wyplaty.Paczka;
 import pl.ixranix.jerzyk.model.wyplaty.mikrus.AutowyplataMikrusPaczka;
 import pl.ixranix.jerzyk.model.wyplaty.pekao.AutowyplataPekaoPaczka;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.BledyEksportu;
+import pl.ixranix.jerzyk.model.wyplaty.pko.AutowyplataPKOPaczka;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BledyEksportu;
 
 @Component
 public class WeryfikatorPrzelewow {
@@ -40,6 +41,10 @@ public class WeryfikatorPrzelewow {
     }
 
     public void weryfikuj(AutowyplataPekaoPaczka paczka, BledyEksportu bledy) {
+        przepisz(validator.validate(paczka), bledy);
+    }
+
+    public void weryfikuj(AutowyplataPKOPaczka paczka, BledyEksportu bledy) {
         przepisz(validator.validate(paczka), bledy);
     }
 

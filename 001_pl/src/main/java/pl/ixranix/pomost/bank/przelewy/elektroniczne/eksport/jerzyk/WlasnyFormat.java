@@ -12,7 +12,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 import pl.ixranix.jerzyk.model.wyplaty.Paczka;
-import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.BledyEksportu;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BledyEksportu;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.PlikiEksportu;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.WlasnyFormatSerializator;

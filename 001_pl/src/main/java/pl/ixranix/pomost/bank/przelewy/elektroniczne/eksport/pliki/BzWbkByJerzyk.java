@@ -9,6 +9,7 @@ import pl.ixranix.jerzyk.model.przelewy.bzwbk.BZWBKPaczka;
 import pl.ixranix.jerzyk.serializatory.przelewy.BZWBKSerializator;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.IntegratorPrzelewow;
 
 /**
  * Builds a BZ WBK transfer file: a common package, then the bank-specific conversion and
@@ -18,7 +19,7 @@ import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
 public class BzWbkByJerzyk implements PlikiPrzelewu {
 
     @Autowired
-    private IntegratorPrzelewowJerzyk integratorJerzyk;
+    private IntegratorPrzelewow integratorJerzyk;
 
     @Autowired
     private Pliki pliki;

@@ -9,6 +9,7 @@ import pl.ixranix.jerzyk.model.przelewy.citydirect.CityDirectPaczka;
 import pl.ixranix.jerzyk.serializatory.przelewy.CityDirectSerializator;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.IntegratorPrzelewow;
 
 /**
  * Builds a CitiDirect transfer file from the common package built by the integrator, with errors
@@ -18,7 +19,7 @@ import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
 public class CityDirectByJerzyk implements PlikiPrzelewu {
 
     @Autowired
-    private IntegratorPrzelewowJerzyk integratorJerzyk;
+    private IntegratorPrzelewow integratorJerzyk;
 
     @Autowired
     private Pliki pliki;

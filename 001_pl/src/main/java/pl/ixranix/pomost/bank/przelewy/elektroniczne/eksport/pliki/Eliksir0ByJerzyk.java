@@ -9,6 +9,7 @@ import pl.ixranix.jerzyk.model.przelewy.elixir.ElixirPaczka;
 import pl.ixranix.jerzyk.serializatory.przelewy.ElixirSerializator;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.IntegratorPrzelewow;
 
 /**
  * Builds an Elixir-format transfer file: common package, Elixir conversion, then bytes in the
@@ -18,7 +19,7 @@ import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
 public class Eliksir0ByJerzyk implements PlikiPrzelewu {
 
     @Autowired
-    private IntegratorPrzelewowJerzyk integratorJerzyk;
+    private IntegratorPrzelewow integratorJerzyk;
 
     @Autowired
     private Pliki pliki;

@@ -27,7 +27,7 @@ import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Swiadczenie;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
+import pl.ixranix.pomost.util.objects.ZasilekBean;
 import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumPrzelewow;
 import pl.ixranix.pomost.util.NumberUtils;

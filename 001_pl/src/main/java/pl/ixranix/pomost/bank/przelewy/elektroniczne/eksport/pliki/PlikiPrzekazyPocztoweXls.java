@@ -212,23 +212,18 @@ public class PlikiPrzekazyPocztoweXls implements PlikiPrzelewu {
                     }
 
                     cell = row.createCell((short) (0));
-                    cell.setEncoding(HSSFCell.ENCODING_UTF_16);
                     cell.setCellValue(nazwaOps + " " + ulicaOps + " " + miejscowoscOps);
 
                     cell = row.createCell((short) (1));
-                    cell.setEncoding(HSSFCell.ENCODING_UTF_16);
                     cell.setCellValue(imie + " " + nazwisko);
 
                     cell = row.createCell((short) (2));
-                    cell.setEncoding(HSSFCell.ENCODING_UTF_16);
                     cell.setCellValue(ulica);
 
                     cell = row.createCell((short) (3));
-                    cell.setEncoding(HSSFCell.ENCODING_UTF_16);
                     cell.setCellValue(kodKli);
                     
                     cell = row.createCell((short) (4));
-                    cell.setEncoding(HSSFCell.ENCODING_UTF_16);
                     cell.setCellValue(miejscowoscKli);
                     
 
@@ -246,7 +241,6 @@ public class PlikiPrzekazyPocztoweXls implements PlikiPrzelewu {
                     } 
                     
                     cell = row.createCell((short) (6));
-                    cell.setEncoding(HSSFCell.ENCODING_UTF_16);
                     cell.setCellValue(tytul);
                     
                     iloscRek++;

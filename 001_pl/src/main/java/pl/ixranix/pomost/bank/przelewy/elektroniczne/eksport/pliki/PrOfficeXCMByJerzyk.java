@@ -9,6 +9,7 @@ import pl.ixranix.jerzyk.model.wyplaty.pekao.AutowyplataPekaoPaczka;
 import pl.ixranix.jerzyk.serializatory.wyplaty.AutowyplataPekaoSerializator;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.IntegratorWyplat;
 
 /**
  * Builds the PKO_PROOFFICE_XCM export from the wyplaty package model, converted and serialised as
@@ -18,7 +19,7 @@ import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
 public class PrOfficeXCMByJerzyk implements PlikiPrzelewu {
 
     @Autowired
-    private IntegratorWyplatJerzyk integratorJerzyk;
+    private IntegratorWyplat integratorJerzyk;
 
     @Autowired
     private Pliki pliki;

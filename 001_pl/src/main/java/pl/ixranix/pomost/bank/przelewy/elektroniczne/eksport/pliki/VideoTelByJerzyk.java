@@ -9,6 +9,7 @@ import pl.ixranix.jerzyk.model.przelewy.videotel.VideoTELPaczka;
 import pl.ixranix.jerzyk.serializatory.przelewy.VideoTELSerializator;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Parametry;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.jerzyk.IntegratorPrzelewow;
 
 /**
  * Builds the VIDEOTEL_BY_JERZYK export, using the przelewy package model, unlike the wyplaty model
@@ -18,7 +19,7 @@ import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Wynik;
 public class VideoTelByJerzyk implements PlikiPrzelewu {
 
     @Autowired
-    private IntegratorPrzelewowJerzyk integratorJerzyk;
+    private IntegratorPrzelewow integratorJerzyk;
 
     @Autowired
     private Pliki pliki;

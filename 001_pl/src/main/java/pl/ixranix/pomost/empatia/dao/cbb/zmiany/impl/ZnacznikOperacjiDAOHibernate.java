@@ -77,7 +77,7 @@ public class ZnacznikOperacjiDAOHibernate extends AbstractSpringDAOImpl<Znacznik
                 filtrCriteria.setProjection(Projections.countDistinct("zn.idZnacznika"));
                 // The count query's failure is swallowed and treated as zero, which yields an
                 // empty page.
-                liczbaRekordow = ((Long) filtrCriteria.list().stream().reduce(0L, Long::sum)).intValue();
+                liczbaRekordow = ((List<Long>) filtrCriteria.list()).stream().reduce(0L, Long::sum).intValue();
             } catch (Exception e) {
                 // ignored
             }

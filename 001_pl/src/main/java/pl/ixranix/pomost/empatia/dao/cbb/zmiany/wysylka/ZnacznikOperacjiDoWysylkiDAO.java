@@ -17,4 +17,9 @@ public interface ZnacznikOperacjiDoWysylkiDAO {
      */
     Map.Entry<Integer, List<ZnacznikOperacjiDoWysylki>> kolejka(int strona);
 
+    /**
+     * Puts a marker in the queue for sending.
+     */
+    void dodaj(ZnacznikOperacjiDoWysylki doWysylki);
+
 }

@@ -11,7 +11,7 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.RodzajMieszkania;
-import pl.ixranix.pomost.empatia.otm.v4.wspolne.LogikaTakNie;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.LogikaTakNie;
 import pl.ixranix.pomost.orm.Wywiad;
 
 /**

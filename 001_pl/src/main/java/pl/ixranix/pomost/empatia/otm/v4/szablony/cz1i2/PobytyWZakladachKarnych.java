@@ -8,7 +8,7 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.ixranix.common.time.LocalDates;
-import pl.ixranix.pomost.empatia.otm.v4.wspolne.LogikaTakNie;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.LogikaTakNie;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaZakladk;
 

@@ -13,7 +13,7 @@ import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.v4.szablony.DaneDokumentow;
-import pl.ixranix.pomost.empatia.otm.v4.wspolne.Pracownicy;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.Pracownicy;
 import pl.ixranix.pomost.empatia.otm.wspolne.OpisySzablonow;
 import pl.ixranix.pomost.empatia.otm.xml.schematy.struktura._2009._03._06.OpisyDokumentow;
 import pl.ixranix.pomost.orm.Osoba;

@@ -10,7 +10,7 @@ import pl.gov.telbelia.xsd.csizs.cbb.mon.nzg.v2.NiezgodnoscCBBType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.WyroznikSDType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadRejestracjaNiezgodnosciCBBType", propOrder = {"idKomunikatu", "niezgodnosc", "naglowek", "wyroznikSD"})
+@XmlType(name = "KzadRejestracjaNiezgodnosciCBBType", propOrder = {"idKomunikatu", "niezgodnosc", "naglowek", "wyroznikSD", "kontekst"})
 public class KzadRejestracjaNiezgodnosciCBBType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -26,6 +26,9 @@ public class KzadRejestracjaNiezgodnosciCBBType implements Serializable {
 
     @XmlElement(name = "wyroznikSD")
     protected WyroznikSDType wyroznikSD;
+
+    @XmlElement(name = "kontekst")
+    protected String kontekst;
 
     public String getIdKomunikatu() {
         return idKomunikatu;
@@ -76,6 +79,19 @@ public class KzadRejestracjaNiezgodnosciCBBType implements Serializable {
 
     public KzadRejestracjaNiezgodnosciCBBType withWyroznikSD(WyroznikSDType value) {
         setWyroznikSD(value);
+        return this;
+    }
+
+    public String getKontekst() {
+        return kontekst;
+    }
+
+    public void setKontekst(String value) {
+        this.kontekst = value;
+    }
+
+    public KzadRejestracjaNiezgodnosciCBBType withKontekst(String value) {
+        setKontekst(value);
         return this;
     }
 }

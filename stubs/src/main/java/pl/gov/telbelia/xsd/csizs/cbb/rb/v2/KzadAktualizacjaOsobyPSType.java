@@ -10,12 +10,15 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.DaneAdresoweSDType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.DecyzjaPSType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.KontraktSDType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.OsobaPSType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.RodzinaSDType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.SwiadczeniePSType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.WniosekPSType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.NaglowekRBType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadAktualizacjaOsobyPSType", propOrder = {"naglowek", "daneAdresowe", "daneDecyzji", "daneOsoby", "daneSwiadczenia", "kontekst"})
+@XmlType(name = "KzadAktualizacjaOsobyPSType", propOrder = {"naglowek", "daneAdresowe", "daneDecyzji", "daneOsoby", "daneSwiadczenia", "kontekst", "daneKontraktu", "daneRodziny", "daneWniosku"})
 public class KzadAktualizacjaOsobyPSType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -37,6 +40,15 @@ public class KzadAktualizacjaOsobyPSType implements Serializable {
 
     @XmlElement(name = "kontekst")
     protected String kontekst;
+
+    @XmlElement(name = "daneKontraktu")
+    protected KontraktSDType daneKontraktu;
+
+    @XmlElement(name = "daneRodziny")
+    protected RodzinaSDType daneRodziny;
+
+    @XmlElement(name = "daneWniosku")
+    protected WniosekPSType daneWniosku;
 
     public NaglowekRBType getNaglowek() {
         return naglowek;
@@ -153,6 +165,45 @@ public class KzadAktualizacjaOsobyPSType implements Serializable {
 
     public KzadAktualizacjaOsobyPSType withKontekst(String value) {
         setKontekst(value);
+        return this;
+    }
+
+    public KontraktSDType getDaneKontraktu() {
+        return daneKontraktu;
+    }
+
+    public void setDaneKontraktu(KontraktSDType value) {
+        this.daneKontraktu = value;
+    }
+
+    public KzadAktualizacjaOsobyPSType withDaneKontraktu(KontraktSDType value) {
+        setDaneKontraktu(value);
+        return this;
+    }
+
+    public RodzinaSDType getDaneRodziny() {
+        return daneRodziny;
+    }
+
+    public void setDaneRodziny(RodzinaSDType value) {
+        this.daneRodziny = value;
+    }
+
+    public KzadAktualizacjaOsobyPSType withDaneRodziny(RodzinaSDType value) {
+        setDaneRodziny(value);
+        return this;
+    }
+
+    public WniosekPSType getDaneWniosku() {
+        return daneWniosku;
+    }
+
+    public void setDaneWniosku(WniosekPSType value) {
+        this.daneWniosku = value;
+    }
+
+    public KzadAktualizacjaOsobyPSType withDaneWniosku(WniosekPSType value) {
+        setDaneWniosku(value);
         return this;
     }
 }

@@ -6,10 +6,11 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.obsd.v2.DaneOsobyWeryfikacjaType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.NaglowekRBType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadWeryfDanychOsType", propOrder = {"zestawIdentyfikacyjny", "naglowek"})
+@XmlType(name = "KzadWeryfDanychOsType", propOrder = {"zestawIdentyfikacyjny", "naglowek", "kontekst", "daneOsoby"})
 public class KzadWeryfDanychOsType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -19,6 +20,12 @@ public class KzadWeryfDanychOsType implements Serializable {
 
     @XmlElement(name = "naglowek")
     protected NaglowekRBType naglowek;
+
+    @XmlElement(name = "kontekst")
+    protected String kontekst;
+
+    @XmlElement(name = "daneOsoby")
+    protected DaneOsobyWeryfikacjaType daneOsoby;
 
     public ZestawIdentyfikacyjnyType getZestawIdentyfikacyjny() {
         return zestawIdentyfikacyjny;
@@ -43,6 +50,32 @@ public class KzadWeryfDanychOsType implements Serializable {
 
     public KzadWeryfDanychOsType withNaglowek(NaglowekRBType value) {
         setNaglowek(value);
+        return this;
+    }
+
+    public String getKontekst() {
+        return kontekst;
+    }
+
+    public void setKontekst(String value) {
+        this.kontekst = value;
+    }
+
+    public KzadWeryfDanychOsType withKontekst(String value) {
+        setKontekst(value);
+        return this;
+    }
+
+    public DaneOsobyWeryfikacjaType getDaneOsoby() {
+        return daneOsoby;
+    }
+
+    public void setDaneOsoby(DaneOsobyWeryfikacjaType value) {
+        this.daneOsoby = value;
+    }
+
+    public KzadWeryfDanychOsType withDaneOsoby(DaneOsobyWeryfikacjaType value) {
+        setDaneOsoby(value);
         return this;
     }
 }

@@ -88,4 +88,9 @@ public class ObjectFactory {
     public JAXBElement<ZestawDaneOsoboweType> createZestawDaneOsobowe(ZestawDaneOsoboweType value) {
         return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/v2", "ZestawDaneOsobowe"), ZestawDaneOsoboweType.class, null, value);
     }
+
+    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/csizs/cbb/rb/wyrsd/v2", name = "WyroznikSDBase", scope = ProblemAktualizacjiDanychType.class)
+    public JAXBElement<pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDBaseType> createProblemAktualizacjiDanychTypeWyroznikSDBase(pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDBaseType value) {
+        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/csizs/cbb/rb/wyrsd/v2", "WyroznikSDBase"), pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDBaseType.class, ProblemAktualizacjiDanychType.class, value);
+    }
 }

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ZestawPESELType", propOrder = {"nazwisko", "nazwiskoDrugie"})
+@XmlType(name = "ZestawPESELType", propOrder = {"nazwisko", "nazwiskoDrugie", "pesel"})
 public class ZestawPESELType extends ZestawBaseType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -18,6 +18,9 @@ public class ZestawPESELType extends ZestawBaseType implements Serializable {
 
     @XmlElement(name = "nazwiskoDrugie")
     protected String nazwiskoDrugie;
+
+    @XmlElement(name = "pesel")
+    protected String pesel;
 
     public String getNazwisko() {
         return nazwisko;
@@ -42,6 +45,19 @@ public class ZestawPESELType extends ZestawBaseType implements Serializable {
 
     public ZestawPESELType withNazwiskoDrugie(String value) {
         setNazwiskoDrugie(value);
+        return this;
+    }
+
+    public String getPesel() {
+        return pesel;
+    }
+
+    public void setPesel(String value) {
+        this.pesel = value;
+    }
+
+    public ZestawPESELType withPesel(String value) {
+        setPesel(value);
         return this;
     }
 }

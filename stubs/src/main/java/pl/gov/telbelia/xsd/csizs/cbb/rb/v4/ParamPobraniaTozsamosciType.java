@@ -4,11 +4,28 @@ package pl.gov.telbelia.xsd.csizs.cbb.rb.v4;
 import java.io.Serializable;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ParamPobraniaTozsamosciType", propOrder = {})
+@XmlType(name = "ParamPobraniaTozsamosciType", propOrder = {"paramWyszukaniaTozsamosci"})
 public class ParamPobraniaTozsamosciType implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "paramWyszukaniaTozsamosci")
+    protected ParamWyszukaniaTozsamosciType paramWyszukaniaTozsamosci;
+
+    public ParamWyszukaniaTozsamosciType getParamWyszukaniaTozsamosci() {
+        return paramWyszukaniaTozsamosci;
+    }
+
+    public void setParamWyszukaniaTozsamosci(ParamWyszukaniaTozsamosciType value) {
+        this.paramWyszukaniaTozsamosci = value;
+    }
+
+    public ParamPobraniaTozsamosciType withParamWyszukaniaTozsamosci(ParamWyszukaniaTozsamosciType value) {
+        setParamWyszukaniaTozsamosci(value);
+        return this;
+    }
 }

@@ -14,7 +14,7 @@ public class Wywiad implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "dokument")
-    protected Object dokument;
+    protected byte[] dokument;
 
     @XmlElement(name = "rodzaj")
     protected String rodzaj;
@@ -28,15 +28,15 @@ public class Wywiad implements Serializable {
     @XmlElement(name = "opis")
     protected String opis;
 
-    public Object getDokument() {
+    public byte[] getDokument() {
         return dokument;
     }
 
-    public void setDokument(Object value) {
+    public void setDokument(byte[] value) {
         this.dokument = value;
     }
 
-    public Wywiad withDokument(Object value) {
+    public Wywiad withDokument(byte[] value) {
         setDokument(value);
         return this;
     }

@@ -6,9 +6,10 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.pi.v2.KontekstWywolaniaTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadUdostepnianieDanychCEPTyp", propOrder = {"kryteriaWymAdres", "kryteriaWymDaneOsoby", "kryteriaWymOsobaMiejsc", "kryteriaWymPesel"})
+@XmlType(name = "KzadUdostepnianieDanychCEPTyp", propOrder = {"kryteriaWymAdres", "kryteriaWymDaneOsoby", "kryteriaWymOsobaMiejsc", "kryteriaWymPesel", "kontekst"})
 public class KzadUdostepnianieDanychCEPTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -24,6 +25,9 @@ public class KzadUdostepnianieDanychCEPTyp implements Serializable {
 
     @XmlElement(name = "kryteriaWymPesel")
     protected KryteriaWymPeselCEPTyp kryteriaWymPesel;
+
+    @XmlElement(name = "kontekst")
+    protected KontekstWywolaniaTyp kontekst;
 
     public KryteriaWymAdresTyp getKryteriaWymAdres() {
         return kryteriaWymAdres;
@@ -74,6 +78,19 @@ public class KzadUdostepnianieDanychCEPTyp implements Serializable {
 
     public KzadUdostepnianieDanychCEPTyp withKryteriaWymPesel(KryteriaWymPeselCEPTyp value) {
         setKryteriaWymPesel(value);
+        return this;
+    }
+
+    public KontekstWywolaniaTyp getKontekst() {
+        return kontekst;
+    }
+
+    public void setKontekst(KontekstWywolaniaTyp value) {
+        this.kontekst = value;
+    }
+
+    public KzadUdostepnianieDanychCEPTyp withKontekst(KontekstWywolaniaTyp value) {
+        setKontekst(value);
         return this;
     }
 }

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KryteriaWymDaneOsobyTyp", propOrder = {"dataUrodzenia"})
+@XmlType(name = "KryteriaWymDaneOsobyTyp", propOrder = {"dataUrodzenia", "imie1", "nazwisko"})
 public class KryteriaWymDaneOsobyTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -21,6 +21,12 @@ public class KryteriaWymDaneOsobyTyp implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataUrodzenia;
+
+    @XmlElement(name = "imie1")
+    protected String imie1;
+
+    @XmlElement(name = "nazwisko")
+    protected String nazwisko;
 
     public LocalDate getDataUrodzenia() {
         return dataUrodzenia;
@@ -32,6 +38,32 @@ public class KryteriaWymDaneOsobyTyp implements Serializable {
 
     public KryteriaWymDaneOsobyTyp withDataUrodzenia(LocalDate value) {
         setDataUrodzenia(value);
+        return this;
+    }
+
+    public String getImie1() {
+        return imie1;
+    }
+
+    public void setImie1(String value) {
+        this.imie1 = value;
+    }
+
+    public KryteriaWymDaneOsobyTyp withImie1(String value) {
+        setImie1(value);
+        return this;
+    }
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public void setNazwisko(String value) {
+        this.nazwisko = value;
+    }
+
+    public KryteriaWymDaneOsobyTyp withNazwisko(String value) {
+        setNazwisko(value);
         return this;
     }
 }

@@ -9,10 +9,11 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.pi.v2.KontekstWywolaniaTyp;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadUdostepnienieDanychOrzeczeniaPSTyp", propOrder = {"dataWeryfikacji", "kontekstSwiadczenia", "kryteriaOsoba", "kryteriaNiepelnosprawnosc", "wyborDanych"})
+@XmlType(name = "KzadUdostepnienieDanychOrzeczeniaPSTyp", propOrder = {"dataWeryfikacji", "kontekstSwiadczenia", "kryteriaOsoba", "kryteriaNiepelnosprawnosc", "wyborDanych", "kontekst"})
 public class KzadUdostepnienieDanychOrzeczeniaPSTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -33,6 +34,9 @@ public class KzadUdostepnienieDanychOrzeczeniaPSTyp implements Serializable {
 
     @XmlElement(name = "wyborDanych")
     protected WyborDanychOrzeczeniaTyp wyborDanych;
+
+    @XmlElement(name = "kontekst")
+    protected KontekstWywolaniaTyp kontekst;
 
     public LocalDate getDataWeryfikacji() {
         return dataWeryfikacji;
@@ -136,5 +140,18 @@ public class KzadUdostepnienieDanychOrzeczeniaPSTyp implements Serializable {
             setKryteriaWymPesel(value);
             return this;
         }
+    }
+
+    public KontekstWywolaniaTyp getKontekst() {
+        return kontekst;
+    }
+
+    public void setKontekst(KontekstWywolaniaTyp value) {
+        this.kontekst = value;
+    }
+
+    public KzadUdostepnienieDanychOrzeczeniaPSTyp withKontekst(KontekstWywolaniaTyp value) {
+        setKontekst(value);
+        return this;
     }
 }

@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ImieOperacjaTyp", propOrder = {"operacja"})
+@XmlType(name = "ImieOperacjaTyp", propOrder = {"operacja", "imie"})
 public class ImieOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "imie")
+    protected String imie;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -26,6 +29,19 @@ public class ImieOperacjaTyp implements Serializable {
 
     public ImieOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getImie() {
+        return imie;
+    }
+
+    public void setImie(String value) {
+        this.imie = value;
+    }
+
+    public ImieOperacjaTyp withImie(String value) {
+        setImie(value);
         return this;
     }
 }

@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KodPocztowyOperacjaTyp", propOrder = {"operacja"})
+@XmlType(name = "KodPocztowyOperacjaTyp", propOrder = {"operacja", "kod"})
 public class KodPocztowyOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "kod")
+    protected String kod;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -26,6 +29,19 @@ public class KodPocztowyOperacjaTyp implements Serializable {
 
     public KodPocztowyOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getKod() {
+        return kod;
+    }
+
+    public void setKod(String value) {
+        this.kod = value;
+    }
+
+    public KodPocztowyOperacjaTyp withKod(String value) {
+        setKod(value);
         return this;
     }
 }

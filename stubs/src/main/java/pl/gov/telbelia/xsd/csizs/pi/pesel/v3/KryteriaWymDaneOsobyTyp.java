@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KryteriaWymDaneOsobyTyp", propOrder = {"nazwisko1", "dataUrodzenia"})
+@XmlType(name = "KryteriaWymDaneOsobyTyp", propOrder = {"nazwisko1", "dataUrodzenia", "imie1"})
 public class KryteriaWymDaneOsobyTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -24,6 +24,9 @@ public class KryteriaWymDaneOsobyTyp implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataUrodzenia;
+
+    @XmlElement(name = "imie1")
+    protected String imie1;
 
     public KryteriumNazwiskoTyp getNazwisko1() {
         return nazwisko1;
@@ -48,6 +51,19 @@ public class KryteriaWymDaneOsobyTyp implements Serializable {
 
     public KryteriaWymDaneOsobyTyp withDataUrodzenia(LocalDate value) {
         setDataUrodzenia(value);
+        return this;
+    }
+
+    public String getImie1() {
+        return imie1;
+    }
+
+    public void setImie1(String value) {
+        this.imie1 = value;
+    }
+
+    public KryteriaWymDaneOsobyTyp withImie1(String value) {
+        setImie1(value);
         return this;
     }
 }

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KryteriaWymDaneOsobyZPorowTyp", propOrder = {"nazwisko1", "imie2", "daneUrodzenia", "daneAdresowe", "dataUrodzenia"})
+@XmlType(name = "KryteriaWymDaneOsobyZPorowTyp", propOrder = {"nazwisko1", "imie2", "daneUrodzenia", "daneAdresowe", "dataUrodzenia", "imie1"})
 public class KryteriaWymDaneOsobyZPorowTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -33,6 +33,9 @@ public class KryteriaWymDaneOsobyZPorowTyp implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataUrodzenia;
+
+    @XmlElement(name = "imie1")
+    protected String imie1;
 
     public KryteriumNazwiskoTyp getNazwisko1() {
         return nazwisko1;
@@ -96,6 +99,19 @@ public class KryteriaWymDaneOsobyZPorowTyp implements Serializable {
 
     public KryteriaWymDaneOsobyZPorowTyp withDataUrodzenia(LocalDate value) {
         setDataUrodzenia(value);
+        return this;
+    }
+
+    public String getImie1() {
+        return imie1;
+    }
+
+    public void setImie1(String value) {
+        this.imie1 = value;
+    }
+
+    public KryteriaWymDaneOsobyZPorowTyp withImie1(String value) {
+        setImie1(value);
         return this;
     }
 }

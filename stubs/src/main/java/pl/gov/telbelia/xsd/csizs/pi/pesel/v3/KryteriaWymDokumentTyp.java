@@ -4,11 +4,28 @@ package pl.gov.telbelia.xsd.csizs.pi.pesel.v3;
 import java.io.Serializable;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KryteriaWymDokumentTyp", propOrder = {})
+@XmlType(name = "KryteriaWymDokumentTyp", propOrder = {"seriaNrDokumentu"})
 public class KryteriaWymDokumentTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "seriaNrDokumentu")
+    protected String seriaNrDokumentu;
+
+    public String getSeriaNrDokumentu() {
+        return seriaNrDokumentu;
+    }
+
+    public void setSeriaNrDokumentu(String value) {
+        this.seriaNrDokumentu = value;
+    }
+
+    public KryteriaWymDokumentTyp withSeriaNrDokumentu(String value) {
+        setSeriaNrDokumentu(value);
+        return this;
+    }
 }

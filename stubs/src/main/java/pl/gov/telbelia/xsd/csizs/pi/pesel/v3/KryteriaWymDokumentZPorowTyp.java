@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KryteriaWymDokumentZPorowTyp", propOrder = {"pesel", "imie1", "imie2", "nazwisko1", "dataUrodzenia", "daneUrodzenia", "daneAdresowe"})
+@XmlType(name = "KryteriaWymDokumentZPorowTyp", propOrder = {"pesel", "imie1", "imie2", "nazwisko1", "dataUrodzenia", "daneUrodzenia", "daneAdresowe", "seriaNrDokumentu"})
 public class KryteriaWymDokumentZPorowTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -33,6 +33,9 @@ public class KryteriaWymDokumentZPorowTyp implements Serializable {
 
     @XmlElement(name = "daneAdresowe")
     protected KryteriaDaneAdresoweZPorowTyp daneAdresowe;
+
+    @XmlElement(name = "seriaNrDokumentu")
+    protected String seriaNrDokumentu;
 
     public PeselOperacjaTyp getPesel() {
         return pesel;
@@ -122,6 +125,19 @@ public class KryteriaWymDokumentZPorowTyp implements Serializable {
 
     public KryteriaWymDokumentZPorowTyp withDaneAdresowe(KryteriaDaneAdresoweZPorowTyp value) {
         setDaneAdresowe(value);
+        return this;
+    }
+
+    public String getSeriaNrDokumentu() {
+        return seriaNrDokumentu;
+    }
+
+    public void setSeriaNrDokumentu(String value) {
+        this.seriaNrDokumentu = value;
+    }
+
+    public KryteriaWymDokumentZPorowTyp withSeriaNrDokumentu(String value) {
+        setSeriaNrDokumentu(value);
         return this;
     }
 }

@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KryteriumNazwiskoTyp", propOrder = {"zakresWyszukiwania"})
+@XmlType(name = "KryteriumNazwiskoTyp", propOrder = {"zakresWyszukiwania", "nazwisko"})
 public class KryteriumNazwiskoTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "zakresWyszukiwania")
     protected ZakresWyszukiwaniaEnumTyp zakresWyszukiwania;
+
+    @XmlElement(name = "nazwisko")
+    protected String nazwisko;
 
     public ZakresWyszukiwaniaEnumTyp getZakresWyszukiwania() {
         return zakresWyszukiwania;
@@ -26,6 +29,19 @@ public class KryteriumNazwiskoTyp implements Serializable {
 
     public KryteriumNazwiskoTyp withZakresWyszukiwania(ZakresWyszukiwaniaEnumTyp value) {
         setZakresWyszukiwania(value);
+        return this;
+    }
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public void setNazwisko(String value) {
+        this.nazwisko = value;
+    }
+
+    public KryteriumNazwiskoTyp withNazwisko(String value) {
+        setNazwisko(value);
         return this;
     }
 }

@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "MiejscowoscOperacjaTyp", propOrder = {"operacja"})
+@XmlType(name = "MiejscowoscOperacjaTyp", propOrder = {"operacja", "miejscowosc"})
 public class MiejscowoscOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "miejscowosc")
+    protected String miejscowosc;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -26,6 +29,19 @@ public class MiejscowoscOperacjaTyp implements Serializable {
 
     public MiejscowoscOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getMiejscowosc() {
+        return miejscowosc;
+    }
+
+    public void setMiejscowosc(String value) {
+        this.miejscowosc = value;
+    }
+
+    public MiejscowoscOperacjaTyp withMiejscowosc(String value) {
+        setMiejscowosc(value);
         return this;
     }
 }

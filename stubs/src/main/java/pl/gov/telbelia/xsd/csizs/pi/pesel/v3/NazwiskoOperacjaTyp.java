@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "NazwiskoOperacjaTyp", propOrder = {"operacja", "zakresWyszukiwania"})
+@XmlType(name = "NazwiskoOperacjaTyp", propOrder = {"operacja", "zakresWyszukiwania", "nazwisko"})
 public class NazwiskoOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -18,6 +18,9 @@ public class NazwiskoOperacjaTyp implements Serializable {
 
     @XmlElement(name = "zakresWyszukiwania")
     protected ZakresWyszukiwaniaEnumTyp zakresWyszukiwania;
+
+    @XmlElement(name = "nazwisko")
+    protected String nazwisko;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -42,6 +45,19 @@ public class NazwiskoOperacjaTyp implements Serializable {
 
     public NazwiskoOperacjaTyp withZakresWyszukiwania(ZakresWyszukiwaniaEnumTyp value) {
         setZakresWyszukiwania(value);
+        return this;
+    }
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public void setNazwisko(String value) {
+        this.nazwisko = value;
+    }
+
+    public NazwiskoOperacjaTyp withNazwisko(String value) {
+        setNazwisko(value);
         return this;
     }
 }

@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "NrBudynkuOperacjaTyp", propOrder = {"operacja"})
+@XmlType(name = "NrBudynkuOperacjaTyp", propOrder = {"operacja", "nrBudynku"})
 public class NrBudynkuOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "nrBudynku")
+    protected String nrBudynku;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -26,6 +29,19 @@ public class NrBudynkuOperacjaTyp implements Serializable {
 
     public NrBudynkuOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getNrBudynku() {
+        return nrBudynku;
+    }
+
+    public void setNrBudynku(String value) {
+        this.nrBudynku = value;
+    }
+
+    public NrBudynkuOperacjaTyp withNrBudynku(String value) {
+        setNrBudynku(value);
         return this;
     }
 }

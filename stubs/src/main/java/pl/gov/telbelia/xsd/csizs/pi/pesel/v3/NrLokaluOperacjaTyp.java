@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "NrLokaluOperacjaTyp", propOrder = {"operacja"})
+@XmlType(name = "NrLokaluOperacjaTyp", propOrder = {"operacja", "nrLokalu"})
 public class NrLokaluOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "nrLokalu")
+    protected String nrLokalu;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -26,6 +29,19 @@ public class NrLokaluOperacjaTyp implements Serializable {
 
     public NrLokaluOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getNrLokalu() {
+        return nrLokalu;
+    }
+
+    public void setNrLokalu(String value) {
+        this.nrLokalu = value;
+    }
+
+    public NrLokaluOperacjaTyp withNrLokalu(String value) {
+        setNrLokalu(value);
         return this;
     }
 }

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "PeselOperacjaTyp", propOrder = {"zakresWyszukiwania", "operacja"})
+@XmlType(name = "PeselOperacjaTyp", propOrder = {"zakresWyszukiwania", "operacja", "pesel"})
 public class PeselOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -18,6 +18,9 @@ public class PeselOperacjaTyp implements Serializable {
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "pesel")
+    protected String pesel;
 
     public ZakresWyszukiwaniaEnumTyp getZakresWyszukiwania() {
         return zakresWyszukiwania;
@@ -42,6 +45,19 @@ public class PeselOperacjaTyp implements Serializable {
 
     public PeselOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getPesel() {
+        return pesel;
+    }
+
+    public void setPesel(String value) {
+        this.pesel = value;
+    }
+
+    public PeselOperacjaTyp withPesel(String value) {
+        setPesel(value);
         return this;
     }
 }

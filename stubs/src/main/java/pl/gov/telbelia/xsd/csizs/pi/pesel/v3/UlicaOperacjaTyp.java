@@ -8,13 +8,16 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "UlicaOperacjaTyp", propOrder = {"operacja"})
+@XmlType(name = "UlicaOperacjaTyp", propOrder = {"operacja", "ulica"})
 public class UlicaOperacjaTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "operacja")
     protected RodzajOperacjiEnumTyp operacja;
+
+    @XmlElement(name = "ulica")
+    protected String ulica;
 
     public RodzajOperacjiEnumTyp getOperacja() {
         return operacja;
@@ -26,6 +29,19 @@ public class UlicaOperacjaTyp implements Serializable {
 
     public UlicaOperacjaTyp withOperacja(RodzajOperacjiEnumTyp value) {
         setOperacja(value);
+        return this;
+    }
+
+    public String getUlica() {
+        return ulica;
+    }
+
+    public void setUlica(String value) {
+        this.ulica = value;
+    }
+
+    public UlicaOperacjaTyp withUlica(String value) {
+        setUlica(value);
         return this;
     }
 }

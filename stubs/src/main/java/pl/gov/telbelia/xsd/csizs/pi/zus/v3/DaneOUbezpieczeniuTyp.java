@@ -4,11 +4,24 @@ package pl.gov.telbelia.xsd.csizs.pi.zus.v3;
 import java.io.Serializable;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DaneOUbezpieczeniuTyp", propOrder = {})
+@XmlType(name = "DaneOUbezpieczeniuTyp", propOrder = {"czyObowiązkowe"})
 public class DaneOUbezpieczeniuTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** Whether the insurance is compulsory; null when the answer does not say. */
+    @XmlElement(name = "czyObowiązkowe")
+    protected Boolean czyObowiązkowe;
+
+    public Boolean isCzyObowiązkowe() {
+        return czyObowiązkowe;
+    }
+
+    public void setCzyObowiązkowe(Boolean value) {
+        this.czyObowiązkowe = value;
+    }
 }

@@ -13,7 +13,7 @@ import pl.gov.telbelia.xsd.csizs.pi.v2.KontekstWywolaniaTyp;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadZlecenieUdostepnieniaDanychUbezpTyp", propOrder = {"dataWeryfikacji", "kontekst"})
+@XmlType(name = "KzadZlecenieUdostepnieniaDanychUbezpTyp", propOrder = {"dataWeryfikacji", "kontekst", "kryteriaDaneOsoby"})
 public class KzadZlecenieUdostepnieniaDanychUbezpTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -25,6 +25,9 @@ public class KzadZlecenieUdostepnieniaDanychUbezpTyp implements Serializable {
 
     @XmlElement(name = "kontekst")
     protected KontekstWywolaniaTyp kontekst;
+
+    @XmlElement(name = "kryteriaDaneOsoby")
+    protected KryteriaDaneOsobyTyp kryteriaDaneOsoby;
 
     public LocalDate getDataWeryfikacji() {
         return dataWeryfikacji;
@@ -49,6 +52,19 @@ public class KzadZlecenieUdostepnieniaDanychUbezpTyp implements Serializable {
 
     public KzadZlecenieUdostepnieniaDanychUbezpTyp withKontekst(KontekstWywolaniaTyp value) {
         setKontekst(value);
+        return this;
+    }
+
+    public KryteriaDaneOsobyTyp getKryteriaDaneOsoby() {
+        return kryteriaDaneOsoby;
+    }
+
+    public void setKryteriaDaneOsoby(KryteriaDaneOsobyTyp value) {
+        this.kryteriaDaneOsoby = value;
+    }
+
+    public KzadZlecenieUdostepnieniaDanychUbezpTyp withKryteriaDaneOsoby(KryteriaDaneOsobyTyp value) {
+        setKryteriaDaneOsoby(value);
         return this;
     }
 }

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.pi.v2.KontekstWywolaniaTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadZlecenieUdostepnieniaSkladekTyp", propOrder = {"okresOdDo", "rodzajZapytania", "kontekst"})
+@XmlType(name = "KzadZlecenieUdostepnieniaSkladekTyp", propOrder = {"okresOdDo", "rodzajZapytania", "kontekst", "kryteriaDaneOsoby"})
 public class KzadZlecenieUdostepnieniaSkladekTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -22,6 +22,9 @@ public class KzadZlecenieUdostepnieniaSkladekTyp implements Serializable {
 
     @XmlElement(name = "kontekst")
     protected KontekstWywolaniaTyp kontekst;
+
+    @XmlElement(name = "kryteriaDaneOsoby")
+    protected KryteriaDaneOsobyTyp kryteriaDaneOsoby;
 
     public OkresOdDoTyp getOkresOdDo() {
         return okresOdDo;
@@ -59,6 +62,19 @@ public class KzadZlecenieUdostepnieniaSkladekTyp implements Serializable {
 
     public KzadZlecenieUdostepnieniaSkladekTyp withKontekst(KontekstWywolaniaTyp value) {
         setKontekst(value);
+        return this;
+    }
+
+    public KryteriaDaneOsobyTyp getKryteriaDaneOsoby() {
+        return kryteriaDaneOsoby;
+    }
+
+    public void setKryteriaDaneOsoby(KryteriaDaneOsobyTyp value) {
+        this.kryteriaDaneOsoby = value;
+    }
+
+    public KzadZlecenieUdostepnieniaSkladekTyp withKryteriaDaneOsoby(KryteriaDaneOsobyTyp value) {
+        setKryteriaDaneOsoby(value);
         return this;
     }
 }

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.pi.v2.KontekstWywolaniaTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadZlecenieUdostepnieniaSwiadczenTyp", propOrder = {"okresOdDo", "kontekst"})
+@XmlType(name = "KzadZlecenieUdostepnieniaSwiadczenTyp", propOrder = {"okresOdDo", "kontekst", "kryteriaDaneOsoby"})
 public class KzadZlecenieUdostepnieniaSwiadczenTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -19,6 +19,9 @@ public class KzadZlecenieUdostepnieniaSwiadczenTyp implements Serializable {
 
     @XmlElement(name = "kontekst")
     protected KontekstWywolaniaTyp kontekst;
+
+    @XmlElement(name = "kryteriaDaneOsoby")
+    protected KryteriaDaneOsobyTyp kryteriaDaneOsoby;
 
     public OkresOdDoTyp getOkresOdDo() {
         return okresOdDo;
@@ -43,6 +46,19 @@ public class KzadZlecenieUdostepnieniaSwiadczenTyp implements Serializable {
 
     public KzadZlecenieUdostepnieniaSwiadczenTyp withKontekst(KontekstWywolaniaTyp value) {
         setKontekst(value);
+        return this;
+    }
+
+    public KryteriaDaneOsobyTyp getKryteriaDaneOsoby() {
+        return kryteriaDaneOsoby;
+    }
+
+    public void setKryteriaDaneOsoby(KryteriaDaneOsobyTyp value) {
+        this.kryteriaDaneOsoby = value;
+    }
+
+    public KzadZlecenieUdostepnieniaSwiadczenTyp withKryteriaDaneOsoby(KryteriaDaneOsobyTyp value) {
+        setKryteriaDaneOsoby(value);
         return this;
     }
 }

@@ -65,4 +65,9 @@ public class ZnacznikOperacjiDoWysylkiDAOHibernate extends HibernateDaoSupport i
             return Maps.immutableEntry(resultSize, criteria.list());
         });
     }
+
+    @Override
+    public void dodaj(ZnacznikOperacjiDoWysylki doWysylki) {
+        getHibernateTemplate().save(doWysylki);
+    }
 }

@@ -6,6 +6,7 @@ import javax.jws.WebParam;
 import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KodpAktStatusuNiezgodnosciSDType;
 import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KodpPobranieNiezgodnosciSDType;
 import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KodpRejestracjaNiezgodnosciCBBType;
@@ -15,6 +16,7 @@ import pl.gov.telbelia.xsd.csizs.cbb.mon.v2.KzadRejestracjaNiezgodnosciCBBType;
 
 @WebService(name = "ObslugaNiezgodnosciSerwisSoapPortType", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/cbb/mon/obsluganiezgodnosciserwis/v2")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
+@XmlSeeAlso({pl.gov.telbelia.xsd.csizs.cbb.mon.v2.ObjectFactory.class, pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.ObjectFactory.class, pl.gov.telbelia.xsd.csizs.typy.v2.ObjectFactory.class})
 public interface ObslugaNiezgodnosciSerwisSoapPortType {
 
     @WebMethod(operationName = "aktualizujStatusNiezgodnosciSD")

@@ -6,11 +6,13 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.DaneOsobyTType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDOsobyType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.StatusNiezgodnosciCBBType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.WyroznikSDType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TozsamoscNiezgodnoscType", propOrder = {"idUzytkownikaAkt", "status", "wyroznikSD"})
+@XmlType(name = "TozsamoscNiezgodnoscType", propOrder = {"idUzytkownikaAkt", "status", "wyroznikSD", "daneOsoby", "idUzytkownika", "wyroznikOsoby"})
 public class TozsamoscNiezgodnoscType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -23,6 +25,15 @@ public class TozsamoscNiezgodnoscType implements Serializable {
 
     @XmlElement(name = "wyroznikSD")
     protected WyroznikSDType wyroznikSD;
+
+    @XmlElement(name = "daneOsoby")
+    protected DaneOsobyTType daneOsoby;
+
+    @XmlElement(name = "idUzytkownika")
+    protected String idUzytkownika;
+
+    @XmlElement(name = "wyroznikOsoby")
+    protected WyroznikSDOsobyType wyroznikOsoby;
 
     public String getIdUzytkownikaAkt() {
         return idUzytkownikaAkt;
@@ -60,6 +71,45 @@ public class TozsamoscNiezgodnoscType implements Serializable {
 
     public TozsamoscNiezgodnoscType withWyroznikSD(WyroznikSDType value) {
         setWyroznikSD(value);
+        return this;
+    }
+
+    public DaneOsobyTType getDaneOsoby() {
+        return daneOsoby;
+    }
+
+    public void setDaneOsoby(DaneOsobyTType value) {
+        this.daneOsoby = value;
+    }
+
+    public TozsamoscNiezgodnoscType withDaneOsoby(DaneOsobyTType value) {
+        setDaneOsoby(value);
+        return this;
+    }
+
+    public String getIdUzytkownika() {
+        return idUzytkownika;
+    }
+
+    public void setIdUzytkownika(String value) {
+        this.idUzytkownika = value;
+    }
+
+    public TozsamoscNiezgodnoscType withIdUzytkownika(String value) {
+        setIdUzytkownika(value);
+        return this;
+    }
+
+    public WyroznikSDOsobyType getWyroznikOsoby() {
+        return wyroznikOsoby;
+    }
+
+    public void setWyroznikOsoby(WyroznikSDOsobyType value) {
+        this.wyroznikOsoby = value;
+    }
+
+    public TozsamoscNiezgodnoscType withWyroznikOsoby(WyroznikSDOsobyType value) {
+        setWyroznikOsoby(value);
         return this;
     }
 }

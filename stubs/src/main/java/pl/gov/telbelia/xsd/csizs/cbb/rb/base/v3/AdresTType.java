@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AdresTType", propOrder = {"kodPocztowy", "kraj"})
+@XmlType(name = "AdresTType", propOrder = {"kodPocztowy", "kraj", "miejscowosc", "ulica", "nrDomu", "nrLokalu", "nrTelefonu"})
 public class AdresTType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -19,6 +19,21 @@ public class AdresTType implements Serializable {
 
     @XmlElement(name = "kraj")
     protected PozSlownikowaType kraj;
+
+    @XmlElement(name = "miejscowosc")
+    protected String miejscowosc;
+
+    @XmlElement(name = "ulica")
+    protected String ulica;
+
+    @XmlElement(name = "nrDomu")
+    protected String nrDomu;
+
+    @XmlElement(name = "nrLokalu")
+    protected String nrLokalu;
+
+    @XmlElement(name = "nrTelefonu")
+    protected String nrTelefonu;
 
     public String getKodPocztowy() {
         return kodPocztowy;
@@ -43,6 +58,71 @@ public class AdresTType implements Serializable {
 
     public AdresTType withKraj(PozSlownikowaType value) {
         setKraj(value);
+        return this;
+    }
+
+    public String getMiejscowosc() {
+        return miejscowosc;
+    }
+
+    public void setMiejscowosc(String value) {
+        this.miejscowosc = value;
+    }
+
+    public AdresTType withMiejscowosc(String value) {
+        setMiejscowosc(value);
+        return this;
+    }
+
+    public String getUlica() {
+        return ulica;
+    }
+
+    public void setUlica(String value) {
+        this.ulica = value;
+    }
+
+    public AdresTType withUlica(String value) {
+        setUlica(value);
+        return this;
+    }
+
+    public String getNrDomu() {
+        return nrDomu;
+    }
+
+    public void setNrDomu(String value) {
+        this.nrDomu = value;
+    }
+
+    public AdresTType withNrDomu(String value) {
+        setNrDomu(value);
+        return this;
+    }
+
+    public String getNrLokalu() {
+        return nrLokalu;
+    }
+
+    public void setNrLokalu(String value) {
+        this.nrLokalu = value;
+    }
+
+    public AdresTType withNrLokalu(String value) {
+        setNrLokalu(value);
+        return this;
+    }
+
+    public String getNrTelefonu() {
+        return nrTelefonu;
+    }
+
+    public void setNrTelefonu(String value) {
+        this.nrTelefonu = value;
+    }
+
+    public AdresTType withNrTelefonu(String value) {
+        setNrTelefonu(value);
         return this;
     }
 }

@@ -9,13 +9,22 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DaneOsobyTType", propOrder = {"obywatelstwo"})
+@XmlType(name = "DaneOsobyTType", propOrder = {"obywatelstwo", "imie", "nazwisko", "dataUrodzenia"})
 public class DaneOsobyTType implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "obywatelstwo")
     protected PozSlownikowaType obywatelstwo;
+
+    @XmlElement(name = "imie")
+    protected String imie;
+
+    @XmlElement(name = "nazwisko")
+    protected String nazwisko;
+
+    @XmlElement(name = "dataUrodzenia")
+    protected String dataUrodzenia;
 
     public PozSlownikowaType getObywatelstwo() {
         return obywatelstwo;
@@ -27,6 +36,45 @@ public class DaneOsobyTType implements Serializable {
 
     public DaneOsobyTType withObywatelstwo(PozSlownikowaType value) {
         setObywatelstwo(value);
+        return this;
+    }
+
+    public String getImie() {
+        return imie;
+    }
+
+    public void setImie(String value) {
+        this.imie = value;
+    }
+
+    public DaneOsobyTType withImie(String value) {
+        setImie(value);
+        return this;
+    }
+
+    public String getNazwisko() {
+        return nazwisko;
+    }
+
+    public void setNazwisko(String value) {
+        this.nazwisko = value;
+    }
+
+    public DaneOsobyTType withNazwisko(String value) {
+        setNazwisko(value);
+        return this;
+    }
+
+    public String getDataUrodzenia() {
+        return dataUrodzenia;
+    }
+
+    public void setDataUrodzenia(String value) {
+        this.dataUrodzenia = value;
+    }
+
+    public DaneOsobyTType withDataUrodzenia(String value) {
+        setDataUrodzenia(value);
         return this;
     }
 }

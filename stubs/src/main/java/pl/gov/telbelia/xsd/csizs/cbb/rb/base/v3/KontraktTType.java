@@ -9,10 +9,11 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KontraktTType", propOrder = {"dataZakonczenia", "dataZawarcia"})
+@XmlType(name = "KontraktTType", propOrder = {"dataZakonczenia", "dataZawarcia", "rodzajKontraktu"})
 public class KontraktTType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -26,6 +27,9 @@ public class KontraktTType implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataZawarcia;
+
+    @XmlElement(name = "rodzajKontraktu")
+    protected PozSlownikowaType rodzajKontraktu;
 
     public LocalDate getDataZakonczenia() {
         return dataZakonczenia;
@@ -50,6 +54,19 @@ public class KontraktTType implements Serializable {
 
     public KontraktTType withDataZawarcia(LocalDate value) {
         setDataZawarcia(value);
+        return this;
+    }
+
+    public PozSlownikowaType getRodzajKontraktu() {
+        return rodzajKontraktu;
+    }
+
+    public void setRodzajKontraktu(PozSlownikowaType value) {
+        this.rodzajKontraktu = value;
+    }
+
+    public KontraktTType withRodzajKontraktu(PozSlownikowaType value) {
+        setRodzajKontraktu(value);
         return this;
     }
 }

@@ -13,7 +13,7 @@ import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "OdwolanieOdDecyzjiType", propOrder = {"status", "dataZlozenia"})
+@XmlType(name = "OdwolanieOdDecyzjiType", propOrder = {"status", "dataZlozenia", "nrUrzedowy"})
 public class OdwolanieOdDecyzjiType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -25,6 +25,9 @@ public class OdwolanieOdDecyzjiType implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataZlozenia;
+
+    @XmlElement(name = "nrUrzedowy")
+    protected String nrUrzedowy;
 
     public PozSlownikowaType getStatus() {
         return status;
@@ -49,6 +52,19 @@ public class OdwolanieOdDecyzjiType implements Serializable {
 
     public OdwolanieOdDecyzjiType withDataZlozenia(LocalDate value) {
         setDataZlozenia(value);
+        return this;
+    }
+
+    public String getNrUrzedowy() {
+        return nrUrzedowy;
+    }
+
+    public void setNrUrzedowy(String value) {
+        this.nrUrzedowy = value;
+    }
+
+    public OdwolanieOdDecyzjiType withNrUrzedowy(String value) {
+        setNrUrzedowy(value);
         return this;
     }
 }

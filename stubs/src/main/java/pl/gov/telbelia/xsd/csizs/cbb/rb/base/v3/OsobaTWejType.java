@@ -14,7 +14,7 @@ import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "OsobaTWejType", propOrder = {"niebieskaKarta", "nazwisko", "nazwiskoDrugie", "beneficjent", "plec", "alimenty", "dataDecyzjiDlaCudzoziemca", "dataZgonu", "obywatelstwo", "rodzajSzkoly"})
+@XmlType(name = "OsobaTWejType", propOrder = {"niebieskaKarta", "nazwisko", "nazwiskoDrugie", "beneficjent", "plec", "alimenty", "dataDecyzjiDlaCudzoziemca", "dataZgonu", "obywatelstwo", "rodzajSzkoly", "imie", "imieDrugie", "imieMatki", "imieOjca", "nazwiskoRodoweMatki", "pesel", "dataUrodzenia", "rodzajBeneficjenta", "stanCywilny"})
 public class OsobaTWejType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -52,6 +52,33 @@ public class OsobaTWejType implements Serializable {
 
     @XmlElement(name = "rodzajSzkoly")
     protected PozSlownikowaType rodzajSzkoly;
+
+    @XmlElement(name = "imie")
+    protected String imie;
+
+    @XmlElement(name = "imieDrugie")
+    protected String imieDrugie;
+
+    @XmlElement(name = "imieMatki")
+    protected String imieMatki;
+
+    @XmlElement(name = "imieOjca")
+    protected String imieOjca;
+
+    @XmlElement(name = "nazwiskoRodoweMatki")
+    protected String nazwiskoRodoweMatki;
+
+    @XmlElement(name = "pesel")
+    protected String pesel;
+
+    @XmlElement(name = "dataUrodzenia")
+    protected String dataUrodzenia;
+
+    @XmlElement(name = "rodzajBeneficjenta")
+    protected PozSlownikowaType rodzajBeneficjenta;
+
+    @XmlElement(name = "stanCywilny")
+    protected PozSlownikowaType stanCywilny;
 
     public String getNiebieskaKarta() {
         return niebieskaKarta;
@@ -180,6 +207,123 @@ public class OsobaTWejType implements Serializable {
 
     public OsobaTWejType withRodzajSzkoly(PozSlownikowaType value) {
         setRodzajSzkoly(value);
+        return this;
+    }
+
+    public String getImie() {
+        return imie;
+    }
+
+    public void setImie(String value) {
+        this.imie = value;
+    }
+
+    public OsobaTWejType withImie(String value) {
+        setImie(value);
+        return this;
+    }
+
+    public String getImieDrugie() {
+        return imieDrugie;
+    }
+
+    public void setImieDrugie(String value) {
+        this.imieDrugie = value;
+    }
+
+    public OsobaTWejType withImieDrugie(String value) {
+        setImieDrugie(value);
+        return this;
+    }
+
+    public String getImieMatki() {
+        return imieMatki;
+    }
+
+    public void setImieMatki(String value) {
+        this.imieMatki = value;
+    }
+
+    public OsobaTWejType withImieMatki(String value) {
+        setImieMatki(value);
+        return this;
+    }
+
+    public String getImieOjca() {
+        return imieOjca;
+    }
+
+    public void setImieOjca(String value) {
+        this.imieOjca = value;
+    }
+
+    public OsobaTWejType withImieOjca(String value) {
+        setImieOjca(value);
+        return this;
+    }
+
+    public String getNazwiskoRodoweMatki() {
+        return nazwiskoRodoweMatki;
+    }
+
+    public void setNazwiskoRodoweMatki(String value) {
+        this.nazwiskoRodoweMatki = value;
+    }
+
+    public OsobaTWejType withNazwiskoRodoweMatki(String value) {
+        setNazwiskoRodoweMatki(value);
+        return this;
+    }
+
+    public String getPesel() {
+        return pesel;
+    }
+
+    public void setPesel(String value) {
+        this.pesel = value;
+    }
+
+    public OsobaTWejType withPesel(String value) {
+        setPesel(value);
+        return this;
+    }
+
+    public String getDataUrodzenia() {
+        return dataUrodzenia;
+    }
+
+    public void setDataUrodzenia(String value) {
+        this.dataUrodzenia = value;
+    }
+
+    public OsobaTWejType withDataUrodzenia(String value) {
+        setDataUrodzenia(value);
+        return this;
+    }
+
+    public PozSlownikowaType getRodzajBeneficjenta() {
+        return rodzajBeneficjenta;
+    }
+
+    public void setRodzajBeneficjenta(PozSlownikowaType value) {
+        this.rodzajBeneficjenta = value;
+    }
+
+    public OsobaTWejType withRodzajBeneficjenta(PozSlownikowaType value) {
+        setRodzajBeneficjenta(value);
+        return this;
+    }
+
+    public PozSlownikowaType getStanCywilny() {
+        return stanCywilny;
+    }
+
+    public void setStanCywilny(PozSlownikowaType value) {
+        this.stanCywilny = value;
+    }
+
+    public OsobaTWejType withStanCywilny(PozSlownikowaType value) {
+        setStanCywilny(value);
         return this;
     }
 }

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "RodzinaTType", propOrder = {"dataRejestracji"})
+@XmlType(name = "RodzinaTType", propOrder = {"dataRejestracji", "nazwaRodziny"})
 public class RodzinaTType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -21,6 +21,9 @@ public class RodzinaTType implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataRejestracji;
+
+    @XmlElement(name = "nazwaRodziny")
+    protected String nazwaRodziny;
 
     public LocalDate getDataRejestracji() {
         return dataRejestracji;
@@ -32,6 +35,19 @@ public class RodzinaTType implements Serializable {
 
     public RodzinaTType withDataRejestracji(LocalDate value) {
         setDataRejestracji(value);
+        return this;
+    }
+
+    public String getNazwaRodziny() {
+        return nazwaRodziny;
+    }
+
+    public void setNazwaRodziny(String value) {
+        this.nazwaRodziny = value;
+    }
+
+    public RodzinaTType withNazwaRodziny(String value) {
+        setNazwaRodziny(value);
         return this;
     }
 }

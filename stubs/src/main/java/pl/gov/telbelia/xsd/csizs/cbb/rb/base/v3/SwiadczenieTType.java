@@ -13,7 +13,7 @@ import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SwiadczenieTType", propOrder = {"czyDotyczyRodziny", "okresSwiadczeniowy", "statusSwiadczenia", "wartoscSwiadczenia", "dataPoczatku", "dataZakonczenia"})
+@XmlType(name = "SwiadczenieTType", propOrder = {"czyDotyczyRodziny", "okresSwiadczeniowy", "statusSwiadczenia", "wartoscSwiadczenia", "dataPoczatku", "dataZakonczenia", "rodzajSwiadczenia"})
 public class SwiadczenieTType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -39,6 +39,9 @@ public class SwiadczenieTType implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataZakonczenia;
+
+    @XmlElement(name = "rodzajSwiadczenia")
+    protected PozSlownikowaType rodzajSwiadczenia;
 
     public boolean isCzyDotyczyRodziny() {
         return czyDotyczyRodziny;
@@ -119,9 +122,33 @@ public class SwiadczenieTType implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {})
+    @XmlType(name = "", propOrder = {"wartosc"})
     public static class WartoscSwiadczenia implements Serializable {
 
         private static final long serialVersionUID = 1L;
+
+        @XmlElement(name = "wartosc")
+        protected java.math.BigDecimal wartosc;
+
+        public java.math.BigDecimal getWartosc() {
+            return wartosc;
+        }
+
+        public void setWartosc(java.math.BigDecimal value) {
+            this.wartosc = value;
+        }
+    }
+
+    public PozSlownikowaType getRodzajSwiadczenia() {
+        return rodzajSwiadczenia;
+    }
+
+    public void setRodzajSwiadczenia(PozSlownikowaType value) {
+        this.rodzajSwiadczenia = value;
+    }
+
+    public SwiadczenieTType withRodzajSwiadczenia(PozSlownikowaType value) {
+        setRodzajSwiadczenia(value);
+        return this;
     }
 }

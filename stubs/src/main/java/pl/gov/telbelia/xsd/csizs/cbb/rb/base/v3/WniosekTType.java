@@ -13,7 +13,7 @@ import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WniosekTType", propOrder = {"rodzajWnioskodawcy", "statusWniosku", "dataWplynieciaWniosku", "dataZamknieciaSprawy"})
+@XmlType(name = "WniosekTType", propOrder = {"rodzajWnioskodawcy", "statusWniosku", "dataWplynieciaWniosku", "dataZamknieciaSprawy", "rodzajWniosku"})
 public class WniosekTType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -33,6 +33,9 @@ public class WniosekTType implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataZamknieciaSprawy;
+
+    @XmlElement(name = "rodzajWniosku")
+    protected PozSlownikowaType rodzajWniosku;
 
     public PozSlownikowaType getRodzajWnioskodawcy() {
         return rodzajWnioskodawcy;
@@ -83,6 +86,19 @@ public class WniosekTType implements Serializable {
 
     public WniosekTType withDataZamknieciaSprawy(LocalDate value) {
         setDataZamknieciaSprawy(value);
+        return this;
+    }
+
+    public PozSlownikowaType getRodzajWniosku() {
+        return rodzajWniosku;
+    }
+
+    public void setRodzajWniosku(PozSlownikowaType value) {
+        this.rodzajWniosku = value;
+    }
+
+    public WniosekTType withRodzajWniosku(PozSlownikowaType value) {
+        setRodzajWniosku(value);
         return this;
     }
 }

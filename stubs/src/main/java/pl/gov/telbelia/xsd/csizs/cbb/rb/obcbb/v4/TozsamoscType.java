@@ -32,13 +32,24 @@ public class TozsamoscType implements Serializable {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"osoba"})
+    @XmlType(name = "", propOrder = {"osoba", "znacznikStrony"})
     public static class Osoby implements Serializable {
 
         private static final long serialVersionUID = 1L;
 
         @XmlElement(name = "osoba")
         protected List<OsobaCBBType> osoba;
+
+        @XmlElement(name = "znacznikStrony")
+        protected pl.gov.telbelia.xsd.csizs.cbb.typy.v4.ZnacznikPobraniaStronyDanychType znacznikStrony;
+
+        public pl.gov.telbelia.xsd.csizs.cbb.typy.v4.ZnacznikPobraniaStronyDanychType getZnacznikStrony() {
+            return znacznikStrony;
+        }
+
+        public void setZnacznikStrony(pl.gov.telbelia.xsd.csizs.cbb.typy.v4.ZnacznikPobraniaStronyDanychType value) {
+            this.znacznikStrony = value;
+        }
 
         public List<OsobaCBBType> getOsoba() {
             if (osoba == null) {

@@ -9,11 +9,12 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDOsobyType;
 import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CzlonekRodzinySDType", propOrder = {"pokrewienstwoOsobyZCzlonkiemRodziny", "dataDo", "dataOd"})
+@XmlType(name = "CzlonekRodzinySDType", propOrder = {"pokrewienstwoOsobyZCzlonkiemRodziny", "dataDo", "dataOd", "osoba", "rolaRodzajOsobyWRodzinie"})
 public class CzlonekRodzinySDType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -30,6 +31,12 @@ public class CzlonekRodzinySDType implements Serializable {
     @XmlJavaTypeAdapter(LocalDateAdapter.class)
     @XmlSchemaType(name = "date")
     protected LocalDate dataOd;
+
+    @XmlElement(name = "osoba")
+    protected WyroznikSDOsobyType osoba;
+
+    @XmlElement(name = "rolaRodzajOsobyWRodzinie")
+    protected PozSlownikowaType rolaRodzajOsobyWRodzinie;
 
     public PozSlownikowaType getPokrewienstwoOsobyZCzlonkiemRodziny() {
         return pokrewienstwoOsobyZCzlonkiemRodziny;
@@ -67,6 +74,32 @@ public class CzlonekRodzinySDType implements Serializable {
 
     public CzlonekRodzinySDType withDataOd(LocalDate value) {
         setDataOd(value);
+        return this;
+    }
+
+    public WyroznikSDOsobyType getOsoba() {
+        return osoba;
+    }
+
+    public void setOsoba(WyroznikSDOsobyType value) {
+        this.osoba = value;
+    }
+
+    public CzlonekRodzinySDType withOsoba(WyroznikSDOsobyType value) {
+        setOsoba(value);
+        return this;
+    }
+
+    public PozSlownikowaType getRolaRodzajOsobyWRodzinie() {
+        return rolaRodzajOsobyWRodzinie;
+    }
+
+    public void setRolaRodzajOsobyWRodzinie(PozSlownikowaType value) {
+        this.rolaRodzajOsobyWRodzinie = value;
+    }
+
+    public CzlonekRodzinySDType withRolaRodzajOsobyWRodzinie(PozSlownikowaType value) {
+        setRolaRodzajOsobyWRodzinie(value);
         return this;
     }
 }

@@ -7,10 +7,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.AdresTType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDDaneAdresoweType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDOsobyType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DaneAdresoweSDType", propOrder = {"operacja", "dane"})
+@XmlType(name = "DaneAdresoweSDType", propOrder = {"operacja", "dane", "osoba", "wyroznik"})
 public class DaneAdresoweSDType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -20,6 +22,12 @@ public class DaneAdresoweSDType implements Serializable {
 
     @XmlElement(name = "dane")
     protected AdresTType dane;
+
+    @XmlElement(name = "osoba")
+    protected WyroznikSDOsobyType osoba;
+
+    @XmlElement(name = "wyroznik")
+    protected WyroznikSDDaneAdresoweType wyroznik;
 
     public ZnacznikOperacjiType getOperacja() {
         return operacja;
@@ -44,6 +52,32 @@ public class DaneAdresoweSDType implements Serializable {
 
     public DaneAdresoweSDType withDane(AdresTType value) {
         setDane(value);
+        return this;
+    }
+
+    public WyroznikSDOsobyType getOsoba() {
+        return osoba;
+    }
+
+    public void setOsoba(WyroznikSDOsobyType value) {
+        this.osoba = value;
+    }
+
+    public DaneAdresoweSDType withOsoba(WyroznikSDOsobyType value) {
+        setOsoba(value);
+        return this;
+    }
+
+    public WyroznikSDDaneAdresoweType getWyroznik() {
+        return wyroznik;
+    }
+
+    public void setWyroznik(WyroznikSDDaneAdresoweType value) {
+        this.wyroznik = value;
+    }
+
+    public DaneAdresoweSDType withWyroznik(WyroznikSDDaneAdresoweType value) {
+        setWyroznik(value);
         return this;
     }
 }

@@ -7,10 +7,13 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.KontraktTType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDKontraktuType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDOsobyType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDRodzinyType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KontraktSDType", propOrder = {"dane", "operacja"})
+@XmlType(name = "KontraktSDType", propOrder = {"dane", "operacja", "osoba", "rodzina", "wyroznik"})
 public class KontraktSDType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -20,6 +23,15 @@ public class KontraktSDType implements Serializable {
 
     @XmlElement(name = "operacja")
     protected ZnacznikOperacjiType operacja;
+
+    @XmlElement(name = "osoba")
+    protected WyroznikSDOsobyType osoba;
+
+    @XmlElement(name = "rodzina")
+    protected WyroznikSDRodzinyType rodzina;
+
+    @XmlElement(name = "wyroznik")
+    protected WyroznikSDKontraktuType wyroznik;
 
     public KontraktTType getDane() {
         return dane;
@@ -44,6 +56,45 @@ public class KontraktSDType implements Serializable {
 
     public KontraktSDType withOperacja(ZnacznikOperacjiType value) {
         setOperacja(value);
+        return this;
+    }
+
+    public WyroznikSDOsobyType getOsoba() {
+        return osoba;
+    }
+
+    public void setOsoba(WyroznikSDOsobyType value) {
+        this.osoba = value;
+    }
+
+    public KontraktSDType withOsoba(WyroznikSDOsobyType value) {
+        setOsoba(value);
+        return this;
+    }
+
+    public WyroznikSDRodzinyType getRodzina() {
+        return rodzina;
+    }
+
+    public void setRodzina(WyroznikSDRodzinyType value) {
+        this.rodzina = value;
+    }
+
+    public KontraktSDType withRodzina(WyroznikSDRodzinyType value) {
+        setRodzina(value);
+        return this;
+    }
+
+    public WyroznikSDKontraktuType getWyroznik() {
+        return wyroznik;
+    }
+
+    public void setWyroznik(WyroznikSDKontraktuType value) {
+        this.wyroznik = value;
+    }
+
+    public KontraktSDType withWyroznik(WyroznikSDKontraktuType value) {
+        setWyroznik(value);
         return this;
     }
 }

@@ -7,10 +7,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.OsobaTWejType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDOsobyType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDRodzinyType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "OsobaPSType", propOrder = {"dane", "idTozsamosciCBB", "operacja"})
+@XmlType(name = "OsobaPSType", propOrder = {"dane", "idTozsamosciCBB", "operacja", "rodzina", "wyroznik"})
 public class OsobaPSType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -23,6 +25,12 @@ public class OsobaPSType implements Serializable {
 
     @XmlElement(name = "operacja")
     protected ZnacznikOperacjiType operacja;
+
+    @XmlElement(name = "rodzina")
+    protected WyroznikSDRodzinyType rodzina;
+
+    @XmlElement(name = "wyroznik")
+    protected WyroznikSDOsobyType wyroznik;
 
     public OsobaTWejType getDane() {
         return dane;
@@ -60,6 +68,32 @@ public class OsobaPSType implements Serializable {
 
     public OsobaPSType withOperacja(ZnacznikOperacjiType value) {
         setOperacja(value);
+        return this;
+    }
+
+    public WyroznikSDRodzinyType getRodzina() {
+        return rodzina;
+    }
+
+    public void setRodzina(WyroznikSDRodzinyType value) {
+        this.rodzina = value;
+    }
+
+    public OsobaPSType withRodzina(WyroznikSDRodzinyType value) {
+        setRodzina(value);
+        return this;
+    }
+
+    public WyroznikSDOsobyType getWyroznik() {
+        return wyroznik;
+    }
+
+    public void setWyroznik(WyroznikSDOsobyType value) {
+        this.wyroznik = value;
+    }
+
+    public OsobaPSType withWyroznik(WyroznikSDOsobyType value) {
+        setWyroznik(value);
         return this;
     }
 }

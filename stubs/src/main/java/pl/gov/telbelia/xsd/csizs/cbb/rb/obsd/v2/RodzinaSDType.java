@@ -10,10 +10,12 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.DaneOWywiadzieSrodowiskowymType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.RodzinaTType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDOsobyType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDRodzinyType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "RodzinaSDType", propOrder = {"dane", "operacja", "wywiadSrodowiskowy", "czlonekRodziny"})
+@XmlType(name = "RodzinaSDType", propOrder = {"dane", "operacja", "wywiadSrodowiskowy", "czlonekRodziny", "osoba", "wyroznik"})
 public class RodzinaSDType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -29,6 +31,12 @@ public class RodzinaSDType implements Serializable {
 
     @XmlElement(name = "czlonekRodziny")
     protected List<CzlonekRodzinySDType> czlonekRodziny;
+
+    @XmlElement(name = "osoba")
+    protected WyroznikSDOsobyType osoba;
+
+    @XmlElement(name = "wyroznik")
+    protected WyroznikSDRodzinyType wyroznik;
 
     public RodzinaTType getDane() {
         return dane;
@@ -89,6 +97,32 @@ public class RodzinaSDType implements Serializable {
         if (values != null) {
             getCzlonekRodziny().addAll(values);
         }
+        return this;
+    }
+
+    public WyroznikSDOsobyType getOsoba() {
+        return osoba;
+    }
+
+    public void setOsoba(WyroznikSDOsobyType value) {
+        this.osoba = value;
+    }
+
+    public RodzinaSDType withOsoba(WyroznikSDOsobyType value) {
+        setOsoba(value);
+        return this;
+    }
+
+    public WyroznikSDRodzinyType getWyroznik() {
+        return wyroznik;
+    }
+
+    public void setWyroznik(WyroznikSDRodzinyType value) {
+        this.wyroznik = value;
+    }
+
+    public RodzinaSDType withWyroznik(WyroznikSDRodzinyType value) {
+        setWyroznik(value);
         return this;
     }
 }

@@ -8,10 +8,11 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.SwiadczenieTType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDDecyzjiType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDSwiadczeniaType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SwiadczeniePSType", propOrder = {"operacja", "dane", "decyzja", "wnioskodawca"})
+@XmlType(name = "SwiadczeniePSType", propOrder = {"operacja", "dane", "decyzja", "wnioskodawca", "wyroznik"})
 public class SwiadczeniePSType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -27,6 +28,9 @@ public class SwiadczeniePSType implements Serializable {
 
     @XmlElement(name = "wnioskodawca")
     protected WnioskodawcaType wnioskodawca;
+
+    @XmlElement(name = "wyroznik")
+    protected WyroznikSDSwiadczeniaType wyroznik;
 
     public ZnacznikOperacjiType getOperacja() {
         return operacja;
@@ -77,6 +81,19 @@ public class SwiadczeniePSType implements Serializable {
 
     public SwiadczeniePSType withWnioskodawca(WnioskodawcaType value) {
         setWnioskodawca(value);
+        return this;
+    }
+
+    public WyroznikSDSwiadczeniaType getWyroznik() {
+        return wyroznik;
+    }
+
+    public void setWyroznik(WyroznikSDSwiadczeniaType value) {
+        this.wyroznik = value;
+    }
+
+    public SwiadczeniePSType withWyroznik(WyroznikSDSwiadczeniaType value) {
+        setWyroznik(value);
         return this;
     }
 }

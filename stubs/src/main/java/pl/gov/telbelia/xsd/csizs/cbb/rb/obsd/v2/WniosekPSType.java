@@ -7,11 +7,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.base.v3.WniosekTType;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.wyrsd.v2.WyroznikSDWnioskuType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.ZnacznikOperacjiType;
 import pl.gov.telbelia.xsd.csizs.typy.v2.PozSlownikowaType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WniosekPSType", propOrder = {"dane", "rodzajWnioskowanejPomocy", "operacja", "wnioskodawca"})
+@XmlType(name = "WniosekPSType", propOrder = {"dane", "rodzajWnioskowanejPomocy", "operacja", "wnioskodawca", "wyroznik"})
 public class WniosekPSType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -27,6 +28,9 @@ public class WniosekPSType implements Serializable {
 
     @XmlElement(name = "wnioskodawca")
     protected WnioskodawcaType wnioskodawca;
+
+    @XmlElement(name = "wyroznik")
+    protected WyroznikSDWnioskuType wyroznik;
 
     public WniosekTType getDane() {
         return dane;
@@ -77,6 +81,19 @@ public class WniosekPSType implements Serializable {
 
     public WniosekPSType withWnioskodawca(WnioskodawcaType value) {
         setWnioskodawca(value);
+        return this;
+    }
+
+    public WyroznikSDWnioskuType getWyroznik() {
+        return wyroznik;
+    }
+
+    public void setWyroznik(WyroznikSDWnioskuType value) {
+        this.wyroznik = value;
+    }
+
+    public WniosekPSType withWyroznik(WyroznikSDWnioskuType value) {
+        setWyroznik(value);
         return this;
     }
 }

@@ -7,6 +7,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
+import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.WyroznikSDType;
+
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "WyroznikCBBOsobyType", propOrder = {"idOsobySD", "rodzajObiektu", "wyroznikSD"})
 public class WyroznikCBBOsobyType implements Serializable {
@@ -20,7 +22,7 @@ public class WyroznikCBBOsobyType implements Serializable {
     protected String rodzajObiektu;
 
     @XmlElement(name = "wyroznikSD")
-    protected String wyroznikSD;
+    protected WyroznikSDType wyroznikSD;
 
     public Long getIdOsobySD() {
         return idOsobySD;
@@ -48,15 +50,15 @@ public class WyroznikCBBOsobyType implements Serializable {
         return this;
     }
 
-    public String getWyroznikSD() {
+    public WyroznikSDType getWyroznikSD() {
         return wyroznikSD;
     }
 
-    public void setWyroznikSD(String value) {
+    public void setWyroznikSD(WyroznikSDType value) {
         this.wyroznikSD = value;
     }
 
-    public WyroznikCBBOsobyType withWyroznikSD(String value) {
+    public WyroznikCBBOsobyType withWyroznikSD(WyroznikSDType value) {
         setWyroznikSD(value);
         return this;
     }

@@ -9,13 +9,16 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.RodzajObiektuType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WyroznikSDKontraktuType", propOrder = {"rodzajObiektu"})
+@XmlType(name = "WyroznikSDKontraktuType", propOrder = {"rodzajObiektu", "nrUrzedowyKontraktu"})
 public class WyroznikSDKontraktuType implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "rodzajObiektu")
     protected RodzajObiektuType rodzajObiektu;
+
+    @XmlElement(name = "nrUrzedowyKontraktu")
+    protected String nrUrzedowyKontraktu;
 
     public RodzajObiektuType getRodzajObiektu() {
         return rodzajObiektu;
@@ -27,6 +30,19 @@ public class WyroznikSDKontraktuType implements Serializable {
 
     public WyroznikSDKontraktuType withRodzajObiektu(RodzajObiektuType value) {
         setRodzajObiektu(value);
+        return this;
+    }
+
+    public String getNrUrzedowyKontraktu() {
+        return nrUrzedowyKontraktu;
+    }
+
+    public void setNrUrzedowyKontraktu(String value) {
+        this.nrUrzedowyKontraktu = value;
+    }
+
+    public WyroznikSDKontraktuType withNrUrzedowyKontraktu(String value) {
+        setNrUrzedowyKontraktu(value);
         return this;
     }
 }

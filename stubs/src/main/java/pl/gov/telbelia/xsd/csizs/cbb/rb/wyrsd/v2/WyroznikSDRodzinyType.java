@@ -9,13 +9,16 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.RodzajObiektuType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WyroznikSDRodzinyType", propOrder = {"rodzajObiektu"})
+@XmlType(name = "WyroznikSDRodzinyType", propOrder = {"rodzajObiektu", "idRodziny"})
 public class WyroznikSDRodzinyType implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "rodzajObiektu")
     protected RodzajObiektuType rodzajObiektu;
+
+    @XmlElement(name = "idRodziny")
+    protected String idRodziny;
 
     public RodzajObiektuType getRodzajObiektu() {
         return rodzajObiektu;
@@ -27,6 +30,19 @@ public class WyroznikSDRodzinyType implements Serializable {
 
     public WyroznikSDRodzinyType withRodzajObiektu(RodzajObiektuType value) {
         setRodzajObiektu(value);
+        return this;
+    }
+
+    public String getIdRodziny() {
+        return idRodziny;
+    }
+
+    public void setIdRodziny(String value) {
+        this.idRodziny = value;
+    }
+
+    public WyroznikSDRodzinyType withIdRodziny(String value) {
+        setIdRodziny(value);
         return this;
     }
 }

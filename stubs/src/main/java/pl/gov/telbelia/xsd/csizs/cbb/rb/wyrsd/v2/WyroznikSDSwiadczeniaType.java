@@ -9,13 +9,16 @@ import javax.xml.bind.annotation.XmlType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v2.RodzajObiektuType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WyroznikSDSwiadczeniaType", propOrder = {"rodzajObiektu"})
+@XmlType(name = "WyroznikSDSwiadczeniaType", propOrder = {"rodzajObiektu", "nrSwiadczenia"})
 public class WyroznikSDSwiadczeniaType implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @XmlElement(name = "rodzajObiektu")
     protected RodzajObiektuType rodzajObiektu;
+
+    @XmlElement(name = "nrSwiadczenia")
+    protected String nrSwiadczenia;
 
     public RodzajObiektuType getRodzajObiektu() {
         return rodzajObiektu;
@@ -27,6 +30,19 @@ public class WyroznikSDSwiadczeniaType implements Serializable {
 
     public WyroznikSDSwiadczeniaType withRodzajObiektu(RodzajObiektuType value) {
         setRodzajObiektu(value);
+        return this;
+    }
+
+    public String getNrSwiadczenia() {
+        return nrSwiadczenia;
+    }
+
+    public void setNrSwiadczenia(String value) {
+        this.nrSwiadczenia = value;
+    }
+
+    public WyroznikSDSwiadczeniaType withNrSwiadczenia(String value) {
+        setNrSwiadczenia(value);
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us;
 
-import com.google.inject.internal.Lists;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 

@@ -7,8 +7,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
+import pl.gov.crd.xml.schematy.adres._2009._11._09.UlicaTyp;
+
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AdresTyp", propOrder = {"kodPocztowy", "miejscowosc", "numerDomu"})
+@XmlType(name = "AdresTyp", propOrder = {"kodPocztowy", "miejscowosc", "gminaDzielnica", "ulica", "numerDomu"})
 public class AdresTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -18,6 +20,12 @@ public class AdresTyp implements Serializable {
 
     @XmlElement(name = "miejscowosc")
     protected String miejscowosc;
+
+    @XmlElement(name = "gminaDzielnica")
+    protected String gminaDzielnica;
+
+    @XmlElement(name = "ulica")
+    protected UlicaTyp ulica;
 
     @XmlElement(name = "numerDomu")
     protected String numerDomu;
@@ -59,5 +67,21 @@ public class AdresTyp implements Serializable {
     public AdresTyp withNumerDomu(String value) {
         setNumerDomu(value);
         return this;
+    }
+
+    public String getGminaDzielnica() {
+        return gminaDzielnica;
+    }
+
+    public void setGminaDzielnica(String value) {
+        this.gminaDzielnica = value;
+    }
+
+    public UlicaTyp getUlica() {
+        return ulica;
+    }
+
+    public void setUlica(UlicaTyp value) {
+        this.ulica = value;
     }
 }

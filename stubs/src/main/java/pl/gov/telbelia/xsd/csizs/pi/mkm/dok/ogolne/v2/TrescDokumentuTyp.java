@@ -9,10 +9,11 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.crd.xml.schematy.struktura._2009._11._16.RodzajTyp;
 import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "tytulDokumentu", "adresNadawcy", "adresOdbiorcy"})
+@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "rodzaj", "numerDokumentu", "tytulDokumentu", "miejscowosc", "nadawca", "adresNadawcy", "odbiorca", "adresOdbiorcy"})
 public class TrescDokumentuTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -25,8 +26,23 @@ public class TrescDokumentuTyp implements Serializable {
     @XmlElement(name = "format")
     protected String format;
 
+    @XmlElement(name = "rodzaj")
+    protected RodzajTyp rodzaj;
+
+    @XmlElement(name = "numerDokumentu")
+    protected String numerDokumentu;
+
     @XmlElement(name = "tytulDokumentu")
     protected String tytulDokumentu;
+
+    @XmlElement(name = "miejscowosc")
+    protected String miejscowosc;
+
+    @XmlElement(name = "nadawca")
+    protected String nadawca;
+
+    @XmlElement(name = "odbiorca")
+    protected String odbiorca;
 
     @XmlElement(name = "adresNadawcy")
     protected AdresTyp adresNadawcy;
@@ -97,5 +113,45 @@ public class TrescDokumentuTyp implements Serializable {
     public TrescDokumentuTyp withAdresOdbiorcy(AdresTyp value) {
         setAdresOdbiorcy(value);
         return this;
+    }
+
+    public RodzajTyp getRodzaj() {
+        return rodzaj;
+    }
+
+    public void setRodzaj(RodzajTyp value) {
+        this.rodzaj = value;
+    }
+
+    public String getNumerDokumentu() {
+        return numerDokumentu;
+    }
+
+    public void setNumerDokumentu(String value) {
+        this.numerDokumentu = value;
+    }
+
+    public String getMiejscowosc() {
+        return miejscowosc;
+    }
+
+    public void setMiejscowosc(String value) {
+        this.miejscowosc = value;
+    }
+
+    public String getNadawca() {
+        return nadawca;
+    }
+
+    public void setNadawca(String value) {
+        this.nadawca = value;
+    }
+
+    public String getOdbiorca() {
+        return odbiorca;
+    }
+
+    public void setOdbiorca(String value) {
+        this.odbiorca = value;
     }
 }

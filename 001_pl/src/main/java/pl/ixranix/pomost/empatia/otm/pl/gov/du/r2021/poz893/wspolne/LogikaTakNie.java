@@ -27,6 +27,13 @@ public final class LogikaTakNie {
     return b ? TakNie.T : TakNie.N;
   }
 
+  /**
+   * Only "T" gives T; null and any other text give N.
+   */
+  public static TakNie _2TakNieTN(@Nullable String s) {
+    return _2TakNie("T".equals(s));
+  }
+
   public static TakNie _2TakNie01(@Nullable String s) {
     return _2TakNie("1".equals(s));
   }

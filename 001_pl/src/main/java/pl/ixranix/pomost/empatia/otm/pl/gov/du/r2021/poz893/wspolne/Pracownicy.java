@@ -7,6 +7,7 @@ import pl.gov.du.r2021.poz893.wywiad.wspolne.PracownikTyp;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.Wywiad234AAB;
+import pl.ixranix.pomost.orm.Wywiad234E;
 import pl.ixranix.pomost.orm.Wywiad8;
 
 /**
@@ -21,6 +22,10 @@ public class Pracownicy {
   }
 
   public PracownikTyp pracownikTyp(Wywiad234AAB wywiad) {
+    return pracownikTyp(wywiad.getPracownik());
+  }
+
+  public PracownikTyp pracownikTyp(Wywiad234E wywiad) {
     return pracownikTyp(wywiad.getPracownik());
   }
 

@@ -32,6 +32,13 @@ public final class LogikaTakNie {
   }
 
   /**
+   * Only "1" gives T; null, "0" and any other text give N.
+   */
+  public static TakNie _2TakNie01(@Nullable String s) {
+    return _2TakNie("1".equals(s));
+  }
+
+  /**
    * Null and N both give 0, T gives 1.
    */
   public static Short _2Short(@Nullable TakNie takNie) {

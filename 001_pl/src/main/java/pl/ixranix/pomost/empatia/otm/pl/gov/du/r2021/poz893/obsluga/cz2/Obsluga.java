@@ -15,7 +15,7 @@ import org.springframework.transaction.annotation.Transactional;
 import pl.gov.du.r2021.poz893.wywiad.cz1i2.Dokument;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz2.dokumenty.Dokumenty;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz2.repozytorium.Czytnik;
-import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz2.zapis.Zapis;
+import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz2.zapis.ObslugaZapisu;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Wywiad;
@@ -29,7 +29,7 @@ public class Obsluga {
     @Autowired
     private Dokumenty dokumenty;
     @Autowired
-    private Zapis zapis;
+    private ObslugaZapisu zapis;
 
     /**
      * The source interview is optional; when it is given, it must be a maintenance interview.

@@ -8,7 +8,7 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
 import pl.ixranix.common.time.LocalDates;
-import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.ZaproponowanaPomoc;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.ZaproponowanaPomoc;
 import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.Pracownicy;
 import pl.ixranix.pomost.orm.Wywiad;
 

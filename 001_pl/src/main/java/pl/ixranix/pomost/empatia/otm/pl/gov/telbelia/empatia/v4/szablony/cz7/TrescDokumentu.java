@@ -4,7 +4,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
-import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.Autoryzacja;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.Autoryzacja;
 import pl.ixranix.pomost.orm.Wywiad;
 
 @Component

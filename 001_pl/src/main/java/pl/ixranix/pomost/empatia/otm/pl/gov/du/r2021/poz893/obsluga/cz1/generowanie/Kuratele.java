@@ -12,11 +12,11 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 import pl.gov.du.r2021.poz893.wywiad.cz1i2.Dokument;
-import pl.ixranix.pomost.orm.Adres;
+import pl.ixranix.common.model.kontakty.Adres;
 import pl.ixranix.pomost.orm.Kuratela;
 import pl.ixranix.pomost.orm.Kurator;
 import pl.ixranix.pomost.orm.Osoba;
-import pl.ixranix.pomost.service.KuratelaSerivce;
+import pl.ixranix.pomost.service.KuratelaService;
 
 /**
  * Maps a person's curatorship to the curator element of a household member.
@@ -24,7 +24,7 @@ import pl.ixranix.pomost.service.KuratelaSerivce;
 @Component
 class Kuratele {
 	@Autowired
-    private KuratelaSerivce kuratelaSerivce;
+    private KuratelaService kuratelaSerivce;
 
     /**
      * Only the first curatorship returned is used; none gives null and the element is left out.
@@ -45,7 +45,7 @@ class Kuratele {
         Kurator kurator = kuratela.getKurator();
         Osoba osoba = kurator.getOsoba();
         return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator()
-                .withAdresZamieszkania(adres(kurator.getAdres()))
+                .withAdresZamieszkania(adres(kurator))
                 .withImie1(osoba.getImie())
                 .withImie2(osoba.getImie2())
                 .withNazwisko1(osoba.getNazwisko())
@@ -58,15 +58,16 @@ class Kuratele {
     /**
      * Address fields are copied as stored, without trimming; a missing address gives null.
      */
-    private Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator.AdresZamieszkania adres(Adres adres) {
+    private Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator.AdresZamieszkania adres(Kurator kurator) {
+        Adres adres = kurator.getAdres();
         return adres != null
                 ? new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator.AdresZamieszkania()
-                .withKodPocztowy(adres.getKodPocztowy())
+                .withKodPocztowy(adres.getKod())
                 .withMiejscowosc(adres.getMiejscowosc())
                 .withUlica(adres.getUlica())
-                .withNrDomu(adres.getNrDomu())
-                .withNrLok(adres.getNrLokalu())
-                .withSymbolTerytorialny(adres.getTeryt())
-                .withTelefon(adres.getTelefon()) : null;
+                .withNrDomu(adres.getBudynek())
+                .withNrLok(adres.getLokal())
+                .withSymbolTerytorialny(kurator.getTeryt())
+                .withTelefon(kurator.getTelefon()) : null;
     }
 }

@@ -24,7 +24,7 @@ import pl.ixranix.pomost.util.NumberUtils;
 class Dochody {
 
 	@Autowired
-	private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Dochody dochody;
+	private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody dochody;
 
 	/**
 	 * True when at least one counted income of any person is a pension or annuity type; a null
@@ -39,7 +39,7 @@ class Dochody {
 				.flatMap(Collection::stream)
 				.filter(d -> d.getCzyUwzgledniac() == null || d.getCzyUwzgledniac() == TakNie.T)
 				.map(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod::getRodzaj)
-				.anyMatch(r -> pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Dochody.EMERYTURA_LUB_RENTA.contains(r));
+				.anyMatch(r -> pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody.EMERYTURA_LUB_RENTA.contains(r));
 	}
 
 	BigDecimal dochod(Dokument.TrescDokumentu trescDokumentu) {

@@ -20,7 +20,7 @@ import pl.ixranix.pomost.orm.WywiadProblemy;
 class Problemy {
 
     @Autowired
-    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Problemy problemy;
+    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Problemy problemy;
 
     void zapisz(@Nonnull Dokument dokument, @Nonnull Obsluga.KontekstZapisu kontekst) {
         Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby diagnoza = dokument.getTrescDokumentu().getDiagnozaSytuacjiOsoby();

@@ -15,7 +15,7 @@ import pl.gov.du.r2021.poz893.wywiad.cz3i4.Dokument;
 class Dochody {
 
     @Autowired
-    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Dochody dochody;
+    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody dochody;
 
     /**
      * A missing income is read as zero and always returned with scale 2, so 1234.5 becomes

@@ -10,7 +10,7 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.du.r2021.poz893.wywiad.cz3i4.Dokument;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz1.repozytorium.Czytnik;
-import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz4.dokumenty.aktualny.DokumentyAktualne;
+import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz3.dokumenty.aktualny.DokumentyAktualne;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz4.dokumenty.sklejone.Kleik;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz4.dokumenty.zBazy.DokumentyZBazy;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz4.dokumenty.zDokumentu.cz1.DokumentyZDokumentu1TaWersja;

@@ -24,7 +24,7 @@ import pl.ixranix.pomost.util.NumberUtils;
 class Dochody {
 
     @Autowired
-    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.Dochody dochody;
+    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody dochody;
 
     boolean glownieEmeryturaRenta(Dokument.TrescDokumentu.Wywiad wywiad) {
         return wywiad.getGospodarstwo().stream().map(Dokument.TrescDokumentu.Wywiad.Gospodarstwo::getOsoba)
@@ -34,7 +34,7 @@ class Dochody {
                 .flatMap(Collection::stream)
                 .filter(d -> d.getCzyUwzgledniac() == null || d.getCzyUwzgledniac() == TakNie.T)
                 .map(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod::getRodzaj)
-                .anyMatch(r -> pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.Dochody.EMERYTURA_LUB_RENTA.contains(r));
+                .anyMatch(r -> pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody.EMERYTURA_LUB_RENTA.contains(r));
     }
 
     /**

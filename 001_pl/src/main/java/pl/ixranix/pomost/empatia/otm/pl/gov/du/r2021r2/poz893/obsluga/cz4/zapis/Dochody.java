@@ -20,7 +20,7 @@ import pl.gov.du.r2021r2.poz893.wywiad.cz3i4.Dokument;
 @Component
 class Dochody {
     @Autowired
-    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.Dochody dochody;
+    private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody dochody;
 
     /**
      * Returns 0.00 when the plan section or the value is missing. The result always has scale 2,

@@ -16,7 +16,7 @@ class Adresy {
      * document.
      */
     Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania(Osoba osoba) {
-        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Adresy.brakAdresu(osoba) ? null : zamieszkania(osoba);
+        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Adresy.brakAdresu(osoba) ? null : zamieszkania(osoba);
     }
 
     /**

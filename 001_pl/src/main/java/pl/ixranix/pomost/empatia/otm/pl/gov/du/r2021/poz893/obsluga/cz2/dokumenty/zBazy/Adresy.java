@@ -1,7 +1,7 @@
 package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz2.dokumenty.zBazy;
 
 import static org.apache.commons.lang3.StringUtils.trimToNull;
-import static pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Adresy.brakAdresu;
+import static pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Adresy.brakAdresu;
 
 import org.springframework.stereotype.Component;
 

@@ -19,7 +19,7 @@ class Adresy {
      */
     Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania(@Nonnull Osoba osoba) {
         // Fully qualified because this class shares its simple name with the shared helper
-        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.Adresy.brakAdresu(osoba)
+        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Adresy.brakAdresu(osoba)
                 ? null
                 : new Dokument.TrescDokumentu.Wywiad.AdresZamieszkania()
                 .withKodPocztowy(Strings.emptyToNull(osoba.getKodPocztowy()))

@@ -1,0 +1,53 @@
+package pl.ixranix.pomost.action.swiadczenia.bezdecyzyjne;
+
+import net.sourceforge.stripes.action.DefaultHandler;
+import net.sourceforge.stripes.action.ForwardResolution;
+import net.sourceforge.stripes.action.RedirectResolution;
+import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.validation.Validate;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
+
+import pl.ixranix.pomost.action.main.MainActionBean;
+import pl.ixranix.pomost.orm.Decyzja;
+import pl.ixranix.pomost.service.DecyzjaService;
+
+/**
+ * pomost/action/swiadczenia/bezdecyzyjne/PrzyznanieActionBean.java0
+ * DecyzjaDispatchActionBean opens these decisions here, for viewing (edytuj for editing); saving
+ * returns to the view, so a browser refresh does not save again.
+ */
+@Component
+@Scope("prototype")
+public class PrzyznanieActionBean extends MainActionBean {
+
+    @Autowired
+    private DecyzjaService decyzjaService;
+
+    @Validate(required = true)
+    private Decyzja decyzja;
+
+    @DefaultHandler
+    public Resolution pokaz() {
+        return new ForwardResolution("/jsp/swiadczenia/bezdecyzyjne/przyznanie/decyzja.jsp");
+    }
+
+    public Resolution edytuj() {
+        return new ForwardResolution("/jsp/swiadczenia/bezdecyzyjne/przyznanie/formularz.jsp");
+    }
+
+    public Resolution zapisz() {
+        decyzjaService.uaktualnij(decyzja);
+        return new RedirectResolution(PrzyznanieActionBean.class, "pokaz").addParameter("decyzja", decyzja.getIdDecyzji());
+    }
+
+    public Decyzja getDecyzja() {
+        return decyzja;
+    }
+
+    public void setDecyzja(Decyzja decyzja) {
+        this.decyzja = decyzja;
+    }
+}

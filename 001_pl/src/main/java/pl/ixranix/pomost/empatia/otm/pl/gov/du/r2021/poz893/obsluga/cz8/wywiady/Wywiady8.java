@@ -1,0 +1,118 @@
+package pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz8.wywiady;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Date;
+import java.util.List;
+
+import javax.annotation.Nonnull;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021.poz893.wywiad.cz8.Dokument;
+import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Terminal;
+import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.base.ExtraObjects;
+import pl.ixranix.common.time.Dates;
+import pl.ixranix.otm.sd.WersjaFormularzy;
+import pl.ixranix.pomost.empatia.otm.StatusOdpowiedzi;
+import pl.ixranix.pomost.empatia.otm.Wywiady;
+import pl.ixranix.pomost.empatia.service.TerminalService;
+import pl.ixranix.pomost.empatia.service.WywiadOtmService;
+import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Wywiad234E;
+import pl.ixranix.pomost.orm.WywiadOtm;
+import pl.ixranix.pomost.service.DaneUzytkownikaService;
+import pl.ixranix.pomost.service.PracownikService;
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
+import pl.ixranix.pomost.wywiady.pliki.PlikiWywiadow;
+import pl.ixranix.pomost.xml.Serializacja;
+
+@Component
+public class Wywiady8 {
+
+    @Autowired
+    private Rodziny rodziny;
+
+    @Autowired
+    private DaneUzytkownikaService daneUzytkownikaService;
+
+    @Autowired
+    private PracownikService pracownikService;
+
+    @Autowired
+    private WywiadOtmService wywiadOtmService;
+
+    @Autowired
+    private TerminalService terminalService;
+
+    @Autowired
+    private RepozytoriumWywiadow repozytoriumWywiadow;
+
+    /**
+     * Records the received interview in history, then writes its raw content to the repository. If
+     * writing fails after save, the history row points to a file that does not exist.
+     */
+    public StatusOdpowiedzi pobierz(@Nonnull Wywiady.KontekstPobierania kontekstPobierania) throws IOException {
+        Wywiad wywiadCz = kontekstPobierania.getWywiad();
+        Terminal terminal = kontekstPobierania.getTerminal();
+        Dokument dokument = Serializacja.unmarshal(wywiadCz.getDokument(), Dokument.class);
+        Dokument.TrescDokumentu trescDokumentu = dokument.getTrescDokumentu();
+        Dokument.TrescDokumentu.Wywiad wywiad = trescDokumentu.getWywiad();
+        WywiadOtm historia = new WywiadOtm();
+        // The interview date falls back to today and also picks the storage directory below.
+        historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
+        historia.setDataTm(Dates.from(LocalDateTime.now()));
+        historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
+        historia.setCzesc(wywiadCz.getRodzaj());
+        // An unknown version string throws IllegalArgumentException from valueOf.
+        historia.setWersja(WersjaFormularzy.valueOf(wywiadCz.getWersja()));
+        // Assumes the received document has authorization. A missing one throws
+        // NullPointerException before anything is saved.
+        historia.setSumaKontrolna(trescDokumentu.getAutoryzacja().getSumaKontrolna());
+        historia.setSciezka(PlikiWywiadow.katalogWywiadow(historia.getData()).resolve(PlikiWywiadow.plikWywiadu()).toString());
+        historia.setPracownik(pracownikService.findByLogin(terminal.getUzytkownik()));
+        historia.setTerminal(terminalService.findByIdUrzadzenia(terminal.getIdTerminala()));
+        wywiadOtmService.save(historia);
+        repozytoriumWywiadow.zapisz(wywiadCz.getDokument(), Paths.get(historia.getSciezka()));
+        return StatusOdpowiedzi.WYWIAD_OK;
+    }
+
+    /**
+     * Re-reads the stored file of the imported interview and delegates the person search.
+     */
+    public List<Osoba> znajdzOsoby(@Nonnull Wywiady.KontekstWyszukiwania kontekstWyszukiwania) throws IOException {
+        WywiadOtm wywiadImportowany = kontekstWyszukiwania.getWywiadImportowany();
+        Dokument dokument = Serializacja.unmarshal(repozytoriumWywiadow.wczytajTresc(Paths.get(wywiadImportowany.getSciezka())), Dokument.class);
+        Dokument.TrescDokumentu trescDokumentu = dokument.getTrescDokumentu();
+        Dokument.TrescDokumentu.Wywiad wywiadOtm = trescDokumentu.getWywiad();
+        return rodziny.znajdzOsoby(wywiadOtm, kontekstWyszukiwania.isSzukajWSD());
+    }
+
+    /**
+     * Builds a new interview record numbered from the employee's branch settings and stamps the
+     * imported interview's person id into the document. The returned document has not been saved
+     * here.
+     */
+    public Wywiady.WygenerowaneWywiady generuj(@Nonnull Wywiady.KontekstZapisu kontekstZapisu) throws IOException {
+        WywiadOtm wywiadImportowany = kontekstZapisu.getWywiadImportowany();
+        Dokument dokument = Serializacja.unmarshal(repozytoriumWywiadow.wczytajTresc(Paths.get(wywiadImportowany.getSciezka())), Dokument.class);
+        Dokument.TrescDokumentu trescDokumentu = dokument.getTrescDokumentu();
+        Dokument.TrescDokumentu.Wywiad wywiadOtm = trescDokumentu.getWywiad();
+        DaneUzytkownika daneUzytkownika = daneUzytkownikaService.fillDaneUzytkownika(kontekstZapisu.getPracownik().getFilia());
+        Wywiad234E wywiadSD = new Wywiad234E();
+        // The number comes from the branch autonumbering data and is not incremented here.
+        wywiadSD.setNumer(daneUzytkownika.getAutonumWywiadNumer());
+        wywiadSD.setOsoba(wywiadImportowany.getOsoba());
+        wywiadSD.setPracownik(kontekstZapisu.getPracownik());
+        rodziny.importuj(wywiadOtm, wywiadImportowany.getOsoba());
+        return new Wywiady.WygenerowaneWywiady()
+                .withDokument(dokument)
+                .withWywiad234aab(wywiadSD);
+    }
+
+}

@@ -1,0 +1,24 @@
+package pl.ixranix.pomost.service;
+
+import java.util.List;
+
+import pl.ixranix.pomost.module.poczta.form.PocztaForm;
+import pl.ixranix.pomost.orm.Wiadomosc;
+
+/**
+ * The messages of the electronic mailbox (Wiadomosc), newest first.
+ */
+public interface PocztaService {
+
+    List<Wiadomosc> findAll();
+
+    /** The messages concerning the client. */
+    List<Wiadomosc> findByKlient(Integer idOsoby);
+
+    /** The messages of the local and central status chosen in the form, at most as many as it says. */
+    List<Wiadomosc> findByForm(PocztaForm form);
+
+    Wiadomosc findById(Integer idWiadomosci);
+
+    void save(Wiadomosc wiadomosc);
+}

@@ -1,0 +1,19 @@
+package pl.ixranix.pomost.sprawozdania.wrispz.m.v20160219;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Stands for the generated "Liczba-dzieci_H" schema type of the WRiSPZ-M report (counts of children of table H). The code uses only the
+ * type itself; none of its values is read or filled anywhere.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Liczba-dzieci_H")
+public class LiczbaDzieciH implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ZONE universal API schema binding (zone v1.2), which no registry serves: the form
+// in which a benefit is given. Only the constants the callers use.
+package pl.gov.gunb.zone.u_api.zone.v1_2;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "FormaŚwiadczenia", namespace = "http://zone.gunb.gov.pl/u_api/zone/v1_2")
+@XmlEnum
+public enum Formau15awiadczenia {
+    @XmlEnumValue("świadczenie pieniężne")
+    ŚWIADCZENIE_PIENIĘŻNE,
+    @XmlEnumValue("inna forma realizacji świadczenia")
+    INNA_FORMA_REALIZACJI_ŚWIADCZENIA
+}

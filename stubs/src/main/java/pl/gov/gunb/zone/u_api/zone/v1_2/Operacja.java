@@ -1,0 +1,14 @@
+// Stand-in for the ZONE universal API schema binding (zone v1.2), which no registry serves: the
+// operation asked of ZONE for one object of a package. Only the constants the callers use.
+package pl.gov.gunb.zone.u_api.zone.v1_2;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "Operacja", namespace = "http://zone.gunb.gov.pl/u_api/zone/v1_2")
+@XmlEnum
+public enum Operacja {
+    UTWÓRZ,
+    AKTUALIZUJ,
+    USUŃ
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the JAXB class generated from the community interview form schema v5, part
+ * "wywiad.wspolne" (package pl.gov.telbelia.empatia.v5.wywiad.wspolne), which is not in the
+ * sources. Written from its callers: only the members they use, in the generated style.
+ */
+package pl.gov.telbelia.empatia.v5.wywiad.wspolne;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "Status")
+@XmlEnum
+public enum Status {
+
+    A;
+
+    public String value() {
+        return name();
+    }
+
+    public static Status fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

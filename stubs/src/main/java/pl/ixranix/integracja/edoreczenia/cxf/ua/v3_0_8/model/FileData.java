@@ -1,0 +1,14 @@
+// Stand-in for the e-Doręczenia user agent client (UA API 3.0.8) that CXF generates from the
+// service's OpenAPI description, which no registry serves. Only the members the callers use.
+package pl.ixranix.integracja.edoreczenia.cxf.ua.v3_0_8.model;
+
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class FileData {
+    private String file;
+    private FileMetadata fileMetadata;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the payment-file library "jerzyk" (pl.ixranix.jerzyk): takes the orders of a batch
+// over into a VideoTEL batch, one for one.
+package pl.ixranix.jerzyk.konwertery.przelewy;
+
+import pl.ixranix.jerzyk.model.przelewy.Paczka;
+import pl.ixranix.jerzyk.model.przelewy.videotel.VideoTELPaczka;
+
+public class VideoTELKonwerter {
+
+    public VideoTELPaczka konwertuj(Paczka paczka) {
+        VideoTELPaczka wynik = new VideoTELPaczka();
+        wynik.getZlecenia().addAll(paczka.getZlecenia());
+        return wynik;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the payment-file library "jerzyk" (pl.ixranix.jerzyk): takes the orders of a batch
+// over into a autowypłaty Mikrus batch, one for one.
+package pl.ixranix.jerzyk.konwertery.wyplaty;
+
+import pl.ixranix.jerzyk.model.wyplaty.Paczka;
+import pl.ixranix.jerzyk.model.wyplaty.mikrus.AutowyplataMikrusPaczka;
+
+public class AutowyplataMikrusKonwerter {
+
+    public AutowyplataMikrusPaczka konwertuj(Paczka paczka) {
+        AutowyplataMikrusPaczka wynik = new AutowyplataMikrusPaczka();
+        wynik.getZlecenia().addAll(paczka.getZlecenia());
+        return wynik;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the payment-file library "jerzyk" (pl.ixranix.jerzyk): takes the orders of a batch
+// over into a autowypłaty PKO BP (XML) batch, one for one.
+package pl.ixranix.jerzyk.konwertery.wyplaty;
+
+import pl.ixranix.jerzyk.model.wyplaty.Paczka;
+import pl.ixranix.jerzyk.model.wyplaty.pko.AutowyplataPKOPaczka;
+
+public class AutowyplataPKOKonwerter {
+
+    public AutowyplataPKOPaczka konwertuj(Paczka paczka) {
+        AutowyplataPKOPaczka wynik = new AutowyplataPKOPaczka();
+        wynik.getZlecenia().addAll(paczka.getZlecenia());
+        return wynik;
+    }
+}

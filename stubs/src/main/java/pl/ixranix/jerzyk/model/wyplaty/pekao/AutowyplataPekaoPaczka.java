@@ -1,0 +1,20 @@
+// Stand-in for the payment-file library "jerzyk" (pl.ixranix.jerzyk): a batch of orders laid out
+// for autowypłaty Pekao; it keeps the orders of the batch it was made from.
+package pl.ixranix.jerzyk.model.wyplaty.pekao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.validation.Valid;
+
+import pl.ixranix.jerzyk.model.wyplaty.Zlecenie;
+
+public class AutowyplataPekaoPaczka {
+
+    @Valid
+    private final List<Zlecenie> zlecenia = new ArrayList<>();
+
+    public List<Zlecenie> getZlecenia() {
+        return zlecenia;
+    }
+}
