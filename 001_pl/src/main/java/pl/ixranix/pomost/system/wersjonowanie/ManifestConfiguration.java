@@ -13,8 +13,8 @@ import org.springframework.context.annotation.Configuration;
 
 /**
  * The application's manifest ({@code /META-INF/MANIFEST.MF} of the web application) as the
- * {@code appManifest} map that {@link ManifestAplikacji} reads; empty when the application runs
- * unpackaged.
+ * {@code appManifest} map that {@link ManifestAplikacji} reads; the web application folder holds it,
+ * so an unpackaged run reads it too.
  */
 @Configuration
 public class ManifestConfiguration {

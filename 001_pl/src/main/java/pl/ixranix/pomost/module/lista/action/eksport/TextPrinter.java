@@ -21,7 +21,7 @@ import pl.ixranix.pomost.util.NumberUtils;
  * Writes raw bytes straight to a printer device or file, encoding text either as ISO-8859-2 or as
  * Mazovia. Closing it closes the device or file opened last.
  */
-abstract class TextPrinter implements AutoCloseable {
+public abstract class TextPrinter implements AutoCloseable {
 	public static final int DEFAULT = 0;
 	public static final int LATIN2 = 1;
 	public static final int MAZOVIA = 2;
@@ -85,8 +85,6 @@ abstract class TextPrinter implements AutoCloseable {
 		}
 		return true;
 	}
-
-	public abstract boolean drukuj(List<PozycjaPrzekazu> content, int typ, int modeZoliborz);
 
 	/**
 	 * DEFAULT is treated as LATIN2. Any other unknown typ writes nothing and raises no error.
@@ -197,7 +195,7 @@ abstract class TextPrinter implements AutoCloseable {
 	/**
 	 * Klasa pomocnicza. Przechowuje informacje dotyczace pozycji przekazu pocztowego.
 	 */
-	static class PozycjaPrzekazu {
+	public static class PozycjaPrzekazu {
 
 		public Double kwota = new Double(0.0);
   

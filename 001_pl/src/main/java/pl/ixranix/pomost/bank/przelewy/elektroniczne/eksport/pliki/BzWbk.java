@@ -6,7 +6,7 @@ import java.math.BigDecimal;
  * Rules of the BZ WBK transfer file shared by its layouts, moved here from the transfer screen
  * (PrzelewAction.getSumaK, getKodPl).
  */
-final class BzWbk {
+public final class BzWbk {
 
     private BzWbk() {
     }
@@ -15,7 +15,7 @@ final class BzWbk {
      * Suma kontrolna: kody znakow kazdego pola (bez ostatniego) sumowane z waga 2^(i+1),
      * wynik dzielony przez 9999999999 dopoki go przekracza.
      */
-static long sumaKBzWbk(String[] line) {
+public static long sumaKBzWbk(String[] line) {
 
 
         long sumaK = 0;
@@ -69,7 +69,7 @@ static long sumaKBzWbk(String[] line) {
      * @param c znak do zakodowania
      * @return kod znaku lub 0, gdy znaku nie ma w tabeli
      */
-static int getKodPl(char c) {
+public static int getKodPl(char c) {
         // 0 means the character is not in the table, and the caller substitutes the character's
         // own code. The table has no Q, V or X in either case, so those fall back as well.
         int pl1 = 0;

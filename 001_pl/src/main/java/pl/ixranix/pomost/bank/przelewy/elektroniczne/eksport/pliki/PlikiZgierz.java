@@ -52,7 +52,7 @@ public class PlikiZgierz implements PlikiPrzelewu {
      * One line per run of rows of the same person of the decision and institution; the rows
      * after the first give their amount and code first, the first row's come last.
      */
-    private Wynik prepareZgierz(ByteArrayOutputStream bw, List<Map<String, Object>> wektor) {
+    public static Wynik prepareZgierz(ByteArrayOutputStream bw, List<Map<String, Object>> wektor) {
 		int iloscRek = 0;
 		try {
 			Double kwota = null;

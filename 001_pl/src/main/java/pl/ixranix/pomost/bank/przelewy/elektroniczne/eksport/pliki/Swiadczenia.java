@@ -12,7 +12,7 @@ import pl.ixranix.pomost.util.objects.ZasilekBean;
  * The benefits of exported payout-list rows, as transfer titles name them. Moved here from the
  * transfer screen (PrzelewAction.sprawdzCzyJedenZestawSwiadczen).
  */
-final class Swiadczenia {
+public final class Swiadczenia {
 
     private Swiadczenia() {
     }
@@ -21,7 +21,7 @@ final class Swiadczenia {
      * The name of the benefit set when every row's "swiadczenie.kod" belongs to one set, else
      * "Zasiłki za".
      */
-    static String nazwaZestawuSwiadczen(List<Map<String, Object>> swiadczenia) {
+    public static String nazwaZestawuSwiadczen(List<Map<String, Object>> swiadczenia) {
 		Set<String> setNaJedenZestaw = new HashSet<String>();
 		ZasilekBean zb = null;
 		for (Object obj:swiadczenia){
