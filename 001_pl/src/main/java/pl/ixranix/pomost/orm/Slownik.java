@@ -30,7 +30,7 @@ public class Slownik implements Serializable {
 	 * Raw set of dictionary entries, held alongside a typed set of the same element class. Both
 	 * start empty rather than null.
 	 */
-	private Set slowa = new HashSet();
+	private Set<Slowo> slowa = new HashSet<Slowo>();
 
         private Set<Slowo> slowaKolejnoscWkladania = new HashSet<Slowo>();
 
@@ -74,7 +74,7 @@ public class Slownik implements Serializable {
         this.kodTelbelia = kodTelbelia;
     }
 
-    public Set getSlowa() {
+    public Set<Slowo> getSlowa() {
         return slowa;
     }
 
@@ -82,7 +82,7 @@ public class Slownik implements Serializable {
      * Replaces the set reference itself rather than copying it, so later changes to the passed set
      * show through here.
      */
-    public void setSlowa(Set slowa) {
+    public void setSlowa(Set<Slowo> slowa) {
         this.slowa = slowa;
     }
 

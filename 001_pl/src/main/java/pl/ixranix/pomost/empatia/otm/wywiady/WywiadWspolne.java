@@ -1,12 +1,14 @@
 package pl.ixranix.pomost.empatia.otm.wywiady;
 
 import java.io.ByteArrayInputStream;
+import java.util.Map;
 
 import javax.xml.bind.JAXB;
 
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
 import pl.ixranix.pomost.orm.Wywiad8;
 import pl.ixranix.pomost.orm.Wywiad9;
+import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.WywiadService;
 
@@ -105,6 +107,35 @@ public class WywiadWspolne
 
 	public void zapisz()
 	{
+	}
+
+	/**
+	 * Stores the target record as it stands; each part overrides this to copy the document into
+	 * the record first.
+	 */
+	public void zapiszWywiadSD(WywiadService ws)
+	{
+		if (wywiadSD != null)
+		{
+			ws.save(wywiadSD);
+		}
+		else if (wywiad8SD != null)
+		{
+			ws.save(wywiad8SD);
+		}
+		else if (wywiad9SD != null)
+		{
+			ws.save(wywiad9SD);
+		}
+	}
+
+	/**
+	 * The parts with persons take the client services and the matching of the document's persons
+	 * to the clients; here only the record is stored.
+	 */
+	public void zapiszWywiadSD(WywiadService ws, KlientService ks, KlientRodzinaService krs, Map<String, String> dopasowanie)
+	{
+		zapiszWywiadSD(ws);
 	}
 
 	public pl.ixranix.pomost.orm.Wywiad getWywiadSD()

@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.PracownikTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.AutoryzacjaTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.ProponowanaPomoc;
@@ -35,7 +37,7 @@ public class Dokument {
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -53,14 +55,31 @@ public class Dokument {
         this.daneDokumentu = value;
     }
 
-    public String getOpisDokumentu() {
+    public OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
     }
 
 
+    public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
+    }
+
+    public Dokument withOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
+    }
+
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
+
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"wywiad", "autoryzacja", "planPomocyIDzialan", "ocenaSytuacjiOsoby", "inneOsobyArt103", "informacjeOZglaszajacymProblem"})
+    @XmlType(name = "", propOrder = {"wywiad", "autoryzacja", "planPomocyIDzialan", "ocenaSytuacjiOsoby", "inneOsobyArt103", "informacjeOZglaszajacymProblem", "notatkiUzytkownika"})
     public static class TrescDokumentu {
+        @XmlElement(name = "NotatkiUzytkownika")
+        protected String notatkiUzytkownika;
 
         @XmlElement(name = "Wywiad")
         protected Dokument.TrescDokumentu.Wywiad wywiad;
@@ -112,9 +131,58 @@ public class Dokument {
         }
 
 
+        public TrescDokumentu withAutoryzacja(AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+            return this;
+        }
+
+        public TrescDokumentu withInformacjeOZglaszajacymProblem(Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem value) {
+            this.informacjeOZglaszajacymProblem = value;
+            return this;
+        }
+
+        public TrescDokumentu withInneOsobyArt103(Dokument.TrescDokumentu.InneOsobyArt103 value) {
+            this.inneOsobyArt103 = value;
+            return this;
+        }
+
+        public TrescDokumentu withNotatkiUzytkownika(String value) {
+            this.notatkiUzytkownika = value;
+            return this;
+        }
+
+        public TrescDokumentu withOcenaSytuacjiOsoby(Dokument.TrescDokumentu.OcenaSytuacjiOsoby value) {
+            this.ocenaSytuacjiOsoby = value;
+            return this;
+        }
+
+        public TrescDokumentu withPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
+            this.planPomocyIDzialan = value;
+            return this;
+        }
+
+        public TrescDokumentu withWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+            return this;
+        }
+
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"aktualnaPomoc", "art103", "mieszkanie", "gospodarstwo", "sytuacjaRodziny", "wydatki", "dataWywiadu", "dataZgloszenia", "miejscowoscWywiadu", "zdrowie", "dochod", "adres"})
+        @XmlType(name = "", propOrder = {"aktualnaPomoc", "art103", "mieszkanie", "gospodarstwo", "sytuacjaRodziny", "wydatki", "dataWywiadu", "dataZgloszenia", "miejscowoscWywiadu", "zdrowie", "dochod", "adres", "dochodNaOsobe", "kryteriumDochodowe", "osobaUbiegajacaSie", "pomocUbiegajacejSie", "potrzeby", "pracownikSocjalny", "przyczyny"})
         public static class Wywiad {
+            @XmlElement(name = "Przyczyny")
+            protected Dokument.TrescDokumentu.Wywiad.Przyczyny przyczyny;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
+            @XmlElement(name = "Potrzeby")
+            protected Dokument.TrescDokumentu.Wywiad.Potrzeby potrzeby;
+            @XmlElement(name = "PomocUbiegajacejSie")
+            protected Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie pomocUbiegajacejSie;
+            @XmlElement(name = "OsobaUbiegajacaSie")
+            protected Dokument.TrescDokumentu.Wywiad.OsobaUbiegajacaSie osobaUbiegajacaSie;
+            @XmlElement(name = "KryteriumDochodowe")
+            protected BigDecimal kryteriumDochodowe;
+            @XmlElement(name = "DochodNaOsobe")
+            protected BigDecimal dochodNaOsobe;
 
             @XmlElement(name = "AktualnaPomoc")
             protected Dokument.TrescDokumentu.Wywiad.AktualnaPomoc aktualnaPomoc;
@@ -204,6 +272,98 @@ public class Dokument {
                 return adres;
             }
 
+
+            public Wywiad withAdres(Dokument.TrescDokumentu.Wywiad.Adres value) {
+                this.adres = value;
+                return this;
+            }
+
+            public Wywiad withAktualnaPomoc(Dokument.TrescDokumentu.Wywiad.AktualnaPomoc value) {
+                this.aktualnaPomoc = value;
+                return this;
+            }
+
+            public Wywiad withDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+                return this;
+            }
+
+            public Wywiad withMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+                return this;
+            }
+
+            public Wywiad withDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
+                return this;
+            }
+
+            public Wywiad withDochod(BigDecimal value) {
+                this.dochod = value;
+                return this;
+            }
+
+            public Wywiad withDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+                return this;
+            }
+
+            public Wywiad withKryteriumDochodowe(BigDecimal value) {
+                this.kryteriumDochodowe = value;
+                return this;
+            }
+
+            public Wywiad withOsobaUbiegajacaSie(Dokument.TrescDokumentu.Wywiad.OsobaUbiegajacaSie value) {
+                this.osobaUbiegajacaSie = value;
+                return this;
+            }
+
+            public Wywiad withPomocUbiegajacejSie(Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie value) {
+                this.pomocUbiegajacejSie = value;
+                return this;
+            }
+
+            public Wywiad withPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+                return this;
+            }
+
+            public Wywiad withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Wywiad withPrzyczyny(Dokument.TrescDokumentu.Wywiad.Przyczyny value) {
+                this.przyczyny = value;
+                return this;
+            }
+
+            public Wywiad withGospodarstwo(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> values) {
+                if (values != null) {
+                    getGospodarstwo().addAll(values);
+                }
+                return this;
+            }
+
+            public Wywiad withMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                this.mieszkanie = value;
+                return this;
+            }
+
+            public Wywiad withSytuacjaRodziny(Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny value) {
+                this.sytuacjaRodziny = value;
+                return this;
+            }
+
+            public Wywiad withWydatki(Dokument.TrescDokumentu.Wywiad.Wydatki value) {
+                this.wydatki = value;
+                return this;
+            }
+
+            public Wywiad withZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                this.zdrowie = value;
+                return this;
+            }
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"adresZamieszkania", "adresPobytu"})
@@ -804,6 +964,60 @@ public class Dokument {
                     }
 
 
+                    public OsobaWGospodarstwie withIdSD(String value) {
+                        this.idSD = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe value) {
+                        this.danePodstawowe = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DaneDodatkowe value) {
+                        this.daneDodatkowe = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withAlimenty(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty value) {
+                        this.alimenty = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withBezrobotny(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny value) {
+                        this.bezrobotny = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withKonflikty(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Konflikty value) {
+                        this.konflikty = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withPlacowka(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka> values) {
+                        if (values != null) {
+                            getPlacowka().addAll(values);
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withProblemyWychowawcze(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.ProblemyWychowawcze value) {
+                        this.problemyWychowawcze = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withUzaleznienia(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Uzaleznienia> values) {
+                        if (values != null) {
+                            getUzaleznienia().addAll(values);
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withZakladKarny(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.ZakladKarny value) {
+                        this.zakladKarny = value;
+                        return this;
+                    }
+
                     @XmlAccessorType(XmlAccessType.FIELD)
                     @XmlType(name = "", propOrder = {"imieMatki", "imieOjca", "numerDokumentu", "obywatelstwo", "rodzajDokumentu"})
                     public static class DaneDodatkowe {
@@ -857,6 +1071,31 @@ public class Dokument {
 
                         public void setRodzajDokumentu(String value) {
                             this.rodzajDokumentu = value;
+                        }
+
+                        public DaneDodatkowe withImieMatki(String value) {
+                            this.imieMatki = value;
+                            return this;
+                        }
+
+                        public DaneDodatkowe withImieOjca(String value) {
+                            this.imieOjca = value;
+                            return this;
+                        }
+
+                        public DaneDodatkowe withNumerDokumentu(String value) {
+                            this.numerDokumentu = value;
+                            return this;
+                        }
+
+                        public DaneDodatkowe withObywatelstwo(String value) {
+                            this.obywatelstwo = value;
+                            return this;
+                        }
+
+                        public DaneDodatkowe withRodzajDokumentu(String value) {
+                            this.rodzajDokumentu = value;
+                            return this;
                         }
 
                     }
@@ -1020,6 +1259,78 @@ public class Dokument {
                         }
 
 
+                        public DanePodstawowe withImie1(String value) {
+                            this.imie1 = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withImie2(String value) {
+                            this.imie2 = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withDataUr(LocalDate value) {
+                            this.dataUr = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withDochod(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod> values) {
+                            if (values != null) {
+                                getDochod().addAll(values);
+                            }
+                            return this;
+                        }
+
+                        public DanePodstawowe withMiejscePracy(String value) {
+                            this.miejscePracy = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withNazwisko1(String value) {
+                            this.nazwisko1 = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withPESEL(String value) {
+                            this.pesel = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withPlec(String value) {
+                            this.plec = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withPozycjaNaRynku(String value) {
+                            this.pozycjaNaRynku = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withStopienPokrewienstwa(String value) {
+                            this.stopienPokrewienstwa = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withStanCywilny(String value) {
+                            this.stanCywilny = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withSytuacjaZdrowotna(String value) {
+                            this.sytuacjaZdrowotna = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withWyksztalcenie(String value) {
+                            this.wyksztalcenie = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withZawod(String value) {
+                            this.zawod = value;
+                            return this;
+                        }
+
                         @XmlAccessorType(XmlAccessType.FIELD)
                         @XmlType(name = "", propOrder = {"rodzaj", "wysokosc"})
                         public static class Dochod {
@@ -1043,6 +1354,16 @@ public class Dokument {
 
                             public void setWysokosc(BigDecimal value) {
                                 this.wysokosc = value;
+                            }
+
+                            public Dochod withRodzaj(String value) {
+                                this.rodzaj = value;
+                                return this;
+                            }
+
+                            public Dochod withWysokosc(BigDecimal value) {
+                                this.wysokosc = value;
+                                return this;
                             }
 
                         }
@@ -1069,6 +1390,21 @@ public class Dokument {
 
                         public String getMozliwosci() {
                             return mozliwosci;
+                        }
+
+                        public Konflikty withCzyProbyRozwiazania(TakNie value) {
+                            this.czyProbyRozwiazania = value;
+                            return this;
+                        }
+
+                        public Konflikty withMozliwosci(String value) {
+                            this.mozliwosci = value;
+                            return this;
+                        }
+
+                        public Konflikty withPrzyczyna(String value) {
+                            this.przyczyna = value;
+                            return this;
                         }
 
                     }
@@ -1150,6 +1486,21 @@ public class Dokument {
                                         return imie2;
                                     }
 
+                                    public DanePodstawowe withImie1(String value) {
+                                        this.imie1 = value;
+                                        return this;
+                                    }
+
+                                    public DanePodstawowe withImie2(String value) {
+                                        this.imie2 = value;
+                                        return this;
+                                    }
+
+                                    public DanePodstawowe withNazwisko1(String value) {
+                                        this.nazwisko1 = value;
+                                        return this;
+                                    }
+
                                 }
 
                                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -1199,7 +1550,7 @@ public class Dokument {
                         @XmlElement(name = "CzyBrakPrawaDoZasilku")
                         protected TakNie czyBrakPrawaDoZasilku;
                         @XmlElement(name = "Kwalifikacja")
-                        protected Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja kwalifikacja;
+                        protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja> kwalifikacja;
 
                         public TakNie getCzyZarejestrowanyUP() {
                             return czyZarejestrowanyUP;
@@ -1233,10 +1584,60 @@ public class Dokument {
                             return czyBrakPrawaDoZasilku;
                         }
 
-                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja getKwalifikacja() {
+                        public List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja> getKwalifikacja() {
+                            if (kwalifikacja == null) {
+                                kwalifikacja = new ArrayList<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja>();
+                            }
                             return kwalifikacja;
                         }
 
+
+                        public Bezrobotny withCzyBrakPrawaDoZasilku(TakNie value) {
+                            this.czyBrakPrawaDoZasilku = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withCzyPobieraZasilek(TakNie value) {
+                            this.czyPobieraZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withCzyUtracilZasilek(TakNie value) {
+                            this.czyUtracilZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withCzyZarejestrowanyUP(TakNie value) {
+                            this.czyZarejestrowanyUP = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withKwalifikacja(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja> values) {
+                            if (values != null) {
+                                getKwalifikacja().addAll(values);
+                            }
+                            return this;
+                        }
+
+                        public Bezrobotny withOdKiedyZasilek(LocalDate value) {
+                            this.odKiedyZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withOdKiedyUtracilZasilek(LocalDate value) {
+                            this.odKiedyUtracilZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withRodzajZasilku(String value) {
+                            this.rodzajZasilku = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withWysokoscZasilku(BigDecimal value) {
+                            this.wysokoscZasilku = value;
+                            return this;
+                        }
 
                         @XmlAccessorType(XmlAccessType.FIELD)
                         @XmlType(name = "", propOrder = {"opis"})
@@ -1469,6 +1870,21 @@ public class Dokument {
 
                         public ZakladKarny withCzestotliwosc(String value) {
                             this.czestotliwosc = value;
+                            return this;
+                        }
+
+                        public ZakladKarny withCzyZatrudniony(TakNie value) {
+                            this.czyZatrudniony = value;
+                            return this;
+                        }
+
+                        public ZakladKarny withDataDo(LocalDate value) {
+                            this.dataDo = value;
+                            return this;
+                        }
+
+                        public ZakladKarny withWysokosc(BigDecimal value) {
+                            this.wysokosc = value;
                             return this;
                         }
 
@@ -1812,6 +2228,106 @@ public class Dokument {
                     this.samodzielneLozkoNiepeln = value;
                 }
 
+
+                public Mieszkanie withCzyDostosowaneNiepeln(TakNie value) {
+                    this.czyDostosowaneNiepeln = value;
+                    return this;
+                }
+
+                public Mieszkanie withCzySprzety(TakNie value) {
+                    this.czySprzety = value;
+                    return this;
+                }
+
+                public Mieszkanie withGaz(TakNie value) {
+                    this.gaz = value;
+                    return this;
+                }
+
+                public Mieszkanie withGlownyWlasciciel(Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel value) {
+                    this.glownyWlasciciel = value;
+                    return this;
+                }
+
+                public Mieszkanie withLazienka(String value) {
+                    this.lazienka = value;
+                    return this;
+                }
+
+                public Mieszkanie withLiczbaIzb(Integer value) {
+                    this.liczbaIzb = value;
+                    return this;
+                }
+
+                public Mieszkanie withMiejscaDoSpania(Integer value) {
+                    this.miejscaDoSpania = value;
+                    return this;
+                }
+
+                public Mieszkanie withOddzielnaKuchnia(TakNie value) {
+                    this.oddzielnaKuchnia = value;
+                    return this;
+                }
+
+                public Mieszkanie withOgrzewanie(String value) {
+                    this.ogrzewanie = value;
+                    return this;
+                }
+
+                public Mieszkanie withOsobnyPokojNiepeln(TakNie value) {
+                    this.osobnyPokojNiepeln = value;
+                    return this;
+                }
+
+                public Mieszkanie withPietro(Integer value) {
+                    this.pietro = value;
+                    return this;
+                }
+
+                public Mieszkanie withRodzaj(RodzajMieszkania value) {
+                    this.rodzaj = value;
+                    return this;
+                }
+
+                public Mieszkanie withRodzajUwagi(String value) {
+                    this.rodzajUwagi = value;
+                    return this;
+                }
+
+                public Mieszkanie withSamodzielneLozkoNiepeln(TakNie value) {
+                    this.samodzielneLozkoNiepeln = value;
+                    return this;
+                }
+
+                public Mieszkanie withStanMieszkania(String value) {
+                    this.stanMieszkania = value;
+                    return this;
+                }
+
+                public Mieszkanie withTelefon(TakNie value) {
+                    this.telefon = value;
+                    return this;
+                }
+
+                public Mieszkanie withWC(String value) {
+                    this.wc = value;
+                    return this;
+                }
+
+                public Mieszkanie withWinda(TakNie value) {
+                    this.winda = value;
+                    return this;
+                }
+
+                public Mieszkanie withWodaCiepla(String value) {
+                    this.wodaCiepla = value;
+                    return this;
+                }
+
+                public Mieszkanie withWodaZimna(String value) {
+                    this.wodaZimna = value;
+                    return this;
+                }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"imie1", "imie2", "nazwisko1", "nazwisko2", "kodPocztowy", "miejscowosc", "nrDomu", "nrLok", "ulica", "idSD"})
@@ -2273,6 +2789,16 @@ public class Dokument {
                 }
 
 
+                public SytuacjaRodziny withKrewni(Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny.Krewni value) {
+                    this.krewni = value;
+                    return this;
+                }
+
+                public SytuacjaRodziny withPrzemoc(Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny.Przemoc value) {
+                    this.przemoc = value;
+                    return this;
+                }
+
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"przeciwKomu", "sprawca", "podjeteDzialania", "efekty", "czyPrzemoc", "niebieskaKarta"})
                 public static class Przemoc {
@@ -2338,6 +2864,31 @@ public class Dokument {
                         this.niebieskaKarta = value;
                     }
 
+                    public Przemoc withCzyPrzemoc(TakNie value) {
+                        this.czyPrzemoc = value;
+                        return this;
+                    }
+
+                    public Przemoc withEfekty(String value) {
+                        this.efekty = value;
+                        return this;
+                    }
+
+                    public Przemoc withPodjeteDzialania(String value) {
+                        this.podjeteDzialania = value;
+                        return this;
+                    }
+
+                    public Przemoc withPrzeciwKomu(String value) {
+                        this.przeciwKomu = value;
+                        return this;
+                    }
+
+                    public Przemoc withSprawca(String value) {
+                        this.sprawca = value;
+                        return this;
+                    }
+
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -2369,6 +2920,21 @@ public class Dokument {
 
                     public void setPrzyczynyBrakuKontaktu(String value) {
                         this.przyczynyBrakuKontaktu = value;
+                    }
+
+                    public Krewni withCzestotliwosc(String value) {
+                        this.czestotliwosc = value;
+                        return this;
+                    }
+
+                    public Krewni withPrzyczynyBrakuKontaktu(String value) {
+                        this.przyczynyBrakuKontaktu = value;
+                        return this;
+                    }
+
+                    public Krewni withZKim(String value) {
+                        this.zkim = value;
+                        return this;
                     }
 
                 }
@@ -2732,8 +3298,12 @@ public class Dokument {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"data", "miejscowosc", "pracownikSocjalny", "wnioskiOcena"})
         public static class OcenaSytuacjiOsoby {
+            @XmlElement(name = "WnioskiOcena")
+            protected String wnioskiOcena;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
 
             @XmlElement(name = "Data")
             @XmlJavaTypeAdapter(LocalDateAdapter.class)
@@ -2752,11 +3322,23 @@ public class Dokument {
                 return this;
             }
 
+            public OcenaSytuacjiOsoby withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withWnioskiOcena(String value) {
+                this.wnioskiOcena = value;
+                return this;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc", "pracownikSocjalny"})
         public static class PlanPomocyIDzialan {
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
 
             @XmlElement(name = "Data")
             @XmlJavaTypeAdapter(LocalDateAdapter.class)
@@ -2803,6 +3385,11 @@ public class Dokument {
                 return this;
             }
 
+
+            public PlanPomocyIDzialan withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"pracaSocjalna", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "swiadczeniaPieniezne"})

@@ -17,10 +17,14 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.AutoryzacjaTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.PracownikTyp;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.ProponowanaPomocBezZrodla;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.ProponowanaPomoc;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu", "opisDokumentu"})
@@ -32,7 +36,7 @@ public class Dokument {
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -50,14 +54,31 @@ public class Dokument {
         this.daneDokumentu = value;
     }
 
-    public String getOpisDokumentu() {
+    public OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
     }
 
 
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
+
+    public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
+        this.daneDokumentu = value;
+        return this;
+    }
+
+    public Dokument withOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
+    }
+
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"planPomocyIDzialan", "wywiad", "autoryzacja"})
+    @XmlType(name = "", propOrder = {"planPomocyIDzialan", "wywiad", "autoryzacja", "ocenaSytuacjiOsoby"})
     public static class TrescDokumentu {
+        @XmlElement(name = "OcenaSytuacjiOsoby")
+        protected Dokument.TrescDokumentu.OcenaSytuacjiOsoby ocenaSytuacjiOsoby;
 
         @XmlElement(name = "PlanPomocyIDzialan")
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
@@ -87,9 +108,43 @@ public class Dokument {
         }
 
 
+        public TrescDokumentu withAutoryzacja(AutoryzacjaTyp value) {
+            this.autoryzacja = value;
+            return this;
+        }
+
+        public TrescDokumentu withOcenaSytuacjiOsoby(Dokument.TrescDokumentu.OcenaSytuacjiOsoby value) {
+            this.ocenaSytuacjiOsoby = value;
+            return this;
+        }
+
+        public TrescDokumentu withPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
+            this.planPomocyIDzialan = value;
+            return this;
+        }
+
+        public TrescDokumentu withWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+            return this;
+        }
+
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"dochod", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "dataWywiadu", "dochodNaOsobe", "aktualizacjaSytuacji"})
+        @XmlType(name = "", propOrder = {"dochod", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "dataWywiadu", "miejscowoscWywiadu", "dochodNaOsobe", "aktualizacjaSytuacji", "czyDotychczasoweSwiadczenia", "dotychczasoweSwiadczenia", "osobaDlaKtorejSwiadczonaJestPomoc", "pomocUbiegajacejSie", "potrzeby", "pracownikSocjalny", "uzasadnienieZmiany"})
         public static class Wywiad {
+            @XmlElement(name = "UzasadnienieZmiany")
+            protected String uzasadnienieZmiany;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
+            @XmlElement(name = "Potrzeby")
+            protected Dokument.TrescDokumentu.Wywiad.Potrzeby potrzeby;
+            @XmlElement(name = "PomocUbiegajacejSie")
+            protected Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie pomocUbiegajacejSie;
+            @XmlElement(name = "OsobaDlaKtorejSwiadczonaJestPomoc")
+            protected Dokument.TrescDokumentu.Wywiad.OsobaDlaKtorejSwiadczonaJestPomoc osobaDlaKtorejSwiadczonaJestPomoc;
+            @XmlElement(name = "DotychczasoweSwiadczenia")
+            protected String dotychczasoweSwiadczenia;
+            @XmlElement(name = "CzyDotychczasoweSwiadczenia")
+            protected TakNie czyDotychczasoweSwiadczenia;
 
             @XmlElement(name = "Dochod")
             protected BigDecimal dochod;
@@ -103,6 +158,8 @@ public class Dokument {
             @XmlJavaTypeAdapter(LocalDateAdapter.class)
             @XmlSchemaType(name = "date")
             protected LocalDate dataWywiadu;
+            @XmlElement(name = "MiejscowoscWywiadu")
+            protected String miejscowoscWywiadu;
             @XmlElement(name = "DochodNaOsobe")
             protected BigDecimal dochodNaOsobe;
             @XmlElement(name = "AktualizacjaSytuacji")
@@ -132,6 +189,10 @@ public class Dokument {
                 this.dataWywiadu = value;
             }
 
+            public String getMiejscowoscWywiadu() {
+                return miejscowoscWywiadu;
+            }
+
             public BigDecimal getDochodNaOsobe() {
                 return dochodNaOsobe;
             }
@@ -140,6 +201,81 @@ public class Dokument {
                 return aktualizacjaSytuacji;
             }
 
+
+            public Wywiad withAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.AdresZamieszkania value) {
+                this.adresZamieszkania = value;
+                return this;
+            }
+
+            public Wywiad withAktualizacjaSytuacji(Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji value) {
+                this.aktualizacjaSytuacji = value;
+                return this;
+            }
+
+            public Wywiad withCzyDotychczasoweSwiadczenia(TakNie value) {
+                this.czyDotychczasoweSwiadczenia = value;
+                return this;
+            }
+
+            public Wywiad withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
+                this.danePodstawowe = value;
+                return this;
+            }
+
+            public Wywiad withDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.DaneDodatkowe value) {
+                this.daneDodatkowe = value;
+                return this;
+            }
+
+            public Wywiad withMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+                return this;
+            }
+
+            public Wywiad withDochod(BigDecimal value) {
+                this.dochod = value;
+                return this;
+            }
+
+            public Wywiad withDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+                return this;
+            }
+
+            public Wywiad withDotychczasoweSwiadczenia(String value) {
+                this.dotychczasoweSwiadczenia = value;
+                return this;
+            }
+
+            public Wywiad withOsobaDlaKtorejSwiadczonaJestPomoc(Dokument.TrescDokumentu.Wywiad.OsobaDlaKtorejSwiadczonaJestPomoc value) {
+                this.osobaDlaKtorejSwiadczonaJestPomoc = value;
+                return this;
+            }
+
+            public Wywiad withPomocUbiegajacejSie(Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie value) {
+                this.pomocUbiegajacejSie = value;
+                return this;
+            }
+
+            public Wywiad withPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+                return this;
+            }
+
+            public Wywiad withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Wywiad withUzasadnienieZmiany(String value) {
+                this.uzasadnienieZmiany = value;
+                return this;
+            }
+
+            public Wywiad withDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+                return this;
+            }
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "nrDomu", "nrLok", "telefon", "ulica", "rodzaj", "symbolTerytorialny", "telefonRodziny"})
@@ -170,6 +306,10 @@ public class Dokument {
 
                 public void setKodPocztowy(String value) {
                     this.kodPocztowy = value;
+                }
+
+                public String getSymbolTerytorialny() {
+                    return symbolTerytorialny;
                 }
 
                 public AdresZamieszkania withKodPocztowy(String value) {
@@ -319,6 +459,14 @@ public class Dokument {
 
                 public void setDataUr(LocalDate value) {
                     this.dataUr = value;
+                }
+
+                public String getIdSD() {
+                    return idSD;
+                }
+
+                public LocalDate getDataUr() {
+                    return dataUr;
                 }
 
                 public DanePodstawowe withDataUr(LocalDate value) {
@@ -650,6 +798,10 @@ public class Dokument {
                 @XmlElement(name = "Zdrowotna")
                 protected String zdrowotna;
 
+                public String getInne() {
+                    return inne;
+                }
+
                 public void setInne(String value) {
                     this.inne = value;
                 }
@@ -684,6 +836,31 @@ public class Dokument {
 
                 public void setZdrowotna(String value) {
                     this.zdrowotna = value;
+                }
+
+                public AktualizacjaSytuacji withInne(String value) {
+                    this.inne = value;
+                    return this;
+                }
+
+                public AktualizacjaSytuacji withMieszkaniowa(String value) {
+                    this.mieszkaniowa = value;
+                    return this;
+                }
+
+                public AktualizacjaSytuacji withRodzinna(String value) {
+                    this.rodzinna = value;
+                    return this;
+                }
+
+                public AktualizacjaSytuacji withZawodowa(String value) {
+                    this.zawodowa = value;
+                    return this;
+                }
+
+                public AktualizacjaSytuacji withZdrowotna(String value) {
+                    this.zdrowotna = value;
+                    return this;
                 }
 
             }
@@ -784,31 +961,159 @@ public class Dokument {
 
 
             @XmlAccessorType(XmlAccessType.FIELD)
-            @XmlType(name = "", propOrder = {})
+            @XmlType(name = "", propOrder = {"pracaSocjalna", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "swiadczeniaPieniezne"})
             public static class FormyIZakresPomocy {
+                @XmlElement(name = "SwiadczeniaPieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne swiadczeniaPieniezne;
+                @XmlElement(name = "SwiadczeniaNiepieniezneUslugiOpiekuncze")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze swiadczeniaNiepieniezneUslugiOpiekuncze;
+                @XmlElement(name = "SwiadczeniaNiepieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne swiadczeniaNiepieniezne;
+                @XmlElement(name = "PracaSocjalna")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna pracaSocjalna;
 
+
+                public FormyIZakresPomocy withPracaSocjalna(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna value) {
+                    this.pracaSocjalna = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne value) {
+                    this.swiadczeniaNiepieniezne = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezneUslugiOpiekuncze(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze value) {
+                    this.swiadczeniaNiepieniezneUslugiOpiekuncze = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaPieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne value) {
+                    this.swiadczeniaPieniezne = value;
+                    return this;
+                }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class PracaSocjalna {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomocBezZrodla> proponowanaPomoc;
+
+                    public List<ProponowanaPomocBezZrodla> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomocBezZrodla>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(ProponowanaPomocBezZrodla... values) {
+                        if (values != null) {
+                            for (ProponowanaPomocBezZrodla value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(Collection<ProponowanaPomocBezZrodla> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class SwiadczeniaNiepieniezne {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(ProponowanaPomoc... values) {
+                        if (values != null) {
+                            for (ProponowanaPomoc value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(Collection<ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class SwiadczeniaNiepieniezneUslugiOpiekuncze {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(ProponowanaPomoc... values) {
+                        if (values != null) {
+                            for (ProponowanaPomoc value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(Collection<ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {})
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
                 public static class SwiadczeniaPieniezne {
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(ProponowanaPomoc... values) {
+                        if (values != null) {
+                            for (ProponowanaPomoc value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(Collection<ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
 
                 }
             }

@@ -16,6 +16,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.AutoryzacjaTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp;
@@ -31,7 +32,7 @@ public class Dokument {
     @XmlElement(name = "TrescDokumentu")
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected OpisDokumentuTyp opisDokumentu;
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
 
@@ -43,7 +44,7 @@ public class Dokument {
         this.trescDokumentu = value;
     }
 
-    public String getOpisDokumentu() {
+    public OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
     }
 
@@ -51,6 +52,10 @@ public class Dokument {
         this.daneDokumentu = value;
     }
 
+
+    public void setOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+    }
 
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"pomocNaKontynuowanieNauki", "pomocNaUsamodzielnienieSie", "wywiad", "autoryzacja"})
@@ -446,6 +451,14 @@ public class Dokument {
                     return typSzkoly;
                 }
 
+                public void setNazwaSzkoly(String value) {
+                    this.nazwaSzkoly = value;
+                }
+
+                public void setTypSzkoly(String value) {
+                    this.typSzkoly = value;
+                }
+
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -504,6 +517,10 @@ public class Dokument {
                         return okres;
                     }
 
+                    public void setOkres(String value) {
+                        this.okres = value;
+                    }
+
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -521,6 +538,14 @@ public class Dokument {
 
                     public String getNazwa() {
                         return nazwa;
+                    }
+
+                    public void setAdres(String value) {
+                        this.adres = value;
+                    }
+
+                    public void setNazwa(String value) {
+                        this.nazwa = value;
                     }
 
                 }

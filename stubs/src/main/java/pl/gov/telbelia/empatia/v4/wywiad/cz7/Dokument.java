@@ -17,7 +17,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.PracownikTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.AutoryzacjaTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.ProponowanaPomoc;
@@ -34,7 +36,7 @@ public class Dokument {
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -57,10 +59,20 @@ public class Dokument {
         return this;
     }
 
-    public String getOpisDokumentu() {
+    public OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
     }
 
+
+    public Dokument withOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
+    }
+
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
 
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"autoryzacja", "planPomocyIDzialan", "wywiad", "notatkiUzytkownika"})
@@ -117,8 +129,10 @@ public class Dokument {
 
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"sytuacja", "straty", "liczbaOsob", "danePodstawowe", "daneDodatkowe", "dataWywiadu", "dochod", "dochodNaOsobe", "adresZamieszkania", "czyDotychczasoweSwiadczenia", "miejscowoscWywiadu", "dotychczasoweSwiadczenia", "potrzeby"})
+        @XmlType(name = "", propOrder = {"sytuacja", "straty", "liczbaOsob", "danePodstawowe", "daneDodatkowe", "dataWywiadu", "dochod", "dochodNaOsobe", "adresZamieszkania", "czyDotychczasoweSwiadczenia", "miejscowoscWywiadu", "dotychczasoweSwiadczenia", "potrzeby", "pracownikSocjalny"})
         public static class Wywiad {
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
 
             @XmlElement(name = "Sytuacja")
             protected Dokument.TrescDokumentu.Wywiad.Sytuacja sytuacja;
@@ -228,6 +242,10 @@ public class Dokument {
                 return this;
             }
 
+            public String getMiejscowoscWywiadu() {
+                return miejscowoscWywiadu;
+            }
+
             public Wywiad withMiejscowoscWywiadu(String value) {
                 this.miejscowoscWywiadu = value;
                 return this;
@@ -243,6 +261,21 @@ public class Dokument {
                 return this;
             }
 
+
+            public Wywiad withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Wywiad withStraty(String value) {
+                this.straty = value;
+                return this;
+            }
+
+            public Wywiad withSytuacja(Dokument.TrescDokumentu.Wywiad.Sytuacja value) {
+                this.sytuacja = value;
+                return this;
+            }
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"miejscowosc", "ulica", "rodzaj", "nrDomu", "nrLok", "kodPocztowy", "telefon", "symbolTerytorialny", "telefonRodziny"})
@@ -273,6 +306,10 @@ public class Dokument {
 
                 public void setMiejscowosc(String value) {
                     this.miejscowosc = value;
+                }
+
+                public String getSymbolTerytorialny() {
+                    return symbolTerytorialny;
                 }
 
                 public AdresZamieszkania withMiejscowosc(String value) {
@@ -430,6 +467,10 @@ public class Dokument {
 
                 public void setDataUr(LocalDate value) {
                     this.dataUr = value;
+                }
+
+                public String getIdSD() {
+                    return idSD;
                 }
 
                 public DanePodstawowe withDataUr(LocalDate value) {
@@ -649,8 +690,10 @@ public class Dokument {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc"})
+        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc", "pracownikSocjalny"})
         public static class PlanPomocyIDzialan {
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
 
             @XmlElement(name = "Data")
             @XmlJavaTypeAdapter(LocalDateAdapter.class)
@@ -697,6 +740,11 @@ public class Dokument {
                 return this;
             }
 
+
+            public PlanPomocyIDzialan withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"pracaSocjalna", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "swiadczeniaPieniezne"})

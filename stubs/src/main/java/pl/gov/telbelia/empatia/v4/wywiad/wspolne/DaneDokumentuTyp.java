@@ -44,6 +44,21 @@ public class DaneDokumentuTyp {
     }
 
 
+    public DaneDokumentuTyp withTytul(DaneDokumentuTyp.Tytul value) {
+        this.tytul = value;
+        return this;
+    }
+
+    public DaneDokumentuTyp withStatus(Status value) {
+        this.status = value;
+        return this;
+    }
+
+    public DaneDokumentuTyp withDataSlownikow(LocalDate value) {
+        this.dataSlownikow = value;
+        return this;
+    }
+
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"id", "nazwa"})
     public static class Tytul {
@@ -63,6 +78,16 @@ public class DaneDokumentuTyp {
 
         public void setNazwa(String value) {
             this.nazwa = value;
+        }
+
+        public Tytul withId(Long value) {
+            this.id = value;
+            return this;
+        }
+
+        public Tytul withNazwa(String value) {
+            this.nazwa = value;
+            return this;
         }
 
     }

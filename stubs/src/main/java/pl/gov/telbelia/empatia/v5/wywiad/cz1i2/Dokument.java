@@ -123,7 +123,7 @@ public class Dokument {
             @XmlElement(name = "Wydatki")
             protected Dokument.TrescDokumentu.Wywiad.Wydatki wydatki;
             @XmlElement(name = "AktualnaPomoc")
-            protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> aktualnaPomoc;
+            protected Dokument.TrescDokumentu.Wywiad.AktualnaPomoc aktualnaPomoc;
 
             public BigDecimal getKryteriumDochodowe() {
                 return kryteriumDochodowe;
@@ -160,6 +160,11 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public Wywiad withAdres(Dokument.TrescDokumentu.Wywiad.Adres value) {
+                this.adres = value;
+                return this;
+            }
+
             public Dokument.TrescDokumentu.Wywiad.Adres getAdres() {
                 return adres;
             }
@@ -180,11 +185,13 @@ public class Dokument {
                 return wydatki;
             }
 
-            public List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> getAktualnaPomoc() {
-                if (aktualnaPomoc == null) {
-                    aktualnaPomoc = new ArrayList<Dokument.TrescDokumentu.Wywiad.Gospodarstwo>();
-                }
-                return this.aktualnaPomoc;
+            public Dokument.TrescDokumentu.Wywiad.AktualnaPomoc getAktualnaPomoc() {
+                return aktualnaPomoc;
+            }
+
+            public Wywiad withAktualnaPomoc(Dokument.TrescDokumentu.Wywiad.AktualnaPomoc value) {
+                this.aktualnaPomoc = value;
+                return this;
             }
 
 
@@ -2269,9 +2276,19 @@ public class Dokument {
                     return adresPobytu;
                 }
 
+                public Adres withAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania value) {
+                    this.adresZamieszkania = value;
+                    return this;
+                }
+
+                public Adres withAdresPobytu(Dokument.TrescDokumentu.Wywiad.Adres.AdresPobytu value) {
+                    this.adresPobytu = value;
+                    return this;
+                }
+
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok", "symbolTerytorialny", "telefon"})
+                @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok", "symbolTerytorialny", "telefon", "rodzaj"})
                 public static class AdresZamieszkania {
 
                     @XmlElement(name = "KodPocztowy")
@@ -2288,6 +2305,8 @@ public class Dokument {
                     protected String symbolTerytorialny;
                     @XmlElement(name = "Telefon")
                     protected String telefon;
+                    @XmlElement(name = "Rodzaj")
+                    protected String rodzaj;
 
                     public String getKodPocztowy() {
                         return kodPocztowy;
@@ -2317,10 +2336,50 @@ public class Dokument {
                         return telefon;
                     }
 
+                    public AdresZamieszkania withKodPocztowy(String value) {
+                        this.kodPocztowy = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withMiejscowosc(String value) {
+                        this.miejscowosc = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withUlica(String value) {
+                        this.ulica = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withNrDomu(String value) {
+                        this.nrDomu = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withNrLok(String value) {
+                        this.nrLok = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withSymbolTerytorialny(String value) {
+                        this.symbolTerytorialny = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withTelefon(String value) {
+                        this.telefon = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withRodzaj(String value) {
+                        this.rodzaj = value;
+                        return this;
+                    }
+
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
-                @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok"})
+                @XmlType(name = "", propOrder = {"kodPocztowy", "miejscowosc", "ulica", "nrDomu", "nrLok", "zameldowanie"})
                 public static class AdresPobytu {
 
                     @XmlElement(name = "KodPocztowy")
@@ -2333,6 +2392,8 @@ public class Dokument {
                     protected String nrDomu;
                     @XmlElement(name = "NrLok")
                     protected String nrLok;
+                    @XmlElement(name = "Zameldowanie")
+                    protected TakNie zameldowanie;
 
                     public String getKodPocztowy() {
                         return kodPocztowy;
@@ -2354,15 +2415,57 @@ public class Dokument {
                         return nrLok;
                     }
 
+                    public AdresPobytu withKodPocztowy(String value) {
+                        this.kodPocztowy = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withMiejscowosc(String value) {
+                        this.miejscowosc = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withUlica(String value) {
+                        this.ulica = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withNrDomu(String value) {
+                        this.nrDomu = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withNrLok(String value) {
+                        this.nrLok = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withZameldowanie(TakNie value) {
+                        this.zameldowanie = value;
+                        return this;
+                    }
+
                 }
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
-            @XmlType(name = "", propOrder = {"czyPomocJOPS"})
+            @XmlType(name = "", propOrder = {"czyPomocJOPS", "dataZgloszenia", "dataPomocy", "pomocInnaOdKogo", "pomocInnaRodzaj"})
             public static class AktualnaPomoc {
 
                 @XmlElement(name = "CzyPomocJOPS")
                 protected TakNie czyPomocJOPS;
+                @XmlElement(name = "DataZgloszenia")
+                @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                @XmlSchemaType(name = "date")
+                protected LocalDate dataZgloszenia;
+                @XmlElement(name = "DataPomocy")
+                @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                @XmlSchemaType(name = "date")
+                protected LocalDate dataPomocy;
+                @XmlElement(name = "PomocInnaOdKogo")
+                protected List<String> pomocInnaOdKogo;
+                @XmlElement(name = "PomocInnaRodzaj")
+                protected List<String> pomocInnaRodzaj;
 
                 public TakNie getCzyPomocJOPS() {
                     return czyPomocJOPS;
@@ -2370,6 +2473,49 @@ public class Dokument {
 
                 public void setCzyPomocJOPS(TakNie value) {
                     this.czyPomocJOPS = value;
+                }
+
+                public List<String> getPomocInnaOdKogo() {
+                    if (pomocInnaOdKogo == null) {
+                        pomocInnaOdKogo = new ArrayList<String>();
+                    }
+                    return this.pomocInnaOdKogo;
+                }
+
+                public List<String> getPomocInnaRodzaj() {
+                    if (pomocInnaRodzaj == null) {
+                        pomocInnaRodzaj = new ArrayList<String>();
+                    }
+                    return this.pomocInnaRodzaj;
+                }
+
+                public AktualnaPomoc withCzyPomocJOPS(TakNie value) {
+                    this.czyPomocJOPS = value;
+                    return this;
+                }
+
+                public AktualnaPomoc withDataZgloszenia(LocalDate value) {
+                    this.dataZgloszenia = value;
+                    return this;
+                }
+
+                public AktualnaPomoc withDataPomocy(LocalDate value) {
+                    this.dataPomocy = value;
+                    return this;
+                }
+
+                public AktualnaPomoc withPomocInnaOdKogo(Collection<String> values) {
+                    if (values != null) {
+                        getPomocInnaOdKogo().addAll(values);
+                    }
+                    return this;
+                }
+
+                public AktualnaPomoc withPomocInnaRodzaj(Collection<String> values) {
+                    if (values != null) {
+                        getPomocInnaRodzaj().addAll(values);
+                    }
+                    return this;
                 }
 
             }

@@ -34,7 +34,7 @@ public class Dokument {
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -44,8 +44,18 @@ public class Dokument {
         return daneDokumentu;
     }
 
-    public String getOpisDokumentu() {
+    public pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
+    }
+
+    public Dokument withOpisDokumentu(pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
+    }
+
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
     }
 
     public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
@@ -124,7 +134,7 @@ public class Dokument {
 
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "aktualizacjaSytuacji", "osobaDlaKtorejSwiadczonaJestPomoc", "dotychczasoweSwiadczenia", "czyDotychczasoweSwiadczenia", "dochod", "dochodNaOsobe", "kurator", "opiekunPrawny", "pomocUbiegajacejSie", "potrzeby", "pracownikSocjalny"})
+        @XmlType(name = "", propOrder = {"dataWywiadu", "miejscowoscWywiadu", "danePodstawowe", "daneDodatkowe", "adresZamieszkania", "aktualizacjaSytuacji", "osobaDlaKtorejSwiadczonaJestPomoc", "dotychczasoweSwiadczenia", "czyDotychczasoweSwiadczenia", "dochod", "dochodNaOsobe", "kurator", "opiekunPrawny", "pomocUbiegajacejSie", "potrzeby", "pracownikSocjalny", "uzasadnienieZmiany"})
         public static class Wywiad {
 
             @XmlElement(name = "DataWywiadu")
@@ -161,6 +171,8 @@ public class Dokument {
             protected Dokument.TrescDokumentu.Wywiad.Potrzeby potrzeby;
             @XmlElement(name = "PracownikSocjalny")
             protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
+            @XmlElement(name = "UzasadnienieZmiany")
+            protected String uzasadnienieZmiany;
 
             public LocalDate getDataWywiadu() {
                 return dataWywiadu;
@@ -239,14 +251,26 @@ public class Dokument {
                 return this;
             }
 
+            public BigDecimal getDochod() {
+                return dochod;
+            }
+
             public Wywiad withDochod(BigDecimal value) {
                 this.dochod = value;
                 return this;
             }
 
+            public BigDecimal getDochodNaOsobe() {
+                return dochodNaOsobe;
+            }
+
             public Wywiad withDochodNaOsobe(BigDecimal value) {
                 this.dochodNaOsobe = value;
                 return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Kurator getKurator() {
+                return kurator;
             }
 
             public Wywiad withKurator(Dokument.TrescDokumentu.Wywiad.Kurator value) {
@@ -264,6 +288,10 @@ public class Dokument {
                 return this;
             }
 
+            public Dokument.TrescDokumentu.Wywiad.Potrzeby getPotrzeby() {
+                return potrzeby;
+            }
+
             public Wywiad withPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
                 this.potrzeby = value;
                 return this;
@@ -271,6 +299,11 @@ public class Dokument {
 
             public Wywiad withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
                 this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Wywiad withUzasadnienieZmiany(String value) {
+                this.uzasadnienieZmiany = value;
                 return this;
             }
 
@@ -394,6 +427,38 @@ public class Dokument {
                 @XmlElement(name = "Obywatelstwo")
                 protected String obywatelstwo;
 
+                public Dokument.TrescDokumentu.Wywiad.Kurator.AdresZamieszkania getAdresZamieszkania() {
+                    return adresZamieszkania;
+                }
+
+                public String getImie1() {
+                    return imie1;
+                }
+
+                public String getImie2() {
+                    return imie2;
+                }
+
+                public String getNazwisko1() {
+                    return nazwisko1;
+                }
+
+                public String getNazwisko2() {
+                    return nazwisko2;
+                }
+
+                public String getPESEL() {
+                    return pesel;
+                }
+
+                public String getNumerDokumentu() {
+                    return numerDokumentu;
+                }
+
+                public String getObywatelstwo() {
+                    return obywatelstwo;
+                }
+
                 public Kurator withAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.Kurator.AdresZamieszkania value) {
                     this.adresZamieszkania = value;
                     return this;
@@ -453,6 +518,34 @@ public class Dokument {
                     protected String symbolTerytorialny;
                     @XmlElement(name = "Telefon")
                     protected String telefon;
+
+                    public String getKodPocztowy() {
+                        return kodPocztowy;
+                    }
+
+                    public String getMiejscowosc() {
+                        return miejscowosc;
+                    }
+
+                    public String getUlica() {
+                        return ulica;
+                    }
+
+                    public String getNrDomu() {
+                        return nrDomu;
+                    }
+
+                    public String getNrLok() {
+                        return nrLok;
+                    }
+
+                    public String getSymbolTerytorialny() {
+                        return symbolTerytorialny;
+                    }
+
+                    public String getTelefon() {
+                        return telefon;
+                    }
 
                     public void setKodPocztowy(String value) {
                         this.kodPocztowy = value;
@@ -754,6 +847,14 @@ public class Dokument {
                     @XmlElement(name = "Rodzaj")
                     protected String rodzaj;
 
+                    public String getOpis() {
+                        return opis;
+                    }
+
+                    public String getRodzaj() {
+                        return rodzaj;
+                    }
+
                     public Potrzeba withOpis(String value) {
                         this.opis = value;
                         return this;
@@ -837,7 +938,7 @@ public class Dokument {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"data", "miejscowosc", "pracownikSocjalny"})
+        @XmlType(name = "", propOrder = {"data", "miejscowosc", "pracownikSocjalny", "wnioskiOcena"})
         public static class OcenaSytuacjiOsoby {
 
             @XmlElement(name = "Data")
@@ -848,6 +949,18 @@ public class Dokument {
             protected String miejscowosc;
             @XmlElement(name = "PracownikSocjalny")
             protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
+
+            @XmlElement(name = "WnioskiOcena")
+            protected String wnioskiOcena;
+
+            public String getWnioskiOcena() {
+                return wnioskiOcena;
+            }
+
+            public OcenaSytuacjiOsoby withWnioskiOcena(String value) {
+                this.wnioskiOcena = value;
+                return this;
+            }
 
             public OcenaSytuacjiOsoby withData(LocalDate value) {
                 this.data = value;
@@ -898,6 +1011,10 @@ public class Dokument {
                 return this;
             }
 
+            public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy getFormyIZakresPomocy() {
+                return formyIZakresPomocy;
+            }
+
             public PlanPomocyIDzialan withFormyIZakresPomocy(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy value) {
                 this.formyIZakresPomocy = value;
                 return this;
@@ -925,8 +1042,53 @@ public class Dokument {
 
 
             @XmlAccessorType(XmlAccessType.FIELD)
-            @XmlType(name = "", propOrder = {})
+            @XmlType(name = "", propOrder = {"swiadczeniaPieniezne", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "pracaSocjalna"})
             public static class FormyIZakresPomocy {
+
+                @XmlElement(name = "SwiadczeniaPieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne swiadczeniaPieniezne;
+                @XmlElement(name = "SwiadczeniaNiepieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne swiadczeniaNiepieniezne;
+                @XmlElement(name = "SwiadczeniaNiepieniezneUslugiOpiekuncze")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze swiadczeniaNiepieniezneUslugiOpiekuncze;
+                @XmlElement(name = "PracaSocjalna")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna pracaSocjalna;
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne getSwiadczeniaPieniezne() {
+                    return swiadczeniaPieniezne;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne getSwiadczeniaNiepieniezne() {
+                    return swiadczeniaNiepieniezne;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze getSwiadczeniaNiepieniezneUslugiOpiekuncze() {
+                    return swiadczeniaNiepieniezneUslugiOpiekuncze;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna getPracaSocjalna() {
+                    return pracaSocjalna;
+                }
+
+                public FormyIZakresPomocy withPracaSocjalna(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna value) {
+                    this.pracaSocjalna = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne value) {
+                    this.swiadczeniaNiepieniezne = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezneUslugiOpiekuncze(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze value) {
+                    this.swiadczeniaNiepieniezneUslugiOpiekuncze = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaPieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne value) {
+                    this.swiadczeniaPieniezne = value;
+                    return this;
+                }
 
 
                 @XmlAccessorType(XmlAccessType.FIELD)

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.empatia.otm.v4.szablony.cz7;
 import com.google.common.base.Optional;
 
 import java.util.Date;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -12,6 +13,7 @@ import org.springframework.stereotype.Component;
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
 import pl.ixranix.common.time.LocalDates;
+import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.empatia.otm.v4.szablony.DaneDokumentow;
 import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.Pracownicy;
 import pl.ixranix.pomost.empatia.otm.wspolne.OpisySzablonow;
@@ -20,7 +22,6 @@ import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
-import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.xml.Serializacja;
 
 /**
@@ -68,7 +69,7 @@ public class SzablonCz7 {
             // callers must handle an empty Optional.
             case "15":
                 szablonOTM.setRodzaj("7");
-                szablonOTM.withWersja(4)
+                szablonOTM.withWersja(WersjaFormularzy.WERSJA_4.getWartosc())
                         .withUproszczony(false)
                         .withOpis(opisySzablonow.opisSzablonu(wywiad))
                         .withDokument(Serializacja.marshal(new Dokument()
@@ -105,9 +106,9 @@ public class SzablonCz7 {
 
     // Sorted descriptions of the person's benefits, one per line
     private String swiadczenia(Osoba osoba) {
-        return osoba.getSwiadczenia().stream()
+        return ((Set<Swiadczenie>) osoba.getSwiadczenia()).stream()
                 .map(Swiadczenie::getKod)
-                .map(ZasilkiUtils::getZasilekByKod)
+                .map(Swiadczenie.Kod::getZasilekBean)
                 .map(ZasilekBean::getOpisDoDecyzji)
                 .sorted()
                 .collect(Collectors.joining("\n"));

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.cz1i2;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -10,6 +11,9 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.ixranix.pomost.empatia.otm.v4.szablony.Autoryzacja;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz1i2.InformacjeOZglaszajacymProblem;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz1i2.OcenaSytuacjiOsob;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz1i2.PlanyPomocy;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.WywiadOsoba;
@@ -53,7 +57,7 @@ public class TrescDokumentu {
 	 */
 	private List<Dokument.TrescDokumentu.InneOsobyArt103.Osoba> inneOsobyArt103(Wywiad wywiad) {
 		ImmutableList.Builder<Dokument.TrescDokumentu.InneOsobyArt103.Osoba> lista = ImmutableList.builder();
-		for (WywiadOsobaPlacowka placowka : wywiad.getWywiadyOsobyPlacowki()) {
+		for (WywiadOsobaPlacowka placowka : (Set<WywiadOsobaPlacowka>) wywiad.getWywiadyOsobyPlacowki()) {
 			WywiadOsoba wywiadOsoba = placowka.getWywiadOsoba();
 			// IdSD carries the interview id, not the person id, so every entry built from one
 			// interview shares the same IdSD.
