@@ -23,4 +23,9 @@ public interface ProgramUsamodzielnianiaDAO extends AbstractSpringDAO<ProgramUsa
      * Programy rodziny w najnowszych wersjach, od najnowszego.
      */
     List<ProgramUsamodzielniania> programy(Rodzina rodzina);
+
+    /**
+     * Wszystkie programy osoby (usamodzielnianej), każda wersja osobno, od najstarszego.
+     */
+    List<ProgramUsamodzielniania> wszystkie(Osoba osoba);
 }

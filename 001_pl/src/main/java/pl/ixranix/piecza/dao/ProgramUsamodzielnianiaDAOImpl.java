@@ -50,4 +50,13 @@ public class ProgramUsamodzielnianiaDAOImpl extends AbstractSpringDAOImpl<Progra
                 .setParameter("rodzina", rodzina)
                 .list());
     }
+
+    @Override
+    public List<ProgramUsamodzielniania> wszystkie(Osoba osoba) {
+        return getHibernateTemplate().execute(session -> session
+                .createQuery("from ProgramUsamodzielniania p where p.osoba = :osoba"
+                        + " order by p.data, p.id", ProgramUsamodzielniania.class)
+                .setParameter("osoba", osoba)
+                .list());
+    }
 }

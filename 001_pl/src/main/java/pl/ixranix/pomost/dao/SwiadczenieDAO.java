@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Set;
 
 import pl.ixranix.pomost.orm.Decyzja;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.PodmiotGosp;
 import pl.ixranix.pomost.orm.Swiadczenie;
 
 /**
@@ -89,4 +91,19 @@ public interface SwiadczenieDAO {
 	 * changing decision does), the earliest starting if there are several; null when there is none.
 	 */
 	public Swiadczenie nastepne(Swiadczenie swiadczenie);
+
+	/**
+	 * The benefits without a formal decision (on a fictitious decision, or on none) of the person:
+	 * those for her and those on a decision for her, in id order.
+	 */
+	public List<Swiadczenie> listaSwiadczenBezdecyzyjnych(Osoba osoba);
+
+	/**
+	 * The benefits without a formal decision (on a fictitious decision, or on none) of the
+	 * institution: those on a decision for it and those paid to it, in id order.
+	 */
+	public List<Swiadczenie> listaSwiadczenBezdecyzyjnychPodmiotu(PodmiotGosp podmiot);
+
+	/** The benefits without a formal decision and without a person, of one of the codes, in id order. */
+	public List<Swiadczenie> listaSwiadczenBezdecyzyjnychBezOsoby(List<Swiadczenie.Kod> kody);
 }

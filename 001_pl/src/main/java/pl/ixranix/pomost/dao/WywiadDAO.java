@@ -156,6 +156,12 @@ public interface WywiadDAO {
 	public void save(Wywiad8 object);
 	
 	public Wywiad8 findWywiad8ById(Integer id);
+
+	/** The family's interviews an OTM interview record (wywiad_otm) points at, newest first. */
+	public List<Wywiad> findWywiadyOtm(Integer idRodziny);
+
+	/** The family's WYWIAD-8 interviews an OTM interview record (wywiad_otm) points at, newest first. */
+	public List<Wywiad8> findWywiad8Otm(Integer idRodziny);
 	
 	public void remove(Wywiad8 object);
 	

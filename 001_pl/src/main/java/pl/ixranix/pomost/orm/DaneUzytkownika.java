@@ -140,6 +140,10 @@ public class DaneUzytkownika implements Serializable {
     private String metodaObliczenHarmonogramuNazwa;
     /** Jak rozumieć okres "na rok" przy dodatku wychowawczym; zapisywany nazwą stałej. */
     private String interpretacjaZnaczeniaSlowaNaRokNazwa;
+    /** Jak jednostka przeprowadza wywiady (elektronicznie na terminalach albo na papierze); zapisywany nazwą stałej. */
+    private String metodaWywiadyNazwa;
+    /** Które dane eksportować do PUP (nazwa stałej DaneEksportowane); pusty oznacza brak eksportu. */
+    private String daneEksportowanePup;
     private Adres adresKorespondencyjny;
 
     public DaneUzytkownika() {
@@ -1106,6 +1110,34 @@ public class DaneUzytkownika implements Serializable {
 
     public void setInterpretacjaZnaczeniaSlowaNaRok(DodatekWychowawczy.InterpretacjaZnaczeniaSlowaNaRok interpretacja) {
         this.interpretacjaZnaczeniaSlowaNaRokNazwa = interpretacja == null ? null : interpretacja.name();
+    }
+
+    /**
+     * How the unit carries out its interviews, as reported to the central register; PAPIEROWY when
+     * not set.
+     */
+    public MetodaWywiady getMetodaWywiady() {
+        return metodaWywiadyNazwa == null || metodaWywiadyNazwa.trim().isEmpty()
+                ? MetodaWywiady.PAPIEROWY : MetodaWywiady.valueOf(metodaWywiadyNazwa.trim());
+    }
+
+    public void setMetodaWywiady(MetodaWywiady metodaWywiady) {
+        this.metodaWywiadyNazwa = metodaWywiady == null ? null : metodaWywiady.name();
+    }
+
+    /**
+     * Interview method of the unit; the names match the central register's interview modes.
+     */
+    public enum MetodaWywiady {
+        ELEKTRONICZNY, PAPIEROWY
+    }
+
+    public String getDaneEksportowanePup() {
+        return daneEksportowanePup;
+    }
+
+    public void setDaneEksportowanePup(String daneEksportowanePup) {
+        this.daneEksportowanePup = daneEksportowanePup;
     }
 
     /** Same as {@link #getParametryValue(String)} for a numeric position. */

@@ -67,6 +67,8 @@ public class Pracownik implements Serializable {
     private Set asystenciRodzina;
     /** Uprawnienia nadane pracownikowi pojedynczo; zapisywane w kolumnie UPRAWNIENIA jako nazwy stałych rozdzielone przecinkami. */
     private Set<Uprawnienie> uprawnienia = EnumSet.noneOf(Uprawnienie.class);
+    /** Ustawienia ekranów zapamiętane dla pracownika (kolumny PREF_*). */
+    private Preferencje preferencje = new Preferencje();
     private Date dataZatrudnienia;
     private Date dataZwolnienia;
     private String wyksztalcenie;
@@ -745,6 +747,39 @@ public class Pracownik implements Serializable {
             }
         }
         this.uprawnienia = _uprawnienia;
+    }
+
+    public Preferencje getPreferencje() {
+        return preferencje;
+    }
+
+    public void setPreferencje(Preferencje preferencje) {
+        this.preferencje = preferencje;
+    }
+
+    /**
+     * The worker's remembered screen settings: the client list opened from the main menu shows
+     * the option the worker last chose there (current clients by default).
+     */
+    public static class Preferencje implements Serializable {
+
+        private ListaKlientow listaKlientow = ListaKlientow.AKTUALNI;
+
+        public ListaKlientow getListaKlientow() {
+            return listaKlientow;
+        }
+
+        public void setListaKlientow(ListaKlientow listaKlientow) {
+            this.listaKlientow = listaKlientow;
+        }
+
+        /** Which clients the client list shows. */
+        public enum ListaKlientow {
+            AKTUALNI,
+            ARCHIWUM,
+            BEZ_RODZINY,
+            WSZYSCY
+        }
     }
 
     /** Rights granted to a worker one by one (besides the group rights). */

@@ -87,6 +87,18 @@ public class Slowo implements Serializable {
     }
 
     /**
+     * A word of a central (Empatia) dictionary: the element's value is the text, its id and its
+     * numeric code become idEmpatia and kodEmpatia; a code that is not a number leaves kodEmpatia
+     * null. The word belongs to no Slownik until setSlownik is called.
+     */
+    public Slowo(pl.gov.telbelia.xsd.csizs.pi.slowniki.v2.ElementSlownikaTyp element) {
+        this.tekst = element.getWartosc();
+        this.idEmpatia = Math.toIntExact(element.getIdElementu());
+        String kodElementu = element.getKod() != null ? element.getKod().trim() : "";
+        this.kodEmpatia = kodElementu.matches("\\d{1,9}") ? Integer.valueOf(kodElementu) : null;
+    }
+
+    /**
      * Leaves kod null. All such entries are equal to one another and hash alike, so only one
      * survives in a set.
      */

@@ -44,7 +44,10 @@ import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableMap;
 
+import pl.ixranix.common.time.Dates;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.piecza.orm.OkresSwiadczenia;
+import pl.ixranix.piecza.orm.ProgramUsamodzielniania;
 import pl.ixranix.pomost.orm.konwertery.RodzajUrzadzeniaEnumSetAttributeConverter;
 import pl.ixranix.pomost.orm.slowniki.ps.PSd048;
 import pl.ixranix.pomost.orm.slowniki.ps.PSl001;
@@ -137,6 +140,7 @@ public class Swiadczenie implements Serializable {
     private EOpieka eOpieka;
     private Teleopieka teleopieka;
     private OpiekaWytchnieniowa opiekaWytchnieniowa;
+    private Posilek posilek;
 
     /**
      * Leaves idSwiadczenia null, so until a key is set this instance compares equal to any other
@@ -177,7 +181,7 @@ public class Swiadczenie implements Serializable {
      * suspending decision and the agreement period are not copied.
      */
     public Swiadczenie(Swiadczenie wzor) {
-        this(wzor.kodSwiadczenia, wzor.dataOd, wzor.dataDo, wzor.kwota, wzor.kwota2, wzor.rodzajCelowki,
+        this(wzor.kodSwiadczenia, wzor.getDataOd(), wzor.getDataDo(), wzor.kwota, wzor.kwota2, wzor.rodzajCelowki,
                 wzor.czyRefundowane, wzor.status, wzor.osoba, null, wzor.decyzjaByIdDecyzji, null,
                 null, null, null, null);
         this.podstawa = wzor.podstawa;
@@ -240,20 +244,28 @@ public class Swiadczenie implements Serializable {
         this.kodSwiadczenia = kodSwiadczenia;
     }
 
+    /** Początek okresu: z {@link #getOkres() okresu}, gdy go ustalono, inaczej z kolumny data_od. */
     public Date getDataOd() {
-        return this.dataOd;
+        return okres != null ? Dates.fromNullable(okres.getDataOd()) : this.dataOd;
     }
 
     public void setDataOd(Date dataOd) {
         this.dataOd = dataOd;
+        if (okres != null) {
+            okres.setDataOd(LocalDates.fromNullable(dataOd));
+        }
     }
 
+    /** Koniec okresu: z {@link #getOkres() okresu}, gdy go ustalono, inaczej z kolumny data_do. */
     public Date getDataDo() {
-        return this.dataDo;
+        return okres != null ? Dates.fromNullable(okres.getDataDo()) : this.dataDo;
     }
 
     public void setDataDo(Date dataDo) {
         this.dataDo = dataDo;
+        if (okres != null) {
+            okres.setDataDo(LocalDates.fromNullable(dataDo));
+        }
     }
 
     public String getInne() {
@@ -503,6 +515,14 @@ public class Swiadczenie implements Serializable {
 	public void setPrUsamodzielniania(IPrUsamodzielniania prUsamodzielniania) {
 		this.prUsamodzielniania = prUsamodzielniania;
 	}
+
+	/**
+	 * The programme as the foster-care code reads it: ProgramUsamodzielniania maps the same table,
+	 * so the benefit links to the programme of that id.
+	 */
+	public void setPrUsamodzielniania(ProgramUsamodzielniania program) {
+		setPrUsamodzielniania(program == null ? null : new IPrUsamodzielniania(program.getId(), null, null, null, null));
+	}
 	
     /**
      * Compares only the keys. Two instances with null keys count as equal, because EqualsBuilder
@@ -661,12 +681,23 @@ public class Swiadczenie implements Serializable {
         this.kody = kody;
     }
 
+    /**
+     * Okres świadczenia - te same daty co data_od i data_do (zapisywane w tych kolumnach, przez
+     * getDataOd/getDataDo): po wczytaniu powstaje z dat, a zmiany okresu (także obiektu przez
+     * niego zwróconego) przechodzą na daty. Null, gdy brak obu dat i okresu nie ustawiono.
+     */
     public Okres getOkres() {
+        if (okres == null && (dataOd != null || dataDo != null)) {
+            okres = new Okres(LocalDates.fromNullable(dataOd), LocalDates.fromNullable(dataDo));
+        }
         return okres;
     }
 
+    /** Ustawia okres i jego daty jako data_od i data_do (brak okresu - brak dat). */
     public void setOkres(Okres okres) {
         this.okres = okres;
+        this.dataOd = okres != null ? Dates.fromNullable(okres.getDataOd()) : null;
+        this.dataDo = okres != null ? Dates.fromNullable(okres.getDataDo()) : null;
     }
 
     public Odplatnosc getOdplatnosc() {
@@ -737,6 +768,15 @@ public class Swiadczenie implements Serializable {
         return opiekaWytchnieniowa;
     }
 
+    /** Posiłek: dane dowozu posiłku; null, gdy świadczenie ich nie ma. */
+    public Posilek getPosilek() {
+        return posilek;
+    }
+
+    public void setPosilek(Posilek posilek) {
+        this.posilek = posilek;
+    }
+
     public void setOpiekaWytchnieniowa(OpiekaWytchnieniowa opiekaWytchnieniowa) {
         this.opiekaWytchnieniowa = opiekaWytchnieniowa;
     }
@@ -801,9 +841,49 @@ public class Swiadczenie implements Serializable {
     }
 
     /** Posiłek jako świadczenie. */
-    public static final class Posilek {
+    public static final class Posilek implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private Dowoz dowoz;
 
         private Posilek() {
+        }
+
+        public Dowoz getDowoz() {
+            return dowoz;
+        }
+
+        public void setDowoz(Dowoz dowoz) {
+            this.dowoz = dowoz;
+        }
+
+        /**
+         * Dowóz posiłku: czy do miejsca zamieszkania odbiorcy, a jeśli posiłek odbiera się gdzie
+         * indziej - adres miejsca odbioru.
+         */
+        public static class Dowoz implements Serializable {
+
+            private static final long serialVersionUID = 1L;
+
+            private Boolean czyDoMiejscaZamieszkaniaOdbiorcy;
+            private pl.ixranix.common.model.kontakty.Adres adres;
+
+            public Boolean getCzyDoMiejscaZamieszkaniaOdbiorcy() {
+                return czyDoMiejscaZamieszkaniaOdbiorcy;
+            }
+
+            public void setCzyDoMiejscaZamieszkaniaOdbiorcy(Boolean czyDoMiejscaZamieszkaniaOdbiorcy) {
+                this.czyDoMiejscaZamieszkaniaOdbiorcy = czyDoMiejscaZamieszkaniaOdbiorcy;
+            }
+
+            public pl.ixranix.common.model.kontakty.Adres getAdres() {
+                return adres;
+            }
+
+            public void setAdres(pl.ixranix.common.model.kontakty.Adres adres) {
+                this.adres = adres;
+            }
         }
 
         /**

@@ -11,6 +11,12 @@ import net.sourceforge.stripes.EntityTypeFormatterEntityAnnotation;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.NaglowekWiadomosciTyp;
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.PotwierdzenieOdebrTyp;
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.WiadomoscOdebrTyp;
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.WiadomoscPrzekierTyp;
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.WiadomoscWysTyp;
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.ZalacznikWiadomosciTyp;
 import pl.ixranix.pomost.util.DateUtils;
 
 /**
@@ -93,6 +99,88 @@ public class Wiadomosc implements Serializable {
     protected Decyzja decyzja;
 
     public Wiadomosc() {
+    }
+
+    /**
+     * A confirmation received from the central mail: its header, with the central status it
+     * reports. The body and attachments are taken over by the caller.
+     */
+    public Wiadomosc(PotwierdzenieOdebrTyp potwierdzenie) {
+        wczytajNaglowek(potwierdzenie);
+        if (potwierdzenie.getStatusWiadomosci() != null) {
+            statusWiadom = potwierdzenie.getStatusWiadomosci().value();
+        }
+        lokalnyTyp = LOKALNY_TYP_POTWIERDZENIE_ODEBR_TYP;
+    }
+
+    /**
+     * A message received from the central mail: its header.
+     */
+    public Wiadomosc(WiadomoscOdebrTyp wiadomosc) {
+        wczytajNaglowek(wiadomosc);
+        lokalnyTyp = LOKALNY_TYP_WIADOMOSC_ODEBR_TYP;
+    }
+
+    /**
+     * A message forwarded inside a received one: its header.
+     */
+    public Wiadomosc(WiadomoscPrzekierTyp wiadomosc) {
+        wczytajNaglowek(wiadomosc);
+        lokalnyTyp = LOKALNY_TYP_WIADOMOSC_PRZEKIER_TYP;
+    }
+
+    private void wczytajNaglowek(NaglowekWiadomosciTyp n) {
+        nadawca = n.getNadawca();
+        odbiorca = n.getOdbiorca();
+        nrDokumentu = n.getNrDokumentu();
+        nrDokPowiaz = n.getNrDokPowiaz();
+        idKorelacji = n.getIdKorelacji();
+        rodzajDok = n.getRodzajDok();
+        obszarZSkod = n.getObszarZSkod();
+        doreczenieOdp = n.getDoreczenieOdp();
+        wymagaUrzPotw = n.isWymagaUrzPotw();
+        podpisanaWiadomosc = n.isPodpisanaWiadomosc();
+        typPotwierdzenia = n.getTypPotwierdzenia();
+        idWiadPotwierdzanej = n.getIdWiadPotwierdzanej();
+        idWiadomosciEmpatia = n.getIdWiadomosci() != null ? Integer.valueOf(n.getIdWiadomosci().intValue()) : null;
+        dataWiadomosci = n.getDataWiadomosci();
+        kodJO = n.getKodJO();
+        nazwaJO = n.getNazwaJO();
+    }
+
+    /**
+     * The message as it is sent to the central mail: its header, body and attachments.
+     */
+    public WiadomoscWysTyp utworzWiadomoscWysTyp() {
+        WiadomoscWysTyp w = new WiadomoscWysTyp();
+        w.setNadawca(nadawca);
+        w.setOdbiorca(odbiorca);
+        w.setNrDokumentu(nrDokumentu);
+        w.setNrDokPowiaz(nrDokPowiaz);
+        w.setIdKorelacji(idKorelacji);
+        w.setRodzajDok(rodzajDok);
+        w.setObszarZSkod(obszarZSkod);
+        w.setDoreczenieOdp(doreczenieOdp);
+        w.setWymagaUrzPotw(wymagaUrzPotw);
+        w.setPodpisanaWiadomosc(podpisanaWiadomosc);
+        w.setTypPotwierdzenia(typPotwierdzenia);
+        w.setIdWiadPotwierdzanej(idWiadPotwierdzanej);
+        w.setIdWiadomosci(idWiadomosciEmpatia != null ? Long.valueOf(idWiadomosciEmpatia.longValue()) : null);
+        w.setDataWiadomosci(dataWiadomosci);
+        w.setKodJO(kodJO);
+        w.setNazwaJO(nazwaJO);
+        w.setWiadomosc(wiadomoscTresc);
+        if (zalaczniki != null) {
+            for (WiadomoscZalacznik z : zalaczniki) {
+                ZalacznikWiadomosciTyp zt = new ZalacznikWiadomosciTyp();
+                zt.setNazwa(z.getNazwa());
+                zt.setFormat(z.getFormat());
+                zt.setRodzajDok(z.getRodzajDok());
+                zt.setZalacznik(z.getZalacznikTresc());
+                w.getZalaczniki().add(zt);
+            }
+        }
+        return w;
     }
 
     /**

@@ -6,6 +6,8 @@ import java.nio.charset.Charset;
 import net.sourceforge.stripes.EntityTypeConverterID;
 import net.sourceforge.stripes.EntityTypeFormatterEntityAnnotation;
 
+import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.ZalacznikWiadomosciTyp;
+
 /**
  * Attachment of a Wiadomosc. It holds a name, a format, a document kind and the raw content.
  */
@@ -32,6 +34,17 @@ public class WiadomoscZalacznik implements Serializable {
 
     public WiadomoscZalacznik() {
         
+    }
+
+    /**
+     * An attachment received with a message from the central mail; the caller links it to its
+     * message.
+     */
+    public WiadomoscZalacznik(ZalacznikWiadomosciTyp zalacznik) {
+        nazwa = zalacznik.getNazwa();
+        format = zalacznik.getFormat();
+        rodzajDok = zalacznik.getRodzajDok();
+        zalacznikTresc = zalacznik.getZalacznik();
     }
     
     /**

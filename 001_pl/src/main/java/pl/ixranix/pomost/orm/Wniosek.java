@@ -124,6 +124,9 @@ public class Wniosek implements Serializable {
 	 */
 	private Wywiad wywiad;
 
+	/** Wiadomość poczty elektronicznej, którą wniosek wpłynął. */
+	private Wiadomosc wiadomosc;
+
 	/** Numer rachunku do wypłat wskazany we wniosku. */
 	private String nrb;
 
@@ -593,6 +596,12 @@ public class Wniosek implements Serializable {
 	public void setCzyArchiwum(Short czyArchiwum) {
 		this.czyArchiwum = czyArchiwum;
 	}
+
+	/** Archiwalność wg flagi czy_archiwum (0 lub brak - aktualny, 1 - archiwalny). */
+	public pl.ixranix.pomost.util.Archiwum getArchiwum() {
+		return czyArchiwum != null && czyArchiwum.intValue() == pl.ixranix.pomost.util.Archiwum.ARCHIWALNE.ordinal()
+				? pl.ixranix.pomost.util.Archiwum.ARCHIWALNE : pl.ixranix.pomost.util.Archiwum.AKTUALNE;
+	}
 	
 
 	/**
@@ -792,6 +801,10 @@ public class Wniosek implements Serializable {
 
 	public Wywiad getWywiad() {
 		return wywiad;
+	}
+
+	public Wiadomosc getWiadomosc() {
+		return wiadomosc;
 	}
 
 	public void setWywiad(Wywiad wywiad) {

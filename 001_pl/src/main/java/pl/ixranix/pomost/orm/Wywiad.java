@@ -370,12 +370,14 @@ public class Wywiad implements Serializable{
 		private String miejscePobytu;
 		private WywiadNiebieska wywiadNiebieska;
 		private Pracownik pracownik;
+		/** Pracownik, który ostatni zapisał wywiad. */
+		private Pracownik ostatnioAktualizowal;
 		private Osoba osoba;
 		private Rodzina rodzina;
 		private Wywiad wywiad;
 		private Wniosek wniosek;
 		private Wywiad9 wywiad9;
-		private Set wywiady9;
+		private Set<Wywiad9> wywiady9;
 		private Set wywiadyOsobyPlacowki;
 		private Set wywiadyOsoby;
 		private Set wywiadyInnaPomoc;
@@ -1232,6 +1234,14 @@ public class Wywiad implements Serializable{
 			return sciezka;
 		}
 
+		public Pracownik getOstatnioAktualizowal() {
+			return ostatnioAktualizowal;
+		}
+
+		public void setOstatnioAktualizowal(Pracownik ostatnioAktualizowal) {
+			this.ostatnioAktualizowal = ostatnioAktualizowal;
+		}
+
 		public void setSciezka(String sciezka) {
 			this.sciezka = sciezka;
 		}
@@ -1885,11 +1895,11 @@ public class Wywiad implements Serializable{
 				return null;
 		}
 		
-		public Set getWywiady9() {
+		public Set<Wywiad9> getWywiady9() {
 			return wywiady9;
 		}
 		
-		public void setWywiady9(Set wywiady9) {
+		public void setWywiady9(Set<Wywiad9> wywiady9) {
 			this.wywiady9 = wywiady9;
 		}
 		public String getParametry() {
@@ -2009,6 +2019,45 @@ public class Wywiad implements Serializable{
 
 		public String getTyp() {
 			return typ;
+		}
+	}
+
+	/**
+	 * Rodzaj opisu sytuacji: kody kolumny rodzaj_opisu_syt z opisami, pod jakimi idą do zbiorów
+	 * centralnych i CBB.
+	 */
+	public enum RodzajOpisuSytuacji {
+		_01("01", "wywiad \u015brodowiskowy w\u0142asny (w JOPS)"),
+		_02("02", "wywiad \u015brodowiskowy obcy (spoza JOPS)"),
+		_03("03", "wywiad alimentacyjny"),
+		_04("04", "aktualizacja wywiadu \u015brodowiskowego"),
+		_05("05", "aktualizacja wywiadu alimentacyjnego"),
+		_06("06", "wywiad dla rodziny zg\u0142aszaj\u0105cej gotowo\u015b\u0107 pe\u0142nienia funkcji rodziny zast\u0119pczej"),
+		_07("07", "wywiad dla rodziny zast\u0119pczej ws pokrycia koszt\u00f3w utrzymania dziecka"),
+		_08("08", "wywiad w sprawie oceny sytuacji dziecka umieszczonego w rodzinie zast\u0119pczej"),
+		_09("09", "wywiad dla osoby ubiegaj\u0105cej si\u0119 o pomoc na usamodzielnienie"),
+		_10("10", "opis sytuacji bezdomnego"),
+		_11("11", "wywiad dla cudzoziemc\u00f3w"),
+		_12("12", "niebieska karta"),
+		_13("13", "aktualizacja cz\u0119\u015bci I wywiadu \u015brodowiskowego"),
+		_14("14", "aktualizacja pozosta\u0142ych cz\u0119\u015bci wywiadu \u015brodowiskowego"),
+		_15("15", "opis sytuacji rodziny dotkni\u0119tej sytuacj\u0105 kryzysow\u0105 wyst\u0119puj\u0105c\u0105 na skal\u0119 masow\u0105, a tak\u017ce kl\u0119ski \u017cywio\u0142owej b\u0105d\u017a zdarzenia losowego"),
+		_99("99", "inne \u017ar\u00f3d\u0142a informacji - opis sytuacji bie\u017c\u0105cej");
+
+		private final String kod;
+		private final String opis;
+
+		RodzajOpisuSytuacji(String kod, String opis) {
+			this.kod = kod;
+			this.opis = opis;
+		}
+
+		public String getKod() {
+			return kod;
+		}
+
+		public String getOpis() {
+			return opis;
 		}
 	}
 }

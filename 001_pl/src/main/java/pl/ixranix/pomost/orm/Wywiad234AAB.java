@@ -90,6 +90,11 @@ public class Wywiad234AAB implements Serializable {
     @JoinColumn(name = "ID_PRACOWNIKA")
     private Pracownik pracownik;
 
+    /** Pracownik, który ostatnio zmienił wywiad. */
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "ID_OSTATNIO_AKTUALIZOWAL")
+    private Pracownik ostatnioAktualizowal;
+
     /** Wywiad, na podstawie którego ten został sporządzony. */
     @ManyToOne(fetch = FetchType.LAZY)
     @JoinColumn(name = "ID_WYWIADU_PODSTAWA")

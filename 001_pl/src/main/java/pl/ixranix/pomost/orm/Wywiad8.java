@@ -539,4 +539,16 @@ public class Wywiad8 implements Serializable {
     public Wywiad8() {
     }
 
+    /**
+     * State of the OTM template of this interview (StatusSzablonuOTM).
+     */
+    private Integer statusSzablonu;
+
+    public Integer getStatusSzablonu() {
+        return statusSzablonu;
+    }
+
+    public void setStatusSzablonu(Integer statusSzablonu) {
+        this.statusSzablonu = statusSzablonu;
+    }
 }

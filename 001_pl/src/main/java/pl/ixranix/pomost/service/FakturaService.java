@@ -37,6 +37,12 @@ public interface FakturaService {
 	void remove(PozycjaFaktury pozycjaFaktury);
 	
 	PozycjaFaktury getPozycjaById(Integer pozycjaId);
+
+	/**
+	 * The invoice line reported in a central collection as a benefit without a decision (code
+	 * 290504): the benefit number written there is the line's id. Null when there is no such line.
+	 */
+	PozycjaFaktury getPozycjaByIdSwiadczenia(int idSwiadczenia);
 	
 	/**
 	 * Line items are looked up by the invoice id, not by an invoice object.

@@ -1,7 +1,10 @@
 package pl.ixranix.pomost.service;
 
 import java.util.List;
+import java.util.Map;
 
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.orm.Wywiad;
 
 /**
@@ -24,4 +27,16 @@ public interface ListaWywiadowService {
      * integration programmes, as WywiadService.findByRodzinaIdInne gives them.
      */
     List<Object> findWRiPZ(Integer idRodziny);
+
+    /**
+     * The family's newest current (not archived) interview of each kind, in the order of the kinds.
+     * Like find, the answer is the family's, the same for each of its members (klient).
+     */
+    Map<Wywiad.Aktualizacja, Wywiad> ostatnieWywiady(Osoba klient, Rodzina rodzina);
+
+    /**
+     * The family's other statements, the ones kept as interviews (the qualification statement of
+     * KwalifikacjaActionBean), current (not archived) ones, newest first.
+     */
+    List<Wywiad> findInne(Integer idRodziny);
 }

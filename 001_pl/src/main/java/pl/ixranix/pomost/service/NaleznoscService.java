@@ -2,6 +2,7 @@ package pl.ixranix.pomost.service;
 
 import java.util.List;
 
+import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Naleznosc;
 import pl.ixranix.pomost.orm.Osoba;
 
@@ -26,4 +27,10 @@ public interface NaleznoscService {
      * Saves a new naleznosc.
      */
     void zapisz(Naleznosc naleznosc);
+
+    /**
+     * Marks every receivable of the given decision as overwritten by a later decision
+     * (status NaleznosciConstants.STATUS_NADPISANA) and saves it.
+     */
+    void ustawJakoNadpisana(Decyzja decyzja);
 }

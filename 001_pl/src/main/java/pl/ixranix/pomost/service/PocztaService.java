@@ -4,6 +4,7 @@ import java.util.List;
 
 import pl.ixranix.pomost.module.poczta.form.PocztaForm;
 import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.WiadomoscZalacznik;
 
 /**
  * The messages of the electronic mailbox (Wiadomosc), newest first.
@@ -21,4 +22,19 @@ public interface PocztaService {
     Wiadomosc findById(Integer idWiadomosci);
 
     void save(Wiadomosc wiadomosc);
+
+    /** The message with the given id of the central mail, or null. */
+    Wiadomosc findByEmpatiaId(Integer idWiadomosciEmpatia);
+
+    /** Reads the message again from the database. */
+    void refresh(Wiadomosc wiadomosc);
+
+    WiadomoscZalacznik findZalacznikWiadomosciById(Integer idZalacznika);
+
+    /** The attachments of the message in the order they were saved. */
+    List<WiadomoscZalacznik> findZalacznikiByWiadomosc(Wiadomosc wiadomosc);
+
+    void save(WiadomoscZalacznik zalacznik);
+
+    void remove(WiadomoscZalacznik zalacznik);
 }

@@ -98,6 +98,14 @@ public interface SwiadczenieService {
     void uchylSwiadczenie(Swiadczenie swiadczenie, Decyzja decyzja, LocalDate dataUchylenia);
 
     /**
+     * Calculates the monthly payment schedules of the benefit again with its payment's calculation
+     * method: realised schedules stay as they are, the other ones get the new amounts, months of
+     * the period without a schedule get a planned one, and schedules of months outside the period
+     * are cancelled.
+     */
+    void wygenerujPonownieHarmonogramy(Swiadczenie swiadczenie);
+
+    /**
      * Undoes a suspension or revocation: suspended and cancelled schedule entries are planned
      * again, and the benefit loses its status and suspending decision.
      */

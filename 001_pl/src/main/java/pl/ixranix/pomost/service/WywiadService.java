@@ -170,6 +170,12 @@ public interface WywiadService {
     public abstract void save(Wywiad8 wywiad8);
 
     public abstract Wywiad8 findWywiad8ById(Integer id);
+
+    /** The family's interviews that came from or went to a terminal (OTM), newest first. */
+    public abstract List<Wywiad> findWywiadyOtm(Integer idRodziny);
+
+    /** The family's WYWIAD-8 (PCPR) interviews that came from or went to a terminal (OTM), newest first. */
+    public abstract List<Wywiad8> findWywiad8Otm(Integer idRodziny);
     
     public abstract void remove(Wywiad8 wywiad8);
     

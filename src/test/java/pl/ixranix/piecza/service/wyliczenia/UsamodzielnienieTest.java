@@ -37,11 +37,11 @@ public class UsamodzielnienieTest {
     private final Usamodzielnienie usamodzielnienie = new Usamodzielnienie();
     private final Osoba osoba = new Osoba();
     private ProgramUsamodzielniania program = new ProgramUsamodzielniania();
+    private final ZalacznikDoWniosku zalacznik = new ZalacznikDoWniosku();
 
     @Before
     public void setUp() throws ReflectiveOperationException {
         osoba.setDataUr(Dates.from(LocalDate.of(2002, 5, 1)));
-        ZalacznikDoWniosku zalacznik = new ZalacznikDoWniosku();
         zalacznik.setOsoba(osoba);
         program.setOdKiedyWPieczy(LocalDate.of(2015, 1, 1));
         program.setDataKonca(LocalDate.of(2020, 5, 1));
@@ -91,10 +91,11 @@ public class UsamodzielnienieTest {
     }
 
     @Test
-    public void zagospodarowanieBezPodanejNiepelnosprawnosciWKwociePodwyzszonej() {
-        // Niepodany stopień niepełnosprawności (null) daje kwotę N; tylko BRAK daje podstawową.
-        Swiadczenie sw = wylicz("USM_PIECZA_ZAGO").getPrzyznane().get(0);
-        assertEquals(BigDecimal.valueOf(4077), sw.getKwota());
+    public void zagospodarowanieNiepelnosprawnegoWKwociePodwyzszonej() {
+        // Niepodany stopień niepełnosprawności to BRAK i kwota podstawowa; każdy inny daje kwotę N.
+        assertEquals(BigDecimal.valueOf(2039), wylicz("USM_PIECZA_ZAGO").getPrzyznane().get(0).getKwota());
+        zalacznik.setWartoscVarchar2(ZalacznikDoWniosku.Niepelnosprawnosc.NIEPELNOSPRAWNY.name());
+        assertEquals(BigDecimal.valueOf(4077), wylicz("USM_PIECZA_ZAGO").getPrzyznane().get(0).getKwota());
     }
 
     @Test

@@ -2,7 +2,7 @@ package pl.ixranix.eopieka.eksport.sops;
 
 import org.apache.commons.lang3.StringUtils;
 
-final class Kody {
+public final class Kody {
     private Kody() {
     }
 

@@ -32,7 +32,7 @@ import pl.ixranix.pomost.swiadczenia.realizacje.Realizacja;
  * days, Saturdays and Sundays with holidays.
  */
 @Component
-class MiesiecznePlanyGodzin {
+public class MiesiecznePlanyGodzin {
     /**
      * Caps the number of months so a benefit with no end date still gives a finite list.
      */

@@ -8,7 +8,7 @@ import pl.ixranix.common.utils.Ranges;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.swiadczenia.realizacje.Realizacja;
 
-final class Okresy {
+public final class Okresy {
     private Okresy() {
     }
 

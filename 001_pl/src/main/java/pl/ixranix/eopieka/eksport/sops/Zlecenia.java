@@ -77,6 +77,7 @@ import pl.ixranix.common.time.Instants;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.common.validation.TERYT;
 import pl.ixranix.eopieka.OpiekunczyInterpreterSlownikow;
+import pl.ixranix.eopieka.rest.zlecenie.Dokumenty;
 import pl.ixranix.otm.utils.InterpreterSlownikow;
 import pl.ixranix.otm.wis.v20221101.enumeracje.PosiadaneZwierze;
 import pl.ixranix.otm.wis.v20221101.enumeracje.RelacjaZOdbiorcaUslug;

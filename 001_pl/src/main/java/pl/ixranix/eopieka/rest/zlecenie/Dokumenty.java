@@ -17,7 +17,7 @@ import pl.ixranix.otm.wis.v20221101.pakiet.Pakiet;
  * Static helpers that pair people from a part 1 and 2 interview document with the attached
  * packages.
  */
-final class Dokumenty {
+public final class Dokumenty {
 
     private Dokumenty() {
     }

@@ -26,7 +26,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 import pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument;
-import pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokumenty;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.OrganWydajacy;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.ProblemZdrowotny;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.ProponowanaPomoc;
@@ -52,8 +51,9 @@ import pl.ixranix.common.time.Instants;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.common.validation.TERYT;
 import pl.ixranix.eopieka.OpiekunczyInterpreterSlownikow;
+import pl.ixranix.eopieka.eksport.sops.Kody;
+import pl.ixranix.eopieka.eksport.sops.Okresy;
 import pl.ixranix.otm.utils.InterpreterSlownikow;
-import pl.ixranix.otm.wis.v20221101.Pakiety;
 import pl.ixranix.otm.wis.v20221101.enumeracje.PosiadaneZwierze;
 import pl.ixranix.otm.wis.v20221101.enumeracje.RelacjaZOdbiorcaUslug;
 import pl.ixranix.otm.wis.v20221101.enumeracje.RodzajUrzadzenia;
@@ -567,8 +567,8 @@ class Zlecenia {
             pakiet = Dokumenty.pakiety(_dokument).get(_osoba);
         } else if (dokument instanceof pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument _dokument = (pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) dokument;
-            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
-            pakiet = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.pakiety(_dokument).get(_osoba);
+            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = Dokumenty4.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
+            pakiet = Dokumenty4.pakiety(_dokument).get(_osoba);
         }
         if (pakiet != null) {
             DodatkoweInformacje dodatkoweInformacje = Pakiety.dodatkoweInformacje(pakiet).orElse(null);
@@ -742,11 +742,11 @@ class Zlecenia {
             return sytuacjaMieszkaniowa;
         } else if (dokument instanceof pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument _dokument = (pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) dokument;
-            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty
+            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = Dokumenty4
                     .osoby(_dokument).stream()
                     .filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString()))
                     .collect(MoreCollectors.onlyElement());
-            Pakiet pakiet = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.pakiety(_dokument).get(_osoba);
+            Pakiet pakiet = Dokumenty4.pakiety(_dokument).get(_osoba);
             if (pakiet != null) {
                 DodatkoweInformacje dodatkoweInformacje = Pakiety.dodatkoweInformacje(pakiet).orElse(null);
                 if (dodatkoweInformacje != null) {
@@ -779,8 +779,8 @@ class Zlecenia {
             }
         } else if (dokument instanceof pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument _dokument = (pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) dokument;
-            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
-            Pakiet pakiet = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.pakiety(_dokument).get(_osoba);
+            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = Dokumenty4.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
+            Pakiet pakiet = Dokumenty4.pakiety(_dokument).get(_osoba);
             if (pakiet != null) {
                 ProfilOdbiorcyPosilkow profilOdbiorcyPosilkow = Pakiety.profilOdbiorcyPosilkow(pakiet).orElse(null);
                 if (profilOdbiorcyPosilkow != null) {
@@ -829,8 +829,8 @@ class Zlecenia {
             }
         } else if (dokument instanceof pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument _dokument = (pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) dokument;
-            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
-            Pakiet pakiet = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.pakiety(_dokument).get(_osoba);
+            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = Dokumenty4.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
+            Pakiet pakiet = Dokumenty4.pakiety(_dokument).get(_osoba);
             if (pakiet != null) {
                 ProfilOdbiorcyUslugTeleopiekunczych profilOdbiorcyUslugTeleopiekunczych = Pakiety.profilOdbiorcyUslugTeleopiekunczych(pakiet).orElse(null);
                 if (profilOdbiorcyUslugTeleopiekunczych != null) {
@@ -879,8 +879,8 @@ class Zlecenia {
             }
         } else if (dokument instanceof pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument _dokument = (pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument) dokument;
-            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
-            Pakiet pakiet = pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokumenty.pakiety(_dokument).get(_osoba);
+            pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe _osoba = Dokumenty4.osoby(_dokument).stream().filter(__osoba -> __osoba.getIdSD().equals(osoba.getIdOsoby().toString())).collect(MoreCollectors.onlyElement());
+            Pakiet pakiet = Dokumenty4.pakiety(_dokument).get(_osoba);
             if (pakiet != null) {
                 ProfilOdbiorcyUslugOpiekunczych profilOdbiorcyUslugOpiekunczych = Pakiety.profilOdbiorcyUslugOpiekunczych(pakiet).orElse(null);
                 if (profilOdbiorcyUslugOpiekunczych != null) {

@@ -43,6 +43,7 @@ import pl.ixranix.piecza.action.wyszukiwanie.umieszczenia.ParametrySzukania;
 import pl.ixranix.piecza.action.wyszukiwanie.umieszczenia.WynikSzukania;
 import pl.ixranix.piecza.crpz.FormularzCRPZ;
 import pl.ixranix.piecza.dao.DyrektorPlacowkiDAO;
+import pl.ixranix.piecza.dao.ProgramUsamodzielnianiaDAO;
 import pl.ixranix.piecza.orm.DyrektorPlacowki;
 import pl.ixranix.piecza.orm.ProgramUsamodzielniania;
 import pl.ixranix.piecza.orm.UmieszczenieRz;
@@ -86,6 +87,8 @@ public class GeneratorCRPZ {
     private DyrektorPlacowkiDAO dyrektorDAO;
     @Autowired
     private UmowaRodzinaZawodowaDAO umowaRodzinaZawodowaDAO;
+    @Autowired
+    private ProgramUsamodzielnianiaDAO programUsamodzielnianiaDAO;
     private String wersjaOpisuStrukty = "1.0";
     private String prefixIdRodzinyZastepczej = "IDRZ";
     private String prefixIdPlacowki = "IDPOW";
@@ -474,14 +477,16 @@ public class GeneratorCRPZ {
             dziecko.setOjciec(ojciec);
         }
 
-        // getProgramyUsamodzielnien is dereferenced without a null check. Only the earliest
-        // program by date is reported.
+        // The person's programs are read as ProgramUsamodzielniania rows (Osoba's own
+        // programyUsamodzielnien set maps the same table as IPrUsamodzielniania). Only the
+        // earliest program by date is reported.
+        List<ProgramUsamodzielniania> programyUsamodzielnien = programUsamodzielnianiaDAO.wszystkie(osoba);
         ProgramUsamodzielniania program =
-                osoba.getProgramyUsamodzielnien()
+                programyUsamodzielnien
                         .stream()
                         .sorted(Comparator.comparing(ProgramUsamodzielniania::getData))
                         .findFirst().orElse(null);
-        if (!osoba.getProgramyUsamodzielnien().isEmpty()) {
+        if (!programyUsamodzielnien.isEmpty()) {
             dziecko.setUsamodzielnianie(usamodzielnianie(program, powiatNasz));
         }
         dziecko.setObecnaPieczaZastepcza(obecnaPieczaZastepcza(osoba, naDzien, powiatNasz));

@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.action.main;
 
+import java.util.Map;
+
 import javax.servlet.http.HttpSession;
 
 import net.sourceforge.stripes.action.ActionBean;
@@ -13,7 +15,9 @@ import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.PracownikService;
+import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.system.wersjonowanie.Wersja;
+import pl.ixranix.pomost.util.MapUtils;
 
 /**
  * Base of the Stripes action beans. Reads the signed-in worker, his group and the institution data
@@ -28,6 +32,8 @@ public abstract class MainActionBean implements ActionBean {
     protected DaneUzytkownikaService daneUzytkownikaService;
     @Autowired
     protected Wersja wersja;
+    @Autowired
+    private SlowoService slowoService;
 
     protected KontekstAkcji context;
 
@@ -72,6 +78,22 @@ public abstract class MainActionBean implements ActionBean {
         return pracownik.getFilia() == null
                 ? daneUzytkownikaService.fillDaneUzytkownika()
                 : daneUzytkownikaService.fillDaneUzytkownika(pracownik.getFilia());
+    }
+
+    /**
+     * Texts of the TERMIN_REALIZACJI dictionary by code, for showing the realisation term of a
+     * schedule; forms offering only current words override it.
+     */
+    public Map<String, String> mapaTerminowRealizacji() {
+        return MapUtils.tekstyWgKodow(slowoService.findSlowaBySlownik("TERMIN_REALIZACJI"));
+    }
+
+    /**
+     * Texts of the SPOSOB_REALIZACJI dictionary by code, for showing the way a schedule is paid;
+     * forms offering only current words override it.
+     */
+    public Map<String, String> mapaSposobowRealizacji() {
+        return MapUtils.tekstyWgKodow(slowoService.findSlowaBySlownik("SPOSOB_REALIZACJI"));
     }
 
     /** Encrypts a value (e.g. a _sourcePage) the way Stripes' own forms do. */

@@ -7,8 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import net.sf.hibernate.Hibernate;
+import net.sf.hibernate.HibernateException;
 import net.sf.hibernate.Query;
 import net.sf.hibernate.Session;
+import net.sf.hibernate.type.Type;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -17,7 +20,10 @@ import org.springframework.orm.hibernate.support.HibernateDaoSupport;
 
 import pl.ixranix.pomost.dao.SwiadczenieDAO;
 import pl.ixranix.pomost.orm.Decyzja;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.PodmiotGosp;
 import pl.ixranix.pomost.orm.Swiadczenie;
+import pl.ixranix.pomost.orm.typy.EnumTyp;
 
 public class SwiadczenieDAOHibernate extends HibernateDaoSupport implements
 		SwiadczenieDAO {
@@ -277,5 +283,46 @@ public class SwiadczenieDAOHibernate extends HibernateDaoSupport implements
 				"from Swiadczenie sw where sw.swiadczenie.idSwiadczenia = ? order by sw.dataOd",
 				swiadczenie.getIdSwiadczenia());
 		return lista.isEmpty() ? null : (Swiadczenie) lista.get(0);
+	}
+
+	/** Benefits whose decision is fictitious or missing; the first parameter is the formality. */
+	private static final String BEZ_DECYZJI_FORMALNEJ = "select sw from Swiadczenie sw left join sw.decyzjaByIdDecyzji as d"
+			+ " where (sw.decyzjaByIdDecyzji is null or d.formalnosc = ?)";
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenBezdecyzyjnych(Osoba osoba) {
+		return getHibernateTemplate().find(BEZ_DECYZJI_FORMALNEJ + " and (sw.osoba = ? or d.osoba = ?) order by sw.idSwiadczenia",
+				new Object[] { Decyzja.Formalnosc.FIKCYJNA, osoba, osoba },
+				new Type[] { typFormalnosci(), Hibernate.entity(Osoba.class), Hibernate.entity(Osoba.class) });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenBezdecyzyjnychPodmiotu(PodmiotGosp podmiot) {
+		return getHibernateTemplate().find(BEZ_DECYZJI_FORMALNEJ + " and (d.podmiotOdbiorcaDecyzji = ? or sw.odbiorcaInstytucja = ?) order by sw.idSwiadczenia",
+				new Object[] { Decyzja.Formalnosc.FIKCYJNA, podmiot, podmiot },
+				new Type[] { typFormalnosci(), Hibernate.entity(PodmiotGosp.class), Hibernate.entity(PodmiotGosp.class) });
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<Swiadczenie> listaSwiadczenBezdecyzyjnychBezOsoby(List<Swiadczenie.Kod> kody) {
+		StringBuilder hql = new StringBuilder(BEZ_DECYZJI_FORMALNEJ).append(" and sw.osoba is null and sw.kodSwiadczenia in (");
+		Object[] wartosci = new Object[kody.size() + 1];
+		Type[] typy = new Type[kody.size() + 1];
+		wartosci[0] = Decyzja.Formalnosc.FIKCYJNA;
+		typy[0] = typFormalnosci();
+		for (int i = 0; i < kody.size(); i++) {
+			hql.append(i == 0 ? "?" : ", ?");
+			wartosci[i + 1] = kody.get(i).name();
+			typy[i + 1] = Hibernate.STRING;
+		}
+		return getHibernateTemplate().find(hql.append(") order by sw.idSwiadczenia").toString(), wartosci, typy);
+	}
+
+	private Type typFormalnosci() {
+		try {
+			return Hibernate.custom(EnumTyp.DecyzjaFormalnosc.class);
+		} catch (HibernateException e) {
+			throw getHibernateTemplate().convertHibernateAccessException(e);
+		}
 	}
 }

@@ -788,6 +788,29 @@ public class WywiadDAOHibernate extends HibernateDaoSupport implements WywiadDAO
 	}
 
 	@SuppressWarnings("unchecked")
+	@Override
+	public List<Wywiad> findWywiadyOtm(Integer idRodziny) {
+		// wywiad_otm is mapped for the annotated session factory only, hence native SQL here.
+		String sql = "select {w.*} from wywiad {w} where w.id_rodziny = :rodzina"
+				+ " and exists (select 1 from wywiad_otm o where o.id_wywiadu = w.id_wywiadu)"
+				+ " order by w.data_wywiadu desc";
+		return getHibernateTemplate().executeFind(session -> session.createSQLQuery(sql, "w", Wywiad.class)
+				.setInteger("rodzina", idRodziny)
+				.list());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<Wywiad8> findWywiad8Otm(Integer idRodziny) {
+		String sql = "select {w.*} from wywiad8 {w} where w.id_rodziny = :rodzina"
+				+ " and exists (select 1 from wywiad_otm o where o.id_wywiadu8 = w.id_wywiadu8)"
+				+ " order by w.data_wywiadu desc";
+		return getHibernateTemplate().executeFind(session -> session.createSQLQuery(sql, "w", Wywiad8.class)
+				.setInteger("rodzina", idRodziny)
+				.list());
+	}
+
+	@SuppressWarnings("unchecked")
 	public List<Wywiad8Miejsce> znajdzDlaWywiad8(Wywiad8 wywiad8) {
 		return getHibernateTemplate().find("from Wywiad8Miejsce m where m.wywiad8 = ? order by m.id", wywiad8);
 	}

@@ -75,7 +75,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 					" left join zalacznik_do_swiadczenia on zalacznik_do_swiadczenia.id_swiadczenia = swiadczenie.id_swiadczenia" +
 					" left join harmonogram on harmonogram.id_swiadczenia = swiadczenie.id_swiadczenia";
  
-			sql+=" and harmonogram.data_za between '"+ dateFormatter.print(zestaw.getDataOd())+"' and '"+ dateFormatter.print(zestaw.getDataDo())+"'";
+			sql+=" and harmonogram.data_za between '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataOd().toString()))+"' and '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataDo().toString()))+"'";
 				sql += " and (";
 			
 				sql += dodajWarunki(waw);

@@ -174,6 +174,42 @@ public abstract class EnumTyp<E extends Enum<E>> implements net.sf.hibernate.Use
         }
     }
 
+    public static class PreferencjeListaKlientow extends EnumTyp<pl.ixranix.pomost.orm.Pracownik.Preferencje.ListaKlientow> {
+        public PreferencjeListaKlientow() {
+            super(pl.ixranix.pomost.orm.Pracownik.Preferencje.ListaKlientow.class);
+        }
+    }
+
+    public static class SwiadczenieMetodaObliczenHarmonogramu extends EnumTyp<pl.ixranix.pomost.orm.Swiadczenie.Wyplata.MetodaObliczenHarmonogramu> {
+        public SwiadczenieMetodaObliczenHarmonogramu() {
+            super(pl.ixranix.pomost.orm.Swiadczenie.Wyplata.MetodaObliczenHarmonogramu.class);
+        }
+    }
+
+    public static class SwiadczenieOpiekaWytchnieniowaEdycja extends EnumTyp<pl.ixranix.pomost.orm.Swiadczenie.OpiekaWytchnieniowa.Edycja> {
+        public SwiadczenieOpiekaWytchnieniowaEdycja() {
+            super(pl.ixranix.pomost.orm.Swiadczenie.OpiekaWytchnieniowa.Edycja.class);
+        }
+    }
+
+    public static class TabelaOdplatnosciWartosc extends EnumTyp<pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci.Wartosc> {
+        public TabelaOdplatnosciWartosc() {
+            super(pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci.Wartosc.class);
+        }
+    }
+
+    public static class TabelaWysokosciDomkniecie extends EnumTyp<pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci.Domkniecie> {
+        public TabelaWysokosciDomkniecie() {
+            super(pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci.Domkniecie.class);
+        }
+    }
+
+    public static class TabelaWysokosciKlucz extends EnumTyp<pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci.Klucz> {
+        public TabelaWysokosciKlucz() {
+            super(pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci.Klucz.class);
+        }
+    }
+
     /** Kept as its ordinal ("0" current, "1" archived), as the czy_archiwum flags are. */
     public static class ArchiwumPracownika extends EnumTyp<Archiwum> {
         public ArchiwumPracownika() {

@@ -111,4 +111,29 @@ public abstract class TekstowyTyp<T> implements net.sf.hibernate.UserType, org.h
             super(AdresDoEdoreczen.class, AdresDoEdoreczen::valueOf, AdresDoEdoreczen::value);
         }
     }
+
+    /**
+     * The devices of a benefit's telecare, as RodzajUrzadzeniaEnumSetAttributeConverter keeps them
+     * (names joined with commas; an empty set as null). The set may change in place, so it is
+     * copied for the dirty check.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static class UrzadzeniaTeleopieki extends TekstowyTyp<java.util.EnumSet> {
+        private static final pl.ixranix.pomost.orm.konwertery.RodzajUrzadzeniaEnumSetAttributeConverter KONWERTER =
+                new pl.ixranix.pomost.orm.konwertery.RodzajUrzadzeniaEnumSetAttributeConverter();
+
+        public UrzadzeniaTeleopieki() {
+            super(java.util.EnumSet.class, KONWERTER::convertToEntityAttribute, KONWERTER::convertToDatabaseColumn);
+        }
+
+        @Override
+        public Object deepCopy(Object value) {
+            return value == null ? null : ((java.util.EnumSet) value).clone();
+        }
+
+        @Override
+        public boolean isMutable() {
+            return true;
+        }
+    }
 }

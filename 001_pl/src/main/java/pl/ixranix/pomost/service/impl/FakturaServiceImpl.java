@@ -37,6 +37,10 @@ public class FakturaServiceImpl implements FakturaService {
         return fakturaDAO.getPozycjaById(id);
     }
 
+    public PozycjaFaktury getPozycjaByIdSwiadczenia(int idSwiadczenia) {
+        return fakturaDAO.getPozycjaById(idSwiadczenia);
+    }
+
     /**
      * The two remove and save overloads are chosen by argument type: one acts on the whole
      * invoice, the other on a single line item.

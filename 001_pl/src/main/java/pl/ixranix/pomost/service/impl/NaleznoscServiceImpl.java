@@ -3,9 +3,11 @@ package pl.ixranix.pomost.service.impl;
 import java.util.List;
 
 import pl.ixranix.pomost.dao.NaleznoscDAO;
+import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Naleznosc;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.service.NaleznoscService;
+import pl.ixranix.pomost.util.constants.NaleznosciConstants;
 
 /**
  * Service for amounts due; the DAO must be injected before use.
@@ -60,5 +62,12 @@ public class NaleznoscServiceImpl implements NaleznoscService {
 
     public void zapisz(Naleznosc naleznosc) {
         naleznoscDAO.zapisz(naleznosc);
+    }
+
+    public void ustawJakoNadpisana(Decyzja decyzja) {
+        for (Naleznosc naleznosc : decyzja.getNaleznosci()) {
+            naleznosc.setStatus(NaleznosciConstants.STATUS_NADPISANA);
+            naleznoscDAO.save(naleznosc);
+        }
     }
 }

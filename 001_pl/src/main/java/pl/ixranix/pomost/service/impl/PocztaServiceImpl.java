@@ -14,6 +14,7 @@ import com.google.common.base.Strings;
 
 import pl.ixranix.pomost.module.poczta.form.PocztaForm;
 import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.WiadomoscZalacznik;
 import pl.ixranix.pomost.service.PocztaService;
 
 @Service("pocztaService")
@@ -66,5 +67,40 @@ public class PocztaServiceImpl implements PocztaService {
     @Override
     public void save(Wiadomosc wiadomosc) {
         sessionFactory.getCurrentSession().saveOrUpdate(wiadomosc);
+    }
+
+    @Override
+    public Wiadomosc findByEmpatiaId(Integer idWiadomosciEmpatia) {
+        return (Wiadomosc) kryteria().add(Restrictions.eq("idWiadomosciEmpatia", idWiadomosciEmpatia))
+                .setMaxResults(1).uniqueResult();
+    }
+
+    @Override
+    public void refresh(Wiadomosc wiadomosc) {
+        sessionFactory.getCurrentSession().refresh(wiadomosc);
+    }
+
+    @Override
+    public WiadomoscZalacznik findZalacznikWiadomosciById(Integer idZalacznika) {
+        return sessionFactory.getCurrentSession().get(WiadomoscZalacznik.class, idZalacznika);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<WiadomoscZalacznik> findZalacznikiByWiadomosc(Wiadomosc wiadomosc) {
+        return sessionFactory.getCurrentSession().createCriteria(WiadomoscZalacznik.class)
+                .add(Restrictions.eq("wiadomosc", wiadomosc))
+                .addOrder(Order.asc("idWiadomoscZalacznik"))
+                .list();
+    }
+
+    @Override
+    public void save(WiadomoscZalacznik zalacznik) {
+        sessionFactory.getCurrentSession().saveOrUpdate(zalacznik);
+    }
+
+    @Override
+    public void remove(WiadomoscZalacznik zalacznik) {
+        sessionFactory.getCurrentSession().delete(zalacznik);
     }
 }

@@ -5,7 +5,10 @@ import pl.ixranix.pomost.util.constants.HarmonogramConstant;
 import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.dao.HarmonogramDAO;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -16,12 +19,17 @@ import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.ZalacznikDoSwiadczenia;
 import pl.ixranix.pomost.service.SwiadczenieService;
+import pl.ixranix.pomost.swiadczenia.wysokosc.KalkulatorWysokosciSwiadczenia;
+
+import org.springframework.beans.factory.annotation.Autowired;
 
 public class SwiadczenieServiceImpl implements SwiadczenieService {
 
 	private SwiadczenieDAO swiadczenieDAO;
 	private ZalacznikDoSwiadczeniaDAO zalacznikDoSwiadczeniaDAO;
 	private HarmonogramDAO harmonogramDAO;
+	@Autowired
+	private KalkulatorWysokosciSwiadczenia kalkulatorWysokosciSwiadczenia;
 
 	public void setHarmonogramDAO(HarmonogramDAO harmonogramDAO) {
 		this.harmonogramDAO = harmonogramDAO;
@@ -208,6 +216,58 @@ public class SwiadczenieServiceImpl implements SwiadczenieService {
 		Date od = dataUchylenia == null ? null : java.sql.Date.valueOf(dataUchylenia);
 		for (Object h : harmonogramy(swiadczenie)) {
 			if (HarmonogramConstant.ZAPLANOWANY_KEY.equals(status(h)) && wOkresie(dataZa(h), od, null)) {
+				zmienStatus(h, HarmonogramConstant.ANULOWANE_KEY);
+			}
+		}
+	}
+
+	/**
+	 * Months run from the start of the benefit to its end; an open end stops at the later of the
+	 * current month and the last month already scheduled. A benefit without a start date has no
+	 * months, so its not realised schedules are all cancelled.
+	 */
+	public void wygenerujPonownieHarmonogramy(Swiadczenie swiadczenie) {
+		Set<pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram> harmonogramy = swiadczenie.getWyplata().getHarmonogramy();
+		Map<YearMonth, pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram> wgMiesiecy = new HashMap<>();
+		YearMonth ostatniZaplanowany = YearMonth.now();
+		for (pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram h : harmonogramy) {
+			YearMonth miesiac = YearMonth.from(pl.ixranix.common.time.LocalDates.from(h.getDataZa()));
+			if (miesiac.isAfter(ostatniZaplanowany)) {
+				ostatniZaplanowany = miesiac;
+			}
+			// Cancelled schedules are history: they are neither recalculated nor reused.
+			if (h.getStatusHarmonogramu() != pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ANULOWANY) {
+				wgMiesiecy.put(miesiac, h);
+			}
+		}
+		Swiadczenie.Okres okres = swiadczenie.getOkres();
+		YearMonth od = okres == null || okres.getDataOd() == null ? null : YearMonth.from(okres.getDataOd());
+		YearMonth doMiesiaca = okres == null || okres.getDataDo() == null ? ostatniZaplanowany : YearMonth.from(okres.getDataDo());
+		for (YearMonth miesiac = od; miesiac != null && !miesiac.isAfter(doMiesiaca); miesiac = miesiac.plusMonths(1)) {
+			pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram obecny = wgMiesiecy.remove(miesiac);
+			if (obecny != null && obecny.getStatusHarmonogramu() == pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ZREALIZOWANY) {
+				continue;
+			}
+			pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram nowy = kalkulatorWysokosciSwiadczenia.obliczNaleznaWysokosc(swiadczenie, miesiac);
+			if (obecny == null) {
+				nowy.setSwiadczenie(swiadczenie);
+				nowy.setStatusHarmonogramu(pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ZAPLANOWANY);
+				// Saved before it joins the set: schedules are equal by id, which the save assigns.
+				harmonogramDAO.zapiszLubUaktualnij(nowy);
+				harmonogramy.add(nowy);
+			} else {
+				// The schedule keeps its status, way and term of realisation and recipient; only the
+				// counts and amounts are calculated again.
+				obecny.setIloscSwiadczen(nowy.getIloscSwiadczen());
+				obecny.setIloscSwiadczen2(nowy.getIloscSwiadczen2());
+				obecny.setKwota(nowy.getKwota());
+				obecny.setKwotaCentralna(nowy.getKwotaCentralna());
+				harmonogramDAO.zapiszLubUaktualnij(obecny);
+			}
+		}
+		// What is left lies outside the benefit's months.
+		for (pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram h : wgMiesiecy.values()) {
+			if (h.getStatusHarmonogramu() != pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram.Status.ZREALIZOWANY) {
 				zmienStatus(h, HarmonogramConstant.ANULOWANE_KEY);
 			}
 		}

@@ -395,6 +395,14 @@ public class WywiadServiceImpl implements WywiadService {
         return wywiadDAO.findWywiad8ById(integer);
     }
 
+    public List<Wywiad> findWywiadyOtm(Integer idRodziny) {
+        return wywiadDAO.findWywiadyOtm(idRodziny);
+    }
+
+    public List<Wywiad8> findWywiad8Otm(Integer idRodziny) {
+        return wywiadDAO.findWywiad8Otm(idRodziny);
+    }
+
     public void remove(Wywiad8 wywiad8) {
         wywiadDAO.remove(wywiad8);
     }

@@ -1,6 +1,9 @@
 package pl.ixranix.pomost.swiadczenia.zasilki;
 
 import java.math.BigDecimal;
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.TreeSet;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -77,5 +80,39 @@ public final class KodyZasilkow {
             kodSpr = Zasilki.kodSprZleconeMap.get(_kodSwiadczenia);        //zlecone
         }
         return kodSpr;
+    }
+
+    /**
+     * Turns reporting codes, as a WAW condition holds them (one code or a comma separated list,
+     * each optionally in single quotes), into this system's own benefit codes, each in single
+     * quotes and separated by ", ", so the result can stand after the condition's operator in SQL.
+     * Every own code that kodSprawozdawczyZ maps to a given reporting code is listed; a reporting
+     * code no map knows is kept as it is. Null gives null.
+     */
+    public static String ttpomocKodZ(String kodySprawozdawcze) {
+        if (kodySprawozdawcze == null) {
+            return null;
+        }
+        StringJoiner wynik = new StringJoiner(", ");
+        for (String element : kodySprawozdawcze.split(",")) {
+            String kodSpr = StringUtils.strip(element.trim(), "'").trim();
+            if (kodSpr.isEmpty()) {
+                continue;
+            }
+            TreeSet<String> kody = new TreeSet<>();
+            for (Map<String, String> mapa : new Map[]{Zasilki.kodSprZleconeMap, Zasilki.kodSprWlasneMap,
+                    Zasilki.kodSprWlasnePowiatMap, Zasilki.kodSprZleconePowiatMap, Zasilki.kodSprDofinansowaneMap}) {
+                for (Map.Entry<String, String> e : mapa.entrySet()) {
+                    if (kodSpr.equals(e.getValue())) {
+                        kody.add(e.getKey());
+                    }
+                }
+            }
+            if (kody.isEmpty()) {
+                kody.add(kodSpr);
+            }
+            kody.forEach(k -> wynik.add("'" + k + "'"));
+        }
+        return wynik.toString();
     }
 }

@@ -16,4 +16,9 @@ public class NaleznosciConstants {
 	 */
 	public static final String W_KASIE = "0";
 	public static final String Z_LISTY = "1";
+	/**
+	 * Status of a receivable whose decision was replaced by a later one. Stored by name, as the
+	 * decision statuses (Decyzja.Status) are.
+	 */
+	public static final String STATUS_NADPISANA = "NADPISANA";
 }

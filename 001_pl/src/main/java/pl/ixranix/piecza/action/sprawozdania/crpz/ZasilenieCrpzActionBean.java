@@ -232,6 +232,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	}
 
 	public Resolution pustyForm() { // TODO - to samo, co formularz, tylko z działającym ekranem
+		ServletContext servletContext = context.getRequest().getServletContext();
 		formularz = new FormularzCRPZ();
 		formularz.setDataWygenerowania(LocalDate.now());
 		formularz.setDzieci(Lists.newArrayList());

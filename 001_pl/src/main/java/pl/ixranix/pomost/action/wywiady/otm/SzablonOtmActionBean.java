@@ -19,7 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
-import pl.gov.telbelia.xsd.csizs.otm.sd.WersjaFormularzy;
+import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.action.wywiady.otm.pl.gov.telbelia.empatia.v5.cz9.WywiadActionBean;
 import pl.ixranix.pomost.empatia.otm.Szablony;
@@ -287,7 +287,9 @@ public class SzablonOtmActionBean extends MainActionBean {
     }
 
     public WersjaFormularzy wersjaFormularzy() {
-        return ((DaneUzytkownika) context.getSessionAttribute("DANE_OPS")).getWersjaFormularzy();
+        // The user data keep the version as its constant's name; none when it is not set.
+        String wersja = ((DaneUzytkownika) context.getSessionAttribute("DANE_OPS")).getWersjaFormularzy();
+        return wersja == null || wersja.trim().isEmpty() ? null : WersjaFormularzy.valueOf(wersja.trim());
     }
 
     public List<Terminal> listaTerminali() {

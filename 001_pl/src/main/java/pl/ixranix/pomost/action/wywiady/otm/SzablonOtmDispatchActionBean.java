@@ -80,7 +80,10 @@ public class SzablonOtmDispatchActionBean extends MainActionBean {
      */
     public Resolution formularz() {
         DaneUzytkownika daneUzytkownika = daneUzytkownikaService.fillDaneUzytkownika();
-        wersjaFormularzy = daneUzytkownika.getWersjaFormularzy();
+        // The user data keep the version as its constant's name; an unset one leaves none, which
+        // the required check on generuj reports.
+        String wersja = daneUzytkownika.getWersjaFormularzy();
+        wersjaFormularzy = wersja == null || wersja.trim().isEmpty() ? null : WersjaFormularzy.valueOf(wersja.trim());
         // If no interview is bound, naPodstawieWywiadu keeps its bound value and czesc stays as
         // given, possibly null.
         if (wywiad != null) {

@@ -43,7 +43,7 @@ import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.osoby.Plec;
 import pl.ixranix.pomost.service.SlowoService;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
+import pl.ixranix.pomost.util.objects.ZasilekBean;
 import pl.ixranix.pomost.swiadczenia.zasilki.Zasilki;
 import pl.ixranix.pomost.util.ZasilkiUtils;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;

@@ -208,7 +208,7 @@ public class WalidacjaZbioruActionBean extends MainActionBean {
         List<BladWalidacji> bledyDoEksportu = pracownik != null
                 ? bledyWalidacji.stream().filter(b -> Objects.equals(b.getBazaPracownik(), pracownik)).collect(Collectors.toList())
                 : bledyWalidacji;
-        try (CSVPrinter printer = new CSVPrinter(writer, CSVFormat.DEFAULT.builder().setHeader(KOLUMNY_NAGLOWKA).get())) {
+        try (CSVPrinter printer = new CSVPrinter(writer, CSVFormat.DEFAULT.builder().setHeader(KOLUMNY_NAGLOWKA).build())) {
             for (BladWalidacji blad : bledyDoEksportu) {
                 printer.printRecord(
                         pracownik(blad),

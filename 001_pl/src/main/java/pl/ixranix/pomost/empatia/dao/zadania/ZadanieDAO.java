@@ -6,7 +6,7 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
 import pl.ixranix.pomost.generic.AbstractSpringDAO;
 import pl.ixranix.pomost.orm.Pracownik;

@@ -7,7 +7,7 @@ import javax.persistence.Embeddable;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 
 /**
  * Data of a central mail task: the message it concerns (by which the tasks of a message are

@@ -2,11 +2,11 @@ package pl.ixranix.pomost.empatia.otm.help;
 
 import java.util.List;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.ObjectFactory;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.service.WywiadService;
 
@@ -33,14 +33,14 @@ public class OtmHelpAktPomoc {
 		// the XML element stays empty instead of failing in fromDateFields.
 		if (aktSzWywiad.getJopsDataZgl() != null) {
 			ap.setDataZgloszenia((aktSzWywiad.getJopsDataZgl() != null)
-					? (LocalDate.fromDateFields(aktSzWywiad.getJopsDataZgl())) : null);
+					? (LocalDates.from(aktSzWywiad.getJopsDataZgl())) : null);
 		} else {
 			ap.setDataZgloszenia(null);
 		}
 
 		if (aktSzWywiad.getJopsDataPomocy() != null) {
 			ap.setDataPomocy((aktSzWywiad.getJopsDataPomocy() != null)
-					? (LocalDate.fromDateFields(aktSzWywiad.getJopsDataPomocy())) : null);
+					? (LocalDates.from(aktSzWywiad.getJopsDataPomocy())) : null);
 		} else {
 			ap.setDataPomocy(null);
 		}
@@ -79,14 +79,14 @@ public class OtmHelpAktPomoc {
 
 		if (aktSzWywiad.getJopsDataZgl() != null) {
 			ap.setDataZgloszenia((aktSzWywiad.getJopsDataZgl() != null)
-					? (LocalDate.fromDateFields(aktSzWywiad.getJopsDataZgl())) : null);
+					? (LocalDates.from(aktSzWywiad.getJopsDataZgl())) : null);
 		} else {
 			ap.setDataZgloszenia(null);
 		}
 
 		if (aktSzWywiad.getJopsDataPomocy() != null) {
 			ap.setDataPomocy((aktSzWywiad.getJopsDataPomocy() != null)
-					? (LocalDate.fromDateFields(aktSzWywiad.getJopsDataPomocy())) : null);
+					? (LocalDates.from(aktSzWywiad.getJopsDataPomocy())) : null);
 		} else {
 			ap.setDataPomocy(null);
 		}
@@ -128,14 +128,14 @@ public class OtmHelpAktPomoc {
 
 		if (w.getJopsDataZgl() != null) {
 			ap.setDataZgloszenia((w.getJopsDataZgl() != null)
-					? (LocalDate.fromDateFields(w.getJopsDataZgl())) : null);
+					? (LocalDates.from(w.getJopsDataZgl())) : null);
 		} else {
 			ap.setDataZgloszenia(null);
 		}
 
 		if (w.getJopsDataPomocy() != null) {
 			ap.setDataPomocy((w.getJopsDataPomocy() != null)
-					? (LocalDate.fromDateFields(w.getJopsDataPomocy())) : null);
+					? (LocalDates.from(w.getJopsDataPomocy())) : null);
 		} else {
 			ap.setDataPomocy(null);
 		}

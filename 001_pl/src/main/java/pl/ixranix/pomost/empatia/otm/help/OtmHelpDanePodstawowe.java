@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.help;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.Wywiad8;
 import pl.ixranix.pomost.orm.WywiadOsoba;
@@ -21,7 +21,7 @@ public class OtmHelpDanePodstawowe {
 
 		// The birth date is optional and stays null when missing. A present java.util.Date keeps
 		// only its calendar date in the JVM default time zone.
-		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(aktSzWywiad.getOsoba().getDataUr()) : null);
+		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDates.from(aktSzWywiad.getOsoba().getDataUr()) : null);
 		// A null person id throws here. The id is sent as its decimal text, so 123 becomes "123".
 		d.setIdSD(aktSzWywiad.getOsoba().getIdOsoby().toString());
 		d.setImie1(aktSzWywiad.getOsoba().getImie());
@@ -38,7 +38,7 @@ public class OtmHelpDanePodstawowe {
 
 		pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument.TrescDokumentu.Wywiad.DanePodstawowe d = new pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument.TrescDokumentu.Wywiad.DanePodstawowe();
 
-		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(aktSzWywiad.getOsoba().getDataUr()) : null);
+		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDates.from(aktSzWywiad.getOsoba().getDataUr()) : null);
 		d.setIdSD(aktSzWywiad.getOsoba().getIdOsoby().toString());
 		d.setImie1(aktSzWywiad.getOsoba().getImie());
 		d.setImie2(aktSzWywiad.getOsoba().getImie2());
@@ -57,7 +57,7 @@ public class OtmHelpDanePodstawowe {
 
 		pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe d = new pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe();
 
-		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(aktSzWywiad.getOsoba().getDataUr()) : null);
+		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDates.from(aktSzWywiad.getOsoba().getDataUr()) : null);
 		d.setIdSD(aktSzWywiad.getOsoba().getIdOsoby().toString());
 		// Only this mapping trims the first name, so a null first name throws NullPointerException
 		// here. The other names are copied as they are.
@@ -79,7 +79,7 @@ public class OtmHelpDanePodstawowe {
 
 		// The mapping reads from the household member (wywiadOsoba), not from the interview's main
 		// person. aktSzWywiad is used only to decide OsobaGlowna.
-		d.setDataUr(wywiadOsoba.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(wywiadOsoba.getOsoba().getDataUr()) : null);
+		d.setDataUr(wywiadOsoba.getOsoba().getDataUr()!=null ? LocalDates.from(wywiadOsoba.getOsoba().getDataUr()) : null);
 		d.setImie1(wywiadOsoba.getOsoba().getImie());
 		d.setImie2(wywiadOsoba.getOsoba().getImie2());
 		d.setNazwisko1(wywiadOsoba.getOsoba().getNazwisko());
@@ -140,7 +140,7 @@ public class OtmHelpDanePodstawowe {
 		Dokument.TrescDokumentu.Wywiad.DanePodstawowe d = new Dokument.TrescDokumentu.Wywiad.DanePodstawowe();
 
 		// This matches createCz3Cz4 except that the second surname is set to an empty string.
-		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(aktSzWywiad.getOsoba().getDataUr()) : null);
+		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDates.from(aktSzWywiad.getOsoba().getDataUr()) : null);
 		d.setIdSD(aktSzWywiad.getOsoba().getIdOsoby().toString());
 		d.setImie1(aktSzWywiad.getOsoba().getImie());
 		d.setImie2(aktSzWywiad.getOsoba().getImie2());
@@ -157,7 +157,7 @@ public class OtmHelpDanePodstawowe {
 
 		pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument.TrescDokumentu.Wywiad.DanePodstawowe d = new pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument.TrescDokumentu.Wywiad.DanePodstawowe();
 
-		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(aktSzWywiad.getOsoba().getDataUr()) : null);
+		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDates.from(aktSzWywiad.getOsoba().getDataUr()) : null);
 		d.setIdSD(aktSzWywiad.getOsoba().getIdOsoby().toString());
 		d.setImie1(aktSzWywiad.getOsoba().getImie());
 		d.setImie2(aktSzWywiad.getOsoba().getImie2());
@@ -174,7 +174,7 @@ public class OtmHelpDanePodstawowe {
 
 		pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe d = new pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe();
 
-		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(aktSzWywiad.getOsoba().getDataUr()) : null);
+		d.setDataUr(aktSzWywiad.getOsoba().getDataUr()!=null ? LocalDates.from(aktSzWywiad.getOsoba().getDataUr()) : null);
 		d.setIdSD(aktSzWywiad.getOsoba().getIdOsoby().toString());
 		d.setImie1(aktSzWywiad.getOsoba().getImie().trim());
 		d.setImie2(aktSzWywiad.getOsoba().getImie2());
@@ -189,7 +189,7 @@ public class OtmHelpDanePodstawowe {
 	public static pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe createCz1Cz2v4(Wywiad aktSzWywiad, WywiadOsoba wywiadOsoba) {
 
 		pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe d = new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe();
-		d.setDataUr(wywiadOsoba.getOsoba().getDataUr()!=null ? LocalDate.fromDateFields(wywiadOsoba.getOsoba().getDataUr()) : null);
+		d.setDataUr(wywiadOsoba.getOsoba().getDataUr()!=null ? LocalDates.from(wywiadOsoba.getOsoba().getDataUr()) : null);
 		// Both names are trimmed, so a null first name or surname throws here. The second first
 		// name is never set in this v4 variant.
 		d.setImie1(wywiadOsoba.getOsoba().getImie().trim());

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.empatia.otm.help;
 import com.google.common.collect.FluentIterable;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.Wywiad9;
 import pl.ixranix.pomost.orm.WywiadInnaPomoc;
@@ -32,11 +33,11 @@ public class OtmHelpWywiadAktPomoc {
             }
 
             if (akt.getDataPomocy() != null) {
-                w.setJopsDataPomocy(akt.getDataPomocy().toDate());
+                w.setJopsDataPomocy(Dates.from(akt.getDataPomocy()));
             }
 
             if (akt.getDataZgloszenia() != null) {
-                w.setJopsDataZgl(akt.getDataZgloszenia().toDate());
+                w.setJopsDataZgl(Dates.from(akt.getDataZgloszenia()));
             }
 
             // The value is matched on its string form, so only a single-element list such as [3]
@@ -124,11 +125,11 @@ public class OtmHelpWywiadAktPomoc {
             }
 
             if (akt.getDataPomocy() != null) {
-                w.setJopsDataPomocy(akt.getDataPomocy().toDate());
+                w.setJopsDataPomocy(Dates.from(akt.getDataPomocy()));
             }
 
             if (akt.getDataZgloszenia() != null) {
-                w.setJopsDataZgl(akt.getDataZgloszenia().toDate());
+                w.setJopsDataZgl(Dates.from(akt.getDataZgloszenia()));
             }
 
             if (akt.getPomocInnaOdKogo() != null) {

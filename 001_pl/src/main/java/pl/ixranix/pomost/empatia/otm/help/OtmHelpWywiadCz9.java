@@ -51,7 +51,7 @@ public class OtmHelpWywiadCz9 {
 			// Czy maja znajomych
 			w9.setMaZnajomych(nos.getZnajomi());
 			// czy dzieci do szkoły
-			w9.setDzieciSzkola(nos.getCzyObowiazekSzkolny());
+			w9.setDzieciSzkola(nos.getCzyObowiazekSzkolny() != null ? nos.getCzyObowiazekSzkolny().name().toLowerCase() : null);
 			// jaka szkola
 			w9.setDzieciSzkola2(nos.getSzkoly());
 			// najwiecej trudnoc

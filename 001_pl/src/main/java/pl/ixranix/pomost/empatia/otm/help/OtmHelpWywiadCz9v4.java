@@ -45,7 +45,7 @@ public class OtmHelpWywiadCz9v4 {
 				// Czy maja znajomych
 				if (nos.getZnajomi() != null) w9.setMaZnajomych(nos.getZnajomi());
 				// czy dzieci do szkoły
-				if (nos.getCzyObowiazekSzkolny() != null) w9.setDzieciSzkola(nos.getCzyObowiazekSzkolny());
+				if (nos.getCzyObowiazekSzkolny() != null) w9.setDzieciSzkola(nos.getCzyObowiazekSzkolny().name().toLowerCase());
 				// jaka szkola
 				if (nos.getSzkoly() != null) w9.setDzieciSzkola2(nos.getSzkoly());
 				// najwiecej trudnoc

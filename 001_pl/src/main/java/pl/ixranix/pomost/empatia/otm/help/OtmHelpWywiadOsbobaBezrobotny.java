@@ -2,11 +2,12 @@ package pl.ixranix.pomost.empatia.otm.help;
 
 import java.math.BigDecimal;
 
-import org.joda.time.LocalDate;
+import java.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad;
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaPraca;
 import pl.ixranix.pomost.service.WywiadService;
@@ -48,8 +49,8 @@ public class OtmHelpWywiadOsbobaBezrobotny {
 		// OD kiedy pobiera zasilek
 		if (bezrobotny.getOdKiedyZasilek() != null) {
 			LocalDate odKiedyZasilek = bezrobotny.getOdKiedyZasilek();
-			wop.setOdKiedyZasilek(odKiedyZasilek != null ? odKiedyZasilek
-							.toDate() : null);
+			wop.setOdKiedyZasilek(odKiedyZasilek != null ? Dates.from(odKiedyZasilek)
+							: null);
 		}
 
 		// czU UTRACIL PRAWO DO ZASILKU
@@ -64,7 +65,7 @@ public class OtmHelpWywiadOsbobaBezrobotny {
 		// OD kiedy utracil zasilek
 		if (bezrobotny.getOdKiedyUtracilZasilek() != null) {
 			LocalDate odKiedyZasilek = bezrobotny.getOdKiedyUtracilZasilek();
-			wop.setOdKiedyUtracilPrawo(odKiedyZasilek != null ? odKiedyZasilek.toDate() : null);
+			wop.setOdKiedyUtracilPrawo(odKiedyZasilek != null ? Dates.from(odKiedyZasilek) : null);
 		} 
 
 		// NIE MA PRAWA DO ZASILKKU
@@ -122,7 +123,7 @@ public class OtmHelpWywiadOsbobaBezrobotny {
 			// OD kiedy pobiera zasilek
 			if (bezrobotny.getOdKiedyZasilek() != null) {
 					LocalDate smallodKiedyZasilek = bezrobotny.getOdKiedyZasilek();
-					wop.setOdKiedyZasilek(smallodKiedyZasilek != null ? smallodKiedyZasilek.toDate() : null);
+					wop.setOdKiedyZasilek(smallodKiedyZasilek != null ? Dates.from(smallodKiedyZasilek) : null);
 			}
 
 			// czU UTRACIL PRAWO DO ZASILKU
@@ -136,7 +137,7 @@ public class OtmHelpWywiadOsbobaBezrobotny {
 			// OD kiedy utracil zasilek
 			if (bezrobotny.getOdKiedyUtracilZasilek() != null) {
 					LocalDate smallodKiedyZasilek = bezrobotny.getOdKiedyUtracilZasilek();
-					wop.setOdKiedyUtracilPrawo(smallodKiedyZasilek != null ? smallodKiedyZasilek.toDate() : null);
+					wop.setOdKiedyUtracilPrawo(smallodKiedyZasilek != null ? Dates.from(smallodKiedyZasilek) : null);
 			}
 
 			// NIE MA PRAWA DO ZASILKKU

@@ -11,6 +11,7 @@ import java.util.Set;
 import org.jfree.util.Log;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Wywiad;
@@ -402,7 +403,7 @@ public class OtmHelpWywiadOsoba {
 		}
 		osoba.setNazwisko(nazwisko);
 		// A missing birth date clears the stored date instead of keeping it.
-		osoba.setDataUr(danePodstawowe.getDataUr()!= null? danePodstawowe.getDataUr().toDate() : null);
+		osoba.setDataUr(danePodstawowe.getDataUr()!= null? Dates.from(danePodstawowe.getDataUr()) : null);
 		osoba.setPesel(danePodstawowe.getPESEL());
 		osoba.setPlec(ustawPlec(danePodstawowe.getPlec()));
 		wo.setKodPozycjiNaRynkuPracy(danePodstawowe.getPozycjaNaRynku());
@@ -482,7 +483,7 @@ public class OtmHelpWywiadOsoba {
 	 */
 	private static void getPodstsawowe(Osoba osobaG, pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe danePodstawowe
 											,WywiadOsoba wo, WywiadService ws, KlientService ks, Wywiad w){
-		osobaG.setDataUr(danePodstawowe.getDataUr()!= null? danePodstawowe.getDataUr().toDate() : null);
+		osobaG.setDataUr(danePodstawowe.getDataUr()!= null? Dates.from(danePodstawowe.getDataUr()) : null);
 		osobaG.setImie(danePodstawowe.getImie1());
 		if(danePodstawowe.getImie2() != null)
 			osobaG.setImie2(danePodstawowe.getImie2().trim());

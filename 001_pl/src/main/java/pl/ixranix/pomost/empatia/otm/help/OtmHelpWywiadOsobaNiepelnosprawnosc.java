@@ -6,6 +6,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaSchorzenie;
 import pl.ixranix.pomost.service.WywiadService;
@@ -34,11 +35,11 @@ public class OtmHelpWywiadOsobaNiepelnosprawnosc {
             }
             if (niepelnosprawnosc.getDataOrzeczenia() != null) // format daty
             {
-                wos.setDataOrzeczeniaOd(niepelnosprawnosc.getDataOrzeczenia().toDate());
+                wos.setDataOrzeczeniaOd(Dates.from(niepelnosprawnosc.getDataOrzeczenia()));
             }
             if (niepelnosprawnosc.getTerminKolejnegoBadania() != null) // format daty
             {
-                wos.setTerminKolejnegoBadania(niepelnosprawnosc.getTerminKolejnegoBadania().toDate());
+                wos.setTerminKolejnegoBadania(Dates.from(niepelnosprawnosc.getTerminKolejnegoBadania()));
             }
             if (niepelnosprawnosc.getOgraniczeniaFunkcjonalne() != null) {
                 wos.setOgraniczenia(niepelnosprawnosc.getOgraniczeniaFunkcjonalne());
@@ -162,11 +163,11 @@ WYWIAD CZ1v4*/
             }
             if (niepelnosprawnosc.getDataOrzeczenia() != null) // format daty
             {
-                wos.setDataOrzeczeniaOd(niepelnosprawnosc.getDataOrzeczenia().toDate());
+                wos.setDataOrzeczeniaOd(Dates.from(niepelnosprawnosc.getDataOrzeczenia()));
             }
             if (niepelnosprawnosc.getTerminKolejnegoBadania() != null) // format daty
             {
-                wos.setTerminKolejnegoBadania(niepelnosprawnosc.getTerminKolejnegoBadania().toDate());
+                wos.setTerminKolejnegoBadania(Dates.from(niepelnosprawnosc.getTerminKolejnegoBadania()));
             }
             if (niepelnosprawnosc.getOgraniczeniaFunkcjonalne() != null) {
                 wos.setOgraniczenia(niepelnosprawnosc.getOgraniczeniaFunkcjonalne());

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.empatia.otm.help;
 import java.util.List;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaPlacowka;
@@ -26,7 +27,7 @@ public class OtmHelpWywiadOsobaPlacowka {
             wop.setWywiad(w);
             wop.setAdres(placowka.getAdres());
             // A missing end date is stored as null, which leaves the facility stay without an end.
-            wop.setDataZakonczenia(placowka.getDataDo() != null ? placowka.getDataDo().toDate() : null);
+            wop.setDataZakonczenia(placowka.getDataDo() != null ? Dates.from(placowka.getDataDo()) : null);
             System.out.println("zapisuje placowke");
 
             ws.save(wop);
@@ -42,7 +43,7 @@ public class OtmHelpWywiadOsobaPlacowka {
             wop.setWywiadOsoba(wo);
             wop.setWywiad(w);
             wop.setAdres(placowka.getAdres());
-            wop.setDataZakonczenia(placowka.getDataDo() != null ? placowka.getDataDo().toDate() : null);
+            wop.setDataZakonczenia(placowka.getDataDo() != null ? Dates.from(placowka.getDataDo()) : null);
             System.out.println("zapisuje placowkev4");
 
             ws.save(wop);

@@ -4,6 +4,7 @@ import java.util.List;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaUzaleznienie;
 import pl.ixranix.pomost.service.WywiadService;
@@ -28,7 +29,7 @@ public class OtmHelpWywiadOsobaUzal {
                 wou.setStopienUzaleznienia(uz.getStopien());
             }
             if (uz.getKiedyLeczenie() != null) {
-                wou.setDataPodjLecz(uz.getKiedyLeczenie().toDate());
+                wou.setDataPodjLecz(Dates.from(uz.getKiedyLeczenie()));
             }
 
             Short tak = 1;
@@ -76,7 +77,7 @@ public class OtmHelpWywiadOsobaUzal {
                 wou.setStopienUzaleznienia(uz.getStopien());
             }
             if (uz.getKiedyLeczenie() != null) {
-                wou.setDataPodjLecz(uz.getKiedyLeczenie().toDate());
+                wou.setDataPodjLecz(Dates.from(uz.getKiedyLeczenie()));
             }
 
             Short tak = 1;

@@ -2,6 +2,7 @@ package pl.ixranix.pomost.empatia.otm.help;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaZakladk;
@@ -33,7 +34,7 @@ public class OtmHelpWywiadOsobaZakKar {
             }
             if (zk.getDataDo() != null) //date -> date
             {
-                woz.setDataZakonczenia(zk.getDataDo().toDate());
+                woz.setDataZakonczenia(Dates.from(zk.getDataDo()));
             }
             // Whether earnings reach the family is 1 only for TakNie.T. Both N and a missing
             // answer store 0.
@@ -80,7 +81,7 @@ public class OtmHelpWywiadOsobaZakKar {
             }
             if (zk.getDataDo() != null) //date -> date
             {
-                woz.setDataZakonczenia(zk.getDataDo() != null ? zk.getDataDo().toDate() : null);
+                woz.setDataZakonczenia(zk.getDataDo() != null ? Dates.from(zk.getDataDo()) : null);
             }
             if (zk.getCzyZatrudniony() != null) {
                 TakNie tn = zk.getCzyZatrudniony();

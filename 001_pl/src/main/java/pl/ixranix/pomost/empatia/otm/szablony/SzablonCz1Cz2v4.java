@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAktPomoc;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
@@ -47,11 +47,11 @@ public class SzablonCz1Cz2v4 extends SzablonWspolnev4 {
 		// uzupelnienie listy gospodarstw
 		OtmHelpGospodarstwo.createCz1Cz2v4(w.getGospodarstwo(), this.aktSzWywiad, of);
 		w.setAdres(OtmHelpAdres.createAdresCz1Cz2v4(this.aktSzWywiad.getOsoba()));
-		w.setDataWywiadu(this.aktSzWywiad.getDataWywiadu() != null ? LocalDate.fromDateFields(this.aktSzWywiad.getDataWywiadu()) : null);
+		w.setDataWywiadu(this.aktSzWywiad.getDataWywiadu() != null ? LocalDates.from(this.aktSzWywiad.getDataWywiadu()) : null);
 
 		// CZESC 2
 		w.setAktualnaPomoc(OtmHelpAktPomoc.createAktualnaPomocCz1Cz2v4(this.aktSzWywiad, of));
-		w.setDataZgloszenia(this.aktSzWywiad.getData6() != null ? LocalDate.fromDateFields(this.aktSzWywiad.getData6()) : null);
+		w.setDataZgloszenia(this.aktSzWywiad.getData6() != null ? LocalDates.from(this.aktSzWywiad.getData6()) : null);
 		w.setMiejscowoscWywiadu(this.aktSzWywiad.getOsoba().getMiejscowosc());
 		w.setSytuacjaRodziny(OtmHelpSytRodziny.createSytRodzinyCz1Cz2v4(this.aktSzWywiad));
 		w.setDochod(this.aktSzWywiad.getDochod());

@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDaneDodatkowe;
@@ -45,7 +45,7 @@ public class SzablonCz3Cz4 extends SzablonWspolne {
 		w34.setAktualizacjaSytuacji(OtmHelpSytRodziny.createAktualizacjaCz34(this.aktSzWywiad));
 		w34.setDaneDodatkowe(OtmHelpDaneDodatkowe.createCz3Cz4(this.aktSzWywiad));
 		w34.setDanePodstawowe(OtmHelpDanePodstawowe.createCz3Cz4(this.aktSzWywiad));
-		w34.setDataWywiadu(this.aktSzWywiad.getDataWywiadu() != null ? LocalDate.fromDateFields(this.aktSzWywiad.getDataWywiadu()) : null);
+		w34.setDataWywiadu(this.aktSzWywiad.getDataWywiadu() != null ? LocalDates.from(this.aktSzWywiad.getDataWywiadu()) : null);
 		w34.setDochod(this.aktSzWywiad.getDochod());
 		w34.setDochodNaOsobe(this.aktSzWywiad.getDochodNaOsobe());
 		w34.setMiejscowoscWywiadu(this.aktSzWywiad.getOsoba().getMiejscowosc());

@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDaneDodatkowe;
@@ -44,7 +44,7 @@ public class SzablonCz3Cz4v4 extends SzablonWspolnev4 {
 			w.setAktualizacjaSytuacji(OtmHelpSytRodziny.createAktualizacjaCz34v4(this.aktSzWywiad));
 			w.setDaneDodatkowe(OtmHelpDaneDodatkowe.createCz3Cz4v4(this.aktSzWywiad));
 			w.setDanePodstawowe(OtmHelpDanePodstawowe.createCz3Cz4v4(this.aktSzWywiad));
-			w.setDataWywiadu(this.aktSzWywiad.getDataWywiadu() != null ? LocalDate.fromDateFields(this.aktSzWywiad.getDataWywiadu()) : null);
+			w.setDataWywiadu(this.aktSzWywiad.getDataWywiadu() != null ? LocalDates.from(this.aktSzWywiad.getDataWywiadu()) : null);
 			w.setDochod(this.aktSzWywiad.getDochod());
 			w.setDochodNaOsobe(this.aktSzWywiad.getDochodNaOsobe());
 			w.setMiejscowoscWywiadu(this.aktSzWywiad.getOsoba().getMiejscowosc());

@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDaneDodatkowe;
@@ -44,7 +44,7 @@ public class SzablonCz5 extends SzablonWspolne {
         try {
             // A null interview date is passed on as null. Any exception from the conversion is
             // printed and skipped, so the other fields are still filled in.
-            w.setDataWywiadu(wywiadUsm.getDataWywiadu() != null ? LocalDate.fromDateFields(wywiadUsm.getDataWywiadu()) : null);
+            w.setDataWywiadu(wywiadUsm.getDataWywiadu() != null ? LocalDates.from(wywiadUsm.getDataWywiadu()) : null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,11 +1,11 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDaneDodatkowe;
@@ -44,7 +44,7 @@ public class SzablonCz5v4 extends SzablonWspolnev4 {
         w.setDanePodstawowe(OtmHelpDanePodstawowe.createCz5v4(wywiadUsm));
         try {
             // A null date gives no date. A conversion failure is logged and the build goes on.
-            w.setDataWywiadu(wywiadUsm.getDataWywiadu() != null ? LocalDate.fromDateFields(wywiadUsm.getDataWywiadu()) : null);
+            w.setDataWywiadu(wywiadUsm.getDataWywiadu() != null ? LocalDates.from(wywiadUsm.getDataWywiadu()) : null);
         } catch (Exception e) {
             log.error("{}", e);
         }

@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz6.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAktPomoc;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpCzySam;
@@ -43,8 +43,8 @@ public class SzablonCz6 extends SzablonWspolne {
         w.setAktualnaPomoc(OtmHelpAktPomoc.createAktualnaPomocCz6(aktSzWywiad));
         w.setCzyPomocNaNauke(OtmHelpNauka.create6CzyNaNauke(aktSzWywiad));
         w.setCzySam(OtmHelpCzySam.create(aktSzWywiad));
-        w.setDataWywiadu(aktSzWywiad.getDataWywiadu() != null ? LocalDate.fromDateFields(aktSzWywiad.getDataWywiadu()) : null);
-        w.setDataZgloszenia(aktSzWywiad.getJopsDataZgl() != null ? LocalDate.fromDateFields(aktSzWywiad.getJopsDataZgl()) : null);
+        w.setDataWywiadu(aktSzWywiad.getDataWywiadu() != null ? LocalDates.from(aktSzWywiad.getDataWywiadu()) : null);
+        w.setDataZgloszenia(aktSzWywiad.getJopsDataZgl() != null ? LocalDates.from(aktSzWywiad.getJopsDataZgl()) : null);
         w.setDochody(OtmHelpDochody.createCz6(aktSzWywiad));
         // Contact type and length of stay in Poland are always sent as empty strings, never as
         // null.

@@ -3,11 +3,11 @@ package pl.ixranix.pomost.empatia.otm.szablony;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz6.ObjectFactory;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAktPomoc;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpCzySam;
@@ -53,8 +53,8 @@ public class SzablonCz6v4 extends SzablonWspolnev4 {
         w.setAktualnaPomoc(OtmHelpAktPomoc.createAktualnaPomocCz6v4(aktSzWywiad));
         w.setCzyPomocNaNauke(OtmHelpNauka.create6CzyNaNaukev4(aktSzWywiad));
         w.setCzySam(OtmHelpCzySam.createv4(aktSzWywiad));
-        w.setDataWywiadu(aktSzWywiad.getDataWywiadu() != null ? LocalDate.fromDateFields(aktSzWywiad.getDataWywiadu()) : null);
-        w.setDataZgloszenia(aktSzWywiad.getJopsDataZgl() != null ? LocalDate.fromDateFields(aktSzWywiad.getJopsDataZgl()) : null);
+        w.setDataWywiadu(aktSzWywiad.getDataWywiadu() != null ? LocalDates.from(aktSzWywiad.getDataWywiadu()) : null);
+        w.setDataZgloszenia(aktSzWywiad.getJopsDataZgl() != null ? LocalDates.from(aktSzWywiad.getJopsDataZgl()) : null);
         w.setDochody(OtmHelpDochody.createCz6v4(aktSzWywiad));
         System.out.println("imie: " + szablonTTutworzonyStatus.getOsoba().getImie());
 

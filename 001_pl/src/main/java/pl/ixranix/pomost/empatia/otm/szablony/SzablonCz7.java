@@ -1,9 +1,9 @@
 package pl.ixranix.pomost.empatia.otm.szablony;
 
-import org.joda.time.LocalDate;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.ObjectFactory;
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDaneDodatkowe;
@@ -36,7 +36,7 @@ public class SzablonCz7 extends SzablonWspolne {
         w.setAdresZamieszkania(OtmHelpAdres.createAdresCz7(aktSzWywiad.getOsoba()));
         w.setDaneDodatkowe(OtmHelpDaneDodatkowe.createCz7(aktSzWywiad));
         w.setDanePodstawowe(OtmHelpDanePodstawowe.createCz7(aktSzWywiad));
-        w.setDataWywiadu(aktSzWywiad.getDataWywiadu() != null ? LocalDate.fromDateFields(aktSzWywiad.getDataWywiadu()) : null);
+        w.setDataWywiadu(aktSzWywiad.getDataWywiadu() != null ? LocalDates.from(aktSzWywiad.getDataWywiadu()) : null);
         // Income and income per person are copied only when they are present, so a null leaves the
         // document field untouched.
         if (aktSzWywiad.getDochod() != null) {

@@ -8,6 +8,7 @@ import org.slf4j.LoggerFactory;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadAktPomoc;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadArt103;
@@ -61,7 +62,7 @@ public class WywiadCz1Cz2 extends WywiadWspolne{
 		// The interview date is copied only when present; an absent date leaves the stored value
 		// untouched.
 		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null){
-			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate());
+			wywiadSD.setDataWywiadu(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()));
 		}
 			// The helpers below all work on the same wywiadSD before the single save at the end.
 			// They take no exception handling of their own here, so a failure in one stops the
@@ -82,7 +83,7 @@ public class WywiadCz1Cz2 extends WywiadWspolne{
        			log.error("{}",e);
        		 }
        		 try{
-       		wywiadSD.setData6(dokument.getTrescDokumentu().getWywiad().getDataZgloszenia().toDate());
+       		wywiadSD.setData6(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataZgloszenia()));
        		 }catch(Exception e){
        			log.error("{}",e);
        		 }

@@ -8,6 +8,7 @@ import org.slf4j.LoggerFactory;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadAktPomoc;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadArt103;
@@ -54,7 +55,7 @@ public class WywiadCz1Cz2v4 extends WywiadWspolne {
     public void zapiszWywiadSD(WywiadService ws, KlientService ks, KlientRodzinaService krs, Map<String,	String> dopasowanie){
         System.out.println("ZAPISUJĘ WYWIADCZ1CZ2v4!");
         if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null){
-            wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate());
+            wywiadSD.setDataWywiadu(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()));
         }
         System.out.println("Pobrałem wywiad.");
 
@@ -106,7 +107,7 @@ public class WywiadCz1Cz2v4 extends WywiadWspolne {
         }catch(Exception e){
         }
         try{
-            wywiadSD.setData6(dokument.getTrescDokumentu().getWywiad().getDataZgloszenia().toDate());
+            wywiadSD.setData6(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataZgloszenia()));
         }catch(Exception e){
         }
         // The person count comes from the first household only. A missing household list or an

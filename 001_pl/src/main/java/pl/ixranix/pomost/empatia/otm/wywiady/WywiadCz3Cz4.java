@@ -8,6 +8,7 @@ import org.slf4j.LoggerFactory;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDochody;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadAktualizacja;
@@ -47,7 +48,7 @@ public class WywiadCz3Cz4 extends WywiadWspolne{
 	public void zapiszWywiadSD(WywiadService ws, KlientService ks, KlientRodzinaService krs, Map<String,	String> dopasowanie){
 		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null){
 		
-			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate());
+			wywiadSD.setDataWywiadu(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()));
 		}
        			// The per-person income and the total income come from the OtmHelpDochody helpers.
        			OtmHelpWywiadOsoba.createOsoby34(wywiadSD, ks, krs, ws, dokument.getTrescDokumentu().getWywiad(), dopasowanie);

@@ -5,6 +5,7 @@ import java.util.Map;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDochody;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadAktualizacja;
@@ -49,7 +50,7 @@ public class WywiadCz3Cz4v4 extends WywiadWspolne {
 		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null){
 
 			// The null check repeats the enclosing if, so this line always sets a non-null date.
-			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null ? dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate() : null);
+			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null ? Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()) : null);
 		}
 		OtmHelpWywiadOsoba.createOsoby34v4(wywiadSD, ks, krs, ws, dokument.getTrescDokumentu().getWywiad(), dopasowanie);
 		// The per-person income uses the Cz5 v4 helper, while the total uses the Cz34 v4 helper.

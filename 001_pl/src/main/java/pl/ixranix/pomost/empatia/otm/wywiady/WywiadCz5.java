@@ -8,6 +8,7 @@ import org.slf4j.LoggerFactory;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDochody;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpKodSytuacji;
@@ -56,8 +57,8 @@ public class WywiadCz5 extends WywiadWspolne {
 		// works on the current database state. wywiad8SD must be set before this is called.
 		Wywiad8 w8 = wywiadService.findByWywiad8Id(this.wywiad8SD.getIdWywiadu());
 		w8.setCzyUczySie(OtmHelpNauka.createW8(dokument));
-		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? dokument
-		        .getTrescDokumentu().getWywiad().getDataWywiadu().toDate() : null);
+		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? Dates.from(dokument
+		        .getTrescDokumentu().getWywiad().getDataWywiadu()) : null);
 		// A missing income per person is stored as zero, whereas a missing interview date stays
 		// null.
 		w8.setDochodNaOsobe((dokument.getTrescDokumentu().getWywiad().getDochodNaOsobe() != null) ? dokument
@@ -77,8 +78,8 @@ public class WywiadCz5 extends WywiadWspolne {
 		}
 		// The date is written again after the template step, so the document's date is the one
 		// that gets saved.
-		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? dokument
-		        .getTrescDokumentu().getWywiad().getDataWywiadu().toDate() : null);
+		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? Dates.from(dokument
+		        .getTrescDokumentu().getWywiad().getDataWywiadu()) : null);
 		// TODO - pomoc usamodzielnienie i pomoc na naukę
 		w8.setPomocUsam(new BigDecimal(0.0));
 		w8.setPomocNauka(new BigDecimal(0.0));

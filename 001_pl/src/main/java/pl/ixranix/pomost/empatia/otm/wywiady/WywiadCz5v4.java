@@ -8,6 +8,7 @@ import org.slf4j.LoggerFactory;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpDochody;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpKodSytuacji;
@@ -55,8 +56,8 @@ public class WywiadCz5v4 extends WywiadWspolne {
 		// The entity is fetched again by id, so the values are applied to the current database
 		// state. wywiad8SD must be set before this is called.
 		Wywiad8 w8 = wywiadService.findByWywiad8Id(this.wywiad8SD.getIdWywiadu());
-		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? dokument
-		        .getTrescDokumentu().getWywiad().getDataWywiadu().toDate() : null);
+		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? Dates.from(dokument
+		        .getTrescDokumentu().getWywiad().getDataWywiadu()) : null);
 		// Income per person goes through a helper instead of being copied directly, so null
 		// handling is left to that helper.
 		w8.setDochodNaOsobe(OtmHelpDochody.createCz5DnaOsv4(dokument.getTrescDokumentu().getWywiad()
@@ -79,8 +80,8 @@ public class WywiadCz5v4 extends WywiadWspolne {
 		w8.setSumaKontrolna(dokument.getTrescDokumentu().getAutoryzacja().getSumaKontrolna());
 		// The date is written again after the template step, so the document's date is the one
 		// that gets saved.
-		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? dokument
-		        .getTrescDokumentu().getWywiad().getDataWywiadu().toDate() : null);
+		w8.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? Dates.from(dokument
+		        .getTrescDokumentu().getWywiad().getDataWywiadu()) : null);
 		// Both aid amounts are always reset to zero on every save.
 		w8.setPomocUsam(new BigDecimal(0.0));
 		w8.setPomocNauka(new BigDecimal(0.0));

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadAktPomoc;
@@ -55,8 +56,8 @@ public class WywiadCz6 extends WywiadWspolne {
 		// database state.
 		Wywiad9 w9 = wywiadService.findWywiad9ById(this.wywiad9SD.getIdWywiadu());
 		OtmHelpWywiadOsoba.createOsobycz6(wywiadSD, ks, krs, ws, dokument.getTrescDokumentu().getWywiad(), dopasowanie);
-		wywiadSD.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? dokument
-		        .getTrescDokumentu().getWywiad().getDataWywiadu().toDate() : null);
+		wywiadSD.setDataWywiadu((dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) ? Dates.from(dokument
+		        .getTrescDokumentu().getWywiad().getDataWywiadu()) : null);
 		wywiadSD.setRodzajOpisuSyt("11");
 		wywiadSD.setCzyPrzeprowadzonoWPCPR(1);
 		wywiadSD.setRodzajOpisuSyt("11");

@@ -7,6 +7,7 @@ import org.jfree.util.Log;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadCz9v4;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWywiadMieszkanie;
@@ -121,7 +122,7 @@ public class WywiadCz6v4 extends WywiadWspolne {
 	        Map<String, String> dopasowanie) {
 		// A missing date in the document leaves the interview's current date unchanged.
 		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) {
-			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate());
+			wywiadSD.setDataWywiadu(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()));
 		}
 
 		// A new Wywiad9 is created on every call, so each save adds a record instead of updating

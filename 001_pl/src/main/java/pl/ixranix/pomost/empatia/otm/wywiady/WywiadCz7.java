@@ -8,6 +8,7 @@ import org.slf4j.LoggerFactory;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWyiadSytKryzysowa;
@@ -53,7 +54,7 @@ public class WywiadCz7 extends WywiadWspolne {
 	        Map<String, String> dopasowanie) {
 		// A missing date in the document leaves the interview's current date unchanged.
 		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null) {
-			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate());
+			wywiadSD.setDataWywiadu(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()));
 		}
 		OtmHelpWywiadOsoba.createOsobyCz7(wywiadSD, ks, krs, ws, dokument.getTrescDokumentu().getWywiad(), dopasowanie);
 		// The address step runs after the persons are created, because it reads the person set on

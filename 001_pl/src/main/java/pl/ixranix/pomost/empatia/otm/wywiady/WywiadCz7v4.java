@@ -7,6 +7,7 @@ import org.joda.time.LocalDateTime;
 import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAdres;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpAutoryzacja;
 import pl.ixranix.pomost.empatia.otm.help.OtmHelpWyiadSytKryzysowa;
@@ -60,7 +61,7 @@ public class WywiadCz7v4 extends WywiadWspolne
 	{
 		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() != null)
 		{
-			wywiadSD.setDataWywiadu(dokument.getTrescDokumentu().getWywiad().getDataWywiadu().toDate());
+			wywiadSD.setDataWywiadu(Dates.from(dokument.getTrescDokumentu().getWywiad().getDataWywiadu()));
 		}
 		OtmHelpWywiadOsoba.createOsobyCz7v4(wywiadSD, ks, krs, ws, dokument.getTrescDokumentu().getWywiad(),
 				dopasowanie);

@@ -25,7 +25,7 @@ import pl.telbelia.piu.rd.zs_6._1.DaneIdentyfikacyjneOsobyTyp;
 import pl.ixranix.common.time.Dates;
 import pl.ixranix.common.validation.PESEL;
 import pl.ixranix.pomost.empatia.csizs.cbb.zmiany.obiekty.WyroznikiObiektow;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.orm.DokumentTozsamosci;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.osoby.Pesele;

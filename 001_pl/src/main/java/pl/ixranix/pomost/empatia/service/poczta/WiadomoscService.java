@@ -2,7 +2,7 @@ package pl.ixranix.pomost.empatia.service.poczta;
 
 import java.util.List;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.module.poczta.form.PocztaForm;
 import pl.ixranix.pomost.service.generic.AbstractSpringDAOSupportService;
 

@@ -2,8 +2,8 @@ package pl.ixranix.pomost.empatia.service.poczta;
 
 import java.util.List;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.WiadomoscZalacznik;
+import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.WiadomoscZalacznik;
 import pl.ixranix.pomost.service.generic.AbstractSpringDAOSupportService;
 
 /**

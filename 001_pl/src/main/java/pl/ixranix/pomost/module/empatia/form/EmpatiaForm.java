@@ -32,6 +32,11 @@ public class EmpatiaForm extends MutableValidatorForm {
 	private String acPobierzZasilki;
 	private String krs;
 	private KryteriaKRS krsKryteria = new KryteriaKRS();
+	private String ceidgNip;
+	private String ceidgPesel;
+	private String ceidgRegon;
+	private String ceidgNazwaFirmy;
+	private String ceidgNumerWpisu;
 	private String eksmoonData;
 	private String eksmoonNumerOrzeczenia;
 	private String eksmoonStopienNiepelnosprawnosci;
@@ -55,6 +60,11 @@ public class EmpatiaForm extends MutableValidatorForm {
 			acPobierzZasilki = null;
 			krs = null;
 			krsKryteria = new KryteriaKRS();
+			ceidgNip = null;
+			ceidgPesel = null;
+			ceidgRegon = null;
+			ceidgNazwaFirmy = null;
+			ceidgNumerWpisu = null;
 			eksmoonData = null;
 			eksmoonNumerOrzeczenia = null;
 			eksmoonStopienNiepelnosprawnosci = null;
@@ -158,6 +168,46 @@ public class EmpatiaForm extends MutableValidatorForm {
 
 	public void setKrsKryteria(KryteriaKRS krsKryteria) {
 		this.krsKryteria = krsKryteria;
+	}
+
+	public String getCeidgNip() {
+		return ceidgNip;
+	}
+
+	public void setCeidgNip(String ceidgNip) {
+		this.ceidgNip = ceidgNip;
+	}
+
+	public String getCeidgPesel() {
+		return ceidgPesel;
+	}
+
+	public void setCeidgPesel(String ceidgPesel) {
+		this.ceidgPesel = ceidgPesel;
+	}
+
+	public String getCeidgRegon() {
+		return ceidgRegon;
+	}
+
+	public void setCeidgRegon(String ceidgRegon) {
+		this.ceidgRegon = ceidgRegon;
+	}
+
+	public String getCeidgNazwaFirmy() {
+		return ceidgNazwaFirmy;
+	}
+
+	public void setCeidgNazwaFirmy(String ceidgNazwaFirmy) {
+		this.ceidgNazwaFirmy = ceidgNazwaFirmy;
+	}
+
+	public String getCeidgNumerWpisu() {
+		return ceidgNumerWpisu;
+	}
+
+	public void setCeidgNumerWpisu(String ceidgNumerWpisu) {
+		this.ceidgNumerWpisu = ceidgNumerWpisu;
 	}
 
 	public String getEksmoonData() {

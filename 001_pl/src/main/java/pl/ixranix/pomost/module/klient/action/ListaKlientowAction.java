@@ -29,7 +29,6 @@ import org.apache.struts.action.ActionMessages;
 import org.apache.struts.action.ActionRedirect;
 import org.springframework.beans.factory.annotation.Autowired;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
 import pl.ixranix.pomost.empatia.piu.rd.OsobyRD;
 import pl.ixranix.pomost.empatia.service.poczta.WiadomoscService;
 import pl.ixranix.pomost.generic.SecureDispatchAction;
@@ -39,6 +38,7 @@ import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Slowo;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.KlientService.WyszukiwanieWArchiwum;

@@ -52,7 +52,6 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.upload.FormFile;
 import org.apache.xml.security.signature.SignedInfo;
 import org.apache.xml.security.signature.XMLSignature;
-import org.apache.xml.security.utils.resolver.ResourceResolver;
 import org.apache.xml.security.utils.resolver.ResourceResolverSpi;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.DigestInfo;
@@ -96,8 +95,8 @@ import pl.gov.telbelia.xsd.csizs.pi.mkm.v2.ZalacznikWiadomosciTyp;
 import pl.telbelia.piu.rd.ps_1._1.DokumentTyp;
 import pl.telbelia.piu.rd.zs_6._1.ObjectFactory;
 import pl.telbelia.piu.rd.zs_6._1.TrescDokumentuTyp;
-import pl.ixranix.pomost.empatia.conf.FixedAlgorithmProvider;
-import pl.ixranix.pomost.empatia.csizs.piu.Nadawcy;
+import pl.ixranix.pomost.empatia.konfiguracja.FixedAlgorithmProvider;
+import pl.ixranix.pomost.empatia.piu.rd.Nadawcy;
 import pl.ixranix.pomost.empatia.kryptograf.StaticResourceResolverSpi;
 import pl.ixranix.pomost.empatia.service.KomunikatZdarzenieService;
 import pl.ixranix.pomost.generic.SecureDispatchAction;
@@ -1290,7 +1289,7 @@ public class PocztaAction extends SecureDispatchAction {
         }
         ResourceResolverSpi resolver = new StaticResourceResolverSpi(resources);
 
-        SignedDataObjects sdo = new SignedDataObjects(dods).withResourceResolver(new ResourceResolver(resolver));
+        SignedDataObjects sdo = new SignedDataObjects(dods).withResourceResolver(resolver);
         XadesSignatureResult sign;
         try {
             Node root = document.getFirstChild();

@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.server.ResponseStatusException;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.empatia.service.poczta.WiadomoscService;
 import pl.ixranix.pomost.rest.empatia.poczta.dto.WiadomoscDTO;
 import pl.ixranix.pomost.rest.empatia.poczta.dto.WiadomoscMapper;

@@ -1,12 +1,11 @@
 /*
  * Stand-in for the JAXB class generated from the ZS-6 document schema of the electronic mail of
  * the welfare register (type TrescDokumentuTyp: the body of the document with its date, format,
- * encoding, kind, the addressee's identification and the attachments), which is not in the
- * sources. Written from its callers: only the members they use, in the generated style.
+ * encoding, kind, the identification and home address of the person and the attachments), which
+ * is not in the sources. Written from its callers: only the members they use, in the generated
+ * style.
  */
 package pl.telbelia.piu.rd.zs_6._1;
-
-import java.time.LocalDate;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -15,13 +14,15 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
+import org.joda.time.LocalDate;
+
 import pl.gov.crd.xml.schematy.struktura._2009._11._16.KodowanieTyp;
 import pl.gov.crd.xml.schematy.struktura._2009._11._16.RodzajTyp;
 import pl.gov.crd.xml.schematy.struktura._2009._11._16.ZalacznikiTyp;
-import pl.ixranix.common.xml.LocalDateAdapter;
+import pl.ixranix.pomost.integracja.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "kodowanie", "rodzaj", "daneIdentyfikacyjneOsoby", "zalaczniki"})
+@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "kodowanie", "rodzaj", "daneIdentyfikacyjneOsoby", "adresZamieszkaniaOsoby", "zalaczniki"})
 public class TrescDokumentuTyp {
 
     @XmlElement(name = "Data")
@@ -40,6 +41,9 @@ public class TrescDokumentuTyp {
 
     @XmlElement(name = "DaneIdentyfikacyjneOsoby")
     protected DaneIdentyfikacyjneOsobyTyp daneIdentyfikacyjneOsoby;
+
+    @XmlElement(name = "AdresZamieszkaniaOsoby")
+    protected AdresZamieszkaniaOsobyTyp adresZamieszkaniaOsoby;
 
     @XmlElement(name = "Zalaczniki")
     protected ZalacznikiTyp zalaczniki;
@@ -82,6 +86,14 @@ public class TrescDokumentuTyp {
 
     public void setDaneIdentyfikacyjneOsoby(DaneIdentyfikacyjneOsobyTyp value) {
         this.daneIdentyfikacyjneOsoby = value;
+    }
+
+    public AdresZamieszkaniaOsobyTyp getAdresZamieszkaniaOsoby() {
+        return adresZamieszkaniaOsoby;
+    }
+
+    public void setAdresZamieszkaniaOsoby(AdresZamieszkaniaOsobyTyp value) {
+        this.adresZamieszkaniaOsoby = value;
     }
 
     public ZalacznikiTyp getZalaczniki() {

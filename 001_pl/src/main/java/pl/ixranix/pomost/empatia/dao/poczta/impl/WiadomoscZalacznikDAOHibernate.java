@@ -11,8 +11,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.empatia.dao.poczta.WiadomoscZalacznikDAO;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.WiadomoscZalacznik;
+import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.WiadomoscZalacznik;
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
 
 @Repository("wiadomoscZalacznikDAO")
@@ -39,7 +39,7 @@ public class WiadomoscZalacznikDAOHibernate extends AbstractSpringDAOImpl<Wiadom
         return getHibernateTemplate().execute(session ->
                 (List<WiadomoscZalacznik>) session.createCriteria(WiadomoscZalacznik.class)
                     .add(Restrictions.eq("wiadomosc", wiadomosc))
-                    .addOrder(Order.asc("idZalacznika"))
+                    .addOrder(Order.asc("idWiadomoscZalacznik"))
                     .list());
     }
 }

@@ -16,7 +16,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
 import pl.ixranix.pomost.empatia.dao.zadania.ZadanieDAO;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
 import pl.ixranix.pomost.generic.AbstractSpringDAOImpl;
 import pl.ixranix.pomost.orm.Pracownik;

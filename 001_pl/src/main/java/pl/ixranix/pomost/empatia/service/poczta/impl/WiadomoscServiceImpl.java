@@ -11,8 +11,8 @@ import org.springframework.transaction.annotation.Transactional;
 
 import pl.ixranix.pomost.empatia.dao.poczta.WiadomoscDAO;
 import pl.ixranix.pomost.empatia.dao.poczta.WiadomoscZalacznikDAO;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.WiadomoscZalacznik;
+import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.WiadomoscZalacznik;
 import pl.ixranix.pomost.empatia.service.poczta.WiadomoscService;
 import pl.ixranix.pomost.module.poczta.form.PocztaForm;
 import pl.ixranix.pomost.service.generic.AbstractSpringDAOSupportServiceImpl;

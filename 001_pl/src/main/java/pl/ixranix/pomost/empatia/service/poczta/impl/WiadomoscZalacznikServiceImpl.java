@@ -9,8 +9,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import pl.ixranix.pomost.empatia.dao.poczta.WiadomoscZalacznikDAO;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
-import pl.ixranix.pomost.empatia.orm.pi.poczta.WiadomoscZalacznik;
+import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.WiadomoscZalacznik;
 import pl.ixranix.pomost.empatia.service.poczta.WiadomoscZalacznikService;
 import pl.ixranix.pomost.service.generic.AbstractSpringDAOSupportServiceImpl;
 

@@ -542,7 +542,7 @@ public class EmpatiaAction extends SecureDispatchAction {
                 OsobaRodzina.Typ.KLIENT,
                 OsobaRodzina.Typ.CZLONEK));
         return osobyWRodzinie.stream().
-                map(o -> wniosekService.findByKlientId(o.getIdOsoby().toString(), (short) 0)).
+                map(o -> (List<Wniosek>) wniosekService.findByKlientId(o.getIdOsoby().toString(), (short) 0)).
                 flatMap(Collection::stream).
                 filter(w -> w.getArchiwum() != Archiwum.ARCHIWALNE).
                 sorted(

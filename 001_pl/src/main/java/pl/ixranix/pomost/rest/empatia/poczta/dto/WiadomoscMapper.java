@@ -1,6 +1,6 @@
 package pl.ixranix.pomost.rest.empatia.poczta.dto;
 
-import pl.ixranix.pomost.empatia.orm.pi.poczta.Wiadomosc;
+import pl.ixranix.pomost.orm.Wiadomosc;
 
 public final class WiadomoscMapper {
 

@@ -113,6 +113,11 @@ public class Dokument {
             this.diagnozaSytuacjiOsoby = value;
         }
 
+        public TrescDokumentu withDiagnozaSytuacjiOsoby(Dokument.TrescDokumentu.DiagnozaSytuacjiOsoby value) {
+            setDiagnozaSytuacjiOsoby(value);
+            return this;
+        }
+
         public Dokument.TrescDokumentu.PlanPomocyIDzialan getPlanPomocyIDzialan() {
             return planPomocyIDzialan;
         }
@@ -138,7 +143,7 @@ public class Dokument {
 
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"dataWywiadu", "osoba", "adres", "dataZgloszenia", "pracownikSocjalny"})
+        @XmlType(name = "", propOrder = {"dataWywiadu", "osoba", "adres", "dataZgloszenia", "pracownikSocjalny", "aktualnaPomoc", "czyPomocNaNauke", "czySam", "dochody", "jakiKontakt", "mieszkanie", "noweSrodowisko", "okresPobytuWPolsce", "potrzeby", "praca", "zdrowie"})
         public static class Wywiad {
 
             @XmlElement(name = "DataWywiadu")
@@ -155,6 +160,28 @@ public class Dokument {
             protected LocalDate dataZgloszenia;
             @XmlElement(name = "PracownikSocjalny")
             protected PracownikTyp pracownikSocjalny;
+            @XmlElement(name = "AktualnaPomoc")
+            protected Dokument.TrescDokumentu.Wywiad.AktualnaPomoc aktualnaPomoc;
+            @XmlElement(name = "CzyPomocNaNauke")
+            protected TakNie czyPomocNaNauke;
+            @XmlElement(name = "CzySam")
+            protected TakNie czySam;
+            @XmlElement(name = "Dochody")
+            protected Dokument.TrescDokumentu.Wywiad.Dochody dochody;
+            @XmlElement(name = "JakiKontakt")
+            protected String jakiKontakt;
+            @XmlElement(name = "Mieszkanie")
+            protected Dokument.TrescDokumentu.Wywiad.Mieszkanie mieszkanie;
+            @XmlElement(name = "NoweSrodowisko")
+            protected Dokument.TrescDokumentu.Wywiad.NoweSrodowisko noweSrodowisko;
+            @XmlElement(name = "OkresPobytuWPolsce")
+            protected String okresPobytuWPolsce;
+            @XmlElement(name = "Potrzeby")
+            protected String potrzeby;
+            @XmlElement(name = "Praca")
+            protected Dokument.TrescDokumentu.Wywiad.Praca praca;
+            @XmlElement(name = "Zdrowie")
+            protected Dokument.TrescDokumentu.Wywiad.Zdrowie zdrowie;
 
             public LocalDate getDataWywiadu() {
                 return dataWywiadu;
@@ -197,13 +224,120 @@ public class Dokument {
                 return this;
             }
 
+            public LocalDate getDataZgloszenia() {
+                return dataZgloszenia;
+            }
+
             public Wywiad withDataZgloszenia(LocalDate value) {
                 this.dataZgloszenia = value;
                 return this;
             }
 
+            public PracownikTyp getPracownikSocjalny() {
+                return pracownikSocjalny;
+            }
+
             public Wywiad withPracownikSocjalny(PracownikTyp value) {
                 this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.AktualnaPomoc getAktualnaPomoc() {
+                return aktualnaPomoc;
+            }
+
+            public Wywiad withAktualnaPomoc(Dokument.TrescDokumentu.Wywiad.AktualnaPomoc value) {
+                this.aktualnaPomoc = value;
+                return this;
+            }
+
+            public TakNie getCzyPomocNaNauke() {
+                return czyPomocNaNauke;
+            }
+
+            public Wywiad withCzyPomocNaNauke(TakNie value) {
+                this.czyPomocNaNauke = value;
+                return this;
+            }
+
+            public TakNie getCzySam() {
+                return czySam;
+            }
+
+            public Wywiad withCzySam(TakNie value) {
+                this.czySam = value;
+                return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Dochody getDochody() {
+                return dochody;
+            }
+
+            public Wywiad withDochody(Dokument.TrescDokumentu.Wywiad.Dochody value) {
+                this.dochody = value;
+                return this;
+            }
+
+            public String getJakiKontakt() {
+                return jakiKontakt;
+            }
+
+            public Wywiad withJakiKontakt(String value) {
+                this.jakiKontakt = value;
+                return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Mieszkanie getMieszkanie() {
+                return mieszkanie;
+            }
+
+            public Wywiad withMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                this.mieszkanie = value;
+                return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.NoweSrodowisko getNoweSrodowisko() {
+                return noweSrodowisko;
+            }
+
+            public Wywiad withNoweSrodowisko(Dokument.TrescDokumentu.Wywiad.NoweSrodowisko value) {
+                this.noweSrodowisko = value;
+                return this;
+            }
+
+            public String getOkresPobytuWPolsce() {
+                return okresPobytuWPolsce;
+            }
+
+            public Wywiad withOkresPobytuWPolsce(String value) {
+                this.okresPobytuWPolsce = value;
+                return this;
+            }
+
+            public String getPotrzeby() {
+                return potrzeby;
+            }
+
+            public Wywiad withPotrzeby(String value) {
+                this.potrzeby = value;
+                return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Praca getPraca() {
+                return praca;
+            }
+
+            public Wywiad withPraca(Dokument.TrescDokumentu.Wywiad.Praca value) {
+                this.praca = value;
+                return this;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Zdrowie getZdrowie() {
+                return zdrowie;
+            }
+
+            public Wywiad withZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                this.zdrowie = value;
                 return this;
             }
 
@@ -1438,6 +1572,18 @@ public class Dokument {
                 @XmlElement(name = "KtoOplaca")
                 protected String ktoOplaca;
 
+                public String getCzyPomocSkladka() {
+                    return czyPomocSkladka;
+                }
+
+                public String getCzyUbezpieczenie() {
+                    return czyUbezpieczenie;
+                }
+
+                public String getKtoOplaca() {
+                    return ktoOplaca;
+                }
+
                 public Zdrowie withCzyPomocSkladka(String value) {
                     this.czyPomocSkladka = value;
                     return this;
@@ -1505,6 +1651,10 @@ public class Dokument {
                     return pracaSocjalna;
                 }
 
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PoradnictwoSpecjalistyczne getPoradnictwoSpecjalistyczne() {
+                    return poradnictwoSpecjalistyczne;
+                }
+
                 public FormyIZakresPomocy withPoradnictwoSpecjalistyczne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PoradnictwoSpecjalistyczne value) {
                     this.poradnictwoSpecjalistyczne = value;
                     return this;
@@ -1524,6 +1674,10 @@ public class Dokument {
                     protected String rodzaj;
                     @XmlElement(name = "Zakres")
                     protected String zakres;
+
+                    public String getRodzaj() {
+                        return rodzaj;
+                    }
 
                     public PoradnictwoSpecjalistyczne withRodzaj(String value) {
                         this.rodzaj = value;
@@ -1643,6 +1797,10 @@ public class Dokument {
             public DiagnozaSytuacjiOsoby withData(LocalDate value) {
                 this.data = value;
                 return this;
+            }
+
+            public String getMiejscowosc() {
+                return miejscowosc;
             }
 
             public DiagnozaSytuacjiOsoby withMiejscowosc(String value) {

@@ -129,8 +129,18 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public Wywiad withDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+                return this;
+            }
+
             public Dokument.TrescDokumentu.Wywiad.DanePodstawowe getDanePodstawowe() {
                 return danePodstawowe;
+            }
+
+            public Wywiad withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
+                this.danePodstawowe = value;
+                return this;
             }
 
             public Dokument.TrescDokumentu.Wywiad.DaneDodatkowe getDaneDodatkowe() {
@@ -165,6 +175,36 @@ public class Dokument {
 
                 public void setIdSD(String value) {
                     this.idSD = value;
+                }
+
+                public DanePodstawowe withIdSD(String value) {
+                    setIdSD(value);
+                    return this;
+                }
+
+                public DanePodstawowe withImie1(String value) {
+                    this.imie1 = value;
+                    return this;
+                }
+
+                public DanePodstawowe withImie2(String value) {
+                    this.imie2 = value;
+                    return this;
+                }
+
+                public DanePodstawowe withNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                    return this;
+                }
+
+                public DanePodstawowe withNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                    return this;
+                }
+
+                public DanePodstawowe withPESEL(String value) {
+                    this.pesel = value;
+                    return this;
                 }
 
                 public String getImie1() {

@@ -499,6 +499,10 @@ public class Dokument {
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
 
+    public DaneDokumentuTyp getDaneDokumentu() {
+        return daneDokumentu;
+    }
+
     public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
         this.daneDokumentu = value;
         return this;

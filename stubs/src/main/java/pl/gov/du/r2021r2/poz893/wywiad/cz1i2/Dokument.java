@@ -130,6 +130,11 @@ public class Dokument {
             this.autoryzacja = value;
         }
 
+        public TrescDokumentu withAutoryzacja(AutoryzacjaTyp value) {
+            setAutoryzacja(value);
+            return this;
+        }
+
         public JAXBElement<String> getNotatkiUzytkownika() {
             return notatkiUzytkownika;
         }

@@ -72,11 +72,11 @@ public class Dokument {
         @XmlElement(name = "PlanPomocyIDzialan")
         protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
         @XmlElement(name = "InformacjeOWarunkachBezpieczenstwa")
-        protected String informacjeOWarunkachBezpieczenstwa;
+        protected Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacjeOWarunkachBezpieczenstwa;
         @XmlElement(name = "NotatkiUzytkownika")
         protected String notatkiUzytkownika;
         @XmlElement(name = "UwagiKierownika")
-        protected String uwagiKierownika;
+        protected Dokument.TrescDokumentu.UwagiKierownika uwagiKierownika;
 
         public AutoryzacjaTyp getAutoryzacja() {
             return autoryzacja;
@@ -117,7 +117,7 @@ public class Dokument {
             return this;
         }
 
-        public TrescDokumentu withInformacjeOWarunkachBezpieczenstwa(String value) {
+        public TrescDokumentu withInformacjeOWarunkachBezpieczenstwa(Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa value) {
             this.informacjeOWarunkachBezpieczenstwa = value;
             return this;
         }
@@ -127,9 +127,21 @@ public class Dokument {
             return this;
         }
 
-        public TrescDokumentu withUwagiKierownika(String value) {
+        public TrescDokumentu withUwagiKierownika(Dokument.TrescDokumentu.UwagiKierownika value) {
             this.uwagiKierownika = value;
             return this;
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {})
+        public static class InformacjeOWarunkachBezpieczenstwa {
+
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {})
+        public static class UwagiKierownika {
+
         }
 
 
@@ -1215,6 +1227,10 @@ public class Dokument {
     }
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
+
+    public DaneDokumentuTyp getDaneDokumentu() {
+        return daneDokumentu;
+    }
 
     public Dokument withDaneDokumentu(DaneDokumentuTyp value) {
         this.daneDokumentu = value;

@@ -2,7 +2,8 @@
  * Stand-in for the JAXB class generated from the schema of the form published in Dz.U. 2021 poz.
  * 893, 3rd revision, part "wywiad.wspolne" (package pl.gov.du.r2021r3.poz893.wywiad.wspolne),
  * which is not in the sources. Written from its callers: only the members they use, in the
- * generated style.
+ * generated style. The devices of teleopieka are given by the e-care device kinds
+ * (RodzajUrzadzenia), the caller matching them by constant name.
  */
 package pl.gov.du.r2021r3.poz893.wywiad.wspolne;
 
@@ -21,13 +22,14 @@ import pl.gov.du.LocalDateAdapter;
 import pl.gov.du.r2021r3.poz893.wywiad.slowniki.RodzajSwiadczenia;
 import pl.gov.du.r2021r3.poz893.wywiad.slowniki.RodzajSwiadczeniaPozaustawowego;
 import pl.ixranix.otm.slowo.r1.Slowo;
+import pl.ixranix.otm.wis.v20221101.enumeracje.RodzajUrzadzenia;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ProponowanaPomoc", propOrder = {"teleopieka", "rodzaj", "plan", "okres", "procentNaleznosci", "zrodloFinansowania", "czynnosc"})
 public class ProponowanaPomoc {
 
     @XmlElement(name = "Teleopieka")
-    protected List<String> teleopieka;
+    protected List<RodzajUrzadzenia> teleopieka;
     @XmlElement(name = "Rodzaj")
     protected ProponowanaPomoc.Rodzaj rodzaj;
     @XmlElement(name = "Plan")
@@ -41,9 +43,9 @@ public class ProponowanaPomoc {
     @XmlElement(name = "Czynnosc")
     protected List<Slowo> czynnosc;
 
-    public List<String> getTeleopieka() {
+    public List<RodzajUrzadzenia> getTeleopieka() {
         if (teleopieka == null) {
-            teleopieka = new ArrayList<String>();
+            teleopieka = new ArrayList<RodzajUrzadzenia>();
         }
         return this.teleopieka;
     }

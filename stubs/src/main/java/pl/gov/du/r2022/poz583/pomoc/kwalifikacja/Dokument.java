@@ -68,6 +68,11 @@ public class Dokument {
             return oswiadczenie;
         }
 
+        public TrescDokumentu withOswiadczenie(Dokument.TrescDokumentu.Oswiadczenie value) {
+            this.oswiadczenie = value;
+            return this;
+        }
+
         public Dokument.TrescDokumentu.ZakresPomocy getZakresPomocy() {
             return zakresPomocy;
         }
@@ -101,6 +106,11 @@ public class Dokument {
                 return data;
             }
 
+            public Metryczka withData(LocalDate value) {
+                this.data = value;
+                return this;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
@@ -123,6 +133,15 @@ public class Dokument {
                 return sytuacjaOsobista;
             }
 
+            public Oswiadczenie withOsoba(Dokument.TrescDokumentu.Oswiadczenie.Osoba... values) {
+                if (values != null) {
+                    for (Dokument.TrescDokumentu.Oswiadczenie.Osoba value : values) {
+                        getOsoba().add(value);
+                    }
+                }
+                return this;
+            }
+
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"danePodstawowe", "daneDodatkowe"})
@@ -139,6 +158,16 @@ public class Dokument {
 
                 public Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe getDaneDodatkowe() {
                     return daneDodatkowe;
+                }
+
+                public Osoba withDanePodstawowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe value) {
+                    this.danePodstawowe = value;
+                    return this;
+                }
+
+                public Osoba withDaneDodatkowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe value) {
+                    this.daneDodatkowe = value;
+                    return this;
                 }
 
 
@@ -169,6 +198,11 @@ public class Dokument {
                         return dataUr;
                     }
 
+                    public DanePodstawowe withDataUr(LocalDate value) {
+                        this.dataUr = value;
+                        return this;
+                    }
+
                     public String getStanCywilny() {
                         return stanCywilny;
                     }
@@ -186,6 +220,11 @@ public class Dokument {
 
                     public TakNie getOsobaGlowna() {
                         return osobaGlowna;
+                    }
+
+                    public DanePodstawowe withOsobaGlowna(TakNie value) {
+                        this.osobaGlowna = value;
+                        return this;
                     }
 
 

@@ -75,6 +75,10 @@ public class Dokument {
         return this;
     }
 
+    public void setOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+    }
+
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"wywiad", "autoryzacja", "planPomocyIDzialan", "ocenaSytuacjiOsoby", "inneOsobyArt103", "informacjeOZglaszajacymProblem", "notatkiUzytkownika"})
     public static class TrescDokumentu {
@@ -268,6 +272,22 @@ public class Dokument {
                 return dochod;
             }
 
+            public BigDecimal getDochodNaOsobe() {
+                return dochodNaOsobe;
+            }
+
+            public BigDecimal getKryteriumDochodowe() {
+                return kryteriumDochodowe;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Potrzeby getPotrzeby() {
+                return potrzeby;
+            }
+
+            public Dokument.TrescDokumentu.Wywiad.Przyczyny getPrzyczyny() {
+                return przyczyny;
+            }
+
             public Dokument.TrescDokumentu.Wywiad.Adres getAdres() {
                 return adres;
             }
@@ -365,6 +385,66 @@ public class Dokument {
                 return this;
             }
 
+            public void setAdres(Dokument.TrescDokumentu.Wywiad.Adres value) {
+                this.adres = value;
+            }
+
+            public void setAktualnaPomoc(Dokument.TrescDokumentu.Wywiad.AktualnaPomoc value) {
+                this.aktualnaPomoc = value;
+            }
+
+            public void setDochod(BigDecimal value) {
+                this.dochod = value;
+            }
+
+            public void setDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+            }
+
+            public void setKryteriumDochodowe(BigDecimal value) {
+                this.kryteriumDochodowe = value;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+            }
+
+            public void setMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                this.mieszkanie = value;
+            }
+
+            public void setOsobaUbiegajacaSie(Dokument.TrescDokumentu.Wywiad.OsobaUbiegajacaSie value) {
+                this.osobaUbiegajacaSie = value;
+            }
+
+            public void setPomocUbiegajacejSie(Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie value) {
+                this.pomocUbiegajacejSie = value;
+            }
+
+            public void setPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+            }
+
+            public void setPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+            }
+
+            public void setPrzyczyny(Dokument.TrescDokumentu.Wywiad.Przyczyny value) {
+                this.przyczyny = value;
+            }
+
+            public void setSytuacjaRodziny(Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny value) {
+                this.sytuacjaRodziny = value;
+            }
+
+            public void setWydatki(Dokument.TrescDokumentu.Wywiad.Wydatki value) {
+                this.wydatki = value;
+            }
+
+            public void setZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                this.zdrowie = value;
+            }
+
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"adresZamieszkania", "adresPobytu"})
             public static class Adres {
@@ -421,6 +501,10 @@ public class Dokument {
                     protected String rodzaj;
                     @XmlElement(name = "SymbolTerytorialny")
                     protected String symbolTerytorialny;
+
+                    public String getSymbolTerytorialny() {
+                        return symbolTerytorialny;
+                    }
 
                     public String getKodPocztowy() {
                         return kodPocztowy;
@@ -865,6 +949,10 @@ public class Dokument {
                     @XmlElement(name = "IdSD")
                     protected String idSD;
 
+                    public String getIdSD() {
+                        return idSD;
+                    }
+
                     public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe getDanePodstawowe() {
                         return danePodstawowe;
                     }
@@ -1138,6 +1226,10 @@ public class Dokument {
                         protected String wyksztalcenie;
                         @XmlElement(name = "OsobaGlowna")
                         protected TakNie osobaGlowna;
+
+                        public TakNie getOsobaGlowna() {
+                            return osobaGlowna;
+                        }
 
                         public LocalDate getDataUr() {
                             return dataUr;
@@ -2063,6 +2155,14 @@ public class Dokument {
                 @XmlElement(name = "SamodzielneLozkoNiepeln")
                 protected TakNie samodzielneLozkoNiepeln;
 
+                public Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel getGlownyWlasciciel() {
+                    return glownyWlasciciel;
+                }
+
+                public TakNie getSamodzielneLozkoNiepeln() {
+                    return samodzielneLozkoNiepeln;
+                }
+
                 public void setGlownyWlasciciel(Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel value) {
                     this.glownyWlasciciel = value;
                 }
@@ -2690,6 +2790,14 @@ public class Dokument {
                     @XmlElement(name = "Rodzaj")
                     protected String rodzaj;
 
+                    public String getOpis() {
+                        return opis;
+                    }
+
+                    public String getRodzaj() {
+                        return rodzaj;
+                    }
+
                     public void setOpis(String value) {
                         this.opis = value;
                     }
@@ -2901,6 +3009,10 @@ public class Dokument {
                     protected String czestotliwosc;
                     @XmlElement(name = "PrzyczynyBrakuKontaktu")
                     protected String przyczynyBrakuKontaktu;
+
+                    public String getCzestotliwosc() {
+                        return czestotliwosc;
+                    }
 
                     public String getZKim() {
                         return zkim;
@@ -3312,6 +3424,10 @@ public class Dokument {
             @XmlElement(name = "Miejscowosc")
             protected String miejscowosc;
 
+            public String getWnioskiOcena() {
+                return wnioskiOcena;
+            }
+
             public OcenaSytuacjiOsoby withData(LocalDate value) {
                 this.data = value;
                 return this;
@@ -3354,6 +3470,10 @@ public class Dokument {
             protected BigDecimal lacznyDochodWRodzinie;
             @XmlElement(name = "Miejscowosc")
             protected String miejscowosc;
+
+            public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy getFormyIZakresPomocy() {
+                return formyIZakresPomocy;
+            }
 
             public PlanPomocyIDzialan withData(LocalDate value) {
                 this.data = value;
@@ -3403,6 +3523,22 @@ public class Dokument {
                 protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze swiadczeniaNiepieniezneUslugiOpiekuncze;
                 @XmlElement(name = "SwiadczeniaPieniezne")
                 protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne swiadczeniaPieniezne;
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna getPracaSocjalna() {
+                    return pracaSocjalna;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne getSwiadczeniaNiepieniezne() {
+                    return swiadczeniaNiepieniezne;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze getSwiadczeniaNiepieniezneUslugiOpiekuncze() {
+                    return swiadczeniaNiepieniezneUslugiOpiekuncze;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne getSwiadczeniaPieniezne() {
+                    return swiadczeniaPieniezne;
+                }
 
                 public FormyIZakresPomocy withPracaSocjalna(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna value) {
                     this.pracaSocjalna = value;
@@ -3553,6 +3689,18 @@ public class Dokument {
 
                 }
             }
+            public BigDecimal getLacznyDochodWRodzinie() {
+                return lacznyDochodWRodzinie;
+            }
+
+            public BigDecimal getDochodNaOsobe() {
+                return dochodNaOsobe;
+            }
+
+            public BigDecimal getKryteriumDochodowe() {
+                return kryteriumDochodowe;
+            }
+
         }
     }
 }

@@ -74,6 +74,10 @@ public class Dokument {
         return this;
     }
 
+    public void setOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+    }
+
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"planPomocyIDzialan", "wywiad", "autoryzacja", "ocenaSytuacjiOsoby"})
     public static class TrescDokumentu {
@@ -275,6 +279,54 @@ public class Dokument {
             public Wywiad withDataWywiadu(LocalDate value) {
                 this.dataWywiadu = value;
                 return this;
+            }
+
+            public void setAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.AdresZamieszkania value) {
+                this.adresZamieszkania = value;
+            }
+
+            public void setAktualizacjaSytuacji(Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji value) {
+                this.aktualizacjaSytuacji = value;
+            }
+
+            public void setDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.DaneDodatkowe value) {
+                this.daneDodatkowe = value;
+            }
+
+            public void setDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
+                this.danePodstawowe = value;
+            }
+
+            public void setDochod(BigDecimal value) {
+                this.dochod = value;
+            }
+
+            public void setDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+            }
+
+            public void setOsobaDlaKtorejSwiadczonaJestPomoc(Dokument.TrescDokumentu.Wywiad.OsobaDlaKtorejSwiadczonaJestPomoc value) {
+                this.osobaDlaKtorejSwiadczonaJestPomoc = value;
+            }
+
+            public void setPomocUbiegajacejSie(Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie value) {
+                this.pomocUbiegajacejSie = value;
+            }
+
+            public void setPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+            }
+
+            public void setPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+            }
+
+            public void setUzasadnienieZmiany(String value) {
+                this.uzasadnienieZmiany = value;
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -780,6 +832,14 @@ public class Dokument {
                         return this;
                     }
 
+                    public String getRodzaj() {
+                        return rodzaj;
+                    }
+
+                    public String getOpis() {
+                        return opis;
+                    }
+
                 }
             }
 
@@ -864,6 +924,10 @@ public class Dokument {
                 }
 
             }
+            public Dokument.TrescDokumentu.Wywiad.Potrzeby getPotrzeby() {
+                return potrzeby;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)

@@ -8,6 +8,7 @@ package pl.gov.telbelia.empatia.v4.wywiad.cz6;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -16,9 +17,14 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp;
 import pl.gov.telbelia.empatia.LocalDateAdapter;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.AutoryzacjaTyp;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.PracownikTyp;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.ProponowanaPomoc;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.ProponowanaPomocBezZrodla;
+import pl.gov.telbelia.empatia.v4.wywiad.wspolne.RodzajMieszkania;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
 
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -31,7 +37,7 @@ public class Dokument {
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -54,8 +60,22 @@ public class Dokument {
         return this;
     }
 
-    public String getOpisDokumentu() {
+    public OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
+    }
+
+    public Dokument withOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
+    }
+
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
+
+    public void setOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
     }
 
 
@@ -68,9 +88,9 @@ public class Dokument {
         @XmlElement(name = "Autoryzacja")
         protected AutoryzacjaTyp autoryzacja;
         @XmlElement(name = "PlanPomocyIDzialan")
-        protected String planPomocyIDzialan;
+        protected Dokument.TrescDokumentu.PlanPomocyIDzialan planPomocyIDzialan;
         @XmlElement(name = "OcenaSytuacjiOsoby")
-        protected String ocenaSytuacjiOsoby;
+        protected Dokument.TrescDokumentu.OcenaSytuacjiOsoby ocenaSytuacjiOsoby;
         @XmlElement(name = "NotatkiUzytkownika")
         protected String notatkiUzytkownika;
 
@@ -91,16 +111,313 @@ public class Dokument {
             return this;
         }
 
-        public String getPlanPomocyIDzialan() {
+        public Dokument.TrescDokumentu.PlanPomocyIDzialan getPlanPomocyIDzialan() {
             return planPomocyIDzialan;
         }
 
-        public void setPlanPomocyIDzialan(String value) {
+        public void setPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
             this.planPomocyIDzialan = value;
         }
 
-        public String getOcenaSytuacjiOsoby() {
+        public TrescDokumentu withPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
+            this.planPomocyIDzialan = value;
+            return this;
+        }
+
+        public Dokument.TrescDokumentu.OcenaSytuacjiOsoby getOcenaSytuacjiOsoby() {
             return ocenaSytuacjiOsoby;
+        }
+
+        public TrescDokumentu withOcenaSytuacjiOsoby(Dokument.TrescDokumentu.OcenaSytuacjiOsoby value) {
+            this.ocenaSytuacjiOsoby = value;
+            return this;
+        }
+
+        public TrescDokumentu withWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+            return this;
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"data", "miejscowosc", "pracownikSocjalny", "wnioskiOcena"})
+        public static class OcenaSytuacjiOsoby {
+            @XmlElement(name = "WnioskiOcena")
+            protected String wnioskiOcena;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
+
+            @XmlElement(name = "Data")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate data;
+            @XmlElement(name = "Miejscowosc")
+            protected String miejscowosc;
+
+            public String getWnioskiOcena() {
+                return wnioskiOcena;
+            }
+
+            public OcenaSytuacjiOsoby withData(LocalDate value) {
+                this.data = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withMiejscowosc(String value) {
+                this.miejscowosc = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public OcenaSytuacjiOsoby withWnioskiOcena(String value) {
+                this.wnioskiOcena = value;
+                return this;
+            }
+
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "", propOrder = {"data", "dochodNaOsobe", "formyIZakresPomocy", "kryteriumDochodowe", "lacznyDochodWRodzinie", "miejscowosc", "pracownikSocjalny"})
+        public static class PlanPomocyIDzialan {
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
+
+            @XmlElement(name = "Data")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate data;
+            @XmlElement(name = "DochodNaOsobe")
+            protected BigDecimal dochodNaOsobe;
+            @XmlElement(name = "FormyIZakresPomocy")
+            protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy formyIZakresPomocy;
+            @XmlElement(name = "KryteriumDochodowe")
+            protected BigDecimal kryteriumDochodowe;
+            @XmlElement(name = "LacznyDochodWRodzinie")
+            protected BigDecimal lacznyDochodWRodzinie;
+            @XmlElement(name = "Miejscowosc")
+            protected String miejscowosc;
+
+            public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy getFormyIZakresPomocy() {
+                return formyIZakresPomocy;
+            }
+
+            public PlanPomocyIDzialan withData(LocalDate value) {
+                this.data = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withFormyIZakresPomocy(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy value) {
+                this.formyIZakresPomocy = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withKryteriumDochodowe(BigDecimal value) {
+                this.kryteriumDochodowe = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withLacznyDochodWRodzinie(BigDecimal value) {
+                this.lacznyDochodWRodzinie = value;
+                return this;
+            }
+
+            public PlanPomocyIDzialan withMiejscowosc(String value) {
+                this.miejscowosc = value;
+                return this;
+            }
+
+
+            public PlanPomocyIDzialan withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            @XmlAccessorType(XmlAccessType.FIELD)
+            @XmlType(name = "", propOrder = {"pracaSocjalna", "swiadczeniaNiepieniezne", "swiadczeniaNiepieniezneUslugiOpiekuncze", "swiadczeniaPieniezne"})
+            public static class FormyIZakresPomocy {
+
+                @XmlElement(name = "PracaSocjalna")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna pracaSocjalna;
+                @XmlElement(name = "SwiadczeniaNiepieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne swiadczeniaNiepieniezne;
+                @XmlElement(name = "SwiadczeniaNiepieniezneUslugiOpiekuncze")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze swiadczeniaNiepieniezneUslugiOpiekuncze;
+                @XmlElement(name = "SwiadczeniaPieniezne")
+                protected Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne swiadczeniaPieniezne;
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna getPracaSocjalna() {
+                    return pracaSocjalna;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne getSwiadczeniaNiepieniezne() {
+                    return swiadczeniaNiepieniezne;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze getSwiadczeniaNiepieniezneUslugiOpiekuncze() {
+                    return swiadczeniaNiepieniezneUslugiOpiekuncze;
+                }
+
+                public Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne getSwiadczeniaPieniezne() {
+                    return swiadczeniaPieniezne;
+                }
+
+                public FormyIZakresPomocy withPracaSocjalna(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.PracaSocjalna value) {
+                    this.pracaSocjalna = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezne value) {
+                    this.swiadczeniaNiepieniezne = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaNiepieniezneUslugiOpiekuncze(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaNiepieniezneUslugiOpiekuncze value) {
+                    this.swiadczeniaNiepieniezneUslugiOpiekuncze = value;
+                    return this;
+                }
+
+                public FormyIZakresPomocy withSwiadczeniaPieniezne(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy.SwiadczeniaPieniezne value) {
+                    this.swiadczeniaPieniezne = value;
+                    return this;
+                }
+
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
+                public static class PracaSocjalna {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomocBezZrodla> proponowanaPomoc;
+
+                    public List<ProponowanaPomocBezZrodla> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomocBezZrodla>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(ProponowanaPomocBezZrodla... values) {
+                        if (values != null) {
+                            for (ProponowanaPomocBezZrodla value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public PracaSocjalna withProponowanaPomoc(Collection<ProponowanaPomocBezZrodla> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
+                public static class SwiadczeniaNiepieniezne {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(ProponowanaPomoc... values) {
+                        if (values != null) {
+                            for (ProponowanaPomoc value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public SwiadczeniaNiepieniezne withProponowanaPomoc(Collection<ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
+                public static class SwiadczeniaNiepieniezneUslugiOpiekuncze {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(ProponowanaPomoc... values) {
+                        if (values != null) {
+                            for (ProponowanaPomoc value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public SwiadczeniaNiepieniezneUslugiOpiekuncze withProponowanaPomoc(Collection<ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
+                }
+
+                @XmlAccessorType(XmlAccessType.FIELD)
+                @XmlType(name = "", propOrder = {"proponowanaPomoc"})
+                public static class SwiadczeniaPieniezne {
+
+                    @XmlElement(name = "ProponowanaPomoc")
+                    protected List<ProponowanaPomoc> proponowanaPomoc;
+
+                    public List<ProponowanaPomoc> getProponowanaPomoc() {
+                        if (proponowanaPomoc == null) {
+                            proponowanaPomoc = new ArrayList<ProponowanaPomoc>();
+                        }
+                        return this.proponowanaPomoc;
+                    }
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(ProponowanaPomoc... values) {
+                        if (values != null) {
+                            for (ProponowanaPomoc value : values) {
+                                getProponowanaPomoc().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public SwiadczeniaPieniezne withProponowanaPomoc(Collection<ProponowanaPomoc> values) {
+                        if (values != null) {
+                            getProponowanaPomoc().addAll(values);
+                        }
+                        return this;
+                    }
+
+                }
+            }
         }
 
         public TrescDokumentu withNotatkiUzytkownika(String value) {
@@ -110,7 +427,7 @@ public class Dokument {
 
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"aktualnaPomoc", "czySam", "jakiKontakt", "noweSrodowisko", "zdrowie", "praca", "dochody", "potrzeby", "mieszkanie", "osoba", "wydatki", "adres", "dataWywiadu", "dataZgloszenia", "miejscowoscWywiadu", "okresPobytuWPolsce"})
+        @XmlType(name = "", propOrder = {"aktualnaPomoc", "czySam", "jakiKontakt", "noweSrodowisko", "zdrowie", "praca", "dochody", "potrzeby", "mieszkanie", "osoba", "wydatki", "adres", "dataWywiadu", "dataZgloszenia", "miejscowoscWywiadu", "okresPobytuWPolsce", "czyPomocNaNauke", "pracownikSocjalny"})
         public static class Wywiad {
 
             @XmlElement(name = "AktualnaPomoc")
@@ -149,6 +466,10 @@ public class Dokument {
             protected String miejscowoscWywiadu;
             @XmlElement(name = "OkresPobytuWPolsce")
             protected String okresPobytuWPolsce;
+            @XmlElement(name = "CzyPomocNaNauke")
+            protected TakNie czyPomocNaNauke;
+            @XmlElement(name = "PracownikSocjalny")
+            protected PracownikTyp pracownikSocjalny;
 
             public Dokument.TrescDokumentu.Wywiad.AktualnaPomoc getAktualnaPomoc() {
                 return aktualnaPomoc;
@@ -233,6 +554,146 @@ public class Dokument {
                 this.okresPobytuWPolsce = value;
             }
 
+            public Wywiad withAdres(Dokument.TrescDokumentu.Wywiad.Adres value) {
+                this.adres = value;
+                return this;
+            }
+
+            public Wywiad withAktualnaPomoc(Dokument.TrescDokumentu.Wywiad.AktualnaPomoc value) {
+                this.aktualnaPomoc = value;
+                return this;
+            }
+
+            public Wywiad withCzySam(TakNie value) {
+                this.czySam = value;
+                return this;
+            }
+
+            public Wywiad withDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+                return this;
+            }
+
+            public Wywiad withDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
+                return this;
+            }
+
+            public Wywiad withMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+                return this;
+            }
+
+            public Wywiad withDochody(Dokument.TrescDokumentu.Wywiad.Dochody value) {
+                this.dochody = value;
+                return this;
+            }
+
+            public Wywiad withJakiKontakt(String value) {
+                this.jakiKontakt = value;
+                return this;
+            }
+
+            public Wywiad withMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                this.mieszkanie = value;
+                return this;
+            }
+
+            public Wywiad withNoweSrodowisko(Dokument.TrescDokumentu.Wywiad.NoweSrodowisko value) {
+                this.noweSrodowisko = value;
+                return this;
+            }
+
+            public Wywiad withOkresPobytuWPolsce(String value) {
+                this.okresPobytuWPolsce = value;
+                return this;
+            }
+
+            public Wywiad withOsoba(Collection<Dokument.TrescDokumentu.Wywiad.Osoba> values) {
+                if (values != null) {
+                    getOsoba().addAll(values);
+                }
+                return this;
+            }
+
+            public Wywiad withPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+                return this;
+            }
+
+            public Wywiad withPraca(Dokument.TrescDokumentu.Wywiad.Praca value) {
+                this.praca = value;
+                return this;
+            }
+
+            public Wywiad withWydatki(Dokument.TrescDokumentu.Wywiad.Wydatki value) {
+                this.wydatki = value;
+                return this;
+            }
+
+            public Wywiad withZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                this.zdrowie = value;
+                return this;
+            }
+
+            public Wywiad withCzyPomocNaNauke(TakNie value) {
+                this.czyPomocNaNauke = value;
+                return this;
+            }
+
+            public Wywiad withPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public void setAdres(Dokument.TrescDokumentu.Wywiad.Adres value) {
+                this.adres = value;
+            }
+
+            public void setAktualnaPomoc(Dokument.TrescDokumentu.Wywiad.AktualnaPomoc value) {
+                this.aktualnaPomoc = value;
+            }
+
+            public void setCzyPomocNaNauke(TakNie value) {
+                this.czyPomocNaNauke = value;
+            }
+
+            public void setCzySam(TakNie value) {
+                this.czySam = value;
+            }
+
+            public void setDochody(Dokument.TrescDokumentu.Wywiad.Dochody value) {
+                this.dochody = value;
+            }
+
+            public void setMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                this.mieszkanie = value;
+            }
+
+            public void setNoweSrodowisko(Dokument.TrescDokumentu.Wywiad.NoweSrodowisko value) {
+                this.noweSrodowisko = value;
+            }
+
+            public void setPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+            }
+
+            public void setPraca(Dokument.TrescDokumentu.Wywiad.Praca value) {
+                this.praca = value;
+            }
+
+            public void setPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+            }
+
+            public void setWydatki(Dokument.TrescDokumentu.Wywiad.Wydatki value) {
+                this.wydatki = value;
+            }
+
+            public void setZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                this.zdrowie = value;
+            }
+
 
             @XmlAccessorType(XmlAccessType.FIELD)
             @XmlType(name = "", propOrder = {"adresZamieszkania", "adresPobytu"})
@@ -257,6 +718,16 @@ public class Dokument {
 
                 public void setAdresPobytu(Dokument.TrescDokumentu.Wywiad.Adres.AdresPobytu value) {
                     this.adresPobytu = value;
+                }
+
+                public Adres withAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania value) {
+                    this.adresZamieszkania = value;
+                    return this;
+                }
+
+                public Adres withAdresPobytu(Dokument.TrescDokumentu.Wywiad.Adres.AdresPobytu value) {
+                    this.adresPobytu = value;
+                    return this;
                 }
 
 
@@ -337,6 +808,46 @@ public class Dokument {
                         return rodzaj;
                     }
 
+
+                    public AdresZamieszkania withKodPocztowy(String value) {
+                        this.kodPocztowy = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withMiejscowosc(String value) {
+                        this.miejscowosc = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withNrDomu(String value) {
+                        this.nrDomu = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withNrLok(String value) {
+                        this.nrLok = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withRodzaj(String value) {
+                        this.rodzaj = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withSymbolTerytorialny(String value) {
+                        this.symbolTerytorialny = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withTelefon(String value) {
+                        this.telefon = value;
+                        return this;
+                    }
+
+                    public AdresZamieszkania withUlica(String value) {
+                        this.ulica = value;
+                        return this;
+                    }
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -394,6 +905,31 @@ public class Dokument {
                         this.nrLok = value;
                     }
 
+
+                    public AdresPobytu withKodPocztowy(String value) {
+                        this.kodPocztowy = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withMiejscowosc(String value) {
+                        this.miejscowosc = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withNrDomu(String value) {
+                        this.nrDomu = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withNrLok(String value) {
+                        this.nrLok = value;
+                        return this;
+                    }
+
+                    public AdresPobytu withUlica(String value) {
+                        this.ulica = value;
+                        return this;
+                    }
                 }
             }
 
@@ -450,6 +986,35 @@ public class Dokument {
                     return this.pomocOdKo;
                 }
 
+                public AktualnaPomoc withRodzajUdzielanejPomocy(String value) {
+                    this.rodzajUdzielanejPomocy = value;
+                    return this;
+                }
+
+                public AktualnaPomoc withWielkoscUdzielanejPomocy(String value) {
+                    this.wielkoscUdzielanejPomocy = value;
+                    return this;
+                }
+
+                public AktualnaPomoc withZakresUdzielanejPomocy(String value) {
+                    this.zakresUdzielanejPomocy = value;
+                    return this;
+                }
+
+                public AktualnaPomoc withFormaPomocy(Collection<Dokument.TrescDokumentu.Wywiad.AktualnaPomoc.FormaPomocy> values) {
+                    if (values != null) {
+                        getFormaPomocy().addAll(values);
+                    }
+                    return this;
+                }
+
+                public AktualnaPomoc withPomocOdKo(Collection<Dokument.TrescDokumentu.Wywiad.AktualnaPomoc.PomocOdKo> values) {
+                    if (values != null) {
+                        getPomocOdKo().addAll(values);
+                    }
+                    return this;
+                }
+
 
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"formaRodzaj"})
@@ -462,6 +1027,11 @@ public class Dokument {
                         return formaRodzaj;
                     }
 
+
+                    public FormaPomocy withFormaRodzaj(String value) {
+                        this.formaRodzaj = value;
+                        return this;
+                    }
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -481,6 +1051,11 @@ public class Dokument {
                         return czyjaPomocOpis;
                     }
 
+
+                    public PomocOdKo withCzyjaPomoc(String value) {
+                        this.czyjaPomoc = value;
+                        return this;
+                    }
                 }
             }
 
@@ -529,6 +1104,26 @@ public class Dokument {
                     this.zrodlaDochodu = value;
                 }
 
+
+                public Dochody withSrodkiFinansowe(String value) {
+                    this.srodkiFinansowe = value;
+                    return this;
+                }
+
+                public Dochody withWielkoscDochodu(String value) {
+                    this.wielkoscDochodu = value;
+                    return this;
+                }
+
+                public Dochody withZasobyZKraju(String value) {
+                    this.zasobyZKraju = value;
+                    return this;
+                }
+
+                public Dochody withZrodlaDochodu(String value) {
+                    this.zrodlaDochodu = value;
+                    return this;
+                }
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -538,9 +1133,9 @@ public class Dokument {
                 @XmlElement(name = "RodzajUwagi")
                 protected String rodzajUwagi;
                 @XmlElement(name = "Winda")
-                protected String winda;
+                protected TakNie winda;
                 @XmlElement(name = "OddzielnaKuchnia")
-                protected String oddzielnaKuchnia;
+                protected TakNie oddzielnaKuchnia;
                 @XmlElement(name = "LiczbaIzb")
                 protected Integer liczbaIzb;
                 @XmlElement(name = "Pietro")
@@ -556,9 +1151,9 @@ public class Dokument {
                 @XmlElement(name = "Ogrzewanie")
                 protected String ogrzewanie;
                 @XmlElement(name = "Gaz")
-                protected String gaz;
+                protected TakNie gaz;
                 @XmlElement(name = "Telefon")
-                protected String telefon;
+                protected TakNie telefon;
                 @XmlElement(name = "StanMieszkania")
                 protected String stanMieszkania;
                 @XmlElement(name = "CzySprzety")
@@ -566,7 +1161,7 @@ public class Dokument {
                 @XmlElement(name = "MiejscaDoSpania")
                 protected Integer miejscaDoSpania;
                 @XmlElement(name = "Rodzaj")
-                protected String rodzaj;
+                protected RodzajMieszkania rodzaj;
                 @XmlElement(name = "BrakujaceSprzety")
                 protected Dokument.TrescDokumentu.Wywiad.Mieszkanie.BrakujaceSprzety brakujaceSprzety;
 
@@ -574,11 +1169,11 @@ public class Dokument {
                     return rodzajUwagi;
                 }
 
-                public String getWinda() {
+                public TakNie getWinda() {
                     return winda;
                 }
 
-                public String getOddzielnaKuchnia() {
+                public TakNie getOddzielnaKuchnia() {
                     return oddzielnaKuchnia;
                 }
 
@@ -610,11 +1205,11 @@ public class Dokument {
                     return ogrzewanie;
                 }
 
-                public String getGaz() {
+                public TakNie getGaz() {
                     return gaz;
                 }
 
-                public String getTelefon() {
+                public TakNie getTelefon() {
                     return telefon;
                 }
 
@@ -630,7 +1225,7 @@ public class Dokument {
                     return miejscaDoSpania;
                 }
 
-                public String getRodzaj() {
+                public RodzajMieszkania getRodzaj() {
                     return rodzaj;
                 }
 
@@ -642,18 +1237,113 @@ public class Dokument {
                     this.brakujaceSprzety = value;
                 }
 
+                public Mieszkanie withBrakujaceSprzety(Dokument.TrescDokumentu.Wywiad.Mieszkanie.BrakujaceSprzety value) {
+                    this.brakujaceSprzety = value;
+                    return this;
+                }
+
+                public Mieszkanie withCzySprzety(TakNie value) {
+                    this.czySprzety = value;
+                    return this;
+                }
+
+                public Mieszkanie withGaz(TakNie value) {
+                    this.gaz = value;
+                    return this;
+                }
+
+                public Mieszkanie withLazienka(String value) {
+                    this.lazienka = value;
+                    return this;
+                }
+
+                public Mieszkanie withLiczbaIzb(Integer value) {
+                    this.liczbaIzb = value;
+                    return this;
+                }
+
+                public Mieszkanie withMiejscaDoSpania(Integer value) {
+                    this.miejscaDoSpania = value;
+                    return this;
+                }
+
+                public Mieszkanie withOddzielnaKuchnia(TakNie value) {
+                    this.oddzielnaKuchnia = value;
+                    return this;
+                }
+
+                public Mieszkanie withOgrzewanie(String value) {
+                    this.ogrzewanie = value;
+                    return this;
+                }
+
+                public Mieszkanie withPietro(Integer value) {
+                    this.pietro = value;
+                    return this;
+                }
+
+                public Mieszkanie withRodzaj(RodzajMieszkania value) {
+                    this.rodzaj = value;
+                    return this;
+                }
+
+                public Mieszkanie withRodzajUwagi(String value) {
+                    this.rodzajUwagi = value;
+                    return this;
+                }
+
+                public Mieszkanie withStanMieszkania(String value) {
+                    this.stanMieszkania = value;
+                    return this;
+                }
+
+                public Mieszkanie withTelefon(TakNie value) {
+                    this.telefon = value;
+                    return this;
+                }
+
+                public Mieszkanie withWC(String value) {
+                    this.wc = value;
+                    return this;
+                }
+
+                public Mieszkanie withWinda(TakNie value) {
+                    this.winda = value;
+                    return this;
+                }
+
+                public Mieszkanie withWodaCiepla(String value) {
+                    this.wodaCiepla = value;
+                    return this;
+                }
+
+                public Mieszkanie withWodaZimna(String value) {
+                    this.wodaZimna = value;
+                    return this;
+                }
+
 
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"sprzet"})
                 public static class BrakujaceSprzety {
 
                     @XmlElement(name = "Sprzet")
-                    protected String sprzet;
+                    protected List<String> sprzet;
 
-                    public String getSprzet() {
-                        return sprzet;
+                    public List<String> getSprzet() {
+                        if (sprzet == null) {
+                            sprzet = new ArrayList<String>();
+                        }
+                        return this.sprzet;
                     }
 
+
+                    public BrakujaceSprzety withSprzet(Collection<String> values) {
+                        if (values != null) {
+                            getSprzet().addAll(values);
+                        }
+                        return this;
+                    }
                 }
             }
 
@@ -714,6 +1404,46 @@ public class Dokument {
                     this.instytucje = value;
                 }
 
+                public NoweSrodowisko withZainteresowania(String value) {
+                    this.zainteresowania = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withOpis(String value) {
+                    this.opis = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withKlopoty(String value) {
+                    this.klopoty = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withZnajomi(String value) {
+                    this.znajomi = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withCzyObowiazekSzkolny(TakNie value) {
+                    this.czyObowiazekSzkolny = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withSzkoly(String value) {
+                    this.szkoly = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withTrudnosci(String value) {
+                    this.trudnosci = value;
+                    return this;
+                }
+
+                public NoweSrodowisko withInstytucje(Dokument.TrescDokumentu.Wywiad.NoweSrodowisko.Instytucje value) {
+                    this.instytucje = value;
+                    return this;
+                }
+
 
                 @XmlAccessorType(XmlAccessType.FIELD)
                 @XmlType(name = "", propOrder = {"instytucjaUwagi"})
@@ -726,6 +1456,11 @@ public class Dokument {
                         return instytucjaUwagi;
                     }
 
+
+                    public Instytucje withInstytucjaUwagi(String value) {
+                        this.instytucjaUwagi = value;
+                        return this;
+                    }
                 }
             }
 
@@ -741,6 +1476,13 @@ public class Dokument {
                         potrzeba = new ArrayList<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba>();
                     }
                     return this.potrzeba;
+                }
+
+                public Potrzeby withPotrzeba(Collection<Dokument.TrescDokumentu.Wywiad.Potrzeby.Potrzeba> values) {
+                    if (values != null) {
+                        getPotrzeba().addAll(values);
+                    }
+                    return this;
                 }
 
 
@@ -769,6 +1511,16 @@ public class Dokument {
                         this.rodzaj = value;
                     }
 
+
+                    public Potrzeba withOpis(String value) {
+                        this.opis = value;
+                        return this;
+                    }
+
+                    public Potrzeba withRodzaj(String value) {
+                        this.rodzaj = value;
+                        return this;
+                    }
                 }
             }
 
@@ -827,6 +1579,31 @@ public class Dokument {
                     this.propozycjeUP = value;
                 }
 
+
+                public Praca withInnePrace(String value) {
+                    this.innePrace = value;
+                    return this;
+                }
+
+                public Praca withKwalifikacje(String value) {
+                    this.kwalifikacje = value;
+                    return this;
+                }
+
+                public Praca withMozliwosci(String value) {
+                    this.mozliwosci = value;
+                    return this;
+                }
+
+                public Praca withPosiadaneDokumenty(String value) {
+                    this.posiadaneDokumenty = value;
+                    return this;
+                }
+
+                public Praca withPropozycjeUP(String value) {
+                    this.propozycjeUP = value;
+                    return this;
+                }
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -977,6 +1754,21 @@ public class Dokument {
 
                 public String getIdSD() {
                     return idSD;
+                }
+
+                public Osoba withIdSD(String value) {
+                    this.idSD = value;
+                    return this;
+                }
+
+                public Osoba withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.Osoba.DanePodstawowe value) {
+                    this.danePodstawowe = value;
+                    return this;
+                }
+
+                public Osoba withDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.Osoba.DaneDodatkowe value) {
+                    this.daneDodatkowe = value;
+                    return this;
                 }
 
 
@@ -1195,6 +1987,61 @@ public class Dokument {
                         return plec;
                     }
 
+
+                    public DanePodstawowe withOsobaGlowna(TakNie value) {
+                        this.osobaGlowna = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withImie1(String value) {
+                        this.imie1 = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withImie2(String value) {
+                        this.imie2 = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withNazwisko1(String value) {
+                        this.nazwisko1 = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withPESEL(String value) {
+                        this.pesel = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withDataUr(LocalDate value) {
+                        this.dataUr = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withPlec(String value) {
+                        this.plec = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withStopienPokrewienstwa(String value) {
+                        this.stopienPokrewienstwa = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withStanCywilny(String value) {
+                        this.stanCywilny = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withWyksztalcenie(String value) {
+                        this.wyksztalcenie = value;
+                        return this;
+                    }
+
+                    public DanePodstawowe withSytuacjaZdrowotna(String value) {
+                        this.sytuacjaZdrowotna = value;
+                        return this;
+                    }
                 }
 
                 @XmlAccessorType(XmlAccessType.FIELD)
@@ -1258,6 +2105,51 @@ public class Dokument {
                         return nrDecyzjiUchodzcy;
                     }
 
+
+                    public DaneDodatkowe withRodzajDokumentu(String value) {
+                        this.rodzajDokumentu = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withNumerDokumentu(String value) {
+                        this.numerDokumentu = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withNumerKartyPobytu(String value) {
+                        this.numerKartyPobytu = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withImieMatki(String value) {
+                        this.imieMatki = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withImieOjca(String value) {
+                        this.imieOjca = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withObywatelstwo(String value) {
+                        this.obywatelstwo = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withNarodowosc(String value) {
+                        this.narodowosc = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withDataDecyzji(LocalDate value) {
+                        this.dataDecyzji = value;
+                        return this;
+                    }
+
+                    public DaneDodatkowe withNrDecyzjiUchodzcy(String value) {
+                        this.nrDecyzjiUchodzcy = value;
+                        return this;
+                    }
                 }
             }
         }

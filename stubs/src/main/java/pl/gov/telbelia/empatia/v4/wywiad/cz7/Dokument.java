@@ -74,6 +74,10 @@ public class Dokument {
         return this;
     }
 
+    public void setOpisDokumentu(OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+    }
+
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"autoryzacja", "planPomocyIDzialan", "wywiad", "notatkiUzytkownika"})
     public static class TrescDokumentu {
@@ -275,6 +279,46 @@ public class Dokument {
             public Wywiad withSytuacja(Dokument.TrescDokumentu.Wywiad.Sytuacja value) {
                 this.sytuacja = value;
                 return this;
+            }
+
+            public void setAdresZamieszkania(Dokument.TrescDokumentu.Wywiad.AdresZamieszkania value) {
+                this.adresZamieszkania = value;
+            }
+
+            public void setDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.DaneDodatkowe value) {
+                this.daneDodatkowe = value;
+            }
+
+            public void setDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
+                this.danePodstawowe = value;
+            }
+
+            public void setDochod(BigDecimal value) {
+                this.dochod = value;
+            }
+
+            public void setDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+            }
+
+            public void setPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+            }
+
+            public void setPracownikSocjalny(PracownikTyp value) {
+                this.pracownikSocjalny = value;
+            }
+
+            public void setStraty(String value) {
+                this.straty = value;
+            }
+
+            public void setSytuacja(Dokument.TrescDokumentu.Wywiad.Sytuacja value) {
+                this.sytuacja = value;
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -603,6 +647,14 @@ public class Dokument {
                         return this;
                     }
 
+                    public String getRodzaj() {
+                        return rodzaj;
+                    }
+
+                    public String getOpis() {
+                        return opis;
+                    }
+
                 }
             }
 
@@ -687,6 +739,10 @@ public class Dokument {
                 }
 
             }
+            public Dokument.TrescDokumentu.Wywiad.Potrzeby getPotrzeby() {
+                return potrzeby;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)

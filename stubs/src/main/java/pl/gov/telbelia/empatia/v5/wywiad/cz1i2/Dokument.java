@@ -26,7 +26,7 @@ import pl.gov.telbelia.empatia.v5.wywiad.wspolne.TakNie;
 import pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu"})
+@XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu", "opisDokumentu"})
 @XmlRootElement(name = "Dokument")
 public class Dokument {
 
@@ -34,6 +34,8 @@ public class Dokument {
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "DaneDokumentu")
     protected DaneDokumentuTyp daneDokumentu;
+    @XmlElement(name = "OpisDokumentu")
+    protected pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -48,9 +50,18 @@ public class Dokument {
         return this;
     }
 
+    public pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp getOpisDokumentu() {
+        return opisDokumentu;
+    }
+
+    public Dokument withOpisDokumentu(pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
+    }
+
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = {"wywiad", "planPomocyIDzialan", "inneOsobyArt103", "notatkiUzytkownika", "autoryzacja"})
+    @XmlType(name = "", propOrder = {"wywiad", "planPomocyIDzialan", "ocenaSytuacjiOsoby", "informacjeOZglaszajacymProblem", "inneOsobyArt103", "notatkiUzytkownika", "autoryzacja"})
     public static class TrescDokumentu {
 
         @XmlElement(name = "Wywiad")
@@ -91,7 +102,7 @@ public class Dokument {
 
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"kryteriumDochodowe", "dochod", "dochodNaOsobe", "gospodarstwo", "mieszkanie", "potrzeby", "przyczyny", "dataWywiadu", "adres", "sytuacjaRodziny", "osobaUbiegajacaSie", "pomocUbiegajacejSie", "wydatki", "aktualnaPomoc"})
+        @XmlType(name = "", propOrder = {"kryteriumDochodowe", "dochod", "dochodNaOsobe", "gospodarstwo", "mieszkanie", "potrzeby", "przyczyny", "dataWywiadu", "adres", "sytuacjaRodziny", "osobaUbiegajacaSie", "pomocUbiegajacejSie", "wydatki", "aktualnaPomoc", "miejscowoscWywiadu", "dataZgloszenia", "pracownikSocjalny", "zdrowie"})
         public static class Wywiad {
 
             @XmlElement(name = "KryteriumDochodowe")
@@ -223,7 +234,7 @@ public class Dokument {
                     @XmlElement(name = "Uzaleznienia")
                     protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Uzaleznienia> uzaleznienia;
                     @XmlElement(name = "Alimenty")
-                    protected String alimenty;
+                    protected Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty alimenty;
                     @XmlElement(name = "Bezrobotny")
                     protected Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny bezrobotny;
                     @XmlElement(name = "Konflikty")
@@ -271,7 +282,7 @@ public class Dokument {
                         return this.uzaleznienia;
                     }
 
-                    public String getAlimenty() {
+                    public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty getAlimenty() {
                         return alimenty;
                     }
 
@@ -747,12 +758,170 @@ public class Dokument {
 
 
                         }
+                        public DanePodstawowe withPESEL(String value) {
+                            this.pesel = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withPlec(String value) {
+                            this.plec = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withPozycjaNaRynku(String value) {
+                            this.pozycjaNaRynku = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withStopienPokrewienstwa(String value) {
+                            this.stopienPokrewienstwa = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withStanCywilny(String value) {
+                            this.stanCywilny = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withSytuacjaZdrowotna(String value) {
+                            this.sytuacjaZdrowotna = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withWyksztalcenie(String value) {
+                            this.wyksztalcenie = value;
+                            return this;
+                        }
+
+                        public DanePodstawowe withZawod(String value) {
+                            this.zawod = value;
+                            return this;
+                        }
+
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)
-                    @XmlType(name = "", propOrder = {})
+                    @XmlType(name = "", propOrder = {"osoba"})
                     public static class Art103 {
 
+                        @XmlElement(name = "Osoba")
+                        protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Art103.Osoba> osoba;
+
+                        public List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Art103.Osoba> getOsoba() {
+                            if (osoba == null) {
+                                osoba = new ArrayList<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Art103.Osoba>();
+                            }
+                            return this.osoba;
+                        }
+
+                        public Art103 withOsoba(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Art103.Osoba> values) {
+                            if (values != null) {
+                                getOsoba().addAll(values);
+                            }
+                            return this;
+                        }
+
+
+                        @XmlAccessorType(XmlAccessType.FIELD)
+                        @XmlType(name = "", propOrder = {"imie1", "imie2", "nazwisko1", "nazwisko2", "miejscowosc", "ulica", "kodPocztowy", "nrDomu", "rodzajPomocy", "stopienPokrewienstwa", "wielkoscPomocy", "uwagi", "nrLok", "kwotaPomocy"})
+                        public static class Osoba {
+
+                            @XmlElement(name = "Imie1")
+                            protected String imie1;
+                            @XmlElement(name = "Imie2")
+                            protected String imie2;
+                            @XmlElement(name = "Nazwisko1")
+                            protected String nazwisko1;
+                            @XmlElement(name = "Nazwisko2")
+                            protected String nazwisko2;
+                            @XmlElement(name = "Miejscowosc")
+                            protected String miejscowosc;
+                            @XmlElement(name = "Ulica")
+                            protected String ulica;
+                            @XmlElement(name = "KodPocztowy")
+                            protected String kodPocztowy;
+                            @XmlElement(name = "NrDomu")
+                            protected String nrDomu;
+                            @XmlElement(name = "RodzajPomocy")
+                            protected String rodzajPomocy;
+                            @XmlElement(name = "StopienPokrewienstwa")
+                            protected String stopienPokrewienstwa;
+                            @XmlElement(name = "WielkoscPomocy")
+                            protected String wielkoscPomocy;
+                            @XmlElement(name = "Uwagi")
+                            protected String uwagi;
+                            @XmlElement(name = "NrLok")
+                            protected String nrLok;
+                            @XmlElement(name = "KwotaPomocy")
+                            protected BigDecimal kwotaPomocy;
+
+                            public Osoba withImie1(String value) {
+                                this.imie1 = value;
+                                return this;
+                            }
+
+                            public Osoba withNazwisko1(String value) {
+                                this.nazwisko1 = value;
+                                return this;
+                            }
+
+                            public String getImie1() {
+                                return imie1;
+                            }
+
+                            public String getImie2() {
+                                return imie2;
+                            }
+
+                            public String getNazwisko1() {
+                                return nazwisko1;
+                            }
+
+                            public String getNazwisko2() {
+                                return nazwisko2;
+                            }
+
+                            public String getMiejscowosc() {
+                                return miejscowosc;
+                            }
+
+                            public String getUlica() {
+                                return ulica;
+                            }
+
+                            public String getKodPocztowy() {
+                                return kodPocztowy;
+                            }
+
+                            public String getNrDomu() {
+                                return nrDomu;
+                            }
+
+                            public String getRodzajPomocy() {
+                                return rodzajPomocy;
+                            }
+
+                            public String getStopienPokrewienstwa() {
+                                return stopienPokrewienstwa;
+                            }
+
+                            public String getWielkoscPomocy() {
+                                return wielkoscPomocy;
+                            }
+
+                            public String getUwagi() {
+                                return uwagi;
+                            }
+
+                            public String getNrLok() {
+                                return nrLok;
+                            }
+
+                            public BigDecimal getKwotaPomocy() {
+                                return kwotaPomocy;
+                            }
+
+                        }
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)
@@ -1425,17 +1594,277 @@ public class Dokument {
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)
-                    @XmlType(name = "", propOrder = {"aktywizacja"})
+                    @XmlType(name = "", propOrder = {"naKogo"})
+                    public static class Alimenty {
+
+                        @XmlElement(name = "NaKogo")
+                        protected Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo naKogo;
+
+                        public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo getNaKogo() {
+                            return naKogo;
+                        }
+
+                        public Alimenty withNaKogo(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo value) {
+                            this.naKogo = value;
+                            return this;
+                        }
+
+
+                        @XmlAccessorType(XmlAccessType.FIELD)
+                        @XmlType(name = "", propOrder = {"osoba"})
+                        public static class NaKogo {
+
+                            @XmlElement(name = "Osoba")
+                            protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba> osoba;
+
+                            public List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba> getOsoba() {
+                                if (osoba == null) {
+                                    osoba = new ArrayList<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba>();
+                                }
+                                return this.osoba;
+                            }
+
+                            public NaKogo withOsoba(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba> values) {
+                                if (values != null) {
+                                    getOsoba().addAll(values);
+                                }
+                                return this;
+                            }
+
+
+                            @XmlAccessorType(XmlAccessType.FIELD)
+                            @XmlType(name = "", propOrder = {"danePodstawowe", "swiadczenieAlimentacjne"})
+                            public static class NaKogoOsoba {
+
+                                @XmlElement(name = "DanePodstawowe")
+                                protected Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.DanePodstawowe danePodstawowe;
+                                @XmlElement(name = "SwiadczenieAlimentacjne")
+                                protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.SwiadczenieAlimentacjne> swiadczenieAlimentacjne;
+
+                                public Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.DanePodstawowe getDanePodstawowe() {
+                                    return danePodstawowe;
+                                }
+
+                                public NaKogoOsoba withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.DanePodstawowe value) {
+                                    this.danePodstawowe = value;
+                                    return this;
+                                }
+
+                                public NaKogoOsoba withSwiadczenieAlimentacjne(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.SwiadczenieAlimentacjne... values) {
+                                    if (values != null) {
+                                        for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.SwiadczenieAlimentacjne value : values) {
+                                            getSwiadczenieAlimentacjne().add(value);
+                                        }
+                                    }
+                                    return this;
+                                }
+
+                                public List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.SwiadczenieAlimentacjne> getSwiadczenieAlimentacjne() {
+                                    if (swiadczenieAlimentacjne == null) {
+                                        swiadczenieAlimentacjne = new ArrayList<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.NaKogo.NaKogoOsoba.SwiadczenieAlimentacjne>();
+                                    }
+                                    return this.swiadczenieAlimentacjne;
+                                }
+
+
+                                @XmlAccessorType(XmlAccessType.FIELD)
+                                @XmlType(name = "", propOrder = {"nazwisko1", "nazwisko2", "imie1", "imie2"})
+                                public static class DanePodstawowe {
+
+                                    @XmlElement(name = "Nazwisko1")
+                                    protected String nazwisko1;
+                                    @XmlElement(name = "Nazwisko2")
+                                    protected String nazwisko2;
+                                    @XmlElement(name = "Imie1")
+                                    protected String imie1;
+                                    @XmlElement(name = "Imie2")
+                                    protected String imie2;
+
+                                    public String getNazwisko1() {
+                                        return nazwisko1;
+                                    }
+
+                                    public String getNazwisko2() {
+                                        return nazwisko2;
+                                    }
+
+                                    public String getImie1() {
+                                        return imie1;
+                                    }
+
+                                    public String getImie2() {
+                                        return imie2;
+                                    }
+
+                                    public DanePodstawowe withImie1(String value) {
+                                        this.imie1 = value;
+                                        return this;
+                                    }
+
+                                    public DanePodstawowe withImie2(String value) {
+                                        this.imie2 = value;
+                                        return this;
+                                    }
+
+                                    public DanePodstawowe withNazwisko1(String value) {
+                                        this.nazwisko1 = value;
+                                        return this;
+                                    }
+
+                                }
+
+                                @XmlAccessorType(XmlAccessType.FIELD)
+                                @XmlType(name = "", propOrder = {"wysokosc", "zalegle"})
+                                public static class SwiadczenieAlimentacjne {
+
+                                    @XmlElement(name = "Wysokosc")
+                                    protected BigDecimal wysokosc;
+                                    @XmlElement(name = "Zalegle")
+                                    protected BigDecimal zalegle;
+
+                                    public BigDecimal getWysokosc() {
+                                        return wysokosc;
+                                    }
+
+                                    public BigDecimal getZalegle() {
+                                        return zalegle;
+                                    }
+
+                                    public SwiadczenieAlimentacjne withWysokosc(BigDecimal value) {
+                                        this.wysokosc = value;
+                                        return this;
+                                    }
+
+                                    public SwiadczenieAlimentacjne withZalegle(BigDecimal value) {
+                                        this.zalegle = value;
+                                        return this;
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    @XmlAccessorType(XmlAccessType.FIELD)
+                    @XmlType(name = "", propOrder = {"aktywizacja", "czyZarejestrowanyUP", "czyPobieraZasilek", "rodzajZasilku", "wysokoscZasilku", "odKiedyZasilek", "czyUtracilZasilek", "odKiedyUtracilZasilek", "czyBrakPrawaDoZasilku", "kwalifikacja"})
                     public static class Bezrobotny {
 
                         @XmlElement(name = "Aktywizacja")
                         protected String aktywizacja;
+                        @XmlElement(name = "CzyZarejestrowanyUP")
+                        protected TakNie czyZarejestrowanyUP;
+                        @XmlElement(name = "CzyPobieraZasilek")
+                        protected TakNie czyPobieraZasilek;
+                        @XmlElement(name = "RodzajZasilku")
+                        protected String rodzajZasilku;
+                        @XmlElement(name = "WysokoscZasilku")
+                        protected BigDecimal wysokoscZasilku;
+                        @XmlElement(name = "OdKiedyZasilek")
+                        @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                        @XmlSchemaType(name = "date")
+                        protected LocalDate odKiedyZasilek;
+                        @XmlElement(name = "CzyUtracilZasilek")
+                        protected TakNie czyUtracilZasilek;
+                        @XmlElement(name = "OdKiedyUtracilZasilek")
+                        @XmlJavaTypeAdapter(LocalDateAdapter.class)
+                        @XmlSchemaType(name = "date")
+                        protected LocalDate odKiedyUtracilZasilek;
+                        @XmlElement(name = "CzyBrakPrawaDoZasilku")
+                        protected TakNie czyBrakPrawaDoZasilku;
+                        @XmlElement(name = "Kwalifikacja")
+                        protected List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja> kwalifikacja;
+
+                        public TakNie getCzyZarejestrowanyUP() {
+                            return czyZarejestrowanyUP;
+                        }
+
+                        public TakNie getCzyPobieraZasilek() {
+                            return czyPobieraZasilek;
+                        }
+
+                        public String getRodzajZasilku() {
+                            return rodzajZasilku;
+                        }
+
+                        public BigDecimal getWysokoscZasilku() {
+                            return wysokoscZasilku;
+                        }
+
+                        public LocalDate getOdKiedyZasilek() {
+                            return odKiedyZasilek;
+                        }
+
+                        public TakNie getCzyUtracilZasilek() {
+                            return czyUtracilZasilek;
+                        }
+
+                        public LocalDate getOdKiedyUtracilZasilek() {
+                            return odKiedyUtracilZasilek;
+                        }
+
+                        public TakNie getCzyBrakPrawaDoZasilku() {
+                            return czyBrakPrawaDoZasilku;
+                        }
+
+                        public List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja> getKwalifikacja() {
+                            if (kwalifikacja == null) {
+                                kwalifikacja = new ArrayList<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja>();
+                            }
+                            return kwalifikacja;
+                        }
+
+
+                        public Bezrobotny withCzyBrakPrawaDoZasilku(TakNie value) {
+                            this.czyBrakPrawaDoZasilku = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withCzyPobieraZasilek(TakNie value) {
+                            this.czyPobieraZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withCzyUtracilZasilek(TakNie value) {
+                            this.czyUtracilZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withCzyZarejestrowanyUP(TakNie value) {
+                            this.czyZarejestrowanyUP = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withKwalifikacja(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny.Kwalifikacja> values) {
+                            if (values != null) {
+                                getKwalifikacja().addAll(values);
+                            }
+                            return this;
+                        }
+
+                        public Bezrobotny withOdKiedyZasilek(LocalDate value) {
+                            this.odKiedyZasilek = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withOdKiedyUtracilZasilek(LocalDate value) {
+                            this.odKiedyUtracilZasilek = value;
+                            return this;
+                        }
 
                         public Bezrobotny withAktywizacja(String value) {
                             this.aktywizacja = value;
                             return this;
                         }
 
+                        public Bezrobotny withRodzajZasilku(String value) {
+                            this.rodzajZasilku = value;
+                            return this;
+                        }
+
+                        public Bezrobotny withWysokoscZasilku(BigDecimal value) {
+                            this.wysokoscZasilku = value;
+                            return this;
+                        }
 
                         @XmlAccessorType(XmlAccessType.FIELD)
                         @XmlType(name = "", propOrder = {"opis"})
@@ -1444,6 +1873,10 @@ public class Dokument {
                             @XmlElement(name = "Opis")
                             protected String opis;
 
+                            public String getOpis() {
+                                return opis;
+                            }
+
                             public Kwalifikacja withOpis(String value) {
                                 this.opis = value;
                                 return this;
@@ -1451,6 +1884,98 @@ public class Dokument {
 
                         }
                     }
+                    public OsobaWGospodarstwie withAlimenty(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty value) {
+                        this.alimenty = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withArt103(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Art103 value) {
+                        this.art103 = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withBezrobotny(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Bezrobotny value) {
+                        this.bezrobotny = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withChoroby(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Choroby value) {
+                        this.choroby = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DaneDodatkowe value) {
+                        this.daneDodatkowe = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withKonflikty(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Konflikty value) {
+                        this.konflikty = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withKurator(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Kurator value) {
+                        this.kurator = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withNiepelnosprawny(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Niepelnosprawny value) {
+                        this.niepelnosprawny = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withOpiekunPrawny(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.OpiekunPrawny value) {
+                        this.opiekunPrawny = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withPlacowka(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka... values) {
+                        if (values != null) {
+                            for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka value : values) {
+                                getPlacowka().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withPlacowka(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka> values) {
+                        if (values != null) {
+                            getPlacowka().addAll(values);
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withProblemyWychowawcze(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.ProblemyWychowawcze value) {
+                        this.problemyWychowawcze = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withUbezwlasnowolnienie(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Ubezwlasnowolnienie value) {
+                        this.ubezwlasnowolnienie = value;
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withUzaleznienia(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Uzaleznienia... values) {
+                        if (values != null) {
+                            for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Uzaleznienia value : values) {
+                                getUzaleznienia().add(value);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withUzaleznienia(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Uzaleznienia> values) {
+                        if (values != null) {
+                            getUzaleznienia().addAll(values);
+                        }
+                        return this;
+                    }
+
+                    public OsobaWGospodarstwie withZakladKarny(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.ZakladKarny value) {
+                        this.zakladKarny = value;
+                        return this;
+                    }
+
                 }
             }
 
@@ -1967,11 +2492,11 @@ public class Dokument {
                 @XmlElement(name = "RodzajUwagi")
                 protected String rodzajUwagi;
                 @XmlElement(name = "LiczbaIzb")
-                protected TakNie liczbaIzb;
+                protected Integer liczbaIzb;
                 @XmlElement(name = "OddzielnaKuchnia")
                 protected TakNie oddzielnaKuchnia;
                 @XmlElement(name = "Pietro")
-                protected TakNie pietro;
+                protected Integer pietro;
                 @XmlElement(name = "Winda")
                 protected TakNie winda;
                 @XmlElement(name = "WodaZimna")
@@ -1995,7 +2520,7 @@ public class Dokument {
                 @XmlElement(name = "BrakujaceSprzety")
                 protected Dokument.TrescDokumentu.Wywiad.Mieszkanie.BrakujaceSprzety brakujaceSprzety;
                 @XmlElement(name = "MiejscaDoSpania")
-                protected TakNie miejscaDoSpania;
+                protected Integer miejscaDoSpania;
                 @XmlElement(name = "CzyDostosowaneNiepeln")
                 protected TakNie czyDostosowaneNiepeln;
                 @XmlElement(name = "OsobnyPokojNiepeln")
@@ -2015,7 +2540,7 @@ public class Dokument {
                     return rodzajUwagi;
                 }
 
-                public TakNie getLiczbaIzb() {
+                public Integer getLiczbaIzb() {
                     return liczbaIzb;
                 }
 
@@ -2023,7 +2548,7 @@ public class Dokument {
                     return oddzielnaKuchnia;
                 }
 
-                public TakNie getPietro() {
+                public Integer getPietro() {
                     return pietro;
                 }
 
@@ -2076,7 +2601,7 @@ public class Dokument {
                     return this;
                 }
 
-                public TakNie getMiejscaDoSpania() {
+                public Integer getMiejscaDoSpania() {
                     return miejscaDoSpania;
                 }
 
@@ -2117,7 +2642,7 @@ public class Dokument {
                     return this;
                 }
 
-                public Mieszkanie withLiczbaIzb(TakNie value) {
+                public Mieszkanie withLiczbaIzb(Integer value) {
                     this.liczbaIzb = value;
                     return this;
                 }
@@ -2257,6 +2782,76 @@ public class Dokument {
                     }
 
                 }
+                public Mieszkanie withMiejscaDoSpania(Integer value) {
+                    this.miejscaDoSpania = value;
+                    return this;
+                }
+
+                public Mieszkanie withOddzielnaKuchnia(TakNie value) {
+                    this.oddzielnaKuchnia = value;
+                    return this;
+                }
+
+                public Mieszkanie withOgrzewanie(String value) {
+                    this.ogrzewanie = value;
+                    return this;
+                }
+
+                public Mieszkanie withOsobnyPokojNiepeln(TakNie value) {
+                    this.osobnyPokojNiepeln = value;
+                    return this;
+                }
+
+                public Mieszkanie withPietro(Integer value) {
+                    this.pietro = value;
+                    return this;
+                }
+
+                public Mieszkanie withRodzaj(RodzajMieszkania value) {
+                    this.rodzaj = value;
+                    return this;
+                }
+
+                public Mieszkanie withRodzajUwagi(String value) {
+                    this.rodzajUwagi = value;
+                    return this;
+                }
+
+                public Mieszkanie withSamodzielneLozkoNiepeln(TakNie value) {
+                    this.samodzielneLozkoNiepeln = value;
+                    return this;
+                }
+
+                public Mieszkanie withStanMieszkania(String value) {
+                    this.stanMieszkania = value;
+                    return this;
+                }
+
+                public Mieszkanie withTelefon(TakNie value) {
+                    this.telefon = value;
+                    return this;
+                }
+
+                public Mieszkanie withWC(String value) {
+                    this.wc = value;
+                    return this;
+                }
+
+                public Mieszkanie withWinda(TakNie value) {
+                    this.winda = value;
+                    return this;
+                }
+
+                public Mieszkanie withWodaCiepla(String value) {
+                    this.wodaCiepla = value;
+                    return this;
+                }
+
+                public Mieszkanie withWodaZimna(String value) {
+                    this.wodaZimna = value;
+                    return this;
+                }
+
             }
 
             @XmlAccessorType(XmlAccessType.FIELD)
@@ -2519,6 +3114,111 @@ public class Dokument {
                 }
 
             }
+            public Wywiad withDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+                return this;
+            }
+
+            @XmlElement(name = "MiejscowoscWywiadu")
+            protected String miejscowoscWywiadu;
+
+            public Wywiad withMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+                return this;
+            }
+
+            @XmlElement(name = "DataZgloszenia")
+            @XmlJavaTypeAdapter(LocalDateAdapter.class)
+            @XmlSchemaType(name = "date")
+            protected LocalDate dataZgloszenia;
+
+            public Wywiad withDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
+                return this;
+            }
+
+            public Wywiad withDochod(BigDecimal value) {
+                this.dochod = value;
+                return this;
+            }
+
+            public Wywiad withDochodNaOsobe(BigDecimal value) {
+                this.dochodNaOsobe = value;
+                return this;
+            }
+
+            public Wywiad withGospodarstwo(Dokument.TrescDokumentu.Wywiad.Gospodarstwo... values) {
+                if (values != null) {
+                    for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo value : values) {
+                        getGospodarstwo().add(value);
+                    }
+                }
+                return this;
+            }
+
+            public Wywiad withGospodarstwo(Collection<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> values) {
+                if (values != null) {
+                    getGospodarstwo().addAll(values);
+                }
+                return this;
+            }
+
+            public Wywiad withKryteriumDochodowe(BigDecimal value) {
+                this.kryteriumDochodowe = value;
+                return this;
+            }
+
+            public Wywiad withMieszkanie(Dokument.TrescDokumentu.Wywiad.Mieszkanie value) {
+                this.mieszkanie = value;
+                return this;
+            }
+
+            public Wywiad withOsobaUbiegajacaSie(Dokument.TrescDokumentu.Wywiad.OsobaUbiegajacaSie value) {
+                this.osobaUbiegajacaSie = value;
+                return this;
+            }
+
+            public Wywiad withPomocUbiegajacejSie(Dokument.TrescDokumentu.Wywiad.PomocUbiegajacejSie value) {
+                this.pomocUbiegajacejSie = value;
+                return this;
+            }
+
+            public Wywiad withPotrzeby(Dokument.TrescDokumentu.Wywiad.Potrzeby value) {
+                this.potrzeby = value;
+                return this;
+            }
+
+            @XmlElement(name = "PracownikSocjalny")
+            protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp pracownikSocjalny;
+
+            public Wywiad withPracownikSocjalny(pl.gov.telbelia.empatia.v5.wywiad.wspolne.PracownikTyp value) {
+                this.pracownikSocjalny = value;
+                return this;
+            }
+
+            public Wywiad withPrzyczyny(Dokument.TrescDokumentu.Wywiad.Przyczyny value) {
+                this.przyczyny = value;
+                return this;
+            }
+
+            public Wywiad withSytuacjaRodziny(Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny value) {
+                this.sytuacjaRodziny = value;
+                return this;
+            }
+
+            public Wywiad withWydatki(Dokument.TrescDokumentu.Wywiad.Wydatki value) {
+                this.wydatki = value;
+                return this;
+            }
+
+            @XmlElement(name = "Zdrowie")
+            protected Dokument.TrescDokumentu.Wywiad.Zdrowie zdrowie;
+
+            public Wywiad withZdrowie(Dokument.TrescDokumentu.Wywiad.Zdrowie value) {
+                this.zdrowie = value;
+                return this;
+            }
+
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
@@ -2992,6 +3692,47 @@ public class Dokument {
 
             }
         }
+        @XmlElement(name = "InformacjeOZglaszajacymProblem")
+        protected Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem informacjeOZglaszajacymProblem;
+
+        public TrescDokumentu withInformacjeOZglaszajacymProblem(Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem value) {
+            this.informacjeOZglaszajacymProblem = value;
+            return this;
+        }
+
+        public TrescDokumentu withInneOsobyArt103(Dokument.TrescDokumentu.InneOsobyArt103 value) {
+            this.inneOsobyArt103 = value;
+            return this;
+        }
+
+        public TrescDokumentu withNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+            return this;
+        }
+
+        @XmlElement(name = "OcenaSytuacjiOsoby")
+        protected Dokument.TrescDokumentu.OcenaSytuacjiOsoby ocenaSytuacjiOsoby;
+
+        public TrescDokumentu withOcenaSytuacjiOsoby(Dokument.TrescDokumentu.OcenaSytuacjiOsoby value) {
+            this.ocenaSytuacjiOsoby = value;
+            return this;
+        }
+
+        public TrescDokumentu withPlanPomocyIDzialan(Dokument.TrescDokumentu.PlanPomocyIDzialan value) {
+            this.planPomocyIDzialan = value;
+            return this;
+        }
+
+        public TrescDokumentu withWywiad(Dokument.TrescDokumentu.Wywiad value) {
+            this.wywiad = value;
+            return this;
+        }
+
+    }
+
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
     }
 
 }

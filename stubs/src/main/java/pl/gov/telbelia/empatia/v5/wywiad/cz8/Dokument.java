@@ -26,7 +26,7 @@ public class Dokument {
     @XmlElement(name = "TrescDokumentu")
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "OpisDokumentu")
-    protected String opisDokumentu;
+    protected pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp opisDokumentu;
     @XmlElement(name = "DaneDokumentu")
     protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp daneDokumentu;
 
@@ -34,8 +34,13 @@ public class Dokument {
         return trescDokumentu;
     }
 
-    public String getOpisDokumentu() {
+    public pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp getOpisDokumentu() {
         return opisDokumentu;
+    }
+
+    public Dokument withOpisDokumentu(pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
+        return this;
     }
 
     public Dokument withDaneDokumentu(pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp value) {
@@ -399,4 +404,9 @@ public class Dokument {
         }
 
     }
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
+
 }

@@ -19,7 +19,7 @@ import pl.gov.telbelia.empatia.LocalDateAdapter;
 import pl.gov.telbelia.empatia.v5.wywiad.wspolne.AutoryzacjaTyp;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu"})
+@XmlType(name = "", propOrder = {"trescDokumentu", "daneDokumentu", "opisDokumentu"})
 @XmlRootElement(name = "Dokument")
 public class Dokument {
 
@@ -27,6 +27,8 @@ public class Dokument {
     protected Dokument.TrescDokumentu trescDokumentu;
     @XmlElement(name = "DaneDokumentu")
     protected pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp daneDokumentu;
+    @XmlElement(name = "OpisDokumentu")
+    protected pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp opisDokumentu;
 
     public Dokument.TrescDokumentu getTrescDokumentu() {
         return trescDokumentu;
@@ -34,6 +36,15 @@ public class Dokument {
 
     public Dokument withDaneDokumentu(pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp value) {
         this.daneDokumentu = value;
+        return this;
+    }
+
+    public pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp getOpisDokumentu() {
+        return opisDokumentu;
+    }
+
+    public Dokument withOpisDokumentu(pl.gov.crd.xml.schematy.struktura._2009._03._06.OpisDokumentuTyp value) {
+        this.opisDokumentu = value;
         return this;
     }
 
@@ -404,4 +415,9 @@ public class Dokument {
         }
 
     }
+    public Dokument withTrescDokumentu(Dokument.TrescDokumentu value) {
+        this.trescDokumentu = value;
+        return this;
+    }
+
 }

@@ -1,6 +1,7 @@
 // Stand-in for the OpenAPI-generated e-Opieka 1.12 client class ZlecenieApi (orders service);
-// holds only the members this project calls. The request path "/zlecenie" is this stand-in's
-// assumption: the service description is not part of the project.
+// holds only the members this project calls. The request paths "/zlecenie" and
+// "/zlecenie/uchylenie" are this stand-in's assumption: the service description is not part of
+// the project.
 package pl.ixranix.pomost.integracja.eopieka.v1_12.api;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -20,6 +21,7 @@ import java.util.Map;
 import pl.ixranix.pomost.integracja.eopieka.v1_10.auth.Authentication;
 import pl.ixranix.pomost.integracja.eopieka.v1_12.ApiException;
 import pl.ixranix.pomost.integracja.eopieka.v1_12.model.TIdentyfikatorZlecenia;
+import pl.ixranix.pomost.integracja.eopieka.v1_12.model.Uchylenie;
 import pl.ixranix.pomost.integracja.eopieka.v1_12.model.Zlecenie;
 
 public class ZlecenieApi {
@@ -59,6 +61,37 @@ public class ZlecenieApi {
                 throw new ApiException("zapisZlecenia: HTTP " + odpowiedz.statusCode() + " " + odpowiedz.body());
             }
             return objectMapper.readValue(odpowiedz.body(), TIdentyfikatorZlecenia.class);
+        } catch (ApiException e) {
+            throw e;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new ApiException(e);
+        } catch (Exception e) {
+            throw new ApiException(e);
+        }
+    }
+
+    /** Sends the cancellation of a benefit's orders (POST); the service answers with no body used here. */
+    public void zapisUchylenia(Uchylenie uchylenie) throws ApiException {
+        if (basePath == null || basePath.trim().isEmpty()) {
+            throw new ApiException("Nie ustawiono adresu usługi e-Opieka");
+        }
+        try {
+            String tresc = objectMapper.writeValueAsString(uchylenie);
+            URI uri = URI.create(basePath.replaceAll("/+$", "") + "/zlecenie/uchylenie");
+            Map<String, String> naglowki = new HashMap<>();
+            if (authentication != null) {
+                authentication.applyToParams(new ArrayList<>(), naglowki, new HashMap<>(), tresc, "POST", uri);
+            }
+            HttpRequest.Builder zadanie = HttpRequest.newBuilder(uri)
+                    .header("Content-Type", "application/json")
+                    .header("Accept", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString(tresc, StandardCharsets.UTF_8));
+            naglowki.forEach(zadanie::header);
+            HttpResponse<String> odpowiedz = httpClient.send(zadanie.build(), HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
+            if (odpowiedz.statusCode() / 100 != 2) {
+                throw new ApiException("zapisUchylenia: HTTP " + odpowiedz.statusCode() + " " + odpowiedz.body());
+            }
         } catch (ApiException e) {
             throw e;
         } catch (InterruptedException e) {

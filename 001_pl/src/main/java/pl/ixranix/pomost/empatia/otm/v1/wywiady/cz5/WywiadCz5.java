@@ -14,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import pl.gov.telbelia.empatia.wywiad.cz5.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Terminal;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.empatia.otm.StatusOdpowiedzi;
 import pl.ixranix.pomost.empatia.otm.Wywiady;
 import pl.ixranix.pomost.empatia.service.TerminalService;
@@ -73,7 +74,7 @@ public class WywiadCz5 {
 		historia.setDataTm(LocalDateTimes.toDate(LocalDateTime.now()));
 		historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
 		historia.setCzesc(wywiadCz.getRodzaj());
-		historia.setWersja(wywiadCz.getWersja() + "");
+		historia.setWersja(WersjaFormularzy.valueOf(wywiadCz.getWersja()));
 		historia.setSumaKontrolna(trescDokumentu.getAutoryzacja().getSumaKontrolna());
 		historia.setSciezka(PlikiWywiadow.katalogWywiadow(historia.getData()).resolve(PlikiWywiadow.plikWywiadu()).toString());
 		historia.setPracownik(pracownikService.findByLogin(terminal.getUzytkownik()));

@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import pl.gov.telbelia.empatia.wywiad.cz6.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Terminal;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.empatia.otm.StatusOdpowiedzi;
 import pl.ixranix.pomost.empatia.otm.Wywiady;
 import pl.ixranix.pomost.empatia.service.TerminalService;
@@ -79,7 +80,7 @@ public class WywiadCz6 {
         historia.setCzesc(wywiadCz.getRodzaj());
         // The numeric version is kept as text; concatenating with an empty string turns it into
         // its decimal form.
-        historia.setWersja(wywiadCz.getWersja() + "");
+        historia.setWersja(WersjaFormularzy.valueOf(wywiadCz.getWersja()));
         historia.setSumaKontrolna(trescDokumentu.getAutoryzacja().getSumaKontrolna());
         // The storage path depends on the interview date set above, so the date must be assigned
         // before this line.

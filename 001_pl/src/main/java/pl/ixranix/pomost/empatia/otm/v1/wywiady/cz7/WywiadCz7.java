@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import pl.gov.telbelia.empatia.wywiad.cz7.Dokument;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Terminal;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
+import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.empatia.otm.StatusOdpowiedzi;
 import pl.ixranix.pomost.empatia.otm.Wywiady;
 import pl.ixranix.pomost.empatia.service.TerminalService;
@@ -71,7 +72,7 @@ public class WywiadCz7 {
         historia.setCzesc(wywiadCz.getRodzaj());
         // Concatenation with an empty string turns the version into text; a null wrapper would
         // become the string "null".
-        historia.setWersja(wywiadCz.getWersja() + "");
+        historia.setWersja(WersjaFormularzy.valueOf(wywiadCz.getWersja()));
         historia.setSumaKontrolna(trescDokumentu.getAutoryzacja().getSumaKontrolna());
         // The path derives from the interview date, so it has to be set after setData.
         historia.setSciezka(PlikiWywiadow.katalogWywiadow(historia.getData()).resolve(PlikiWywiadow.plikWywiadu()).toString());

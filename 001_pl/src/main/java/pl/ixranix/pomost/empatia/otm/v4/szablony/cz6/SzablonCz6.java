@@ -13,6 +13,7 @@ import pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument;
 import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
 import pl.ixranix.common.time.LocalDates;
+import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.empatia.otm.v4.szablony.DaneDokumentow;
 import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.LogikaTakNie;
 import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.Pracownicy;
@@ -79,7 +80,7 @@ public class SzablonCz6 {
      */
     public com.google.common.base.Optional<Wywiad> generuj(Wywiad9 wywiad) {
         return Optional.of(new Wywiad()
-                .withWersja(4)
+                .withWersja(WersjaFormularzy.WERSJA_4.getWartosc())
                 .withRodzaj("6")
                 .withUproszczony(false)
                 .withOpis(opisySzablonow.opisSzablonu(wywiad))

@@ -36,11 +36,11 @@ public interface Poczta {
 
     @WebMethod(operationName = "przekierujWiadomosc")
     @WebResult(name = "przekierujWiadomoscResponse", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters")
-    KodpPrzekierujWiadomoscTyp przekierujWiadomosc(@WebParam(name = "przekierujWiadomosc", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters") KzadPrzekierujWiadomoscTyp parameters);
+    KodpPrzekierujWiadomoscTyp przekierujWiadomosc(@WebParam(name = "przekierujWiadomosc", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters") KzadPrzekierujWiadomoscTyp parameters) throws BlednyPodpisCyfrowyFault, BrakObiektuFault, NiepoprawneParametryFault;
 
     @WebMethod(operationName = "wyslijWiadomosc")
     @WebResult(name = "wyslijWiadomoscResponse", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters")
-    KodpWyslijWiadomoscTyp wyslijWiadomosc(@WebParam(name = "wyslijWiadomosc", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters") KzadWyslijWiadomoscTyp parameters);
+    KodpWyslijWiadomoscTyp wyslijWiadomosc(@WebParam(name = "wyslijWiadomosc", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters") KzadWyslijWiadomoscTyp parameters) throws BlednyPodpisCyfrowyFault, BrakObiektuFault, NiepoprawneParametryFault;
 
     @WebMethod(operationName = "wyznaczAdresataDokum")
     @WebResult(name = "wyznaczAdresataDokumResponse", targetNamespace = "http://telbelia.gov.pl/wsdl/csizs/pi/mkm/v2", partName = "parameters")

@@ -6,9 +6,10 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.cbb.typy.v4.NaglowekRBType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "KzadUdostepnijDaneType", propOrder = {"paramPobraniaTozsamosci"})
+@XmlType(name = "KzadUdostepnijDaneType", propOrder = {"paramPobraniaTozsamosci", "naglowek"})
 public class KzadUdostepnijDaneType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -26,6 +27,22 @@ public class KzadUdostepnijDaneType implements Serializable {
 
     public KzadUdostepnijDaneType withParamPobraniaTozsamosci(ParamPobraniaTozsamosciType value) {
         setParamPobraniaTozsamosci(value);
+        return this;
+    }
+
+    @XmlElement(name = "naglowek")
+    protected NaglowekRBType naglowek;
+
+    public NaglowekRBType getNaglowek() {
+        return naglowek;
+    }
+
+    public void setNaglowek(NaglowekRBType value) {
+        this.naglowek = value;
+    }
+
+    public KzadUdostepnijDaneType withNaglowek(NaglowekRBType value) {
+        setNaglowek(value);
         return this;
     }
 }

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ParamPobraniaTozsamosciType", propOrder = {"paramWyszukaniaTozsamosci"})
+@XmlType(name = "ParamPobraniaTozsamosciType", propOrder = {"paramWyszukaniaTozsamosci", "nrStrony"})
 public class ParamPobraniaTozsamosciType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -26,6 +26,22 @@ public class ParamPobraniaTozsamosciType implements Serializable {
 
     public ParamPobraniaTozsamosciType withParamWyszukaniaTozsamosci(ParamWyszukaniaTozsamosciType value) {
         setParamWyszukaniaTozsamosci(value);
+        return this;
+    }
+
+    @XmlElement(name = "nrStrony")
+    protected short nrStrony;
+
+    public short getNrStrony() {
+        return nrStrony;
+    }
+
+    public void setNrStrony(short value) {
+        this.nrStrony = value;
+    }
+
+    public ParamPobraniaTozsamosciType withNrStrony(short value) {
+        setNrStrony(value);
         return this;
     }
 }

@@ -6,9 +6,10 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
+import pl.gov.telbelia.xsd.csizs.typy.v4.ObszarZSType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "WyroznikSDType", propOrder = {"jednostkaTerenowaKod"})
+@XmlType(name = "WyroznikSDType", propOrder = {"jednostkaTerenowaKod", "obszarZabezpieczeniaSpolecznegoKod"})
 public class WyroznikSDType implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -26,6 +27,22 @@ public class WyroznikSDType implements Serializable {
 
     public WyroznikSDType withJednostkaTerenowaKod(String value) {
         setJednostkaTerenowaKod(value);
+        return this;
+    }
+
+    @XmlElement(name = "obszarZabezpieczeniaSpolecznegoKod")
+    protected ObszarZSType obszarZabezpieczeniaSpolecznegoKod;
+
+    public ObszarZSType getObszarZabezpieczeniaSpolecznegoKod() {
+        return obszarZabezpieczeniaSpolecznegoKod;
+    }
+
+    public void setObszarZabezpieczeniaSpolecznegoKod(ObszarZSType value) {
+        this.obszarZabezpieczeniaSpolecznegoKod = value;
+    }
+
+    public WyroznikSDType withObszarZabezpieczeniaSpolecznegoKod(ObszarZSType value) {
+        setObszarZabezpieczeniaSpolecznegoKod(value);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PotwierdzenieOdebrTyp", propOrder = {"wiadPrzekierowana", "zalaczniki", "statusWiadomosci", "wiadomosc"})
-public class PotwierdzenieOdebrTyp implements Serializable {
+public class PotwierdzenieOdebrTyp extends NaglowekWiadomosciTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "WiadomoscOdebrTyp", propOrder = {"wiadPrzekierowana", "zalaczniki", "wiadomosc"})
-public class WiadomoscOdebrTyp implements Serializable {
+public class WiadomoscOdebrTyp extends NaglowekWiadomosciTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

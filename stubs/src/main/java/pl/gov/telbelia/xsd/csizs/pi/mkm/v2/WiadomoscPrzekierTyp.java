@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "WiadomoscPrzekierTyp", propOrder = {"zalaczniki", "wiadomosc"})
-public class WiadomoscPrzekierTyp implements Serializable {
+public class WiadomoscPrzekierTyp extends NaglowekWiadomosciTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.szablony.cz9.SzablonCz9;
+import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz9.szablony.Szablony9;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.Wywiad234AAB;
 import pl.ixranix.pomost.orm.Wywiad234E;
@@ -19,7 +19,7 @@ import pl.ixranix.pomost.orm.Wywiad9;
 @Component
 public class Szablony implements pl.ixranix.pomost.empatia.otm.Szablony.ObslugaSzablonow {
     @Autowired
-    private SzablonCz9 otmSzablonCz9;
+    private Szablony9 otmSzablonCz9;
 
     @Override
     public Optional<pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad> generujSzablon(Wywiad wywiad) {

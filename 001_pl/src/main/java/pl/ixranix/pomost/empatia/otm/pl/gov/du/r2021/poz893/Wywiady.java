@@ -14,7 +14,7 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.xsd.csizs.otm.sd.komunikacja.Wywiad;
 import pl.ixranix.pomost.empatia.otm.StatusOdpowiedzi;
-import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.wywiady.cz9.WywiadCz9;
+import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz9.wywiady.Wywiady9;
 import pl.ixranix.pomost.orm.Kurator;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.WywiadOtm;
@@ -27,7 +27,7 @@ import pl.ixranix.pomost.orm.WywiadOtm;
 public class Wywiady {
 
     @Autowired
-    private WywiadCz9 otmWywiadCz9;
+    private Wywiady9 otmWywiadCz9;
 
     /**
      * Dispatches on the interview kind of the incoming message; an unknown kind is reported as

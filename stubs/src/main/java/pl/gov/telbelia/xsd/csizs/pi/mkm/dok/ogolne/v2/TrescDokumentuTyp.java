@@ -2,18 +2,19 @@
 package pl.gov.telbelia.xsd.csizs.pi.mkm.dok.ogolne.v2;
 
 import java.io.Serializable;
-import java.time.LocalDate;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import org.joda.time.LocalDate;
+import pl.gov.crd.xml.schematy.struktura._2009._11._16.KodowanieTyp;
 import pl.gov.crd.xml.schematy.struktura._2009._11._16.RodzajTyp;
-import pl.ixranix.common.xml.LocalDateAdapter;
+import pl.ixranix.pomost.integracja.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "rodzaj", "numerDokumentu", "tytulDokumentu", "miejscowosc", "nadawca", "adresNadawcy", "odbiorca", "adresOdbiorcy"})
+@XmlType(name = "TrescDokumentuTyp", propOrder = {"data", "format", "kodowanie", "rodzaj", "numerDokumentu", "tytulDokumentu", "miejscowosc", "nadawca", "adresNadawcy", "odbiorca", "adresOdbiorcy"})
 public class TrescDokumentuTyp implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -25,6 +26,9 @@ public class TrescDokumentuTyp implements Serializable {
 
     @XmlElement(name = "format")
     protected String format;
+
+    @XmlElement(name = "kodowanie")
+    protected KodowanieTyp kodowanie;
 
     @XmlElement(name = "rodzaj")
     protected RodzajTyp rodzaj;
@@ -74,6 +78,14 @@ public class TrescDokumentuTyp implements Serializable {
     public TrescDokumentuTyp withFormat(String value) {
         setFormat(value);
         return this;
+    }
+
+    public KodowanieTyp getKodowanie() {
+        return kodowanie;
+    }
+
+    public void setKodowanie(KodowanieTyp value) {
+        this.kodowanie = value;
     }
 
     public String getTytulDokumentu() {

@@ -7,7 +7,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "MetodaWywiaduEnumTyp")
 @XmlEnum
 public enum MetodaWywiaduEnumTyp {
-;
+    ELEKTRONICZNY,
+
+    PAPIEROWY;
 
     public String value() {
         return name();

@@ -23,9 +23,9 @@ import org.springframework.stereotype.Component;
 import pl.gov.telbelia.empatia.v5.wywiad.cz3i4.Dokument;
 import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.action.main.MainActionBean;
-import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.cz5.SzablonCz5;
-import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.cz6.SzablonCz6;
-import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.szablony.cz7.SzablonCz7;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz5.SzablonCz5;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz6.SzablonCz6;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz7.SzablonCz7;
 import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v5.szablony.cz1i2.SzablonCz1Cz2;
 import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v5.szablony.cz3i4.SzablonCz3Cz4;
 import pl.ixranix.pomost.empatia.service.WywiadOtmService;
@@ -195,7 +195,8 @@ public class WywiadActionBean extends MainActionBean {
 				otm = otmSzablonCz3.generuj(wywiad).get();
 				break;
 			case WYWIAD9:
-				otm = otmSzablonCz6.generuj(wywiad).get();
+				// The part 6 template is built from the interview's part-9 record.
+				otm = otmSzablonCz6.generuj(wywiad.getWywiad9()).get();
 				break;
 			case WYWIAD_KRYZYSOWY:
 				otm = otmSzablonCz7.generuj(wywiad).get();

@@ -55,4 +55,13 @@ public final class LogikaTakNie {
   public static Short _2Short(@Nullable Integer l) {
     return l != null ? l.shortValue() : null;
   }
+
+  /**
+   * Only T gives "1"; null and N give "0".
+   */
+  public static String _2String01(@Nullable TakNie takNie) {
+    return TakNie.T == takNie
+            ? "1"
+            : "0";
+  }
 }

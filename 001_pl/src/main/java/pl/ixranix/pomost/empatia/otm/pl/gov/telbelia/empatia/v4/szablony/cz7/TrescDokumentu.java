@@ -5,6 +5,7 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument;
 import pl.ixranix.pomost.empatia.otm.v4.szablony.Autoryzacja;
+import pl.ixranix.pomost.empatia.otm.v4.szablony.cz7.PlanyPomocy;
 import pl.ixranix.pomost.orm.Wywiad;
 
 @Component

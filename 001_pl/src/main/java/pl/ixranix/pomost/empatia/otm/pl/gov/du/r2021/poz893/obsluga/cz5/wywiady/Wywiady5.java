@@ -90,7 +90,7 @@ public class Wywiady5 {
      */
     public List<Osoba> znajdzOsoby(@Nonnull Wywiady.KontekstWyszukiwania kontekstWyszukiwania) throws IOException {
         WywiadOtm wywiadImportowany = kontekstWyszukiwania.getWywiadImportowany();
-        String trescWywiadu = repozytoriumWywiadow.wczytajTresc(Paths.get(wywiadImportowany.getSciezka()));
+        byte[] trescWywiadu = repozytoriumWywiadow.wczytajTresc(Paths.get(wywiadImportowany.getSciezka()));
         Dokument dokument = Serializacja.unmarshal(trescWywiadu, Dokument.class);
         Dokument.TrescDokumentu trescDokumentu = dokument.getTrescDokumentu();
         Dokument.TrescDokumentu.Wywiad wywiadOtm = trescDokumentu.getWywiad();
@@ -103,7 +103,7 @@ public class Wywiady5 {
      */
     public Wywiady.WygenerowaneWywiady generuj(@Nonnull Wywiady.KontekstZapisu kontekstZapisu) throws IOException {
         WywiadOtm wywiadImportowany = kontekstZapisu.getWywiadImportowany();
-        String trescWywiadu = repozytoriumWywiadow.wczytajTresc(Paths.get(wywiadImportowany.getSciezka()));
+        byte[] trescWywiadu = repozytoriumWywiadow.wczytajTresc(Paths.get(wywiadImportowany.getSciezka()));
         Dokument dokument = Serializacja.unmarshal(trescWywiadu, Dokument.class);
         Dokument.TrescDokumentu trescDokumentu = dokument.getTrescDokumentu();
         Dokument.TrescDokumentu.Wywiad wywiadOtm = trescDokumentu.getWywiad();

@@ -112,7 +112,7 @@ public class Wywiady8 {
         rodziny.importuj(wywiadOtm, wywiadImportowany.getOsoba());
         return new Wywiady.WygenerowaneWywiady()
                 .withDokument(dokument)
-                .withWywiad234aab(wywiadSD);
+                .withWywiad234e(wywiadSD);
     }
 
 }

@@ -1,0 +1,242 @@
+package pl.ixranix.pomost.action.wywiady.otm.pl.gov.du.r2021.poz893.cz8;
+
+import com.google.common.base.Strings;
+
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Stream;
+
+import javax.servlet.http.HttpSession;
+
+import net.sourceforge.stripes.action.Before;
+import net.sourceforge.stripes.action.ForwardResolution;
+import net.sourceforge.stripes.action.RedirectResolution;
+import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.controller.LifecycleStage;
+import net.sourceforge.stripes.validation.LocalizableError;
+import net.sourceforge.stripes.validation.ValidationErrors;
+import net.sourceforge.stripes.validation.ValidationMethod;
+import net.sourceforge.stripes.validation.ValidationState;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
+
+import pl.gov.du.r2021.poz893.wywiad.cz8.Dokument;
+import pl.ixranix.otm.sd.WersjaFormularzy;
+import pl.ixranix.pomost.action.main.MainActionBean;
+import pl.ixranix.pomost.action.wywiady.ListaWywiadowActionBean;
+import pl.ixranix.pomost.action.wywiady.otm.SzablonOtmDispatchActionBean;
+import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.obsluga.cz8.Obsluga;
+import pl.ixranix.pomost.module.wywiad.action.ListaWywiadowAction;
+import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.Terminal;
+import pl.ixranix.pomost.orm.Wywiad234E;
+import pl.ixranix.pomost.orm.WywiadOtm;
+import pl.ixranix.pomost.service.KlientService;
+import pl.ixranix.pomost.system.slowniki.SlownikiMinisterialne;
+import pl.ixranix.pomost.util.objects.SqlBean01;
+import pl.ixranix.pomost.wywiady.KoniecznoscPrzeprowadzeniaWywiadu;
+
+/**
+ * Kontroler formularza wywiadu (część VIII) według wzoru Dz.U. 2021 poz. 893.
+ */
+@Component
+@Scope("prototype")
+public class WywiadActionBean extends MainActionBean {
+
+    @Autowired
+    private DocumentValidator documentValidator;
+
+    @Autowired
+    private Obsluga obslugaWywiadow;
+    @Autowired
+    private SlownikiMinisterialne slownikiMinisterialne;
+    @Autowired
+    private KoniecznoscPrzeprowadzeniaWywiadu koniecznoscPrzeprowadzeniaWywiadu;
+    @Autowired
+    private KlientService klientService;
+
+    private boolean szablonOtm;
+    private Osoba klient;
+    private Terminal terminal;
+    private WywiadOtm wywiadOtm;
+    private Wywiad234E wywiad;
+    private Dokument dokument;
+
+    public Resolution dodaj() throws Exception {
+        DaneUzytkownika du = (DaneUzytkownika) context.getSessionAttribute("DANE_OPS");
+        if (wywiad == null) {
+            wywiad = new Wywiad234E();
+        }
+        wywiad.setNumer(du.getAutonumWywiadNumer());
+        wywiad.setOsoba(klient);
+        wywiad.setPracownik(getAktualnyPracownik());
+        dokument = obslugaWywiadow.nowy(klient, getAktualnyPracownik(), wywiad.getWywiad());
+
+        return new ForwardResolution("/jsp/wywiad/otm/du/r2021/poz893/cz8/formularz.jsp");
+    }
+
+    public Resolution importuj() {
+
+        if (context.getRequestAttribute("dokument") == null
+                || context.getRequestAttribute("wywiad") == null) {
+            return new RedirectResolution("/wywiadOtm.do")
+                    .addParameter("reqCode", "podglad")
+                    .addParameter("idWywiaduOtm", wywiadOtm.getIdWywiaduOtm());
+        }
+
+        dokument = (Dokument) context.getRequestAttribute("dokument");
+        wywiad = (pl.ixranix.pomost.orm.Wywiad234E) context.getRequestAttribute("wywiad");
+
+        klient = klientService.findById(klient.getIdOsoby());
+
+        context.setSessionAttribute("ID_KLIENTA_SESJA", klient.getIdOsoby());
+        context.setSessionAttribute("klientPasek", klient);
+
+        wywiad.setOsoba(klient);
+        wywiad.setPracownik(pracownikService.znajdzPoId(wywiad.getPracownik().getIdPracownika()));
+
+        return new ForwardResolution("/jsp/wywiad/otm/du/r2021/poz893/cz8/formularz.jsp");
+    }
+
+    public Resolution edytuj() {
+        dokument = obslugaWywiadow.wczytaj(wywiad);
+        klient = wywiad.getOsoba();
+        return new ForwardResolution("/jsp/wywiad/otm/du/r2021/poz893/cz8/formularz.jsp");
+    }
+
+    @Before(on = "zapisz", stages = LifecycleStage.BindingAndValidation)
+    public void prebindDokument() {
+        final String sciezka = context.getRequestParameter("wywiad.sciezka");
+        if (!Strings.isNullOrEmpty(sciezka)) {
+            dokument = obslugaWywiadow.wczytaj(Paths.get(sciezka));
+        } else {
+            dokument = new Dokument().withTrescDokumentu(new Dokument.TrescDokumentu());
+        }
+        dokument.getTrescDokumentu()
+                .withInformacjeOWarunkachBezpieczenstwa(new Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa())
+                .withNotatkiUzytkownika(null)
+                .withWnioskiPracownikaSocjalnego(new Dokument.TrescDokumentu.WnioskiPracownikaSocjalnego())
+                .withWywiad(new Dokument.TrescDokumentu.Wywiad());
+    }
+
+    @ValidationMethod(on = "zapisz", when = ValidationState.NO_ERRORS)
+    public void walidujZapisz(ValidationErrors errors) {
+        if (!szablonOtm && Strings.isNullOrEmpty(wywiad.getNumer())) {
+            errors.add("wywiad.numer", new LocalizableError("validation.required.valueNotPresent"));
+        }
+        if (wywiad.getPracownik() == null) {
+            errors.add("wywiad.pracownik", new LocalizableError("validation.required.valueNotPresent"));
+        }
+        documentValidator.validate("dokument", dokument).entries().forEach(e -> {
+            if (!Strings.isNullOrEmpty(e.getKey())) {
+                errors.add(e.getKey(), e.getValue());
+            } else {
+                errors.addGlobalError(e.getValue());
+            }
+        });
+    }
+
+    public Resolution zapisz() {
+        wywiad.setOstatnioAktualizowal(getAktualnyPracownik());
+        if (szablonOtm) {
+
+            obslugaWywiadow.zapisz(dokument, new Obsluga.KontekstZapisu(wywiad, wywiadOtm));
+
+            return new RedirectResolution(SzablonOtmDispatchActionBean.class, "czysc")
+                    .addParameter("osoba", wywiad.getOsoba().getIdOsoby())
+                    .addParameter("terminal", terminal != null ? terminal.getId() : "")
+                    .addParameter("wywiad234e", wywiad.getIdWywiadu())
+                    .addParameter("wersjaFormularzy", WersjaFormularzy.WERSJA_2021_893);
+        } else {
+            obslugaWywiadow.zapisz(dokument, new Obsluga.KontekstZapisu(wywiad, wywiadOtm));
+
+            zaktualizujKoniecznoscPrzeprowadzeniaWywiadow(context.getSession());
+
+            return new RedirectResolution(ListaWywiadowActionBean.class, "lista")
+                    .addParameter("rodzajWywiadow", ListaWywiadowAction.RodzajWywiadu.W)
+                    .addParameter("osoba", klient.getIdOsoby());
+        }
+    }
+
+    private void zaktualizujKoniecznoscPrzeprowadzeniaWywiadow(HttpSession session) {
+        List<SqlBean01> listaOsZWnioskiemBezWyw = koniecznoscPrzeprowadzeniaWywiadu.osobyZWnioskamiBezAktualnychWywiadow();
+
+        if (!listaOsZWnioskiemBezWyw.isEmpty()) {
+            session.setAttribute("listaOsZWnioskiemBezWywLogowanie", listaOsZWnioskiemBezWyw);
+        } else {
+            session.removeAttribute("listaOsZWnioskiemBezWywLogowanie");
+        }
+    }
+
+    public List<Pracownik> listaPracownikow() {
+        return pracownikService.findAktualne(wywiad.getPracownik() != null ? wywiad.getPracownik().getIdPracownika() : null, null);
+    }
+
+    public Map<String, String> rodzajeDokumentu() {
+        return slownikiMinisterialne.slownik("RodzajDokumentu", dataWywiadu());
+    }
+
+    private LocalDate dataWywiadu() {
+        return Stream.of(
+                dokument.getTrescDokumentu().getWywiad().getDataWywiadu(),
+                dokument.getDaneDokumentu() != null ? dokument.getDaneDokumentu().getDataSlownikow() : null)
+                .filter(Objects::nonNull)
+                .findFirst()
+                .orElseGet(LocalDate::now);
+    }
+
+    public boolean isSzablonOtm() {
+        return szablonOtm;
+    }
+
+    public void setSzablonOtm(boolean szablonOtm) {
+        this.szablonOtm = szablonOtm;
+    }
+
+    public Osoba getKlient() {
+        return klient;
+    }
+
+    public void setKlient(Osoba klient) {
+        this.klient = klient;
+    }
+
+    public Wywiad234E getWywiad() {
+        return wywiad;
+    }
+
+    public void setWywiad(Wywiad234E wywiad) {
+        this.wywiad = wywiad;
+    }
+
+    public WywiadOtm getWywiadOtm() {
+        return wywiadOtm;
+    }
+
+    public void setWywiadOtm(WywiadOtm wywiadOtm) {
+        this.wywiadOtm = wywiadOtm;
+    }
+
+    public Terminal getTerminal() {
+        return terminal;
+    }
+
+    public void setTerminal(Terminal terminal) {
+        this.terminal = terminal;
+    }
+
+    public Dokument getDokument() {
+        return dokument;
+    }
+
+    public void setDokument(Dokument dokument) {
+        this.dokument = dokument;
+    }
+}

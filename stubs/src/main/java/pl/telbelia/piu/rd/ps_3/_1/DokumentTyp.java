@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the JAXB class generated from the RD document schema of the welfare register
+ * (namespace http://telbelia.pl/piu/rd/ps_3/1/, type DokumentTyp: the information on the need to
+ * grant a benefit to another person), which is not in the sources. Written from its callers: only
+ * the members they use, in the generated style.
+ */
+package pl.telbelia.piu.rd.ps_3._1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DokumentTyp", propOrder = {"trescDokumentu"})
+public class DokumentTyp {
+
+    @XmlElement(name = "TrescDokumentu")
+    protected TrescDokumentuTyp trescDokumentu;
+
+    public TrescDokumentuTyp getTrescDokumentu() {
+        return trescDokumentu;
+    }
+
+    public void setTrescDokumentu(TrescDokumentuTyp value) {
+        this.trescDokumentu = value;
+    }
+}
