@@ -64,6 +64,6 @@ public class PodgladAktywnosci implements Serializable {
     private Wywiad wywiad;
 
     @ManyToOne(fetch = FetchType.LAZY)
-    @JoinColumn(name = "ID_RODZINA", insertable = false, updatable = false)
+    @JoinColumn(name = "ID_RODZINY", insertable = false, updatable = false)
     private Rodzina rodzina;
 }

@@ -310,6 +310,8 @@ public class ZasilkiUtils {
         kodSprWlasneMap.put("USL_SP_02", "204062");
         kodSprWlasneMap.put("USL_SP_03", "204063");
         kodSprWlasneMap.put("USL_SP_04", "204064");
+        // 204064 -> USL_SP_04 jak w przeniesieniu danych ze starego systemu (TransferDarPomostAction).
+        kodSprWlasneMap.put("USL_SP_04", "204064");
         kodSprWlasneMap.put("USL_SP_05", "204065");
         kodSprWlasneMap.put("USL_SP_06", "204066");
         kodSprWlasneMap.put("OKRES_01", "215010");
@@ -585,6 +587,12 @@ public class ZasilkiUtils {
         ZasilekBean CELOWY_10_ZW = new ZasilekBean("CELOWY_10_ZW", "210070", "Specjalny zasiłek celowy ", "Specjalny zasiłek celowy ", 5);
         listaWszystkichZasilkowINadTypy.add(CELOWY_10_ZW);
 
+        // Jak CELOWY_10_ZW: tylko na liście z nadtypami.
+        ZasilekBean UKR_202202_CELOWY_10 = new ZasilekBean("UKR_202202_CELOWY_10", "",
+                "Specjalny zasiłek celowy - pomoc obywatelom Ukrainy",
+                "Specjalny zasiłek celowy - pomoc obywatelom Ukrainy", 5);
+        listaWszystkichZasilkowINadTypy.add(UKR_202202_CELOWY_10);
+
         ZasilekBean CELOWY_11 = new ZasilekBean("CELOWY_11", kodSprZleconeMap.get("CELOWY_11").toString(), "Zasiłek celowy na pokrycie wydatków powstałych w wyniku klęski żywiołowej lub ekologicznej",
                 "Zasiłek celowy na pokrycie wydatków powstałych w wyniku klęski żywiołowej lub ekologicznej", 5);
         listaZasilkowCelowych.add(CELOWY_11);
@@ -612,10 +620,14 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(CELOWY_14);
         listaSwiadczenPienieznych.add(CELOWY_14);
 
-        // This bean is constructed but stored in no variable or list. Its map lookup still runs,
-        // so the CELOWY_14_B key must exist in kodSprWlasneMap or class loading fails.
-        new ZasilekBean("CELOWY_14_B", kodSprWlasneMap.get("CELOWY_14_B").toString(), "Zasiłek celowy na leki dla osób bezdomnych bez możliwości uzyskania świadczeń z  NFZ",
+        // The homeless variant is listed like CELOWY_14, so the stored code CELOWY_14_B resolves.
+        // The CELOWY_14_B key must exist in kodSprWlasneMap or class loading fails.
+        ZasilekBean CELOWY_14_B = new ZasilekBean("CELOWY_14_B", kodSprWlasneMap.get("CELOWY_14_B").toString(), "Zasiłek celowy na leki dla osób bezdomnych bez możliwości uzyskania świadczeń z  NFZ",
                 "Zasiłek celowy na pokrycie części lub całości kosztów leków dla osób bezdomnych bez możliwości uzyskania świadczeń na podstawie przepisów o powszechnym ubezpieczeniu w NFZ", 5);
+        listaZasilkowCelowych.add(CELOWY_14_B);
+        listaWszystkichZasilkow.add(CELOWY_14_B);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_14_B);
+        listaSwiadczenPienieznych.add(CELOWY_14_B);
 
 
         ZasilekBean CELOWY_15 = new ZasilekBean("CELOWY_15", kodSprWlasneMap.get("CELOWY_15").toString(), "Zasiłek celowy na leczenie  dla osób bez możliwości uzyskania świadczeń z NFZ",
@@ -624,10 +636,13 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(CELOWY_15);
         listaWszystkichZasilkowINadTypy.add(CELOWY_15);
 
-        // This bean is likewise constructed without being kept, and it still needs CELOWY_15_B in
-        // kodSprWlasneMap.
-        new ZasilekBean("CELOWY_15_B", kodSprWlasneMap.get("CELOWY_15_B").toString(), "Zasiłek celowy na leczenie  dla osób bezdomnych bez możliwości uzyskania świadczeń z NFZ",
+        // Likewise listed like CELOWY_15; it needs CELOWY_15_B in kodSprWlasneMap.
+        ZasilekBean CELOWY_15_B = new ZasilekBean("CELOWY_15_B", kodSprWlasneMap.get("CELOWY_15_B").toString(), "Zasiłek celowy na leczenie  dla osób bezdomnych bez możliwości uzyskania świadczeń z NFZ",
                 "Zasiłek celowy na pokrycie części lub całości kosztów leczeniaw dla osób bezdomnych bez możliwości uzyskania świadczeń na podstawie przepisów o powszechnym ubezpieczeniu w NFZ", 5);
+        listaZasilkowCelowych.add(CELOWY_15_B);
+        listaWszystkichZasilkow.add(CELOWY_15_B);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_15_B);
+        listaSwiadczenPienieznych.add(CELOWY_15_B);
 
 
         // KOMBATANT is added to listaZasilkowCelowych but not to listaSwiadczenPienieznych.
@@ -717,10 +732,76 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(CELOWY_29);
         listaSwiadczenPienieznych.add(CELOWY_29);
 
+        // CELOWY_03X, CELOWY_30..CELOWY_36 i UKR_202202_CELOWY_10 nie mają kodu sprawozdawczego w mapach powyżej,
+        // więc podają pusty kod (jak REPATR_*); opis to opis rodziny z numerem kodu.
+        ZasilekBean CELOWY_03X = new ZasilekBean("CELOWY_03X", "",
+                "Zasiłek celowy 03X",
+                "Zasiłek celowy 03X", 5);
+        listaZasilkowCelowych.add(CELOWY_03X);
+        listaWszystkichZasilkow.add(CELOWY_03X);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_03X);
+        listaSwiadczenPienieznych.add(CELOWY_03X);
+
+        ZasilekBean CELOWY_30 = new ZasilekBean("CELOWY_30", "",
+                "Zasiłek celowy 30",
+                "Zasiłek celowy 30", 5);
+        listaZasilkowCelowych.add(CELOWY_30);
+        listaWszystkichZasilkow.add(CELOWY_30);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_30);
+
+        ZasilekBean CELOWY_31 = new ZasilekBean("CELOWY_31", "",
+                "Zasiłek celowy 31",
+                "Zasiłek celowy 31", 5);
+        listaZasilkowCelowych.add(CELOWY_31);
+        listaWszystkichZasilkow.add(CELOWY_31);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_31);
+
+        ZasilekBean CELOWY_32 = new ZasilekBean("CELOWY_32", "",
+                "Zasiłek celowy 32",
+                "Zasiłek celowy 32", 5);
+        listaZasilkowCelowych.add(CELOWY_32);
+        listaWszystkichZasilkow.add(CELOWY_32);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_32);
+
+        ZasilekBean CELOWY_33 = new ZasilekBean("CELOWY_33", "",
+                "Zasiłek celowy 33",
+                "Zasiłek celowy 33", 5);
+        listaZasilkowCelowych.add(CELOWY_33);
+        listaWszystkichZasilkow.add(CELOWY_33);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_33);
+
+        ZasilekBean CELOWY_34 = new ZasilekBean("CELOWY_34", "",
+                "Zasiłek celowy 34",
+                "Zasiłek celowy 34", 5);
+        listaZasilkowCelowych.add(CELOWY_34);
+        listaWszystkichZasilkow.add(CELOWY_34);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_34);
+
+        ZasilekBean CELOWY_35 = new ZasilekBean("CELOWY_35", "",
+                "Zasiłek celowy 35",
+                "Zasiłek celowy 35", 5);
+        listaZasilkowCelowych.add(CELOWY_35);
+        listaWszystkichZasilkow.add(CELOWY_35);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_35);
+
+        ZasilekBean CELOWY_36 = new ZasilekBean("CELOWY_36", "",
+                "Zasiłek celowy 36",
+                "Zasiłek celowy 36", 5);
+        listaZasilkowCelowych.add(CELOWY_36);
+        listaWszystkichZasilkow.add(CELOWY_36);
+        listaWszystkichZasilkowINadTypy.add(CELOWY_36);
+
         ZasilekBean POGRZEB = new ZasilekBean("POGRZEB", kodSprWlasneMap.get("POGRZEB").toString(), "Sprawienie pogrzebu", "Sprawienie pogrzebu", 5);
         listaWszystkichZasilkow.add(POGRZEB);
         listaWszystkichZasilkowINadTypy.add(POGRZEB);
         listaSwiadczenNiePienieznych.add(POGRZEB);
+
+        ZasilekBean POGRZEB_B = new ZasilekBean("POGRZEB_B", kodSprWlasneMap.get("POGRZEB_B").toString(),
+                "Sprawienie pogrzebu osoby bezdomnej",
+                "Sprawienie pogrzebu osoby bezdomnej", 5);
+        listaWszystkichZasilkow.add(POGRZEB_B);
+        listaWszystkichZasilkowINadTypy.add(POGRZEB_B);
+        listaSwiadczenNiePienieznych.add(POGRZEB_B);
 
         ZasilekBean UBRANIE = new ZasilekBean("UBRANIE", kodSprWlasneMap.get("UBRANIE").toString(), "Przyznanie ubrania", "Przyznanie ubrania", 13);
         listaWszystkichZasilkow.add(UBRANIE);
@@ -793,6 +874,61 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(POSILEK_06);
         listaPosilki.add(POSILEK_06);
 
+        // POSILEK_07..09 nie mają kodu sprawozdawczego w mapach; w sprawozdaniach liczone są jak POSILEK_04..06.
+        ZasilekBean POSILEK_07 = new ZasilekBean("POSILEK_07", "",
+                "Posiłek - program rządowy 07",
+                "Pomoc w zakresie dożywiania - posiłek - program rządowy 07", 10);
+        listaWszystkichZasilkow.add(POSILEK_07);
+        listaWszystkichZasilkowINadTypy.add(POSILEK_07);
+        listaPosilki.add(POSILEK_07);
+        listaSwiadczenNiePienieznych.add(POSILEK_07);
+
+        ZasilekBean POSILEK_08 = new ZasilekBean("POSILEK_08", "",
+                "Świadczenie pieniężne na posiłki lub żywność - program rządowy 08",
+                "Świadczenie pieniężne na zakup artykułów żywnościowych 08", 10);
+        listaWszystkichZasilkow.add(POSILEK_08);
+        listaWszystkichZasilkowINadTypy.add(POSILEK_08);
+        listaPosilki.add(POSILEK_08);
+
+        ZasilekBean POSILEK_09 = new ZasilekBean("POSILEK_09", "",
+                "Świadczenie rzeczowe na posiłki lub żywność - program rządowy 09",
+                "Świadczenie rzeczowe na posiłki lub żywność 09", 10);
+        listaWszystkichZasilkow.add(POSILEK_09);
+        listaWszystkichZasilkowINadTypy.add(POSILEK_09);
+        listaPosilki.add(POSILEK_09);
+
+        ZasilekBean POSILEK_ART_48B = new ZasilekBean("POSILEK_ART_48B", "",
+                "Posiłek (art. 48b)",
+                "Posiłek (art. 48b)", 10);
+        listaWszystkichZasilkow.add(POSILEK_ART_48B);
+        listaWszystkichZasilkowINadTypy.add(POSILEK_ART_48B);
+        listaPosilki.add(POSILEK_ART_48B);
+        listaSwiadczenNiePienieznych.add(POSILEK_ART_48B);
+
+        ZasilekBean PRODUKT_ART_48B = new ZasilekBean("PRODUKT_ART_48B", "",
+                "Produkt (art. 48b)",
+                "Produkt (art. 48b)", 10);
+        listaWszystkichZasilkow.add(PRODUKT_ART_48B);
+        listaWszystkichZasilkowINadTypy.add(PRODUKT_ART_48B);
+        listaPosilki.add(PRODUKT_ART_48B);
+        listaSwiadczenNiePienieznych.add(PRODUKT_ART_48B);
+
+        ZasilekBean UKR_202202_POSILEK_ART_48B_01 = new ZasilekBean("UKR_202202_POSILEK_ART_48B_01", "",
+                "Posiłek (art. 48b) - pomoc obywatelom Ukrainy",
+                "Posiłek (art. 48b) - pomoc obywatelom Ukrainy", 10);
+        listaWszystkichZasilkow.add(UKR_202202_POSILEK_ART_48B_01);
+        listaWszystkichZasilkowINadTypy.add(UKR_202202_POSILEK_ART_48B_01);
+        listaPosilki.add(UKR_202202_POSILEK_ART_48B_01);
+        listaSwiadczenNiePienieznych.add(UKR_202202_POSILEK_ART_48B_01);
+
+        ZasilekBean UKR_202202_POSILEK_ART_48B_02 = new ZasilekBean("UKR_202202_POSILEK_ART_48B_02", "",
+                "Posiłek (art. 48b) - pomoc obywatelom Ukrainy, dziecko do 7 lat",
+                "Posiłek (art. 48b) - pomoc obywatelom Ukrainy, dziecko do 7 lat", 10);
+        listaWszystkichZasilkow.add(UKR_202202_POSILEK_ART_48B_02);
+        listaWszystkichZasilkowINadTypy.add(UKR_202202_POSILEK_ART_48B_02);
+        listaPosilki.add(UKR_202202_POSILEK_ART_48B_02);
+        listaSwiadczenNiePienieznych.add(UKR_202202_POSILEK_ART_48B_02);
+
         // USLUGI_NADTYP goes only into listaWszystkichZasilkowINadTypy, so it has a swiadczeniaMap
         // entry but is in no category list.
         ZasilekBean USLUGI_NADTYP = new ZasilekBean("USLUGI_NADTYP", "", "Usługi", "Usługi", 11);
@@ -836,6 +972,67 @@ public class ZasilkiUtils {
         listaWszystkichUslug.add(USLUGI_05);
         listaSwiadczenNiePienieznych.add(USLUGI_05);
 
+        // Nazwy jak w podsumowaniach list wypłat (PodsumowaniaListWyplat); kodów sprawozdawczych brak w mapach.
+        ZasilekBean USLUGI_06 = new ZasilekBean("USLUGI_06", "",
+                "Usługi opiekuńcze (75+)",
+                "Usługi opiekuńcze (75+)", 11);
+        listaWszystkichZasilkow.add(USLUGI_06);
+        listaWszystkichZasilkowINadTypy.add(USLUGI_06);
+        listaUslugi.add(USLUGI_06);
+        listaWszystkichUslug.add(USLUGI_06);
+        listaSwiadczenNiePienieznych.add(USLUGI_06);
+
+        ZasilekBean USLUGI_07 = new ZasilekBean("USLUGI_07", "",
+                "Usługi opiekuńcze (SFWON)",
+                "Usługi opiekuńcze (SFWON)", 11);
+        listaWszystkichZasilkow.add(USLUGI_07);
+        listaWszystkichZasilkowINadTypy.add(USLUGI_07);
+        listaUslugi.add(USLUGI_07);
+        listaWszystkichUslug.add(USLUGI_07);
+        listaSwiadczenNiePienieznych.add(USLUGI_07);
+
+        ZasilekBean USL_SA_01 = new ZasilekBean("USL_SA_01", "",
+                "Usługi opiekuńcze (sąsiedzkie) 01",
+                "Usługi opiekuńcze (sąsiedzkie) 01", 11);
+        listaWszystkichZasilkow.add(USL_SA_01);
+        listaWszystkichZasilkowINadTypy.add(USL_SA_01);
+        listaUslugi.add(USL_SA_01);
+        listaWszystkichUslug.add(USL_SA_01);
+        listaSwiadczenNiePienieznych.add(USL_SA_01);
+
+        ZasilekBean USL_SA_02 = new ZasilekBean("USL_SA_02", "",
+                "Usługi opiekuńcze (sąsiedzkie) 02",
+                "Usługi opiekuńcze (sąsiedzkie) 02", 11);
+        listaWszystkichZasilkow.add(USL_SA_02);
+        listaWszystkichZasilkowINadTypy.add(USL_SA_02);
+        listaUslugi.add(USL_SA_02);
+        listaWszystkichUslug.add(USL_SA_02);
+        listaSwiadczenNiePienieznych.add(USL_SA_02);
+
+        ZasilekBean USL_SA_03 = new ZasilekBean("USL_SA_03", "",
+                "Usługi opiekuńcze (sąsiedzkie) 03",
+                "Usługi opiekuńcze (sąsiedzkie) 03", 11);
+        listaWszystkichZasilkow.add(USL_SA_03);
+        listaWszystkichZasilkowINadTypy.add(USL_SA_03);
+        listaUslugi.add(USL_SA_03);
+        listaWszystkichUslug.add(USL_SA_03);
+        listaSwiadczenNiePienieznych.add(USL_SA_03);
+
+        ZasilekBean TELEOPIEKA_01 = new ZasilekBean("TELEOPIEKA_01", "",
+                "Teleopieka",
+                "Teleopieka", 11);
+        listaWszystkichZasilkow.add(TELEOPIEKA_01);
+        listaWszystkichZasilkowINadTypy.add(TELEOPIEKA_01);
+        listaWszystkichUslug.add(TELEOPIEKA_01);
+        listaSwiadczenNiePienieznych.add(TELEOPIEKA_01);
+
+        ZasilekBean PSU_01 = new ZasilekBean("PSU_01", "",
+                "Pilne usługi opiekuńcze",
+                "Pilne usługi opiekuńcze", 11);
+        listaWszystkichZasilkow.add(PSU_01);
+        listaWszystkichZasilkowINadTypy.add(PSU_01);
+        listaWszystkichUslug.add(PSU_01);
+
 
         ZasilekBean US_SPE_01 = new ZasilekBean("USL_SP_01", kodSprWlasneMap.get("USL_SP_01").toString(), "Uczenie i rozwijanie umiejętności niezbędnych do samodzielnego życia",
                 "Uczenie i rozwijanie umiejętności niezbędnych do samodzielnego życia", 11);
@@ -875,6 +1072,33 @@ public class ZasilkiUtils {
         listaSpecjalistycznychUslugi.add(US_SPE_06);
         listaWszystkichUslug.add(US_SPE_06);
         listaSwiadczenNiePienieznych.add(US_SPE_06);
+
+        ZasilekBean US_SPE_04 = new ZasilekBean("USL_SP_04", kodSprWlasneMap.get("USL_SP_04").toString(),
+                "Specjalistyczne usługi opiekuńcze 04",
+                "Specjalistyczne usługi opiekuńcze 04", 11);
+        listaWszystkichZasilkow.add(US_SPE_04);
+        listaWszystkichZasilkowINadTypy.add(US_SPE_04);
+        listaSpecjalistycznychUslugi.add(US_SPE_04);
+        listaWszystkichUslug.add(US_SPE_04);
+        listaSwiadczenNiePienieznych.add(US_SPE_04);
+
+        ZasilekBean US_SPE_07 = new ZasilekBean("USL_SP_07", "",
+                "Specjalistyczne usługi opiekuńcze (75+)",
+                "Specjalistyczne usługi opiekuńcze (75+)", 11);
+        listaWszystkichZasilkow.add(US_SPE_07);
+        listaWszystkichZasilkowINadTypy.add(US_SPE_07);
+        listaSpecjalistycznychUslugi.add(US_SPE_07);
+        listaWszystkichUslug.add(US_SPE_07);
+        listaSwiadczenNiePienieznych.add(US_SPE_07);
+
+        ZasilekBean US_SPE_08 = new ZasilekBean("USL_SP_08", "",
+                "Specjalistyczne usługi opiekuńcze (SFWON)",
+                "Specjalistyczne usługi opiekuńcze (SFWON)", 11);
+        listaWszystkichZasilkow.add(US_SPE_08);
+        listaWszystkichZasilkowINadTypy.add(US_SPE_08);
+        listaSpecjalistycznychUslugi.add(US_SPE_08);
+        listaWszystkichUslug.add(US_SPE_08);
+        listaSwiadczenNiePienieznych.add(US_SPE_08);
 
 
         //dla osób z zaburzeniami zdrowia psychicznego
@@ -967,6 +1191,14 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(OKRES_07);
         listaZasilkowOkresowych.add(OKRES_07);
         listaSwiadczenPienieznych.add(OKRES_07);
+
+        ZasilekBean OKRES_02ZS = new ZasilekBean("OKRES_02ZS", "",
+                "Zasiłek okresowy (w oczekiwaniu na zasiłek stały)",
+                "Zasiłek okresowy w oczekiwaniu na zasiłek stały", 3);
+        listaWszystkichZasilkow.add(OKRES_02ZS);
+        listaWszystkichZasilkowINadTypy.add(OKRES_02ZS);
+        listaZasilkowOkresowych.add(OKRES_02ZS);
+        listaSwiadczenPienieznych.add(OKRES_02ZS);
 
 
         // The identifier is "NADTYP_SK", but the code is read under the SK_ZDR_01 key, so this
@@ -1103,6 +1335,22 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(POBYT_09);
         listaDPS.add(POBYT_09);
 
+        ZasilekBean POBYT_05T = new ZasilekBean("POBYT_05T", "",
+                "Pobyt w mieszkaniu chronionym treningowym",
+                "Pobyt w mieszkaniu chronionym treningowym", 15);
+        listaWszystkichZasilkow.add(POBYT_05T);
+        listaWszystkichZasilkowINadTypy.add(POBYT_05T);
+        listaDPS.add(POBYT_05T);
+        listaSwiadczenNiePienieznych.add(POBYT_05T);
+
+        ZasilekBean POBYT_05W = new ZasilekBean("POBYT_05W", "",
+                "Pobyt w mieszkaniu chronionym wspomaganym",
+                "Pobyt w mieszkaniu chronionym wspomaganym", 15);
+        listaWszystkichZasilkow.add(POBYT_05W);
+        listaWszystkichZasilkowINadTypy.add(POBYT_05W);
+        listaDPS.add(POBYT_05W);
+        listaSwiadczenNiePienieznych.add(POBYT_05W);
+
 
         ZasilekBean WYNAGR_OPIEKUN = new ZasilekBean("WYNAGR_OPIEKUN", kodSprZleconeMap.get("WYNAGR_OPIEKUN").toString(), "Wynagrodzenie za sprawowanie opieki",
                 "Wynagrodzenie za sprawowanie opieki wysokości 10% średniego wynagrodzenia ", 26);
@@ -1118,6 +1366,98 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(POBYT_10);
         listaDPS.add(POBYT_10);
         listaSwiadczenNiePienieznych.add(POBYT_10);
+
+        ZasilekBean POBYT_11 = new ZasilekBean("POBYT_11", "",
+                "Pobyt w schronisku dla bezdomnych z usługami opiekuńczymi",
+                "Pobyt w schronisku dla bezdomnych z usługami opiekuńczymi", 15);
+        listaWszystkichZasilkow.add(POBYT_11);
+        listaWszystkichZasilkowINadTypy.add(POBYT_11);
+        listaDPS.add(POBYT_11);
+        listaSwiadczenNiePienieznych.add(POBYT_11);
+
+        ZasilekBean POBYT_12 = new ZasilekBean("POBYT_12", "",
+                "Pobyt 12",
+                "Pobyt 12", 15);
+        listaWszystkichZasilkow.add(POBYT_12);
+        listaWszystkichZasilkowINadTypy.add(POBYT_12);
+        listaDPS.add(POBYT_12);
+
+        ZasilekBean SCHRONIENIE_ART_48A = new ZasilekBean("SCHRONIENIE_ART_48A", "",
+                "Udzielenie schronienia (art. 48a)",
+                "Udzielenie schronienia (art. 48a)", 15);
+        listaWszystkichZasilkow.add(SCHRONIENIE_ART_48A);
+        listaWszystkichZasilkowINadTypy.add(SCHRONIENIE_ART_48A);
+        listaDPS.add(SCHRONIENIE_ART_48A);
+
+        ZasilekBean SCHRONIENIE_ART_48A_9 = new ZasilekBean("SCHRONIENIE_ART_48A_9", "",
+                "Udzielenie schronienia (art. 48a) 9",
+                "Udzielenie schronienia (art. 48a) 9", 15);
+        listaWszystkichZasilkow.add(SCHRONIENIE_ART_48A_9);
+        listaWszystkichZasilkowINadTypy.add(SCHRONIENIE_ART_48A_9);
+        listaDPS.add(SCHRONIENIE_ART_48A_9);
+
+        ZasilekBean WSPARCIE_20 = new ZasilekBean("WSPARCIE_20", "",
+                "Wsparcie krótkoterminowe w DPS",
+                "Wsparcie krótkoterminowe w DPS", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_WSPARCIE);
+        listaWszystkichZasilkow.add(WSPARCIE_20);
+        listaWszystkichZasilkowINadTypy.add(WSPARCIE_20);
+        listaSwiadczenNiePienieznych.add(WSPARCIE_20);
+
+        ZasilekBean OP_WYTCH_POBYT_DZ = new ZasilekBean("OP_WYTCH_POBYT_DZ", "",
+                "Opieka wytchnieniowa - pobyt dzienny",
+                "Opieka wytchnieniowa - pobyt dzienny", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_OPIEKA_WYTCHNIENIOWA);
+        listaWszystkichZasilkow.add(OP_WYTCH_POBYT_DZ);
+        listaWszystkichZasilkowINadTypy.add(OP_WYTCH_POBYT_DZ);
+
+        ZasilekBean OP_WYTCH_POBYT_C = new ZasilekBean("OP_WYTCH_POBYT_C", "",
+                "Opieka wytchnieniowa - pobyt całodobowy",
+                "Opieka wytchnieniowa - pobyt całodobowy", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_OPIEKA_WYTCHNIENIOWA);
+        listaWszystkichZasilkow.add(OP_WYTCH_POBYT_C);
+        listaWszystkichZasilkowINadTypy.add(OP_WYTCH_POBYT_C);
+
+        ZasilekBean WLASNE_01 = new ZasilekBean("WLASNE_01", "",
+                "Świadczenie własne 01",
+                "Świadczenie własne 01", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_WLASNE);
+        listaWszystkichZasilkow.add(WLASNE_01);
+        listaWszystkichZasilkowINadTypy.add(WLASNE_01);
+
+        ZasilekBean WLASNE_02 = new ZasilekBean("WLASNE_02", "",
+                "Świadczenie własne 02",
+                "Świadczenie własne 02", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_WLASNE);
+        listaWszystkichZasilkow.add(WLASNE_02);
+        listaWszystkichZasilkowINadTypy.add(WLASNE_02);
+
+        ZasilekBean WLASNE_03 = new ZasilekBean("WLASNE_03", "",
+                "Świadczenie własne 03",
+                "Świadczenie własne 03", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_WLASNE);
+        listaWszystkichZasilkow.add(WLASNE_03);
+        listaWszystkichZasilkowINadTypy.add(WLASNE_03);
+
+        ZasilekBean WLASNE_04 = new ZasilekBean("WLASNE_04", "",
+                "Świadczenie własne 04",
+                "Świadczenie własne 04", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_WLASNE);
+        listaWszystkichZasilkow.add(WLASNE_04);
+        listaWszystkichZasilkowINadTypy.add(WLASNE_04);
+
+        ZasilekBean WLASNE_05 = new ZasilekBean("WLASNE_05", "",
+                "Świadczenie własne 05",
+                "Świadczenie własne 05", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_WLASNE);
+        listaWszystkichZasilkow.add(WLASNE_05);
+        listaWszystkichZasilkowINadTypy.add(WLASNE_05);
+
+        ZasilekBean UKR_202202_300 = new ZasilekBean("UKR_202202_300", "",
+                "Jednorazowe świadczenie pieniężne dla osób, które opuściły Ukrainę w związku z konfliktem zbrojnym",
+                "Jednorazowe świadczenie pieniężne dla osób, które opuściły Ukrainę w związku z konfliktem zbrojnym", 13);
+        listaWszystkichZasilkow.add(UKR_202202_300);
+        listaWszystkichZasilkowINadTypy.add(UKR_202202_300);
+        listaSwiadczenPienieznych.add(UKR_202202_300);
+
+        ZasilekBean UKR_202202_40 = new ZasilekBean("UKR_202202_40", "",
+                "Świadczenie 40 zł dla obywateli Ukrainy",
+                "Świadczenie pieniężne za zapewnienie zakwaterowania i wyżywienia obywatelom Ukrainy", 13);
+        listaWszystkichZasilkow.add(UKR_202202_40);
+        listaWszystkichZasilkowINadTypy.add(UKR_202202_40);
+        listaSwiadczenPienieznych.add(UKR_202202_40);
 
         // SKIEROW_01 is placed in listaDPS even though its code comes from kodSprZleconeMap.
         ZasilekBean SKIEROW_01 = new ZasilekBean("SKIEROW_01", kodSprZleconeMap.get("SKIEROW_01").toString(),
@@ -1223,6 +1563,63 @@ public class ZasilkiUtils {
         listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_04);
         listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_04);
 
+        // Opisy 05..11 wg wierszy tabeli B sprawozdania WRiPZS (GeneratorTabeliB); kodów sprawozdawczych brak w mapach.
+        ZasilekBean WYNAGRODZENIE_PIECZA_05 = new ZasilekBean("WYNAGRODZENIE_PIECZA_05", "",
+                "Świadczenie za pełnienie funkcji rodziny pomocowej - umowa o świadczenie usług",
+                "Świadczenie za pełnienie funkcji rodziny pomocowej - umowa o świadczenie usług", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_05);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_05);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_05);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_05);
+
+        ZasilekBean WYNAGRODZENIE_PIECZA_06 = new ZasilekBean("WYNAGRODZENIE_PIECZA_06", "",
+                "Wynagrodzenie za okres pełnienia funkcji pogotowia rodzinnego",
+                "Wynagrodzenie za okres pełnienia funkcji pogotowia rodzinnego", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_06);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_06);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_06);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_06);
+
+        ZasilekBean WYNAGRODZENIE_PIECZA_07 = new ZasilekBean("WYNAGRODZENIE_PIECZA_07", "",
+                "Wynagrodzenie dla osoby prowadzącej rodzinny dom dziecka",
+                "Wynagrodzenie dla osoby prowadzącej rodzinny dom dziecka", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_07);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_07);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_07);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_07);
+
+        ZasilekBean WYNAGRODZENIE_PIECZA_08 = new ZasilekBean("WYNAGRODZENIE_PIECZA_08", "",
+                "Świadczenie za pełnienie funkcji rodziny pomocowej dla rodzinnego domu dziecka - umowa o pracę",
+                "Świadczenie za pełnienie funkcji rodziny pomocowej dla rodzinnego domu dziecka - umowa o pracę", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_08);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_08);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_08);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_08);
+
+        ZasilekBean WYNAGRODZENIE_PIECZA_09 = new ZasilekBean("WYNAGRODZENIE_PIECZA_09", "",
+                "Świadczenie za pełnienie funkcji rodziny pomocowej dla rodzinnego domu dziecka - umowa o świadczenie usług",
+                "Świadczenie za pełnienie funkcji rodziny pomocowej dla rodzinnego domu dziecka - umowa o świadczenie usług", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_09);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_09);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_09);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_09);
+
+        ZasilekBean WYNAGRODZENIE_PIECZA_10 = new ZasilekBean("WYNAGRODZENIE_PIECZA_10", "",
+                "Wynagrodzenie dla osoby zatrudnionej w rodzinie zastępczej zawodowej lub niezawodowej - umowa o pracę",
+                "Wynagrodzenie dla osoby zatrudnionej w rodzinie zastępczej zawodowej lub niezawodowej - umowa o pracę", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_10);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_10);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_10);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_10);
+
+        ZasilekBean WYNAGRODZENIE_PIECZA_11 = new ZasilekBean("WYNAGRODZENIE_PIECZA_11", "",
+                "Wynagrodzenie dla zleceniobiorcy w rodzinie zastępczej zawodowej lub niezawodowej - umowa o świadczenie usług",
+                "Wynagrodzenie dla zleceniobiorcy w rodzinie zastępczej zawodowej lub niezawodowej - umowa o świadczenie usług", 37);
+        listaWszystkichZasilkow.add(WYNAGRODZENIE_PIECZA_11);
+        listaWszystkichZasilkowINadTypy.add(WYNAGRODZENIE_PIECZA_11);
+        listaWynagrodzenPiecza.add(WYNAGRODZENIE_PIECZA_11);
+        listaZasilkowPiecza.add(WYNAGRODZENIE_PIECZA_11);
+
         // The two UTRZ_*_NADTYP grouping beans are added to listaWszystkichZasilkow, unlike the
         // other NADTYP beans. They have empty codes and are not in listaZasilkowRZ, so they stay
         // in listaZasilkow.
@@ -1274,6 +1671,77 @@ public class ZasilkiUtils {
         listaUtrzymanieNieSpokrewnionaPiecza.add(UTRZ_NRZ_PIECZA_02);
         listaUtrzymanieZawodowaPiecza.add(UTRZ_NRZ_PIECZA_02);
         listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_02);
+
+        // Kody dla pełnoletnich wychowanków i placówek (_P) wg PokrycieKosztowPelnoletniegoWychowanka i tabeli A WRiPZS;
+        // kodów sprawozdawczych brak w mapach.
+        ZasilekBean UTRZ_SRZ_PIECZA_02 = new ZasilekBean("UTRZ_SRZ_PIECZA_02", "",
+                "Pomoc na pokrycie kosztów utrzymania pełnoletniego wychowanka w rodzinie spokrewnionej",
+                "Pomoc pieniężna na częściowe pokrycie kosztów utrzymania pełnoletniego wychowanka w rodzinie zastępczej spokrewnionej", 41);
+        listaWszystkichZasilkow.add(UTRZ_SRZ_PIECZA_02);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_SRZ_PIECZA_02);
+        listaUtrzymaniePiecza.add(UTRZ_SRZ_PIECZA_02);
+        listaUtrzymanieSpokrewnionaPiecza.add(UTRZ_SRZ_PIECZA_02);
+        listaZasilkowPiecza.add(UTRZ_SRZ_PIECZA_02);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_01_P = new ZasilekBean("UTRZ_NRZ_PIECZA_01_P", "",
+                "Pomoc na pokrycie kosztów utrzymania dziecka w placówce",
+                "Pomoc pieniężna na częściowe pokrycie kosztów utrzymania dziecka w placówce", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_01_P);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_01_P);
+        listaUtrzymaniePiecza.add(UTRZ_NRZ_PIECZA_01_P);
+        listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_01_P);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_02_NADTYP = new ZasilekBean("UTRZ_NRZ_PIECZA_02_NADTYP", "",
+                "Dodatek na pokrycie zwiększonych kosztów utrzymania dziecka",
+                "Dodatek na pokrycie zwiększonych kosztów utrzymania dziecka w rodzinie zastępczej niespokrewnionej, zawodowej i RDD ", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_02_NADTYP);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_02_NADTYP);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_02_P = new ZasilekBean("UTRZ_NRZ_PIECZA_02_P", "",
+                "Dodatek na pokrycie zwiększonych kosztów utrzymania dziecka w placówce",
+                "Dodatek na pokrycie zwiększonych kosztów utrzymania dziecka w placówce", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_02_P);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_02_P);
+        listaUtrzymaniePiecza.add(UTRZ_NRZ_PIECZA_02_P);
+        listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_02_P);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_025 = new ZasilekBean("UTRZ_NRZ_PIECZA_025", "",
+                "Dodatek z tytułu niepełnosprawności pełnoletniego wychowanka",
+                "Dodatek z tytułu niepełnosprawności pełnoletniego wychowanka", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_025);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_025);
+        listaUtrzymaniePiecza.add(UTRZ_NRZ_PIECZA_025);
+        listaUtrzymanieNieSpokrewnionaPiecza.add(UTRZ_NRZ_PIECZA_025);
+        listaUtrzymanieZawodowaPiecza.add(UTRZ_NRZ_PIECZA_025);
+        listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_025);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_03 = new ZasilekBean("UTRZ_NRZ_PIECZA_03", "",
+                "Pomoc na pokrycie kosztów utrzymania pełnoletniego wychowanka w rodzinie niespokrewnionej,zawodowej i RDD",
+                "Pomoc pieniężna na częściowe pokrycie kosztów utrzymania pełnoletniego wychowanka w rodzinie zastępczej niespokrewnionej, zawodowej i RDD", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_03);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_03);
+        listaUtrzymaniePiecza.add(UTRZ_NRZ_PIECZA_03);
+        listaUtrzymanieNieSpokrewnionaPiecza.add(UTRZ_NRZ_PIECZA_03);
+        listaUtrzymanieZawodowaPiecza.add(UTRZ_NRZ_PIECZA_03);
+        listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_03);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_03_P = new ZasilekBean("UTRZ_NRZ_PIECZA_03_P", "",
+                "Pomoc na pokrycie kosztów utrzymania pełnoletniego wychowanka w placówce",
+                "Pomoc pieniężna na częściowe pokrycie kosztów utrzymania pełnoletniego wychowanka w placówce", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_03_P);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_03_P);
+        listaUtrzymaniePiecza.add(UTRZ_NRZ_PIECZA_03_P);
+        listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_03_P);
+
+        ZasilekBean UTRZ_NRZ_PIECZA_04 = new ZasilekBean("UTRZ_NRZ_PIECZA_04", "",
+                "Dodatek z tytułu umieszczenia dziecka na podstawie przepisów o postępowaniu w sprawach nieletnich",
+                "Dodatek z tytułu umieszczenia dziecka w pieczy zastępczej, na podstawie przepisów o postępowaniu w sprawach nieletnich", 41);
+        listaWszystkichZasilkow.add(UTRZ_NRZ_PIECZA_04);
+        listaWszystkichZasilkowINadTypy.add(UTRZ_NRZ_PIECZA_04);
+        listaUtrzymaniePiecza.add(UTRZ_NRZ_PIECZA_04);
+        listaUtrzymanieNieSpokrewnionaPiecza.add(UTRZ_NRZ_PIECZA_04);
+        listaUtrzymanieZawodowaPiecza.add(UTRZ_NRZ_PIECZA_04);
+        listaZasilkowPiecza.add(UTRZ_NRZ_PIECZA_04);
 
 
         // UTRZ_SRZ_01 goes into listaUtrzymanieRz but not listaUtrzymanieSpokrewnionaRz, unlike
@@ -1462,6 +1930,16 @@ public class ZasilkiUtils {
         listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_05);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_05);
 
+        // Opis wg wiersza _A_10 tabeli A WRiPZS; klucza brak w kodSprWlasnePowiatMap.
+        ZasilekBean MIESZKANIE_REMONT_PIECZA_06 = new ZasilekBean("MIESZKANIE_REMONT_PIECZA_06", "",
+                "Środki na pokrycie kosztów remontu lub zmiany lokalu",
+                "Środki finansowe na pokrycie kosztów związanych z remontem lub ze zmianą lokalu", 48);
+        listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_06);
+        listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_06);
+        listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_06);
+        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_06);
+        listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_06);
+
 
         // The REPATR_* beans have empty codes even though kodSprZleconePowiatMap holds REPATR_*
         // entries. Being in listaZasilkowRZ, they are removed from listaZasilkow.
@@ -1507,6 +1985,14 @@ public class ZasilkiUtils {
 
         listaZasilkowPiecza.add(RZ_JEDN_PRZYJM);
 
+        // Opis wg wiersza _A_05 tabeli A WRiPZS.
+        ZasilekBean PIECZA_JEDN_PRZYJM = new ZasilekBean("PIECZA_JEDN_PRZYJM", "",
+                "Świadczenie jednorazowe na potrzeby przyjmowanego dziecka",
+                "Świadczenie jednorazowe na pokrycie niezbędnych kosztów związanych z potrzebami przyjmowanego dziecka", 39);
+        listaWszystkichZasilkow.add(PIECZA_JEDN_PRZYJM);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_JEDN_PRZYJM);
+        listaZasilkowPiecza.add(PIECZA_JEDN_PRZYJM);
+
 
         ZasilekBean PIECZA_LOS_JEDN = new ZasilekBean("PIECZA_LOS_JEDN", kodSprWlasnePowiatMap.get("PIECZA_LOS_JEDN").toString(),
                 "Pomoc losowa jednorazowa dla dziecka w rodzinie zastępczej",
@@ -1529,6 +2015,54 @@ public class ZasilkiUtils {
         listaWszystkichZasilkowINadTypy.add(PIECZA_LOS_OKRES);
         listaLosowePiecza.add(PIECZA_LOS_OKRES);
         listaZasilkowPiecza.add(PIECZA_LOS_OKRES);
+
+        // Dodatek wychowawczy (DodatekWychowawczy) i świadczenie "dobry start" (DobryStart); nazwy zestawów jak w Zasilki.
+        ZasilekBean PIECZA_500_PLAC_NADTYP = new ZasilekBean("PIECZA_500_PLAC_NADTYP", "",
+                "Dodatek wychowawczy - placówka",
+                "Dodatek wychowawczy - placówka", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_500_PLUS_PIECZA);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_500_PLAC_NADTYP);
+
+        ZasilekBean PIECZA_500_PLUS = new ZasilekBean("PIECZA_500_PLUS", "",
+                "Dodatek wychowawczy",
+                "Dodatek wychowawczy", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_500_PLUS_PIECZA);
+        listaWszystkichZasilkow.add(PIECZA_500_PLUS);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_500_PLUS);
+        listaZasilkowPiecza.add(PIECZA_500_PLUS);
+
+        ZasilekBean PIECZA_500_PLUS_113A = new ZasilekBean("PIECZA_500_PLUS_113A", "",
+                "Dodatek wychowawczy - placówka opiekuńczo-wychowawcza",
+                "Dodatek wychowawczy - placówka opiekuńczo-wychowawcza", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_500_PLUS_PIECZA);
+        listaWszystkichZasilkow.add(PIECZA_500_PLUS_113A);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_500_PLUS_113A);
+        listaZasilkowPiecza.add(PIECZA_500_PLUS_113A);
+
+        ZasilekBean PIECZA_DZK_500_PLUS = new ZasilekBean("PIECZA_DZK_500_PLUS", "",
+                "Dodatek wychowawczy - rodzinny dom dziecka",
+                "Dodatek wychowawczy - rodzinny dom dziecka", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_500_PLUS_PIECZA);
+        listaWszystkichZasilkow.add(PIECZA_DZK_500_PLUS);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_DZK_500_PLUS);
+        listaZasilkowPiecza.add(PIECZA_DZK_500_PLUS);
+
+        ZasilekBean PIECZA_300_PLUS = new ZasilekBean("PIECZA_300_PLUS", "",
+                "Świadczenie \"dobry start\"",
+                "Świadczenie \"dobry start\"", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_300_PLUS_PIECZA);
+        listaWszystkichZasilkow.add(PIECZA_300_PLUS);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_300_PLUS);
+        listaZasilkowPiecza.add(PIECZA_300_PLUS);
+
+        ZasilekBean PIECZA_300_PLUS_INSTYTUCJA = new ZasilekBean("PIECZA_300_PLUS_INSTYTUCJA", "",
+                "Świadczenie \"dobry start\" - dziecko w placówce",
+                "Świadczenie \"dobry start\" - dziecko w placówce", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_300_PLUS_PIECZA);
+        listaWszystkichZasilkow.add(PIECZA_300_PLUS_INSTYTUCJA);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_300_PLUS_INSTYTUCJA);
+        listaZasilkowPiecza.add(PIECZA_300_PLUS_INSTYTUCJA);
+
+        ZasilekBean PIECZA_300_PLUS_PELNOLATEK = new ZasilekBean("PIECZA_300_PLUS_PELNOLATEK", "",
+                "Świadczenie \"dobry start\" - osoba pełnoletnia",
+                "Świadczenie \"dobry start\" - osoba pełnoletnia", pl.ixranix.pomost.swiadczenia.zasilki.Zasilki.ZESTAW_300_PLUS_PIECZA);
+        listaWszystkichZasilkow.add(PIECZA_300_PLUS_PELNOLATEK);
+        listaWszystkichZasilkowINadTypy.add(PIECZA_300_PLUS_PELNOLATEK);
+        listaZasilkowPiecza.add(PIECZA_300_PLUS_PELNOLATEK);
 
 
         ZasilekBean RZ_LOS_JEDN = new ZasilekBean("RZ_LOS_JEDN", kodSprWlasnePowiatMap.get("RZ_LOS_JEDN").toString(),
@@ -1615,12 +2149,16 @@ public class ZasilkiUtils {
         listaUchodzcaRZ.add(UCHO_POMOC_N);
         listaZasilkowRZ.add(UCHO_POMOC_N);
 
-        // This bean and the other UCHO_* beans without the "_N" suffix below are constructed and
-        // not kept. Only their map lookups matter, so their keys must stay in
+        // This bean and the other UCHO_* beans without the "_N" suffix below are listed like their
+        // "_N" variants, so the stored codes resolve. Their keys must stay in
         // kodSprZleconePowiatMap.
-        new ZasilekBean("UCHO_ZASILEK", kodSprZleconePowiatMap.get("UCHO_ZASILEK").toString(),
+        ZasilekBean UCHO_ZASILEK = new ZasilekBean("UCHO_ZASILEK", kodSprZleconePowiatMap.get("UCHO_ZASILEK").toString(),
                 "Uchodźca - zasiłek pieniężny",
                 "Zasiłek pieniężny na pokrycie kosztów utrzymania", 23);
+        listaWszystkichZasilkow.add(UCHO_ZASILEK);
+        listaWszystkichZasilkowINadTypy.add(UCHO_ZASILEK);
+        listaUchodzcaRZ.add(UCHO_ZASILEK);
+        listaZasilkowRZ.add(UCHO_ZASILEK);
 
         ZasilekBean UCHO_ZASILEK_N = new ZasilekBean("UCHO_ZASILEK_N", kodSprZleconePowiatMap.get("UCHO_ZASILEK_N").toString(),
                 "Uchodźca, ochrona uzupełn. - zas. na utrzymanie", "Świadczenie pieniżne na utrzymanie (uchodźca, ochrona uzupełniająca)", 23);
@@ -1629,8 +2167,12 @@ public class ZasilkiUtils {
         listaUchodzcaRZ.add(UCHO_ZASILEK_N);
         listaZasilkowRZ.add(UCHO_ZASILEK_N);
 
-        new ZasilekBean("UCHO_SKLADKA", kodSprZleconePowiatMap.get("UCHO_SKLADKA").toString(),
+        ZasilekBean UCHO_SKLADKA = new ZasilekBean("UCHO_SKLADKA", kodSprZleconePowiatMap.get("UCHO_SKLADKA").toString(),
                 "Uchodźca - składka na FUZ", "Składka na Fundusz Ubezpieczeń Zdrowotnych ", 23);
+        listaWszystkichZasilkow.add(UCHO_SKLADKA);
+        listaWszystkichZasilkowINadTypy.add(UCHO_SKLADKA);
+        listaUchodzcaRZ.add(UCHO_SKLADKA);
+        listaZasilkowRZ.add(UCHO_SKLADKA);
 
         ZasilekBean UCHO_SKLADKA_N = new ZasilekBean("UCHO_SKLADKA_N", kodSprZleconePowiatMap.get("UCHO_SKLADKA_N").toString(),
                 "Uchodźca, ochrona uzupełn. - składka FUZ", "Składka na ubezpieczenie zdrowotne (uchodźca, ochrona uzupełniająca)", 23);
@@ -1639,8 +2181,12 @@ public class ZasilkiUtils {
         listaUchodzcaRZ.add(UCHO_SKLADKA_N);
         listaZasilkowRZ.add(UCHO_SKLADKA_N);
 
-        new ZasilekBean("UCHO_JEZYK", kodSprZleconePowiatMap.get("UCHO_JEZYK").toString(),
+        ZasilekBean UCHO_JEZYK = new ZasilekBean("UCHO_JEZYK", kodSprZleconePowiatMap.get("UCHO_JEZYK").toString(),
                 "Uchodźca - nauka języka", "Opłaty z tytułu nauki języka", 23);
+        listaWszystkichZasilkow.add(UCHO_JEZYK);
+        listaWszystkichZasilkowINadTypy.add(UCHO_JEZYK);
+        listaUchodzcaRZ.add(UCHO_JEZYK);
+        listaZasilkowRZ.add(UCHO_JEZYK);
 
         ZasilekBean UCHO_JEZYK_N = new ZasilekBean("UCHO_JEZYK_N", kodSprZleconePowiatMap.get("UCHO_JEZYK_N").toString(),
                 "Uchodźca, ochrona uzupełn. - nauka języka", "Świadczenie pieniżne  na pokrycie wydatków nauki języka polskiego (uchodźca, ochrona uzupełniająca)",
@@ -1650,8 +2196,12 @@ public class ZasilkiUtils {
         listaUchodzcaRZ.add(UCHO_JEZYK_N);
         listaZasilkowRZ.add(UCHO_JEZYK_N);
 
-        new ZasilekBean("UCHO_INNE", kodSprZleconePowiatMap.get("UCHO_INNE").toString(),
+        ZasilekBean UCHO_INNE = new ZasilekBean("UCHO_INNE", kodSprZleconePowiatMap.get("UCHO_INNE").toString(),
                 "Uchodźca - inne opłaty", "Opłaty innych należności", 23);
+        listaWszystkichZasilkow.add(UCHO_INNE);
+        listaWszystkichZasilkowINadTypy.add(UCHO_INNE);
+        listaUchodzcaRZ.add(UCHO_INNE);
+        listaZasilkowRZ.add(UCHO_INNE);
 
         // The USAM_NADTYP, USM_RZ, USM_PLAC, USAM2_NADTYP and USM_SPEC_NADTYP grouping beans have
         // empty codes. They are placed only in listaWszystkichZasilkowINadTypy.
@@ -2435,7 +2985,7 @@ public class ZasilkiUtils {
         // This line must run after the last add to listaZasilkowRZ in the bean section and before
         // the DPS and POBYT adds that follow. Those later adds put the residential entries into
         // listaZasilkowRZ without removing them from listaZasilkow, so they end up in both lists.
-        // Moving this line below them would drop all thirteen from listaZasilkow.
+        // Moving this line below them would drop all of them from listaZasilkow.
         listaZasilkow.removeAll(listaZasilkowRZ);
 
 
@@ -2468,8 +3018,12 @@ public class ZasilkiUtils {
         listaZasilkowRZ.add(POBYT_08);
         listaZasilkowRZ.add(POBYT_09);
         listaZasilkowRZ.add(POBYT_10);
+        listaZasilkowRZ.add(POBYT_05T);
+        listaZasilkowRZ.add(POBYT_05W);
+        listaZasilkowRZ.add(POBYT_11);
+        listaZasilkowRZ.add(POBYT_12);
 
-        // The same thirteen residential beans are added to listaZasilkowPiecza as well, so they
+        // The same residential beans are added to listaZasilkowPiecza as well, so they
         // are listed under both the RZ and the Piecza groupings.
         listaZasilkowPiecza.add(DPS_01);
         listaZasilkowPiecza.add(DPS_02);
@@ -2484,6 +3038,10 @@ public class ZasilkiUtils {
         listaZasilkowPiecza.add(POBYT_08);
         listaZasilkowPiecza.add(POBYT_09);
         listaZasilkowPiecza.add(POBYT_10);
+        listaZasilkowPiecza.add(POBYT_05T);
+        listaZasilkowPiecza.add(POBYT_05W);
+        listaZasilkowPiecza.add(POBYT_11);
+        listaZasilkowPiecza.add(POBYT_12);
 
 
         // This builds a lookup from getKod() to getOpisDoBox() over every bean in

@@ -1,13 +1,5 @@
-WITH RECURSIVE WYWIAD_PIERWOTNY_ (ID_WYWIADU, ID_WYWIADU_PIERWOTNEGO) AS (
-    -- each interview with the first interview of its chain of updates
-    SELECT p.ID_WYWIADU, p.ID_WYWIADU
-      FROM WYWIAD p
-     WHERE p.ID_AKTUALIZOWANEGO IS NULL
-    UNION ALL
-    SELECT a.ID_WYWIADU, p.ID_WYWIADU_PIERWOTNEGO
-      FROM WYWIAD a
-      JOIN WYWIAD_PIERWOTNY_ p ON a.ID_AKTUALIZOWANEGO = p.ID_WYWIADU
-)
+-- WYWIAD_PIERWOTNY (each interview with the first interview of its chain of updates) is filled
+-- by sql/WYWIAD_PIERWOTNY.sql in the same transaction.
 SELECT
     -- Cumulation of problems - families interviewed in the period whose first interview of the
     -- update chain names one of the given problems, by problem and by family address.
@@ -22,7 +14,7 @@ SELECT
     CAST(COUNT(DISTINCT r.ID_RODZINY) AS INTEGER) AS liczba_rodzin,
     CAST(COUNT(DISTINCT CASE WHEN o.DATA_UR > :osiemnascie THEN o.ID_OSOBY END) AS INTEGER) AS liczba_dzieci
 FROM WYWIAD w
-JOIN WYWIAD_PIERWOTNY_ wp_ ON wp_.ID_WYWIADU = w.ID_WYWIADU
+JOIN WYWIAD_PIERWOTNY wp_ ON wp_.ID_WYWIADU = w.ID_WYWIADU
 JOIN WYWIAD_PROBLEMY wp ON wp.ID_WYWIADU = wp_.ID_WYWIADU_PIERWOTNEGO
     AND wp.KOD_RODZAJU_PROBLEMU IN (:kodyProblemow)
 JOIN RODZINA r ON r.ID_RODZINY = w.ID_RODZINY

@@ -8,8 +8,10 @@ import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.beans.factory.config.BeanDefinition;
 import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.beans.factory.support.AbstractBeanDefinition;
+import org.springframework.aop.framework.autoproxy.BeanNameAutoProxyCreator;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
+import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
 import org.springframework.orm.hibernate5.support.HibernateDaoSupport;
 import org.springframework.core.type.filter.RegexPatternTypeFilter;
@@ -17,6 +19,8 @@ import org.springframework.stereotype.Component;
 import org.springframework.util.ClassUtils;
 
 import java.beans.Introspector;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
@@ -24,8 +28,7 @@ import java.util.regex.Pattern;
  * setters expect: the name of the project interface they implement ({@code PracownikServiceImpl}
  * implements {@code PracownikService}: "pracownikService"), else their own class name; only those that
  * can be made without arguments (the others are made by their users). Their own
- * collaborators are set by name through their setters; like the other components, they are made at
- * their first use.
+ * collaborators are set by name through their setters.
  */
 public class UslugiPoNazwieRegistrar implements BeanDefinitionRegistryPostProcessor {
 
@@ -41,6 +44,7 @@ public class UslugiPoNazwieRegistrar implements BeanDefinitionRegistryPostProces
 	public void postProcessBeanDefinitionRegistry(BeanDefinitionRegistry registry) throws BeansException {
 		ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
 		scanner.addIncludeFilter(new RegexPatternTypeFilter(USLUGA));
+		List<String> uslugi = new ArrayList<>();
 		for (BeanDefinition candidate : scanner.findCandidateComponents(basePackage)) {
 			if (((AnnotatedBeanDefinition) candidate).getMetadata().hasMetaAnnotation(Component.class.getName())
 					|| ((AnnotatedBeanDefinition) candidate).getMetadata().hasAnnotation(Component.class.getName())) {
@@ -56,10 +60,19 @@ public class UslugiPoNazwieRegistrar implements BeanDefinitionRegistryPostProces
 				// Hibernate 2 one, which the Hibernate 2 DAOs' setters ask for as "sessionFactory".
 				((AbstractBeanDefinition) candidate).setAutowireMode(HibernateDaoSupport.class.isAssignableFrom(type)
 						? AutowireCapableBeanFactory.AUTOWIRE_BY_TYPE : AutowireCapableBeanFactory.AUTOWIRE_BY_NAME);
-				((AbstractBeanDefinition) candidate).setLazyInit(true);
 				registry.registerBeanDefinition(name, candidate);
+				if (type.getSimpleName().contains("Service") && !Modifier.isFinal(type.getModifiers())) {
+					uslugi.add(name);
+				}
 			}
 		}
+		// Each of these services runs in a transaction (transakcjeUslug), as the pool's connections
+		// do not commit by themselves (ConnectionCustomizer).
+		RootBeanDefinition transakcje = new RootBeanDefinition(BeanNameAutoProxyCreator.class);
+		transakcje.getPropertyValues().add("beanNames", uslugi.toArray(new String[0]));
+		transakcje.getPropertyValues().add("interceptorNames", new String[] {"transakcjeUslug"});
+		transakcje.getPropertyValues().add("proxyTargetClass", true);
+		registry.registerBeanDefinition("transakcjeUslugPoNazwie", transakcje);
 	}
 
 	private static String nazwa(Class<?> type, BeanDefinitionRegistry registry) {

@@ -30,7 +30,7 @@ public class BeneficjentZTypemSzkoly extends ZalacznikAbstract {
     }
 
     @Enumerated(EnumType.STRING)
-    @Column(name = "WARTOSC_VARCHAR2")
+    @Column(name = "WARTOSC_VARCHAR_2")
     private ZalacznikDoWniosku.Niepelnosprawnosc niepelnosprawnosc;
 
     @Enumerated(EnumType.STRING)
