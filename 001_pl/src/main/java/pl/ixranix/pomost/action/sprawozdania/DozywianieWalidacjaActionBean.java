@@ -5,6 +5,8 @@ import java.util.List;
 import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.Resolution;
 
+import org.springframework.beans.factory.annotation.Autowired;
+
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.dao.impl.SprawozdanieDAOJDBC;
 
@@ -13,6 +15,7 @@ import pl.ixranix.pomost.dao.impl.SprawozdanieDAOJDBC;
  * JSP for display.
  */
 public class DozywianieWalidacjaActionBean extends MainActionBean {
+	@Autowired
 	private SprawozdanieDAOJDBC sprawozdanieDAOJDBC;
 	private List<Object[]> resultSet;
 		
