@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.action;
 
+import com.google.common.base.Defaults;
+
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -191,37 +193,9 @@ public final class StripesWiring {
             return Optional.empty();
         }
         if (typ.isPrimitive()) {
-            if (typ == boolean.class) {
-                return false;
-            }
-            if (typ == char.class) {
-                return '\0';
-            }
-            if (typ == void.class) {
-                return null;
-            }
-            return zero(typ);
+            return Defaults.defaultValue(typ);
         }
         return zAtrapa ? atrapy.computeIfAbsent(typ, this::atrapa) : null;
-    }
-
-    private static Object zero(Class<?> typ) {
-        if (typ == int.class) {
-            return 0;
-        }
-        if (typ == long.class) {
-            return 0L;
-        }
-        if (typ == double.class) {
-            return 0d;
-        }
-        if (typ == float.class) {
-            return 0f;
-        }
-        if (typ == short.class) {
-            return (short) 0;
-        }
-        return (byte) 0;
     }
 
     private Object atrapa(Class<?> typ) {

@@ -9,6 +9,8 @@ import java.util.Map;
 
 import javax.servlet.ServletException;
 
+import com.google.common.base.Defaults;
+
 import org.apache.struts.Globals;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
@@ -100,7 +102,7 @@ public class StrutsWiring {
                 return objectMethod(proxy, method, args, name);
             }
             calls.add(new Call(name, method.getName(), args == null ? new Object[0] : args));
-            return answers.containsKey(method.getName()) ? answers.get(method.getName()) : empty(method.getReturnType());
+            return answers.containsKey(method.getName()) ? answers.get(method.getName()) : Defaults.defaultValue(method.getReturnType());
         }));
         spring.registerBean(name, type, () -> stub);
         return stub;
@@ -160,19 +162,5 @@ public class StrutsWiring {
             default:
                 return name;
         }
-    }
-
-    private static Object empty(Class<?> type) {
-        if (type == boolean.class) {
-            return false;
-        }
-        if (type == char.class) {
-            return '\0';
-        }
-        if (type.isPrimitive() && type != void.class) {
-            return type == long.class ? 0L : type == double.class ? 0d : type == float.class ? 0f
-                    : type == short.class ? (short) 0 : type == byte.class ? (byte) 0 : 0;
-        }
-        return null;
     }
 }

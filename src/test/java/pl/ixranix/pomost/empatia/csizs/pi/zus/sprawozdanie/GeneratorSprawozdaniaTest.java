@@ -79,7 +79,7 @@ public class GeneratorSprawozdaniaTest {
         assertEquals(2, dokument.getPodsumowanie().getStatusObslugi().get(0).getLiczba());
         assertEquals(1, dokument.getPodsumowanie().getStatusObslugi().get(1).getLiczba());
 
-        String wydruk = new WydrukSprawozdania(kontekst).wydruk(sprawozdanie);
+        String wydruk = new WydrukSprawozdania().wydruk(sprawozdanie);
         assertTrue(wydruk, wydruk.contains("D/3/2024") && wydruk.contains("wstrzymano &lt;wypłatę&gt;"));
     }
 
