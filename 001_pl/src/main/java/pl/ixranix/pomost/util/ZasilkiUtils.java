@@ -310,8 +310,6 @@ public class ZasilkiUtils {
         kodSprWlasneMap.put("USL_SP_02", "204062");
         kodSprWlasneMap.put("USL_SP_03", "204063");
         kodSprWlasneMap.put("USL_SP_04", "204064");
-        // 204064 -> USL_SP_04 jak w przeniesieniu danych ze starego systemu (TransferDarPomostAction).
-        kodSprWlasneMap.put("USL_SP_04", "204064");
         kodSprWlasneMap.put("USL_SP_05", "204065");
         kodSprWlasneMap.put("USL_SP_06", "204066");
         kodSprWlasneMap.put("OKRES_01", "215010");

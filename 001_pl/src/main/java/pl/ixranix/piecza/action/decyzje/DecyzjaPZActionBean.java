@@ -14,7 +14,6 @@ import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.piecza.service.DecyzjaService;
 
 /**
- * piecza/action/decyzje/DecyzjaPZActionBean.java0
  * DecyzjaDispatchActionBean opens these decisions here, for viewing (edycja for editing); saving
  * returns to the view, so a browser refresh does not save again.
  */

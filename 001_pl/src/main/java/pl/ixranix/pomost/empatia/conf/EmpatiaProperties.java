@@ -44,12 +44,13 @@ public class EmpatiaProperties {
 	 * The settings of the WSS4J Merlin crypto that reads the private key for signing.
 	 */
 	public Properties getCryptoProperties() {
+		DaneUzytkownika daneUzytkownika = daneUzytkownika();
 		Properties properties = new Properties();
 		properties.setProperty("org.apache.ws.security.crypto.provider", "org.apache.ws.security.components.crypto.Merlin");
 		properties.setProperty("org.apache.ws.security.crypto.merlin.keystore.type", "pkcs12");
 		properties.setProperty("org.apache.ws.security.crypto.merlin.keystore.file", katalogPlikow.resolve(PLIK_SKLADNICY).toString());
-		properties.setProperty("org.apache.ws.security.crypto.merlin.keystore.password", getHaslo());
-		properties.setProperty("org.apache.ws.security.crypto.merlin.keystore.alias", getLogin());
+		properties.setProperty("org.apache.ws.security.crypto.merlin.keystore.password", daneUzytkownika.getHasloEmpatia());
+		properties.setProperty("org.apache.ws.security.crypto.merlin.keystore.alias", daneUzytkownika.getLoginEmpatia());
 		return properties;
 	}
 

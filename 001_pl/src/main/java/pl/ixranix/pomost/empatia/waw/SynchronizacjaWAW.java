@@ -61,9 +61,7 @@ public class SynchronizacjaWAW {
     }
 
     private void uzupelnij(Path wejscie) throws IOException {
-        Path katalog = wejscie.getParent();
-        // The code is the two folder names joined, the layout EnkoderWAW gives.
-        String kod = katalog.getParent().getFileName().toString() + katalog.getFileName().toString();
+        String kod = EnkoderWAW.kodPliku(wejscie);
         synchronized (ZestawyWAWTask.class) {
             if (zestawWawService.znajdzPoId(kod) == null) {
                 ZestawWAW zestaw = new ZestawWAW();

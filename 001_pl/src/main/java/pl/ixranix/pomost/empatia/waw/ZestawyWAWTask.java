@@ -168,8 +168,7 @@ public class ZestawyWAWTask {
      * (see EnkoderWAW); a set with no record yet gets one.
      */
     private pl.ixranix.pomost.empatia.orm.waw.ZestawWAW zestawWaw(Path plik) {
-        Path katalog = plik.getParent();
-        String kod = katalog.getParent().getFileName().toString() + katalog.getFileName().toString();
+        String kod = EnkoderWAW.kodPliku(plik);
         pl.ixranix.pomost.empatia.orm.waw.ZestawWAW zestaw = zestawWawService.znajdzPoId(kod);
         if (zestaw == null) {
             zestaw = new pl.ixranix.pomost.empatia.orm.waw.ZestawWAW();

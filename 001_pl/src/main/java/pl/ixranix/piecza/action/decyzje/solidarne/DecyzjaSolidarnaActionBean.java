@@ -15,7 +15,6 @@ import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.piecza.service.DecyzjaService;
 
 /**
- * piecza/action/decyzje/solidarne/DecyzjaSolidarnaActionBean.java0
  * DecyzjaDispatchActionBean opens these decisions here, for viewing (edytuj for editing); saving
  * returns to the view, so a browser refresh does not save again.
  */

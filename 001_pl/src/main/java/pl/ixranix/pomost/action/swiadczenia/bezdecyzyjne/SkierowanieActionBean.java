@@ -15,7 +15,6 @@ import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.service.DecyzjaService;
 
 /**
- * pomost/action/swiadczenia/bezdecyzyjne/SkierowanieActionBean.java0
  * DecyzjaDispatchActionBean opens these decisions here, for viewing (edytuj for editing); saving
  * returns to the view, so a browser refresh does not save again.
  */

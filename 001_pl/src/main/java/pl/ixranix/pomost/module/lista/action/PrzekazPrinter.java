@@ -8,8 +8,6 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import pl.ixranix.pomost.module.lista.action.eksport.TextPrinter;
-
 /**
  * Lays out one page of fixed-position text per PrzekazBean for a dot-matrix printer, switching
  * between condensed and standard pitch inline. Column alignment depends on the exact counts of

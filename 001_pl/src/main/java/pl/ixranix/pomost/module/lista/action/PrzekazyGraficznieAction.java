@@ -24,7 +24,6 @@ import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Listy;
 import pl.ixranix.pomost.dao.impl.ListaWyplatDAOJDBC;
 import pl.ixranix.pomost.generic.SecureDispatchAction;
-import pl.ixranix.pomost.module.lista.action.eksport.TextPrinter.PozycjaPrzekazu;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.orm.PodmiotGosp;

@@ -8,7 +8,6 @@ import javax.xml.bind.JAXB;
 import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.RedirectResolution;
 import net.sourceforge.stripes.action.Resolution;
-import net.sourceforge.stripes.action.SimpleMessage;
 import net.sourceforge.stripes.validation.Validate;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -62,22 +61,17 @@ public class SDSPActionBean extends AbstractSprawozdanieActionBean {
 
     @Override
     public Resolution waliduj() {
-        return nieZaimplementowano("walidacji");
+        return nieZaimplementowano("walidacji", ListaSprawodanActionBean.RodzajListy.SDSP);
     }
 
     @Override
     public Resolution pokaz() {
-        return nieZaimplementowano("prezentacji");
+        return nieZaimplementowano("prezentacji", ListaSprawodanActionBean.RodzajListy.SDSP);
     }
 
     @Override
     public Resolution edytuj() {
-        return nieZaimplementowano("edycji");
-    }
-
-    private Resolution nieZaimplementowano(String funkcja) {
-        context.getMessages().add(new SimpleMessage("Dla tego typu sprawozdania nie zaimplementowano funkcji " + funkcja));
-        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.SDSP).flash(this);
+        return nieZaimplementowano("edycji", ListaSprawodanActionBean.RodzajListy.SDSP);
     }
 
     public Integer getRok() {

@@ -1,8 +1,6 @@
 package pl.ixranix.piecza.action.sprawozdania.ministerialne.wrispz;
 
-import net.sourceforge.stripes.action.RedirectResolution;
 import net.sourceforge.stripes.action.Resolution;
-import net.sourceforge.stripes.action.SimpleMessage;
 
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
@@ -24,22 +22,17 @@ public class WRIPZSActionBean extends AbstractSprawozdanieActionBean {
 
     @Override
     public Resolution waliduj() {
-        return nieZaimplementowano("walidacji");
+        return nieZaimplementowano("walidacji", ListaSprawodanActionBean.RodzajListy.WRISPZP);
     }
 
     @Override
     public Resolution pokaz() {
-        return nieZaimplementowano("prezentacji");
+        return nieZaimplementowano("prezentacji", ListaSprawodanActionBean.RodzajListy.WRISPZP);
     }
 
     @Override
     public Resolution edytuj() {
-        return nieZaimplementowano("edycji");
-    }
-
-    private Resolution nieZaimplementowano(String funkcja) {
-        context.getMessages().add(new SimpleMessage("Dla tego typu sprawozdania nie zaimplementowano funkcji " + funkcja));
-        return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.WRISPZP).flash(this);
+        return nieZaimplementowano("edycji", ListaSprawodanActionBean.RodzajListy.WRISPZP);
     }
 
     public String getSprawozdanie() {

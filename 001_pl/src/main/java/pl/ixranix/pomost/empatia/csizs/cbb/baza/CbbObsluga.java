@@ -416,8 +416,9 @@ public class CbbObsluga {
 		try {
 			byte[] bytes = komunikat.getTresc();
 			ByteArrayInputStream bis = new ByteArrayInputStream(bytes);			
-			JAXBContext jaxbContext = JAXBContext.newInstance(ObslugaBeneficjentaSerwisZewnSoapPortType.class.getAnnotation(XmlSeeAlso.class).value());			
-			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();			
+			// The context built in the constructor covers the same classes; only the unmarshaller is
+			// made per call.
+			Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 			JAXBElement<?> element = (JAXBElement<?>) unmarshaller.unmarshal(bis);
 			zadanie = (KzadAktualizacjaOsobyPSType) element.getValue();
 			return zadanie;

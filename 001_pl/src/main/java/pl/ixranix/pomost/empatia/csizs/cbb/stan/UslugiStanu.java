@@ -22,6 +22,7 @@ import pl.gov.telbelia.xsd.csizs.cbb.typy.v4.TrybWyszukiwaniaType;
 import pl.gov.telbelia.xsd.csizs.cbb.typy.v4.WyroznikSDType;
 import pl.gov.telbelia.xsd.csizs.typy.v4.ObszarZSType;
 import pl.ixranix.pomost.empatia.csizs.bledy.TlumaczBledowCSIZS;
+import pl.ixranix.pomost.empatia.csizs.cbb.TekstyCBB;
 import pl.ixranix.pomost.empatia.csizs.log.RealizacjaZadania;
 import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
 import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
@@ -138,8 +139,8 @@ public class UslugiStanu {
     static NaglowekRBType naglowek(@Nonnull Pracownik pracownik, @Nonnull DaneUzytkownika jednostka, @Nonnull Obszar obszar) {
         return new NaglowekRBType()
                 .withIdUzytkownika(String.valueOf(pracownik.getIdPracownika()))
-                .withImieUzytkownika(pracownik.getImie() != null ? pracownik.getImie().toUpperCase().trim() : null)
-                .withNazwiskoUzytkownika(pracownik.getNazwisko() != null ? pracownik.getNazwisko().toUpperCase().trim() : null)
+                .withImieUzytkownika(TekstyCBB.przycietyWielkimiLiterami(pracownik.getImie()))
+                .withNazwiskoUzytkownika(TekstyCBB.przycietyWielkimiLiterami(pracownik.getNazwisko()))
                 .withIdKomunikatu(RandomStringUtils.randomNumeric(20))
                 .withWyroznikSD(new WyroznikSDType()
                         .withJednostkaTerenowaKod(jednostka.getKeso())

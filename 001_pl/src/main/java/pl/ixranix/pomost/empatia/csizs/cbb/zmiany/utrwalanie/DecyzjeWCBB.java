@@ -14,6 +14,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 import com.google.common.base.Strings;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
 import pl.ixranix.pomost.empatia.orm.cbb.TypOperacji;
 import pl.ixranix.pomost.empatia.orm.cbb.zmiany.ZmianaDanychDecyzji;
@@ -60,7 +61,7 @@ public class DecyzjeWCBB {
                 .withZnacznik(znacznikiOperacji.nowy(pracownik))
                 .withOperacja(operacja);
         zmiana.setRodzaj(decyzja.getRodzaj());
-        zmiana.setDataPodjecia(ZnacznikiOperacji.dzien(decyzja.getDataPodjecia()));
+        zmiana.setDataPodjecia(LocalDates.fromNullable(decyzja.getDataPodjecia()));
         zmiana.setInstancja(instancja(daneUzytkownikaService.fillDaneUzytkownika().getKodRodzajuJednostki()));
         zmiana.setOdwolanie(odwolanie(odwolania));
         zmianaDanychService.zapisz(zmiana);
@@ -83,7 +84,7 @@ public class DecyzjeWCBB {
             return null;
         }
         ZmianaDanychDecyzji.Odwolanie dane = new ZmianaDanychDecyzji.Odwolanie();
-        dane.setData(ZnacznikiOperacji.dzien(ostatnie.getDataZlozenia()));
+        dane.setData(LocalDates.fromNullable(ostatnie.getDataZlozenia()));
         dane.setNumer(ostatnie.getUrzedNrOdw());
         if (ostatnie.getKodStatusuOdwolania() != null) {
             ZmianaDanychDecyzji.Status status = new ZmianaDanychDecyzji.Status();

@@ -10,6 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
 
+import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.csizs.cbb.zmiany.obiekty.WyroznikiObiektow;
 import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
 import pl.ixranix.pomost.empatia.orm.cbb.TypOperacji;
@@ -51,8 +52,8 @@ public class WnioskiWCBB {
                 .withZnacznik(znacznikiOperacji.nowy(wniosek.getOstatnioAktualizowal()))
                 .withOperacja(operacja)
                 .withNrUrzedowy(WyroznikiObiektow.numerUrzedowySD(wniosek.getNrWniosku()))
-                .withDataWplyniecia(ZnacznikiOperacji.dzien(wniosek.getData()))
-                .withDataZamknieciaSprawy(ZnacznikiOperacji.dzien(wniosek.getDataZamknieciaSprawy()))
+                .withDataWplyniecia(LocalDates.fromNullable(wniosek.getData()))
+                .withDataZamknieciaSprawy(LocalDates.fromNullable(wniosek.getDataZamknieciaSprawy()))
                 .withRodzajWniosku(wniosek.getRodzajWniosku())
                 .withRodzajPomocy(wniosek.getTyp())
                 .withRodzajWnioskodawcy(rodzajWnioskodawcy(wniosek.getKodTypuWnioskodawcy()))

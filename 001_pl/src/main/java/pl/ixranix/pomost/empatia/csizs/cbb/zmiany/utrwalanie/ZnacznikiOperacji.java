@@ -1,10 +1,6 @@
 package pl.ixranix.pomost.empatia.csizs.cbb.zmiany.utrwalanie;
 
-import java.time.Instant;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.util.Date;
 
 import javax.annotation.Nullable;
 
@@ -39,11 +35,5 @@ class ZnacznikiOperacji {
         doWysylki.setZnacznik(znacznik);
         znacznikOperacjiDoWysylkiDAO.dodaj(doWysylki);
         return znacznik;
-    }
-
-    /** The day of a date of the domain entities (java.util.Date or java.sql.Date); null stays null. */
-    @Nullable
-    static LocalDate dzien(@Nullable Date data) {
-        return data != null ? Instant.ofEpochMilli(data.getTime()).atZone(ZoneId.systemDefault()).toLocalDate() : null;
     }
 }

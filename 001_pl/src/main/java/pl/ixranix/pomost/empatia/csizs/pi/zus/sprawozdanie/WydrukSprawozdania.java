@@ -1,12 +1,9 @@
 package pl.ixranix.pomost.empatia.csizs.pi.zus.sprawozdanie;
 
 import java.io.ByteArrayInputStream;
-import java.io.StringReader;
 import java.io.StringWriter;
 
 import javax.xml.XMLConstants;
-import javax.xml.bind.JAXBContext;
-import javax.xml.bind.util.JAXBSource;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamReader;
 import javax.xml.transform.OutputKeys;
@@ -14,101 +11,46 @@ import javax.xml.transform.Templates;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stax.StAXSource;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Component;
 
 import pl.ixranix.pomost.empatia.orm.pi.ug.sprawozdania.Sprawozdanie;
 
 /**
- * Printable view of a stored report: the XML kept on the entity is read back with the CSiZS JAXB
- * context and run through an XSLT template (as WydrukiWywiadow prints interviews) that gives an
- * HTML fragment, which sprawozdanie.jsp shows as the request attribute wydruk. Every value is
+ * Printable view of a stored report: the XML kept on the entity is run through an XSLT template
+ * (sprawozdanie.xslt beside this class, as WydrukiWywiadow prints interviews) that gives an HTML
+ * fragment, which sprawozdanie.jsp shows as the request attribute wydruk. Every value is
  * written as text by XSLT, so the document cannot inject markup.
  */
 @Component
 public class WydrukSprawozdania {
 
-    private static final String SZABLON = """
-            <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
-                    xmlns:s="http://telbelia.gov.pl/xsd/csizs/pi/zus/raport/sprawozdanie/z1CBBPS20171220"
-                    exclude-result-prefixes="s">
-              <xsl:output method="html" encoding="UTF-8" omit-xml-declaration="yes"/>
-              <xsl:template match="/s:Sprawozdanie">
-                <div class="sprawozdanie">
-                  <h2>Sprawozdanie z obsługi raportu <xsl:value-of select="s:typRaportu"/> nr <xsl:value-of select="s:numerRaportu"/></h2>
-                  <table class="dane">
-                    <tr><th>Miesiąc</th><td><xsl:value-of select="s:miesiac"/></td></tr>
-                    <tr><th>Za okres</th><td><xsl:value-of select="s:zaOkresOd"/> – <xsl:value-of select="s:zaOkresDo"/></td></tr>
-                    <tr><th>Data udostępnienia raportu</th><td><xsl:value-of select="s:dataUdostepnienia"/></td></tr>
-                    <tr><th>Data sporządzenia</th><td><xsl:value-of select="s:dataSporzadzenia"/></td></tr>
-                    <tr><th>Sporządził</th><td><xsl:value-of select="s:sporzadzajacy/s:imie"/><xsl:text> </xsl:text><xsl:value-of select="s:sporzadzajacy/s:nazwisko"/>
-                      <xsl:if test="s:sporzadzajacy/s:telefon != ''">, tel. <xsl:value-of select="s:sporzadzajacy/s:telefon"/></xsl:if>
-                      <xsl:if test="s:sporzadzajacy/s:email != ''">, <xsl:value-of select="s:sporzadzajacy/s:email"/></xsl:if></td></tr>
-                    <tr><th>Liczba decyzji w raporcie</th><td><xsl:value-of select="s:podsumowanie/s:liczbaDecyzji"/></td></tr>
-                    <tr><th>Liczba osób</th><td><xsl:value-of select="s:podsumowanie/s:liczbaOsob"/></td></tr>
-                    <tr><th>Liczba pozycji</th><td><xsl:value-of select="s:podsumowanie/s:liczbaPozycji"/></td></tr>
-                  </table>
-                  <h3>Pozycje według statusu obsługi</h3>
-                  <table class="statusy">
-                    <tr><th>Kod statusu obsługi</th><th>Liczba</th></tr>
-                    <xsl:for-each select="s:podsumowanie/s:statusObslugi">
-                      <tr><td><xsl:value-of select="s:kod"/></td><td><xsl:value-of select="s:liczba"/></td></tr>
-                    </xsl:for-each>
-                  </table>
-                  <h3>Pozycje</h3>
-                  <table class="pozycje">
-                    <tr><th>Lp.</th><th>Imię</th><th>Nazwisko</th><th>PESEL</th><th>Seria i numer dokumentu</th><th>Numer decyzji</th><th>Kod statusu obsługi</th><th>Uwagi</th></tr>
-                    <xsl:for-each select="s:osoba/s:decyzja">
-                      <tr>
-                        <td><xsl:value-of select="position()"/></td>
-                        <td><xsl:value-of select="../s:imie"/></td>
-                        <td><xsl:value-of select="../s:nazwisko"/></td>
-                        <td><xsl:value-of select="../s:pesel"/></td>
-                        <td><xsl:value-of select="../s:seriaNumerDokumentu"/></td>
-                        <td><xsl:value-of select="s:numer"/></td>
-                        <td><xsl:value-of select="s:kodStatusuObslugi"/></td>
-                        <td><xsl:value-of select="s:uwagi"/></td>
-                      </tr>
-                    </xsl:for-each>
-                  </table>
-                </div>
-              </xsl:template>
-            </xsl:stylesheet>
-            """;
-
-    private final JAXBContext csizsJaxbContext;
     /** Compiled once; Templates are thread-safe, a Transformer is made per call. */
     private final Templates szablon;
 
-    @Autowired
-    public WydrukSprawozdania(@Qualifier("csizsJaxbContext") JAXBContext csizsJaxbContext) throws TransformerConfigurationException {
-        this.csizsJaxbContext = csizsJaxbContext;
+    public WydrukSprawozdania() throws TransformerConfigurationException {
         TransformerFactory transformerFactory = TransformerFactory.newInstance();
         transformerFactory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-        this.szablon = transformerFactory.newTemplates(new StreamSource(new StringReader(SZABLON)));
-    }
-
-    public String wydruk(Sprawozdanie sprawozdanie) throws Exception {
-        Object dokument = odczytaj(sprawozdanie.getXml());
-        StringWriter wydruk = new StringWriter();
-        Transformer transformer = szablon.newTransformer();
-        transformer.setOutputProperty(OutputKeys.INDENT, "no");
-        transformer.transform(new JAXBSource(csizsJaxbContext, dokument), new StreamResult(wydruk));
-        return wydruk.toString();
+        this.szablon = transformerFactory.newTemplates(new StreamSource(
+                WydrukSprawozdania.class.getResource("sprawozdanie.xslt").toExternalForm()));
     }
 
     /**
-     * Reads the stored bytes the way SprawozdanieAction does: no DTDs, no external entities.
+     * The stored XML is read the way SprawozdanieAction reads it (no DTDs, no external entities)
+     * and transformed as it stands.
      */
-    private Object odczytaj(byte[] xml) throws Exception {
+    public String wydruk(Sprawozdanie sprawozdanie) throws Exception {
         XMLInputFactory xif = XMLInputFactory.newFactory();
         xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
         xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-        XMLStreamReader reader = xif.createXMLStreamReader(new ByteArrayInputStream(xml));
-        return csizsJaxbContext.createUnmarshaller().unmarshal(reader);
+        XMLStreamReader reader = xif.createXMLStreamReader(new ByteArrayInputStream(sprawozdanie.getXml()));
+        StringWriter wydruk = new StringWriter();
+        Transformer transformer = szablon.newTransformer();
+        transformer.setOutputProperty(OutputKeys.INDENT, "no");
+        transformer.transform(new StAXSource(reader), new StreamResult(wydruk));
+        return wydruk.toString();
     }
 }

@@ -14,7 +14,7 @@ class Adresy {
      * null instead of empty strings.
      */
     Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania(Osoba osoba) {
-        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Adresy.brakAdresu(osoba) ? null
+        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.Adresy.brakAdresu(osoba) ? null
                 : new Dokument.TrescDokumentu.Wywiad.AdresZamieszkania()
                         .withKodPocztowy(StringUtils.trimToNull(osoba.getKodPocztowy()))
                         .withMiejscowosc(StringUtils.trimToNull(osoba.getMiejscowosc()))

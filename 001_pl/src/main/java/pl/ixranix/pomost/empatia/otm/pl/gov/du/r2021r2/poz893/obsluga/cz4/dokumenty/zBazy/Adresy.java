@@ -15,7 +15,7 @@ class Adresy {
      */
     Dokument.TrescDokumentu.Wywiad.AdresZamieszkania adresZamieszkania(Osoba osoba) {
         //noinspection Duplicates
-        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Adresy.brakAdresu(osoba)
+        return pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r2.poz893.obsluga.Adresy.brakAdresu(osoba)
                 ? null
                 : new Dokument.TrescDokumentu.Wywiad.AdresZamieszkania()
                 .withKodPocztowy(StringUtils.trimToNull(osoba.getKodPocztowy()))
