@@ -1,26 +1,29 @@
 package pl.ixranix.tt_application;
 
+import static pl.ixranix.tt_application.Aplikacja.get;
+import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.kontekst;
+import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
+import static pl.ixranix.tt_application.Aplikacja.zaloguj;
+import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
 import java.lang.reflect.Modifier;
 import java.net.CookieManager;
-import java.net.URI;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -33,15 +36,8 @@ import net.sourceforge.stripes.controller.ActionResolver;
 import net.sourceforge.stripes.controller.StripesFilter;
 import net.sourceforge.stripes.util.ResolverUtil;
 
-import org.apache.tomcat.InstanceManager;
-import org.apache.tomcat.SimpleInstanceManager;
-import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
-import org.eclipse.jetty.plus.annotation.ContainerInitializer;
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -67,35 +63,11 @@ import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
  */
 public class PomostIT {
 
-	private static Server server;
 	private static WebAppContext webApp;
-	private static String adres;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		// The site's settings point the application at the test database of scripts/firebird.sh.
-		Path conf = Files.createDirectories(Paths.get(System.getProperty("catalina.base", "target/catalina-test"), "conf"));
-		Properties ustawienia = new Properties();
-		ustawienia.setProperty("db.url", "jdbc:firebirdsql://localhost:3050/pomost_test?encoding=UTF8");
-		ustawienia.setProperty("katalog.plikow", conf.resolveSibling("pliki").toAbsolutePath().toString());
-		try (OutputStream plik = Files.newOutputStream(conf.resolve("pomost.xml"))) {
-			ustawienia.storeToXML(plik, null, "UTF-8");
-		}
-		server = new Server(0);
-		webApp = new WebAppContext(System.getProperty("pomost.war", "target/pomost"), "/pomost");
-		webApp.setThrowUnavailableOnStartupException(true);
-		webApp.setParentLoaderPriority(true);
-		webApp.setAttribute("org.eclipse.jetty.containerInitializers",
-				Arrays.asList(new ContainerInitializer(new JettyJasperInitializer(), null)));
-		webApp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
-		server.setHandler(webApp);
-		server.start();
-		adres = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/pomost";
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
+		webApp = Aplikacja.start();
 	}
 
 	@Test
@@ -289,6 +261,7 @@ public class PomostIT {
 	/** Without a licence a secure action (SecureDispatchAction) ends at the login forward and signs the user out. */
 	@Test
 	public void akcjaZabezpieczonaBezLicencjiKonczyNaLogowaniu() throws Exception {
+		Aplikacja.licencja(false);
 		HttpClient klient = zalogowany();
 		assertEquals(200, get(klient, "/velocity/index.vm").statusCode());
 		HttpResponse<String> odpowiedz = get(klient, "/listaWnioskow.do?reqCode=lista");
@@ -354,30 +327,6 @@ public class PomostIT {
 		}
 	}
 
-	private static WebApplicationContext kontekst() {
-		return WebApplicationContextUtils.getRequiredWebApplicationContext(webApp.getServletContext());
-	}
-
-	/** Runs the work in a transaction of the program's "transactionManager", as its @Transactional services do. */
-	private static void wTransakcji(Runnable praca) {
-		new TransactionTemplate(kontekst().getBean("transactionManager", PlatformTransactionManager.class))
-				.executeWithoutResult(stan -> praca.run());
-	}
-
-	private static JdbcTemplate jdbc() {
-		return kontekst().getBean("jdbcTemplate", JdbcTemplate.class);
-	}
-
-	/** A client signed in as admin/admin, as logowanieIWylogowanie signs in. */
-	private static HttpClient zalogowany() throws Exception {
-		HttpClient klient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-		HttpResponse<String> odpowiedz = zaloguj(klient, "admin", "admin");
-		assertEquals(302, odpowiedz.statusCode());
-		String dokad = odpowiedz.headers().firstValue("Location").get();
-		assertTrue(dokad, dokad.matches(".*/pomost/velocity/index\\.vm(;jsessionid=.*)?"));
-		return klient;
-	}
-
 	/**
 	 * Whether the request did not reach a Struts action or Stripes ActionBean: Struts found no mapping ("Invalid
 	 * path") or could not make the action, Stripes found no ActionBean, or a 404 that neither the action servlet
@@ -396,20 +345,5 @@ public class PomostIT {
 		String tresc = tekst(odpowiedz);
 		return odpowiedz.statusCode() + odpowiedz.headers().firstValue("Location").map(dokad -> " -> " + dokad).orElse("") + " "
 				+ (tresc.length() > 400 ? tresc.substring(0, 400) : tresc);
-	}
-
-	private static String tekst(HttpResponse<String> odpowiedz) {
-		return odpowiedz.body().replaceAll("(?s)<[^>]*>", " ").replaceAll("\\s+", " ").trim();
-	}
-
-	private static HttpResponse<String> get(HttpClient klient, String sciezka) throws Exception {
-		return klient.send(HttpRequest.newBuilder(URI.create(adres + sciezka)).build(), HttpResponse.BodyHandlers.ofString());
-	}
-
-	private static HttpResponse<String> zaloguj(HttpClient klient, String login, String haslo) throws Exception {
-		return klient.send(HttpRequest.newBuilder(URI.create(adres + "/login.do"))
-				.header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(HttpRequest.BodyPublishers.ofString("login=" + login + "&haslo=" + haslo)).build(),
-				HttpResponse.BodyHandlers.ofString());
 	}
 }

@@ -78,12 +78,16 @@ public class PrawaFilter extends OncePerRequestFilter {
 		}
 		else{
 			// The restricted group is swapped in only for this request; finally restores the real
-			// group even if the chain throws, so the session keeps its original rights.
+			// group even if the chain throws, so the session keeps its original rights. A group
+			// that the request itself set (the sign-in) is kept.
+			Grupa bezUprawnien = grupaBezUprawnien();
 			try {
-				httpSession.setAttribute("grupa", grupaBezUprawnien());
+				httpSession.setAttribute("grupa", bezUprawnien);
 				filterChain.doFilter(request, response);
 			} finally{
-				httpSession.setAttribute("grupa", grupa);
+				if (httpSession.getAttribute("grupa") == bezUprawnien) {
+					httpSession.setAttribute("grupa", grupa);
+				}
 			}
 
 		}
