@@ -6,6 +6,7 @@
 <body>
 <jsp:include page="/WEB-INF/tiles/naglowek.jsp"/>
 <html:errors/>
+<html:messages id="komunikat" message="true"><p><bean:write name="komunikat"/></p></html:messages>
 <tiles:insert attribute="body" flush="false"/>
 </body>
 </html>
