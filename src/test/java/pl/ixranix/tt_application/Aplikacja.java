@@ -3,6 +3,7 @@ package pl.ixranix.tt_application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.CookieManager;
 import java.net.URI;
@@ -25,6 +26,7 @@ import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -36,8 +38,9 @@ import pl.ixranix.pomost.util.Licencja;
 
 /**
  * The application as the start sets it up: the packaged web application in a servlet container, against the
- * Firebird test database of scripts/firebird.sh (or the one that "pomost.db.url" names). Started once for all the
- * tests that go through it, and stopped when their JVM ends.
+ * Firebird test database of scripts/firebird.sh (or the one that "pomost.db.url" names), with the stand-ins of the
+ * outside servers (stubs/src/serwery) beside it, as mvn jetty:run serves them. Started once for all the tests that
+ * go through it, and stopped when their JVM ends.
  */
 public final class Aplikacja {
 
@@ -52,15 +55,27 @@ public final class Aplikacja {
 		if (server != null) {
 			return webApp;
 		}
-		// The site's settings point the application at the test database.
+		server = new Server();
+		ServerConnector polaczenie = new ServerConnector(server);
+		polaczenie.setPort(Integer.getInteger("pomost.port", 0));
+		server.addConnector(polaczenie);
+		polaczenie.open();
+		adres = "http://localhost:" + polaczenie.getLocalPort() + "/pomost";
+		// The site's settings point the application at the test database, and the outside servers'
+		// addresses (http://localhost:8080/... in properties.xml) at the stand-ins served here.
 		Path conf = Files.createDirectories(Paths.get(System.getProperty("catalina.base", "target/catalina-test"), "conf"));
 		Properties ustawienia = new Properties();
+		try (InputStream domyslne = Aplikacja.class.getResourceAsStream("/properties.xml")) {
+			ustawienia.loadFromXML(domyslne);
+		}
+		ustawienia.replaceAll((klucz, wartosc) -> wartosc.toString().replace("http://localhost:8080/", "http://localhost:" + polaczenie.getLocalPort() + "/"));
 		ustawienia.setProperty("db.url", System.getProperty("pomost.db.url", "jdbc:firebirdsql://localhost:3050/pomost_test?encoding=UTF8"));
 		ustawienia.setProperty("katalog.plikow", conf.resolveSibling("pliki").toAbsolutePath().toString());
 		try (OutputStream plik = Files.newOutputStream(conf.resolve("pomost.xml"))) {
 			ustawienia.storeToXML(plik, null, "UTF-8");
 		}
-		server = new Server(Integer.getInteger("pomost.port", 0));
+		WebAppContext serwery = new WebAppContext("stubs/src/serwery/webapp", "/");
+		serwery.setParentLoaderPriority(true);
 		webApp = new WebAppContext(System.getProperty("pomost.war", "target/pomost"), "/pomost");
 		webApp.setThrowUnavailableOnStartupException(true);
 		webApp.setParentLoaderPriority(true);
@@ -68,9 +83,8 @@ public final class Aplikacja {
 				Arrays.asList(new ContainerInitializer(new JettyJasperInitializer(), null)));
 		webApp.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
 		webApp.addBean(new ServletContainerInitializersStarter(webApp), true);
-		server.setHandler(webApp);
+		server.setHandler(new ContextHandlerCollection(webApp, serwery));
 		server.start();
-		adres = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/pomost";
 		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 			try {
 				server.stop();

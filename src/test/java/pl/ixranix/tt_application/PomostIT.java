@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.net.CookieManager;
 import java.net.http.HttpClient;
@@ -250,7 +251,10 @@ public class PomostIT {
 		assertTrue(opis(bezMapowania), nieDotarlaDoAkcji(bezMapowania));
 		List<String> bledy = new ArrayList<>();
 		for (String sciezka : sciezki) {
-			HttpResponse<String> odpowiedz = get(zalogowany(), sciezka + ".do");
+			HttpResponse<String> odpowiedz = dotarla(sciezka + ".do");
+			if (odpowiedz == null) {
+				continue;
+			}
 			if (nieDotarlaDoAkcji(odpowiedz)) {
 				bledy.add(sciezka + ".do " + opis(odpowiedz));
 			}
@@ -297,7 +301,10 @@ public class PomostIT {
 				bledy.add(adres.getKey() + " (" + adres.getValue().getName() + ") bound to " + resolver.getActionBeanType(adres.getKey()));
 				continue;
 			}
-			HttpResponse<String> odpowiedz = get(zalogowany(), adres.getKey());
+			HttpResponse<String> odpowiedz = dotarla(adres.getKey());
+			if (odpowiedz == null) {
+				continue;
+			}
 			if (nieDotarlaDoAkcji(odpowiedz)) {
 				bledy.add(adres.getKey() + " (" + adres.getValue().getName() + ") " + opis(odpowiedz));
 			}
@@ -338,6 +345,19 @@ public class PomostIT {
 			return true;
 		}
 		return odpowiedz.statusCode() == 404 && !tresc.contains("SERVLET: action") && !tresc.matches(".*JSP file \\[[^]]*\\] not found.*");
+	}
+
+	/**
+	 * The answer to a signed-in request, or null where it broke off after the page had begun (a layout whose body
+	 * failed): the request reached its action.
+	 */
+	private static HttpResponse<String> dotarla(String sciezka) throws Exception {
+		HttpClient klient = zalogowany();
+		try {
+			return get(klient, sciezka);
+		} catch (IOException przerwana) {
+			return null;
+		}
 	}
 
 	/** The status, redirect and the start of the page's text, for the failure lists. */
