@@ -18,17 +18,21 @@ import org.apache.struts.action.ActionMapping;
 
 import pl.ixranix.pomost.orm.Logowanie;
 import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.Slownik;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.LogowanieService;
 import pl.ixranix.pomost.service.PracownikService;
+import pl.ixranix.pomost.service.SlownikService;
+import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.util.FormUtils;
 import pl.ixranix.pomost.util.UzytkownicyUtils;
 import pl.ixranix.pomost.util.Uzytkownik;
 
 /**
  * Signs a worker in: checks the login and the MD5 of the password, refuses blocked workers, and
- * puts the worker ("logged"), the worker's group ("grupa") and the institution's data
- * ("DANE_OPS") into the session and the worker into the application-wide map of signed-in users.
+ * puts the worker ("logged"), the worker's group ("grupa"), the institution's data ("DANE_OPS")
+ * and the words of each dictionary into the session and the worker into the application-wide map
+ * of signed-in users.
  */
 public class LoginAction extends Action {
 	private static final Log log = LogFactory.getLog(LoginAction.class);
@@ -39,6 +43,8 @@ public class LoginAction extends Action {
 	private PracownikService pracownikService;
 	private DaneUzytkownikaService daneUzytkownikaService;
 	private LogowanieService logowanieService;
+	private SlownikService slownikService;
+	private SlowoService slowoService;
 
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -65,6 +71,12 @@ public class LoginAction extends Action {
 		session.setAttribute("logged", pracownik);
 		session.setAttribute("grupa", pracownikService.findGrupaById(pracownik.getIdGrupy()));
 		session.setAttribute("DANE_OPS", daneUzytkownikaService.fillDaneUzytkownika(pracownik.getFilia()));
+		// The screens read a dictionary's words from the session under its name in capitals without
+		// spaces (e.g. SPOSOB_REALIZACJI), as SlownikAction puts them back after an edit.
+		for (Object slownik : slownikService.listaSlownikow()) {
+			session.setAttribute(((Slownik) slownik).getNazwa().toUpperCase().replaceAll(" ", ""),
+					slowoService.findSlowaBySlownik((Slownik) slownik));
+		}
 		synchronized (servletContext) {
 			HashMap<String, Uzytkownik> zalogowaniUzytkownicy = (HashMap<String, Uzytkownik>) servletContext.getAttribute("zalogowaniUzytkownicy");
 			if (zalogowaniUzytkownicy == null) {
@@ -99,5 +111,13 @@ public class LoginAction extends Action {
 
 	public void setLogowanieService(LogowanieService logowanieService) {
 		this.logowanieService = logowanieService;
+	}
+
+	public void setSlownikService(SlownikService slownikService) {
+		this.slownikService = slownikService;
+	}
+
+	public void setSlowoService(SlowoService slowoService) {
+		this.slowoService = slowoService;
 	}
 }
