@@ -15,15 +15,14 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.springframework.web.context.support.WebApplicationContextUtils;
 
 import pl.ixranix.pomost.orm.Logowanie;
 import pl.ixranix.pomost.orm.Pracownik;
-import pl.ixranix.pomost.orm.Slownik;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.LogowanieService;
 import pl.ixranix.pomost.service.PracownikService;
-import pl.ixranix.pomost.service.SlownikService;
-import pl.ixranix.pomost.service.SlowoService;
+import pl.ixranix.pomost.system.slowniki.Slowniki;
 import pl.ixranix.pomost.util.FormUtils;
 import pl.ixranix.pomost.util.UzytkownicyUtils;
 import pl.ixranix.pomost.util.Uzytkownik;
@@ -31,7 +30,7 @@ import pl.ixranix.pomost.util.Uzytkownik;
 /**
  * Signs a worker in: checks the login and the MD5 of the password, refuses blocked workers, and
  * puts the worker ("logged"), the worker's group ("grupa"), the institution's data ("DANE_OPS")
- * and the words of each dictionary into the session and the worker into the application-wide map
+ * and the dictionaries (Slowniki) into the session and the worker into the application-wide map
  * of signed-in users.
  */
 public class LoginAction extends Action {
@@ -43,8 +42,6 @@ public class LoginAction extends Action {
 	private PracownikService pracownikService;
 	private DaneUzytkownikaService daneUzytkownikaService;
 	private LogowanieService logowanieService;
-	private SlownikService slownikService;
-	private SlowoService slowoService;
 
 	@Override
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -71,12 +68,8 @@ public class LoginAction extends Action {
 		session.setAttribute("logged", pracownik);
 		session.setAttribute("grupa", pracownikService.findGrupaById(pracownik.getIdGrupy()));
 		session.setAttribute("DANE_OPS", daneUzytkownikaService.fillDaneUzytkownika(pracownik.getFilia()));
-		// The screens read a dictionary's words from the session under its name in capitals without
-		// spaces (e.g. SPOSOB_REALIZACJI), as SlownikAction puts them back after an edit.
-		for (Object slownik : slownikService.listaSlownikow()) {
-			session.setAttribute(((Slownik) slownik).getNazwa().toUpperCase().replaceAll(" ", ""),
-					slowoService.findSlowaBySlownik((Slownik) slownik));
-		}
+		WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext).getBean(Slowniki.class)
+				.wrzucSlowniki(pracownik, session);
 		synchronized (servletContext) {
 			HashMap<String, Uzytkownik> zalogowaniUzytkownicy = (HashMap<String, Uzytkownik>) servletContext.getAttribute("zalogowaniUzytkownicy");
 			if (zalogowaniUzytkownicy == null) {
@@ -111,13 +104,5 @@ public class LoginAction extends Action {
 
 	public void setLogowanieService(LogowanieService logowanieService) {
 		this.logowanieService = logowanieService;
-	}
-
-	public void setSlownikService(SlownikService slownikService) {
-		this.slownikService = slownikService;
-	}
-
-	public void setSlowoService(SlowoService slowoService) {
-		this.slowoService = slowoService;
 	}
 }
