@@ -575,10 +575,6 @@ public class NotaKsiegowaAction extends SecureDispatchAction {
         return odbiorcy;
     }
 
-    public void setOdbiorcy(List<PodmiotGosp> odbiorcy) {
-        this.odbiorcy = odbiorcy;
-    }
-    
     public PodmiotGosp getOdbiorca() {
         return odbiorca;
     }

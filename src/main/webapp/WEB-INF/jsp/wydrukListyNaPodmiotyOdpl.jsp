@@ -1,0 +1,4 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<h2>Wydruk listy odpłatności na podmioty</h2>
+<c:set var="kolumna" value="odpl"/>
+<%@ include file="/WEB-INF/jsp/lista_wydruk.jspf" %>
