@@ -1,0 +1,4 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<h2>Przekaz pocztowy (wzór 2)</h2>
+<c:set var="pz" value="${requestScope.przekaz}"/>
+<%@ include file="/WEB-INF/jsp/lista_przekaz.jspf" %>
