@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <h2>Pozycje wybrane do korekty</h2>
-<c:set var="listaW" value="${not empty sessionScope.lista and fn:startsWith(sessionScope.lista.getClass().simpleName, \x27Lista\x27) ? sessionScope.lista : null}"/>
+<c:set var="listaW" value="${not empty sessionScope.lista and fn:startsWith(sessionScope.lista.getClass().simpleName, 'Lista') ? sessionScope.lista : null}"/>
 <c:if test="${not empty listaW}"><p>Lista nr <c:out value="${listaW.numer}"/> <c:out value="${listaW.nazwa}"/></p></c:if>
 <table border="1"><tr><th>Lp.</th><th>Nazwisko i imię</th><th>PESEL</th><th>Kwota do wypłaty</th></tr>
 <c:forEach var="p" items="${sessionScope.listaPozycjiDoKorekty}" varStatus="i">

@@ -8,10 +8,11 @@
 <table border="1">
 <tr><td colspan="8">Lista wypłat nr <c:out value="${l.numer}"/> <c:out value="${l.nazwa}"/>, data realizacji <fmt:formatDate value="${l.data}" pattern="yyyy-MM-dd"/></td></tr>
 <tr><th>Lp.</th><th>Nazwisko</th><th>Imię</th><th>PESEL</th><th>Adres</th><th>Data realizacji</th><th>Kwota do wypłaty</th><th>Status</th></tr>
-<c:forEach var="p" items="${l.pozycjeListy}" varStatus="i">
+<c:catch var="bladPozycji"><c:forEach var="p" items="${l.pozycjeListy}" varStatus="i">
 <tr><td>${i.count}</td><td><c:out value="${p.dnazwisko}"/></td><td><c:out value="${p.dimie}"/></td><td><c:out value="${p.dpesel}"/></td>
 <td><c:out value="${p.dulica} ${p.dnrDomu}"/><c:if test="${not empty p.dnrLokalu}">/<c:out value="${p.dnrLokalu}"/></c:if>, <c:out value="${p.dkodPocztowy} ${p.dmiejscowosc}"/></td>
 <td><fmt:formatDate value="${p.harmonogram.dataRealizacji}" pattern="yyyy-MM-dd"/></td><td>${p.kwotaDoWyplaty}</td><td><c:out value="${p.statusStr}"/></td></tr>
-</c:forEach>
+</c:forEach></c:catch>
 </table>
+<c:if test="${not empty bladPozycji}"><p>Nie odczytano pozycji listy: <c:out value="${bladPozycji}"/></p></c:if>
 </body></html>
