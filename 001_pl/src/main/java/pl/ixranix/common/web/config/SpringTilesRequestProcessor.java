@@ -1,5 +1,6 @@
 package pl.ixranix.common.web.config;
 
+import java.beans.PropertyDescriptor;
 import java.io.IOException;
 
 import javax.servlet.ServletException;
@@ -14,6 +15,9 @@ import org.apache.struts.action.ExceptionHandler;
 import org.apache.struts.config.ExceptionConfig;
 import org.apache.struts.util.RequestUtils;
 import org.apache.struts.tiles.TilesRequestProcessor;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
@@ -44,7 +48,17 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 				return null;
 			}
 		}
-		context.getAutowireCapableBeanFactory().autowireBeanProperties(action, AutowireCapableBeanFactory.AUTOWIRE_BY_NAME, false);
+		// Its @Autowired members, then its setters by name, as Spring's autowiring by name, but
+		// only where the bean of that name fits the property: an action's own property (a list, a
+		// form value) may share its name with an unrelated bean.
+		context.getAutowireCapableBeanFactory().autowireBeanProperties(action, AutowireCapableBeanFactory.AUTOWIRE_NO, false);
+		BeanWrapper akcja = PropertyAccessorFactory.forBeanPropertyAccess(action);
+		for (PropertyDescriptor wlasciwosc : akcja.getPropertyDescriptors()) {
+			if (wlasciwosc.getWriteMethod() != null && !BeanUtils.isSimpleProperty(wlasciwosc.getPropertyType())
+					&& context.containsBean(wlasciwosc.getName()) && context.isTypeMatch(wlasciwosc.getName(), wlasciwosc.getPropertyType())) {
+				akcja.setPropertyValue(wlasciwosc.getName(), context.getBean(wlasciwosc.getName()));
+			}
+		}
 		action.setServlet(servlet);
 		return action;
 	}

@@ -31,7 +31,6 @@ import pl.ixranix.pomost.service.HarmonogramService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.KorektaService;
 import pl.ixranix.pomost.service.ListaWyplatService;
-import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.service.NaglowekStopkaService;
 import pl.ixranix.pomost.service.PodmiotGospService;
 import pl.ixranix.pomost.service.PozycjaListyService;
@@ -113,7 +112,6 @@ public class ListaAction extends SecureDispatchAction {
 	private DaneUzytkownikaService daneUzytkownikaService;
 	private UstawieniaWydrukuListService ustawieniaWydrukuListService;
 	private NaglowekStopkaService naglowekStopkaService;
-	private SlowoService slowoService;
 	
 	public NaglowekStopkaService getNaglowekStopkaService() {
 		return naglowekStopkaService;
@@ -167,23 +165,6 @@ public class ListaAction extends SecureDispatchAction {
 
 	public ListaWyplatService getListaWyplatService() {
 		return listaWyplatService;
-	}
-
-	public void setSlowoService(SlowoService slowoService) {
-		this.slowoService = slowoService;
-	}
-
-	/**
-	 * The words of a dictionary (SPOSOB_REALIZACJI, TERMIN_REALIZACJI) as the session holds them
-	 * under its name; read from the database and kept in the session when the session has none yet.
-	 */
-	private List slowaSlownika(HttpServletRequest request, String nazwaSlownika) {
-		List slowa = (List) request.getSession().getAttribute(nazwaSlownika);
-		if (slowa == null) {
-			slowa = new ArrayList(slowoService.findSlowaBySlownik(nazwaSlownika));
-			request.getSession().setAttribute(nazwaSlownika, slowa);
-		}
-		return slowa;
 	}
 
 	public void setListaWyplatService(ListaWyplatService listaWyplatService) {
@@ -1246,7 +1227,7 @@ public class ListaAction extends SecureDispatchAction {
 
         if (lista.getSposobRealizacji()!=null&&lista.getSposobRealizacji().length()!=0) {
 
-          List listaSposobow = slowaSlownika(request, "SPOSOB_REALIZACJI");
+          List listaSposobow = (List)request.getSession().getAttribute("SPOSOB_REALIZACJI");
           Map mapaSposobow = MapUtils.getMapaFromListaSlowObiekty(listaSposobow);
           Slowo s = (Slowo)mapaSposobow.get(lista.getSposobRealizacji());
           if (s!=null) {
@@ -2435,8 +2416,8 @@ public class ListaAction extends SecureDispatchAction {
 		progres.setRunning(true); progres.putThis(request);
 		// The lookup lists are turned into maps in the session for the view. The
 		// "SPOSOB_REALIZACJI" and "TERMIN_REALIZACJI" session lists are read here.
-		request.getSession().setAttribute("SPOSOB_REALIZACJI_MAP", MapUtils.getMapaFromListaSlow(slowaSlownika(request, "SPOSOB_REALIZACJI")));
-		request.getSession().setAttribute("TERMIN_REALIZACJI_MAP", MapUtils.getMapaFromListaSlow(slowaSlownika(request, "TERMIN_REALIZACJI")));
+		request.getSession().setAttribute("SPOSOB_REALIZACJI_MAP", MapUtils.getMapaFromListaSlow((List)request.getSession().getAttribute("SPOSOB_REALIZACJI")));
+		request.getSession().setAttribute("TERMIN_REALIZACJI_MAP", MapUtils.getMapaFromListaSlow((List)request.getSession().getAttribute("TERMIN_REALIZACJI")));
 		// The Excel content type is set before the destination is chosen, so it applies to both
 		// the xls and the vm forward.
 		response.setContentType("application/vnd.ms-excel");
@@ -2913,13 +2894,13 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
     } else { // wszystko
       lista = listaWyplatService.findAllStatus(null, statusik, zastepcza);
     }
-    Map mapaSposobow = MapUtils.getMapaFromListaSlow(slowaSlownika(request, "SPOSOB_REALIZACJI"));
-    Map mapaTerminow = MapUtils.getMapaFromListaSlow(slowaSlownika(request, "TERMIN_REALIZACJI"));
+    Map mapaSposobow = MapUtils.getMapaFromListaSlow((List) request.getSession().getAttribute("SPOSOB_REALIZACJI"));
+    Map mapaTerminow = MapUtils.getMapaFromListaSlow((List) request.getSession().getAttribute("TERMIN_REALIZACJI"));
 
     request.getSession().setAttribute("SPOSOB_REALIZACJI_MAP", mapaSposobow);
     request.getSession().setAttribute("TERMIN_REALIZACJI_MAP", mapaTerminow);
     HashMap realSposobReal = new HashMap();
-    List sprA = slowaSlownika(request, "SPOSOB_REALIZACJI");
+    List sprA = (List) request.getSession().getAttribute("SPOSOB_REALIZACJI");
     for (int i = 0; i < sprA.size(); i++) {
       Slowo sl = (Slowo) sprA.get(i);
       if (sl.getKodSprawozd() != null) {
@@ -3075,13 +3056,13 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
     List lista = listaWyplatService.findListyInFilia(warunki, (String) warunki.get("sort"), filijka, zastepcza);
     Pager pager = new Pager(ileJeszcze, page, "");
 
-    Map mapaSposobow = MapUtils.getMapaFromListaSlow(slowaSlownika(request, "SPOSOB_REALIZACJI"));
-    Map mapaTerminow = MapUtils.getMapaFromListaSlow(slowaSlownika(request, "TERMIN_REALIZACJI"));
+    Map mapaSposobow = MapUtils.getMapaFromListaSlow((List) request.getSession().getAttribute("SPOSOB_REALIZACJI"));
+    Map mapaTerminow = MapUtils.getMapaFromListaSlow((List) request.getSession().getAttribute("TERMIN_REALIZACJI"));
 
     request.getSession().setAttribute("SPOSOB_REALIZACJI_MAP", mapaSposobow);
     request.getSession().setAttribute("TERMIN_REALIZACJI_MAP", mapaTerminow);
     HashMap realSposobReal = new HashMap();
-    List sprA = slowaSlownika(request, "SPOSOB_REALIZACJI");
+    List sprA = (List) request.getSession().getAttribute("SPOSOB_REALIZACJI");
     for (int i = 0; i < sprA.size(); i++) {
       Slowo sl = (Slowo) sprA.get(i);
       if (sl.getKodSprawozd() != null) {

@@ -57,7 +57,6 @@ import pl.ixranix.pomost.przekazyPocztowe.oplata.Przekaz;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.HarmonogramService;
 import pl.ixranix.pomost.service.ListaWyplatService;
-import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.swiadczenia.listyWyplat.wydruki.PodsumowaniaListWyplat;
 import pl.ixranix.pomost.swiadczenia.listyWyplat.wydruki.Podsumowanie;
 import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
@@ -83,12 +82,6 @@ public class WydrukListyAction extends SecureDispatchAction {
     private HarmonogramService harmonogramService;
     @Autowired
     private ListaWyplatService listaWyplatService;
-
-    private SlowoService slowoService;
-
-    public void setSlowoService(SlowoService slowoService) {
-        this.slowoService = slowoService;
-    }
     @Autowired
     private ListaWyplatDAOJDBC listaWyplatDAOJDBC;
     /** The application context, where the contribution settings (skladki, podstawyVal) are kept. */
@@ -174,11 +167,6 @@ public class WydrukListyAction extends SecureDispatchAction {
         }
         if (!Strings.isNullOrEmpty(lista.getSposobRealizacji())) {
             java.util.List<Slowo> listaSposobow = (java.util.List<Slowo>) session.getAttribute("SPOSOB_REALIZACJI");
-            if (listaSposobow == null) {
-                // the session gets the dictionary's words the first time they are needed
-                listaSposobow = new java.util.ArrayList<>(slowoService.findSlowaBySlownik("SPOSOB_REALIZACJI"));
-                session.setAttribute("SPOSOB_REALIZACJI", listaSposobow);
-            }
             Map<String, Slowo> mapaSposobow = MapUtils.slowaWgKodow(listaSposobow);
             Slowo s = mapaSposobow.get(lista.getSposobRealizacji());
             if (s != null) {

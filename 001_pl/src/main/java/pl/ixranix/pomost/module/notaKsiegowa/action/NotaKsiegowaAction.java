@@ -575,6 +575,10 @@ public class NotaKsiegowaAction extends SecureDispatchAction {
         return odbiorcy;
     }
 
+    public void setOdbiorcy(List<PodmiotGosp> odbiorcy) {
+        this.odbiorcy = odbiorcy;
+    }
+    
     public PodmiotGosp getOdbiorca() {
         return odbiorca;
     }
