@@ -171,7 +171,8 @@ public class PocztaForm extends MutableValidatorForm {
         // requests. Signing fields, pin, uploaded files, poCzym and poZapisie are never cleared
         // here and survive a reset.
         if(isMutable()){
-            wiadomosc = null;
+            // The posted message fields (wiadomosc.idWiadomosci, ...) are set on this message.
+            wiadomosc = new Wiadomosc();
             wiadomoscZalacznik = null;
             szukanieAdresataObszar = null;
             szukanieAdresataMiejscowosc = null;

@@ -32,6 +32,10 @@ public class GrupaForm extends MutableValidatorForm {
 	
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
 		if(isMutable()) {
+			// The posted group fields (grupa.nazwa, ...) are set on this group: a new form has none.
+			if (grupa == null) {
+				grupa = new Grupa();
+			}
 			// The array holds 200 rights; every position defaults to 'N'.
 			prawat = new char[200];
 			Arrays.fill(prawat, 'N');
