@@ -4,7 +4,7 @@
 <c:set var="w" value="${pf.wiadomosc}"/>
 <h2>Wiadomość <c:out value="${w.rodzajDokStr}"/></h2>
 <form action="${ctx}/poczta.do" method="post" enctype="multipart/form-data">
-<c:set var="pokazane" value="nadawca,odbiorca,nrDokumentu,nrDokPowiaz,idKorelacji,obszarZSkod,wiadomoscTrescStr,wymagaUrzPotw"/>
+<c:set var="pokazane" value=",nadawca,odbiorca,nrDokumentu,nrDokPowiaz,idKorelacji,obszarZSkod,wiadomoscTrescStr,wymagaUrzPotw,"/>
 <%@ include file="/WEB-INF/jsp/poczta_wspolne.jspf" %>
 <table>
 <tr><td>Nadawca</td><td><input type="text" name="wiadomosc.nadawca" value="<c:out value='${w.nadawca}'/>"/></td></tr>

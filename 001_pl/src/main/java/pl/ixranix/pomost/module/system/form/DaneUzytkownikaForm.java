@@ -6,6 +6,7 @@ import org.apache.struts.action.ActionMapping;
 
 import pl.ixranix.pomost.generic.MutableValidatorForm;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.UstawieniaWydrukListPK;
 import pl.ixranix.pomost.orm.UstawieniaWydrukuList;
 
 /**
@@ -152,6 +153,11 @@ public class DaneUzytkownikaForm extends MutableValidatorForm{
                         bony= new UstawieniaWydrukuList();
                         city= new UstawieniaWydrukuList();
                         daneUzytkownika=new DaneUzytkownika();
+			// The settings already stored are posted back with their key
+			// (kluczpodwojny_id.rodzajListy, kluczpodwojny_id.idDanychUzytkownika) and updated by it.
+			for (UstawieniaWydrukuList ustawienia : new UstawieniaWydrukuList[] {przelew, gotowka, przekaz, podmiot, inne, bony, city}) {
+				ustawienia.setKluczpodwojny_id(new UstawieniaWydrukListPK());
+			}
 			// One shared Short instance is passed to every flag setter. This is harmless only as
 			// long as Short stays immutable.
 			Short zero=new Short((short)0);

@@ -361,6 +361,10 @@ public class SlowoForm extends MutableValidatorForm {
         if (isMutable()) {
             slowa = new TreeMap();
             kodySpr = new HashMap();
+            // The posted parameter values and dates (wartosci(id), dataOd(id), dataDo(id)) land here.
+            wartosci = new HashMap();
+            dataOd = new HashMap();
+            dataDo = new HashMap();
             text = "";
             wartosc = "";
             waznoscOd = "";
