@@ -1,6 +1,5 @@
 package pl.ixranix.pomost.module.system.form;
 
-import java.beans.IndexedPropertyDescriptor;
 import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
@@ -31,9 +30,11 @@ public class PrzedluzHarmonogramFormBeanInfo extends SimpleBeanInfo {
 					new PropertyDescriptor("dataPodjeciaNowychDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDataPodjeciaNowychDecyzji", "setDataPodjeciaNowychDecyzji"),
 					new PropertyDescriptor("dataPrzyznaniaDecyzjiDo", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDataPrzyznaniaDecyzjiDo", "setDataPrzyznaniaDecyzjiDo"),
 					new PropertyDescriptor("dataPrzyznaniaDecyzjiOd", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDataPrzyznaniaDecyzjiOd", "setDataPrzyznaniaDecyzjiOd"),
-					new IndexedPropertyDescriptor("idDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, null, null, "getIdDecyzji", "setIdDecyzji"),
+					new PropertyDescriptor("idDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIdDecyzji", "setIdDecyzji"),
 					new PropertyDescriptor("idSzablonuDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIdSzablonuDecyzji", "setIdSzablonuDecyzji"),
 					new PropertyDescriptor("idWzoruDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIdWzoruDecyzji", "setIdWzoruDecyzji"),
+					new PropertyDescriptor("miesiac", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getMiesiac", "setMiesiac"),
+					new PropertyDescriptor("rok", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getRok", "setRok"),
 					new PropertyDescriptor("ileWyswietl", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIleWyswietl", "setIleWyswietl"),
 					new PropertyDescriptor("doKiedyPrzedluzyc", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDoKiedyPrzedluzyc", "setDoKiedyPrzedluzyc"),
 					new PropertyDescriptor("modyfikowanaDecyzjaPowod", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getModyfikowanaDecyzjaPowod", "setModyfikowanaDecyzjaPowod"),

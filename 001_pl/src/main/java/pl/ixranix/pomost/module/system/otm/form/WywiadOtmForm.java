@@ -74,4 +74,31 @@ public class WywiadOtmForm extends MutableValidatorForm {
 	public void setDopasowanieKuratorow(Map<Integer, Integer> dopasowanieKuratorow) {
 		this.dopasowanieKuratorow = dopasowanieKuratorow;
 	}
+
+	/**
+	 * The posted match of the person at the given place on the interview (counted from 1, as the
+	 * import counts them): the id of the chosen person in the system, or none (null) when no person
+	 * was chosen. The page posts it as dopasowanieOsoby(place).
+	 */
+	public String getDopasowanieOsoby(String miejsce) {
+		Integer idOsoby = dopasowanie.get(Integer.valueOf(miejsce));
+		return idOsoby != null ? idOsoby.toString() : null;
+	}
+
+	public void setDopasowanieOsoby(String miejsce, String idOsoby) {
+		dopasowanie.put(Integer.valueOf(miejsce), idOsoby == null || idOsoby.trim().isEmpty() ? null : Integer.valueOf(idOsoby.trim()));
+	}
+
+	/**
+	 * The posted match of the curator at the given place on the interview (dopasowanieKuratora(place)):
+	 * the id of the chosen curator, or none (null).
+	 */
+	public String getDopasowanieKuratora(String miejsce) {
+		Integer idKuratora = dopasowanieKuratorow.get(Integer.valueOf(miejsce));
+		return idKuratora != null ? idKuratora.toString() : null;
+	}
+
+	public void setDopasowanieKuratora(String miejsce, String idKuratora) {
+		dopasowanieKuratorow.put(Integer.valueOf(miejsce), idKuratora == null || idKuratora.trim().isEmpty() ? null : Integer.valueOf(idKuratora.trim()));
+	}
 }
