@@ -13,12 +13,12 @@
 <tr><td>Rodzaj operacji</td><td>
 <c:forEach var="op" items="${fn:split('wszystkie:wszystkie,zapis:zapis,skasowanie:skasowanie,edycja:edycja pozycji', ',')}">
 <c:set var="klucz" value="${fn:substringBefore(op, ':')}"/>
-<label><input type="checkbox" name="typOperacji(${klucz})" value="tak"<c:if test="${af.typOperacji[klucz] == 'tak'}"> checked</c:if>/><c:out value="${fn:substringAfter(op, ':')}"/></label>
+<label><input type="checkbox" name="typOperacjiValue(${klucz})" value="tak"<c:if test="${af.typOperacji[klucz] == 'tak'}"> checked</c:if>/><c:out value="${fn:substringAfter(op, ':')}"/></label>
 </c:forEach></td></tr>
 <tr><td>Obiekt</td><td>
 <c:forEach var="ob" items="${fn:split('wszystkie:wszystkie,osoba:osoba,rodzina:rodzina,wniosek:wniosek,wywiad:wywiad,decyzja:decyzja,lista:lista,podmiot:podmiot', ',')}">
 <c:set var="klucz" value="${fn:substringBefore(ob, ':')}"/>
-<label><input type="checkbox" name="rodzajObiektu(${klucz})" value="tak"<c:if test="${af.rodzajObiektu[klucz] == 'tak'}"> checked</c:if>/><c:out value="${fn:substringAfter(ob, ':')}"/></label>
+<label><input type="checkbox" name="rodzajObiektuValue(${klucz})" value="tak"<c:if test="${af.rodzajObiektu[klucz] == 'tak'}"> checked</c:if>/><c:out value="${fn:substringAfter(ob, ':')}"/></label>
 </c:forEach></td></tr>
 <tr><td>Sortuj</td><td><select name="sortBy">
 <option value="czas"<c:if test="${af.sortBy == 'czas'}"> selected</c:if>>wg czasu</option>

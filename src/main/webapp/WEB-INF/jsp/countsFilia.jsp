@@ -14,7 +14,7 @@
 <c:forEach var="pole" items="${fn:split('pracownikfilia,klientfilia,klientpracownik,klientrejon,klientulica,klientmiejscowosc,listafilia,listapracownik,listanazwa,listadata,listaidpodomiotu,slownikFilia', ',')}">
 <c:if test="${not empty fk[pole]}"><input type="hidden" name="${pole}" value="<c:out value='${fk[pole]}'/>"/></c:if>
 </c:forEach>
-<c:forEach var="s" items="${fk.slowniki}"><input type="hidden" name="slowniki(${s.key})" value="<c:out value='${s.value}'/>"/></c:forEach>
+<c:forEach var="s" items="${fk.slowniki}"><input type="hidden" name="slownikiValue(${s.key})" value="<c:out value='${s.value}'/>"/></c:forEach>
 <p>Wykonaj:
 <label><input type="checkbox" name="zapis[0]" value="T"/>pracowników (filia <c:out value="${fk.pracownikfilia}"/>)</label>
 <label><input type="checkbox" name="zapis[1]" value="T"/>klientów (filia <c:out value="${fk.klientfilia}"/>)</label>

@@ -8,9 +8,9 @@
 <c:forEach var="s" items="${sessionScope.LISTASLOWA}">
 <c:set var="k" value="${s.idSlowa}"/>
 <tr><td><c:out value="${s.tekst}"/></td>
-<td><input type="text" name="wartosci(${k})" value="<c:out value='${s.wartosc}'/>"/></td>
-<td><input type="text" name="dataOd(${k})" value="<fmt:formatDate value='${s.waznoscOd}' pattern='yyyy-MM-dd'/>"/></td>
-<td><input type="text" name="dataDo(${k})" value="<fmt:formatDate value='${s.waznoscDo}' pattern='yyyy-MM-dd'/>"/></td></tr>
+<td><input type="text" name="wartosciValue(${k})" value="<c:out value='${s.wartosc}'/>"/></td>
+<td><input type="text" name="dataOdValue(${k})" value="<fmt:formatDate value='${s.waznoscOd}' pattern='yyyy-MM-dd'/>"/></td>
+<td><input type="text" name="dataDoValue(${k})" value="<fmt:formatDate value='${s.waznoscDo}' pattern='yyyy-MM-dd'/>"/></td></tr>
 </c:forEach>
 <c:if test="${empty sessionScope.LISTASLOWA}"><tr><td colspan="4">Brak wartości.</td></tr></c:if>
 </table>

@@ -9,8 +9,8 @@
 <c:forEach var="s" items="${sessionScope.slowaPosortowane}">
 <tr><td><c:out value="${s.kod}"/></td>
 <td><input type="text" name="slowo(${s.idSlowa})" value="<c:out value='${s.tekst}'/>" size="50"/></td>
-<c:if test="${not empty sf.kodySpr}"><td><input type="text" name="kodySpr(${s.idSlowa})" value="<c:out value='${s.kodSprawozd}'/>"/></td></c:if>
-<c:if test="${uslugi}"><td><select name="grupy(${s.idSlowa})"><option value=""></option><c:forEach var="g" items="${grupy}"><option value="${g.idGrupy}"<c:if test="${s.grupaSlow.idGrupy == g.idGrupy}"> selected</c:if>><c:out value="${g.nazwa}"/></option></c:forEach></select></td></c:if>
+<c:if test="${not empty sf.kodySpr}"><td><input type="text" name="kodySprValue(${s.idSlowa})" value="<c:out value='${s.kodSprawozd}'/>"/></td></c:if>
+<c:if test="${uslugi}"><td><select name="grupyValue(${s.idSlowa})"><option value=""></option><c:forEach var="g" items="${grupy}"><option value="${g.idGrupy}"<c:if test="${s.grupaSlow.idGrupy == g.idGrupy}"> selected</c:if>><c:out value="${g.nazwa}"/></option></c:forEach></select></td></c:if>
 <td><c:out value="${s.filia}"/></td>
 <td><c:if test="${not empty s.dataDo}">tak</c:if></td>
 <td><a href="${ctx}/saveSlowo.do?reqCode=archiwizujSlowo&amp;idSlowa=${s.idSlowa}"><c:choose><c:when test="${empty s.dataDo}">Archiwizuj</c:when><c:otherwise>Przywróć</c:otherwise></c:choose></a>

@@ -8,9 +8,9 @@
 <tr><th>Opis</th><th>Data od (rrrr-mm-dd)</th><th>Data do (rrrr-mm-dd)</th><th></th></tr>
 <c:forEach var="s" items="${sessionScope.slowaPosortowane}">
 <c:set var="k" value="${s.idSlowa}"/>
-<tr><td><input type="text" name="opis(${k})" value="<c:out value='${s.tekst}'/>"/></td>
-<td><input type="text" name="dataOd(${k})" value="<fmt:formatDate value='${s.dataOd}' pattern='yyyy-MM-dd'/>"/></td>
-<td><input type="text" name="dataDo(${k})" value="<fmt:formatDate value='${s.dataDo}' pattern='yyyy-MM-dd'/>"/></td>
+<tr><td><input type="text" name="opisValue(${k})" value="<c:out value='${s.tekst}'/>"/></td>
+<td><input type="text" name="dataOdValue(${k})" value="<fmt:formatDate value='${s.dataOd}' pattern='yyyy-MM-dd'/>"/></td>
+<td><input type="text" name="dataDoValue(${k})" value="<fmt:formatDate value='${s.dataDo}' pattern='yyyy-MM-dd'/>"/></td>
 <td><a href="${ctx}/deleteSlowo.do?reqCode=deleteSlowo&amp;idSlowa=${k}">Usuń</a></td></tr>
 </c:forEach>
 <c:if test="${empty sessionScope.slowaPosortowane}"><tr><td colspan="4">Brak świąt.</td></tr></c:if>

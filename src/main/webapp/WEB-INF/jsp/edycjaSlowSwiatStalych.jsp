@@ -9,9 +9,9 @@
 <tr><th>Opis</th><th>Od (dzień.miesiąc)</th><th>Do (dzień.miesiąc)</th><th></th></tr>
 <c:forEach var="s" items="${sessionScope.slowaPosortowane}">
 <c:set var="k" value="${s.idSlowa}"/>
-<tr><td><input type="text" name="opis(${k})" value="<c:out value='${s.tekst}'/>"/></td>
-<td><input type="text" name="dzienMap(${k})" value="<c:out value='${s.dzienOd}'/>" size="2"/>.<input type="text" name="miesiacMap(${k})" value="<c:out value='${s.miesiacOd}'/>" size="2"/></td>
-<td><input type="text" name="dzienDoMap(${k})" value="<c:out value='${s.dzienDo}'/>" size="2"/>.<input type="text" name="miesiacDoMap(${k})" value="<c:out value='${s.miesiacDo}'/>" size="2"/></td>
+<tr><td><input type="text" name="opisValue(${k})" value="<c:out value='${s.tekst}'/>"/></td>
+<td><input type="text" name="dzienMapValue(${k})" value="<c:out value='${s.dzienOd}'/>" size="2"/>.<input type="text" name="miesiacMapValue(${k})" value="<c:out value='${s.miesiacOd}'/>" size="2"/></td>
+<td><input type="text" name="dzienDoMapValue(${k})" value="<c:out value='${s.dzienDo}'/>" size="2"/>.<input type="text" name="miesiacDoMapValue(${k})" value="<c:out value='${s.miesiacDo}'/>" size="2"/></td>
 <td><a href="${ctx}/deleteSlowo.do?reqCode=deleteSlowo&amp;idSlowa=${k}">Usuń</a></td></tr>
 </c:forEach>
 <c:if test="${empty sessionScope.slowaPosortowane}"><tr><td colspan="4">Brak świąt.</td></tr></c:if>

@@ -23,7 +23,7 @@
  <label><input type="checkbox" name="zapis[2]" value="T"/>wykonaj</label></p>
 <h3>4. Słowniki</h3>
 <p>Słowników: <c:out value="${fk.slownikWszystkie}"/></p>
-<p><c:forEach var="s" items="${slownikii}"><label><input type="checkbox" name="slowniki(${s.idSlownika})" value="T"/><c:out value="${s.nazwa}"/></label><br/></c:forEach></p>
+<p><c:forEach var="s" items="${slownikii}"><label><input type="checkbox" name="slownikiValue(${s.idSlownika})" value="T"/><c:out value="${s.nazwa}"/></label><br/></c:forEach></p>
 <p>Skopiuj do filii: <select name="slownikFilia"><c:forEach var="f" items="${listaFilii}"><option value="${f.filia}"><c:out value="${f.filia} ${f.nazwa}"/></option></c:forEach></select>
  <label><input type="checkbox" name="zapis[3]" value="T"/>wykonaj</label></p>
 <p><button type="submit" name="reqCode" value="tworzFilie">Wykonaj zaznaczone</button></p>

@@ -13,7 +13,7 @@
 <tr><th>Zmienić</th><th>PESEL</th><th>Nazwisko i imię</th><th>Konto w bazie</th><th>Konto z pliku</th></tr>
 <c:forEach var="o" items="${inf.osobyZBazy}">
 <c:set var="kid">${o.idOsoby}</c:set>
-<tr><td><input type="checkbox" name="zaznaczoneOsoby(${kid})" value="on"<c:if test="${inf.zaznaczoneOsoby[kid] == 'on'}"> checked</c:if>/></td>
+<tr><td><input type="checkbox" name="zaznaczoneOsobyValue(${kid})" value="on"<c:if test="${inf.zaznaczoneOsoby[kid] == 'on'}"> checked</c:if>/></td>
 <td><c:out value="${o.pesel}"/></td><td><c:out value="${o.nazwisko} ${o.imie}"/></td><td><c:out value="${o.nrKonta}"/></td>
 <td><c:forEach var="w" items="${inf.mapaPliku}"><c:if test="${w.value.pesel == o.pesel}"><c:out value="${w.value.nrKonta}"/></c:if></c:forEach></td></tr>
 </c:forEach>

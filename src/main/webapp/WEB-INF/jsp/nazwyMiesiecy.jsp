@@ -9,16 +9,16 @@
 <c:forEach begin="1" end="12" var="i">
 <c:set var="k">${i}</c:set>
 <tr><td>${i}</td>
-<td><input type="text" name="miesiace(${k})" value="<c:out value='${mf.miesiace[k]}'/>"/></td>
-<td><input type="text" name="miesiaceW(${k})" value="<c:out value='${mf.miesiaceW[k]}'/>"/></td>
-<td><input type="text" name="miesiaceOdDo(${k})" value="<c:out value='${mf.miesiaceOdDo[k]}'/>"/></td></tr>
+<td><input type="text" name="miesiaceValue(${k})" value="<c:out value='${mf.miesiace[k]}'/>"/></td>
+<td><input type="text" name="miesiaceWValue(${k})" value="<c:out value='${mf.miesiaceW[k]}'/>"/></td>
+<td><input type="text" name="miesiaceOdDoValue(${k})" value="<c:out value='${mf.miesiaceOdDo[k]}'/>"/></td></tr>
 </c:forEach>
 </table>
 <table border="1">
 <tr><th>Dzień tygodnia (1 - niedziela)</th><th>Nazwa</th></tr>
 <c:forEach begin="1" end="7" var="i">
 <c:set var="k">${i}</c:set>
-<tr><td>${i}</td><td><input type="text" name="dniTygodniaMap(${k})" value="<c:out value='${mf.dniTygodniaMap[k]}'/>"/></td></tr>
+<tr><td>${i}</td><td><input type="text" name="dniTygodniaMapValue(${k})" value="<c:out value='${mf.dniTygodniaMap[k]}'/>"/></td></tr>
 </c:forEach>
 </table>
 <input type="submit" value="Zapisz"/>

@@ -7,7 +7,7 @@
 <table border="1">
 <tr><th>Zastąpić</th><th>Zastępujący</th><th>Nazwa</th><th>Miejscowość</th><th>Ulica</th></tr>
 <c:forEach var="p" items="${npf.listaPodmiotow}">
-<tr><td><input type="checkbox" name="wyborPodmiotowDoZastapienia(${p.idPodmiotu})" value="${p.idPodmiotu}"/></td>
+<tr><td><input type="checkbox" name="wyborPodmiotowDoZastapieniaValue(${p.idPodmiotu})" value="${p.idPodmiotu}"/></td>
 <td><input type="radio" name="idPodmiotuZastepujacego" value="${p.idPodmiotu}"/></td>
 <td><c:out value="${p.nazwa}"/></td><td><c:out value="${p.miejscowosc}"/></td><td><c:out value="${p.ulica}"/></td></tr>
 </c:forEach>

@@ -9,7 +9,7 @@
 <form action="${ctx}/naprawPodmioty.do" method="post">
 <input type="hidden" name="reqCode" value="zapisz"/>
 <input type="hidden" name="idPodmiotuZastepujacego" value="<c:out value='${npf.idPodmiotuZastepujacego}'/>"/>
-<c:forEach var="w" items="${npf.wyborPodmiotowDoZastapienia}"><input type="hidden" name="wyborPodmiotowDoZastapienia(${w.key})" value="<c:out value='${w.value}'/>"/></c:forEach>
+<c:forEach var="w" items="${npf.wyborPodmiotowDoZastapienia}"><input type="hidden" name="wyborPodmiotowDoZastapieniaValue(${w.key})" value="<c:out value='${w.value}'/>"/></c:forEach>
 <p><label><input type="checkbox" name="leaveUntouched" value="true"/>pozostaw bez zmian</label></p>
 <input type="submit" value="Zastąp podmioty"/>
 </form>

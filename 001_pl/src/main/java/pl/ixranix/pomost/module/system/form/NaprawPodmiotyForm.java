@@ -102,10 +102,10 @@ public class NaprawPodmiotyForm extends MutableValidatorForm
 	}
 
 	/**
-	 * Indexed access for form fields. The key is an Integer, so a lookup with a String key of the
-	 * same digits finds nothing.
+	 * Keyed access for the posted fields, wyborPodmiotowDoZastapieniaValue(id): the key is the
+	 * subject's id as posted text.
 	 */
-	public Object getWyborPodmiotowDoZastapieniaValue(Integer key)
+	public Object getWyborPodmiotowDoZastapieniaValue(String key)
 	{
 		return this.wyborPodmiotowDoZastapienia.get(key);
 	}
@@ -114,7 +114,7 @@ public class NaprawPodmiotyForm extends MutableValidatorForm
 	 * Writes into whatever map is current. After reset that is a fresh map, so entries from an
 	 * earlier request do not carry over.
 	 */
-	public void setWyborPodmiotowDoZastapieniaValue(Integer key, Object val)
+	public void setWyborPodmiotowDoZastapieniaValue(String key, Object val)
 	{
 		this.wyborPodmiotowDoZastapienia.put(key, val);
 	}

@@ -19,7 +19,8 @@ public class PrzedluzHarmonogramFormBeanInfo extends SimpleBeanInfo {
 		try {
 			// Each descriptor name must match its accessor methods exactly; a renamed or removed
 			// method makes the constructor throw IntrospectionException at lookup time rather than
-			// at compile time.
+			// at compile time. idDecyzji is left out: the posted idDecyzji(id) values go through the
+			// keyed accessors getIdDecyzji(Object) and setIdDecyzji(Object, Object).
 			return new PropertyDescriptor[]{
 					new PropertyDescriptor("class", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getClass", null),
 					new PropertyDescriptor("czyNowyWzor", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getCzyNowyWzor", "setCzyNowyWzor"),
@@ -30,7 +31,6 @@ public class PrzedluzHarmonogramFormBeanInfo extends SimpleBeanInfo {
 					new PropertyDescriptor("dataPodjeciaNowychDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDataPodjeciaNowychDecyzji", "setDataPodjeciaNowychDecyzji"),
 					new PropertyDescriptor("dataPrzyznaniaDecyzjiDo", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDataPrzyznaniaDecyzjiDo", "setDataPrzyznaniaDecyzjiDo"),
 					new PropertyDescriptor("dataPrzyznaniaDecyzjiOd", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getDataPrzyznaniaDecyzjiOd", "setDataPrzyznaniaDecyzjiOd"),
-					new PropertyDescriptor("idDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIdDecyzji", "setIdDecyzji"),
 					new PropertyDescriptor("idSzablonuDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIdSzablonuDecyzji", "setIdSzablonuDecyzji"),
 					new PropertyDescriptor("idWzoruDecyzji", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getIdWzoruDecyzji", "setIdWzoruDecyzji"),
 					new PropertyDescriptor("miesiac", pl.ixranix.pomost.module.system.form.PrzedluzHarmonogramForm.class, "getMiesiac", "setMiesiac"),

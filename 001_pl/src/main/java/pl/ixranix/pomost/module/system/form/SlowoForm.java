@@ -181,14 +181,14 @@ public class SlowoForm extends MutableValidatorForm {
     }
 
     /**
-     * The keyed overload sits beside the whole-map setter of the same name, so indexed properties
-     * such as dzienMap(key) bind to these two methods.
+     * Keyed access for the posted fields, e.g. dzienMapValue(key); a keyed property named like the
+     * whole map (dzienMap(key)) would put the posted text array into the map itself.
      */
-    public Object getDzienMap(Object key) {
+    public Object getDzienMapValue(String key) {
         return this.dzienMap.get(key);
     }
 
-    public void setDzienMap(Object key, Object value) {
+    public void setDzienMapValue(String key, Object value) {
         this.dzienMap.put(key, value);
     }
 
@@ -208,11 +208,11 @@ public class SlowoForm extends MutableValidatorForm {
         this.miesiacMap = miesiacMap;
     }
 
-    public Object getMiesiacMap(Object key) {
+    public Object getMiesiacMapValue(String key) {
         return this.miesiacMap.get(key);
     }
 
-    public void setMiesiacMap(Object key, Object value) {
+    public void setMiesiacMapValue(String key, Object value) {
         this.miesiacMap.put(key, value);
     }
 
@@ -232,11 +232,11 @@ public class SlowoForm extends MutableValidatorForm {
         this.dzienDoMap = dzienDoMap;
     }
 
-    public Object getDzienDoMap(Object key) {
+    public Object getDzienDoMapValue(String key) {
         return this.dzienDoMap.get(key);
     }
 
-    public void setDzienDoMap(Object key, Object value) {
+    public void setDzienDoMapValue(String key, Object value) {
         this.dzienDoMap.put(key, value);
     }
 
@@ -256,11 +256,11 @@ public class SlowoForm extends MutableValidatorForm {
         this.miesiacDoMap = miesiacDoMap;
     }
 
-    public Object getMiesiacDoMap(Object key) {
+    public Object getMiesiacDoMapValue(String key) {
         return this.miesiacDoMap.get(key);
     }
 
-    public void setMiesiacDoMap(Object key, Object value) {
+    public void setMiesiacDoMapValue(String key, Object value) {
         this.miesiacDoMap.put(key, value);
     }
 
@@ -272,11 +272,11 @@ public class SlowoForm extends MutableValidatorForm {
         this.opis = opis;
     }
 
-    public Object getOpis(Object key) {
+    public Object getOpisValue(String key) {
         return this.opis.get(key);
     }
 
-    public void setOpis(Object key, Object value) {
+    public void setOpisValue(String key, Object value) {
         this.opis.put(key, value);
     }
 
