@@ -218,7 +218,7 @@ public class SlownikAction extends SecureDispatchAction
 		Slownik slownik = slownikService.findById(idSlownika);
 		List<Slowo> tslowa = null;
 		
-		tslowa = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
+		tslowa = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
 		
 		if (slownik.getNazwa().equals("ZAKRES USLUG"))
 		{
@@ -662,16 +662,16 @@ public class SlownikAction extends SecureDispatchAction
 		{
 			filiaNoweSlowo = slowoForm.getFilia();
 			if ("ZAKRES USLUG".equals(slownik.getNazwa()))
-				zawartosc = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
+				zawartosc = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
 			else 
 				zawartosc = slowoService.findSlowaBySlownikAktualnePosortowaneInFilia(slownik.getIdSlownika(),filiaNoweSlowo);
 		}
 		else
 		{
 			if ("ZAKRES USLUG".equals(slownik.getNazwa()))
-				zawartosc = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
+				zawartosc = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
 			else 
-				zawartosc = ListUtils.createListFromSet(slownik.getSlowa());
+				zawartosc = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
 		}
 		
 		session.setAttribute(slownik.getNazwa().toUpperCase().replaceAll(" ", ""), zawartosc);
@@ -737,7 +737,7 @@ public class SlownikAction extends SecureDispatchAction
 		slowoForm.setMutable(false);
 		
 		Slownik slownik = slownikService.findById(idSlownika);
-		List slowa = ListUtils.createListFromSet(slownik.getSlowa());
+		List slowa = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
 		request.setAttribute("SLOWA_LIST", slowa);
 		
 		return mapping.findForward("edycjaSlowCentral");
