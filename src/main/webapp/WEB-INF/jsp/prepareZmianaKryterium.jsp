@@ -8,7 +8,7 @@
 <tr><td>Data graniczna harmonogramów (rrrr-mm-dd)</td><td><input type="text" name="dataOstatniegoHarm" value="<c:out value='${hf.dataOstatniegoHarm}'/>"/></td></tr>
 <tr><td>Data podjęcia nowych decyzji (rrrr-mm-dd)</td><td><input type="text" name="dataPodjeciaNowychDecyzji" value="<c:out value='${hf.dataPodjeciaNowychDecyzji}'/>"/></td></tr>
 <tr><td>Ile decyzji wyświetlić</td><td><input type="text" name="ileWyswietl" value="<c:out value='${empty hf.ileWyswietl ? "100" : hf.ileWyswietl}'/>"/></td></tr>
-<tr><td>Sortuj</td><td><select name="sortujPo"><option value="0">bez sortowania</option><option value="1">wg numeru decyzji</option><option value="2">wg daty decyzji</option><option value="3">wg nazwiska</option></select></td></tr>
+<tr><td>Kolejność</td><td><select name="sortujPo"><option value="1">wg kolejności wprowadzenia decyzji</option></select></td></tr>
 <tr><td>Wywiad</td><td><label><input type="checkbox" name="czyOstatniWywiad" value="1"/>ostatni wywiad rodziny</label></td></tr>
 <tr><td>Powód zmiany decyzji</td><td><input type="text" name="modyfikowanaDecyzjaPowod" value="<c:out value='${hf.modyfikowanaDecyzjaPowod}'/>" size="60"/></td></tr>
 <tr><td>Nowy wzorzec i szablon</td><td><label><input type="checkbox" name="czyNowyWzor" value="1"/>użyj nowego wzorca i szablonu</label></td></tr>

@@ -111,7 +111,8 @@ public class StronySystemuIT {
 			sprawdz(klient, ekran, bledy);
 		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
-		assertTrue(sprawdz(klient, "/kontekstPracyPracownika.do?reqCode=pokaz", bledy).contains("Zmień filię"));
+		String kontekst = get(klient, "/kontekstPracyPracownika.do?reqCode=pokaz").body();
+		assertTrue(kontekst, kontekst.contains("name=\"idFilii\"") && kontekst.contains("<option value=\"1\""));
 	}
 
 	@Test
