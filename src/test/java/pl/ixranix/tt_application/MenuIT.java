@@ -1,0 +1,108 @@
+package pl.ixranix.tt_application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.get;
+import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
+import static pl.ixranix.tt_application.Aplikacja.zaloguj;
+import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+
+import java.net.CookieManager;
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
+import pl.ixranix.pomost.util.FormUtils;
+
+/**
+ * The main page and the layouts of both screen families show the menus of the worker's group
+ * (PrawaUtils.DOSTEP_*), and every link of them opens its screen.
+ */
+public class MenuIT {
+
+	private static final Pattern ODNOSNIK = Pattern.compile("href=\"/pomost(/[^\"#]+)\"");
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Aplikacja.start();
+		Aplikacja.licencja(true);
+	}
+
+	@Test
+	public void menuGrupyPokazujeSieNaStronieGlownejIWUkladachAKazdyOdnosnikOtwieraEkran() throws Exception {
+		HttpClient klient = zalogowany();
+		String strona = get(klient, "/velocity/index.vm").body();
+		for (String menu : Arrays.asList("Klienci", "Listy wypłat", "Sprawozdania i bilanse", "System", "Wyszukiwanie")) {
+			assertTrue(menu, strona.contains(menu));
+		}
+		Set<String> odnosniki = odnosniki(strona);
+		assertTrue(odnosniki.size() > 30);
+		String menu = strona.substring(strona.indexOf("<ul"));
+		// The Struts layout and the Stripes layout show the same menu.
+		assertTrue(get(klient, "/listaKlientow.do?reqCode=listaKlientow").body().contains(menu.substring(0, 200)));
+		assertTrue(get(klient, "/sprawozdania/ListaSprawozdan.action").body().contains(menu.substring(0, 200)));
+
+		List<String> bledy = new ArrayList<>();
+		for (String odnosnik : odnosniki) {
+			HttpResponse<String> odpowiedz = get(klient, odnosnik.replace("&amp;", "&"));
+			String tresc = tekst(odpowiedz);
+			if (odpowiedz.statusCode() != 200 || tresc.contains("Wystąpił błąd") || tresc.contains("HTTP ERROR")) {
+				bledy.add(odnosnik + " " + odpowiedz.statusCode() + " " + (tresc.length() > 300 ? tresc.substring(0, 300) : tresc));
+			}
+		}
+		assertTrue(bledy.size() + " of " + odnosniki.size() + " menu links fail:\n" + String.join("\n", bledy), bledy.isEmpty());
+	}
+
+	@Test
+	public void pracownikBezPrawaDoMenuNieWidziGo() throws Exception {
+		String login = "menu" + System.nanoTime() % 100000000;
+		char[] prawa = new char[PrawaUtils.DLUGOSC_PRAW_W_BAZIE];
+		Arrays.fill(prawa, 'T');
+		prawa[PrawaUtils.DOSTEP_LISTY] = 'N';
+		prawa[PrawaUtils.DOSTEP_SYSTEM_DOPS] = 'N';
+		wTransakcji(() -> {
+			jdbc().update("insert into grupa (id_grupy, nazwa, prawa, zastepcza) values (gen_id(gen_grupa_id, 1), ?, ?, 0)", login, new String(prawa));
+			jdbc().update("insert into pracownik (id_pracownika, id_grupy, filia, imie, nazwisko, login, haslo, czy_zablokowany, id_danych_uzytkownika)"
+					+ " values (gen_id(gen_pracownik_id, 1), (select id_grupy from grupa where nazwa = ?), 1, 'Anna', 'Nowak', ?, ?, 0, 1)",
+					login, login, FormUtils.zaszyfrujMD5("haslo"));
+		});
+		try {
+			HttpClient klient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+			assertEquals(302, zaloguj(klient, login, "haslo").statusCode());
+			String strona = get(klient, "/velocity/index.vm").body();
+			assertTrue(strona.contains("Klienci"));
+			assertFalse(strona.contains("Listy wypłat"));
+			assertFalse(strona.contains("wyszukiwanieListWyplat.do"));
+		} finally {
+			wTransakcji(() -> {
+				jdbc().update("delete from logowanie where id_pracownika in (select id_pracownika from pracownik where login = ?)", login);
+				jdbc().update("delete from pracownik where login = ?", login);
+				jdbc().update("delete from grupa where nazwa = ?", login);
+			});
+		}
+	}
+
+	private static Set<String> odnosniki(String strona) {
+		Set<String> odnosniki = new TreeSet<>();
+		Matcher m = ODNOSNIK.matcher(strona);
+		while (m.find()) {
+			if (!m.group(1).startsWith("/logout.do") && !m.group(1).startsWith("/velocity/index.vm")) {
+				odnosniki.add(m.group(1));
+			}
+		}
+		return odnosniki;
+	}
+}
