@@ -27,12 +27,12 @@
 <tr><th>Osoba</th><th>Data umieszczenia</th><th>Od</th><th>Do</th><th>Opłata gminy</th><th>Opłata osoby</th><th>Opłata rodziny</th></tr>
 <c:forEach items="${requestScope.listaOsob}" var="o"><c:set var="k">${o.idOsoby}</c:set>
 <tr><td><c:out value="${o.imie} ${o.nazwisko}"/></td>
-<td><input type="text" name="dataUmieszczenia(${k})" value="<c:out value="${pf.dataUmieszczenia[k]}"/>"/></td>
-<td><input type="text" name="data2Od(${k})" value="<c:out value="${pf.data2Od[k]}"/>"/></td>
-<td><input type="text" name="data2Do(${k})" value="<c:out value="${pf.data2Do[k]}"/>"/></td>
-<td><input type="text" name="oplataGminy(${k})" value="<c:out value="${pf.oplataGminy[k]}"/>"/></td>
-<td><input type="text" name="oplataOsoby(${k})" value="<c:out value="${pf.oplataOsoby[k]}"/>"/></td>
-<td><input type="text" name="oplataRodziny(${k})" value="<c:out value="${pf.oplataRodziny[k]}"/>"/></td></tr>
+<td><input type="text" name="dataUmieszczenia.${k}" value="<c:out value="${pf.dataUmieszczenia[k]}"/>"/></td>
+<td><input type="text" name="data2Od.${k}" value="<c:out value="${pf.data2Od[k]}"/>"/></td>
+<td><input type="text" name="data2Do.${k}" value="<c:out value="${pf.data2Do[k]}"/>"/></td>
+<td><input type="text" name="oplataGminy.${k}" value="<c:out value="${pf.oplataGminy[k]}"/>"/></td>
+<td><input type="text" name="oplataOsoby.${k}" value="<c:out value="${pf.oplataOsoby[k]}"/>"/></td>
+<td><input type="text" name="oplataRodziny.${k}" value="<c:out value="${pf.oplataRodziny[k]}"/>"/></td></tr>
 </c:forEach>
 </table>
 <p><html:submit value="Zapisz decyzję"/></p>

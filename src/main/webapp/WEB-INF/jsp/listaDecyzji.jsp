@@ -27,7 +27,7 @@ Data od <input type="text" name="dataOd" size="10"/> do <input type="text" name=
 <table>
 <tr><th>Zwrotka</th><th>Numer</th><th>Data podjęcia</th><th>W sprawie</th><th>Rodzaj</th><th>Status</th><th>Zatwierdzona</th><th>Wniosek</th><th>Czynności</th></tr>
 <c:forEach items="${sessionScope.decyzje}" var="d">
-<tr><td><input type="checkbox" name="drukujZwrotke(${d.idDecyzji})" value="1"/></td>
+<tr><td><input type="checkbox" name="drukujZwrotke.${d.idDecyzji}" value="1"/></td>
 <td><c:out value="${d.urzNr}"/></td>
 <td><fmt:formatDate value="${d.dataPodjecia}" pattern="yyyy-MM-dd"/></td>
 <td><c:out value="${applicationScope.MAPA_DEC_W_SPRAWIE[d.wsprawie]}" default="${d.wsprawie}"/></td>

@@ -24,12 +24,12 @@
 <c:forEach items="${hh.pierwszaKolumna}" var="o" varStatus="s">
 <c:set var="k">${hh.idSwiadczenia}-${s.index}</c:set>
 <tr><td><c:out value="${o.miesiacTekst} ${o.rok}"/></td><td><c:out value="${o.okresPobytuDataOd}"/> - <c:out value="${o.okresPobytuDataDo}"/></td>
-<td><input type="text" name="dataRealizacjiHarmonogram(${k})" value="<c:out value="${o.data}"/>" size="10"/></td>
-<td><input type="text" name="dataZaHarmonogram(${k})" value="<c:out value="${o.data}"/>" size="10"/></td>
-<td><input type="text" name="iloscSwiadczenHarmonogram(${k})" value="<c:out value="${empty o.iloscDniPobytu ? o.iloscSwiadczen : o.iloscDniPobytu}"/>" size="4"/></td>
-<td><input type="text" name="oplataGminyHarmonogram(${k})" value="${o.kwota}" size="8"/></td>
-<td><input type="text" name="oplataOsobyHarmonogram(${k})" value="${o.odplatnosc}" size="8"/></td>
-<td><input type="text" name="oplataRodzinyHarmonogram(${k})" value="${o.kwota2}" size="8"/></td></tr>
+<td><input type="text" name="dataRealizacjiHarmonogram.${k}" value="<c:out value="${o.data}"/>" size="10"/></td>
+<td><input type="text" name="dataZaHarmonogram.${k}" value="<c:out value="${o.data}"/>" size="10"/></td>
+<td><input type="text" name="iloscSwiadczenHarmonogram.${k}" value="<c:out value="${empty o.iloscDniPobytu ? o.iloscSwiadczen : o.iloscDniPobytu}"/>" size="4"/></td>
+<td><input type="text" name="oplataGminyHarmonogram.${k}" value="${o.kwota}" size="8"/></td>
+<td><input type="text" name="oplataOsobyHarmonogram.${k}" value="${o.odplatnosc}" size="8"/></td>
+<td><input type="text" name="oplataRodzinyHarmonogram.${k}" value="${o.kwota2}" size="8"/></td></tr>
 </c:forEach>
 </table>
 </c:forEach>

@@ -51,24 +51,24 @@
 <c:if test="${z.zestaw == 11}"><c:set var="uslugi" value="true"/></c:if><c:if test="${z.zestaw == 10}"><c:set var="posilki" value="true"/></c:if>
 <tr><td><c:out value="${z.opisDoBox}"/></td>
 <td><c:choose><c:when test="${z.swiadczenie.status == '1'}">zmienione</c:when><c:when test="${z.swiadczenie.status == '3'}">wstrzymane</c:when><c:when test="${z.swiadczenie.status == '4'}">uchylone</c:when><c:otherwise><c:out value="${z.swiadczenie.status}"/></c:otherwise></c:choose></td>
-<td><input type="text" name="zmienianeDatyOdMap(${n})" value="<c:out value="${df.zmienianeDatyOdMap[n]}"/>"/></td>
-<td><input type="text" name="zmienianeDatyDoMap(${n})" value="<c:out value="${df.zmienianeDatyDoMap[n]}"/>"/></td>
-<td><input type="text" name="zmienianeKwotyMap(${n})" value="<c:out value="${df.zmienianeKwotyMap[n]}"/>"/></td>
-<td><input type="text" name="zmienianeKwoty2Map(${n})" value="<c:out value="${df.zmienianeKwoty2Map[n]}"/>"/></td>
-<td><input type="text" name="zmienianeDatySkierowaniaMap(${n})" value="<c:out value="${df.zmienianeDatySkierowaniaMap[n]}"/>"/></td>
-<td><input type="text" name="zmienianeDatyUmieszczeniaMap(${n})" value="<c:out value="${df.zmienianeDatyUmieszczeniaMap[n]}"/>"/></td></tr>
+<td><input type="text" name="zmienianeDatyOdMap.${n}" value="<c:out value="${df.zmienianeDatyOdMap[n]}"/>"/></td>
+<td><input type="text" name="zmienianeDatyDoMap.${n}" value="<c:out value="${df.zmienianeDatyDoMap[n]}"/>"/></td>
+<td><input type="text" name="zmienianeKwotyMap.${n}" value="<c:out value="${df.zmienianeKwotyMap[n]}"/>"/></td>
+<td><input type="text" name="zmienianeKwoty2Map.${n}" value="<c:out value="${df.zmienianeKwoty2Map[n]}"/>"/></td>
+<td><input type="text" name="zmienianeDatySkierowaniaMap.${n}" value="<c:out value="${df.zmienianeDatySkierowaniaMap[n]}"/>"/></td>
+<td><input type="text" name="zmienianeDatyUmieszczeniaMap.${n}" value="<c:out value="${df.zmienianeDatyUmieszczeniaMap[n]}"/>"/></td></tr>
 <c:if test="${z.zestaw == 10}">
-<tr><td colspan="8">Posiłek: adresat <input type="text" name="posilkiAdresatMap(${n})" value="<c:out value="${df.posilkiAdresatMap[n]}"/>"/>
- typ <input type="text" name="posilkiTypMap(${n})" value="<c:out value="${df.posilkiTypMap[n]}"/>"/>
- cena <input type="text" name="posilkiCenaMap(${n})" value="<c:out value="${df.posilkiCenaMap[n]}"/>"/></td></tr>
+<tr><td colspan="8">Posiłek: adresat <input type="text" name="posilkiAdresatMap.${n}" value="<c:out value="${df.posilkiAdresatMap[n]}"/>"/>
+ typ <input type="text" name="posilkiTypMap.${n}" value="<c:out value="${df.posilkiTypMap[n]}"/>"/>
+ cena <input type="text" name="posilkiCenaMap.${n}" value="<c:out value="${df.posilkiCenaMap[n]}"/>"/></td></tr>
 </c:if>
 </c:forEach>
 <c:if test="${empty df.swiadczeniaZmienione}"><tr><td colspan="8">Nie wybrano świadczeń (Zmień, Wstrzymaj lub Uchyl przy świadczeniu powyżej).</td></tr></c:if>
 </table>
 <c:if test="${uslugi}">
 <h3>Usługi opiekuńcze</h3>
-<p>Zakres usług: <c:forEach items="${sessionScope.ZAKRESUSLUGMAP}" var="u"><label><input type="checkbox" name="zakresUslug(${u.key})" value="1"<c:if test="${df.zakresUslug[u.key] == '1'}"> checked="checked"</c:if>/> <c:out value="${u.value}"/></label> </c:forEach></p>
-<p>Dni tygodnia: <c:forEach items="${sessionScope.DNITYGODNIALIST}" var="d"><label><input type="checkbox" name="dniTygodnia(${d.value})" value="1"<c:if test="${df.dniTygodnia[d.value] == '1'}"> checked="checked"</c:if>/> <c:out value="${d.label}"/></label> </c:forEach></p>
+<p>Zakres usług: <c:forEach items="${sessionScope.ZAKRESUSLUGMAP}" var="u"><label><input type="checkbox" name="zakresUslug.${fn:trim(u.key)}" value="1"<c:if test="${df.zakresUslug[u.key] == '1'}"> checked="checked"</c:if>/> <c:out value="${u.value}"/></label> </c:forEach></p>
+<p>Dni tygodnia: <c:forEach items="${sessionScope.DNITYGODNIALIST}" var="d"><label><input type="checkbox" name="dniTygodnia.${d.value}" value="1"<c:if test="${df.dniTygodnia[d.value] == '1'}"> checked="checked"</c:if>/> <c:out value="${d.label}"/></label> </c:forEach></p>
 <p>Godzin dziennie <html:text property="godzinDziennie"/> w dni świąteczne <html:text property="godzinDziennieSwiateczne"/>
  cena (dni powszednie) <html:text property="cenaPowszednie"/> cena (dni świąteczne) <html:text property="cenaSwiateczne"/></p>
 </c:if>
