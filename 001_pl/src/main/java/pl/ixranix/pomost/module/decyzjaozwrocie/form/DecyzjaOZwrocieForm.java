@@ -298,6 +298,7 @@ public class DecyzjaOZwrocieForm extends MutableValidatorForm {
         if (isMutable()) {
             datyZwrotow = new HashMap();
             kwotyZwrotow = new HashMap();
+            kwotyZwrotowWlasne = new HashMap();
             odsetkiZwrotow = new HashMap();
             idSwiadczenia = new HashMap();
             decyzjaOZwrocie = new DecyzjaOZwrocie();
