@@ -43,6 +43,9 @@ Data od <input type="text" name="dataOd" size="10"/> do <input type="text" name=
  <a href="${ctx}/wydrukDecyzji.do?reqCode=${druk}&amp;idDecyzji=${d.idDecyzji}&amp;preview=yes">Edytuj wydruk</a>
  <a href="${ctx}/wydrukDecyzjiPrzed2018.do?reqCode=${druk}&amp;idDecyzji=${d.idDecyzji}">Drukuj (przed 2018)</a>
  <c:if test="${not empty d.nazwaPliku}"><a href="${ctx}/drukujDecyzjeZPliku.do?reqCode=drukujDecyzjeZPliku&amp;idDecyzji=${d.idDecyzji}">Plik: <c:out value="${d.nazwaPliku}"/></a></c:if>
+ <c:if test="${d.typDecyzjiDps == 1}"><a href="${ctx}/preparePobyty3Etapy.do?reqCode=preparePobytDecyzjaDotyczacaOdplatnosci&amp;idDecyzjiSkierowujacej=${d.idDecyzji}">Decyzja o odpłatności</a></c:if>
+ <c:if test="${d.typDecyzjiDps == 2}"><a href="${ctx}/preparePobyty3Etapy.do?reqCode=preparePobytDecyzjaDotyczacaUmieszczenia&amp;idDecyzjiSkierowujacej=${d.idDecyzjiSkierowujacejDoDPS}&amp;idDecyzjiDotOdplatnosci=${d.idDecyzji}">Decyzja o umieszczeniu</a></c:if>
+ <c:if test="${d.typDecyzjiDps == 3}"><a href="${ctx}/preparePobyty3Etapy.do?reqCode=prepareDodajHarmonogramDlaDecUmieszczajacej&amp;idDecyzjiSkierowujacej=${d.idDecyzjiSkierowujacejDoDPS}&amp;idDecyzjiDotOdplatnosci=${d.idDecyzjiDotOdplatnosciDPS}&amp;idDecyzjiDotUmieszczenia=${d.idDecyzji}">Harmonogram pobytu</a></c:if>
  <c:if test="${d.wsprawie == '07'}"><a href="${ctx}/wydrukWykazUslug.do?reqCode=drukuj&amp;idDecyzji=${d.idDecyzji}">Wykaz usług</a></c:if>
  <c:choose><c:when test="${d.czyArchiwum == 1}"><a href="${ctx}/decyzja.do?reqCode=wyjmijDecyzjeZArchiwum&amp;idDecyzji=${d.idDecyzji}">Z archiwum</a></c:when>
 <c:otherwise><a href="${ctx}/decyzja.do?reqCode=przeniesDecyzjeDoArchiwum&amp;idDecyzji=${d.idDecyzji}">Do archiwum</a></c:otherwise></c:choose>

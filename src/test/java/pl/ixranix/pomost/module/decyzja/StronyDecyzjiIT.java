@@ -23,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -53,40 +52,49 @@ public class StronyDecyzjiIT {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
 		klient = Aplikacja.zalogowany();
-		JdbcTemplate jdbc = Aplikacja.jdbc();
 		idOsoby = nowyId("GEN_OSOBA_ID");
 		idRodziny = nowyId("GEN_RODZINA_ID");
 		idWniosku = nowyId("GEN_WNIOSEK_ID");
-		jdbc.update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, TYP) values (?, ?, ?, ?, ?, 1)",
+		zapisz("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, TYP) values (?, ?, ?, ?, ?, 1)",
 				idOsoby, "Jan", ZNACZNIK, "80010112345", "Lublin");
-		jdbc.update("insert into RODZINA (ID_RODZINY, MIEJSCOWOSC) values (?, ?)", idRodziny, "Lublin");
-		jdbc.update("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, TYP, AKTUALNE) values (?, ?, 1, 1)", idOsoby, idRodziny);
-		jdbc.update("insert into WNIOSEK (ID_WNIOSKU, DATA, KOD_RODZAJU_WNIOSKU, KOD_STATUSU, TYP_WNIOSKU, ID_OSOBY, NR_WNIOSKU, CZY_ARCHIWUM, ZASTEPCZA)"
+		zapisz("insert into RODZINA (ID_RODZINY, MIEJSCOWOSC) values (?, ?)", idRodziny, "Lublin");
+		zapisz("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, TYP, AKTUALNE) values (?, ?, 1, 1)", idOsoby, idRodziny);
+		zapisz("insert into WNIOSEK (ID_WNIOSKU, DATA, KOD_RODZAJU_WNIOSKU, KOD_STATUSU, TYP_WNIOSKU, ID_OSOBY, NR_WNIOSKU, CZY_ARCHIWUM, ZASTEPCZA)"
 				+ " values (?, current_date, '1', '1', '07', ?, ?, 0, 0)", idWniosku, idOsoby, ZNACZNIK + "/W");
 	}
 
 	@AfterClass
 	public static void sprzatanie() {
-		JdbcTemplate jdbc = Aplikacja.jdbc();
-		jdbc.update("delete from PLAN_WYDRUKOW where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
-		jdbc.update("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
-		jdbc.update("delete from DECYZJA where ID_OSOBY = ?", idOsoby);
-		jdbc.update("delete from WNIOSEK where ID_WNIOSKU = ?", idWniosku);
-		jdbc.update("delete from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby);
-		jdbc.update("delete from RODZINA where ID_RODZINY = ?", idRodziny);
-		jdbc.update("delete from OSOBA where ID_OSOBY = ?", idOsoby);
-		jdbc.update("delete from SZABLON_WYDRUKU_UNI where RODZAJ like ?", ZNACZNIK + "%");
+		zapisz("delete from PLAN_WYDRUKOW where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
+		zapisz("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
+		zapisz("delete from DECYZJA where ID_OSOBY = ?", idOsoby);
+		zapisz("delete from WNIOSEK where ID_WNIOSKU = ?", idWniosku);
+		zapisz("delete from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby);
+		zapisz("delete from RODZINA where ID_RODZINY = ?", idRodziny);
+		zapisz("delete from OSOBA where ID_OSOBY = ?", idOsoby);
+		zapisz("delete from SZABLON_WYDRUKU_UNI where RODZAJ like ?", ZNACZNIK + "%");
+	}
+
+	/** The program's connections do not commit by themselves: each write runs in a transaction, as the services' do. */
+	private static void zapisz(String sql, Object... wartosci) {
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update(sql, wartosci));
+	}
+
+	private static int liczba(String sql, Object... wartosci) {
+		int[] wynik = new int[1];
+		Aplikacja.wTransakcji(() -> wynik[0] = Aplikacja.jdbc().queryForObject(sql, Integer.class, wartosci));
+		return wynik[0];
 	}
 
 	private static int nowyId(String generator) {
-		return Aplikacja.jdbc().queryForObject("select gen_id(" + generator + ", 1) from RDB$DATABASE", Integer.class);
+		return liczba("select gen_id(" + generator + ", 1) from RDB$DATABASE");
 	}
 
 	private static void decyzja(String numer, String rodzaj) {
 		int id = nowyId("GEN_DECYZJA_ID");
-		Aplikacja.jdbc().update("insert into DECYZJA (ID_DECYZJI, URZ_NR, DATA_PODJECIA, KOD_RODZAJU, W_SPRAWIE, ID_OSOBY, ID_WNIOSKU, ID_PRACOWNIKA, CZY_ARCHIWUM, ZASTEPCZA)"
+		zapisz("insert into DECYZJA (ID_DECYZJI, URZ_NR, DATA_PODJECIA, KOD_RODZAJU, W_SPRAWIE, ID_OSOBY, ID_WNIOSKU, ID_PRACOWNIKA, CZY_ARCHIWUM, ZASTEPCZA)"
 				+ " values (?, ?, current_date, ?, '08', ?, ?, 1, 0, 0)", id, numer, rodzaj, idOsoby, idWniosku);
-		Aplikacja.jdbc().update("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, ID_NA_KOGO, ID_DECYZJI)"
+		zapisz("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, ID_NA_KOGO, ID_DECYZJI)"
 				+ " values (?, 'OKRES_01', current_date, current_date + 90, 300, ?, ?)", nowyId("GEN_SWIADCZENIE_ID"), idOsoby, id);
 	}
 
@@ -198,7 +206,7 @@ public class StronyDecyzjiIT {
 	@Test
 	public void planWydrukowSzablonIKontrolaFormularza() throws Exception {
 		decyzja(ZNACZNIK + "/3", "01");
-		int idDecyzji = Aplikacja.jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, ZNACZNIK + "/3");
+		int idDecyzji = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ?", ZNACZNIK + "/3");
 		get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby);
 
 		// A template saved, then the decision added to the serial print plan.
@@ -213,8 +221,8 @@ public class StronyDecyzjiIT {
 		HttpResponse<String> plan = get(klient, "/wydrukiSeryjneLista.do?reqCode=lista");
 		assertEquals(null, blad("wydrukiSeryjneLista", plan));
 		assertTrue(tekst(plan), tekst(plan).contains(ZNACZNIK + "/3"));
-		int idPlanu = Aplikacja.jdbc().queryForObject("select ID from PLAN_WYDRUKOW where ID_DECYZJI = ?", Integer.class, idDecyzji);
-		int idSzablonu = Aplikacja.jdbc().queryForObject("select ID from SZABLON_WYDRUKU_UNI where RODZAJ = ?", Integer.class, ZNACZNIK + " zwrotka");
+		int idPlanu = liczba("select ID from PLAN_WYDRUKOW where ID_DECYZJI = ?", idDecyzji);
+		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU_UNI where RODZAJ = ?", ZNACZNIK + " zwrotka");
 
 		HttpResponse<String> wydruk = post(klient, "/wydrukSeryjny.do", "reqCode", "drukuj", "zaznacz." + idPlanu, "1",
 				"szablonWybor2", "" + idSzablonu);
