@@ -8,6 +8,7 @@ import net.sourceforge.stripes.action.Before;
 import net.sourceforge.stripes.action.DefaultHandler;
 import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.HandlesEvent;
+import net.sourceforge.stripes.action.RedirectResolution;
 import net.sourceforge.stripes.action.Resolution;
 import net.sourceforge.stripes.controller.LifecycleStage;
 import net.sourceforge.stripes.validation.SimpleError;
@@ -93,9 +94,13 @@ public class OsobaPieczaActionBean extends MainActionBean {
 		this.osobyWPieczy = osobaPieczaService.znajdzWszystko();
 	}
 
+	/**
+	 * Redirects to the list: a forward would bind the deleted person's id again and report that
+	 * no such record exists.
+	 */
 	public Resolution deleteOsobaPiecza() {
 		osobaPieczaService.usun(osobaPiecza);
-		return new ForwardResolution(OsobaPieczaActionBean.class, "showOsobyPiecza");
+		return new RedirectResolution(OsobaPieczaActionBean.class, "showOsobyPiecza");
 	}
 
 	public Resolution editOsobaPiecza() {
