@@ -16,7 +16,7 @@
 <c:set var="folder" value="${actionBean.foldery[s]}"/>
 <c:set var="atr" value="${actionBean.atrybuty[s]}"/>
 <tr><td><c:out value="${s}"/></td><td><c:out value="${folder}"/></td><td><c:if test="${not empty atr}"><c:out value="${atr.creationTime()}"/></c:if></td><td><c:if test="${not empty atr}"><c:out value="${atr.size()}"/></c:if></td>
-<td><c:forEach items="pokaz:Pokaż,edytuj:Edytuj,waliduj:Waliduj" var="m"><c:set var="mm" value="${fn:split(m, ':')}"/>
+<td><c:forEach items="${folder == 'dwidzk' ? 'pokaz:Pokaż,edytuj:Edytuj' : 'pokaz:Pokaż,edytuj:Edytuj,waliduj:Waliduj'}" var="m"><c:set var="mm" value="${fn:split(m, ':')}"/>
 <stripes:link beanclass="pl.ixranix.piecza.action.sprawozdania.ListaSprawodanActionBean" event="dispatch"><stripes:param name="method" value="${mm[0]}"/><stripes:param name="folder" value="${folder}"/><stripes:param name="sprawozdanie" value="${s}"/><c:out value="${mm[1]}"/></stripes:link>
 </c:forEach>
 <c:if test="${folder == 'crpz'}"><stripes:link beanclass="pl.ixranix.piecza.action.sprawozdania.ListaSprawodanActionBean" event="dispatch"><stripes:param name="method" value="prepareWyslij"/><stripes:param name="folder" value="${folder}"/><stripes:param name="sprawozdanie" value="${s}"/>Wyślij</stripes:link></c:if>
