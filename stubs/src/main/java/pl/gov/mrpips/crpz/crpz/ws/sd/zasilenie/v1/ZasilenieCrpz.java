@@ -1,5 +1,5 @@
 // Stand-in for the class generated from the CRPZ feed schema (ZasilenieCRPZ_v1_0.xsd) of the
-// central foster-care register; only the members GeneratorCRPZ and ZasilenieCrpzActionBean call.
+// central foster-care register; only the members GeneratorCRPZ, ZasilenieCrpzActionBean and the CRPZ form page use.
 package pl.gov.mrpips.crpz.crpz.ws.sd.zasilenie.v1;
 
 import java.math.BigInteger;
@@ -79,6 +79,18 @@ public class ZasilenieCrpz {
             private String nazwisko;
 
             private String email;
+
+            public String getImie() {
+                return imie;
+            }
+
+            public String getNazwisko() {
+                return nazwisko;
+            }
+
+            public String getEmail() {
+                return email;
+            }
 
             public void setImie(String imie) {
                 this.imie = imie;
