@@ -1,6 +1,10 @@
 package pl.ixranix.pomost.action.sprawozdania;
 
+import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.List;
+
+import javax.sql.DataSource;
 
 import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.Resolution;
@@ -15,19 +19,25 @@ import pl.ixranix.pomost.dao.impl.SprawozdanieDAOJDBC;
  * JSP for display.
  */
 public class DozywianieWalidacjaActionBean extends MainActionBean {
+	/**
+	 * SprawozdanieDAOJDBC is no Spring bean: it works on a connection given to it, which is taken
+	 * from the pool for the query and given back, as the report actions do.
+	 */
 	@Autowired
-	private SprawozdanieDAOJDBC sprawozdanieDAOJDBC;
+	private DataSource dataSource;
 	private List<Object[]> resultSet;
 		
-	public Resolution listaNiezgodnosci() {
+	public Resolution listaNiezgodnosci() throws SQLException {
         // Each Object[] is one raw row from the DAO query, and the JSP reads it through
         // getResultSet.
-        resultSet = sprawozdanieDAOJDBC.walidacjaPosilkiPOSILEK_05();
+        try (Connection con = dataSource.getConnection()) {
+            resultSet = new SprawozdanieDAOJDBC(con).walidacjaPosilkiPOSILEK_05();
+        }
 		return new ForwardResolution("/jsp/sprawozdania/walidacjaPOSILEK_05/result.jsp");
 	}
 	
-	public void setSprawozdanieDAOJDBC(SprawozdanieDAOJDBC sprawozdanieDAOJDBC) {
-		this.sprawozdanieDAOJDBC = sprawozdanieDAOJDBC;
+	public void setDataSource(DataSource dataSource) {
+		this.dataSource = dataSource;
 	}
 
 	public List<Object[]> getResultSet() {
