@@ -70,10 +70,11 @@ public class StronyPieczyIT {
 
 	@AfterClass
 	public static void sprzatanie() throws Exception {
-		Aplikacja.jdbc().update("delete from OSOBA_PIECZA where NAZWISKO like ?", ZNACZNIK + "%");
-		Aplikacja.jdbc().update("delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", ZNACZNIK + "%");
-		Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?", ZNACZNIK + "%");
-		Aplikacja.jdbc().update("delete from PODMIOT_GOSP where NAZWA like ?", ZNACZNIK + "%");
+		// The pool's connections do not commit by themselves: each change runs in a transaction.
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from OSOBA_PIECZA where NAZWISKO like ?", ZNACZNIK + "%"));
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", ZNACZNIK + "%"));
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?", ZNACZNIK + "%"));
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PODMIOT_GOSP where NAZWA like ?", ZNACZNIK + "%"));
 		for (Path plik : pliki) {
 			Files.deleteIfExists(plik);
 		}
@@ -243,15 +244,15 @@ public class StronyPieczyIT {
 	@Test
 	public void porozumieniaPowiatuZadneIDwaIZapisBezWymaganych() throws Exception {
 		Integer powiat = Aplikacja.jdbc().queryForObject("select gen_id(GEN_PODMIOT_GOSP_ID, 1) from RDB$DATABASE", Integer.class);
-		Aplikacja.jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, NAZWA) values (?, ?)", powiat, ZNACZNIK + " powiat");
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, NAZWA) values (?, ?)", powiat, ZNACZNIK + " powiat"));
 		String lista = "/porozumienia/ListaPorozumien.action?parametry.powiat=" + powiat;
 		HttpResponse<String> zadne = get(klient, lista);
 		assertEquals(null, blad(lista, zadne));
 		assertTrue(tekst(zadne), tekst(zadne).contains("Brak porozumień."));
 
 		for (String numer : new String[] {"A", "B"}) {
-			Aplikacja.jdbc().update("insert into PZ_POROZUMIENIE_POWIAT (ID, NUMER, DATA_POROZUMIENIA, ID_PODMIOTU_POWIATU) "
-					+ "values (gen_id(GEN_PZ_POROZUMIENIE_POWIAT_ID, 1), ?, current_date, ?)", ZNACZNIK + numer, powiat);
+			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into PZ_POROZUMIENIE_POWIAT (ID, NUMER, DATA_POROZUMIENIA, ID_PODMIOTU_POWIATU) "
+					+ "values (gen_id(GEN_PZ_POROZUMIENIE_POWIAT_ID, 1), ?, current_date, ?)", ZNACZNIK + numer, powiat));
 		}
 		HttpResponse<String> dwa = get(klient, lista);
 		assertEquals(null, blad(lista, dwa));
@@ -285,7 +286,7 @@ public class StronyPieczyIT {
 	@Test
 	public void zobowiazaniaRodzinyZadneIDwaZapisane() throws Exception {
 		Integer rodzina = Aplikacja.jdbc().queryForObject("select gen_id(GEN_RODZINA_ID, 1) from RDB$DATABASE", Integer.class);
-		Aplikacja.jdbc().update("insert into RODZINA (ID_RODZINY) values (?)", rodzina);
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into RODZINA (ID_RODZINY) values (?)", rodzina));
 		try {
 			String lista = "/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=&rodzina=" + rodzina;
 			HttpResponse<String> zadne = get(klient, lista);
@@ -304,8 +305,8 @@ public class StronyPieczyIT {
 			HttpResponse<String> dwa = get(klient, lista);
 			assertTrue(tekst(dwa), tekst(dwa).contains(ZNACZNIK + "/1") && tekst(dwa).contains(ZNACZNIK + "/2"));
 		} finally {
-			Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where ID_RODZINY = ?", rodzina);
-			Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina);
+			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where ID_RODZINY = ?", rodzina));
+			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina));
 		}
 	}
 }
