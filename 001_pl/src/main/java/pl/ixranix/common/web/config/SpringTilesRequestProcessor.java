@@ -10,13 +10,18 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.ExceptionHandler;
 import org.apache.struts.config.ExceptionConfig;
+import org.apache.struts.config.ModuleConfig;
 import org.apache.struts.util.RequestUtils;
 import org.apache.struts.tiles.TilesRequestProcessor;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
+
+import pl.ixranix.pomost.util.settings.PomostPaths;
+import pl.ixranix.pomost.util.settings.PomostSettings;
 
 /**
  * Struts request processor (with Tiles) that takes each action from the Spring root context by
@@ -24,12 +29,20 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  * bean of that name is created by Struts from the mapping's type. Either way its services are set
  * by name through its setters. An exception an action throws goes to the Spring bean
  * {@value #EXCEPTION_HANDLER} (the Struts exception handler of WebMvcStrutsBeansConfiguration),
- * or, without that bean, to the handler class that struts-config.xml names for it.
+ * or, without that bean, to the handler class that struts-config.xml names for it. At start it
+ * gives {@link PomostPaths} the settings of the Struts servlet, as the paths of the generated files
+ * (reports, transfers, exports) read them.
  */
 public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 
 	/** Name of the Spring bean that handles the exceptions of the actions. */
 	public static final String EXCEPTION_HANDLER = "exceptionHandler";
+
+	@Override
+	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
+		super.init(servlet, moduleConfig);
+		PomostPaths.getInstance(new PomostSettings(servlet));
+	}
 
 	@Override
 	protected Action processActionCreate(HttpServletRequest request, HttpServletResponse response, ActionMapping mapping)
