@@ -460,8 +460,9 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                            if (fos!=null) fos.close();
                        }
 
-					   Connection con = dataSource.getConnection();					  
-				       ZbCenDAOJDBC.getNazwaPlikuZBC(con, daneOps, sprawozdForm);
+				       try (Connection con = dataSource.getConnection()) {
+				           ZbCenDAOJDBC.getNazwaPlikuZBC(con, daneOps, sprawozdForm);
+				       }
                        
 				       
                        // The file name, without its directory, is passed to the result page so it

@@ -3,6 +3,7 @@ package pl.ixranix.pomost.module.wydruki.action;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -75,8 +76,10 @@ public class WydrukiPdfAction extends SecureDispatchAction {
 		for(Slowo slowo : lwsprawie)
 		{
 			parametry.put("wSprawie", slowo.getKod());
-			// A new connection is requested on every iteration, and none is closed in this method.
-			List<Map> wynik=WydrukiPdfDAOJDBC.wydruk3(dataSource.getConnection(),parametry);
+			List<Map> wynik;
+			try (Connection polaczenie = dataSource.getConnection()) {
+				wynik =WydrukiPdfDAOJDBC.wydruk3(polaczenie,parametry);
+			}
 			wyniki.put(slowo.getKod(), wynik);
 		}
 		request.setAttribute("tabelka",wyniki);
@@ -93,8 +96,10 @@ public class WydrukiPdfAction extends SecureDispatchAction {
 		parametry.put("dataUrDorosly", DateUtils.getDataString(cWiek.getTime()));
 		parametry.put("rok", wpf.getRok());
 		parametry.put("wSprawie", wpf.getwSprawie());
-		// The connection taken here is not closed in this method.
-		List<Map> wyniki=WydrukiPdfDAOJDBC.wydruk2(dataSource.getConnection(),parametry);
+		List<Map> wyniki;
+		try (Connection polaczenie = dataSource.getConnection()) {
+			wyniki =WydrukiPdfDAOJDBC.wydruk2(polaczenie,parametry);
+		}
 		request.setAttribute("tabelka",wyniki);
 		request.setAttribute("dzisiajData",DateUtils.getAktualnaData());
 		return mapping.findForward("wydruk2Html");
@@ -207,10 +212,11 @@ public class WydrukiPdfAction extends SecureDispatchAction {
 			parameterMap.put("telkontaktowy", "");
 		}
 		try {
-			// Content type is set after the PDF has been written to the stream; once the response
-			// is committed, the header may not take effect.
-			JasperRunManager.runReportToPdfStream(reportStream,servletOutputStream, parameterMap, dataSource.getConnection());
+			// The type goes out with the first bytes of the PDF, so it is set before the report is written.
 			response.setContentType("application/pdf");
+			try (Connection polaczenie = dataSource.getConnection()) {
+				JasperRunManager.runReportToPdfStream(reportStream,servletOutputStream, parameterMap, polaczenie);
+			}
 			servletOutputStream.flush();
 			servletOutputStream.close();
 		}

@@ -442,8 +442,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		// an empty range means no date limit.
 		Date dataOd = DateUtils.getDataStringOrPutMinData(wzf.getDataWywiaduOd());
 		Date dataDo = DateUtils.getDataStringOrPutMaxData(wzf.getDataWywiaduDo());
-		List wynik = WydrukiZbiorczeDAOJDBC.getListaOsobZDochodami(dataSource.getConnection(), dochodOsobyOd, dochodOsobyDo,
+		List wynik;
+		try (Connection polaczenie = dataSource.getConnection()) {
+			wynik = WydrukiZbiorczeDAOJDBC.getListaOsobZDochodami(polaczenie, dochodOsobyOd, dochodOsobyDo,
 				kodZrodlaDochoduStr, dataOd, dataDo);
+		}
 
 		// The result goes into the session, not the request, so it stays available after this
 		// response.
@@ -466,7 +469,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		Map<String, String> warunki = new HashMap<String, String>();
 		warunki.put("dataOd", dataOdH);
 		warunki.put("dataDo", dataDoH);
-		Map<Integer, Map<String, Object>> wynik = WydrukiZbiorczeDAOJDBC.getListaPosilkiKryterium(dataSource.getConnection(), warunki);
+		Map<Integer, Map<String, Object>> wynik;
+		try (Connection polaczenie = dataSource.getConnection()) {
+			wynik = WydrukiZbiorczeDAOJDBC.getListaPosilkiKryterium(polaczenie, warunki);
+		}
 		Map<String, Map<String, Object>> kryteriumDo100 = new HashMap<String, Map<String, Object>>();
 		Map<String, Map<String, Object>> kryteriumOd100Do200 = new HashMap<String, Map<String, Object>>();
 		Map<String, Map<String, Object>> kryteriumOd200 = new HashMap<String, Map<String, Object>>();
@@ -665,8 +671,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 	      }
 	      
 	      
-	      List<Osoba> wynik = WydrukiZbiorczeDAOJDBC.getListaOsobySwiadczenia( 
-	      		dataSource.getConnection(), 
+	      List<Osoba> wynik;
+	      try (Connection polaczenie = dataSource.getConnection()) {
+	      	wynik = WydrukiZbiorczeDAOJDBC.getListaOsobySwiadczenia( 
+	      		polaczenie, 
 	      		dataOd, 
 	      		dataDo, 
 	      		grupaPrac, 
@@ -677,6 +685,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 	      		swiadczenia,
 	      		listaSwiadczeniaPieniezneNiePieniezne,
 	      		wzf.getCzyPraceSocjalne());
+	      }
 	      
 		    long time = System.currentTimeMillis();
 		    String tableName = "KF" + System.currentTimeMillis();
@@ -785,14 +794,17 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		      	dataUrDo = wzf.getDataUrDo();
 		      }	
 	      
-	      List<Osoba> wynik = WydrukiZbiorczeDAOJDBC.getOsobyDlugotrwaleKorzystajaceZPomocy(
-	      		dataSource.getConnection() ,
+	      List<Osoba> wynik;
+	      try (Connection polaczenie = dataSource.getConnection()) {
+	      	wynik = WydrukiZbiorczeDAOJDBC.getOsobyDlugotrwaleKorzystajaceZPomocy(
+	      		polaczenie ,
 	      		dataPomocDo, 
 	      		grupaPrac ,
 	      		listaKodowPrzyczyn ,
 	      		dataUrOd, 
 	      		dataUrDo,
 	      		wzf.getPlec() ); 
+	      }
 	      
 
 		    long time = System.currentTimeMillis();
@@ -888,8 +900,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 	      
 	      String grupaPrac = wzf.getGrupaPracownikow();
 	      	            
-	      List wynik = WydrukiZbiorczeDAOJDBC.getListaOsobPobytPlacowki( 
-	      		dataSource.getConnection(),
+	      List wynik;
+	      try (Connection polaczenie = dataSource.getConnection()) {
+	      	wynik = WydrukiZbiorczeDAOJDBC.getListaOsobPobytPlacowki( 
+	      		polaczenie,
 	      		rodzajPlacowki, 
 	      		adresPlacowki, 
 	      		czasPobytu, 
@@ -898,6 +912,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 	      		dataWywiaduOd, 
 	      		dataWywiaduDo, 
 	      		grupaPrac );
+	      }
 				
 	      request.getSession().setAttribute( "listaOsobPobytPlacowki", wynik );
 	      
@@ -951,8 +966,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		  		}
 		  }
 
-		  List<HashMap> listaMapWywiadow = WydrukiZbiorczeDAOJDBC.getAktualneWywiadyDlaRodzinNiepelnych( 
-		  		dataSource.getConnection(), 
+		  List<HashMap> listaMapWywiadow;
+		  try (Connection polaczenie = dataSource.getConnection()) {
+		  	listaMapWywiadow = WydrukiZbiorczeDAOJDBC.getAktualneWywiadyDlaRodzinNiepelnych( 
+		  		polaczenie, 
 		  		dataWywiaduOd, 
 		  		dataWywiaduDo,
 		  		dataHarOd, 
@@ -964,6 +981,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		  		kryteriumWiekuDzieci, 
 		  		skladyRodziny,
 		  		grupaPrac );
+		  }
 		  
 		  List listaRodzin = new ArrayList();
 		  
@@ -1109,9 +1127,12 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 				
 				String grupaPrac = wzf.getGrupaPracownikow();
 				
-				List wynik = WydrukiZbiorczeDAOJDBC.getOsobySchronienieTypSprawy(
-						dataSource.getConnection(), dataWnioskuOd, dataWnioskuDo,
+				List wynik;
+				try (Connection polaczenie = dataSource.getConnection()) {
+					wynik = WydrukiZbiorczeDAOJDBC.getOsobySchronienieTypSprawy(
+						polaczenie, dataWnioskuOd, dataWnioskuDo,
 						typSprawySchronienie, czyZDecyzja, sortowanie, grupaPrac);
+				}
 				
 				// The result is kept in the session under "lista", so it outlives this request and
 				// is replaced by the next printout that uses the same key.
@@ -1170,9 +1191,12 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 				String czyZDecyzja = wzf.getCzyZDecyzja();
 				String sortowanie = wzf.getSortowanie();
 				
-				List wynik = WydrukiZbiorczeDAOJDBC.getOsobyPlacowkaTypSprawy(
-						dataSource.getConnection(), dataWnioskuOd, dataWnioskuDo,
+				List wynik;
+				try (Connection polaczenie = dataSource.getConnection()) {
+					wynik = WydrukiZbiorczeDAOJDBC.getOsobyPlacowkaTypSprawy(
+						polaczenie, dataWnioskuOd, dataWnioskuDo,
 						typSprawyPlacowka, czyZDecyzja, sortowanie, grupaPrac);
+				}
 				
 				request.getSession().setAttribute("lista", wynik);
 				return new ActionForward(
@@ -1207,7 +1231,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		String pracownik = wzf.getIdPracownika();
 		String rejon = wzf.getRejon();
 		
-		List wynik = WydrukiZbiorczeDAOJDBC.getListaOsobPobytZakladKarny(dataSource.getConnection(), adresZakladu, czasPobytu, dataZakonczeniaPobytuOd, dataZakonczeniaPobytuDo, dataWywiaduOd, dataWywiaduDo, grupaPrac, pracownik, rejon);
+		List wynik;
+		try (Connection polaczenie = dataSource.getConnection()) {
+			wynik = WydrukiZbiorczeDAOJDBC.getListaOsobPobytZakladKarny(polaczenie, adresZakladu, czasPobytu, dataZakonczeniaPobytuOd, dataZakonczeniaPobytuDo, dataWywiaduOd, dataWywiaduDo, grupaPrac, pracownik, rejon);
+		}
 		
 		request.getSession().setAttribute("listaOsobPobytPlacowki", wynik);
 		return new ActionForward("/velocity/wydrukiZbiorcze/listaOsobPobytZakladKarny.vm");
@@ -1223,8 +1250,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		// means repetitions are kept.
 		boolean bezPowtorzen = Boolean.parseBoolean(wzf.getBezPowtorzen());
 		
-		List wynik = WydrukiZbiorczeDAOJDBC.getOsobyPodmioty(dataSource.getConnection(), wzf
+		List wynik;
+		try (Connection polaczenie = dataSource.getConnection()) {
+			wynik = WydrukiZbiorczeDAOJDBC.getOsobyPodmioty(polaczenie, wzf
 				.getDataOd(), wzf.getDataDo(), wzf.getKodZasilku(), wzf.getIdPodmiot(), bezPowtorzen);
+		}
 		
 		request.getSession().setAttribute("listaOsobPodmiot", wynik);
 		return mapping.findForward("osobyPodmioty");
@@ -1284,6 +1314,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		// second map would overwrite the first.
 		mapa1.putAll(mapa2);
 		
+		con.close();
 		request.getSession().setAttribute("mapa", mapa1);
 		return mapping.findForward("strukturaOkresowki");
 	}
@@ -1429,7 +1460,6 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		
 		
 		WydrukiZbiorczeForm wydrukiZbiorczeForm = (WydrukiZbiorczeForm)form;
-		Connection con = null;
 		String pobytOd_dataOd = wydrukiZbiorczeForm.getPobytOd_dataOd();
 		String pobytOd_dataDo = wydrukiZbiorczeForm.getPobytOd_dataDo();
 		String pobytDo_dataOd = wydrukiZbiorczeForm.getPobytDo_dataOd();
@@ -1437,9 +1467,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		String status = wydrukiZbiorczeForm.getStatus();
 		String idPodmiotuGosp = wydrukiZbiorczeForm.getIdPodmiotuGsp();
 		String grupaPrac= wydrukiZbiorczeForm.getGrupaPracownikow();
-		List lista = new ArrayList();
-		con = dataSource.getConnection();
-		lista = WydrukiZbiorczeDAOJDBC.getOsobyPobytPlacowki(con, pobytOd_dataOd, pobytOd_dataDo, pobytDo_dataOd, pobytDo_dataDo, status, idPodmiotuGosp, grupaPrac);
+		List lista;
+		try (Connection con = dataSource.getConnection()) {
+			lista = WydrukiZbiorczeDAOJDBC.getOsobyPobytPlacowki(con, pobytOd_dataOd, pobytOd_dataDo, pobytDo_dataOd, pobytDo_dataDo, status, idPodmiotuGosp, grupaPrac);
+		}
 		
 		request.setAttribute("listaOsobPobyt", lista);
 		return mapping.findForward("listaOsobDps");
@@ -1489,13 +1520,14 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 
 	public ActionForward drukujUslugi2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception 
 	{
-		Connection con = dataSource.getConnection();
 		WydrukiZbiorczeForm wzform = (WydrukiZbiorczeForm)form;
 		// The parameter map is passed empty; only the dates and employee group filter this
 		// printout.
 		HashMap parametry = new HashMap();
 		String grupaPrac = wzform.getGrupaPracownikow();
-		request.setAttribute("wynik",WydrukiZbiorczeDAOJDBC.szukajUslug2(con,wzform.getDataOd(),wzform.getDataDo(),parametry, grupaPrac));
+		try (Connection con = dataSource.getConnection()) {
+			request.setAttribute("wynik",WydrukiZbiorczeDAOJDBC.szukajUslug2(con,wzform.getDataOd(),wzform.getDataDo(),parametry, grupaPrac));
+		}
 		return mapping.findForward("wydrukUslug2");
 	}
 
@@ -1795,11 +1827,12 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			}
 		}
 
-		// The connection is handed to the DAO and this method does not close it.
-		Connection con = dataSource.getConnection();
 		// Decision date filters are passed unvalidated; note the argument order swaps the middle
 		// pair relative to how they are read from the form.
-		List<HashMap<String, String>> lista = WydrukiZbiorczeDAOJDBC.getOsobyNiepelnosprawnePobSwiadczenia(con, dataListyOd, dataListyDo, dataOrzOd_od, dataOrzOd_do, dataOrzDo_od, dataOrzDo_do);
+		List<HashMap<String, String>> lista;
+		try (Connection con = dataSource.getConnection()) {
+			lista = WydrukiZbiorczeDAOJDBC.getOsobyNiepelnosprawnePobSwiadczenia(con, dataListyOd, dataListyDo, dataOrzOd_od, dataOrzOd_do, dataOrzDo_od, dataOrzDo_do);
+		}
 		request.setAttribute("listaWynikowa", lista);
 		return new ActionForward("/velocity/wydrukiZbiorcze/osobyNiepelnosprawnePobSwiadczenia.vm");
 	}
@@ -1858,9 +1891,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			}
 		}
 
-		// The connection is handed to the DAO and this method does not close it.
-		Connection con = dataSource.getConnection();
-		List<HashMap<String, String>> lista = WydrukiZbiorczeDAOJDBC.listaOsobDecyzjeNaUmieszczenie(con, typDecyzjiDps, typSprawy, sposobZarejestrowaniaDecyzjiDps, dataPodDecyzjiOd, dataPodDecyzjiDo, sortowanieWg);
+		List<HashMap<String, String>> lista;
+		try (Connection con = dataSource.getConnection()) {
+			lista = WydrukiZbiorczeDAOJDBC.listaOsobDecyzjeNaUmieszczenie(con, typDecyzjiDps, typSprawy, sposobZarejestrowaniaDecyzjiDps, dataPodDecyzjiOd, dataPodDecyzjiDo, sortowanieWg);
+		}
 		request.setAttribute("listaWynikowa", lista);
 		return new ActionForward("/velocity/wydrukiZbiorcze/listaOsobDecyzjeNaUmieszczenie.vm");
 	}
@@ -1901,9 +1935,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			}
 		}
 
-		// The connection is handed to the DAO and this method does not close it.
-		Connection con = dataSource.getConnection();
-		HashMap mapa = WydrukiZbiorczeDAOJDBC.getZestawienieFaktur(con, dataOd, dataDo);
+		HashMap mapa;
+		try (Connection con = dataSource.getConnection()) {
+			mapa = WydrukiZbiorczeDAOJDBC.getZestawienieFaktur(con, dataOd, dataDo);
+		}
 		request.setAttribute("mapaWynikowa", mapa);
 		return new ActionForward("/velocity/wydrukiZbiorcze/zestawienieFaktur.vm");
 	}
@@ -1972,10 +2007,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			return mapping.findForward("lista");
 		}
 
-		// The connection is handed to the DAO and this method does not close it.
-		Connection con = dataSource.getConnection();
 		// The refusal reason code is read straight from the form and passed without validation.
-		List<HashMap<String, String>> lista = WydrukiZbiorczeDAOJDBC.getListaDecyzjiWedlugRodzaju(con, dataListyOd, dataListyDo, dataPodDecyzjiOd, dataPodDecyzjiDo, dataZatwierdzeniaDecyzjiOd, dataZatwierdzeniaDecyzjiDo, kodRodzajuDecyzji, sortowanieWg, wydrukiForm.getKodPowoduOdmowy());
+		List<HashMap<String, String>> lista;
+		try (Connection con = dataSource.getConnection()) {
+			lista = WydrukiZbiorczeDAOJDBC.getListaDecyzjiWedlugRodzaju(con, dataListyOd, dataListyDo, dataPodDecyzjiOd, dataPodDecyzjiDo, dataZatwierdzeniaDecyzjiOd, dataZatwierdzeniaDecyzjiDo, kodRodzajuDecyzji, sortowanieWg, wydrukiForm.getKodPowoduOdmowy());
+		}
 		request.setAttribute("listaWynikowa", lista);
 		return new ActionForward("/velocity/wydrukiZbiorcze/listaDecyzjiWedlugRodzaju.vm");
 	}
@@ -2602,7 +2638,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 
         
         if ("1".equals(wydrukForm.getCzySrodkiNaSprzet())) {
-			Map srodkiNaSprzet =  BilanseDAOJDBC.zliczajEwidencjeWydatkow(dataSource.getConnection(), dataOd, dataDo);
+			Map srodkiNaSprzet;
+			try (Connection polaczenie = dataSource.getConnection()) {
+				srodkiNaSprzet =  BilanseDAOJDBC.zliczajEwidencjeWydatkow(polaczenie, dataOd, dataDo);
+			}
 			request.setAttribute("sprzet", srodkiNaSprzet);
 			request.setAttribute("czySprzet", true);
 			sumaZrCent = sumaZrCent + (Double)srodkiNaSprzet.get("centralne");
@@ -2611,7 +2650,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			sumaaall += (Double)srodkiNaSprzet.get("suma");
 		} 
 		if ("1".equals(wydrukForm.getCzyFaktury())) {
-			Map fakturyBure =  BilanseDAOJDBC.getZestawienieFaktur(dataSource.getConnection(), ldataOd, ldataDo);
+			Map fakturyBure;
+			try (Connection polaczenie = dataSource.getConnection()) {
+				fakturyBure =  BilanseDAOJDBC.getZestawienieFaktur(polaczenie, ldataOd, ldataDo);
+			}
 			request.setAttribute("faktury", fakturyBure);
 			request.setAttribute("czyFaktury", true);
 			sumaZrCent = sumaZrCent + (Double)fakturyBure.get("centralne");
@@ -2761,8 +2803,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         }
         Map mapaCelowek = new HashMap();
         try {
-            Connection con = dataSource.getConnection();
-            mapaCelowek = WydrukiZbiorczeDAOJDBC.getZasilkiCeloweByCele(con, dataOd, dataDo, grupaPrac);
+            try (Connection con = dataSource.getConnection()) {
+                mapaCelowek = WydrukiZbiorczeDAOJDBC.getZasilkiCeloweByCele(con, dataOd, dataDo, grupaPrac);
+            }
             Set keyset = mapaCelowek.keySet();
             List listaKluczy = new ArrayList();
             Iterator it = keyset.iterator();
@@ -2810,10 +2853,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         ArrayList lista = null;
         Double d = 0.0;
         try {
-            Connection con = dataSource.getConnection();
-            lista = new ArrayList(WydrukiZbiorczeDAOJDBC.getCelowkiWybor(con, dataOd, dataDo, celowki, inneCelowki, wydrukForm.getRodzajCelowki()));
-            if (inneCelowki != null && inneCelowki.values().contains("1")) {
-                lista = new ArrayList(WydrukiZbiorczeDAOJDBC.getCelowkiWybor2(con, dataOd, dataDo, celowki, inneCelowki, lista, wydrukForm.getRodzajCelowki()));
+            try (Connection con = dataSource.getConnection()) {
+                lista = new ArrayList(WydrukiZbiorczeDAOJDBC.getCelowkiWybor(con, dataOd, dataDo, celowki, inneCelowki, wydrukForm.getRodzajCelowki()));
+                if (inneCelowki != null && inneCelowki.values().contains("1")) {
+                    lista = new ArrayList(WydrukiZbiorczeDAOJDBC.getCelowkiWybor2(con, dataOd, dataDo, celowki, inneCelowki, lista, wydrukForm.getRodzajCelowki()));
+                }
             }
             for (Object object : lista) {
                 Map m = (Map) object;
@@ -2867,8 +2911,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         String grupaPrac = wydrukForm.getGrupaPracownikow();
         List listBezdomni = null;
         try {
-            Connection con = dataSource.getConnection();
-            listBezdomni = WydrukiZbiorczeDAOJDBC.getBezdomneLista(con, dataOd, dataDo, setPodm, daneZwywiadu, czyPatrzecZakresDataWywiad, czyRozbicNaPodmioty, stanSwiadczenia, grupaPrac);
+            try (Connection con = dataSource.getConnection()) {
+                listBezdomni = WydrukiZbiorczeDAOJDBC.getBezdomneLista(con, dataOd, dataDo, setPodm, daneZwywiadu, czyPatrzecZakresDataWywiad, czyRozbicNaPodmioty, stanSwiadczenia, grupaPrac);
+            }
             Iterator it = listBezdomni.iterator();
             double sumaOdplatnosc = 0.0;
             double sumaKwota = 0.0;
@@ -2897,7 +2942,6 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
      */
     public ActionForward listaSwZrealizowanych(final ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {
         WydrukiZbiorczeForm wydrukForm = (WydrukiZbiorczeForm) form;
-        Connection con = dataSource.getConnection();
         String dataOd = wydrukForm.getDataOd();
         String dataDo = wydrukForm.getDataDo();
         String dataRealOd = wydrukForm.getDataRealOd();
@@ -2916,7 +2960,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
                 swiadczenia += "'" + klucz + "',";
             }
         }
-        List listaSwiadczenZreal = WydrukiZbiorczeDAOJDBC.getListaSwiadczenZrealizowanych(con, dataOd, dataDo, swiadczenia, dataRealOd, dataRealDo, rejon, grupaPrac);
+        List listaSwiadczenZreal;
+        try (Connection con = dataSource.getConnection()) {
+            listaSwiadczenZreal = WydrukiZbiorczeDAOJDBC.getListaSwiadczenZrealizowanych(con, dataOd, dataDo, swiadczenia, dataRealOd, dataRealDo, rejon, grupaPrac);
+        }
         request.setAttribute("listaOsobSwiadcz", listaSwiadczenZreal);
         Map mapaTerminow = MapUtils.getMapaFromListaSlow((List) request.getSession().getAttribute("TERMIN_REALIZACJI"));
         request.getSession().setAttribute("TERMIN_REALIZACJI_MAP", mapaTerminow);
@@ -3193,14 +3240,15 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
     public ActionForward listaOsobUsamodzielnienia(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception{
     	WydrukiZbiorczeForm wydrukForm = (WydrukiZbiorczeForm)form;
     	
-    	// This connection is handed to the DAO and is not closed in this method.
-    	java.sql.Connection con = getDataSource().getConnection();
     	
     	
     	String grupaPrac = wydrukForm.getGrupaPracownikow();
     	
     	
-    	List<HashMap<String, String>> lista = pl.ixranix.pomost.dao.impl.WydrukiZbiorczeDAOJDBC.getListaOsobUsamodzielnien(con,wydrukForm.getDataOd(), wydrukForm.getDataDo(), grupaPrac);
+    	List<HashMap<String, String>> lista;
+    	try (Connection con = getDataSource().getConnection()) {
+    		lista = pl.ixranix.pomost.dao.impl.WydrukiZbiorczeDAOJDBC.getListaOsobUsamodzielnien(con,wydrukForm.getDataOd(), wydrukForm.getDataDo(), grupaPrac);
+    	}
     	
     	
     	
@@ -3235,9 +3283,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
     		zapytanie+=" and osoba.grupa_prac = ? ";
     	}
     	HashMap temp = new HashMap();
-    	try{
-    		// This connection is never closed in this method.
-    		java.sql.Connection con = getDataSource().getConnection();
+    	try (java.sql.Connection con = getDataSource().getConnection()) {
     		PreparedStatement ps = con.prepareStatement(zapytanie);
     		//parametry w kolejnosci warunkow dodanych wyzej
     		int nrParametru = 1;
@@ -3680,11 +3726,14 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         parametry.put("podmioty", podmiotyIn);
         parametry.put("swiadczenia", swiadczeniaIn);
         
-        List<PozycjaRaportu> wynik = WydrukiZbiorczeDAOJDBC.raportMieszkaniowy(dataSource.getConnection(), 
+        List<PozycjaRaportu> wynik;
+        try (Connection polaczenie = dataSource.getConnection()) {
+        	wynik = WydrukiZbiorczeDAOJDBC.raportMieszkaniowy(polaczenie, 
         		dataOd, 
         		dataDo,
         		parametry,
         		grupaPrac);
+        }
         Double suma = new Double(0);
         for(PozycjaRaportu raportu:wynik) suma +=raportu.getSumaDouble();
         
@@ -3741,9 +3790,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
             }
         } 
         
-        Connection con = dataSource.getConnection();
         
-        List<HashMap<String,String>> lista = WydrukiZbiorczeDAOJDBC.getlistaOdwolanDoDecyzji(con, dataOd, dataDo,grupaPrac);
+        List<HashMap<String,String>> lista;
+        try (Connection con = dataSource.getConnection()) {
+        	lista = WydrukiZbiorczeDAOJDBC.getlistaOdwolanDoDecyzji(con, dataOd, dataDo,grupaPrac);
+        }
 
         Map mapaKodowStatusuDecOdw = MapUtils.getMapaFromListaSlow((List)context.getAttribute("KODRODZAJUDECYZJIODWOLAWCZEJ"));
         request.setAttribute( "mapaKodowStatusuDecOdw", mapaKodowStatusuDecOdw );
@@ -3793,8 +3844,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
             }
        
         
-        ArrayList lista = (ArrayList) WydrukiZbiorczeDAOJDBC.getListaOsobZCelowkami( 
-                dataSource.getConnection(), dataHarmOd, dataHarmDo, rodzajCelowki, sortowanie, grupaPrac );
+        ArrayList lista;
+        try (Connection polaczenie = dataSource.getConnection()) {
+        	lista = (ArrayList) WydrukiZbiorczeDAOJDBC.getListaOsobZCelowkami( 
+                polaczenie, dataHarmOd, dataHarmDo, rodzajCelowki, sortowanie, grupaPrac );
+        }
 
         Slownik slownik = slownikService.findById("188");
         List listaCeleSw = slowoService.findSlowaBySlownik(slownik);
@@ -4099,9 +4153,11 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
           String txMiejsc = wydrukiForm.getTxbxMiejscowosc();
           String txPoczta = wydrukiForm.getTxbxKodPoczt();
           
-          Connection con = dataSource.getConnection();
-          List<HashMap<String,String>> lista = WydrukiZbiorczeDAOJDBC.getOsobyPrzeciwkoWykluczeniu(
+          List<HashMap<String,String>> lista;
+          try (Connection con = dataSource.getConnection()) {
+          	lista = WydrukiZbiorczeDAOJDBC.getOsobyPrzeciwkoWykluczeniu(
         		  con, checkBoxSwiadczenia, checkBoxNiepelnosprawni, checkBoxZastepcze, txMiejsc, txPoczta);
+          }
           
           request.setAttribute( "listaWynikow" , lista);
           return new ActionForward( "/velocity/wydrukiZbiorcze/listaOsobPrzeciwdzialanieWykluczeniuCyfrowemu.vm" ); 
@@ -4140,10 +4196,12 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
           String rentaOd = wydrukiForm.getRentaOd();
           String rentaDo = wydrukiForm.getRentaDo();
           
-          Connection con = dataSource.getConnection();
-          List<HashMap<String,String>> lista = WydrukiZbiorczeDAOJDBC.getListaRodzinaDziecko(
+          List<HashMap<String,String>> lista;
+          try (Connection con = dataSource.getConnection()) {
+          	lista = WydrukiZbiorczeDAOJDBC.getListaRodzinaDziecko(
         		  con, rodzaj, dataUrOd, dataUrDo, iloscDzieci, kryteriumOd, kryteriumDo, 
         		  orzeczenieOd, orzeczenieDo, rentaOd, rentaDo, grupaPrac);
+          }
           
           request.setAttribute( "listaWynikow" , lista);
           return new ActionForward( "/velocity/wydrukiZbiorcze/listarodzindziecko.vm" ); 
@@ -4162,9 +4220,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         boolean bezPrzypisania = wydrukiForm.isBezPrzypisania();
         Map celowki = wydrukiForm.getZasilekCelowy();
         Map inneCelowki = wydrukiForm.getZasilekCelowyInny();
-        // The connection is handed to the DAO and is not closed in this method.
-        Connection con = dataSource.getConnection();
-        List<HashMap<String, String>> lista = WydrukiZbiorczeDAOJDBC.getListaIlosciWywiadow(con, idPracownika, rejon, czegoIlosc, dataOd, dataDo, grupaPrac, typWniosku, wprowadzilOsobe, celowki, inneCelowki, bezPrzypisania);
+        List<HashMap<String, String>> lista;
+        try (Connection con = dataSource.getConnection()) {
+        	lista = WydrukiZbiorczeDAOJDBC.getListaIlosciWywiadow(con, idPracownika, rejon, czegoIlosc, dataOd, dataDo, grupaPrac, typWniosku, wprowadzilOsobe, celowki, inneCelowki, bezPrzypisania);
+        }
         List grupyPrac = slowoService.findSlowaBySlownikOrderByTekst(slownikService.findByNazwaSlownika("GRUPA_PRACOWNIKOW"));
         for (HashMap<String, String> hashMap : lista) {
             // Rows with no group get a fixed label; otherwise the stored code is replaced by the
@@ -4289,8 +4348,6 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
     }
 
     public ActionForward getOsobyUslugi(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        // The connection is handed to the DAO and is not closed in this method.
-        Connection con = dataSource.getConnection();
         WydrukiZbiorczeForm wydrukiForm = (WydrukiZbiorczeForm) form;
         String dataOd = wydrukiForm.getDataOd();
         String dataDo = wydrukiForm.getDataDo();
@@ -4306,7 +4363,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         for (Object string : przyznaneSwiadczeniaUslugi.keySet()) {
             swiadczenia.add(((String) string));
         }
-        List lista = WydrukiZbiorczeDAOJDBC.getOsobyUslugi(con, dataOd, dataDo, grupaPrac, odplatnoscOd, odplatnoscDo, odstapienieOd, odstapienieDo, swiadczenia, bezPowtorzen);
+        List lista;
+        try (Connection con = dataSource.getConnection()) {
+            lista = WydrukiZbiorczeDAOJDBC.getOsobyUslugi(con, dataOd, dataDo, grupaPrac, odplatnoscOd, odplatnoscDo, odstapienieOd, odstapienieDo, swiadczenia, bezPowtorzen);
+        }
         request.setAttribute("listaWynikow", lista);
         return new ActionForward("/velocity/wydrukiZbiorcze/listaOsobyUslugi.vm");
     }
