@@ -85,6 +85,10 @@ public class Wysylka implements Serializable {
     })
     private Wyjatek wyjatek;
 
+    public UUID getIdWysylki() {
+        return idWysylki;
+    }
+
     public Usluga getUsluga() {
         return usluga;
     }

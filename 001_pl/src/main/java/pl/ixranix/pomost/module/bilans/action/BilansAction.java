@@ -792,8 +792,13 @@ public class BilansAction extends SecureDispatchAction {
             }
         }
 
-        // Inicjalizacja postępu
+        // Inicjalizacja postępu: the progress is kept in the session, where the progress monitor
+        // (DWR PostepMonitor) reads it; the first run of the session creates it.
         PostepInfo pi = (PostepInfo) request.getSession().getAttribute("postepInfo");
+        if (pi == null) {
+            pi = new PostepInfo();
+            request.getSession().setAttribute("postepInfo", pi);
+        }
         long poczatek = System.currentTimeMillis();
         pi.setStartTime(poczatek);
 
@@ -1203,11 +1208,9 @@ public class BilansAction extends SecureDispatchAction {
 
         request.setAttribute("wProc", wynikProc);
         request.setAttribute("wynik", wynik);
-        // The forward is copied before being switched to redirect, so the shared mapping forward
-        // is not changed.
-        ActionForward fwd = new ActionForward(mapping.findForward("aZestawienie2"));
-        fwd.setRedirect(true);
-        return fwd;
+        // A forward (not a redirect): the page shows the request's results and is a Tiles
+        // definition.
+        return mapping.findForward("aZestawienie2");
     }
 
     /**

@@ -547,7 +547,10 @@ public class UmieszczenieRzAction extends SecureDispatchAction {
 		try{
 			if(czyUmieszczacNaPodstawieWyroku){
 				
-				umieszczenieForm.setIdOrzecz((String) request.getAttribute("idWyrokuSaduOpRz"));
+				// The judgment saved just before: a request attribute when forwarded from its save, a
+				// parameter when its page (.robUmieszczenieZWyroku) posts it on.
+				String idWyrokuSaduOpRz = (String) request.getAttribute("idWyrokuSaduOpRz");
+				umieszczenieForm.setIdOrzecz(idWyrokuSaduOpRz != null ? idWyrokuSaduOpRz : request.getParameter("idWyrokuSaduOpRz"));
 				umieszczenieForm.setPrzyjetyRz(request.getParameter("przyjetyRz"));
 				umieszczenieForm.setIdPrzyjetegoRz(request.getParameter("idPrzyjetegoRz"));
 				umieszczenieForm.setPodstawaUmieszczenia(RzPodstawaUmieszczenia.getWYROK()+"");

@@ -1,0 +1,9 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<h2>Dane osób z rejestru PESEL</h2>
+<%@ include file="/WEB-INF/jsp/empatia_komunikat.jspf" %>
+<h3>Osoby w odpowiedzi</h3>
+<table border="1"><tr><th>PESEL</th></tr>
+<c:forEach var="d" items="${ODPOWIEDZ_PESEL.daneOsoby}"><tr><td><c:out value="${d.pesel}"/></td></tr></c:forEach></table>
+<c:if test="${not empty osobyNieZwrocone}"><h3>Osoby, których dane nie zostały zwrócone</h3>
+<table border="1"><tr><th>Nazwisko</th><th>Imię</th><th>PESEL</th></tr>
+<c:forEach var="os" items="${osobyNieZwrocone}"><tr><td><c:out value="${os.nazwisko}"/></td><td><c:out value="${os.imie}"/></td><td><c:out value="${os.pesel}"/></td></tr></c:forEach></table></c:if>

@@ -1,0 +1,4 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<h2>Weryfikacja występowania osoby w CBB</h2>
+<%@ include file="/WEB-INF/jsp/empatia_komunikat.jspf" %>
+
