@@ -3,7 +3,7 @@
 <c:set var="f" value="${kontraktDzialaniaForm}"/>
 <html:form action="/prepareAddEditDzialanie">
 <html:hidden property="reqCode" value="${not empty f.kontraktDzialania.id and f.czyEditTemp ne 'tak' ? 'saveDzialanie' : 'saveDzialanieTemp'}"/>
-<html:hidden property="kontraktDzialania.id"/>
+<c:if test="${not empty f.kontraktDzialania.id}"><html:hidden property="kontraktDzialania.id"/></c:if>
 <html:hidden property="czyEditTemp"/>
 <table>
 <tr><td>Rodzaj działania</td><td><html:select property="czyPlan">

@@ -7,8 +7,7 @@
 <tr><td>Pracownik</td><td><html:select property="pracow"><html:option value="">wszyscy</html:option>
 <c:forEach var="p" items="${pracownicy}"><html:option value="${p.idPracownika}"><c:out value="${p.nazwisko} ${p.imie}"/></html:option></c:forEach></html:select></td></tr>
 <tr><td>Status harmonogramu</td><td><html:select property="status"><html:option value="">wszystkie</html:option><html:option value="1">Zaplanowana</html:option><html:option value="2">Zrealizowana</html:option><html:option value="3">Anulowana</html:option><html:option value="4">Wstrzymana</html:option></html:select></td></tr>
-<tr><td>Rodzaj zasiłku celowego</td><td><html:select property="rodzajCelowki"><html:option value="">wszystkie</html:option>
-<c:forEach var="z" items="${listaZasilkow}"><c:if test="${fn:startsWith(z.kod, 'CELOWY')}"><html:option value="${z.kod}"><c:out value="${z.opisDoBox}"/></html:option></c:if></c:forEach></html:select></td></tr>
+<tr><td>Rodzaj zasiłku celowego</td><td><html:select property="rodzajCelowki"><html:option value="">wszystkie</html:option><html:option value="ZWYK">zwykły</html:option><html:option value="SPECJALNY">specjalny</html:option><html:option value="ZWROTNY">zwrotny</html:option></html:select></td></tr>
 <c:if test="${not empty REJON}"><tr><td>Rejon</td><td><html:select property="rejon"><html:option value="">wszystkie</html:option>
 <c:forEach var="s" items="${REJON}"><html:option value="${s.kod}"><c:out value="${s.tekst}"/></html:option></c:forEach></html:select></td></tr></c:if>
 <c:if test="${not empty TERMIN_REALIZACJI}"><tr><td>Termin realizacji</td><td><html:select property="termin"><html:option value="">wszystkie</html:option>

@@ -7,8 +7,6 @@
 <html:hidden property="reqCode" value="save"/>
 <input type="hidden" name="idRodzinyZastepczej" value="<c:out value="${idRodzinyZastepczej}"/>">
 <input type="hidden" name="listy3" value="<c:out value="${not empty listy3 ? listy3 : requestScope['3listy']}"/>">
-<html:hidden property="idOrzeczeniaWyrokSadu"/>
-<html:hidden property="rodzaj"/>
 <table>
 <tr><td>Sąd</td><td><html:select property="idPodmiotGosp"><html:option value="">-</html:option>
 <c:forEach var="s" items="${f.sadyOpieki}"><html:option value="${s.idPodmiotu}"><c:out value="${s.nazwa}"/></html:option></c:forEach></html:select></td></tr>
@@ -24,8 +22,8 @@
 <tr><td>Typ postanowienia</td><td><html:text property="typPostanowienia"/></td></tr>
 <tr><td>Umieścić natychmiast</td><td><html:checkbox property="czyUmiescicNatychmiast" value="true"/></td></tr>
 <tr><td>Informacje o umieszczeniu</td><td><html:textarea property="informacjeNtUmieszczenia" rows="3" cols="60"/></td></tr>
-<tr><td>Szablon wydruku</td><td><html:select property="idSzablonuPostanowienia"><html:option value="">-</html:option>
-<c:forEach var="s" items="${f.lisztaSzblonowPostanowien}"><html:option value="${s.id}"><c:out value="${s.nazwa}"/></html:option></c:forEach></html:select></td></tr>
+<c:if test="${not empty f.lisztaSzblonowPostanowien}"><tr><td>Szablon wydruku</td><td><html:select property="idSzablonuPostanowienia">
+<c:forEach var="s" items="${f.lisztaSzblonowPostanowien}"><html:option value="${s.id}"><c:out value="${s.nazwa}"/></html:option></c:forEach></html:select></td></tr></c:if>
 <tr><td>Następnie umieść dziecko</td><td><input type="checkbox" name="umieszczenie" value="true"></td></tr>
 </table>
 <p><html:submit value="Zapisz"/></p>

@@ -6,6 +6,10 @@ import java.util.List;
 
 import net.sf.hibernate.HibernateException;
 
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
 import pl.ixranix.pomost.dao.PorozumienieDAO;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.PlanWyplatWplat;
@@ -16,8 +20,11 @@ import pl.ixranix.pomost.service.PorozumienieService;
 
 /**
  * Some plan methods swallow HibernateException, so callers cannot tell a failed write from a
- * successful one.
+ * successful one. Named as the agreement actions' setters ask for it ("porozumienieService"); its
+ * class name does not say Service, so the services made by name leave it out.
  */
+@Service("porozumienieService")
+@Transactional
 public class PorozumienieImpl implements PorozumienieService {
 	PorozumienieDAO porozumienieDAO;
 
@@ -25,6 +32,7 @@ public class PorozumienieImpl implements PorozumienieService {
 		return porozumienieDAO;
 	}
 
+	@Autowired
 	public void setPorozumienieDAO(PorozumienieDAO porozumienieDAO) {
 		this.porozumienieDAO = porozumienieDAO;
 	}

@@ -1,6 +1,5 @@
 package pl.ixranix.pomost.module.empatia.form;
 
-import java.time.LocalDate;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import javax.servlet.http.HttpServletRequest;
@@ -25,8 +24,8 @@ public class EmpatiaForm extends MutableValidatorForm {
 	private String idWniosku;
 	private String poCzym;
 	private String rodzajZlecenia;
-	private LocalDate dataOd;
-	private LocalDate dataDo;
+	private String dataOd;
+	private String dataDo;
 	private String acPobierzSkladki;
 	private String acPobierzUslugi;
 	private String acPobierzZasilki;
@@ -114,19 +113,19 @@ public class EmpatiaForm extends MutableValidatorForm {
 		this.rodzajZlecenia = rodzajZlecenia;
 	}
 
-	public LocalDate getDataOd() {
+	public String getDataOd() {
 		return dataOd;
 	}
 
-	public void setDataOd(LocalDate dataOd) {
+	public void setDataOd(String dataOd) {
 		this.dataOd = dataOd;
 	}
 
-	public LocalDate getDataDo() {
+	public String getDataDo() {
 		return dataDo;
 	}
 
-	public void setDataDo(LocalDate dataDo) {
+	public void setDataDo(String dataDo) {
 		this.dataDo = dataDo;
 	}
 

@@ -502,8 +502,8 @@ public class EmpatiaAction extends SecureDispatchAction {
                                 .withOsoba(osoba)
                                 .withPracownik(pracownik)
                                 .withWniosek(wniosek))
-                        .withDataOd(empatiaForm.getDataOd())
-                        .withDataDo(empatiaForm.getDataDo());
+                        .withDataOd(LocalDates.fromNullable(DateUtils.getDate(empatiaForm.getDataOd())))
+                        .withDataDo(LocalDates.fromNullable(DateUtils.getDate(empatiaForm.getDataDo())));
                 uslugiSkladekZUS.zlecUdostepnienie(parametrySkladek);
                 break;
             case "1":
@@ -513,7 +513,7 @@ public class EmpatiaAction extends SecureDispatchAction {
                                 .withOsoba(osoba)
                                 .withPracownik(pracownik)
                                 .withWniosek(wniosek))
-                        .withDataWeryfikacji(empatiaForm.getDataOd());
+                        .withDataWeryfikacji(LocalDates.fromNullable(DateUtils.getDate(empatiaForm.getDataOd())));
                 uslugiUbezpieczenZUS.zlecUdostepnienie(parametryUbezpieczen);
                 break;
             case "2":
@@ -523,8 +523,8 @@ public class EmpatiaAction extends SecureDispatchAction {
                                 .withOsoba(osoba)
                                 .withPracownik(pracownik)
                                 .withWniosek(wniosek))
-                        .withDataOd(empatiaForm.getDataOd())
-                        .withDataDo(empatiaForm.getDataDo());
+                        .withDataOd(LocalDates.fromNullable(DateUtils.getDate(empatiaForm.getDataOd())))
+                        .withDataDo(LocalDates.fromNullable(DateUtils.getDate(empatiaForm.getDataDo())));
                 uslugiSwiadczenZUS.zlecUdostepnienie(parametrySwiadczen);
                 break;
             default:

@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.empatia.service.zadania.WysylkaService;
@@ -44,6 +45,7 @@ public class ListaWysylekAction extends SecureDispatchAction {
 		return mapping.findForward("listaWysylek");
 	}
 
+	@Autowired
 	public void setWysylkaService(WysylkaService wysylkaService) {
 		this.wysylkaService = wysylkaService;
 	}

@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.empatia.service.zadania.WysylkaService;
@@ -30,6 +31,7 @@ public class WysylkaAction extends SecureDispatchAction {
 		return mapping.findForward("wysylka");
 	}
 
+	@Autowired
 	public void setWysylkaService(WysylkaService wysylkaService) {
 		this.wysylkaService = wysylkaService;
 	}

@@ -6,6 +6,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
 import pl.ixranix.pomost.empatia.service.zadania.ZadanieService;
@@ -31,6 +32,7 @@ public class ZadanieAction extends SecureDispatchAction {
 		return mapping.findForward("wysylka");
 	}
 
+	@Autowired
 	public void setZadanieService(ZadanieService zadanieService) {
 		this.zadanieService = zadanieService;
 	}
