@@ -109,6 +109,70 @@ public class Kurator implements Serializable {
         this.telefon = telefon;
     }
 
+    public String getMiejscowosc() {
+        return miejscowosc;
+    }
+
+    public void setMiejscowosc(String miejscowosc) {
+        this.miejscowosc = miejscowosc;
+    }
+
+    public String getUlica() {
+        return ulica;
+    }
+
+    public void setUlica(String ulica) {
+        this.ulica = ulica;
+    }
+
+    public String getNrDomu() {
+        return nrDomu;
+    }
+
+    public void setNrDomu(String nrDomu) {
+        this.nrDomu = nrDomu;
+    }
+
+    public String getNrLokalu() {
+        return nrLokalu;
+    }
+
+    public void setNrLokalu(String nrLokalu) {
+        this.nrLokalu = nrLokalu;
+    }
+
+    public String getKodPocztowy() {
+        return kodPocztowy;
+    }
+
+    public void setKodPocztowy(String kodPocztowy) {
+        this.kodPocztowy = kodPocztowy;
+    }
+
+    public String getGmina() {
+        return gmina;
+    }
+
+    public void setGmina(String gmina) {
+        this.gmina = gmina;
+    }
+
+    public String getPowiat() {
+        return powiat;
+    }
+
+    public void setPowiat(String powiat) {
+        this.powiat = powiat;
+    }
+
+    public String getWojewodztwo() {
+        return wojewodztwo;
+    }
+
+    public void setWojewodztwo(String wojewodztwo) {
+        this.wojewodztwo = wojewodztwo;
+    }
+
     /** The curator's address, built from the stored columns (a new object on each call). */
     public Adres getAdres() {
         Adres adres = new Adres();

@@ -40,15 +40,15 @@ public class NowyKuratorActionBean extends KuratorMainActionBean {
 		@Validate(on = "zapisz", field = "osoba.nazwisko", required = true, maxlength = 30),
 		@Validate(on = "zapisz", field = "osoba.nazwisko2", maxlength = 30),
 		@Validate(on = "zapisz", field = "osoba.pesel", maxlength = 11),
-		@Validate(on = "zapisz", field = "adres.wojewodztwo", maxlength = 30),
-		@Validate(on = "zapisz", field = "adres.powiat", maxlength = 100),
-		@Validate(on = "zapisz", field = "adres.gmina", maxlength = 100),
-		@Validate(on = "zapisz", field = "adres.kodPocztowy", maxlength = 6),
-		@Validate(on = "zapisz", field = "adres.miejscowosc", maxlength = 40),
-		@Validate(on = "zapisz", field = "adres.nrDomu", maxlength = 10),
-		@Validate(on = "zapisz", field = "adres.nrLokalu", maxlength = 10),
-		@Validate(on = "zapisz", field = "adres.telefon", maxlength = 20),
-		@Validate(on = "zapisz", field = "adres.teryt", maxlength = 20)})
+		@Validate(on = "zapisz", field = "wojewodztwo", maxlength = 30),
+		@Validate(on = "zapisz", field = "powiat", maxlength = 100),
+		@Validate(on = "zapisz", field = "gmina", maxlength = 100),
+		@Validate(on = "zapisz", field = "kodPocztowy", maxlength = 6),
+		@Validate(on = "zapisz", field = "miejscowosc", maxlength = 40),
+		@Validate(on = "zapisz", field = "nrDomu", maxlength = 10),
+		@Validate(on = "zapisz", field = "nrLokalu", maxlength = 10),
+		@Validate(on = "zapisz", field = "telefon", maxlength = 20),
+		@Validate(on = "zapisz", field = "teryt", maxlength = 20)})
 	private Kurator kurator;
 	private Integer lpNaLiscie;
 	private WywiadOtm wywiadOtm;

@@ -24,7 +24,7 @@ public final class WnioskiStanPoczatkowyWywiadu {
      * An interview state that is already approved is never changed. New applications, applications
      * with no state yet and applications with any other state are worked out again.
      */
-    public static void ustal(@Nonnull Wniosek wniosek, @Nonnull WniosekForm wniosekForm) {
+    public static void ustal(@Nonnull Wniosek wniosek, @Nullable WniosekForm wniosekForm) {
         if (wniosek.getIdWniosku() == null // wniosek nowy
                 || wniosek.getStanWywiadu() == null // lub jeszcze się nie ustalił
                 || wniosek.getStanWywiadu() != Wniosek.StanWywiadu.ZATWIERDZONY) { // lub nie ma zatwierdzonego wywiadu
@@ -34,7 +34,7 @@ public final class WnioskiStanPoczatkowyWywiadu {
 
     private static void ustalWgRodzajuWniosku(
             @Nonnull Wniosek wniosek,
-            @Nonnull WniosekForm wniosekForm) {
+            @Nullable WniosekForm wniosekForm) {
 
         // A null kind of application throws NullPointerException at this switch. Kinds that are
         // not listed leave the state unchanged.
@@ -56,8 +56,8 @@ public final class WnioskiStanPoczatkowyWywiadu {
     }
 
     /**
-     * Although the form is marked nullable here, the shelter and meal branches call methods on it,
-     * so a null form fails in those cases.
+     * Without a form (the Stripes application screen passes none) no shelter or meal choice was
+     * made: the shelter types then need an interview, a meal does not.
      */
     private static void ustalWgRodzajuUdzieleniePomocy(
             @Nonnull Wniosek wniosek,
@@ -87,13 +87,17 @@ public final class WnioskiStanPoczatkowyWywiadu {
                     // Several types share this test on the shelter choice. The state is "not
                     // applicable" only when the shelter code equals the UM_SEN attachment code;
                     // otherwise the interview is required but not yet approved.
-                    if (Objects.equals(wniosekForm.getUdzielenieSchronienia(), ZalacznikDoWniosku.Kod.UM_SEN.name())) {
+                    if (wniosekForm != null && Objects.equals(wniosekForm.getUdzielenieSchronienia(), ZalacznikDoWniosku.Kod.UM_SEN.name())) {
                         wniosek.setStanWywiadu(Wniosek.StanWywiadu.NIE_DOTYCZY);
                     } else {
                         wniosek.setStanWywiadu(Wniosek.StanWywiadu.NIEZATWIERDZONY);
                     }
                     break;
                 case POSILEK: {
+                    if (wniosekForm == null) {
+                        wniosek.setStanWywiadu(Wniosek.StanWywiadu.NIE_DOTYCZY);
+                        break;
+                    }
                     Map<String, String> przyznaniePosilku = wniosekForm.getPrzyznaniePosilku();
                     Map<String, String> typPosilku = wniosekForm.getTypPosilku();
                     // An interview is needed only if some meal entry is marked "1" and its type,
