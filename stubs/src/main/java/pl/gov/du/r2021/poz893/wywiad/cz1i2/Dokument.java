@@ -233,6 +233,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Wywiad withDataWywiadu(LocalDate value) {
                 this.dataWywiadu = value;
                 return this;
@@ -283,6 +287,10 @@ public class Dokument {
                 return dataZgloszenia;
             }
 
+            public void setDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
+            }
+
             public Wywiad withDataZgloszenia(LocalDate value) {
                 this.dataZgloszenia = value;
                 return this;
@@ -327,6 +335,10 @@ public class Dokument {
                 return miejscowoscWywiadu;
             }
 
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+            }
+
             public Wywiad withMiejscowoscWywiadu(String value) {
                 this.miejscowoscWywiadu = value;
                 return this;
@@ -343,6 +355,10 @@ public class Dokument {
 
             public String getPotrzeby() {
                 return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
             }
 
             public Wywiad withPotrzeby(String value) {
@@ -702,6 +718,10 @@ public class Dokument {
                             return pozycjaNaRynku;
                         }
 
+                        public void setPozycjaNaRynku(String value) {
+                            this.pozycjaNaRynku = value;
+                        }
+
                         public DanePodstawowe withPozycjaNaRynku(String value) {
                             this.pozycjaNaRynku = value;
                             return this;
@@ -709,6 +729,10 @@ public class Dokument {
 
                         public String getStanCywilny() {
                             return stanCywilny;
+                        }
+
+                        public void setStanCywilny(String value) {
+                            this.stanCywilny = value;
                         }
 
                         public DanePodstawowe withStanCywilny(String value) {
@@ -720,6 +744,10 @@ public class Dokument {
                             return stopienPokrewienstwa;
                         }
 
+                        public void setStopienPokrewienstwa(String value) {
+                            this.stopienPokrewienstwa = value;
+                        }
+
                         public DanePodstawowe withStopienPokrewienstwa(String value) {
                             this.stopienPokrewienstwa = value;
                             return this;
@@ -729,6 +757,10 @@ public class Dokument {
                             return sytuacjaZdrowotna;
                         }
 
+                        public void setSytuacjaZdrowotna(String value) {
+                            this.sytuacjaZdrowotna = value;
+                        }
+
                         public DanePodstawowe withSytuacjaZdrowotna(String value) {
                             this.sytuacjaZdrowotna = value;
                             return this;
@@ -736,6 +768,10 @@ public class Dokument {
 
                         public String getWyksztalcenie() {
                             return wyksztalcenie;
+                        }
+
+                        public void setWyksztalcenie(String value) {
+                            this.wyksztalcenie = value;
                         }
 
                         public DanePodstawowe withWyksztalcenie(String value) {
@@ -770,6 +806,10 @@ public class Dokument {
                             return czyDziecko;
                         }
 
+                        public void setCzyDziecko(TakNie value) {
+                            this.czyDziecko = value;
+                        }
+
                         public DanePodstawowe withCzyDziecko(TakNie value) {
                             this.czyDziecko = value;
                             return this;
@@ -779,6 +819,10 @@ public class Dokument {
                             return dataUr;
                         }
 
+                        public void setDataUr(LocalDate value) {
+                            this.dataUr = value;
+                        }
+
                         public DanePodstawowe withDataUr(LocalDate value) {
                             this.dataUr = value;
                             return this;
@@ -786,6 +830,10 @@ public class Dokument {
 
                         public String getImie1() {
                             return imie1;
+                        }
+
+                        public void setImie1(String value) {
+                            this.imie1 = value;
                         }
 
                         public DanePodstawowe withImie1(String value) {
@@ -806,6 +854,10 @@ public class Dokument {
                             return nazwisko1;
                         }
 
+                        public void setNazwisko1(String value) {
+                            this.nazwisko1 = value;
+                        }
+
                         public DanePodstawowe withNazwisko1(String value) {
                             this.nazwisko1 = value;
                             return this;
@@ -824,6 +876,10 @@ public class Dokument {
                             return plec;
                         }
 
+                        public void setPlec(String value) {
+                            this.plec = value;
+                        }
+
                         public DanePodstawowe withPlec(String value) {
                             this.plec = value;
                             return this;
@@ -831,6 +887,10 @@ public class Dokument {
 
                         public String getPESEL() {
                             return pesel;
+                        }
+
+                        public void setPESEL(String value) {
+                            this.pesel = value;
                         }
 
                         public DanePodstawowe withPESEL(String value) {
@@ -900,8 +960,16 @@ public class Dokument {
                                 return rodzaj;
                             }
 
+                            public void setRodzaj(String value) {
+                                this.rodzaj = value;
+                            }
+
                             public BigDecimal getWysokosc() {
                                 return wysokosc;
+                            }
+
+                            public void setWysokosc(BigDecimal value) {
+                                this.wysokosc = value;
                             }
 
                             public TakNie getCzyUwzgledniac() {
@@ -951,6 +1019,10 @@ public class Dokument {
 
                         public String getObywatelstwo() {
                             return obywatelstwo;
+                        }
+
+                        public void setObywatelstwo(String value) {
+                            this.obywatelstwo = value;
                         }
 
                         public DaneDodatkowe withObywatelstwo(String value) {
@@ -2609,8 +2681,16 @@ public class Dokument {
                         return kwota;
                     }
 
+                    public void setKwota(BigDecimal value) {
+                        this.kwota = value;
+                    }
+
                     public String getUwagi() {
                         return uwagi;
+                    }
+
+                    public void setUwagi(String value) {
+                        this.uwagi = value;
                     }
 
                     public String getRodzaj() {
@@ -3325,6 +3405,10 @@ public class Dokument {
 
             public String getKodSkladuRodziny() {
                 return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
             }
 
             public DiagnozaSytuacjiOsoby withKodSkladuRodziny(String value) {

@@ -192,6 +192,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Wywiad withDataWywiadu(LocalDate value) {
                 this.dataWywiadu = value;
                 return this;
@@ -243,6 +247,10 @@ public class Dokument {
 
             public String getMiejscowoscWywiadu() {
                 return miejscowoscWywiadu;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
             }
 
             public Wywiad withMiejscowoscWywiadu(String value) {
@@ -310,6 +318,10 @@ public class Dokument {
 
             public String getPotrzeby() {
                 return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
             }
 
             public Wywiad withPotrzeby(String value) {
@@ -471,6 +483,10 @@ public class Dokument {
                     return imie1;
                 }
 
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
                 public DanePodstawowe withImie1(String value) {
                     this.imie1 = value;
                     return this;
@@ -478,6 +494,10 @@ public class Dokument {
 
                 public String getImie2() {
                     return imie2;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
                 }
 
                 public DanePodstawowe withImie2(String value) {
@@ -489,6 +509,10 @@ public class Dokument {
                     return nazwisko1;
                 }
 
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
                 public DanePodstawowe withNazwisko1(String value) {
                     this.nazwisko1 = value;
                     return this;
@@ -498,6 +522,10 @@ public class Dokument {
                     return nazwisko2;
                 }
 
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
                 public DanePodstawowe withNazwisko2(String value) {
                     this.nazwisko2 = value;
                     return this;
@@ -505,6 +533,10 @@ public class Dokument {
 
                 public String getPESEL() {
                     return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
                 }
 
                 public DanePodstawowe withPESEL(String value) {
@@ -527,6 +559,10 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public DaneDodatkowe withRodzajDokumentu(String value) {
                     this.rodzajDokumentu = value;
                     return this;
@@ -534,6 +570,10 @@ public class Dokument {
 
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
                 public DaneDodatkowe withNumerDokumentu(String value) {
@@ -1166,6 +1206,10 @@ public class Dokument {
 
             public String getKodSkladuRodziny() {
                 return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
             }
 
             public DiagnozaSytuacjiOsoby withKodSkladuRodziny(String value) {

@@ -178,6 +178,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Dokument.TrescDokumentu.Wywiad.DanePodstawowe getDanePodstawowe() {
                 return danePodstawowe;
             }
@@ -299,6 +303,10 @@ public class Dokument {
 
             public String getMiejscowoscWywiadu() {
                 return miejscowoscWywiadu;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
             }
 
             public Wywiad withPracownikSocjalny(PracownikTyp value) {
@@ -447,6 +455,10 @@ public class Dokument {
                     return imie1;
                 }
 
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
                 public DanePodstawowe withImie1(String value) {
                     this.imie1 = value;
                     return this;
@@ -454,6 +466,10 @@ public class Dokument {
 
                 public String getImie2() {
                     return imie2;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
                 }
 
                 public DanePodstawowe withImie2(String value) {
@@ -465,6 +481,10 @@ public class Dokument {
                     return nazwisko1;
                 }
 
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
                 public DanePodstawowe withNazwisko1(String value) {
                     this.nazwisko1 = value;
                     return this;
@@ -474,6 +494,10 @@ public class Dokument {
                     return nazwisko2;
                 }
 
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
                 public DanePodstawowe withNazwisko2(String value) {
                     this.nazwisko2 = value;
                     return this;
@@ -481,6 +505,10 @@ public class Dokument {
 
                 public String getPESEL() {
                     return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
                 }
 
                 public DanePodstawowe withPESEL(String value) {
@@ -503,6 +531,10 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public DaneDodatkowe withRodzajDokumentu(String value) {
                     this.rodzajDokumentu = value;
                     return this;
@@ -510,6 +542,10 @@ public class Dokument {
 
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
                 public DaneDodatkowe withNumerDokumentu(String value) {

@@ -187,6 +187,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Wywiad withDataWywiadu(LocalDate value) {
                 this.dataWywiadu = value;
                 return this;
@@ -226,6 +230,10 @@ public class Dokument {
 
             public LocalDate getDataZgloszenia() {
                 return dataZgloszenia;
+            }
+
+            public void setDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
             }
 
             public Wywiad withDataZgloszenia(LocalDate value) {
@@ -316,6 +324,10 @@ public class Dokument {
 
             public String getPotrzeby() {
                 return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
             }
 
             public Wywiad withPotrzeby(String value) {
@@ -464,6 +476,10 @@ public class Dokument {
                         return stanCywilny;
                     }
 
+                    public void setStanCywilny(String value) {
+                        this.stanCywilny = value;
+                    }
+
                     public DanePodstawowe withStanCywilny(String value) {
                         this.stanCywilny = value;
                         return this;
@@ -471,6 +487,10 @@ public class Dokument {
 
                     public String getStopienPokrewienstwa() {
                         return stopienPokrewienstwa;
+                    }
+
+                    public void setStopienPokrewienstwa(String value) {
+                        this.stopienPokrewienstwa = value;
                     }
 
                     public DanePodstawowe withStopienPokrewienstwa(String value) {
@@ -482,6 +502,10 @@ public class Dokument {
                         return sytuacjaZdrowotna;
                     }
 
+                    public void setSytuacjaZdrowotna(String value) {
+                        this.sytuacjaZdrowotna = value;
+                    }
+
                     public DanePodstawowe withSytuacjaZdrowotna(String value) {
                         this.sytuacjaZdrowotna = value;
                         return this;
@@ -489,6 +513,10 @@ public class Dokument {
 
                     public String getWyksztalcenie() {
                         return wyksztalcenie;
+                    }
+
+                    public void setWyksztalcenie(String value) {
+                        this.wyksztalcenie = value;
                     }
 
                     public DanePodstawowe withWyksztalcenie(String value) {
@@ -507,6 +535,10 @@ public class Dokument {
                         return dataUr;
                     }
 
+                    public void setDataUr(LocalDate value) {
+                        this.dataUr = value;
+                    }
+
                     public DanePodstawowe withDataUr(LocalDate value) {
                         this.dataUr = value;
                         return this;
@@ -514,6 +546,10 @@ public class Dokument {
 
                     public String getImie1() {
                         return imie1;
+                    }
+
+                    public void setImie1(String value) {
+                        this.imie1 = value;
                     }
 
                     public DanePodstawowe withImie1(String value) {
@@ -534,6 +570,10 @@ public class Dokument {
                         return nazwisko1;
                     }
 
+                    public void setNazwisko1(String value) {
+                        this.nazwisko1 = value;
+                    }
+
                     public DanePodstawowe withNazwisko1(String value) {
                         this.nazwisko1 = value;
                         return this;
@@ -552,6 +592,10 @@ public class Dokument {
                         return pesel;
                     }
 
+                    public void setPESEL(String value) {
+                        this.pesel = value;
+                    }
+
                     public DanePodstawowe withPESEL(String value) {
                         this.pesel = value;
                         return this;
@@ -559,6 +603,10 @@ public class Dokument {
 
                     public String getPlec() {
                         return plec;
+                    }
+
+                    public void setPlec(String value) {
+                        this.plec = value;
                     }
 
                     public DanePodstawowe withPlec(String value) {
@@ -583,6 +631,10 @@ public class Dokument {
                         return czyDziecko;
                     }
 
+                    public void setCzyDziecko(TakNie value) {
+                        this.czyDziecko = value;
+                    }
+
                     public DanePodstawowe withCzyDziecko(TakNie value) {
                         this.czyDziecko = value;
                         return this;
@@ -590,6 +642,10 @@ public class Dokument {
 
                     public TakNie getCzyUwzgledniac() {
                         return czyUwzgledniac;
+                    }
+
+                    public void setCzyUwzgledniac(TakNie value) {
+                        this.czyUwzgledniac = value;
                     }
 
                     public DanePodstawowe withCzyUwzgledniac(TakNie value) {
@@ -613,8 +669,16 @@ public class Dokument {
                             return rodzaj;
                         }
 
+                        public void setRodzaj(String value) {
+                            this.rodzaj = value;
+                        }
+
                         public BigDecimal getWysokosc() {
                             return wysokosc;
+                        }
+
+                        public void setWysokosc(BigDecimal value) {
+                            this.wysokosc = value;
                         }
 
                         public TakNie getCzyUwzgledniac() {
@@ -649,6 +713,10 @@ public class Dokument {
 
                     public String getObywatelstwo() {
                         return obywatelstwo;
+                    }
+
+                    public void setObywatelstwo(String value) {
+                        this.obywatelstwo = value;
                     }
 
                     public DaneDodatkowe withObywatelstwo(String value) {
@@ -1769,6 +1837,10 @@ public class Dokument {
 
             public String getKodSkladuRodziny() {
                 return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
             }
 
             public DiagnozaSytuacjiOsoby withKodSkladuRodziny(String value) {

@@ -68,6 +68,14 @@ public class Dokument {
         @XmlElement(name = "UwagiKierownika")
         protected Dokument.TrescDokumentu.UwagiKierownika uwagiKierownika;
 
+        public JAXBElement<String> getNotatkiUzytkownika() {
+            return notatkiUzytkownika;
+        }
+
+        public void setNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+        }
+
         public Dokument.TrescDokumentu.Wywiad getWywiad() {
             return wywiad;
         }
@@ -127,6 +135,10 @@ public class Dokument {
 
             public LocalDate getDataWywiadu() {
                 return dataWywiadu;
+            }
+
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
             }
 
             public Wywiad withDataWywiadu(LocalDate value) {
@@ -211,20 +223,40 @@ public class Dokument {
                     return imie1;
                 }
 
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
                 public String getImie2() {
                     return imie2;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
                 }
 
                 public String getNazwisko1() {
                     return nazwisko1;
                 }
 
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
                 public String getNazwisko2() {
                     return nazwisko2;
                 }
 
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
                 public String getPESEL() {
                     return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
                 }
 
             }
@@ -242,8 +274,16 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
             }

@@ -58,6 +58,10 @@ public class Dokument {
             return notatkiUzytkownika;
         }
 
+        public void setNotatkiUzytkownika(String value) {
+            this.notatkiUzytkownika = value;
+        }
+
         public TrescDokumentu withNotatkiUzytkownika(String value) {
             this.notatkiUzytkownika = value;
             return this;
@@ -299,6 +303,10 @@ public class Dokument {
                     return dataUr;
                 }
 
+                public void setDataUr(LocalDate value) {
+                    this.dataUr = value;
+                }
+
                 public DanePodstawowe withDataUr(LocalDate value) {
                     this.dataUr = value;
                     return this;
@@ -306,6 +314,10 @@ public class Dokument {
 
                 public String getImie1() {
                     return imie1;
+                }
+
+                public void setImie1(String value) {
+                    this.imie1 = value;
                 }
 
                 public DanePodstawowe withImie1(String value) {
@@ -317,6 +329,10 @@ public class Dokument {
                     return imie2;
                 }
 
+                public void setImie2(String value) {
+                    this.imie2 = value;
+                }
+
                 public DanePodstawowe withImie2(String value) {
                     this.imie2 = value;
                     return this;
@@ -324,6 +340,10 @@ public class Dokument {
 
                 public String getNazwisko1() {
                     return nazwisko1;
+                }
+
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
                 }
 
                 public DanePodstawowe withNazwisko1(String value) {
@@ -335,6 +355,10 @@ public class Dokument {
                     return nazwisko2;
                 }
 
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
                 public DanePodstawowe withNazwisko2(String value) {
                     this.nazwisko2 = value;
                     return this;
@@ -342,6 +366,10 @@ public class Dokument {
 
                 public String getPESEL() {
                     return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
                 }
 
                 public DanePodstawowe withPESEL(String value) {
@@ -377,6 +405,10 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public DaneDodatkowe withRodzajDokumentu(String value) {
                     this.rodzajDokumentu = value;
                     return this;
@@ -384,6 +416,10 @@ public class Dokument {
 
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
                 public DaneDodatkowe withNumerDokumentu(String value) {
@@ -396,8 +432,16 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public String getMiejscowoscWywiadu() {
                 return miejscowoscWywiadu;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
             }
 
         }

@@ -147,6 +147,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Dokument.TrescDokumentu.Wywiad.DanePodstawowe getDanePodstawowe() {
                 return danePodstawowe;
             }
@@ -213,6 +217,10 @@ public class Dokument {
                 return miejscowoscWywiadu;
             }
 
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+            }
+
             public Wywiad withPracownikSocjalny(PracownikTyp value) {
                 this.pracownikSocjalny = value;
                 return this;
@@ -257,6 +265,10 @@ public class Dokument {
                     return dataUr;
                 }
 
+                public void setDataUr(LocalDate value) {
+                    this.dataUr = value;
+                }
+
                 public DanePodstawowe withDataUr(LocalDate value) {
                     this.dataUr = value;
                     return this;
@@ -264,6 +276,10 @@ public class Dokument {
 
                 public String getImie1() {
                     return imie1;
+                }
+
+                public void setImie1(String value) {
+                    this.imie1 = value;
                 }
 
                 public DanePodstawowe withImie1(String value) {
@@ -275,6 +291,10 @@ public class Dokument {
                     return imie2;
                 }
 
+                public void setImie2(String value) {
+                    this.imie2 = value;
+                }
+
                 public DanePodstawowe withImie2(String value) {
                     this.imie2 = value;
                     return this;
@@ -282,6 +302,10 @@ public class Dokument {
 
                 public String getNazwisko1() {
                     return nazwisko1;
+                }
+
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
                 }
 
                 public DanePodstawowe withNazwisko1(String value) {
@@ -293,6 +317,10 @@ public class Dokument {
                     return nazwisko2;
                 }
 
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
+                }
+
                 public DanePodstawowe withNazwisko2(String value) {
                     this.nazwisko2 = value;
                     return this;
@@ -300,6 +328,10 @@ public class Dokument {
 
                 public String getPESEL() {
                     return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
                 }
 
                 public DanePodstawowe withPESEL(String value) {
@@ -322,6 +354,10 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public DaneDodatkowe withRodzajDokumentu(String value) {
                     this.rodzajDokumentu = value;
                     return this;
@@ -329,6 +365,10 @@ public class Dokument {
 
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
                 public DaneDodatkowe withNumerDokumentu(String value) {

@@ -260,6 +260,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Wywiad withDataWywiadu(LocalDate value) {
                 this.dataWywiadu = value;
                 return this;
@@ -310,6 +314,10 @@ public class Dokument {
                 return dataZgloszenia;
             }
 
+            public void setDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
+            }
+
             public Wywiad withDataZgloszenia(LocalDate value) {
                 this.dataZgloszenia = value;
                 return this;
@@ -354,6 +362,10 @@ public class Dokument {
                 return miejscowoscWywiadu;
             }
 
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
+            }
+
             public Wywiad withMiejscowoscWywiadu(String value) {
                 this.miejscowoscWywiadu = value;
                 return this;
@@ -370,6 +382,10 @@ public class Dokument {
 
             public String getPotrzeby() {
                 return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
             }
 
             public Wywiad withPotrzeby(String value) {
@@ -764,6 +780,10 @@ public class Dokument {
                             return obywatelstwo;
                         }
 
+                        public void setObywatelstwo(Obywatelstwo value) {
+                            this.obywatelstwo = value;
+                        }
+
                         public DaneDodatkowe withObywatelstwo(Obywatelstwo value) {
                             this.obywatelstwo = value;
                             return this;
@@ -856,6 +876,10 @@ public class Dokument {
                             return pozycjaNaRynku;
                         }
 
+                        public void setPozycjaNaRynku(String value) {
+                            this.pozycjaNaRynku = value;
+                        }
+
                         public DanePodstawowe withPozycjaNaRynku(String value) {
                             this.pozycjaNaRynku = value;
                             return this;
@@ -863,6 +887,10 @@ public class Dokument {
 
                         public String getStanCywilny() {
                             return stanCywilny;
+                        }
+
+                        public void setStanCywilny(String value) {
+                            this.stanCywilny = value;
                         }
 
                         public DanePodstawowe withStanCywilny(String value) {
@@ -874,6 +902,10 @@ public class Dokument {
                             return stopienPokrewienstwa;
                         }
 
+                        public void setStopienPokrewienstwa(String value) {
+                            this.stopienPokrewienstwa = value;
+                        }
+
                         public DanePodstawowe withStopienPokrewienstwa(String value) {
                             this.stopienPokrewienstwa = value;
                             return this;
@@ -883,6 +915,10 @@ public class Dokument {
                             return sytuacjaZdrowotna;
                         }
 
+                        public void setSytuacjaZdrowotna(String value) {
+                            this.sytuacjaZdrowotna = value;
+                        }
+
                         public DanePodstawowe withSytuacjaZdrowotna(String value) {
                             this.sytuacjaZdrowotna = value;
                             return this;
@@ -890,6 +926,10 @@ public class Dokument {
 
                         public String getWyksztalcenie() {
                             return wyksztalcenie;
+                        }
+
+                        public void setWyksztalcenie(String value) {
+                            this.wyksztalcenie = value;
                         }
 
                         public DanePodstawowe withWyksztalcenie(String value) {
@@ -924,6 +964,10 @@ public class Dokument {
                             return dataUr;
                         }
 
+                        public void setDataUr(LocalDate value) {
+                            this.dataUr = value;
+                        }
+
                         public DanePodstawowe withDataUr(LocalDate value) {
                             this.dataUr = value;
                             return this;
@@ -931,6 +975,10 @@ public class Dokument {
 
                         public String getImie1() {
                             return imie1;
+                        }
+
+                        public void setImie1(String value) {
+                            this.imie1 = value;
                         }
 
                         public DanePodstawowe withImie1(String value) {
@@ -951,6 +999,10 @@ public class Dokument {
                             return nazwisko1;
                         }
 
+                        public void setNazwisko1(String value) {
+                            this.nazwisko1 = value;
+                        }
+
                         public DanePodstawowe withNazwisko1(String value) {
                             this.nazwisko1 = value;
                             return this;
@@ -969,6 +1021,10 @@ public class Dokument {
                             return pesel;
                         }
 
+                        public void setPESEL(String value) {
+                            this.pesel = value;
+                        }
+
                         public DanePodstawowe withPESEL(String value) {
                             this.pesel = value;
                             return this;
@@ -976,6 +1032,10 @@ public class Dokument {
 
                         public String getPlec() {
                             return plec;
+                        }
+
+                        public void setPlec(String value) {
+                            this.plec = value;
                         }
 
                         public DanePodstawowe withPlec(String value) {
@@ -1000,6 +1060,10 @@ public class Dokument {
                             return czyDziecko;
                         }
 
+                        public void setCzyDziecko(TakNie value) {
+                            this.czyDziecko = value;
+                        }
+
                         public DanePodstawowe withCzyDziecko(TakNie value) {
                             this.czyDziecko = value;
                             return this;
@@ -1007,6 +1071,10 @@ public class Dokument {
 
                         public TakNie getCzyUwzgledniac() {
                             return czyUwzgledniac;
+                        }
+
+                        public void setCzyUwzgledniac(TakNie value) {
+                            this.czyUwzgledniac = value;
                         }
 
                         public DanePodstawowe withCzyUwzgledniac(TakNie value) {
@@ -1055,6 +1123,10 @@ public class Dokument {
                                 return rodzaj;
                             }
 
+                            public void setRodzaj(String value) {
+                                this.rodzaj = value;
+                            }
+
                             public Dochod withRodzaj(String value) {
                                 this.rodzaj = value;
                                 return this;
@@ -1062,6 +1134,10 @@ public class Dokument {
 
                             public BigDecimal getWysokosc() {
                                 return wysokosc;
+                            }
+
+                            public void setWysokosc(BigDecimal value) {
+                                this.wysokosc = value;
                             }
 
                             public Dochod withWysokosc(BigDecimal value) {
@@ -2724,6 +2800,10 @@ public class Dokument {
                         return kwota;
                     }
 
+                    public void setKwota(BigDecimal value) {
+                        this.kwota = value;
+                    }
+
                     public Wydatek withKwota(BigDecimal value) {
                         this.kwota = value;
                         return this;
@@ -2731,6 +2811,10 @@ public class Dokument {
 
                     public String getUwagi() {
                         return uwagi;
+                    }
+
+                    public void setUwagi(String value) {
+                        this.uwagi = value;
                     }
 
                     public Wydatek withUwagi(String value) {
@@ -3480,6 +3564,10 @@ public class Dokument {
 
             public String getSkladRodziny() {
                 return skladRodziny;
+            }
+
+            public void setSkladRodziny(String value) {
+                this.skladRodziny = value;
             }
 
             public DiagnozaSytuacjiOsoby withSkladRodziny(String value) {

@@ -77,6 +77,14 @@ public class Dokument {
         @XmlElement(name = "UwagiKierownika")
         protected Dokument.TrescDokumentu.UwagiKierownika uwagiKierownika;
 
+        public JAXBElement<String> getNotatkiUzytkownika() {
+            return notatkiUzytkownika;
+        }
+
+        public void setNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+        }
+
         public Dokument.TrescDokumentu.Wywiad getWywiad() {
             return wywiad;
         }
@@ -169,8 +177,16 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public String getMiejscowoscWywiadu() {
                 return miejscowoscWywiadu;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
             }
 
             public BigDecimal getDochod() {
@@ -729,6 +745,10 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public DaneDodatkowe withRodzajDokumentu(String value) {
                     this.rodzajDokumentu = value;
                     return this;
@@ -736,6 +756,10 @@ public class Dokument {
 
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
                 public DaneDodatkowe withNumerDokumentu(String value) {
@@ -779,6 +803,10 @@ public class Dokument {
                     return imie1;
                 }
 
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
                 public DanePodstawowe withImie1(String value) {
                     this.imie1 = value;
                     return this;
@@ -786,6 +814,10 @@ public class Dokument {
 
                 public String getImie2() {
                     return imie2;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
                 }
 
                 public DanePodstawowe withImie2(String value) {
@@ -797,6 +829,10 @@ public class Dokument {
                     return nazwisko1;
                 }
 
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
                 public DanePodstawowe withNazwisko1(String value) {
                     this.nazwisko1 = value;
                     return this;
@@ -804,6 +840,10 @@ public class Dokument {
 
                 public String getNazwisko2() {
                     return nazwisko2;
+                }
+
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
                 }
 
                 public DanePodstawowe withNazwisko2(String value) {
@@ -815,6 +855,10 @@ public class Dokument {
                     return pesel;
                 }
 
+                public void setPESEL(String value) {
+                    this.pesel = value;
+                }
+
                 public DanePodstawowe withPESEL(String value) {
                     this.pesel = value;
                     return this;
@@ -823,6 +867,14 @@ public class Dokument {
             }
             @XmlElement(name = "AktualizacjaSytuacji")
             protected Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji aktualizacjaSytuacji;
+
+            public String getPotrzeby() {
+                return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
+            }
 
             public Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji getAktualizacjaSytuacji() {
                 return aktualizacjaSytuacji;
@@ -933,6 +985,14 @@ public class Dokument {
 
             @XmlElement(name = "KodSkladuRodziny")
             protected String kodSkladuRodziny;
+
+            public String getKodSkladuRodziny() {
+                return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
+            }
 
             public DiagnozaSytuacjiOsoby withKodSkladuRodziny(String value) {
                 this.kodSkladuRodziny = value;

@@ -246,6 +246,10 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public Wywiad withDataWywiadu(LocalDate value) {
                 this.dataWywiadu = value;
                 return this;
@@ -255,6 +259,10 @@ public class Dokument {
                 return dataZgloszenia;
             }
 
+            public void setDataZgloszenia(LocalDate value) {
+                this.dataZgloszenia = value;
+            }
+
             public Wywiad withDataZgloszenia(LocalDate value) {
                 this.dataZgloszenia = value;
                 return this;
@@ -262,6 +270,10 @@ public class Dokument {
 
             public String getMiejscowoscWywiadu() {
                 return miejscowoscWywiadu;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
             }
 
             public Wywiad withMiejscowoscWywiadu(String value) {
@@ -369,6 +381,10 @@ public class Dokument {
 
             public String getPotrzeby() {
                 return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
             }
 
             public Wywiad withPotrzeby(String value) {
@@ -1108,6 +1124,10 @@ public class Dokument {
                             return stopienPokrewienstwa;
                         }
 
+                        public void setStopienPokrewienstwa(String value) {
+                            this.stopienPokrewienstwa = value;
+                        }
+
                         public DanePodstawowe withStopienPokrewienstwa(String value) {
                             this.stopienPokrewienstwa = value;
                             return this;
@@ -1115,6 +1135,10 @@ public class Dokument {
 
                         public String getStanCywilny() {
                             return stanCywilny;
+                        }
+
+                        public void setStanCywilny(String value) {
+                            this.stanCywilny = value;
                         }
 
                         public DanePodstawowe withStanCywilny(String value) {
@@ -1126,6 +1150,10 @@ public class Dokument {
                             return wyksztalcenie;
                         }
 
+                        public void setWyksztalcenie(String value) {
+                            this.wyksztalcenie = value;
+                        }
+
                         public DanePodstawowe withWyksztalcenie(String value) {
                             this.wyksztalcenie = value;
                             return this;
@@ -1135,6 +1163,10 @@ public class Dokument {
                             return pozycjaNaRynku;
                         }
 
+                        public void setPozycjaNaRynku(String value) {
+                            this.pozycjaNaRynku = value;
+                        }
+
                         public DanePodstawowe withPozycjaNaRynku(String value) {
                             this.pozycjaNaRynku = value;
                             return this;
@@ -1142,6 +1174,10 @@ public class Dokument {
 
                         public String getSytuacjaZdrowotna() {
                             return sytuacjaZdrowotna;
+                        }
+
+                        public void setSytuacjaZdrowotna(String value) {
+                            this.sytuacjaZdrowotna = value;
                         }
 
                         public DanePodstawowe withSytuacjaZdrowotna(String value) {
@@ -1169,6 +1205,10 @@ public class Dokument {
 
                         public TakNie getCzyDziecko() {
                             return czyDziecko;
+                        }
+
+                        public void setCzyDziecko(TakNie value) {
+                            this.czyDziecko = value;
                         }
 
                         public DanePodstawowe withCzyDziecko(TakNie value) {
@@ -1203,6 +1243,10 @@ public class Dokument {
                             return dataUr;
                         }
 
+                        public void setDataUr(LocalDate value) {
+                            this.dataUr = value;
+                        }
+
                         public DanePodstawowe withDataUr(LocalDate value) {
                             this.dataUr = value;
                             return this;
@@ -1210,6 +1254,10 @@ public class Dokument {
 
                         public String getImie1() {
                             return imie1;
+                        }
+
+                        public void setImie1(String value) {
+                            this.imie1 = value;
                         }
 
                         public DanePodstawowe withImie1(String value) {
@@ -1230,6 +1278,10 @@ public class Dokument {
                             return nazwisko1;
                         }
 
+                        public void setNazwisko1(String value) {
+                            this.nazwisko1 = value;
+                        }
+
                         public DanePodstawowe withNazwisko1(String value) {
                             this.nazwisko1 = value;
                             return this;
@@ -1248,6 +1300,10 @@ public class Dokument {
                             return pesel;
                         }
 
+                        public void setPESEL(String value) {
+                            this.pesel = value;
+                        }
+
                         public DanePodstawowe withPESEL(String value) {
                             this.pesel = value;
                             return this;
@@ -1255,6 +1311,10 @@ public class Dokument {
 
                         public String getPlec() {
                             return plec;
+                        }
+
+                        public void setPlec(String value) {
+                            this.plec = value;
                         }
 
                         public DanePodstawowe withPlec(String value) {
@@ -1277,6 +1337,10 @@ public class Dokument {
 
                         public TakNie getCzyUwzgledniac() {
                             return czyUwzgledniac;
+                        }
+
+                        public void setCzyUwzgledniac(TakNie value) {
+                            this.czyUwzgledniac = value;
                         }
 
                         public DanePodstawowe withCzyUwzgledniac(TakNie value) {
@@ -1329,6 +1393,10 @@ public class Dokument {
                                 return wysokosc;
                             }
 
+                            public void setWysokosc(BigDecimal value) {
+                                this.wysokosc = value;
+                            }
+
                             public Dochod withWysokosc(BigDecimal value) {
                                 this.wysokosc = value;
                                 return this;
@@ -1336,6 +1404,10 @@ public class Dokument {
 
                             public String getRodzaj() {
                                 return rodzaj;
+                            }
+
+                            public void setRodzaj(String value) {
+                                this.rodzaj = value;
                             }
 
                             public Dochod withRodzaj(String value) {
@@ -1376,6 +1448,10 @@ public class Dokument {
 
                         public Obywatelstwo getObywatelstwo() {
                             return obywatelstwo;
+                        }
+
+                        public void setObywatelstwo(Obywatelstwo value) {
+                            this.obywatelstwo = value;
                         }
 
                         public DaneDodatkowe withObywatelstwo(Obywatelstwo value) {
@@ -2981,6 +3057,10 @@ public class Dokument {
                         return kwota;
                     }
 
+                    public void setKwota(BigDecimal value) {
+                        this.kwota = value;
+                    }
+
                     public Wydatek withKwota(BigDecimal value) {
                         this.kwota = value;
                         return this;
@@ -2988,6 +3068,10 @@ public class Dokument {
 
                     public String getUwagi() {
                         return uwagi;
+                    }
+
+                    public void setUwagi(String value) {
+                        this.uwagi = value;
                     }
 
                     public Wydatek withUwagi(String value) {
@@ -3547,6 +3631,10 @@ public class Dokument {
 
             public String getSkladRodziny() {
                 return skladRodziny;
+            }
+
+            public void setSkladRodziny(String value) {
+                this.skladRodziny = value;
             }
 
             public DiagnozaSytuacjiOsoby withSkladRodziny(String value) {

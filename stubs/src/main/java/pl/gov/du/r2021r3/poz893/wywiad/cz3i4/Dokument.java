@@ -78,6 +78,14 @@ public class Dokument {
         @XmlElement(name = "UwagiKierownika")
         protected Dokument.TrescDokumentu.UwagiKierownika uwagiKierownika;
 
+        public String getNotatkiUzytkownika() {
+            return notatkiUzytkownika;
+        }
+
+        public void setNotatkiUzytkownika(String value) {
+            this.notatkiUzytkownika = value;
+        }
+
         public AutoryzacjaTyp getAutoryzacja() {
             return autoryzacja;
         }
@@ -182,8 +190,16 @@ public class Dokument {
                 return dataWywiadu;
             }
 
+            public void setDataWywiadu(LocalDate value) {
+                this.dataWywiadu = value;
+            }
+
             public String getMiejscowoscWywiadu() {
                 return miejscowoscWywiadu;
+            }
+
+            public void setMiejscowoscWywiadu(String value) {
+                this.miejscowoscWywiadu = value;
             }
 
             public BigDecimal getDochod() {
@@ -295,6 +311,10 @@ public class Dokument {
                     return nazwisko1;
                 }
 
+                public void setNazwisko1(String value) {
+                    this.nazwisko1 = value;
+                }
+
                 public DanePodstawowe withNazwisko1(String value) {
                     this.nazwisko1 = value;
                     return this;
@@ -302,6 +322,10 @@ public class Dokument {
 
                 public String getNazwisko2() {
                     return nazwisko2;
+                }
+
+                public void setNazwisko2(String value) {
+                    this.nazwisko2 = value;
                 }
 
                 public DanePodstawowe withNazwisko2(String value) {
@@ -313,6 +337,10 @@ public class Dokument {
                     return imie1;
                 }
 
+                public void setImie1(String value) {
+                    this.imie1 = value;
+                }
+
                 public DanePodstawowe withImie1(String value) {
                     this.imie1 = value;
                     return this;
@@ -320,6 +348,10 @@ public class Dokument {
 
                 public String getImie2() {
                     return imie2;
+                }
+
+                public void setImie2(String value) {
+                    this.imie2 = value;
                 }
 
                 public DanePodstawowe withImie2(String value) {
@@ -342,6 +374,10 @@ public class Dokument {
 
                 public String getPESEL() {
                     return pesel;
+                }
+
+                public void setPESEL(String value) {
+                    this.pesel = value;
                 }
 
                 public DanePodstawowe withPESEL(String value) {
@@ -855,6 +891,10 @@ public class Dokument {
                     return rodzajDokumentu;
                 }
 
+                public void setRodzajDokumentu(String value) {
+                    this.rodzajDokumentu = value;
+                }
+
                 public DaneDodatkowe withRodzajDokumentu(String value) {
                     this.rodzajDokumentu = value;
                     return this;
@@ -862,6 +902,10 @@ public class Dokument {
 
                 public String getNumerDokumentu() {
                     return numerDokumentu;
+                }
+
+                public void setNumerDokumentu(String value) {
+                    this.numerDokumentu = value;
                 }
 
                 public DaneDodatkowe withNumerDokumentu(String value) {
@@ -872,6 +916,14 @@ public class Dokument {
             }
             @XmlElement(name = "AktualizacjaSytuacji")
             protected Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji aktualizacjaSytuacji;
+
+            public String getPotrzeby() {
+                return potrzeby;
+            }
+
+            public void setPotrzeby(String value) {
+                this.potrzeby = value;
+            }
 
             public Dokument.TrescDokumentu.Wywiad.AktualizacjaSytuacji getAktualizacjaSytuacji() {
                 return aktualizacjaSytuacji;
@@ -1217,6 +1269,14 @@ public class Dokument {
 
             @XmlElement(name = "KodSkladuRodziny")
             protected String kodSkladuRodziny;
+
+            public String getKodSkladuRodziny() {
+                return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
+            }
 
             public DiagnozaSytuacjiOsoby withKodSkladuRodziny(String value) {
                 this.kodSkladuRodziny = value;

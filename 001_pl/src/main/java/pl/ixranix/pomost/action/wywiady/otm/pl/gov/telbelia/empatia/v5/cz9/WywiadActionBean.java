@@ -69,6 +69,9 @@ public class WywiadActionBean extends MainActionBean {
         if (wywiad == null) {
             throw new IllegalArgumentException("Nie znaleziono wywiadu!");
         }
+        if (klient == null) {
+            klient = wywiad.getOsoba();
+        }
         rodzina = klient.getRodzina();
         return new ForwardResolution("/jsp/wywiad/otm/pl/gov/telbelia/empatia/v5/cz9/formularz.jsp");
     }

@@ -1,0 +1,16 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<stripes:layout-render name="/WEB-INF/tiles/stripes.jsp" tytul="Wywiad środowiskowy w sytuacji kryzysowej (część VII)">
+<stripes:layout-component name="tresc">
+<c:set var="encja" value="W"/>
+<c:set var="wy" value="dokument.trescDokumentu.wywiad"/>
+<stripes:form beanclass="pl.ixranix.pomost.action.wywiady.otm.pl.gov.du.r2021.poz893.cz7.WywiadActionBean">
+<%@ include file="/jsp/wywiad/otm/du/naglowek.jspf" %>
+<table>
+<tr><th><stripes:label for="${wy}.dataWywiadu">Data wywiadu</stripes:label></th><td><stripes:text name="${wy}.dataWywiadu" id="${wy}.dataWywiadu"/></td></tr>
+</table>
+<%@ include file="/jsp/wywiad/otm/du/osoba.jspf" %>
+<c:set var="notatki" value="dokument.trescDokumentu.notatkiUzytkownika.value"/>
+<%@ include file="/jsp/wywiad/otm/du/stopka.jspf" %>
+</stripes:form>
+</stripes:layout-component>
+</stripes:layout-render>

@@ -1,0 +1,8 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<stripes:layout-render name="/WEB-INF/tiles/stripes.jsp" tytul="Edycja wywiadu z systemu OTM (wersja 4, część IV)">
+<stripes:layout-component name="tresc">
+<c:set var="bean" value="pl.ixranix.pomost.action.wywiady.otm.EdycjaWywiaduOtmV4Cz4ActionBean"/>
+<c:set var="powrot" value="OTM"/>
+<%@ include file="/jsp/wywiad/otm/uzupelnienie.jspf" %>
+</stripes:layout-component>
+</stripes:layout-render>
