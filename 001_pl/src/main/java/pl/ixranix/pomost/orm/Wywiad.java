@@ -379,7 +379,8 @@ public class Wywiad implements Serializable{
 		private Wywiad9 wywiad9;
 		private Set<Wywiad9> wywiady9;
 		private Set wywiadyOsobyPlacowki;
-		private Set wywiadyOsoby;
+		/** People of the interview; empty, not null, on a new interview, as the interview savers add to it. */
+		private Set wywiadyOsoby = new java.util.HashSet();
 		private Set wywiadyInnaPomoc;
 		private Set wywiadyWydatki;
 		private Set wywiadyOsobaAlimenty;
