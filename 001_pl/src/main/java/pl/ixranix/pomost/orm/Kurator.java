@@ -15,6 +15,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Cascade;
+import org.hibernate.annotations.CascadeType;
+
 import pl.ixranix.common.model.kontakty.Adres;
 
 /**
@@ -42,7 +45,9 @@ public class Kurator implements Serializable {
     @Enumerated(EnumType.STRING)
     private Typ typ;
 
+    /** A new person entered with the curator is saved with him. */
     @ManyToOne
+    @Cascade(CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_OSOBY")
     private Osoba osoba;
 

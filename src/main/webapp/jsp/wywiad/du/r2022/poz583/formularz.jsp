@@ -48,7 +48,7 @@
 <tr><td><c:set var="pole" value="${dp}.dochod[${nowy}].rodzaj"/><c:set var="slownik" value="${slowniki.dochod}"/><%@ include file="/jsp/wywiad/otm/du/poleSlownika.jspf" %></td><td><stripes:text name="${dp}.dochod[${nowy}].wysokosc"/></td></tr>
 </table>
 </c:forEach>
-<p><stripes:label for="${t}.notatkiUzytkownika.value">Notatki użytkownika</stripes:label><br><stripes:textarea name="${t}.notatkiUzytkownika.value" id="${t}.notatkiUzytkownika.value" cols="80" rows="4"/></p>
+<p><label for="${t}.notatkiUzytkownika.value">Notatki użytkownika</label><br><textarea name="${t}.notatkiUzytkownika.value" id="${t}.notatkiUzytkownika.value" cols="80" rows="4"><c:out value="${actionBean.dokument.trescDokumentu.notatkiUzytkownika.value}"/></textarea></p>
 <p><stripes:submit name="zapisz" value="Zapisz"/>
 <c:if test="${not empty k.idWywiadu}"><stripes:link beanclass="${bean}" event="drukuj"><stripes:param name="kwalifikacja" value="${k.idWywiadu}"/>Drukuj</stripes:link>
 | <stripes:link beanclass="${bean}" event="usun"><stripes:param name="kwalifikacja" value="${k.idWywiadu}"/><stripes:param name="klient" value="${actionBean.klient.idOsoby}"/>Usuń</stripes:link> |</c:if>

@@ -407,13 +407,17 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 	private static final String WAZNE_NA_DZIEN = " and (osr.przynaleznoscOd is null or osr.przynaleznoscOd <= ?)"
 			+ " and (osr.przynaleznoscDo is null or osr.przynaleznoscDo >= ?)";
 
+	/**
+	 * The family goes into the query by its id: a family read by a Hibernate 5 session (a proxy
+	 * Hibernate 2 does not know) cannot be a parameter of a Hibernate 2 query.
+	 */
 	@SuppressWarnings("unchecked")
 	public List<OsobaRodzina> findNaDzien(Rodzina rodzina, Date naDzien) {
 		if (naDzien == null) {
-			return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?", rodzina);
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.comp_id.idRodziny = ?", rodzina.getIdRodziny());
 		}
-		return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?" + WAZNE_NA_DZIEN,
-				new Object[] { rodzina, naDzien, naDzien });
+		return getHibernateTemplate().find("from OsobaRodzina osr where osr.comp_id.idRodziny = ?" + WAZNE_NA_DZIEN,
+				new Object[] { rodzina.getIdRodziny(), naDzien, naDzien });
 	}
 
 	@SuppressWarnings("unchecked")

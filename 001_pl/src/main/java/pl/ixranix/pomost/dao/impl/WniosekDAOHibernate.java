@@ -640,9 +640,19 @@ public class WniosekDAOHibernate extends HibernateDaoSupport implements WniosekD
 				new Object[] { numer, Wniosek.StanWywiadu.ZATWIERDZONY.name() });
 	}
 
+	/**
+	 * WniosekOsoba is mapped for Hibernate 5 only, so the people are read through its table here.
+	 */
 	@SuppressWarnings("unchecked")
-	public List<Osoba> znajdzOsobyZWniosku(Wniosek wniosek) {
-		return getHibernateTemplate().find("select wo.osoba from WniosekOsoba wo where wo.wniosek = ? order by wo.osoba.idOsoby", wniosek);
+	public List<Osoba> znajdzOsobyZWniosku(final Wniosek wniosek) {
+		return getHibernateTemplate().executeFind(new HibernateCallback() {
+			public Object doInHibernate(Session session) throws HibernateException {
+				return session.createSQLQuery("select {o.*} from OSOBA {o} where {o}.ID_OSOBY in "
+						+ "(select wo.ID_OSOBY from WNIOSEK_OSOBA wo where wo.ID_WNIOSKU = ?) order by {o}.ID_OSOBY", "o", Osoba.class)
+						.setInteger(0, wniosek.getIdWniosku().intValue())
+						.list();
+			}
+		});
 	}
 
 	public Map.Entry<Integer, List<Wniosek>> znajdzWnioskiPaging(ParametrySzukania parametry) {

@@ -55,6 +55,14 @@ public class Dokument {
         @XmlElement(name = "OpiniaKierownika")
         protected Dokument.TrescDokumentu.OpiniaKierownika opiniaKierownika;
 
+        public JAXBElement<String> getNotatkiUzytkownika() {
+            return notatkiUzytkownika;
+        }
+
+        public void setNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+        }
+
         public Dokument.TrescDokumentu.Metryczka getMetryczka() {
             return metryczka;
         }
@@ -106,6 +114,10 @@ public class Dokument {
                 return data;
             }
 
+            public void setData(LocalDate value) {
+                this.data = value;
+            }
+
             public Metryczka withData(LocalDate value) {
                 this.data = value;
                 return this;
@@ -131,6 +143,10 @@ public class Dokument {
 
             public String getSytuacjaOsobista() {
                 return sytuacjaOsobista;
+            }
+
+            public void setSytuacjaOsobista(String value) {
+                this.sytuacjaOsobista = value;
             }
 
             public Oswiadczenie withOsoba(Dokument.TrescDokumentu.Oswiadczenie.Osoba... values) {
@@ -194,8 +210,16 @@ public class Dokument {
                         return plec;
                     }
 
+                    public void setPlec(String value) {
+                        this.plec = value;
+                    }
+
                     public LocalDate getDataUr() {
                         return dataUr;
+                    }
+
+                    public void setDataUr(LocalDate value) {
+                        this.dataUr = value;
                     }
 
                     public DanePodstawowe withDataUr(LocalDate value) {
@@ -207,8 +231,16 @@ public class Dokument {
                         return stanCywilny;
                     }
 
+                    public void setStanCywilny(String value) {
+                        this.stanCywilny = value;
+                    }
+
                     public String getStopienPokrewienstwa() {
                         return stopienPokrewienstwa;
+                    }
+
+                    public void setStopienPokrewienstwa(String value) {
+                        this.stopienPokrewienstwa = value;
                     }
 
                     public List<Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe.Dochod> getDochod() {
@@ -220,6 +252,10 @@ public class Dokument {
 
                     public TakNie getOsobaGlowna() {
                         return osobaGlowna;
+                    }
+
+                    public void setOsobaGlowna(TakNie value) {
+                        this.osobaGlowna = value;
                     }
 
                     public DanePodstawowe withOsobaGlowna(TakNie value) {
@@ -241,8 +277,16 @@ public class Dokument {
                             return rodzaj;
                         }
 
+                        public void setRodzaj(String value) {
+                            this.rodzaj = value;
+                        }
+
                         public BigDecimal getWysokosc() {
                             return wysokosc;
+                        }
+
+                        public void setWysokosc(BigDecimal value) {
+                            this.wysokosc = value;
                         }
 
                     }
@@ -267,16 +311,32 @@ public class Dokument {
                         return dataWjazduRP;
                     }
 
+                    public void setDataWjazduRP(LocalDate value) {
+                        this.dataWjazduRP = value;
+                    }
+
                     public String getNumerDokumentu() {
                         return numerDokumentu;
+                    }
+
+                    public void setNumerDokumentu(String value) {
+                        this.numerDokumentu = value;
                     }
 
                     public String getObywatelstwo() {
                         return obywatelstwo;
                     }
 
+                    public void setObywatelstwo(String value) {
+                        this.obywatelstwo = value;
+                    }
+
                     public String getRodzajDokumentu() {
                         return rodzajDokumentu;
+                    }
+
+                    public void setRodzajDokumentu(String value) {
+                        this.rodzajDokumentu = value;
                     }
 
                 }
@@ -292,6 +352,10 @@ public class Dokument {
 
             public String getKodSkladuRodziny() {
                 return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
             }
 
         }
