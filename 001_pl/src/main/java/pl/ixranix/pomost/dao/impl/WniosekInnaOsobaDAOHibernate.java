@@ -36,7 +36,7 @@ public class WniosekInnaOsobaDAOHibernate extends AbstractSpringDAOImpl<WniosekI
         return getHibernateTemplate().execute(session ->
                 (List<WniosekInnaOsoba>) session.createCriteria(WniosekInnaOsoba.class)
                     .add(Restrictions.eq("wniosek", wniosek))
-                    .addOrder(Order.asc("idOsoby"))
+                    .addOrder(Order.asc("id.idOsoby"))
                     .list());
     }
 }

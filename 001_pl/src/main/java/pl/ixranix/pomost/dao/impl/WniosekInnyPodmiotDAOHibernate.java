@@ -36,7 +36,7 @@ public class WniosekInnyPodmiotDAOHibernate extends AbstractSpringDAOImpl<Wniose
         return getHibernateTemplate().execute(session ->
                 (List<WniosekInnyPodmiot>) session.createCriteria(WniosekInnyPodmiot.class)
                     .add(Restrictions.eq("wniosek", wniosek))
-                    .addOrder(Order.asc("idPodmiotu"))
+                    .addOrder(Order.asc("id.idPodmiotu"))
                     .list());
     }
 }

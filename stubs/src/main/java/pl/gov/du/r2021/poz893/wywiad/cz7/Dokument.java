@@ -150,6 +150,10 @@ public class Dokument {
                 return danePodstawowe;
             }
 
+            public void setDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
+                this.danePodstawowe = value;
+            }
+
             public Wywiad withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
                 this.danePodstawowe = value;
                 return this;
@@ -157,6 +161,10 @@ public class Dokument {
 
             public Dokument.TrescDokumentu.Wywiad.DaneDodatkowe getDaneDodatkowe() {
                 return daneDodatkowe;
+            }
+
+            public void setDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.DaneDodatkowe value) {
+                this.daneDodatkowe = value;
             }
 
             public Dokument.TrescDokumentu.Wywiad.AdresZamieszkania getAdresZamieszkania() {

@@ -228,6 +228,10 @@ public class Dokument {
                 return danePodstawowe;
             }
 
+            public void setDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
+                this.danePodstawowe = value;
+            }
+
             public Wywiad withDanePodstawowe(Dokument.TrescDokumentu.Wywiad.DanePodstawowe value) {
                 this.danePodstawowe = value;
                 return this;
@@ -235,6 +239,10 @@ public class Dokument {
 
             public Dokument.TrescDokumentu.Wywiad.DaneDodatkowe getDaneDodatkowe() {
                 return daneDodatkowe;
+            }
+
+            public void setDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.DaneDodatkowe value) {
+                this.daneDodatkowe = value;
             }
 
             public Wywiad withDaneDodatkowe(Dokument.TrescDokumentu.Wywiad.DaneDodatkowe value) {

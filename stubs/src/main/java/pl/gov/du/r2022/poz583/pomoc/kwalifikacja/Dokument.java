@@ -76,6 +76,10 @@ public class Dokument {
             return oswiadczenie;
         }
 
+        public void setOswiadczenie(Dokument.TrescDokumentu.Oswiadczenie value) {
+            this.oswiadczenie = value;
+        }
+
         public TrescDokumentu withOswiadczenie(Dokument.TrescDokumentu.Oswiadczenie value) {
             this.oswiadczenie = value;
             return this;
@@ -172,8 +176,16 @@ public class Dokument {
                     return danePodstawowe;
                 }
 
+                public void setDanePodstawowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe value) {
+                    this.danePodstawowe = value;
+                }
+
                 public Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe getDaneDodatkowe() {
                     return daneDodatkowe;
+                }
+
+                public void setDaneDodatkowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe value) {
+                    this.daneDodatkowe = value;
                 }
 
                 public Osoba withDanePodstawowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe value) {
