@@ -48,7 +48,7 @@ public class WniosekOsobaDAOHibernate extends AbstractSpringDAOImpl<WniosekOsoba
         return getHibernateTemplate().execute(session ->
                 (List<WniosekOsoba>) session.createCriteria(WniosekOsoba.class)
                     .add(Restrictions.eq("osoba", osoba))
-                    .addOrder(Order.asc("idWniosku"))
+                    .addOrder(Order.asc("id.idWniosku"))
                     .list());
     }
 
@@ -58,7 +58,7 @@ public class WniosekOsobaDAOHibernate extends AbstractSpringDAOImpl<WniosekOsoba
         return getHibernateTemplate().execute(session ->
                 (List<WniosekOsoba>) session.createCriteria(WniosekOsoba.class)
                     .add(Restrictions.eq("wniosek", wniosek))
-                    .addOrder(Order.asc("idOsoby"))
+                    .addOrder(Order.asc("id.idOsoby"))
                     .list());
     }
 }
