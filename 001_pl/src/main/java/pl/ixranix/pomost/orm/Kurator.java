@@ -15,6 +15,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Cascade;
+import org.hibernate.annotations.CascadeType;
+
 import pl.ixranix.common.model.kontakty.Adres;
 
 /**
@@ -42,7 +45,9 @@ public class Kurator implements Serializable {
     @Enumerated(EnumType.STRING)
     private Typ typ;
 
+    /** A new person entered with the curator is saved with him. */
     @ManyToOne
+    @Cascade(CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_OSOBY")
     private Osoba osoba;
 
@@ -107,6 +112,70 @@ public class Kurator implements Serializable {
 
     public void setTelefon(String telefon) {
         this.telefon = telefon;
+    }
+
+    public String getMiejscowosc() {
+        return miejscowosc;
+    }
+
+    public void setMiejscowosc(String miejscowosc) {
+        this.miejscowosc = miejscowosc;
+    }
+
+    public String getUlica() {
+        return ulica;
+    }
+
+    public void setUlica(String ulica) {
+        this.ulica = ulica;
+    }
+
+    public String getNrDomu() {
+        return nrDomu;
+    }
+
+    public void setNrDomu(String nrDomu) {
+        this.nrDomu = nrDomu;
+    }
+
+    public String getNrLokalu() {
+        return nrLokalu;
+    }
+
+    public void setNrLokalu(String nrLokalu) {
+        this.nrLokalu = nrLokalu;
+    }
+
+    public String getKodPocztowy() {
+        return kodPocztowy;
+    }
+
+    public void setKodPocztowy(String kodPocztowy) {
+        this.kodPocztowy = kodPocztowy;
+    }
+
+    public String getGmina() {
+        return gmina;
+    }
+
+    public void setGmina(String gmina) {
+        this.gmina = gmina;
+    }
+
+    public String getPowiat() {
+        return powiat;
+    }
+
+    public void setPowiat(String powiat) {
+        this.powiat = powiat;
+    }
+
+    public String getWojewodztwo() {
+        return wojewodztwo;
+    }
+
+    public void setWojewodztwo(String wojewodztwo) {
+        this.wojewodztwo = wojewodztwo;
     }
 
     /** The curator's address, built from the stored columns (a new object on each call). */

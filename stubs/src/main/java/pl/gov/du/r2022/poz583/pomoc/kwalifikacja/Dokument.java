@@ -55,6 +55,14 @@ public class Dokument {
         @XmlElement(name = "OpiniaKierownika")
         protected Dokument.TrescDokumentu.OpiniaKierownika opiniaKierownika;
 
+        public JAXBElement<String> getNotatkiUzytkownika() {
+            return notatkiUzytkownika;
+        }
+
+        public void setNotatkiUzytkownika(JAXBElement<String> value) {
+            this.notatkiUzytkownika = value;
+        }
+
         public Dokument.TrescDokumentu.Metryczka getMetryczka() {
             return metryczka;
         }
@@ -66,6 +74,10 @@ public class Dokument {
 
         public Dokument.TrescDokumentu.Oswiadczenie getOswiadczenie() {
             return oswiadczenie;
+        }
+
+        public void setOswiadczenie(Dokument.TrescDokumentu.Oswiadczenie value) {
+            this.oswiadczenie = value;
         }
 
         public TrescDokumentu withOswiadczenie(Dokument.TrescDokumentu.Oswiadczenie value) {
@@ -106,6 +118,10 @@ public class Dokument {
                 return data;
             }
 
+            public void setData(LocalDate value) {
+                this.data = value;
+            }
+
             public Metryczka withData(LocalDate value) {
                 this.data = value;
                 return this;
@@ -133,6 +149,10 @@ public class Dokument {
                 return sytuacjaOsobista;
             }
 
+            public void setSytuacjaOsobista(String value) {
+                this.sytuacjaOsobista = value;
+            }
+
             public Oswiadczenie withOsoba(Dokument.TrescDokumentu.Oswiadczenie.Osoba... values) {
                 if (values != null) {
                     for (Dokument.TrescDokumentu.Oswiadczenie.Osoba value : values) {
@@ -156,8 +176,16 @@ public class Dokument {
                     return danePodstawowe;
                 }
 
+                public void setDanePodstawowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe value) {
+                    this.danePodstawowe = value;
+                }
+
                 public Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe getDaneDodatkowe() {
                     return daneDodatkowe;
+                }
+
+                public void setDaneDodatkowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DaneDodatkowe value) {
+                    this.daneDodatkowe = value;
                 }
 
                 public Osoba withDanePodstawowe(Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe value) {
@@ -194,8 +222,16 @@ public class Dokument {
                         return plec;
                     }
 
+                    public void setPlec(String value) {
+                        this.plec = value;
+                    }
+
                     public LocalDate getDataUr() {
                         return dataUr;
+                    }
+
+                    public void setDataUr(LocalDate value) {
+                        this.dataUr = value;
                     }
 
                     public DanePodstawowe withDataUr(LocalDate value) {
@@ -207,8 +243,16 @@ public class Dokument {
                         return stanCywilny;
                     }
 
+                    public void setStanCywilny(String value) {
+                        this.stanCywilny = value;
+                    }
+
                     public String getStopienPokrewienstwa() {
                         return stopienPokrewienstwa;
+                    }
+
+                    public void setStopienPokrewienstwa(String value) {
+                        this.stopienPokrewienstwa = value;
                     }
 
                     public List<Dokument.TrescDokumentu.Oswiadczenie.Osoba.DanePodstawowe.Dochod> getDochod() {
@@ -220,6 +264,10 @@ public class Dokument {
 
                     public TakNie getOsobaGlowna() {
                         return osobaGlowna;
+                    }
+
+                    public void setOsobaGlowna(TakNie value) {
+                        this.osobaGlowna = value;
                     }
 
                     public DanePodstawowe withOsobaGlowna(TakNie value) {
@@ -241,8 +289,16 @@ public class Dokument {
                             return rodzaj;
                         }
 
+                        public void setRodzaj(String value) {
+                            this.rodzaj = value;
+                        }
+
                         public BigDecimal getWysokosc() {
                             return wysokosc;
+                        }
+
+                        public void setWysokosc(BigDecimal value) {
+                            this.wysokosc = value;
                         }
 
                     }
@@ -267,16 +323,32 @@ public class Dokument {
                         return dataWjazduRP;
                     }
 
+                    public void setDataWjazduRP(LocalDate value) {
+                        this.dataWjazduRP = value;
+                    }
+
                     public String getNumerDokumentu() {
                         return numerDokumentu;
+                    }
+
+                    public void setNumerDokumentu(String value) {
+                        this.numerDokumentu = value;
                     }
 
                     public String getObywatelstwo() {
                         return obywatelstwo;
                     }
 
+                    public void setObywatelstwo(String value) {
+                        this.obywatelstwo = value;
+                    }
+
                     public String getRodzajDokumentu() {
                         return rodzajDokumentu;
+                    }
+
+                    public void setRodzajDokumentu(String value) {
+                        this.rodzajDokumentu = value;
                     }
 
                 }
@@ -292,6 +364,10 @@ public class Dokument {
 
             public String getKodSkladuRodziny() {
                 return kodSkladuRodziny;
+            }
+
+            public void setKodSkladuRodziny(String value) {
+                this.kodSkladuRodziny = value;
             }
 
         }
