@@ -4,7 +4,9 @@
 <c:set var="dec" value="${actionBean.decyzja}"/>
 <%@ include file="/jsp/decyzja/dane.jspf" %>
 <p><stripes:link beanclass="pl.ixranix.pomost.action.decyzje.DecyzjaActionBean" event="edytuj"><stripes:param name="decyzja" value="${dec.idDecyzji}"/>Edytuj</stripes:link>
-| <stripes:link beanclass="pl.ixranix.pomost.action.decyzje.ZmianaDecyzjiActionBean" event="zmien"><stripes:param name="decyzja.decyzjaByIdWstrzymywanej" value="${dec.idDecyzji}"/>Zmień decyzję (od ${actionBean.zmianaOd()})</stripes:link></p>
+| <stripes:link beanclass="pl.ixranix.pomost.action.decyzje.ZmianaDecyzjiActionBean" event="zmien"><stripes:param name="decyzja.decyzjaByIdWstrzymywanej" value="${dec.idDecyzji}"/>Zmień decyzję (od ${actionBean.zmianaOd()})</stripes:link>
+| <stripes:link beanclass="pl.ixranix.pomost.action.swiadczenia.inne.NoweSwiadczenieActionBean" event="nowe"><stripes:param name="decyzja" value="${dec.idDecyzji}"/>Nowe świadczenie</stripes:link>
+| <stripes:link beanclass="pl.ixranix.pomost.action.swiadczenia.uslugi.NoweSwiadczenieActionBean" event="wyswietlUslugi"><stripes:param name="decyzja" value="${dec.idDecyzji}"/>Nowe usługi</stripes:link></p>
 <c:if test="${not empty dec.wniosek}">
 <h3>Plan pomocy z wniosku</h3>
 <table>

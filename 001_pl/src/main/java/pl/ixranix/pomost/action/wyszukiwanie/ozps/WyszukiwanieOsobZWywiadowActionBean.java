@@ -41,7 +41,7 @@ public class WyszukiwanieOsobZWywiadowActionBean extends WyszukiwanieMainActionB
 	public Resolution restoreForm() throws ClassNotFoundException, IOException {
 		WyszukiwanieWywiadowForm form = new WyszukiwanieWywiadowForm();
 		parametry = form.deserializuj(restoreZestaw.getStoredForm());
-		return new ForwardResolution("/jsp/wyszukiwanie/wyplaty/formularz.jsp");
+		return new ForwardResolution("/jsp/wyszukiwanie/osobyZWywiadu/formularz.jsp");
 	}
 
 	public Resolution formularz() {
