@@ -7,6 +7,10 @@
 <c:set var="zmiana" value="${fn:contains(klasa, 'ZmienSwiadczenie')}"/>
 <c:set var="zablokowana" value="${not zmiana and actionBean.pelnaEdycjaZablokowana()}"/>
 <c:set var="dec" value="${s.decyzjaByIdDecyzji}"/>
+<%-- Odbiorców z rodziny podaje bean tylko, gdy osoba ma rodzinę (albo kreator podał osoby). --%>
+<c:set var="nowe" value="${fn:contains(klasa, 'NoweSwiadczenie')}"/>
+<c:set var="zKreatora" value="${nowe and not empty actionBean.kreatorSwiadczeniaContainer}"/>
+<c:set var="zOdbiorcami" value="${not zmiana and (zKreatora or not empty (nowe ? dec.osoba.rodzina : s.osoba.rodzina))}"/>
 <p>Decyzja: <c:out value="${dec.urzNr}"/> z dnia <fmt:formatDate value="${dec.dataPodjecia}" pattern="dd.MM.yyyy"/>, klient: <c:out value="${dec.osoba.imie} ${dec.osoba.nazwisko}"/></p>
 <stripes:form beanclass="${klasa}">
 <c:if test="${not empty s.idSwiadczenia}"><stripes:hidden name="swiadczenie" value="${s.idSwiadczenia}"/></c:if>
@@ -15,13 +19,13 @@
 <stripes:hidden name="swiadczenie.statusSwiadczenia"/>
 <table>
 <tr><th>Świadczenie</th><td><c:choose>
-<c:when test="${empty s.kod or fn:contains(klasa, 'NoweSwiadczenie')}"><stripes:select name="swiadczenie.kod"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Swiadczenie.Kod"/></stripes:select></c:when>
+<c:when test="${empty s.kod or nowe}"><stripes:select name="swiadczenie.kod"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Swiadczenie.Kod"/></stripes:select></c:when>
 <c:otherwise><stripes:hidden name="swiadczenie.kod"/><c:out value="${s.kod.zasilekBean.opisDoBox}" default="${s.kod}"/></c:otherwise></c:choose></td></tr>
 <tr><th>Osoba</th><td><c:choose>
 <c:when test="${zmiana or zablokowana}"><stripes:hidden name="swiadczenie.osoba"/><c:out value="${s.osoba.imie} ${s.osoba.nazwisko}"/></c:when>
 <c:otherwise><stripes:select name="swiadczenie.osoba"><stripes:option value=""/>
 <c:if test="${not empty dec.osoba}"><stripes:option value="${dec.osoba.idOsoby}"><c:out value="${dec.osoba.imie} ${dec.osoba.nazwisko}"/></stripes:option></c:if>
-<c:forEach items="${actionBean.odbiorcySwiadczen()}" var="o"><c:if test="${o.idOsoby != dec.osoba.idOsoby}"><stripes:option value="${o.idOsoby}"><c:out value="${o.imie} ${o.nazwisko}"/></stripes:option></c:if></c:forEach></stripes:select></c:otherwise></c:choose></td></tr>
+<c:forEach items="${zOdbiorcami ? actionBean.odbiorcySwiadczen() : null}" var="o"><c:if test="${o.idOsoby != dec.osoba.idOsoby}"><stripes:option value="${o.idOsoby}"><c:out value="${o.imie} ${o.nazwisko}"/></stripes:option></c:if></c:forEach></stripes:select></c:otherwise></c:choose></td></tr>
 <c:choose><c:when test="${zablokowana}">
 <tr><th>Od - do</th><td><stripes:hidden name="swiadczenie.dataOd" formatPattern="dd.MM.yyyy"/><stripes:hidden name="swiadczenie.dataDo" formatPattern="dd.MM.yyyy"/><fmt:formatDate value="${s.dataOd}" pattern="dd.MM.yyyy"/> - <fmt:formatDate value="${s.dataDo}" pattern="dd.MM.yyyy"/></td></tr>
 <tr><th>Kwota własna / dofinansowanie</th><td><stripes:hidden name="swiadczenie.kwota"/><stripes:hidden name="swiadczenie.kwota2"/>${s.kwota} / ${s.kwota2}
@@ -36,7 +40,9 @@
 <tr><th>Odbiorca</th><td><stripes:hidden name="swiadczenie.odbiorca"/><stripes:hidden name="swiadczenie.odbiorcaInstytucja"/><c:out value="${s.odbiorca.imie} ${s.odbiorca.nazwisko} ${s.odbiorcaInstytucja.nazwa}"/></td></tr>
 <tr><th>Sposób / termin realizacji</th><td><stripes:hidden name="swiadczenie.sposobRealizacji"/><stripes:hidden name="swiadczenie.terminRealizacji"/><c:out value="${s.sposobRealizacji.tekst} / ${s.terminRealizacji.tekst}"/></td></tr>
 </c:when><c:otherwise>
-<tr><th>Odbiorca</th><td><stripes:select name="swiadczenie.odbiorca"><stripes:option value=""/><c:forEach items="${actionBean.odbiorcySwiadczen()}" var="o"><stripes:option value="${o.idOsoby}"><c:out value="${o.imie} ${o.nazwisko}"/></stripes:option></c:forEach></stripes:select></td></tr>
+<tr><th>Odbiorca</th><td><stripes:select name="swiadczenie.odbiorca"><stripes:option value=""/>
+<c:if test="${not zKreatora and not empty dec.osoba}"><stripes:option value="${dec.osoba.idOsoby}"><c:out value="${dec.osoba.imie} ${dec.osoba.nazwisko}"/></stripes:option></c:if>
+<c:forEach items="${zOdbiorcami ? actionBean.odbiorcySwiadczen() : null}" var="o"><stripes:option value="${o.idOsoby}"><c:out value="${o.imie} ${o.nazwisko}"/></stripes:option></c:forEach></stripes:select></td></tr>
 <tr><th>Odbiorca instytucja</th><td><stripes:select name="swiadczenie.odbiorcaInstytucja"><stripes:option value=""/><stripes:options-collection collection="${actionBean.odbiorcySwiadczenInstytucje()}" value="idPodmiotu" label="nazwa"/></stripes:select></td></tr>
 <tr><th>Sposób realizacji</th><td><stripes:select name="swiadczenie.sposobRealizacji"><stripes:option value=""/><stripes:options-collection collection="${actionBean.sposobyRealizacji()}" value="idSlowa" label="tekst"/></stripes:select></td></tr>
 <tr><th>Termin realizacji</th><td><stripes:select name="swiadczenie.terminRealizacji"><stripes:option value=""/><stripes:options-collection collection="${actionBean.terminyRealizacji()}" value="idSlowa" label="tekst"/></stripes:select></td></tr>

@@ -8,7 +8,7 @@
 <stripes:hidden name="swiadczenie" value="${sw.idSwiadczenia}"/>
 <stripes:hidden name="swiadczenie.decyzjaByIdDecyzji"/><stripes:hidden name="swiadczenie.osoba"/>
 <c:set var="sp" value="swiadczenie"/>
-<c:set var="osoby" value="${actionBean.odbiorcySwiadczen()}"/><c:set var="instytucje" value="${actionBean.odbiorcySwiadczenInstytucje()}"/>
+<c:set var="osoby" value="${empty sw.osoba.rodzina ? null : actionBean.odbiorcySwiadczen()}"/><c:set var="instytucje" value="${actionBean.odbiorcySwiadczenInstytucje()}"/>
 <c:set var="sposoby" value="${actionBean.sposobyRealizacji()}"/><c:set var="terminy" value="${actionBean.terminyRealizacji()}"/>
 <c:set var="tabele" value="${actionBean.listaTabelOdplatnosci()}"/><c:set var="ceny" value="${actionBean.listaCenJednostkowych()}"/>
 <c:set var="cz" value="czynnosci"/>

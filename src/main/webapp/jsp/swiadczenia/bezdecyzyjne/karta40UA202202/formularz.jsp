@@ -5,7 +5,7 @@
 <p>Wniosek <c:out value="${actionBean.wniosek.nrWniosku}"/> z dnia <fmt:formatDate value="${actionBean.wniosek.data}" pattern="dd.MM.yyyy"/>; osoba: <c:out value="${actionBean.osoba.imie} ${actionBean.osoba.nazwisko}"/></p>
 <stripes:form beanclass="pl.ixranix.pomost.action.swiadczenia.bezdecyzyjne.KartaZWnioskuUA20220240ActionBean">
 <stripes:hidden name="wniosek" value="${actionBean.wniosek.idWniosku}"/><stripes:hidden name="osoba" value="${actionBean.osoba.idOsoby}"/><stripes:hidden name="zrodlo"/>
-<%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
+<c:set var="rodzinaOdbiorcow" value="${actionBean.wniosek.osobaByIdOsoby.rodzina}"/><%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
 <p>Procent dotacji: <stripes:text name="swiadczenie.wyplata.procentDotacja" size="6"/></p>
 <%@ include file="/jsp/swiadczenia/bezdecyzyjne/karta40UA202202/dni.jspf" %>
 <p><stripes:submit name="zapisz" value="Zapisz"/></p>

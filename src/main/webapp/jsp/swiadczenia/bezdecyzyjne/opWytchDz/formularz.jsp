@@ -6,7 +6,7 @@
 <c:if test="${not empty s.idSwiadczenia and actionBean.pelnaEdycjaZablokowana()}"><p>Świadczenie ma zrealizowane wypłaty.</p></c:if>
 <stripes:form beanclass="pl.ixranix.pomost.action.swiadczenia.bezdecyzyjne.OpiekaWytchnieniowaPobytDzActionBean">
 <stripes:hidden name="osoba"/><stripes:hidden name="swiadczenie.opiekaWytchnieniowa.edycja"/>
-<%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
+<c:set var="rodzinaOdbiorcow" value="${actionBean.osoba.rodzina}"/><%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
 <table>
 <tr><th>Kwota własna / dofinansowanie</th><td><stripes:text name="swiadczenie.kwota"/> / <stripes:text name="swiadczenie.kwota2"/></td></tr>
 <c:if test="${empty s.idSwiadczenia}"><tr><th>Szablon wydruku</th><td><stripes:select name="decyzja.szablonWydruku"><stripes:option value=""/><stripes:options-collection collection="${actionBean.szablonyWydruku()}" value="id" label="nazwa"/></stripes:select></td></tr></c:if>

@@ -5,7 +5,7 @@
 <c:if test="${not empty actionBean.osoba}"><p>Osoba: <c:out value="${actionBean.osoba.imie} ${actionBean.osoba.nazwisko}"/></p></c:if>
 <stripes:form beanclass="pl.ixranix.pomost.action.swiadczenia.bezdecyzyjne.ZasilekPogrzebowyActionBean">
 <stripes:hidden name="osoba"/><c:set var="wyborKodu" value="tak"/>
-<%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
+<c:set var="rodzinaOdbiorcow" value="${s.osoba.rodzina}"/><%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
 <table>
 <tr><th>Rodzaj</th><td><stripes:select name="swiadczenie.kod"><stripes:option value=""/><c:forEach items="${actionBean.rodzaje()}" var="r"><stripes:option value="${r.key}"><c:out value="${r.value}"/></stripes:option></c:forEach></stripes:select></td></tr>
 <tr><th><stripes:label for="kwota">Kwota</stripes:label></th><td><stripes:text name="swiadczenie.kwota" id="kwota"/></td></tr>

@@ -409,20 +409,25 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 
 	@SuppressWarnings("unchecked")
 	public List<OsobaRodzina> findNaDzien(Rodzina rodzina, Date naDzien) {
+		// By identifier, as the other finders here: the family may come from a Hibernate 5 session as
+		// its proxy, whose class Hibernate 2 does not know as an entity.
+		Integer idRodziny = rodzina.getIdRodziny();
 		if (naDzien == null) {
-			return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?", rodzina);
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?", idRodziny);
 		}
 		return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?" + WAZNE_NA_DZIEN,
-				new Object[] { rodzina, naDzien, naDzien });
+				new Object[] { idRodziny, naDzien, naDzien });
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<OsobaRodzina> findNaDzien(Osoba osoba, Date naDzien) {
+		// By identifier, for the same reason as findNaDzien(Rodzina, Date).
+		Integer idOsoby = osoba.getIdOsoby();
 		if (naDzien == null) {
-			return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?", osoba);
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?", idOsoby);
 		}
 		return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?" + WAZNE_NA_DZIEN,
-				new Object[] { osoba, naDzien, naDzien });
+				new Object[] { idOsoby, naDzien, naDzien });
 	}
 
 	@SuppressWarnings("unchecked")
@@ -435,7 +440,7 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 				"from OsobaRodzina osr where osr.osoba = ? and osr.rodzina = ?"
 				+ " and (osr.przynaleznoscOd is null or osr.przynaleznoscOd <= ?)"
 				+ " and (osr.przynaleznoscDo is null or osr.przynaleznoscDo >= ?)",
-				new Object[] { osoba, rodzina, java.sql.Date.valueOf(dataDo), java.sql.Date.valueOf(dataOd) });
+				new Object[] { osoba.getIdOsoby(), rodzina.getIdRodziny(), java.sql.Date.valueOf(dataDo), java.sql.Date.valueOf(dataOd) });
 		return !wpisy.isEmpty();
 	}
 

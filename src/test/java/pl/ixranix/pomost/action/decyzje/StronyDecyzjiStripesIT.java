@@ -1,0 +1,249 @@
+package pl.ixranix.pomost.action.decyzje;
+
+import static pl.ixranix.tt_application.Aplikacja.get;
+import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.post;
+import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import pl.ixranix.tt_application.Aplikacja;
+
+/**
+ * The Stripes pages of the decisions, benefits, payment lists, dues, payers, notices, hiding,
+ * envelope and search screens, opened through the running program on their entry events: with two
+ * records and with an empty list, a save, and a save with a required field left empty.
+ */
+public class StronyDecyzjiStripesIT {
+
+    private static final String ZNACZNIK = "T2IT" + Long.toString(System.currentTimeMillis() % 1000000, 36);
+
+    private static HttpClient klient;
+    private static int osoba1;
+    private static int osoba2;
+    private static int wniosek;
+    private static int decyzja;
+    private static int postanowienie;
+    private static int swiadczenie1;
+    private static int lista;
+    private static int listaPusta;
+    private static int pozycja1;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Aplikacja.start();
+        Aplikacja.licencja(true);
+        klient = zalogowany();
+        JdbcTemplate jdbc = jdbc();
+        int pracownik = jdbc.queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
+        osoba1 = id("GEN_OSOBA_ID");
+        osoba2 = id("GEN_OSOBA_ID");
+        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel) values(?, 'Anna', ?, '80010112345')", osoba1, ZNACZNIK + "a");
+        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel) values(?, 'Piotr', ?, '75020254321')", osoba2, ZNACZNIK + "b");
+        wniosek = id("GEN_WNIOSEK_ID");
+        jdbc.update("insert into wniosek(id_wniosku, id_osoby, data) values(?, ?, current_date)", wniosek, osoba1);
+        decyzja = id("GEN_DECYZJA_ID");
+        postanowienie = id("GEN_DECYZJA_ID");
+        jdbc.update("insert into decyzja(id_decyzji, id_osoby, id_wniosku, urz_nr, data_podjecia, kod_rodzaju, w_sprawie, id_pracownika, formalnosc)"
+                + " values(?, ?, ?, ?, current_date, '01', 'WLASNA', ?, 'FORMALNA')", decyzja, osoba1, wniosek, ZNACZNIK + "/D", pracownik);
+        jdbc.update("insert into decyzja(id_decyzji, id_osoby, id_wniosku, urz_nr, data_podjecia, kod_rodzaju, w_sprawie, id_pracownika, formalnosc)"
+                + " values(?, ?, ?, ?, current_date, '01', '_POSTANOWIENIE_USLUGI_OPIEKUNCZE_PILNE', ?, 'FORMALNA')", postanowienie, osoba1, wniosek, ZNACZNIK + "/P", pracownik);
+        swiadczenie1 = id("GEN_SWIADCZENIE_ID");
+        int swiadczenie2 = id("GEN_SWIADCZENIE_ID");
+        jdbc.update("insert into swiadczenie(id_swiadczenia, id_decyzji, id_na_kogo, id_odbiorcy_osoba, kod_swiadczenia, data_od, data_do, kwota, kwota2)"
+                + " values(?, ?, ?, ?, 'WLASNE_01', '2024-01-01', '2024-12-31', 100, 0)", swiadczenie1, decyzja, osoba1, osoba1);
+        jdbc.update("insert into swiadczenie(id_swiadczenia, id_decyzji, id_na_kogo, id_odbiorcy_osoba, kod_swiadczenia, data_od, data_do, kwota, kwota2)"
+                + " values(?, ?, ?, ?, 'WLASNE_01', '2024-01-01', '2024-12-31', 50, 10)", swiadczenie2, decyzja, osoba2, osoba2);
+        int harmonogram1 = id("GEN_HARMONOGRAM_ID");
+        int harmonogram2 = id("GEN_HARMONOGRAM_ID");
+        jdbc.update("insert into harmonogram(id_harmonogramu, id_swiadczenia, id_odbiorcy_osoba, data_za, data_realizacji, kwota, kwota_centralna, ilosc_swiadczen, status)"
+                + " values(?, ?, ?, '2024-03-01', '2024-03-10', 100, 0, 1, '1')", harmonogram1, swiadczenie1, osoba1);
+        jdbc.update("insert into harmonogram(id_harmonogramu, id_swiadczenia, id_odbiorcy_osoba, data_za, data_realizacji, kwota, kwota_centralna, ilosc_swiadczen, status)"
+                + " values(?, ?, ?, '2024-03-01', '2024-03-10', 50, 10, 2, '1')", harmonogram2, swiadczenie2, osoba2);
+        lista = id("GEN_LISTA_ID");
+        listaPusta = id("GEN_LISTA_ID");
+        jdbc.update("insert into lista(id_listy, numer, nazwa, data, status) values(?, ?, 'z pozycjami', '2024-03-10', '1')", lista, ZNACZNIK + "/L1");
+        jdbc.update("insert into lista(id_listy, numer, nazwa, data, status) values(?, ?, 'pusta', '2024-03-10', '1')", listaPusta, ZNACZNIK + "/L2");
+        pozycja1 = id("GEN_POZYCJA_LISTY_ID");
+        jdbc.update("insert into pozycja_listy(id_pozycji, id_listy, id_harmonogramu, nazwisko, imie, pesel) values(?, ?, ?, ?, 'Anna', '80010112345')",
+                pozycja1, lista, harmonogram1, ZNACZNIK + "a");
+        jdbc.update("insert into pozycja_listy(id_pozycji, id_listy, id_harmonogramu, nazwisko, imie, pesel) values(?, ?, ?, ?, 'Piotr', '75020254321')",
+                id("GEN_POZYCJA_LISTY_ID"), lista, harmonogram2, ZNACZNIK + "b");
+    }
+
+    @AfterClass
+    public static void sprzatanie() {
+        JdbcTemplate jdbc = jdbc();
+        jdbc.update("delete from pozycja_listy where id_listy in (?, ?)", lista, listaPusta);
+        jdbc.update("delete from lista where id_listy in (?, ?)", lista, listaPusta);
+        jdbc.update("delete from harmonogram where id_swiadczenia in (select id_swiadczenia from swiadczenie where id_decyzji = ?)", decyzja);
+        jdbc.update("delete from swiadczenie where id_decyzji in (?, ?)", decyzja, postanowienie);
+        jdbc.update("delete from decyzja_do_wydruku where id_decyzji in (?, ?)", decyzja, postanowienie);
+        jdbc.update("delete from decyzja where id_decyzji in (?, ?)", decyzja, postanowienie);
+        jdbc.update("delete from wniosek where id_wniosku = ?", wniosek);
+        jdbc.update("delete from osoba where id_osoby in (?, ?)", osoba1, osoba2);
+        jdbc.update("delete from swiadczenie_cena_jednostkowa where nazwa starting with ?", ZNACZNIK);
+    }
+
+    private static int id(String generator) {
+        return jdbc().queryForObject("select gen_id(" + generator + ", 1) from rdb$database", Integer.class);
+    }
+
+    /** Every page of the area on its bean's entry event, with the records made above. */
+    @Test
+    public void stronyOtwierajaSieNaZdarzeniachWejscia() throws Exception {
+        List<String> adresy = List.of(
+                "/decyzje/Decyzja.action?pokaz=&decyzja=" + decyzja,
+                "/decyzje/Decyzja.action?edytuj=&decyzja=" + decyzja,
+                "/decyzje/Decyzja.action?nowa=&decyzja.wniosek=" + wniosek + "&decyzja.typDecyzji=WLASNA",
+                "/decyzje/ZmianaDecyzji.action?zmien=&decyzja.decyzjaByIdWstrzymywanej=" + decyzja,
+                "/decyzje/EOpieka.action?wyslij=&decyzja=" + decyzja,
+                "/decyzje/EdycjaWzorcaDecyzji.action?edytuj=&decyzja=" + decyzja,
+                "/decyzje/DrukujDecyzje.action?drukujZmienne=&decyzja=" + decyzja,
+                "/decyzje/DrukujDecyzje.action?drukujZSzablonu=&decyzja=" + decyzja,
+                "/decyzje/WydrukZlecenia.action?wyborSzablonu=&decyzja=" + decyzja,
+                "/decyzje/powiadomienia/InformacjaOPowiadomieniu.action?lista=&decyzja=" + decyzja,
+                "/decyzje/powiadomienia/email/Email.action?przygotuj=&decyzja=" + decyzja,
+                "/decyzje/ListaPostanowien.action?osoba=" + osoba1,
+                "/decyzje/ListaPostanowien.action?osoba=" + osoba2,
+                "/decyzje/Postanowienie.action?pokaz=&postanowienie=" + postanowienie,
+                "/decyzje/Postanowienie.action?edytuj=&postanowienie=" + postanowienie,
+                "/decyzje/PostanowienieDispatch.action?nowe=&postanowienie.osoba=" + osoba2,
+                "/decyzje/dw/DecyzjaRodzina500.action?pokaz=&decyzja=" + decyzja,
+                "/decyzje/dw/DecyzjaRodzina500.action?edytuj=&decyzja=" + decyzja,
+                "/UkryjDecyzje.action",
+                "/listy/PozycjaListy.action?pokaz=&pozycja=" + pozycja1,
+                "/listy/PozycjaListy.action?edytuj=&pozycja=" + pozycja1,
+                "/listy/PodzialSrodkowWgKwotyCentralnej.action?formularz=&lista=" + lista,
+                "/listy/PodzialSrodkowWgLiczbySwiadczen.action?formularz=&lista=" + lista,
+                "/listy/PodzialSrodkowWgLiczbySwiadczen.action?formularz=&lista=" + listaPusta,
+                "/listy/ScalanieList.action?formularz=",
+                "/listy/SprawdzOdbiorceListy.action?formularz=&lista=" + lista,
+                "/listy/SprawdzOdbiorceListy.action?sprawdz=&naDzien=2024-03-15&lista=" + lista,
+                "/listy/SprawdzOdbiorceListy.action?sprawdz=&naDzien=2024-03-15&lista=" + listaPusta,
+                "/listy/WeryfikacjaOdbiorcowListy.action?lista=" + listaPusta,
+                "/swiadczenia/inne/Swiadczenie.action?pokaz=&swiadczenie=" + swiadczenie1,
+                "/swiadczenia/inne/Swiadczenie.action?edytuj=&swiadczenie=" + swiadczenie1,
+                "/swiadczenia/inne/Swiadczenie.action?zdejmijBlokadeEdycjiHaslem=&swiadczenie=" + swiadczenie1,
+                "/swiadczenia/inne/ZmienSwiadczenie.action?formularz=&stare=" + swiadczenie1,
+                "/swiadczenia/uslugi/Swiadczenie.action?pokaz=&swiadczenie=" + swiadczenie1,
+                "/swiadczenia/cennik/ListaCenJednostkowych.action",
+                "/swiadczenia/cennik/CenaJednostkowa.action?pobierzCene=",
+                "/swiadczenia/odplatnosc/ListaTabelOdplatnosci.action",
+                "/swiadczenia/odplatnosc/TabelaOdplatnosci.action?pobierzDaneTabeli=",
+                "/swiadczenia/bezdecyzyjne/ZasilekPogrzebowy.action?formularz=&osoba=" + osoba1,
+                "/wydruki/WydrukKoperty.action?rodzaj=KLIENT&osoba=" + osoba1,
+                "/integracja/platnik/kedu_5_5/Platnik.action?generowanie=",
+                "/integracja/platnik/Platnik.action?generowanie=",
+                "/naleznosci/TytulWykonawczyElektronicznyv1_5.action?formularz=&osoba=" + osoba1,
+                "/naleznosci/TytulWykonawczyElektronicznyv1_7.action?formularz=&osoba=" + osoba1,
+                "/wyszukiwanie/SzukaczDecyzji.action?formularz=",
+                "/wyszukiwanie/SzukaczDecyzji.action?szukaj=&dataOd=2000-01-01",
+                "/wyszukiwanie/SzukaczDecyzji.action?sumuj=&decyzje=" + decyzja,
+                "/wyszukiwanie/ozps/DlugotrwaleKorzystajacy.action?formularz=",
+                "/wyszukiwanie/ozps/OsobyDlugotrwaleKorzystajace.action?formularz=",
+                "/wyszukiwanie/ozps/OsobyZaprzestajaceKorzystania.action?formularz=",
+                "/wyszukiwanie/ozps/LiczbaOsobWRodzinach.action?formularz=",
+                "/wyszukiwanie/ozps/PrzeprowadzoneWywiady.action?formularz=",
+                "/wyszukiwanie/ozps/PrzeprowadzoneWywiady.action?wynik=&dataOd=2024-01-01&dataDo=2024-12-31",
+                "/wyszukiwanie/ozps/StrukturaPlciowoWiekowa.action?formularz=",
+                "/wyszukiwanie/ozps/StrukturaWydatkowWRodzinie.action?formularz=",
+                "/wyszukiwanie/ozps/WyszukiwanieOsobZWywiadow.action?formularz=",
+                "/wyszukiwanie/ozps/WywiadyZProblemem.action?formularz=",
+                "/wyszukiwanie/wyniki/PrezentacjaZestawuDanych.action?lista=",
+                "/wyszukiwanie/wyniki/PrezentacjaZestawuDanych.action?zestawZSqlForm=");
+        List<String> bledy = new ArrayList<>();
+        for (String adres : adresy) {
+            String blad = blad(get(klient, adres));
+            if (blad != null) {
+                bledy.add(adres + " -> " + blad);
+            }
+        }
+        assertTrue(String.join("\n", bledy), bledy.isEmpty());
+    }
+
+    /** The lists with two records and with none, the save of a unit price and its form's own check. */
+    @Test
+    public void listyZapisIWymaganePole() throws Exception {
+        HttpResponse<String> odpowiedz = get(klient, "/decyzje/ListaPostanowien.action?osoba=" + osoba1);
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains(ZNACZNIK + "/P"));
+        odpowiedz = get(klient, "/decyzje/ListaPostanowien.action?osoba=" + osoba2);
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Brak postanowień"));
+
+        odpowiedz = get(klient, "/listy/PodzialSrodkowWgKwotyCentralnej.action?formularz=&lista=" + lista);
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains(ZNACZNIK + "a Anna") && tekst(odpowiedz).contains(ZNACZNIK + "b Piotr"));
+
+        String formularz = get(klient, "/swiadczenia/cennik/CenaJednostkowa.action?pobierzCene=").body();
+        String zrodlo = ukryte(formularz, "_sourcePage");
+        for (String nazwa : List.of(ZNACZNIK + " godzina", ZNACZNIK + " dzień")) {
+            odpowiedz = post(klient, "/swiadczenia/cennik/CenaJednostkowa.action", "zapisz", "Zapisz", "cena.nazwa", nazwa,
+                    "cena.kod", "USLUGI_01", "cena.wartosc", "12.50", "_sourcePage", zrodlo);
+            assertEquals(odpowiedz.body(), 302, odpowiedz.statusCode());
+        }
+        odpowiedz = get(klient, "/swiadczenia/cennik/ListaCenJednostkowych.action");
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains(ZNACZNIK + " godzina") && tekst(odpowiedz).contains(ZNACZNIK + " dzień"));
+
+        odpowiedz = post(klient, "/swiadczenia/cennik/CenaJednostkowa.action", "zapisz", "Zapisz", "cena.nazwa", "",
+                "cena.wartosc", "12.50", "_sourcePage", zrodlo);
+        assertEquals(200, odpowiedz.statusCode());
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Nazwa") && tekst(odpowiedz).contains("wymagane"));
+    }
+
+    /** A decision edited and saved through its form, and the form's own check of a change. */
+    @Test
+    public void zapisDecyzji() throws Exception {
+        String formularz = get(klient, "/decyzje/EdycjaWzorcaDecyzji.action?edytuj=&decyzja=" + decyzja).body();
+        HttpResponse<String> odpowiedz = post(klient, "/decyzje/EdycjaWzorcaDecyzji.action", "zapisz", "Zapisz",
+                "decyzja", String.valueOf(decyzja), "decyzja.uzasadnienie", ZNACZNIK + " uzasadnienie",
+                "_sourcePage", ukryte(formularz, "_sourcePage"));
+        assertEquals(odpowiedz.body(), 302, odpowiedz.statusCode());
+        assertEquals(ZNACZNIK + " uzasadnienie", jdbc().queryForObject("select uzasadnienie from decyzja where id_decyzji = ?", String.class, decyzja));
+
+        formularz = get(klient, "/decyzje/ZmianaDecyzji.action?zmien=&decyzja.decyzjaByIdWstrzymywanej=" + decyzja).body();
+        odpowiedz = post(klient, "/decyzje/ZmianaDecyzji.action", "zapisz", "Zapisz",
+                "decyzja.decyzjaByIdWstrzymywanej", String.valueOf(decyzja), "decyzja.urzNr", "", "decyzja.rodzaj", "ZMIENIAJACA",
+                "decyzja.wniosek", String.valueOf(wniosek), "decyzja.dataPodjecia", "01.03.2024",
+                "_sourcePage", ukryte(formularz, "_sourcePage"));
+        assertEquals(200, odpowiedz.statusCode());
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Numer decyzji") && tekst(odpowiedz).contains("wymagane"));
+    }
+
+    private static String ukryte(String strona, String nazwa) {
+        Matcher m = Pattern.compile("name=\"" + Pattern.quote(nazwa) + "\" value=\"([^\"]*)\"").matcher(strona);
+        assertTrue(nazwa + " w " + strona, m.find());
+        return m.group(1).replace("&#43;", "+").replace("&#61;", "=").replace("&#47;", "/");
+    }
+
+    /** Why the page failed, or null when it rendered. */
+    private static String blad(HttpResponse<String> odpowiedz) {
+        String tresc = odpowiedz.body();
+        if (odpowiedz.statusCode() != 200) {
+            return "HTTP " + odpowiedz.statusCode() + " " + skrot(tresc);
+        }
+        for (String znak : List.of("Exception", "HTTP ERROR", "Stripes validation error report", "not found", "Stack trace")) {
+            if (tresc.contains(znak)) {
+                return znak + ": " + skrot(tresc);
+            }
+        }
+        return null;
+    }
+
+    private static String skrot(String tresc) {
+        String t = tresc.replaceAll("(?s)<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        return t.length() > 300 ? t.substring(0, 300) : t;
+    }
+}
