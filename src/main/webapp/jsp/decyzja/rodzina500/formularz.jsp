@@ -12,7 +12,7 @@
 <tr><th>Klient</th><td><c:out value="${dec.osoba.imie} ${dec.osoba.nazwisko}"/></td></tr>
 <c:if test="${not empty dec.decyzjaByIdWstrzymywanej}"><tr><th>Zmieniana decyzja</th><td><c:out value="${dec.decyzjaByIdWstrzymywanej.urzNr}"/></td></tr></c:if>
 <tr><th><stripes:label for="urzNr">Numer decyzji</stripes:label></th><td><stripes:text name="decyzja.urzNr" id="urzNr"/></td></tr>
-<tr><th><stripes:label for="dataPodjecia">Data podjęcia</stripes:label></th><td><stripes:text name="decyzja.dataPodjecia" id="dataPodjecia" formatPattern="dd.MM.yyyy"/></td></tr>
+<tr><th><stripes:label for="dataPodjecia">Data podjęcia</stripes:label></th><td><stripes:text name="decyzja.dataPodjecia" id="dataPodjecia" formatPattern="yyyy-MM-dd"/></td></tr>
 <tr><th><stripes:label for="typDecyzji">W sprawie</stripes:label></th><td><stripes:select name="decyzja.typDecyzji" id="typDecyzji"><stripes:option value=""/>
 <stripes:option value="PIECZA_RODZINA_500">piecza - świadczenie 500</stripes:option><stripes:option value="PIECZA_RODZINA_300">piecza - świadczenie 300</stripes:option></stripes:select></td></tr>
 <tr><th><stripes:label for="rodzaj">Rodzaj</stripes:label></th><td><stripes:select name="decyzja.rodzaj" id="rodzaj"><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Decyzja.KodRodzaju"/></stripes:select></td></tr>

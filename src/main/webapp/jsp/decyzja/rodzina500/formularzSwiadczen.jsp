@@ -6,7 +6,7 @@
 <stripes:form beanclass="pl.ixranix.piecza.action.decyzje.dw.NowaDecyzjaRodzina500ActionBean">
 <stripes:hidden name="wniosek"/>
 <%@ include file="/jsp/decyzja/rodzina500/pola.jspf" %>
-<stripes:hidden name="decyzja.urzNr"/><stripes:hidden name="decyzja.dataPodjecia" formatPattern="dd.MM.yyyy"/>
+<stripes:hidden name="decyzja.urzNr"/><stripes:hidden name="decyzja.dataPodjecia" formatPattern="yyyy-MM-dd"/>
 <stripes:hidden name="decyzja.typDecyzji"/><stripes:hidden name="decyzja.rodzaj"/><stripes:hidden name="decyzja.uwagi"/>
 <c:set var="rodzina" value="${dec.osoba.rodzina}"/>
 <c:set var="odbiorcy" value="${empty rodzina ? null : actionBean.odbiorcySwiadczen(rodzina)}"/>
@@ -16,8 +16,8 @@
 <c:set var="sw" value="swiadczenia[${i.index}]"/>
 <tr><td><stripes:hidden name="${sw}.osoba"/><c:out value="${s.osoba.imie} ${s.osoba.nazwisko}"/></td>
 <td><stripes:hidden name="${sw}.kodSwiadczenia"/><c:out value="${s.kod.zasilekBean.opisDoBox}" default="${s.kodSwiadczenia}"/></td>
-<td><stripes:text name="${sw}.dataOd" formatPattern="dd.MM.yyyy" size="10"/></td>
-<td><stripes:text name="${sw}.dataDo" formatPattern="dd.MM.yyyy" size="10"/><stripes:errors field="${sw}.dataDo"/></td>
+<td><stripes:text name="${sw}.dataOd" formatPattern="yyyy-MM-dd" size="10"/></td>
+<td><stripes:text name="${sw}.dataDo" formatPattern="yyyy-MM-dd" size="10"/><stripes:errors field="${sw}.dataDo"/></td>
 <td><stripes:text name="${sw}.kwota" size="8"/><stripes:errors field="${sw}.kwota"/></td>
 <td><stripes:text name="${sw}.kwota2" size="8"/><stripes:errors field="${sw}.kwota2"/></td>
 <td><stripes:select name="${sw}.odbiorca"><stripes:option value=""/><c:forEach items="${odbiorcy}" var="o"><stripes:option value="${o.idOsoby}"><c:out value="${o.imie} ${o.nazwisko}"/></stripes:option></c:forEach>

@@ -9,9 +9,9 @@
 <stripes:hidden name="harmonogram" value="${actionBean.harmonogram.idHarmonogramu}"/>
 <table>
 <tr><th>Status</th><td><stripes:select name="pozycja.statusPozycji"><stripes:option value="">(do realizacji)</stripes:option><stripes:options-collection collection="${actionBean.statusy()}"/></stripes:select></td></tr>
-<tr><th><stripes:label for="dataOdbioru">Data odbioru</stripes:label></th><td><stripes:text name="pozycja.dataOdbioru" id="dataOdbioru" formatPattern="dd.MM.yyyy"/></td></tr>
+<tr><th><stripes:label for="dataOdbioru">Data odbioru</stripes:label></th><td><stripes:text name="pozycja.dataOdbioru" id="dataOdbioru" formatPattern="yyyy-MM-dd"/></td></tr>
 <tr><th>Numer konta</th><td><stripes:text name="pozycja.nrKonta" size="32"/></td></tr>
-<tr><th>Data realizacji</th><td><stripes:text name="harmonogram.dataRealizacji" formatPattern="dd.MM.yyyy"/></td></tr>
+<tr><th>Data realizacji</th><td><stripes:text name="harmonogram.dataRealizacji" formatPattern="yyyy-MM-dd"/></td></tr>
 <tr><th>Liczba świadczeń</th><td><stripes:text name="harmonogram.iloscSwiadczen"/></td></tr>
 <tr><th>Kwota własna</th><td><stripes:text name="harmonogram.kwota"/></td></tr>
 <tr><th>Kwota centralna</th><td><stripes:text name="harmonogram.kwotaCentralna"/></td></tr>

@@ -19,7 +19,7 @@ osoba: <c:out value="${n.osoba.imie} ${n.osoba.nazwisko}"/></p>
 <tr><th>Planowana data</th><th>Wypłata</th><th>Spłata centralna</th><th>Spłata własna</th><th>Odsetki</th><th>Koszty upomnienia</th></tr>
 <c:forEach items="${actionBean.pozycje}" var="p" varStatus="i">
 <c:set var="pn" value="pozycje[${i.index}]"/>
-<tr><td><stripes:hidden name="${pn}.harmonogram"/><stripes:hidden name="${pn}.naleznosc"/><stripes:hidden name="${pn}.planowanaDataRealizacji" formatPattern="dd.MM.yyyy"/><fmt:formatDate value="${p.planowanaDataRealizacji}" pattern="dd.MM.yyyy"/></td>
+<tr><td><stripes:hidden name="${pn}.harmonogram"/><stripes:hidden name="${pn}.naleznosc"/><stripes:hidden name="${pn}.planowanaDataRealizacji" formatPattern="yyyy-MM-dd"/><fmt:formatDate value="${p.planowanaDataRealizacji}" pattern="dd.MM.yyyy"/></td>
 <td>${p.harmonogram.kwotaDoWyplatySuma}</td>
 <td><stripes:text name="${pn}.kwotaZwrotu" size="8"/><stripes:errors field="${pn}.kwotaZwrotu"/></td>
 <td><stripes:text name="${pn}.kwotaZwrotuWlasna" size="8"/><stripes:errors field="${pn}.kwotaZwrotuWlasna"/></td>

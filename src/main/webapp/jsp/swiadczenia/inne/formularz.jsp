@@ -19,7 +19,7 @@
 <stripes:hidden name="swiadczenie.statusSwiadczenia"/>
 <table>
 <tr><th>Świadczenie</th><td><c:choose>
-<c:when test="${empty s.kod or nowe}"><stripes:select name="swiadczenie.kod"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Swiadczenie.Kod"/></stripes:select></c:when>
+<c:when test="${empty s.kod or nowe}"><stripes:select name="swiadczenie.kod"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Swiadczenie.Kod" label="zasilekBean.opisDoBox"/></stripes:select></c:when>
 <c:otherwise><stripes:hidden name="swiadczenie.kod"/><c:out value="${s.kod.zasilekBean.opisDoBox}" default="${s.kod}"/></c:otherwise></c:choose></td></tr>
 <tr><th>Osoba</th><td><c:choose>
 <c:when test="${zmiana or zablokowana}"><stripes:hidden name="swiadczenie.osoba"/><c:out value="${s.osoba.imie} ${s.osoba.nazwisko}"/></c:when>
@@ -27,12 +27,12 @@
 <c:if test="${not empty dec.osoba}"><stripes:option value="${dec.osoba.idOsoby}"><c:out value="${dec.osoba.imie} ${dec.osoba.nazwisko}"/></stripes:option></c:if>
 <c:forEach items="${zOdbiorcami ? actionBean.odbiorcySwiadczen() : null}" var="o"><c:if test="${o.idOsoby != dec.osoba.idOsoby}"><stripes:option value="${o.idOsoby}"><c:out value="${o.imie} ${o.nazwisko}"/></stripes:option></c:if></c:forEach></stripes:select></c:otherwise></c:choose></td></tr>
 <c:choose><c:when test="${zablokowana}">
-<tr><th>Od - do</th><td><stripes:hidden name="swiadczenie.dataOd" formatPattern="dd.MM.yyyy"/><stripes:hidden name="swiadczenie.dataDo" formatPattern="dd.MM.yyyy"/><fmt:formatDate value="${s.dataOd}" pattern="dd.MM.yyyy"/> - <fmt:formatDate value="${s.dataDo}" pattern="dd.MM.yyyy"/></td></tr>
+<tr><th>Od - do</th><td><stripes:hidden name="swiadczenie.dataOd" formatPattern="yyyy-MM-dd"/><stripes:hidden name="swiadczenie.dataDo" formatPattern="yyyy-MM-dd"/><fmt:formatDate value="${s.dataOd}" pattern="dd.MM.yyyy"/> - <fmt:formatDate value="${s.dataDo}" pattern="dd.MM.yyyy"/></td></tr>
 <tr><th>Kwota własna / dofinansowanie</th><td><stripes:hidden name="swiadczenie.kwota"/><stripes:hidden name="swiadczenie.kwota2"/>${s.kwota} / ${s.kwota2}
 (pełna edycja zablokowana, świadczenie ma zrealizowane wypłaty: <stripes:link beanclass="pl.ixranix.pomost.action.swiadczenia.inne.SwiadczenieActionBean" event="zdejmijBlokadeEdycjiHaslem"><stripes:param name="swiadczenie" value="${s.idSwiadczenia}"/>zdejmij blokadę hasłem</stripes:link>)</td></tr>
 </c:when><c:otherwise>
-<tr><th><stripes:label for="dataOd">Data od</stripes:label></th><td><stripes:text name="swiadczenie.dataOd" id="dataOd" formatPattern="dd.MM.yyyy"/></td></tr>
-<tr><th><stripes:label for="dataDo">Data do</stripes:label></th><td><stripes:text name="swiadczenie.dataDo" id="dataDo" formatPattern="dd.MM.yyyy"/></td></tr>
+<tr><th><stripes:label for="dataOd">Data od</stripes:label></th><td><stripes:text name="swiadczenie.dataOd" id="dataOd" formatPattern="yyyy-MM-dd"/></td></tr>
+<tr><th><stripes:label for="dataDo">Data do</stripes:label></th><td><stripes:text name="swiadczenie.dataDo" id="dataDo" formatPattern="yyyy-MM-dd"/></td></tr>
 <tr><th><stripes:label for="kwota">Kwota własna</stripes:label></th><td><stripes:text name="swiadczenie.kwota" id="kwota"/></td></tr>
 <tr><th><stripes:label for="kwota2">Kwota dofinansowania</stripes:label></th><td><stripes:text name="swiadczenie.kwota2" id="kwota2"/></td></tr>
 </c:otherwise></c:choose>

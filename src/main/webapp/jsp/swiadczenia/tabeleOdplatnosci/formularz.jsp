@@ -9,7 +9,7 @@
 <tr><th>Wartość</th><td><stripes:select name="tabela.wartosc"><stripes:options-enumeration enum="pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci.Wartosc"/></stripes:select></td></tr>
 <tr><th>Domknięcie przedziałów</th><td><stripes:select name="tabela.domkniecie"><stripes:options-enumeration enum="pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci.Domkniecie"/></stripes:select></td></tr>
 <tr><th>Sposób obliczeń</th><td><stripes:select name="tabela.sposobObliczen"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci.SposobObliczen"/></stripes:select></td></tr>
-<tr><th>Odpłatność kosztem jednostki</th><td><stripes:checkbox name="tabela.odplatnoscKosztemJednostki"/></td></tr>
+<tr><th>Odpłatność kosztem jednostki</th><td><stripes:select name="tabela.odplatnoscKosztemJednostki"><stripes:option value="false">nie</stripes:option><stripes:option value="true">tak</stripes:option></stripes:select></td></tr>
 </table>
 <h3>Stawki</h3>
 <table>

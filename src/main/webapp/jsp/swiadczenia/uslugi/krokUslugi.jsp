@@ -10,7 +10,7 @@
 <tr><th>Świadczeniobiorca</th><td><stripes:select name="swiadczeniobiorca"><stripes:option value="${dec.osoba.idOsoby}"><c:out value="${dec.osoba.imie} ${dec.osoba.nazwisko}"/></stripes:option>
 <c:forEach items="${dec.wniosek.swiadczeniaNaWniosku}" var="ws"><c:if test="${not empty ws.osoba and ws.osoba.idOsoby != dec.osoba.idOsoby}"><stripes:option value="${ws.osoba.idOsoby}"><c:out value="${ws.osoba.imie} ${ws.osoba.nazwisko}"/></stripes:option></c:if></c:forEach></stripes:select></td></tr>
 <tr><th>Usługi z wniosku</th><td><c:forEach items="${dec.wniosek.swiadczeniaNaWniosku}" var="ws"><c:if test="${not empty ws.kodTT}"><stripes:checkbox name="uslugi" value="${ws.kodTT}"/> <c:out value="${ws.kodTT.zasilekBean.opisDoBox}" default="${ws.kodTT}"/><br></c:if></c:forEach></td></tr>
-<tr><th>Inna usługa</th><td><stripes:select name="uslugi"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Swiadczenie.Kod"/></stripes:select></td></tr>
+<tr><th>Inna usługa</th><td><stripes:select name="uslugi"><stripes:option value=""/><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Swiadczenie.Kod" label="zasilekBean.opisDoBox"/></stripes:select></td></tr>
 <tr><th>Harmonogramy dalszych usług</th><td><c:forEach items="INNY,TAKI_SAM,TYLKO_PIERWSZE,BEZ_HARMONOGRAMOW" var="u" varStatus="ui"><stripes:radio name="ustalanieDalszychHarmonogramow" value="${u}"/> ${fn:split('inny dla każdej usługi,taki sam jak pierwszej,tylko dla pierwszej,bez harmonogramów', ',')[ui.index]}<br></c:forEach></td></tr>
 </table>
 <p><stripes:submit name="wyswietlKrokHarmonogramUslugi" value="Dalej: harmonogramy"/> <stripes:submit name="wyswietlSzczegolowyKrokHarmonogramUslugi" value="Dalej: harmonogramy szczegółowe"/>

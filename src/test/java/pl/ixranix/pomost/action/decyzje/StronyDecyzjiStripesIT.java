@@ -42,6 +42,7 @@ public class StronyDecyzjiStripesIT {
     private static int lista;
     private static int listaPusta;
     private static int pozycja1;
+    private static boolean slownikPrzyczyn;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -52,8 +53,14 @@ public class StronyDecyzjiStripesIT {
         int pracownik = jdbc.queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
         osoba1 = id("GEN_OSOBA_ID");
         osoba2 = id("GEN_OSOBA_ID");
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel) values(?, 'Anna', ?, '80010112345')", osoba1, ZNACZNIK + "a");
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel) values(?, 'Piotr', ?, '75020254321')", osoba2, ZNACZNIK + "b");
+        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur) values(?, 'Anna', ?, '80010112345', '1980-01-01')", osoba1, ZNACZNIK + "a");
+        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur) values(?, 'Piotr', ?, '75020254321', '1975-02-02')", osoba2, ZNACZNIK + "b");
+        // The reasons for help (dictionary 190) the problem search offers; an empty database has none.
+        slownikPrzyczyn = jdbc.queryForObject("select count(*) from slownik where id_slownika = 190", Integer.class) == 0;
+        if (slownikPrzyczyn) {
+            jdbc.update("insert into slownik(id_slownika, nazwa) values(190, 'Przyczyny wystąpienia o pomoc')");
+            jdbc.update("insert into slowo(id_slownika, kod, kod_sprawozd, tekst) values(190, '010', '010', ?)", ZNACZNIK + " ubóstwo");
+        }
         wniosek = id("GEN_WNIOSEK_ID");
         jdbc.update("insert into wniosek(id_wniosku, id_osoby, data) values(?, ?, current_date)", wniosek, osoba1);
         decyzja = id("GEN_DECYZJA_ID");
@@ -97,6 +104,10 @@ public class StronyDecyzjiStripesIT {
         jdbc.update("delete from wniosek where id_wniosku = ?", wniosek);
         jdbc.update("delete from osoba where id_osoby in (?, ?)", osoba1, osoba2);
         jdbc.update("delete from swiadczenie_cena_jednostkowa where nazwa starting with ?", ZNACZNIK);
+        if (slownikPrzyczyn) {
+            jdbc.update("delete from slowo where id_slownika = 190");
+            jdbc.update("delete from slownik where id_slownika = 190");
+        }
     }
 
     private static int id(String generator) {
