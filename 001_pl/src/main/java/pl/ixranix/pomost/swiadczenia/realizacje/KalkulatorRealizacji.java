@@ -100,10 +100,10 @@ public final class KalkulatorRealizacji {
         Set<DayOfMonth> dniMiesiaca = realizacja.getMaska().getDniMiesiaca();
         // A null holiday flag ignores holidays; true keeps only holidays, false only non-holidays.
         Predicate<LocalDate> predykatSwiat = swieto == null ? Predicates.alwaysTrue() : data -> (swieto(data) == swieto);
-        // An empty weekday set rejects every day, as does an empty month-day set below; both sets
-        // must be non-null.
-        Predicate<LocalDate> predykatDniTygodnia = data -> dniTygodnia.contains(DayOfWeek.from(data));
-        Predicate<LocalDate> predykatDniMiesiaca = data -> dniMiesiaca.contains(DayOfMonth.from(data));
+        // A missing set leaves its days unrestricted (a plan for every day has neither set, a plan
+        // for days of the month has no weekdays); an empty set rejects every day.
+        Predicate<LocalDate> predykatDniTygodnia = dniTygodnia == null ? Predicates.alwaysTrue() : data -> dniTygodnia.contains(DayOfWeek.from(data));
+        Predicate<LocalDate> predykatDniMiesiaca = dniMiesiaca == null ? Predicates.alwaysTrue() : data -> dniMiesiaca.contains(DayOfMonth.from(data));
         return predykatSwiat.and(predykatDniTygodnia).and(predykatDniMiesiaca);
     }
 

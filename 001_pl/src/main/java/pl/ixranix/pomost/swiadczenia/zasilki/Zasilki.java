@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import pl.ixranix.pomost.util.ZasilkiUtils;
+
 /**
  * Holder of set ids, their labels and shared lists and maps. Every member is static, so there is
  * one copy per class loader.
@@ -184,9 +186,10 @@ public final class Zasilki {
 	public static final int[] ZAOKRAGL_10_GORA_ZESTAWY = { ZESTAW_STALE, ZESTAW_OKRESOWE, ZESTAW_CELOWE, ZESTAW_OGOLNE };
 
 	/**
-	 * All of these lists start empty when the class loads, and no code in this class fills them.
-	 * The references are final, but the contents can be changed, and any change is seen by every
-	 * user of Zasilki.
+	 * The lists of benefits that ZasilkiUtils builds, here as ZasilekBean of this package: filled
+	 * once when the class loads (see the static block at the end); the ones ZasilkiUtils has no
+	 * list for stay empty. The references are final, but the contents can be changed, and any
+	 * change is seen by every user of Zasilki.
 	 */
 	public static final List<ZasilekBean> listaWszystkichZasilkow = new ArrayList<ZasilekBean>();
     public static final List<ZasilekBean> listaSwiadczenPienieznych = new ArrayList<ZasilekBean>();
@@ -289,6 +292,70 @@ public final class Zasilki {
             , "USM_POKJ_05", "USM_POKJ_06", "USM_POKJ_07", "USM_POKJ_08", "USM_POKJ_09", "USM_POKJ_NADTYP", "US_SPP_01", "US_SPP_02"
             , "US_SPP_03", "US_SPP_05", "US_SPP_06", "US_SPP_55", "WSPARCIE_10", "WSPARCIE_20");
     @SuppressWarnings("unchecked")
-    public static final Map<String,String> swiadczeniaMap = pl.ixranix.pomost.util.ZasilkiUtils.swiadczeniaMap;
-    
+    public static final Map<String,String> swiadczeniaMap = ZasilkiUtils.swiadczeniaMap;
+
+    /** Fills the lists above from the same-named lists of ZasilkiUtils, as swiadczeniaMap is its map. */
+    static {
+        kopiuj(ZasilkiUtils.listaCudzoziemiec, listaCudzoziemiec);
+        kopiuj(ZasilkiUtils.listaDPS, listaDPS);
+        kopiuj(ZasilkiUtils.listaJednorazoweRZ, listaJednorazoweRZ);
+        kopiuj(ZasilkiUtils.listaLosowePiecza, listaLosowePiecza);
+        kopiuj(ZasilkiUtils.listaLosoweRZ, listaLosoweRZ);
+        kopiuj(ZasilkiUtils.listaPosilki, listaPosilki);
+        kopiuj(ZasilkiUtils.listaRepatrianci, listaRepatrianci);
+        kopiuj(ZasilkiUtils.listaRzeczowe, listaRzeczowe);
+        kopiuj(ZasilkiUtils.listaSkierowaniaPlacowki, listaSkierowaniaPlacowki);
+        kopiuj(ZasilkiUtils.listaSkladekEmRz, listaSkladekEmRz);
+        kopiuj(ZasilkiUtils.listaSkladekRentowych, listaSkladekRentowych);
+        kopiuj(ZasilkiUtils.listaSkladekZdrRz, listaSkladekZdrRz);
+        kopiuj(ZasilkiUtils.listaSkladekZdrowotnych, listaSkladekZdrowotnych);
+        kopiuj(ZasilkiUtils.listaSpecjalistycznychUslugi, listaSpecjalistycznychUslugi);
+        kopiuj(ZasilkiUtils.listaSpecjalistycznychZaburzPsychUslugi, listaSpecjalistycznychZaburzPsychUslugi);
+        kopiuj(ZasilkiUtils.listaUchodzcaRZ, listaUchodzcaRZ);
+        kopiuj(ZasilkiUtils.listaUsamodzieln, listaUsamodzieln);
+        kopiuj(ZasilkiUtils.listaUsamodzielnieiePiecza, listaUsamodzielnieiePiecza);
+        kopiuj(ZasilkiUtils.listaUsamodzielnieieRZ, listaUsamodzielnieieRZ);
+        kopiuj(ZasilkiUtils.listaUslugi, listaUslugi);
+        kopiuj(ZasilkiUtils.listaUsmAkadRZ, listaUsmAkadRZ);
+        kopiuj(ZasilkiUtils.listaUsmMchronioneRZ, listaUsmMchronioneRZ);
+        kopiuj(ZasilkiUtils.listaUsmMieszkaniePiecza, listaUsmMieszkaniePiecza);
+        kopiuj(ZasilkiUtils.listaUsmNaturaRZ, listaUsmNaturaRZ);
+        kopiuj(ZasilkiUtils.listaUsmNaukRZ, listaUsmNaukRZ);
+        kopiuj(ZasilkiUtils.listaUsmNaukaPiecza, listaUsmNaukaPiecza);
+        kopiuj(ZasilkiUtils.listaUsmPokojRZ, listaUsmPokojRZ);
+        kopiuj(ZasilkiUtils.listaUsmSpecjalRZ, listaUsmSpecjalRZ);
+        kopiuj(ZasilkiUtils.listaUsmUsamodzielnieniePiecza, listaUsmUsamodzielnieniePiecza);
+        kopiuj(ZasilkiUtils.listaUsmZagospodarowaniePiecza, listaUsmZagospodarowaniePiecza);
+        kopiuj(ZasilkiUtils.listaUsmZatrudnieniePiecza, listaUsmZatrudnieniePiecza);
+        kopiuj(ZasilkiUtils.listaUtrzymanieNieSpokrewnionaPiecza, listaUtrzymanieNieSpokrewnionaPiecza);
+        kopiuj(ZasilkiUtils.listaUtrzymanieNieSpokrewnionaRz, listaUtrzymanieNieSpokrewnionaRz);
+        kopiuj(ZasilkiUtils.listaUtrzymaniePiecza, listaUtrzymaniePiecza);
+        kopiuj(ZasilkiUtils.listaUtrzymanieRz, listaUtrzymanieRz);
+        kopiuj(ZasilkiUtils.listaUtrzymanieSpokrewnionaPiecza, listaUtrzymanieSpokrewnionaPiecza);
+        kopiuj(ZasilkiUtils.listaUtrzymanieSpokrewnionaRz, listaUtrzymanieSpokrewnionaRz);
+        kopiuj(ZasilkiUtils.listaUtrzymanieZawodowaPiecza, listaUtrzymanieZawodowaPiecza);
+        kopiuj(ZasilkiUtils.listaUtrzymanieZawodowaRz, listaUtrzymanieZawodowaRz);
+        kopiuj(ZasilkiUtils.listaWszystkichUslug, listaWszystkichUslug);
+        kopiuj(ZasilkiUtils.listaWszystkichZasilkow, listaWszystkichZasilkow);
+        kopiuj(ZasilkiUtils.listaWszystkichZasilkowINadTypy, listaWszystkichZasilkowINadTypy);
+        kopiuj(ZasilkiUtils.listaWynagrodzOpiekun, listaWynagrodzOpiekun);
+        kopiuj(ZasilkiUtils.listaWynagrodzenPiecza, listaWynagrodzenPiecza);
+        kopiuj(ZasilkiUtils.listaWynagrodzenRz, listaWynagrodzenRz);
+        kopiuj(ZasilkiUtils.listaWypoczynekPiecza, listaWypoczynekPiecza);
+        kopiuj(ZasilkiUtils.listaZasilkow, listaZasilkow);
+        kopiuj(ZasilkiUtils.listaZasilkowCelowych, listaZasilkowCelowych);
+        kopiuj(ZasilkiUtils.listaZasilkowMieszkaniowych, listaZasilkowMieszkaniowych);
+        kopiuj(ZasilkiUtils.listaZasilkowOkresowych, listaZasilkowOkresowych);
+        kopiuj(ZasilkiUtils.listaZasilkowPiecza, listaZasilkowPiecza);
+        kopiuj(ZasilkiUtils.listaZasilkowRZ, listaZasilkowRZ);
+        kopiuj(ZasilkiUtils.listaZasilkowStalych, listaZasilkowStalych);
+    }
+
+    private static void kopiuj(List<?> z, List<ZasilekBean> doListy) {
+        for (Object o : z) {
+            pl.ixranix.pomost.util.objects.ZasilekBean zasilek = (pl.ixranix.pomost.util.objects.ZasilekBean) o;
+            doListy.add(new ZasilekBean(zasilek.getKod(), zasilek.getKodSprawozdawczy(), zasilek.getOpisDoBox(),
+                    zasilek.getOpisDoDecyzji(), zasilek.getZestaw()));
+        }
+    }
 }
