@@ -5,7 +5,7 @@
 <stripes:form beanclass="pl.ixranix.pomost.action.listy.RealizacjaSwiadczeniaActionBean">
 <stripes:hidden name="lista" value="${actionBean.lista.idListy}"/>
 <stripes:hidden name="zestaw"/>
-<c:forEach items="${actionBean.wybranePozycje}" var="wp"><stripes:hidden name="wybranePozycje" value="${wp}"/></c:forEach>
+<stripes:hidden name="wybranePozycje"/>
 <c:forEach items="${actionBean.harmonogramyWgMiesiecy()}" var="m">
 <h3>Miesiąc <c:out value="${m.key}"/></h3>
 <table>

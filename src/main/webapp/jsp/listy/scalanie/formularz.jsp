@@ -2,10 +2,11 @@
 <stripes:layout-render name="/WEB-INF/tiles/stripes.jsp" tytul="Scalanie list wypłat">
 <stripes:layout-component name="tresc">
 <stripes:form beanclass="pl.ixranix.pomost.action.listy.ScalanieListActionBean">
+<stripes:hidden name="zaznaczone"/>
 <table>
 <tr><th>Lista główna</th><th>Numer</th><th>Nazwa</th><th>Data</th><th>Status</th><th></th></tr>
 <c:forEach items="${actionBean.zaznaczone}" var="l">
-<tr><td><stripes:hidden name="zaznaczone" value="${l.idListy}"/><stripes:radio name="master" value="${l.idListy}"/></td>
+<tr><td><stripes:radio name="master" value="${l.idListy}"/></td>
 <td><c:out value="${l.numer}"/></td><td><c:out value="${l.nazwa}"/></td><td><fmt:formatDate value="${l.data}" pattern="dd.MM.yyyy"/></td><td><c:out value="${l.statusListy}"/></td>
 <td><stripes:link beanclass="pl.ixranix.pomost.action.listy.ScalanieListActionBean" event="usunZaznaczenie"><stripes:param name="lista" value="${l.idListy}"/>Usuń z zaznaczonych</stripes:link></td></tr>
 </c:forEach>

@@ -5,7 +5,7 @@
 <p>Wniosek <c:out value="${actionBean.wniosek.nrWniosku}"/> z dnia <fmt:formatDate value="${actionBean.wniosek.data}" pattern="dd.MM.yyyy"/></p>
 <stripes:form beanclass="pl.ixranix.pomost.action.swiadczenia.bezdecyzyjne.KartaZWnioskuGrupowaUA20220240ActionBean">
 <stripes:hidden name="wniosek" value="${actionBean.wniosek.idWniosku}"/>
-<p>Osoby: <c:forEach items="${actionBean.osoby}" var="o"><stripes:hidden name="osoby" value="${o.idOsoby}"/><c:out value="${o.imie} ${o.nazwisko}"/>; </c:forEach><stripes:errors field="osoby"/></p>
+<p><stripes:hidden name="osoby"/>Osoby: <c:forEach items="${actionBean.osoby}" var="o"><c:out value="${o.imie} ${o.nazwisko}"/>; </c:forEach><stripes:errors field="osoby"/></p>
 <c:set var="rodzinaOdbiorcow" value="${actionBean.wniosek.osobaByIdOsoby.rodzina}"/><%@ include file="/jsp/swiadczenia/bezdecyzyjne/wspolne.jspf" %>
 <p>Procent dotacji: <stripes:text name="swiadczenie.wyplata.procentDotacja" size="6"/></p>
 <%@ include file="/jsp/swiadczenia/bezdecyzyjne/karta40UA202202/dni.jspf" %>

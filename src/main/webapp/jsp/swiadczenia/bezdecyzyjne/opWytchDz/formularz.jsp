@@ -15,7 +15,7 @@
 <table>
 <tr><th>Dzień</th><th>Godzin dziennie</th><th>Stawka za godzinę</th></tr>
 <c:forEach items="${s.realizacja.plany}" var="p" varStatus="i"><c:set var="pp" value="swiadczenie.realizacja.plany[${i.index}]"/>
-<tr><td><stripes:hidden name="${pp}.id"/><c:forEach items="${p.maska.dniTygodnia}" var="d"><stripes:hidden name="${pp}.maska.dniTygodnia" value="${d}"/><c:out value="${actionBean.dzienTygodnia(d)}"/></c:forEach>
+<tr><td><stripes:hidden name="${pp}.id"/><stripes:hidden name="${pp}.maska.dniTygodnia"/><c:forEach items="${p.maska.dniTygodnia}" var="d"><c:out value="${actionBean.dzienTygodnia(d)}"/></c:forEach>
 <stripes:hidden name="${pp}.czestotliwosc.interwal"/></td>
 <td><stripes:text name="${pp}.czestotliwosc.liczba" size="4"/></td><td><stripes:text name="${pp}.wartosc" size="8"/></td></tr>
 </c:forEach>
