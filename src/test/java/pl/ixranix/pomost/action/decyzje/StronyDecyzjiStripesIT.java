@@ -4,6 +4,7 @@ import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +50,11 @@ public class StronyDecyzjiStripesIT {
         Aplikacja.start();
         Aplikacja.licencja(true);
         klient = zalogowany();
+        // The pool's connections do not commit by themselves: the records are made in a transaction.
+        wTransakcji(StronyDecyzjiStripesIT::dane);
+    }
+
+    private static void dane() {
         JdbcTemplate jdbc = jdbc();
         int pracownik = jdbc.queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
         osoba1 = id("GEN_OSOBA_ID");
@@ -94,6 +100,10 @@ public class StronyDecyzjiStripesIT {
 
     @AfterClass
     public static void sprzatanie() {
+        wTransakcji(StronyDecyzjiStripesIT::usunDane);
+    }
+
+    private static void usunDane() {
         JdbcTemplate jdbc = jdbc();
         jdbc.update("delete from pozycja_listy where id_listy in (?, ?)", lista, listaPusta);
         jdbc.update("delete from lista where id_listy in (?, ?)", lista, listaPusta);
@@ -104,6 +114,8 @@ public class StronyDecyzjiStripesIT {
         jdbc.update("delete from wniosek where id_wniosku = ?", wniosek);
         jdbc.update("delete from osoba where id_osoby in (?, ?)", osoba1, osoba2);
         jdbc.update("delete from swiadczenie_cena_jednostkowa where nazwa starting with ?", ZNACZNIK);
+        jdbc.update("delete from swiadczenie_tabela_o_s where id_tabeli_o in (select id from swiadczenie_tabela_o where nazwa starting with ?)", ZNACZNIK);
+        jdbc.update("delete from swiadczenie_tabela_o where nazwa starting with ?", ZNACZNIK);
         if (slownikPrzyczyn) {
             jdbc.update("delete from slowo where id_slownika = 190");
             jdbc.update("delete from slownik where id_slownika = 190");
@@ -214,29 +226,50 @@ public class StronyDecyzjiStripesIT {
         assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Nazwa") && tekst(odpowiedz).contains("wymagane"));
     }
 
-    /** A decision edited and saved through its form, and the form's own check of a change. */
+    /** A payment table saved through its form, and the decision-change form's own check of a required field. */
     @Test
-    public void zapisDecyzji() throws Exception {
-        String formularz = get(klient, "/decyzje/EdycjaWzorcaDecyzji.action?edytuj=&decyzja=" + decyzja).body();
-        HttpResponse<String> odpowiedz = post(klient, "/decyzje/EdycjaWzorcaDecyzji.action", "zapisz", "Zapisz",
-                "decyzja", String.valueOf(decyzja), "decyzja.uzasadnienie", ZNACZNIK + " uzasadnienie",
+    public void zapisTabeliIFormularzDecyzji() throws Exception {
+        String formularz = get(klient, "/swiadczenia/odplatnosc/TabelaOdplatnosci.action?pobierzDaneTabeli=").body();
+        HttpResponse<String> odpowiedz = post(klient, "/swiadczenia/odplatnosc/TabelaOdplatnosci.action", "zapisz", "Zapisz",
+                "tabela.nazwa", ZNACZNIK + " tabela", "tabela.klucz", "KWOTA", "tabela.wartosc", "PROCENT", "tabela.domkniecie", "LEWOSTRONNE",
+                "tabela.odplatnoscKosztemJednostki", "false", "stawkiKlucze[0]", "0", "stawkiWartosci[0]", "10",
                 "_sourcePage", ukryte(formularz, "_sourcePage"));
         assertEquals(odpowiedz.body(), 302, odpowiedz.statusCode());
-        assertEquals(ZNACZNIK + " uzasadnienie", jdbc().queryForObject("select uzasadnienie from decyzja where id_decyzji = ?", String.class, decyzja));
+        odpowiedz = get(klient, "/swiadczenia/odplatnosc/ListaTabelOdplatnosci.action");
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains(ZNACZNIK + " tabela"));
 
         formularz = get(klient, "/decyzje/ZmianaDecyzji.action?zmien=&decyzja.decyzjaByIdWstrzymywanej=" + decyzja).body();
-        odpowiedz = post(klient, "/decyzje/ZmianaDecyzji.action", "zapisz", "Zapisz",
-                "decyzja.decyzjaByIdWstrzymywanej", String.valueOf(decyzja), "decyzja.urzNr", "", "decyzja.rodzaj", "ZMIENIAJACA",
-                "decyzja.wniosek", String.valueOf(wniosek), "decyzja.dataPodjecia", "01.03.2024",
-                "_sourcePage", ukryte(formularz, "_sourcePage"));
-        assertEquals(200, odpowiedz.statusCode());
-        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Numer decyzji") && tekst(odpowiedz).contains("wymagane"));
+        List<String> pola = new ArrayList<>(ukrytePola(formularz));
+        pola.addAll(List.of("zapisz", "Zapisz", "decyzja.urzNr", "", "decyzja.rodzaj", "ZMIENIAJACA",
+                "decyzja.wniosek", String.valueOf(wniosek), "decyzja.dataPodjecia", "2024-03-01"));
+        odpowiedz = post(klient, "/decyzje/ZmianaDecyzji.action", pola.toArray(new String[0]));
+        assertEquals(odpowiedz.body(), 200, odpowiedz.statusCode());
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Urz Nr jest wymagane") && tekst(odpowiedz).contains("Decyzja zmieniająca"));
+    }
+
+    /** The hidden fields of the page's form, as names and values in turn (decyzja.wniosek left to the caller). */
+    private static List<String> ukrytePola(String strona) {
+        List<String> pola = new ArrayList<>();
+        Matcher m = Pattern.compile("<input (?:name=\"([^\"]*)\" type=\"hidden\" value=\"([^\"]*)\"|type=\"hidden\" name=\"([^\"]*)\" value=\"([^\"]*)\")").matcher(strona);
+        while (m.find()) {
+            String nazwa = m.group(1) != null ? m.group(1) : m.group(3);
+            String wartosc = m.group(1) != null ? m.group(2) : m.group(4);
+            if (!nazwa.equals("decyzja.wniosek")) {
+                pola.add(nazwa);
+                pola.add(odkoduj(wartosc));
+            }
+        }
+        return pola;
     }
 
     private static String ukryte(String strona, String nazwa) {
         Matcher m = Pattern.compile("name=\"" + Pattern.quote(nazwa) + "\" value=\"([^\"]*)\"").matcher(strona);
         assertTrue(nazwa + " w " + strona, m.find());
-        return m.group(1).replace("&#43;", "+").replace("&#61;", "=").replace("&#47;", "/");
+        return odkoduj(m.group(1));
+    }
+
+    private static String odkoduj(String wartosc) {
+        return wartosc.replace("&#43;", "+").replace("&#61;", "=").replace("&#47;", "/").replace("&amp;", "&");
     }
 
     /** Why the page failed, or null when it rendered. */
