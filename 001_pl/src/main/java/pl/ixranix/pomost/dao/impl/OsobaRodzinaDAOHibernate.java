@@ -407,26 +407,27 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 	private static final String WAZNE_NA_DZIEN = " and (osr.przynaleznoscOd is null or osr.przynaleznoscOd <= ?)"
 			+ " and (osr.przynaleznoscDo is null or osr.przynaleznoscDo >= ?)";
 
-	/**
-	 * The family goes into the query by its id: a family read by a Hibernate 5 session (a proxy
-	 * Hibernate 2 does not know) cannot be a parameter of a Hibernate 2 query.
-	 */
 	@SuppressWarnings("unchecked")
 	public List<OsobaRodzina> findNaDzien(Rodzina rodzina, Date naDzien) {
+		// By identifier, as the other finders here: the family may come from a Hibernate 5 session as
+		// its proxy, whose class Hibernate 2 does not know as an entity.
+		Integer idRodziny = rodzina.getIdRodziny();
 		if (naDzien == null) {
-			return getHibernateTemplate().find("from OsobaRodzina osr where osr.comp_id.idRodziny = ?", rodzina.getIdRodziny());
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?", idRodziny);
 		}
-		return getHibernateTemplate().find("from OsobaRodzina osr where osr.comp_id.idRodziny = ?" + WAZNE_NA_DZIEN,
-				new Object[] { rodzina.getIdRodziny(), naDzien, naDzien });
+		return getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ?" + WAZNE_NA_DZIEN,
+				new Object[] { idRodziny, naDzien, naDzien });
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<OsobaRodzina> findNaDzien(Osoba osoba, Date naDzien) {
+		// By identifier, for the same reason as findNaDzien(Rodzina, Date).
+		Integer idOsoby = osoba.getIdOsoby();
 		if (naDzien == null) {
-			return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?", osoba);
+			return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?", idOsoby);
 		}
 		return getHibernateTemplate().find("from OsobaRodzina osr where osr.osoba = ?" + WAZNE_NA_DZIEN,
-				new Object[] { osoba, naDzien, naDzien });
+				new Object[] { idOsoby, naDzien, naDzien });
 	}
 
 	@SuppressWarnings("unchecked")
@@ -439,7 +440,7 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 				"from OsobaRodzina osr where osr.osoba = ? and osr.rodzina = ?"
 				+ " and (osr.przynaleznoscOd is null or osr.przynaleznoscOd <= ?)"
 				+ " and (osr.przynaleznoscDo is null or osr.przynaleznoscDo >= ?)",
-				new Object[] { osoba, rodzina, java.sql.Date.valueOf(dataDo), java.sql.Date.valueOf(dataOd) });
+				new Object[] { osoba.getIdOsoby(), rodzina.getIdRodziny(), java.sql.Date.valueOf(dataDo), java.sql.Date.valueOf(dataOd) });
 		return !wpisy.isEmpty();
 	}
 
