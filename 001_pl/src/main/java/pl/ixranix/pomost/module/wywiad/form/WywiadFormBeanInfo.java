@@ -67,8 +67,7 @@ public class WywiadFormBeanInfo extends SimpleBeanInfo {
 			PropertyDescriptor _dataDo = new PropertyDescriptor("dataDo", WywiadForm.class, "getDataDo", "setDataDo"); 
 			// Write-only indexed: only the indexed setter is named. The element type therefore
 			// comes from that setter's value parameter, and reading dataDzieciRz1 through this
-			// descriptor finds no method. The same holds for the other dataDzieciRz entries and
-			// for nrWniosku and nrWniosku2.
+			// descriptor finds no method. The same holds for the other dataDzieciRz entries.
 			IndexedPropertyDescriptor _dataDzieciRz1 = new IndexedPropertyDescriptor("dataDzieciRz1", WywiadForm.class, null, null, null, "setDataDzieciRz1"); 
 			IndexedPropertyDescriptor _dataDzieciRz2 = new IndexedPropertyDescriptor("dataDzieciRz2", WywiadForm.class, null, null, null, "setDataDzieciRz2"); 
 			IndexedPropertyDescriptor _dataDzieciRz3 = new IndexedPropertyDescriptor("dataDzieciRz3", WywiadForm.class, null, null, null, "setDataDzieciRz3"); 
@@ -95,7 +94,7 @@ public class WywiadFormBeanInfo extends SimpleBeanInfo {
 			PropertyDescriptor _kodDokumentu = new PropertyDescriptor("kodDokumentu", WywiadForm.class, "getKodDokumentu", "setKodDokumentu"); 
 			IndexedPropertyDescriptor _kodPokrewienstwa = new IndexedPropertyDescriptor("kodPokrewienstwa", WywiadForm.class, null, null, "getKodPokrewienstwa", "setKodPokrewienstwa"); 
 			IndexedPropertyDescriptor _kodPozycjiPracy = new IndexedPropertyDescriptor("kodPozycjiPracy", WywiadForm.class, null, null, "getKodPozycjiPracy", "setKodPozycjiPracy"); 
-			IndexedPropertyDescriptor _kodPrzyczyny = new IndexedPropertyDescriptor("kodPrzyczyny", WywiadForm.class, null, null, "getKodPrzyczyny", "setKodPrzyczyny"); 
+			IndexedPropertyDescriptor _kodPrzyczyny = new IndexedPropertyDescriptor("kodPrzyczyny", WywiadForm.class, null, null, "getKodPrzyczynyString", "setKodPrzyczyny"); 
 			IndexedPropertyDescriptor _kodRoliWRodzinie = new IndexedPropertyDescriptor("kodRoliWRodzinie", WywiadForm.class, null, null, "getKodRoliWRodzinie", "setKodRoliWRodzinie"); 
 			IndexedPropertyDescriptor _kodStanuCywilnego = new IndexedPropertyDescriptor("kodStanuCywilnego", WywiadForm.class, null, null, "getKodStanuCywilnego", "setKodStanuCywilnego"); 
 			IndexedPropertyDescriptor _kodWyksztalcenia = new IndexedPropertyDescriptor("kodWyksztalcenia", WywiadForm.class, null, null, "getKodWyksztalcenia", "setKodWyksztalcenia"); 
@@ -105,9 +104,9 @@ public class WywiadFormBeanInfo extends SimpleBeanInfo {
 			// separate accessors. The same pairing holds for kurator and kuratorzy, and for
 			// wywiad7osoba and wywiad7osoby. Changing one descriptor of a pair does not affect the
 			// other.
-			IndexedPropertyDescriptor _kuratela = new IndexedPropertyDescriptor("kuratela", WywiadForm.class, null, null, "getKuratela", "setKuratela"); 
+			PropertyDescriptor _kuratela = new PropertyDescriptor("kuratela", WywiadForm.class, "getKuratela", "setKuratela"); 
 			PropertyDescriptor _kuratele = new PropertyDescriptor("kuratele", WywiadForm.class, "getKuratele", "setKuratele"); 
-			IndexedPropertyDescriptor _kurator = new IndexedPropertyDescriptor("kurator", WywiadForm.class, null, null, "getKurator", "setKurator"); 
+			PropertyDescriptor _kurator = new PropertyDescriptor("kurator", WywiadForm.class, "getKurator", "setKurator"); 
 			PropertyDescriptor _kuratorzy = new PropertyDescriptor("kuratorzy", WywiadForm.class, "getKuratorzy", "setKuratorzy"); 
 			IndexedPropertyDescriptor _kodZrodlaDochodu = new IndexedPropertyDescriptor("kodZrodlaDochodu", WywiadForm.class, null, null, "getKodZrodlaDochodu", "setKodZrodlaDochodu"); 
 			PropertyDescriptor _kryteriumDochodowe = new PropertyDescriptor("kryteriumDochodowe", WywiadForm.class, "getKryteriumDochodowe", "setKryteriumDochodowe"); 
@@ -125,8 +124,6 @@ public class WywiadFormBeanInfo extends SimpleBeanInfo {
 			PropertyDescriptor _niebieskaIdStosujacego = new PropertyDescriptor("niebieskaIdStosujacego", WywiadForm.class, "getNiebieskaIdStosujacego", "setNiebieskaIdStosujacego"); 
 			PropertyDescriptor _niebieskaOdKiedy = new PropertyDescriptor("niebieskaOdKiedy", WywiadForm.class, "getNiebieskaOdKiedy", "setNiebieskaOdKiedy"); 
 			PropertyDescriptor _nowaOsoba = new PropertyDescriptor("nowaOsoba", WywiadForm.class, "getNowaOsoba", "setNowaOsoba"); 
-			IndexedPropertyDescriptor _nrWniosku = new IndexedPropertyDescriptor("nrWniosku", WywiadForm.class, null, null, null, "setNrWniosku"); 
-			IndexedPropertyDescriptor _nrWniosku2 = new IndexedPropertyDescriptor("nrWniosku2", WywiadForm.class, null, null, null, "setNrWniosku2"); 
 			PropertyDescriptor _numerDokumentu = new PropertyDescriptor("numerDokumentu", WywiadForm.class, "getNumerDokumentu", "setNumerDokumentu"); 
 			PropertyDescriptor _opisInny = new PropertyDescriptor("opisInny", WywiadForm.class, "getOpisInny", "setOpisInny"); 
 			PropertyDescriptor _page = new PropertyDescriptor("page", WywiadForm.class, "getPage", "setPage"); 
@@ -279,8 +276,6 @@ public class WywiadFormBeanInfo extends SimpleBeanInfo {
 					_niebieskaIdStosujacego,
 					_niebieskaOdKiedy,
 					_nowaOsoba,
-					_nrWniosku,
-					_nrWniosku2,
 					_numerDokumentu,
 					_opisInny,
 					_page,

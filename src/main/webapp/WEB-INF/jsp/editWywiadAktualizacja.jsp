@@ -1,0 +1,5 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<h2>Aktualizacja wywiadu</h2>
+<logic:messagesNotPresent><p>Usunięto wskazane osoby z wywiadu.</p></logic:messagesNotPresent>
+<%@ include file="/WEB-INF/jsp/klient_wspolne.jspf" %>
+<p><html:link action="/listaWywiadow?reqCode=lista">Lista wywiadów</html:link></p>

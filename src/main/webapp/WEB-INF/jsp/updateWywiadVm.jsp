@@ -1,0 +1,11 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<h2>Aktualizacja wywiadu środowiskowego</h2>
+<%@ include file="/WEB-INF/jsp/klient_wspolne.jspf" %>
+<logic:present name="wywiadForm" property="wywiad">
+<html:form action="/saveAktualizacja">
+<html:hidden property="reqCode" value="saveAktualizacja"/>
+<%@ include file="/WEB-INF/jsp/wywiad_pola.jspf" %>
+<p><html:submit value="Zapisz"/></p>
+</html:form>
+</logic:present>
+<%@ include file="/WEB-INF/jsp/wywiad_stopka.jspf" %>
