@@ -828,7 +828,7 @@ public class WywiadAction extends SecureDispatchAction {
      * -------------------------------------------------------------------------------------------------
      * -------------------------------------------------------------------------------------------------
      * */
-    List tytulywydatkowList = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
+    List tytulywydatkowList = slownik(request, "KODTYTULUWYDATKU");
 
     for (int i = 1; i <= tytulywydatkowList.size(); i++){
       BigDecimal bg = new BigDecimal(0);
@@ -1619,6 +1619,9 @@ public class WywiadAction extends SecureDispatchAction {
         List<Slowo> listaPrzyczynWystapienia = new ArrayList<Slowo>();
 
         List<Slowo> listaSlow = (List<Slowo>) servlet.getServletContext().getAttribute("KODRODZAJUPROBLEMU2");
+        if (listaSlow == null) {
+            listaSlow = (List<Slowo>) session.getAttribute("KODRODZAJUPROBLEMU2");
+        }
         if (listaSlow != null) {
 
             Map<String, Slowo> mapaSlow = new HashMap<String, Slowo>();
@@ -1655,6 +1658,18 @@ public class WywiadAction extends SecureDispatchAction {
         }
 
         return listaPrzyczynWystapienia;
+    }
+
+    /**
+     * The words of a dictionary under the name the sign-in gives it: from the application if it holds them, else from
+     * the worker's session, where the sign-in puts them; an empty list when neither has them.
+     */
+    private static List slownik(HttpServletRequest request, String nazwa) {
+        Object slowa = request.getSession().getServletContext().getAttribute(nazwa);
+        if (slowa == null) {
+            slowa = request.getSession().getAttribute(nazwa);
+        }
+        return slowa != null ? (List) slowa : new ArrayList();
     }
 
     private void putListaPrzyczynWystapieniaOPomocToSession(HttpSession session) {
@@ -2410,8 +2425,7 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it = zrodlaPomocy.iterator();
 			while (it.hasNext()) {
 				WywiadInnaPomoc wip = (WywiadInnaPomoc) it.next();
-				Iterator zeSlownika = ((List) request.getSession()
-						.getServletContext().getAttribute("KODZRODLAPOMOCY"))
+				Iterator zeSlownika = slownik(request, "KODZRODLAPOMOCY")
 						.iterator();
 				// Same position scheme as for problems, but against the application-wide
 				// KODZRODLAPOMOCY list and with case-sensitive matching.
@@ -2438,8 +2452,7 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it = typyPomocy.iterator();
 			while (it.hasNext()) {
 				WywiadInnaPomoc wip = (WywiadInnaPomoc) it.next();
-				Iterator zeSlownika = ((List) request.getSession()
-						.getServletContext().getAttribute("KODTYPUPOMOCY"))
+				Iterator zeSlownika = slownik(request, "KODTYPUPOMOCY")
 						.iterator();
 				int i = 1;
 				while (zeSlownika.hasNext()) {
@@ -2462,8 +2475,7 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it = tytulyWydatkow.iterator();
 			while (it.hasNext()) {
 				WywiadWydatki ww = (WywiadWydatki) it.next();
-				Iterator zeSlownika = ((List) request.getSession()
-						.getServletContext().getAttribute("KODTYTULUWYDATKU"))
+				Iterator zeSlownika = slownik(request, "KODTYTULUWYDATKU")
 						.iterator();
 				// Here the matched position receives the expense amount as text rather than the
 				// marker 8.
@@ -2868,7 +2880,7 @@ public class WywiadAction extends SecureDispatchAction {
 		if(problemy == null)  problemy = new HashSet();
 		if(wywiad.getCzyArchiwum() != null)
 			request.setAttribute("czyArchiwum",wywiad.getCzyArchiwum().toString());      
-		List problemyList = (List)request.getSession().getServletContext().getAttribute("KODRODZAJUPROBLEMU2");  
+		List problemyList = slownik(request, "KODRODZAJUPROBLEMU2");  
 		problemyList.iterator();
 		try {
 			wywiad.setDataWywiadu(DateUtils.getData(wywiadForm.getData()));
@@ -3423,7 +3435,7 @@ public class WywiadAction extends SecureDispatchAction {
 
 		}
 		//** INNA POMOC *//
-		List pomocTypyList = (List)request.getSession().getServletContext().getAttribute("KODTYPUPOMOCY");
+		List pomocTypyList = slownik(request, "KODTYPUPOMOCY");
 		// Form index i corresponds to dictionary entry i-1.
 		for (int i=1; i<pomocTypyList.size(); i++) {
 			// "3" adds an other-help row of this type only if none exists. "8" removes the first
@@ -3444,7 +3456,7 @@ public class WywiadAction extends SecureDispatchAction {
 
 			}
 		}
-		List pomocZrodloList = (List)request.getSession().getServletContext().getAttribute("KODZRODLAPOMOCY");
+		List pomocZrodloList = slownik(request, "KODZRODLAPOMOCY");
 		// Help sources follow the same "3" add / "8" remove rule, keyed by source code.
 		for (int i=1; i<pomocZrodloList.size(); i++) {
 			if ((wywiadForm.getPomocZrodloString(i)!=null) && (wywiadForm.getPomocZrodloString(i).equals("3"))) {
@@ -3467,7 +3479,7 @@ public class WywiadAction extends SecureDispatchAction {
 
 		
 		//** TYTULY WYDATKOW *//
-		List tytulywydatkowList = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
+		List tytulywydatkowList = slownik(request, "KODTYTULUWYDATKU");
 		for (int i=1; i<=tytulywydatkowList.size(); i++) {	
 			
 			
@@ -4347,7 +4359,7 @@ public class WywiadAction extends SecureDispatchAction {
 			e.printStackTrace();
 		}
 		
-		List tytulywydatkowList  = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
+		List tytulywydatkowList  = slownik(request, "KODTYTULUWYDATKU");
 		
 		for(int i = 1; i < wywiadForm.getTytulWydatku().size(); i++){
 			BigDecimal bg = new BigDecimal(0);
