@@ -9,7 +9,7 @@
 </c:forEach>
 </logic:present>
 </table>
-<logic:empty name="asystentForm" property="asystenci"><p>Rodzina nie ma asystentów.</p></logic:empty>
+<c:if test="${empty asystentForm.asystenci}"><p>Rodzina nie ma asystentów.</p></c:if>
 <h3>Nowy asystent</h3>
 <html:form action="/saveAsystenci">
 <html:hidden property="reqCode" value="saveAsystenci"/>

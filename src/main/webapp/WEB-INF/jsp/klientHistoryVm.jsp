@@ -9,7 +9,7 @@
 </c:forEach>
 </logic:present>
 </table>
-<logic:empty name="historiaForm" property="historiaKlienta1"><p>Brak wpisów.</p></logic:empty>
+<c:if test="${empty historiaForm.historiaKlienta1}"><p>Brak wpisów.</p></c:if>
 <html:form action="/showHistoriaEdycjiKlienta">
 <html:hidden property="reqCode" value="saveKlientHistory"/>
 <p><html:submit value="Zapisz historię"/></p>

@@ -29,7 +29,7 @@
 </table>
 <h3>Świadczenia</h3>
 <table>
-<tr><td>Przyznane od / do (rrrr-mm-dd)</td><td><html:text property="dataOdSwiadczenia" size="10"/> <html:text property="dataDoSwiadczenia" size="10"/></td><td>Kwota od / do</td><td><html:text property="kwotaOd" size="8"/> <html:text property="kwotaDo" size="8"/></td></tr>
+<tr><td>Przyznane od / do (rrrr-mm-dd)</td><td><html:text property="dataOdSwiadczenia" size="10"/> <html:text property="dataDoSwiadczenia" size="10"/></td><td></td><td></td></tr>
 <tr><td>Zasiłki celowe</td><td colspan="3">zwrotne <html:select property="zwrotny"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select> zwykłe <html:select property="zwykly"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select> specjalne <html:select property="specjalny"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
 <tr><td>Status harmonogramu</td><td><html:text property="statusHarmonogramu" size="3"/></td><td>Objęci posiłkiem</td><td><html:checkbox property="czyZywiony" value="true"/></td></tr>
 </table>
