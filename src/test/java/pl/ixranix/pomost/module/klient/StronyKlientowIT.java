@@ -1,0 +1,209 @@
+package pl.ixranix.pomost.module.klient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.get;
+import static pl.ixranix.tt_application.Aplikacja.post;
+import static pl.ixranix.tt_application.Aplikacja.tekst;
+
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import pl.ixranix.tt_application.Aplikacja;
+
+/**
+ * The pages of the client, interview, search, application, benefit, certificate and letter areas through the
+ * running application: every Tiles definition of these areas and their Velocity pages, two new clients made
+ * through the new-client screens and found by the client list and the person search (and a search that finds
+ * none), a certificate template saved, and an application saved without its number.
+ */
+public class StronyKlientowIT {
+
+	private static final String ZNACZNIK = "Itkl" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+
+	private static HttpClient klient;
+
+	private static boolean dodanoSlownik;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Aplikacja.start();
+		Aplikacja.licencja(true);
+		// The person search lists the groups of workers: its dictionary must exist (it may hold no words).
+		// The pool's connections do not commit by themselves: the test's own writes run in a transaction.
+		Aplikacja.wTransakcji(() -> {
+			if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWNIK where NAZWA = ?", Integer.class, "GRUPA_PRACOWNIKOW") == 0) {
+				Aplikacja.jdbc().update("insert into SLOWNIK (ID_SLOWNIKA, TYP_SLOWNIKA, NAZWA) values (GEN_ID(GEN_SLOWNIK_ID, 1), 1, ?)",
+						"GRUPA_PRACOWNIKOW");
+				dodanoSlownik = true;
+			}
+		});
+		klient = Aplikacja.zalogowany();
+	}
+
+	@AfterClass
+	public static void sprzatanie() {
+		Aplikacja.wTransakcji(() -> {
+			String osoby = "select ID_OSOBY from OSOBA where NAZWISKO like ?";
+			Aplikacja.jdbc().update("delete from AKTYWNOSC where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
+			Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
+			Aplikacja.jdbc().update("delete from OSOBA where NAZWISKO like ?", ZNACZNIK + "%");
+			Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY like ?", ZNACZNIK + "%");
+			Aplikacja.jdbc().update("delete from SZABLON_ZASWIADCZENIA where TRESC like ?", ZNACZNIK + "%");
+			if (dodanoSlownik) {
+				Aplikacja.jdbc().update("delete from SLOWNIK where NAZWA = ?", "GRUPA_PRACOWNIKOW");
+			}
+		});
+	}
+
+	/** What is wrong with a page: an error answer, a page cut short by a failure, or the program's error page. */
+	private static String blad(String adres, HttpResponse<String> odpowiedz) {
+		String tresc = odpowiedz.body();
+		if (odpowiedz.statusCode() >= 400 || !tresc.contains("</html>") || tresc.contains("Exception")
+				|| tresc.contains("Wystąpił błąd") || tresc.contains("not found")) {
+			String t = tekst(odpowiedz);
+			return adres + ": " + odpowiedz.statusCode() + " " + t.substring(Math.max(0, t.length() - 300));
+		}
+		return null;
+	}
+
+	@Test
+	public void kazdaDefinicjaIStronaVelocityObszaruPokazujeSwojaStrone() throws Exception {
+		List<String> bledy = new ArrayList<>();
+		String[] definicje = {
+				".aListaOsobBezWywiadow", ".aListaWywiadowDAKT", ".actionEdycja", ".adres", ".asystenciVm", ".binaryServlet",
+				".dodajDzieckoRz", ".dodawanieEdycjaPrzyjetyRz", ".dodawanieIstniejacejOsoby", ".dokumenty", ".dokumentyOk",
+				".editAlimentacyjnyVm", ".editNiebieskaVm", ".editWydrukZaswiadczenia", ".editWywiad9Akcja",
+				".editWywiadAkcja", ".editWywiadAktualizacja", ".editWywiadPowodzVm", ".editWywiadVm", ".edycjaKlienta",
+				".edycjaRodziny", ".error", ".formatkaEdycja", ".formatkaEdycjaZHarmonogramem", ".historiaEdycji", ".klient",
+				".klientHistoryVm", ".klientZgon", ".kontaKlienta", ".kontaKlientaAction", ".listaAdresow",
+				".listaAdresowAkcja", ".listaDecyzjiBezWyp2", ".listaDecyzjiBezWyplat", ".listaKlientow",
+				".listaKlientowAkcja", ".listaPism", ".listaPismAkcja", ".listaPlanowAkcja", ".listaSzablonowPism",
+				".listaSzablonowPismFormatka", ".listaSzablonowZaswiadczeniaWyplatKlienta", ".listaWnioskow",
+				".listaWnioskowGo", ".listaWywiadow", ".naprawWywiad", ".oswiadczeniePiecza", ".panelRz", ".pismoStrona",
+				".planPracyVm", ".planyPracyVm", ".pokazPanel", ".printPismo", ".programIntegracjiVm",
+				".przeliczDochodyWywiad", ".qListaWywiadowAktualizacja", ".rodzinaCzlonkowie", ".showKlient",
+				".staraNiebieskaVm", ".szablonPisma", ".szablonZaswiadczeniaStrona", ".szablonZaswiadczeniaWyplatyKlienta",
+				".tworzOrzeczenie", ".tworzUmieszczenie", ".tworzUmowe", ".updateAlimentacyjnyVm", ".updateWywiadVm", ".vm",
+				".wniosekStrona", ".wniosekZastepczaStrona", ".wydrukKopert", ".wyplatyKlient", ".wyszukiwanieListaOsob",
+				".wyszukiwanieOsobWydruk", ".wyszukiwanieStrona", ".wywiad7vm", ".wywiad8vm", ".wywiad9vm", ".wywiadCz5",
+				".zastepczaVm", ".zastepczaVm2", ".zastepczaVm2Aktu"};
+		for (String definicja : definicje) {
+			String adres = "/tilesForwarder.do?tileName=" + definicja;
+			HttpResponse<String> odpowiedz = get(klient, adres);
+			String blad = blad(adres, odpowiedz);
+			if (blad == null && !odpowiedz.body().contains("<h2>")) {
+				blad = adres + ": strona bez treści (brak strony definicji)";
+			}
+			if (blad != null) {
+				bledy.add(blad);
+			}
+		}
+		String[] velocity = {"/velocity/wniosek/dokumentyOk.vm", "/velocity/wyszukiwanie/susza.vm",
+				"/velocity/wywiad/wywiadyDoAktualizacjiWydruk.vm", "/velocity/zaswiadczenia/wydrukZaswiadczeniaZListy.vm"};
+		for (String adres : velocity) {
+			HttpResponse<String> odpowiedz = get(klient, adres);
+			String blad = blad(adres, odpowiedz);
+			if (blad == null && !odpowiedz.body().contains("<body>")) {
+				blad = adres + ": strona bez treści";
+			}
+			if (blad != null) {
+				bledy.add(blad);
+			}
+		}
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
+	}
+
+	@Test
+	public void ekranyWejscioweObszaruOtwierajaSieBezWybranegoKlienta() throws Exception {
+		HttpClient nowy = Aplikacja.zalogowany();
+		List<String> bledy = new ArrayList<>();
+		String[][] ekrany = {
+				{"/listaKlientow.do?reqCode=listaKlientow", "Lista klientów"},
+				{"/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=klient", "Nowy klient"},
+				{"/prepareSearch.do?reqCode=prepareSearch", "Wyszukiwanie osób"},
+				{"/wywiad.do?reqCode=selectWywiadyAktualizacja", "Wywiady do aktualizacji"},
+				{"/naprawaWywiadow.do?reqCode=preparePrzeliczDochodyWywiady", "Przeliczenie dochodów w wywiadach"},
+				{"/naprawaWywiadow.do?reqCode=selectNaprawWywiad", "Naprawa wywiadu"},
+				{"/ZaswiadczenieAction.do?reqCode=listaSzablonowWydrukuWyplatKlienta", "Szablony zaświadczeń o wypłatach klienta"},
+				{"/printPismo.do?reqCode=listaSzablonowPism", "Szablony pism"}};
+		for (String[] ekran : ekrany) {
+			HttpResponse<String> odpowiedz = get(nowy, ekran[0]);
+			String blad = blad(ekran[0], odpowiedz);
+			if (blad == null && !odpowiedz.body().contains("<h2>" + ekran[1])) {
+				blad = ekran[0] + ": nie ma strony " + ekran[1];
+			}
+			if (blad != null) {
+				bledy.add(blad);
+			}
+		}
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
+	}
+
+	/** A new client through the screens: the client's data, then the client's new family (saved with its token). */
+	private static void nowyKlient(HttpClient klient, String nazwisko, String imie) throws Exception {
+		HttpResponse<String> formularz = get(klient, "/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=klient");
+		assertEquals(null, blad("nowy klient", formularz));
+		HttpResponse<String> rodzina = post(klient, "/addKlient.do", "reqCode", "addKlient", "klient.nazwisko", nazwisko,
+				"klient.imie", imie, "klient.pesel", "", "dataUro", "1980-05-05", "klient.plec", "1", "klient.miejscowosc", "Kraków",
+				"klient.ulica", "Długa", "klient.nrDomu", "7", "klient.numer", "", "klient.czyMaOpiekuna", "0", "typMiejscowosci", "1");
+		assertEquals(null, blad("dane nowego klienta", rodzina));
+		assertTrue(tekst(rodzina), tekst(rodzina).contains("Rodzina nowego klienta"));
+		Matcher token = Pattern.compile("name=\"org.apache.struts.taglib.html.TOKEN\" value=\"([^\"]+)\"").matcher(rodzina.body());
+		assertTrue("brak tokenu formularza rodziny", token.find());
+		HttpResponse<String> panel = post(klient, "/prepareAddEditRodzina.do", "reqCode", "saveCzlonkowie",
+				"org.apache.struts.taglib.html.TOKEN", token.group(1), "kodPokrewienstwa[0]", "98", "rolaRodzinie[0]", "1");
+		assertEquals(null, blad("rodzina nowego klienta", panel));
+		assertTrue(tekst(panel), tekst(panel).contains("Panel klienta") && tekst(panel).contains(nazwisko));
+	}
+
+	@Test
+	public void dwajNowiKlienciSaNaLiscieIWWyszukiwaniu() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		nowyKlient(pracownik, ZNACZNIK + "a", "Adam");
+		nowyKlient(pracownik, ZNACZNIK + "b", "Beata");
+
+		HttpResponse<String> lista = post(pracownik, "/listaKlientowFiltr.do", "reqCode", "searchKlient", "klient.nazwisko", ZNACZNIK,
+				"pokazK", "1", "sortowanie", "nazwisko");
+		assertEquals(null, blad("lista klientów", lista));
+		assertTrue(tekst(lista), tekst(lista).contains(ZNACZNIK + "a Adam") && tekst(lista).contains(ZNACZNIK + "b Beata"));
+
+		HttpResponse<String> pusta = post(pracownik, "/listaKlientowFiltr.do", "reqCode", "searchKlient", "klient.nazwisko",
+				ZNACZNIK + "zzz", "pokazK", "1", "sortowanie", "nazwisko");
+		assertEquals(null, blad("pusta lista klientów", pusta));
+		assertTrue(tekst(pusta), tekst(pusta).contains("Brak klientów."));
+
+		assertEquals(null, blad("wyszukiwanie osób", get(pracownik, "/prepareSearch.do?reqCode=prepareSearch")));
+		HttpResponse<String> wyszukane = post(pracownik, "/searchAction.do", "reqCode", "searchOsoby", "nazwisko", ZNACZNIK,
+				"wynik", "1", "zwrotny", "0", "zwykly", "0", "specjalny", "0");
+		assertEquals(null, blad("wyszukane osoby", wyszukane));
+		assertTrue(tekst(wyszukane), tekst(wyszukane).contains("Znaleziono: 2"));
+		HttpResponse<String> nikt = post(pracownik, "/searchAction.do", "reqCode", "searchOsoby", "nazwisko", ZNACZNIK + "zzz",
+				"wynik", "1", "zwrotny", "0", "zwykly", "0", "specjalny", "0");
+		assertTrue(tekst(nikt), tekst(nikt).contains("Nie znaleziono osób."));
+	}
+
+	@Test
+	public void szablonZaswiadczeniaZapisujeSieAWniosekBezNumeruWracaZKomunikatem() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		assertEquals(null, blad("nowy szablon", get(pracownik, "/ZaswiadczenieAction.do?reqCode=prepareAddSzablonWydrukuWyplatKlienta")));
+		HttpResponse<String> szablony = post(pracownik, "/ZaswiadczenieAction.do", "reqCode", "saveSzablonZaswiadczeniaWyplatKlienta",
+				"szablonZaswiadczenia.tresc", ZNACZNIK + " zaświadcza się, że $klient.imie otrzymał wypłaty");
+		assertEquals(null, blad("zapis szablonu", szablony));
+		assertTrue(tekst(szablony), tekst(szablony).contains(ZNACZNIK + " zaświadcza się"));
+
+		HttpResponse<String> wniosek = post(pracownik, "/saveWniosek.do", "reqCode", "addWniosek", "wniosek.nrWniosku", "",
+				"data", "2026-01-02", "dataRejestracji", "2026-01-02", "wniosek.kodRodzajuWniosku", "2", "wniosek.typWniosku", "02");
+		assertEquals(null, blad("wniosek bez numeru", wniosek));
+		assertTrue(tekst(wniosek), tekst(wniosek).contains("Podaj numer wniosku.") && wniosek.body().contains("<h2>Wniosek"));
+	}
+}
