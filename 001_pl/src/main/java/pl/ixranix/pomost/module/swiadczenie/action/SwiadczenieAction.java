@@ -799,17 +799,17 @@ public class SwiadczenieAction extends SecureDispatchAction
 			swiadczenie.setInne(swiadczenieForm.getInne());
 
 			if (swiadczenieForm.getDataSkierowania() != null)
-				swiadczenie.setDataSkierowania(DateUtils.getData(swiadczenieForm.getDataSkierowania()));
+				swiadczenie.setDataSkierowania(DateUtils.getDate(swiadczenieForm.getDataSkierowania()));
 			else
 				swiadczenie.setDataSkierowania(null);
 
 			if (swiadczenieForm.getDataUmieszczenia() != null)
-				swiadczenie.setDataUmieszczenia(DateUtils.getData(swiadczenieForm.getDataUmieszczenia()));
+				swiadczenie.setDataUmieszczenia(DateUtils.getDate(swiadczenieForm.getDataUmieszczenia()));
 			else
 				swiadczenie.setDataUmieszczenia(null);
 
 			if (swiadczenieForm.getDataOpuszczenia() != null)
-				swiadczenie.setDataOpuszczenia(DateUtils.getData(swiadczenieForm.getDataOpuszczenia()));
+				swiadczenie.setDataOpuszczenia(DateUtils.getDate(swiadczenieForm.getDataOpuszczenia()));
 			else
 				swiadczenie.setDataOpuszczenia(null);
 
