@@ -36,7 +36,7 @@
 <td><c:out value="${k.miejscowosc} ${k.ulica} ${k.nrDomu}"/><c:if test="${not empty k.nrLokalu}">/<c:out value="${k.nrLokalu}"/></c:if></td>
 <td><c:out value="${k.nrKartoteki}"/></td>
 <td><html:link action="/prepareAddEditKlient?reqCode=prepareEditKlient" paramId="idKlienta" paramName="k" paramProperty="idOsoby">Edytuj</html:link>
- <html:link action="/listaKlientow?reqCode=deleteKlient" paramId="idKlienta" paramName="k" paramProperty="idOsoby">Usuń</html:link></td></tr>
+ <html:link action="/klient?reqCode=deleteKlient" paramId="idKlienta" paramName="k" paramProperty="idOsoby">Usuń</html:link></td></tr>
 </c:forEach>
 </table>
 <c:if test="${empty requestScope.listaKlientow}"><p>Brak klientów.</p></c:if>
