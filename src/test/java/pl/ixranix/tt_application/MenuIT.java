@@ -53,7 +53,7 @@ public class MenuIT {
 		String menu = strona.substring(strona.indexOf("<ul"));
 		// The Struts layout and the Stripes layout show the same menu.
 		assertTrue(get(klient, "/listaKlientow.do?reqCode=listaKlientow").body().contains(menu.substring(0, 200)));
-		assertTrue(get(klient, "/sprawozdania/ListaSprawozdan.action").body().contains(menu.substring(0, 200)));
+		assertTrue(get(klient, "/listy/ScalanieList.action?formularz=").body().contains(menu.substring(0, 200)));
 
 		List<String> bledy = new ArrayList<>();
 		for (String odnosnik : odnosniki) {
