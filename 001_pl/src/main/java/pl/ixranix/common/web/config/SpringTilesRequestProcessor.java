@@ -11,8 +11,10 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.ExceptionHandler;
 import org.apache.struts.config.ExceptionConfig;
+import org.apache.struts.config.ModuleConfig;
 import org.apache.struts.util.RequestUtils;
 import org.apache.struts.tiles.TilesRequestProcessor;
 import org.springframework.beans.BeanUtils;
@@ -21,6 +23,9 @@ import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
+
+import pl.ixranix.pomost.util.settings.PomostPaths;
+import pl.ixranix.pomost.util.settings.PomostSettings;
 
 /**
  * Struts request processor (with Tiles) that takes each action from the Spring root context by
@@ -34,6 +39,17 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 
 	/** Name of the Spring bean that handles the exceptions of the actions. */
 	public static final String EXCEPTION_HANDLER = "exceptionHandler";
+
+	/**
+	 * Also gives {@link PomostPaths} the settings of this servlet (the files folder of the
+	 * "properties" the PropertiesListener put into the context), before any action asks it for a
+	 * path.
+	 */
+	@Override
+	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
+		super.init(servlet, moduleConfig);
+		PomostPaths.getInstance(new PomostSettings(servlet));
+	}
 
 	@Override
 	protected Action processActionCreate(HttpServletRequest request, HttpServletResponse response, ActionMapping mapping)

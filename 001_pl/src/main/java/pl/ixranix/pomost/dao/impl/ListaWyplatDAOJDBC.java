@@ -156,7 +156,9 @@ public class ListaWyplatDAOJDBC {
 				if(rs.getInt("czy_Odplatnosc_Jest_Kosztem_Ops")==1){
 					odplatnoscKosztem = true;
 				}
-				if("1".equals(rs.getString("parametry").substring(52,53))){
+				// parameter 53 of the positional parametry string, none when the string is empty or shorter
+				String parametry = rs.getString("parametry");
+				if(parametry != null && parametry.length() > 52 && "1".equals(parametry.substring(52,53))){
 					centralneNaWlasne = true;
 				}
 			}
@@ -888,7 +890,9 @@ public class ListaWyplatDAOJDBC {
 				if(rs.getInt("czy_Odplatnosc_Jest_Kosztem_Ops")==1){
 					odplatnoscKosztem = true;
 				}
-				if("1".equals(rs.getString("parametry").substring(52,53))){
+				// parameter 53 of the positional parametry string, none when the string is empty or shorter
+				String parametry = rs.getString("parametry");
+				if(parametry != null && parametry.length() > 52 && "1".equals(parametry.substring(52,53))){
 					centralneNaWlasne = true;
 				}
 			}

@@ -734,10 +734,11 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
 
         Osoba klient = null;
         try {
-            klient = new Osoba((Osoba) klientService
+            // the stored client itself: its family is looked up by it (a copy has no id)
+            klient = (Osoba) klientService
                     .findById(
                             (Integer) session.getAttribute(
-                                    "ID_KLIENTA_SESJA")));
+                                    "ID_KLIENTA_SESJA"));
         } catch (Exception e) {
             e.printStackTrace();
         }

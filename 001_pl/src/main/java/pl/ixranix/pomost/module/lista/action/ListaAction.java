@@ -977,7 +977,9 @@ public class ListaAction extends SecureDispatchAction {
         Lista listaWyplat = listaWyplatService.findById(new Integer(idListy));
         request.setAttribute("listaWyplat", listaWyplat);
         request.setAttribute("idListy", idListy);
-
+        // The positions read here, as the list's own set of positions cannot be read after the
+        // session that found the list has closed.
+        request.setAttribute("pozycjeListy", pozycjaListyService.znajdzWgListy(listaWyplat.getIdListy()));
 
         ActionForward forward = new ActionForward("/velocity/lista/listaWyplatXls.jsp");
         return forward;
@@ -1389,7 +1391,7 @@ public class ListaAction extends SecureDispatchAction {
                 request.setAttribute("kwota_inne",NumberUtils.getProperPolishDouble(kwota_inne));
             }
         }
-        boolean kosztemOps = du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1;
+        boolean kosztemOps = Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
         double odplatnosc = 0;
 
         // parametr skladki = true oznacza wydruk listy skladkowej
@@ -4185,7 +4187,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
 		Map numeryPoTeczkach = new HashMap();
 
 		ZasilekBean zasilek = null;
-		boolean kosztemOps 			= du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1;
+		boolean kosztemOps 			= Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
 		// czy lista jest naliczana na podmioty?
 		boolean czyListaNapPodmioty = lista != null && 
 				(lista.getSposobRealizacji() == null || lista.getSposobRealizacji().trim().length()==0);

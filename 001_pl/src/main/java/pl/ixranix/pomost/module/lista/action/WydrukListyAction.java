@@ -59,7 +59,7 @@ import pl.ixranix.pomost.service.HarmonogramService;
 import pl.ixranix.pomost.service.ListaWyplatService;
 import pl.ixranix.pomost.swiadczenia.listyWyplat.wydruki.PodsumowaniaListWyplat;
 import pl.ixranix.pomost.swiadczenia.listyWyplat.wydruki.Podsumowanie;
-import pl.ixranix.pomost.swiadczenia.zasilki.ZasilekBean;
+import pl.ixranix.pomost.util.objects.ZasilekBean;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.MapUtils;
 import pl.ixranix.pomost.util.NumberUtils;
@@ -296,7 +296,7 @@ public class WydrukListyAction extends SecureDispatchAction {
             request.setAttribute("mapaModMiesiace", ImmutableSortedSet.copyOf(ImmutableSet.builder().addAll(mapaKwotMod1.keySet()).addAll(mapaKwotMod2.keySet()).build()));
         }
 
-        boolean kosztemOps = du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1;
+        boolean kosztemOps = Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
         double odplatnosc = 0;
 
         boolean czySkladki = Boolean.parseBoolean(request.getParameter("skladki"));
