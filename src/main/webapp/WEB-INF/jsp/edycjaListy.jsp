@@ -22,7 +22,7 @@
 <table border="1">
 <tr><th></th><th>Lp.</th><th>Nazwisko i imię</th><th>Świadczenie</th><th>Osoba, której przyznano</th><th>Data realizacji</th><th>Status</th><th>Kwota własna</th><th>Kwota zlecona</th><th>Ilość</th><th>Kwota do wypłaty</th><th></th></tr>
 <c:forEach var="w" items="${sessionScope.wektor}" varStatus="i">
-<tr><td><html:checkbox property="zaznaczoneElementy[${i.count}]" value="1"/></td><td>${i.count}</td>
+<tr><td><c:if test="${i.count < fn:length(sessionScope.ListaWyplatForm.zaznaczoneElementy)}"><html:checkbox property="zaznaczoneElementy[${i.count}]" value="1"/></c:if></td><td>${i.count}</td>
 <td><c:out value="${w['osobaDec.nazwisko']} ${w['osobaDec.imie']}"/></td><td><c:out value="${w['swiadczenie.nazwa']}"/></td>
 <td><c:out value="${w['ossw.nazwisko']} ${w['ossw.imie']}"/></td><td><c:out value="${w['har.data_realizacji']}"/></td>
 <td><c:out value="${sessionScope.STATUS_POZYCJI_MAP[w['poz.status']]}"/></td>
