@@ -42,6 +42,17 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 	/** Name of the Spring bean that handles the exceptions of the actions. */
 	public static final String EXCEPTION_HANDLER = "exceptionHandler";
 
+	/**
+	 * Also gives {@link PomostPaths} the settings of this servlet (the files folder of the
+	 * "properties" the PropertiesListener put into the context), before any action asks it for a
+	 * path.
+	 */
+	@Override
+	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
+		super.init(servlet, moduleConfig);
+		PomostPaths.getInstance(new PomostSettings(servlet));
+	}
+
 	@Override
 	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
 		super.init(servlet, moduleConfig);
