@@ -54,12 +54,6 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 	}
 
 	@Override
-	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
-		super.init(servlet, moduleConfig);
-		PomostPaths.getInstance(new PomostSettings(servlet));
-	}
-
-	@Override
 	protected Action processActionCreate(HttpServletRequest request, HttpServletResponse response, ActionMapping mapping)
 			throws IOException {
 		WebApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext());
