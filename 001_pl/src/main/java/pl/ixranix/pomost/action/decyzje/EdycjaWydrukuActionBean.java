@@ -74,7 +74,11 @@ public class EdycjaWydrukuActionBean extends MainActionBean {
 
     public Resolution zapisz() {
         decyzjaDoWydruku.setTresc(tresc);
-        wydrukService.save(decyzjaDoWydruku);
+        if (decyzjaDoWydruku.getIdDecyzji() == null) {
+            wydrukService.save(decyzjaDoWydruku);
+        } else {
+            wydrukService.update(decyzjaDoWydruku);
+        }
         context.getMessages().add(new LocalizableMessage("messages.poprawny.zapis.aktualizacja"));
         return new RedirectResolution(EdycjaWydrukuActionBean.class, "formularz").addParameter("decyzjaDoWydruku", decyzjaDoWydruku.getIdDecyzji()).flash(this);
     }
