@@ -29,7 +29,7 @@ public final class PracownikMapper {
         // The password and the email password are copied as they are, so callers that expose this
         // DTO must clear them, as LogowanieMapper and ZalogowanyPracownikMapper do.
         dto.setHaslo(pracownik.getHaslo());
-        dto.setZmianaHasla(LocalDates.from(pracownik.getHasloData()));
+        dto.setZmianaHasla(LocalDates.fromNullable(pracownik.getHasloData()));
         dto.setStanowisko(pracownik.getStanowisko());
         dto.setArchiwum(pracownik.getArchiwum());
         // Only the stored value 1 counts as blocked; null or any other value gives false.
