@@ -33,7 +33,8 @@ import pl.ixranix.serwery.eopieka.RejestrEOpieki.Zlecenie;
  * <li>POST /oauth/token (grant_type=client_credentials; the client by Basic authentication or the
  * client_id and client_secret fields): a bearer token valid an hour.</li>
  * <li>POST /slowniki, with the token: the office's dictionaries (each of a kind the service defines)
- * and profiles; they are kept, and the positions of later orders in a kind sent must be among them.</li>
+ * and profiles; they are kept, and the positions of later orders in a kind sent with positions must
+ * be among them.</li>
  * <li>POST /zlecenie, with the token: an order; it is checked (KESO, the decision's number and date,
  * the recipient, the period, the service, the kind and position of each dictionary entry), kept, and
  * answered with its guid and the recipient's guid (the same recipient keeps one).</li>
@@ -189,7 +190,7 @@ public class EOpiekaServlet extends HttpServlet {
     /**
      * Each dictionary entry of the order (an object with the kind in "kod" and the position in
      * "pozycja") is of a kind the service defines and, when the client sent its dictionary of that
-     * kind, one of its positions.
+     * kind with positions, one of them.
      */
     private void sprawdzPozycjeSlownikow(String klient, JsonNode wezel, String sciezka, List<String> bledy) {
         if (wezel.isObject() && wezel.path("kod").isObject() && wezel.has("pozycja")) {
@@ -199,7 +200,7 @@ public class EOpiekaServlet extends HttpServlet {
                 bledy.add(sciezka + ": nieznany rodzaj słownika " + rodzaj);
             } else {
                 Set<String> pozycje = rejestr().pozycje(klient, rodzaj);
-                if (pozycje != null && !pozycje.contains(kod)) {
+                if (pozycje != null && !pozycje.isEmpty() && !pozycje.contains(kod)) {
                     bledy.add(sciezka + ": pozycja " + kod + " spoza słownika " + rodzaj);
                 }
             }

@@ -19,7 +19,8 @@ public class FormularzeMSDConfiguration {
 
     /**
      * Covers every version of WersjaFormularzy and the help qualification form, so a stored
-     * document of any version reads back by its root element. Made at its first use.
+     * document of any version reads back by its root element, with the profiling packages attached
+     * to it. Made at its first use.
      */
     @Lazy
     @Bean(name = "msdFormularzeJaxbContext")
@@ -43,7 +44,16 @@ public class FormularzeMSDConfiguration {
                 pl.gov.du.r2021r2.poz893.wywiad.cz1i2.ObjectFactory.class,
                 pl.gov.du.r2021r2.poz893.wywiad.cz3i4.ObjectFactory.class,
                 pl.gov.du.r2021r3.poz893.wywiad.cz1i2.ObjectFactory.class,
-                pl.gov.du.r2022.poz583.pomoc.kwalifikacja.ObjectFactory.class
+                pl.gov.du.r2022.poz583.pomoc.kwalifikacja.ObjectFactory.class,
+                // The WIS profiling packages attached to an interview (its zalaczniki), which the
+                // e-Opieka order and its checks read as Pakiet: without them they read back as DOM.
+                pl.ixranix.otm.wis.v20221101.pakiet.Pakiet.class,
+                pl.ixranix.otm.wis.v20221101.metryczka.Metryczka.class,
+                pl.ixranix.otm.wis.v20221101.kwestionariusz.Kwestionariusz.class,
+                pl.ixranix.otm.wis.v20221101.profile.ProfilOdbiorcyUslugOpiekunczych.class,
+                pl.ixranix.otm.wis.v20221101.profile.ProfilOdbiorcyUslugTeleopiekunczych.class,
+                pl.ixranix.otm.wis.v20221101.profile.ProfilOdbiorcyPosilkow.class,
+                pl.ixranix.otm.wis.v20221101.rozszerzenia.DodatkoweInformacje.class
         );
     }
 
