@@ -761,9 +761,9 @@ public class ElektronicznyTytulWykonawczyv15Service {
     etwRequest.getEtwDocument().getDocument().getFormContent().setContent(encryptedData.getEncryptedContent());
     etwRequest.getEtwDocument().getEncryption().getEncryptionKey().setKey(encryptedData.getEncryptionKey());
 
-    // The injected WebClient is shared, and header() and path() change its state, so headers and
-    // path from earlier calls may carry over to this one.
-    try (Response response = webClient
+    // header() and path() change a WebClient's state, so each call takes a fresh copy of the
+    // injected client (its address and settings) and leaves the injected one as it is.
+    try (Response response = WebClient.fromClient(webClient)
       .header("X-API-Key", xapikey)
       .post(Entity.entity(etwRequest, "application/json"))) {
       if (response.getStatus() == Response.Status.CREATED.getStatusCode()) {
@@ -796,7 +796,7 @@ public class ElektronicznyTytulWykonawczyv15Service {
   public String pobierzInformacje(ElektronicznyTytulWykonawczy etw) {
     String xapikey = daneUzytkownikaService.fillUstawieniaWindykacjiTW1E(null).getXapikey();
     Preconditions.checkArgument(xapikey != null);
-    try (Response response = webClient
+    try (Response response = WebClient.fromClient(webClient)
       .header("X-API-Key", xapikey)
       .path(etw.getReferenceNumber())
       .get()) {

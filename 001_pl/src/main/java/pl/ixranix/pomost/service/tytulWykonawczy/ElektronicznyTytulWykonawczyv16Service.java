@@ -793,7 +793,9 @@ public class ElektronicznyTytulWykonawczyv16Service {
         String xapikey = daneUzytkownikaService.fillUstawieniaWindykacjiTW1E(null).getXapikey();
         Preconditions.checkArgument(xapikey != null);
         // The reference number comes from an earlier send and is appended as the path segment.
-        try (Response response = webClient.header("X-API-Key", xapikey).path(etw.getReferenceNumber()).get()) {
+        // header() and path() change a WebClient's state, so each call takes a fresh copy of the
+        // injected client (its address and settings) and leaves the injected one as it is.
+        try (Response response = WebClient.fromClient(webClient).header("X-API-Key", xapikey).path(etw.getReferenceNumber()).get()) {
 
 
             if (response.getStatus() == Response.Status.OK.getStatusCode()) {
@@ -850,7 +852,7 @@ public class ElektronicznyTytulWykonawczyv16Service {
         etwRequest.getEtwDocument().getEncryption().getEncryptionDetails().getAes().getAesIV().setIv(encryptedData.getVector());
         etwRequest.getEtwDocument().getDocument().getFormContent().setContent(encryptedData.getEncryptedContent());
         etwRequest.getEtwDocument().getEncryption().getEncryptionKey().setKey(encryptedData.getEncryptionKey());
-        try (Response response = webClient
+        try (Response response = WebClient.fromClient(webClient)
             .header("X-API-Key", xapikey)
             .post(Entity.entity(etwRequest, MediaType.APPLICATION_JSON))) {
 

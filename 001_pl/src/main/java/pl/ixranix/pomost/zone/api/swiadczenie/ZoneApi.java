@@ -48,6 +48,7 @@ class ZoneApi {
 
     WalidatorWystepowaniaPRGResult walidator_wystepowania_w_PRG(WalidatorWystepowaniaPRGParameters parameters) {
         WalidatorWystepowaniaPRGResult result = new WalidatorWystepowaniaPRGResult();
+        WebClient zoneClient = klient();
         try (Response zoneServerResponse = zoneClient.
                 path("/fmedatastreaming/Uniwersalne_API_data_upload/walidator_wystepowania_w_PRG.fmw").
                 query("token", parameters.getToken()).
@@ -83,6 +84,7 @@ class ZoneApi {
         FileSendResult result = FileSendResult.builder().
                 requestBody(marshal(paczka)).
                 build();
+        WebClient zoneClient = klient();
         try (Response zoneServerResponse = zoneClient.
                 path("/fmedatastreaming/Uniwersalne_API_data_upload/file_send.fmw").
                 header(HttpHeaders.AUTHORIZATION, "fmetoken token=" + parameters.getToken()).
@@ -108,6 +110,7 @@ class ZoneApi {
 
     ReportDownloadResult report_download(ReportDownloadParameters parameters) {
         ReportDownloadResult result = new ReportDownloadResult();
+        WebClient zoneClient = klient();
         try (Response zoneServerResponse = zoneClient.
                 path("/fmedatastreaming/Uniwersalne_API_data_upload/report_download.fmw").
                 header(HttpHeaders.AUTHORIZATION, "fmetoken token=" + parameters.getToken()).
@@ -129,6 +132,15 @@ class ZoneApi {
             result.setThrowable(t);
         }
         return result;
+    }
+
+    /**
+     * A fresh copy of the injected client (its address and settings) for one call: path(), query()
+     * and header() change a WebClient's state, which would otherwise carry over to the next call of
+     * this long-lived instance. The call's follow-up read (getCollection) goes through the same copy.
+     */
+    private WebClient klient() {
+        return WebClient.fromClient(zoneClient);
     }
 
     /**
