@@ -77,8 +77,8 @@ public class UprawnieniaActionBean extends MainActionBean {
                     new SimpleMessage("Poprawnie zapisano uprawnienia."));
         }
         // Rebuilt from the DAO on each display, using p as the query example, so any bound map is
-        // replaced.
-        uprawnienia = uprawnienia(p);
+        // replaced; with no filter field sent (p unbound) the empty example lists every worker.
+        uprawnienia = uprawnienia(p != null ? p : new Pracownik());
         return new ForwardResolution(
                 "/jsp/empatia/ug/ustawienia/uprawnienia/formularz.jsp");
     }

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.empatia.dao.zadania.impl;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.Maps;
 
 import java.util.List;
@@ -102,17 +103,20 @@ public class ZadanieDAOHibernate extends AbstractSpringDAOImpl<Zadanie, Integer>
     }
 
     /**
-     * (number of all tasks, one page of them, the newest first); pages count from 0.
+     * (number of all tasks, one page of them, the newest first); pages count from 0. A null page
+     * size falls back to 20 and a null page to 0, as in the other lists.
      */
     @Override
     @SuppressWarnings("unchecked")
     public Map.Entry<Integer, List<Zadanie>> znajdzWszystkie(Integer strona, Integer ileNaStronie) {
+        Integer _ilePobrac = MoreObjects.firstNonNull(ileNaStronie, 20);
+        Integer _strona = MoreObjects.firstNonNull(strona, 0);
         return getHibernateTemplate().execute(session -> {
             int ile = ((Number) session.createCriteria(Zadanie.class).setProjection(Projections.rowCount()).uniqueResult()).intValue();
             List<Zadanie> zadania = session.createCriteria(Zadanie.class, "z")
                     .addOrder(Order.desc("z.idZadania"))
-                    .setFirstResult(strona * ileNaStronie)
-                    .setMaxResults(ileNaStronie)
+                    .setFirstResult(_strona * _ilePobrac)
+                    .setMaxResults(_ilePobrac)
                     .list();
             return Maps.immutableEntry(ile, zadania);
         });
