@@ -141,7 +141,10 @@ public class StronyEmpatiiIT {
 
 	private static String blad(String adres, HttpResponse<String> odpowiedz) {
 		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() >= 400 || tresc.contains("Exception") || tresc.contains("Stripes validation error report")
+		// A page may show the error of an unreachable outside server (MZT) with its exception's text: a failure of
+		// the page itself is the container's error page or a JSP's exception.
+		if (odpowiedz.statusCode() >= 400 || tresc.contains("HTTP ERROR") || tresc.contains("Caused by:")
+				|| tresc.contains("JasperException") || tresc.contains("Stripes validation error report")
 				|| tresc.contains("not found") || !tresc.contains("<h2>")) {
 			String t = tekst(odpowiedz);
 			return adres + ": " + odpowiedz.statusCode() + " " + t.substring(0, Math.min(300, t.length()));
@@ -164,7 +167,12 @@ public class StronyEmpatiiIT {
 
 	/** The _sourcePage of the first form of the page, which brings a failed save back to it. */
 	private static String zrodlo(HttpResponse<String> strona) {
-		Matcher m = Pattern.compile("name=\"_sourcePage\" value=\"([^\"]*)\"").matcher(strona.body());
+		return ukryte(strona, "_sourcePage");
+	}
+
+	/** A hidden value of the first form of the page. */
+	private static String ukryte(HttpResponse<String> strona, String nazwa) {
+		Matcher m = Pattern.compile("name=\"" + nazwa + "\" value=\"([^\"]*)\"").matcher(strona.body());
 		assertTrue(strona.body(), m.find());
 		return m.group(1);
 	}
@@ -223,10 +231,10 @@ public class StronyEmpatiiIT {
 				bledy.add(blad);
 			}
 		}
-		// the wizard's second step, with the year of its first
+		// the wizard's second step, with the year of its first (a wizard's form names its fields in "__fp")
 		HttpResponse<String> krok1 = get(klient, "/system/naprawy/AktualizacjaZasilkowStalych2024.action?krok1Kryteria=");
 		String krok2 = blad("krok2Swiadczenia", post(klient, "/system/naprawy/AktualizacjaZasilkowStalych2024.action",
-				"_sourcePage", zrodlo(krok1), "krok2Swiadczenia", "", "kryteria.rok", "2024"));
+				"_sourcePage", zrodlo(krok1), "__fp", ukryte(krok1, "__fp"), "krok2Swiadczenia", "", "kryteria.rok", "2024"));
 		if (krok2 != null) {
 			bledy.add(krok2);
 		}
