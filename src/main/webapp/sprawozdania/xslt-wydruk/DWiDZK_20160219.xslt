@@ -7,7 +7,6 @@
   <xsl:template match="/DWiDZK">
     <html>
       <head>
-        <meta http-equiv="Content-Type" content="text/html; charset=utf-8"/>
         <title>Sprawozdanie DWiDZK</title>
       </head>
       <body>
