@@ -330,9 +330,9 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	}
 	
 	public Resolution zapisz() {
-		log.info(zasilenie.getMetryczka().toString());
-		log.info(zasilenie.getDzieci().toString());
-		log.info(zasilenie.getRodzinyZastepcze().toString());
+		log.info(String.valueOf(zasilenie.getMetryczka()));
+		log.info(String.valueOf(zasilenie.getDzieci()));
+		log.info(String.valueOf(zasilenie.getRodzinyZastepcze()));
 		Serializacja.marshal(zasilenie, getSprawozdanieFullPath(sprawozdanie)); //path z req scope obj?
 		return new RedirectResolution(ZasilenieCrpzActionBean.class, "pokaz").addParameter("sprawozdanie", sprawozdanie);
 	}
@@ -393,6 +393,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	}
 
 	public Resolution generuj() throws JAXBException {
+		nieChceNulliNaKoleckjachFormularza();
 		generator.generuj(formularz);
 		return new RedirectResolution(ListaSprawodanActionBean.class, "lista").addParameter("rodzaj", ListaSprawodanActionBean.RodzajListy.CRPZ);
 	}
