@@ -1,5 +1,6 @@
 // Stand-in for the class generated from the CRPZ feed schema (ZasilenieCRPZ_v1_0.xsd) of the
-// central foster-care register; only the members GeneratorCRPZ and ZasilenieCrpzActionBean call.
+// central foster-care register; only the members GeneratorCRPZ and ZasilenieCrpzActionBean call, and the getters
+// of the nested members the feed's edit stylesheet binds through Stripes.
 package pl.gov.mrpips.crpz.crpz.ws.sd.zasilenie.v1;
 
 public class AdresPolski {
@@ -17,8 +18,16 @@ public class AdresPolski {
         this.kodPocztowy = kodPocztowy;
     }
 
+    public Miejscowosc getMiejscowosc() {
+        return miejscowosc;
+    }
+
     public void setMiejscowosc(Miejscowosc miejscowosc) {
         this.miejscowosc = miejscowosc;
+    }
+
+    public Ulica getUlica() {
+        return ulica;
     }
 
     public void setUlica(Ulica ulica) {

@@ -1,14 +1,18 @@
 // Stand-in for the class generated from the CRPZ feed schema (ZasilenieCRPZ_v1_0.xsd) of the
-// central foster-care register; only the members GeneratorCRPZ, ZasilenieCrpzActionBean and the CRPZ form page use.
+// central foster-care register; only the members GeneratorCRPZ, ZasilenieCrpzActionBean, the CRPZ form page and the
+// feed's edit stylesheet (its fields bound by Stripes, which reads each nested member through its getter) use. The
+// nested types whose names meet another type's are anonymous (@XmlType(name = "")), as generated.
 package pl.gov.mrpips.crpz.crpz.ws.sd.zasilenie.v1;
 
 import java.math.BigInteger;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
 
 @XmlRootElement(name = "ZasilenieCrpz")
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -27,6 +31,10 @@ public class ZasilenieCrpz {
 
     public void setMetryczka(Metryczka metryczka) {
         this.metryczka = metryczka;
+    }
+
+    public List<Placowka> getPlacowki() {
+        return placowki;
     }
 
     public void setPlacowki(List<Placowka> placowki) {
@@ -63,6 +71,10 @@ public class ZasilenieCrpz {
 
         public void setDataWygenerowania(LocalDate dataWygenerowania) {
             this.dataWygenerowania = dataWygenerowania;
+        }
+
+        public OsobaWysylajaca getOsobaWysylajaca() {
+            return osobaWysylajaca;
         }
 
         public void setOsobaWysylajaca(OsobaWysylajaca osobaWysylajaca) {
@@ -121,12 +133,20 @@ public class ZasilenieCrpz {
 
         private PodmiotProwadzacy podmiotProwadzacy;
 
+        public DanePodstwowe getDanePodstwowe() {
+            return danePodstwowe;
+        }
+
         public void setDanePodstwowe(DanePodstwowe danePodstwowe) {
             this.danePodstwowe = danePodstwowe;
         }
 
         public void setIdPlacowki(String idPlacowki) {
             this.idPlacowki = idPlacowki;
+        }
+
+        public DaneTeleadresowe getDaneTeleadresowe() {
+            return daneTeleadresowe;
         }
 
         public void setDaneTeleadresowe(DaneTeleadresowe daneTeleadresowe) {
@@ -141,8 +161,16 @@ public class ZasilenieCrpz {
             this.informacjeWynikajaceZPorozumienia = informacjeWynikajaceZPorozumienia;
         }
 
+        public Osoba getOsobaKierujaca() {
+            return osobaKierujaca;
+        }
+
         public void setOsobaKierujaca(Osoba osobaKierujaca) {
             this.osobaKierujaca = osobaKierujaca;
+        }
+
+        public PodmiotProwadzacy getPodmiotProwadzacy() {
+            return podmiotProwadzacy;
         }
 
         public void setPodmiotProwadzacy(PodmiotProwadzacy podmiotProwadzacy) {
@@ -164,6 +192,10 @@ public class ZasilenieCrpz {
                 this.telefon = telefon;
             }
 
+            public AdresPolski getAdresPolski() {
+                return adresPolski;
+            }
+
             public void setAdresPolski(AdresPolski adresPolski) {
                 this.adresPolski = adresPolski;
             }
@@ -183,6 +215,13 @@ public class ZasilenieCrpz {
             return this;
         }
 
+            public List<TypPlacowki> getTypPlacowki() {
+                if (typPlacowki == null) {
+                    typPlacowki = new ArrayList<>();
+                }
+                return typPlacowki;
+            }
+
             public void setNazwa(String nazwa) {
                 this.nazwa = nazwa;
             }
@@ -195,6 +234,7 @@ public class ZasilenieCrpz {
                 this.regon = regon;
             }
 
+            @XmlType(name = "")
             public static class TypPlacowki {
                 private BigInteger liczbaMiejsc;
 
@@ -225,8 +265,16 @@ public class ZasilenieCrpz {
 
             private String regon;
 
+            public AdresPolski getAdresPolski() {
+                return adresPolski;
+            }
+
             public void setAdresPolski(AdresPolski adresPolski) {
                 this.adresPolski = adresPolski;
+            }
+
+            public Osoba getDyrektor() {
+                return dyrektor;
             }
 
             public void setDyrektor(Osoba dyrektor) {
@@ -255,6 +303,7 @@ public class ZasilenieCrpz {
         }
     }
 
+    @XmlType(name = "")
     public static class RodzinaZastepcza {
         private Gotowosc gotowosc;
 
@@ -269,6 +318,10 @@ public class ZasilenieCrpz {
         @Override
         public String toString() {
             return "RodzinaZastepcza[" + idRodzinyZastepczej + "]";
+        }
+
+        public Gotowosc getGotowosc() {
+            return gotowosc;
         }
 
         public void setGotowosc(Gotowosc gotowosc) {
@@ -291,8 +344,16 @@ public class ZasilenieCrpz {
             this.maksymalnaLiczbaDzieci = maksymalnaLiczbaDzieci;
         }
 
+        public List<Umowa> getPelnienieFunkcjiRodzinyZastepczejZawodowej() {
+            return pelnienieFunkcjiRodzinyZastepczejZawodowej;
+        }
+
         public void setPelnienieFunkcjiRodzinyZastepczejZawodowej(List<Umowa> pelnienieFunkcjiRodzinyZastepczejZawodowej) {
             this.pelnienieFunkcjiRodzinyZastepczejZawodowej = pelnienieFunkcjiRodzinyZastepczejZawodowej;
+        }
+
+        public OsobaRozszerzona getOsoba() {
+            return osoba;
         }
 
         public void setOsoba(OsobaRozszerzona osoba) {
@@ -354,20 +415,40 @@ public class ZasilenieCrpz {
             this.idDziecka = idDziecka;
         }
 
+        public DaneDziecka getDaneDziecka() {
+            return daneDziecka;
+        }
+
         public void setDaneDziecka(DaneDziecka daneDziecka) {
             this.daneDziecka = daneDziecka;
+        }
+
+        public Matka getMatka() {
+            return matka;
         }
 
         public void setMatka(Matka matka) {
             this.matka = matka;
         }
 
+        public Ojciec getOjciec() {
+            return ojciec;
+        }
+
         public void setOjciec(Ojciec ojciec) {
             this.ojciec = ojciec;
         }
 
+        public Usamodzielnianie getUsamodzielnianie() {
+            return usamodzielnianie;
+        }
+
         public void setUsamodzielnianie(Usamodzielnianie usamodzielnianie) {
             this.usamodzielnianie = usamodzielnianie;
+        }
+
+        public ObecnaPieczaZastepcza getObecnaPieczaZastepcza() {
+            return obecnaPieczaZastepcza;
         }
 
         public void setObecnaPieczaZastepcza(ObecnaPieczaZastepcza obecnaPieczaZastepcza) {
@@ -392,6 +473,10 @@ public class ZasilenieCrpz {
             private String seriaNrDokumentu;
 
             private Plec plec;
+
+            public AdresPolski getAdresPolski() {
+                return adresPolski;
+            }
 
             public void setAdresPolski(AdresPolski adresPolski) {
                 this.adresPolski = adresPolski;
@@ -447,6 +532,10 @@ public class ZasilenieCrpz {
 
             private String seriaNrDokumentu;
 
+            public Adres getAdres() {
+                return adres;
+            }
+
             public void setAdres(Adres adres) {
                 this.adres = adres;
             }
@@ -484,6 +573,10 @@ public class ZasilenieCrpz {
             private String pesel;
 
             private String seriaNrDokumentu;
+
+            public Adres getAdres() {
+                return adres;
+            }
 
             public void setAdres(Adres adres) {
                 this.adres = adres;
@@ -545,6 +638,10 @@ public class ZasilenieCrpz {
                 this.finansowaniePrzezAdmRzadowa = finansowaniePrzezAdmRzadowa;
             }
 
+            public Forma getForma() {
+                return forma;
+            }
+
             public void setForma(Forma forma) {
                 this.forma = forma;
             }
@@ -566,8 +663,16 @@ public class ZasilenieCrpz {
 
                 private RodzinaZastepcza rodzinaZastepcza;
 
+                public PlacowkaOpiekunczoWychowawcza getPlacowkaOpiekunczoWychowawcza() {
+                    return placowkaOpiekunczoWychowawcza;
+                }
+
                 public void setPlacowkaOpiekunczoWychowawcza(PlacowkaOpiekunczoWychowawcza placowkaOpiekunczoWychowawcza) {
                     this.placowkaOpiekunczoWychowawcza = placowkaOpiekunczoWychowawcza;
+                }
+
+                public RodzinaZastepcza getRodzinaZastepcza() {
+                    return rodzinaZastepcza;
                 }
 
                 public void setRodzinaZastepcza(RodzinaZastepcza rodzinaZastepcza) {
@@ -592,6 +697,7 @@ public class ZasilenieCrpz {
                     }
                 }
 
+                @XmlType(name = "")
                 public static class RodzinaZastepcza {
                     private String idRodzinyZastepczej;
 
@@ -599,6 +705,10 @@ public class ZasilenieCrpz {
 
                     public void setIdRodzinyZastepczej(String idRodzinyZastepczej) {
                         this.idRodzinyZastepczej = idRodzinyZastepczej;
+                    }
+
+                    public StosunekDoDziecka getStosunekDoDziecka() {
+                        return stosunekDoDziecka;
                     }
 
                     public void setStosunekDoDziecka(StosunekDoDziecka stosunekDoDziecka) {
