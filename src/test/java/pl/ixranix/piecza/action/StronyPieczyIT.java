@@ -49,9 +49,11 @@ import pl.ixranix.tt_application.Aplikacja;
  * notifications, foster-care reports and the CRPZ feed), of the municipal foster care (obligations
  * to work with a family assistant), of the ministry reports (MRiPS-06, comparison, quick report,
  * POSILEK_05 check) and of the central register sets, through the running application: each page
- * on its entry event, the agreements of a county with none and with two, the obligations of a
- * family with none and with two saved through the form, a person saved and a form saved with its
- * required fields left empty.
+ * on its entry event, the agreements of a county with none and with two, one saved and one saved
+ * with its required fields left empty, the obligations of a family with none and with two saved
+ * through the form, a person saved, a CRPZ feed generated with a family without a head, shown,
+ * edited and saved, a DWiDZK report generated and shown, a salary shown with its contract, and
+ * both set validations with a set of the 2020 schema and with one that breaks it.
  */
 public class StronyPieczyIT {
 
@@ -75,6 +77,7 @@ public class StronyPieczyIT {
 		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", ZNACZNIK + "%"));
 		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?", ZNACZNIK + "%"));
 		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PODMIOT_GOSP where NAZWA like ?", ZNACZNIK + "%"));
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from UMOWA_RODZINA_ZAWODOWA where NR_UMOWY like ?", ZNACZNIK + "%"));
 		for (Path plik : pliki) {
 			Files.deleteIfExists(plik);
 		}
@@ -131,6 +134,8 @@ public class StronyPieczyIT {
 		}
 		pliki.add(crpz);
 		Path mrips = mrips06();
+		Path zbc = zbiorCentralny("ZBC.xml", true);
+		Path zbcBezMetryczki = zbiorCentralny("ZBC-bez-metryczki.xml", false);
 
 		List<String> bledy = new ArrayList<>();
 		String[] adresy = {"/OsobaPiecza.action", "/OsobaPiecza.action?addOsobaPiecza=", "/OsobaPiecza.action?showOsobaPiecza=",
@@ -158,14 +163,12 @@ public class StronyPieczyIT {
 				"/sprawozdania/PorownanieSprawozdania.action?katalog=" + ZNACZNIK + "&nazwa=" + ZNACZNIK,
 				"/sprawozdania/SzybkieSprawozdanie.action?generuj=", "/sprawozdania/DozywianieWalidacja.action?listaNiezgodnosci=",
 				"/zbiorycentralne/v20090722/LaczenieZbiorow.action",
-				// The set validations need the register's schemas; their pages are opened by themselves.
-				"/jsp/zbioryCentralne/v20090722/walidacja.jsp", "/jsp/zbioryCentralne/v20200306/walidacja.jsp"};
-		List<String> wszystkie = new ArrayList<>(List.of(adresy));
-		if (sciezkiWiazane()) {
-			wszystkie.add("/sprawozdania/mrips_06/v20231108/Sprawozdanie.action?edytuj=&sciezka=" + mrips);
-			wszystkie.add("/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips);
-		}
-		for (String adres : wszystkie) {
+				"/sprawozdania/crpz/ZasilenieCrpz.action?pokaz=&sprawozdanie=" + crpz.getFileName(),
+				"/sprawozdania/crpz/ZasilenieCrpz.action?edytuj=&sprawozdanie=" + crpz.getFileName(),
+				"/sprawozdania/mrips_06/v20231108/Sprawozdanie.action?edytuj=&sciezka=" + mrips,
+				"/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips,
+				"/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbc, "/jsp/zbioryCentralne/v20090722/walidacja.jsp"};
+		for (String adres : adresy) {
 			String blad = blad(adres, get(klient, adres));
 			if (blad != null) {
 				bledy.add(blad);
@@ -173,25 +176,45 @@ public class StronyPieczyIT {
 		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 
-		if (sciezkiWiazane()) {
-			HttpResponse<String> edycja = get(klient, "/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips);
-			assertTrue(edycja.body(), edycja.body().contains("name=\"tresc.dzial1A.JOPSLokalne[0].ZTego.JOPSLokalne[0].podmiotProwadzacy.gmina.liczbaJednostek\""));
-			assertTrue(edycja.body(), edycja.body().contains("name=\"tresc.dzial2.czesc1.dyrektor.zatrudnienie[0].ogolem\""));
-		}
+		HttpResponse<String> edycja = get(klient, "/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips);
+		assertTrue(edycja.body(), edycja.body().contains("name=\"tresc.dzial1A.JOPSLokalne[0].ZTego.JOPSLokalne[0].podmiotProwadzacy.gmina.liczbaJednostek\""));
+		assertTrue(edycja.body(), edycja.body().contains("name=\"tresc.dzial2.czesc1.dyrektor.zatrudnienie[0].ogolem\""));
 		assertTrue(tekst(get(klient, "/sprawozdania/ListaSprawodan.action?lista=&rodzaj=CRPZ")).contains(crpz.getFileName().toString()));
+		assertTrue(tekst(get(klient, "/sprawozdania/crpz/ZasilenieCrpz.action?pokaz=&sprawozdanie=" + crpz.getFileName())).contains("imie Jan"));
+
+		// Both set validations check the set against the 2020 schema: a set of the schema passes it and
+		// its rules are run, a set without its header is refused with the schema's errors.
+		HttpResponse<String> zbior = get(klient, "/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbc);
+		assertTrue(tekst(zbior), tekst(zbior).contains("Nie znaleziono błędów walidacji.") && !tekst(zbior).contains("Metryczka"));
+		HttpResponse<String> bezMetryczki = get(klient, "/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbcBezMetryczki);
+		assertEquals(null, blad("bez metryczki", bezMetryczki));
+		assertTrue(tekst(bezMetryczki), tekst(bezMetryczki).contains("Metryczka"));
+		String zrodlo2009 = zrodlo(get(klient, "/jsp/zbioryCentralne/v20090722/walidacja.jsp"));
+		for (Path plik : new Path[] {zbc, zbcBezMetryczki}) {
+			HttpResponse<String> walidacja = post(klient, "/zbiorycentralne/v20090722/WalidacjaZbioru.action", "_sourcePage", zrodlo2009,
+					"waliduj", "", "sciezka", plik.toString());
+			assertEquals(null, blad("waliduj " + plik, walidacja));
+			assertEquals(tekst(walidacja), plik == zbcBezMetryczki, tekst(walidacja).contains("Metryczka"));
+		}
 	}
 
-	/**
-	 * Whether the Stripes screens bind a path (the MRiPS-06 report is opened by its file's path):
-	 * the type converter of the value types binds it.
-	 */
-	private static boolean sciezkiWiazane() {
-		try {
-			Class.forName("net.sourceforge.stripes.WartoscTypeConverter");
-			return true;
-		} catch (ClassNotFoundException e) {
-			return false;
-		}
+	/** A central register set of the 2020 schema, or, without its header, one that breaks it, in the reports folder. */
+	private static Path zbiorCentralny(String nazwa, boolean zMetryczka) throws Exception {
+		String metryczka = "<Metryczka><Data_Wyslania>2024-04-01</Data_Wyslania><Nadawca Kod_KESO=\"0212\" Kod_REGON=\"000000000\">"
+				+ "<Pelna_Nazwa>" + ZNACZNIK + "</Pelna_Nazwa></Nadawca></Metryczka>";
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<P_ZBRCEN Wersja_Aplikacji=\"1\" Kod_Aplikacji=\"1\">"
+				+ (zMetryczka ? metryczka : "") + "<Zbiory_Centralne><Zbior_Centralny><Kod_KESO>0212</Kod_KESO>"
+				+ "<Za_Okres><Rok>2024</Rok><Kwartal>1</Kwartal></Za_Okres><Nr_Wykonania_Zbc>1</Nr_Wykonania_Zbc>"
+				+ "<Kod_Aplikacji>1</Kod_Aplikacji><Wersja_Aplikacji>1</Wersja_Aplikacji><Nr_Zestawu_Slownikow>1</Nr_Zestawu_Slownikow>"
+				+ "<Liczba_Rodzin_W_Systemie>0</Liczba_Rodzin_W_Systemie><Liczba_Utworzonych_Wywiadow>0</Liczba_Utworzonych_Wywiadow>"
+				+ "<Wartosc_Swiadczen><POMOST><Kw1>0</Kw1><Kw2>0</Kw2><Kw3>0</Kw3><Kw4>0</Kw4></POMOST>"
+				+ "<RB28-S><Kw1>0</Kw1><Kw2>0</Kw2><Kw3>0</Kw3><Kw4>0</Kw4></RB28-S></Wartosc_Swiadczen>"
+				+ "<Procent_Zgodnosci><Kw1>0</Kw1><Kw2>0</Kw2><Kw3>0</Kw3><Kw4>0</Kw4></Procent_Zgodnosci>"
+				+ "<Data_Utworzenia>2024-04-01</Data_Utworzenia></Zbior_Centralny></Zbiory_Centralne></P_ZBRCEN>\n";
+		Path plik = Files.createDirectories(repozytorium().sprawozdaniaPath().resolve(ZNACZNIK)).resolve(nazwa);
+		Files.writeString(plik, xml);
+		pliki.add(0, plik);
+		return plik;
 	}
 
 	/** An MRiPS-06 report of two levels in section 1A and a row of section 2, in the reports folder. */
@@ -241,6 +264,87 @@ public class StronyPieczyIT {
 		return jednostka;
 	}
 
+	/** The text and hidden fields of a page made by a stylesheet, with their values. */
+	private static List<String> pola(String strona) {
+		List<String> pola = new ArrayList<>();
+		Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(strona);
+		while (m.find()) {
+			pola.add(m.group(1));
+			pola.add(m.group(2).replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
+		}
+		return pola;
+	}
+
+	@Test
+	public void zasilenieCrpzRodzinyBezGlowyWygenerowanePokazaneIZapisane() throws Exception {
+		Integer rodzina = Aplikacja.jdbc().queryForObject("select gen_id(GEN_RODZINA_ID, 1) from RDB$DATABASE", Integer.class);
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into RODZINA (ID_RODZINY) values (?)", rodzina));
+		try {
+			String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
+			get(klient, crpz + "?pustyForm=");
+			HttpResponse<String> formularz = get(klient, crpz + "?dodajRodzine=&r=" + rodzina);
+			assertEquals(null, blad("dodajRodzine", formularz));
+			assertTrue(tekst(formularz), tekst(formularz).contains("Nie dodano głowy rodziny"));
+			Path katalog = repozytorium().zasilenieCrpzPath();
+			long przed = System.currentTimeMillis() - 1000;
+			// The family has no head: its head's field is sent empty, as the form sends it.
+			HttpResponse<String> wygenerowane = dalej(post(klient, crpz, "_sourcePage", zrodlo(formularz), "generuj", "",
+					"formularz.dataWygenerowania", LocalDate.now().toString(), "formularz.osobaWysylajaca.imie", "Jan",
+					"formularz.osobaWysylajaca.nazwisko", ZNACZNIK, "formularz.rodziny[0]", rodzina.toString(),
+					"formularz.glowyRodzin[" + rodzina + "]", ""));
+			assertEquals(null, blad("generuj", wygenerowane));
+			Path plik;
+			try (Stream<Path> w = Files.list(katalog)) {
+				plik = w.filter(p -> p.toFile().lastModified() >= przed).max(Comparator.comparing(p -> p.toFile().lastModified())).get();
+			}
+			pliki.add(0, plik);
+			assertTrue(tekst(wygenerowane), tekst(wygenerowane).contains(plik.getFileName().toString()));
+
+			String pokaz = crpz + "?pokaz=&sprawozdanie=" + plik.getFileName();
+			assertTrue(tekst(get(klient, pokaz)), tekst(get(klient, pokaz)).contains("idRodzinyZastepczej IDRZ" + rodzina)
+					&& tekst(get(klient, pokaz)).contains("nazwisko " + ZNACZNIK));
+			HttpResponse<String> edycja = get(klient, crpz + "?edytuj=&sprawozdanie=" + plik.getFileName());
+			List<String> pola = pola(edycja.body());
+			assertTrue(edycja.body(), pola.contains("zasilenie.rodzinyZastepcze[0].idRodzinyZastepczej") && pola.contains(ZNACZNIK));
+			pola.set(pola.indexOf(ZNACZNIK), ZNACZNIK + "Z");
+			pola.add("zapisz");
+			pola.add("");
+			HttpResponse<String> zapisane = dalej(post(klient, crpz, pola.toArray(new String[0])));
+			assertTrue(tekst(zapisane), tekst(zapisane).contains("nazwisko " + ZNACZNIK + "Z")
+					&& tekst(zapisane).contains("idRodzinyZastepczej IDRZ" + rodzina));
+		} finally {
+			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina));
+		}
+	}
+
+	@Test
+	public void sprawozdanieDWiDZKWygenerowaneIPokazane() throws Exception {
+		String dwidzk = "/sprawozdania/ministerialne/DWiDZK.action";
+		HttpResponse<String> formularz = get(klient, dwidzk + "?formularz=");
+		HttpResponse<String> lista = dalej(post(klient, dwidzk, "_sourcePage", zrodlo(formularz), "generuj", "", "rok", "2001",
+				"kwartal", "1", "f.c1.pierwszyMiesiąc", "7"));
+		Path plik = repozytorium().sprawozdanieDWiDZKPath().resolve("DWiDZK-2001-1.xml");
+		pliki.add(0, plik);
+		assertTrue(tekst(lista), tekst(lista).contains(plik.getFileName().toString()));
+		for (String zdarzenie : new String[] {"pokaz", "edytuj"}) {
+			HttpResponse<String> strona = get(klient, dwidzk + "?" + zdarzenie + "=&sprawozdanie=" + plik.toAbsolutePath());
+			assertEquals(null, blad(zdarzenie, strona));
+			assertTrue(tekst(strona), tekst(strona).contains("2001, kwartał 1") && tekst(strona).contains("C.1 7"));
+		}
+	}
+
+	@Test
+	public void wynagrodzenieZUmowa() throws Exception {
+		Integer umowa = Aplikacja.jdbc().queryForObject("select gen_id(GEN_UMOWA_RODZINA_ZAWODOWA_ID, 1) from RDB$DATABASE", Integer.class);
+		// As the contract screen saves it: both annex flags set.
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into UMOWA_RODZINA_ZAWODOWA (ID_UMOWY, NR_UMOWY, KWOTA_WYNAGRODZENIA, "
+				+ "CZY_JEST_ANEKSEM, CZY_ANEKSOWANA) values (?, ?, 2500, 0, 0)", umowa, ZNACZNIK + "/U"));
+		HttpResponse<String> wynagrodzenie = get(klient, "/wynagrodzenia/Wynagrodzenie.action?wynagrodzenie=" + umowa);
+		assertEquals(null, blad("wynagrodzenie", wynagrodzenie));
+		assertTrue(tekst(wynagrodzenie), tekst(wynagrodzenie).contains("Numer umowy " + ZNACZNIK + "/U")
+				&& tekst(wynagrodzenie).contains("Brak świadczeń."));
+	}
+
 	@Test
 	public void porozumieniaPowiatuZadneIDwaIZapisBezWymaganych() throws Exception {
 		Integer powiat = Aplikacja.jdbc().queryForObject("select gen_id(GEN_PODMIOT_GOSP_ID, 1) from RDB$DATABASE", Integer.class);
@@ -263,6 +367,12 @@ public class StronyPieczyIT {
 		assertTrue(tekst(porozumienie), tekst(porozumienie).contains(ZNACZNIK + " powiat") && tekst(porozumienie).contains("Brak świadczeń."));
 
 		HttpResponse<String> formularz = get(klient, "/porozumienia/PorozumieniePowiat.action?edytuj=");
+		HttpResponse<String> zapisane = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", "_sourcePage", zrodlo(formularz),
+				"zapisz", "", "porozumieniePowiat.numer", ZNACZNIK + "C", "porozumieniePowiat.dataPorozumienia", "2024-05-06",
+				"porozumieniePowiat.powiat", powiat.toString()));
+		assertEquals(null, blad("zapisz", zapisane));
+		assertTrue(tekst(zapisane), tekst(zapisane).contains("Numer " + ZNACZNIK + "C") && tekst(zapisane).contains("2024-05-06")
+				&& tekst(zapisane).contains(ZNACZNIK + " powiat"));
 		HttpResponse<String> bezNumeru = post(klient, "/porozumienia/PorozumieniePowiat.action", "_sourcePage", zrodlo(formularz),
 				"zapisz", "", "porozumieniePowiat.numer", "", "porozumieniePowiat.powiat", powiat.toString());
 		assertEquals(null, blad("zapisz", bezNumeru));
