@@ -8,8 +8,11 @@ import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
 
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,13 +24,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
 import pl.ixranix.tt_application.Aplikacja;
 
 /**
  * The pages of the interview, application, family and attachment screens (Stripes), through the
  * running program: each page opened on its bean's entry event with data the test makes (or, where
  * no screen data can open it, by its own address), the lists with two records and with none, and
- * the saves of an application and of a community interview, with a required field left empty.
+ * the saves of an application and of a community interview, with a required field left empty;
+ * an application's attachment and a social work record with its file (multipart forms), the
+ * screens that read the ministerial dictionaries and the print of an interview.
  */
 public class StronyWywiadowIT {
 
@@ -178,6 +184,81 @@ public class StronyWywiadowIT {
 		int wniosek = zapisanyWniosek("WN2/" + znak);
 		String pokaz = tekst(get(klient, "/wnioski/Wniosek.action?pokaz=&wniosek=" + wniosek));
 		assertTrue(pokaz, pokaz.contains("WN2/" + znak) && pokaz.contains("Klient" + znak) && pokaz.contains("Czlonek" + znak));
+		// the kinship stored with the application (not the family's) is what its view shows
+		jdbc().update("update WNIOSEK_OSOBA set STOPIEN_POKREWIENSTWA = 'UMIESZCZAK' where ID_WNIOSKU = ? and ID_OSOBY = ?", wniosek, idCzlonka);
+		String zapisane = tekst(get(klient, "/wnioski/Wniosek.action?pokaz=&wniosek=" + wniosek));
+		assertTrue(zapisane, zapisane.contains("brak (głowa rodziny)") && zapisane.contains("dziecko umieszczone w rodzinie"));
+		String uslugi = tekst(get(klient, "/wnioski/UslugiZWniosku.action?uslugi=&wniosek=" + wniosek));
+		assertTrue(uslugi, uslugi.contains("Klient" + znak) && uslugi.contains("Czlonek" + znak));
+	}
+
+	@Test
+	public void zalacznikiWnioskuZPlikiem() throws Exception {
+		int wniosek = zapisanyWniosek("WNZ/" + znak);
+		String sciezka = "/zalaczniki/ListaZalacznikow.action";
+		HttpResponse<String> lista = get(klient, sciezka + "?lista=&wniosek=" + wniosek);
+		assertTrue(tekst(lista), tekst(lista).contains("Brak załączników"));
+		HttpResponse<String> bezPliku = wieloczesciowo(sciezka, formularz(lista, "zapisz"), null, null);
+		assertTrue(tekst(bezPliku), tekst(bezPliku).contains("Wybierz co najmniej jeden plik!"));
+		HttpResponse<String> zapis = wieloczesciowo(sciezka, formularz(lista, "zapisz"), "pliki[0]", "plan" + znak + ".txt");
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		String zPlikiem = tekst(get(klient, sciezka + "?lista=&wniosek=" + wniosek));
+		assertTrue(zPlikiem, zPlikiem.contains("plan" + znak + ".txt") && !zPlikiem.contains("Brak załączników"));
+	}
+
+	@Test
+	public void pracaSocjalnaZZalacznikiemIWymaganyRodzaj() throws Exception {
+		String sciezka = "/pracaSocjalna/NowaPracaSocjalna.action";
+		HttpResponse<String> formularz = get(klient, sciezka + "?nowa=&osoba=" + idKlienta);
+		HttpResponse<String> bezRodzaju = wieloczesciowo(sciezka, formularz(formularz, "zapisz",
+				"pracaSocjalna.numerPracySocjalnej", "PS/" + znak), null, null);
+		assertEquals(200, bezRodzaju.statusCode());
+		assertTrue(tekst(bezRodzaju), tekst(bezRodzaju).contains("jest wymagane"));
+		HttpResponse<String> zapis = wieloczesciowo(sciezka, formularz(formularz, "zapisz", "pracaSocjalna.numerPracySocjalnej",
+				"PS/" + znak, "pracaSocjalna.kodRodzajuPs", "01", "pracaSocjalna.uwagi", "Uwagi " + znak), "zalacznik", "ps" + znak + ".txt");
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		String pokaz = tekst(get(klient, zapis.headers().firstValue("Location").get().replaceAll("^.*/pomost", "")));
+		assertTrue(pokaz, pokaz.contains("PS/" + znak) && pokaz.contains("Uwagi " + znak) && pokaz.contains("ps" + znak + ".txt"));
+	}
+
+	@Test
+	public void slownikiMinisterialneIWydruk() throws Exception {
+		// the screens of the interviews received from the OTM system, on documents put where they
+		// read them: their entry events read the ministerial dictionary of benefits
+		RepozytoriumWywiadow repozytorium = Aplikacja.kontekst().getBean(RepozytoriumWywiadow.class);
+		String v4 = "t/" + znak + "/v4.xml";
+		String v5 = "t/" + znak + "/v5.xml";
+		repozytorium.zapisz(new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument()
+				.withDaneDokumentu(new pl.gov.telbelia.empatia.v4.wywiad.wspolne.DaneDokumentuTyp())
+				.withTrescDokumentu(new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu()
+						.withWywiad(new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad()
+								.withDataWywiadu(java.time.LocalDate.of(2024, 3, 1)))), java.nio.file.Paths.get(v4));
+		repozytorium.zapisz(new pl.gov.telbelia.empatia.v5.wywiad.cz1i2.Dokument()
+				.withDaneDokumentu(new pl.gov.telbelia.empatia.v5.wywiad.wspolne.DaneDokumentuTyp())
+				.withTrescDokumentu(new pl.gov.telbelia.empatia.v5.wywiad.cz1i2.Dokument.TrescDokumentu()
+						.withWywiad(new pl.gov.telbelia.empatia.v5.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad()
+								.withDataWywiadu(java.time.LocalDate.of(2024, 3, 1)))), java.nio.file.Paths.get(v5));
+		StringBuilder bledy = new StringBuilder();
+		for (String strona : new String[] {"/wywiady/otm/EdycjaWywiaduOtmV4Cz1.action?edytuj=&sciezka=" + v4,
+				"/wywiady/otm/EdycjaWywiaduOtmV4Cz2.action?edytuj=&sciezka=" + v4,
+				"/wywiady/otm/EdycjaWywiaduOtmV5Cz1.action?edytuj=&sciezka=" + v5,
+				"/wywiady/otm/EdycjaWywiaduOtmV5Cz2.action?edytuj=&sciezka=" + v5,
+				"/wywiady/otm/pl/gov/telbelia/empatia/v5/cz1/UzupelnienieWywiadu.action?edytuj=&sciezka=" + v5,
+				"/wywiady/otm/pl/gov/telbelia/empatia/v5/cz2/UzupelnienieWywiadu.action?edytuj=&sciezka=" + v5}) {
+			HttpResponse<String> odpowiedz = get(klient, strona);
+			if (odpowiedz.statusCode() != 200 || odpowiedz.body().contains("Exception")) {
+				bledy.append("\n").append(odpowiedz.statusCode()).append(' ').append(strona).append(": ")
+						.append(tekst(odpowiedz), 0, Math.min(300, tekst(odpowiedz).length()));
+			}
+		}
+		assertTrue("Strony, które się nie wyświetlają:" + bledy, bledy.length() == 0);
+		// a form of the 2021 interview offers the words of a dictionary the code names
+		String formularz = get(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action?dodaj=&klient=" + idKlienta).body();
+		assertTrue(formularz, formularz.contains(">Tak</option>") && formularz.contains(">Mężczyzna</option>"));
+		// the print of a saved 2021 interview holds its fields
+		int wywiad = zapisanyWywiad("WD/" + znak);
+		String wydruk = tekst(get(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/Wywiad.action?drukuj=&wywiad=" + wywiad));
+		assertTrue(wydruk, wydruk.contains("Notatki " + znak) && wydruk.contains("1200.50") && !wydruk.contains("Brak wydruku"));
 	}
 
 	@Test
@@ -233,6 +314,30 @@ public class StronyWywiadowIT {
 				formularz(formularz, "zapisz", pola.toArray(new String[0])));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		return jdbc().queryForObject("select max(ID_WYWIADU) from WYWIAD where NUMER = ?", Integer.class, numer);
+	}
+
+	/**
+	 * Posts the names and values as a multipart form (as the pages with a file field send it),
+	 * with a small text file in the named field when one is given.
+	 */
+	private static HttpResponse<String> wieloczesciowo(String sciezka, String[] nazwyIWartosci, String polePliku, String nazwaPliku)
+			throws Exception {
+		String granica = "----granica" + znak;
+		StringBuilder tresc = new StringBuilder();
+		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
+			tresc.append("--").append(granica).append("\r\nContent-Disposition: form-data; name=\"").append(nazwyIWartosci[i])
+					.append("\"\r\n\r\n").append(nazwyIWartosci[i + 1]).append("\r\n");
+		}
+		if (polePliku != null) {
+			tresc.append("--").append(granica).append("\r\nContent-Disposition: form-data; name=\"").append(polePliku)
+					.append("\"; filename=\"").append(nazwaPliku).append("\"\r\nContent-Type: text/plain\r\n\r\n")
+					.append("Treść ").append(znak).append("\r\n");
+		}
+		tresc.append("--").append(granica).append("--\r\n");
+		return klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + sciezka))
+				.header("Content-Type", "multipart/form-data; boundary=" + granica)
+				.POST(HttpRequest.BodyPublishers.ofString(tresc.toString(), StandardCharsets.UTF_8)).build(),
+				HttpResponse.BodyHandlers.ofString());
 	}
 
 	/** Opens the form, fills the one field and saves it; the status of the save. */
