@@ -185,7 +185,8 @@ public class StronyWywiadowIT {
 		String pokaz = tekst(get(klient, "/wnioski/Wniosek.action?pokaz=&wniosek=" + wniosek));
 		assertTrue(pokaz, pokaz.contains("WN2/" + znak) && pokaz.contains("Klient" + znak) && pokaz.contains("Czlonek" + znak));
 		// the kinship stored with the application (not the family's) is what its view shows
-		jdbc().update("update WNIOSEK_OSOBA set STOPIEN_POKREWIENSTWA = 'UMIESZCZAK' where ID_WNIOSKU = ? and ID_OSOBY = ?", wniosek, idCzlonka);
+		Aplikacja.wTransakcji(() -> jdbc().update("update WNIOSEK_OSOBA set STOPIEN_POKREWIENSTWA = 'UMIESZCZAK'"
+				+ " where ID_WNIOSKU = ? and ID_OSOBY = ?", wniosek, idCzlonka));
 		String zapisane = tekst(get(klient, "/wnioski/Wniosek.action?pokaz=&wniosek=" + wniosek));
 		assertTrue(zapisane, zapisane.contains("brak (głowa rodziny)") && zapisane.contains("dziecko umieszczone w rodzinie"));
 		String uslugi = tekst(get(klient, "/wnioski/UslugiZWniosku.action?uslugi=&wniosek=" + wniosek));
