@@ -1,5 +1,6 @@
 // Stand-in for the SMSAPI.pl Java client (package pl.smsapi), which no registry serves. Only the
-// members WyslijSMSService calls. No SMS is sent: executing a send fails with SmsapiException.
+// members WyslijSMSService calls. It sends to the gateway that the setting "sms.adres" names
+// (AdresBramki).
 package pl.smsapi.exception;
 
 /** A call refused because of the client's credentials or account; getCode is the gateway's error code. */

@@ -1,6 +1,7 @@
 // Stand-in for the client stub generated (Axis 1.4, WSDL2Java) from the WSDL of the municipal
 // PIUP2 web service (http://um.talderel.pl/piup/web/services/), SOAP 1.1 port: each operation is
-// one document/literal call to the port's address.
+// one document/literal call to the port's address, or to the address that the setting "piup.adres"
+// names (AdresUslugi).
 package pl.talderel.um.piup.web.services;
 
 import java.net.URL;
@@ -76,7 +77,7 @@ public class PIUP2WebServiceSoapStub extends org.apache.axis.client.Stub impleme
     private Call nowyCall() throws RemoteException {
         try {
             Call call = (Call) service.createCall();
-            call.setTargetEndpointAddress(cachedEndpoint);
+            call.setTargetEndpointAddress(AdresUslugi.adres(cachedEndpoint));
             if (cachedUsername != null) {
                 call.setUsername(cachedUsername);
             }
