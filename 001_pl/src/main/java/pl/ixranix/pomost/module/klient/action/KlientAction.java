@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.module.klient.action;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -3245,7 +3246,7 @@ public class KlientAction extends SecureDispatchAction {
 			System.setProperty("javax.net.debug", "ssl");
 
 			Properties props = new Properties();
-			props.load(new FileInputStream(path + "certyfikat.properties"));
+			props.load(new FileInputStream(new File(path, "certyfikat.properties")));
 			System.setProperty("sun.security.ssl.allowUnsafeRenegotiation",
 					"true");
 			System.setProperty("javax.net.ssl.keyStoreType", "PKCS12");
@@ -3343,7 +3344,7 @@ public class KlientAction extends SecureDispatchAction {
 		System.setProperty("javax.net.debug", "ssl");
 
 		Properties props = new Properties();
-		props.load(new FileInputStream(path + "certyfikat.properties"));
+		props.load(new FileInputStream(new File(path, "certyfikat.properties")));
 
 		System.setProperty("javax.net.ssl.keyStoreType", "PKCS12");
 		System.setProperty("javax.net.ssl.keyStore", props.getProperty("pfx"));
