@@ -9,9 +9,14 @@ import java.io.IOException;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.servlet.http.HttpSession;
 
@@ -27,7 +32,7 @@ import pl.ixranix.tt_application.Aplikacja;
 /**
  * A client's data checked against the municipal PIUP2 register from the client screen
  * (klient.do, weryfikujWS): a check that matches one resident puts the resident's data into the
- * client form; one that matches nobody leaves the form as it was. The site's certificate settings
+ * client form; one that matches nobody, or several, puts none. The site's certificate settings
  * (certyfikat.properties in the application's folder, which the check reads) name the JDK's own
  * key store here.
  */
@@ -68,40 +73,56 @@ public class WeryfikacjaPiup2IT {
 		return (KlientForm) sesja.getAttribute("klientForm");
 	}
 
-	private static void sprawdz(String... nazwyIWartosci) throws Exception {
-		String[] pola = new String[nazwyIWartosci.length + 2];
-		pola[0] = "reqCode";
-		pola[1] = "weryfikujWS";
-		System.arraycopy(nazwyIWartosci, 0, pola, 2, nazwyIWartosci.length);
+	/**
+	 * The check with the fields given (the form is kept in the session, so the others are sent
+	 * empty); the text of the client form's page, or null when the page is not there.
+	 */
+	private static String sprawdz(String... nazwyIWartosci) throws Exception {
+		Map<String, String> wartosci = new LinkedHashMap<>();
+		for (String pole : new String[] {"imieWS", "nazwiskoWS", "peselWS", "ulicaWS", "nrDomuWS", "nrLokaluWS", "kodPocztowyWS"}) {
+			wartosci.put(pole, "");
+		}
+		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
+			wartosci.put(nazwyIWartosci[i], nazwyIWartosci[i + 1]);
+		}
+		List<String> pola = new ArrayList<>(List.of("reqCode", "weryfikujWS"));
+		wartosci.forEach((nazwa, wartosc) -> {
+			pola.add(nazwa);
+			pola.add(wartosc);
+		});
 		try {
-			post(klient, "/klient.do", pola);
+			HttpResponse<String> odpowiedz = post(klient, "/klient.do", pola.toArray(new String[0]));
+			return odpowiedz.statusCode() == 200 && odpowiedz.body().contains("<form") ? Aplikacja.tekst(odpowiedz) : null;
 		} catch (IOException e) {
 			// the check has run; the client form's page (edycjaKlienta.jsp) comes with the views, and
 			// without it the answer breaks off: the result is read from the form
+			return null;
 		}
 	}
 
 	@Test
 	public void zgodnoscINiezgodnosc() throws Exception {
-		// nobody of that name and PESEL: the form keeps the client it had
-		sprawdz("imieWS", "Jan", "nazwiskoWS", "Kowalski", "peselWS", "90123198760");
+		// nobody of that name and PESEL: no resident's data in the form
+		String strona = sprawdz("imieWS", "Jan", "nazwiskoWS", "Kowalski", "peselWS", "90123198760");
+		assertTrue(strona, strona == null || strona.contains("Nie znaleziono klientów w usłudze sieciowej Urzędu Miejskiego"));
 		KlientForm formularz = formularz();
 		assertNotNull(formularz);
-		Osoba przed = formularz.getKlient();
-		assertTrue(String.valueOf(przed == null ? null : przed.getPesel()), przed == null || !"80010112345".equals(przed.getPesel()));
+		assertEquals(null, formularz.getKlient().getPesel());
+		assertEquals(null, formularz.getKlient().getNazwisko());
 
 		// one resident of that name, surname and street: his data are written into the form
-		sprawdz("imieWS", "jan", "nazwiskoWS", "KOWALSKI", "ulicaWS", "Lipowa");
+		strona = sprawdz("imieWS", "jan", "nazwiskoWS", "KOWALSKI", "ulicaWS", "Lipowa");
+		assertTrue(strona, strona == null || strona.contains("Znaleziono klienta zarejestrowanego"));
 		Osoba osoba = formularz().getKlient();
-		assertNotNull(osoba);
 		assertEquals("80010112345", osoba.getPesel());
 		assertEquals("jan", osoba.getImie());
 		assertEquals("kowalski", osoba.getNazwisko());
 		assertEquals("Lipowa", osoba.getUlica());
 		assertEquals("43-300", osoba.getKodPocztowy());
 
-		// two residents at one address: no one is chosen, the form keeps the client it had
-		sprawdz("nazwiskoWS", "Nowak", "kodPocztowyWS", "43-302");
-		assertEquals("80010112345", formularz().getKlient().getPesel());
+		// two residents at one address: no one is chosen
+		strona = sprawdz("nazwiskoWS", "Nowak", "kodPocztowyWS", "43-302");
+		assertTrue(strona, strona == null || strona.contains("Znaleziono 2 klientów Urzędu Miejskiego"));
+		assertEquals(null, formularz().getKlient().getPesel());
 	}
 }
