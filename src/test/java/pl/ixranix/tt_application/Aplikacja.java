@@ -74,6 +74,8 @@ public final class Aplikacja {
 		try (OutputStream plik = Files.newOutputStream(conf.resolve("pomost.xml"))) {
 			ustawienia.storeToXML(plik, null, "UTF-8");
 		}
+		// The stand-ins' SMTP server takes a free port, so that a test run and a running program do not share one.
+		System.setProperty("serwery.smtp.port", System.getProperty("serwery.smtp.port", "0"));
 		WebAppContext serwery = new WebAppContext("stubs/src/serwery/webapp", "/");
 		serwery.setParentLoaderPriority(true);
 		webApp = new WebAppContext(System.getProperty("pomost.war", "target/pomost"), "/pomost");

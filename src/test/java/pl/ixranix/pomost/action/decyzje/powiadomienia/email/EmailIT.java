@@ -64,15 +64,15 @@ public class EmailIT {
     public static void start() throws Exception {
         Aplikacja.start();
         Aplikacja.licencja(true);
-        klient = zalogowany();
         serwery = Aplikacja.adres().replaceFirst("/pomost$", "");
-        // The mail server of the stand-ins, where the seed worker's settings point (localhost:2525 unless
-        // that port was taken when the stand-ins started).
-        String smtp = new ObjectMapper().readTree(klient.send(HttpRequest.newBuilder(URI.create(serwery + "/poczta")).build(),
+        // The mail server of the stand-ins, at the port it took; the seed worker is pointed at it before signing in,
+        // as the sign-in keeps the worker's settings in the session.
+        String smtp = new ObjectMapper().readTree(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(serwery + "/poczta")).build(),
                 HttpResponse.BodyHandlers.ofString()).body()).get("smtp").asText();
         smtpHost = "localhost";
         smtpPort = Integer.parseInt(smtp.substring(smtp.indexOf(':') + 1));
         wTransakcji(EmailIT::dane);
+        klient = zalogowany();
     }
 
     private static void dane() {
