@@ -57,11 +57,11 @@
 <c:if test="${empty sessionScope.listaWywiadowOtm}"><p>Brak wywiadów.</p></c:if>
 </c:when>
 <c:when test="${rw == 'W_NK'}">
-<table><tr><th>Numer</th><th>Data</th><th></th></tr>
+<table><tr><th>Data</th><th>Stosujący przemoc</th><th>Ofiara przemocy</th><th></th></tr>
 <c:forEach var="w" items="${requestScope.niebieskieKarty}">
-<tr><td><c:out value="${w.numer}"/></td><td><fmt:formatDate value="${w.dataWywiadu}" pattern="yyyy-MM-dd"/></td>
-<td><a href="<c:url value="/wywiad.do?reqCode=prepareEditNiebieskaKarta&idWywiadu=${w.idWywiadu}"/>">Edytuj</a>
- <a href="<c:url value="/wywiad.do?reqCode=removeNiebieskaKarta&idWywiadu=${w.idWywiadu}"/>">Usuń</a></td></tr>
+<tr><td><fmt:formatDate value="${w.dataWywiaduNiebieska}" pattern="yyyy-MM-dd"/></td><td><c:out value="${w.nazwaStosujacegoPrzemoc}"/></td><td><c:out value="${w.nazwaOfiaryPrzemocy}"/></td>
+<td><a href="<c:url value="/wywiad.do?reqCode=prepareEditNiebieskaKarta&idWywiadu=${w.idNiebieskiej}"/>">Edytuj</a>
+ <a href="<c:url value="/wywiad.do?reqCode=removeNiebieskaKarta&idWywiadu=${w.idNiebieskiej}"/>">Usuń</a></td></tr>
 </c:forEach></table>
 <c:if test="${empty requestScope.niebieskieKarty}"><p>Brak niebieskich kart.</p></c:if>
 </c:when>
