@@ -33,7 +33,8 @@
  | <a href="<c:url value="/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=odbiorca&idRodziny=${rodz.idRodziny}"/>">Dodaj odbiorcę</a>
  | <a href="<c:url value="/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=opiekun&idRodziny=${rodz.idRodziny}"/>">Dodaj opiekuna prawnego</a>
  | <a href="<c:url value="/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=dzieckoBiologiczne&idRodziny=${rodz.idRodziny}"/>">Dodaj dziecko biologiczne</a>
- | <html:link action="/czlonkowieRodziny?reqCode=prepareDodawanieIstniejacejOsoby">Dodaj osobę już zapisaną</html:link></p>
+ | <html:link action="/czlonkowieRodziny?reqCode=prepareDodawanieIstniejacejOsoby">Dodaj osobę już zapisaną</html:link>
+<c:if test="${not empty rodz.rodzinaZastepcza}"> | <a href="<c:url value="/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=${rodz.idRodziny}"/>">Dodaj dziecko przyjmowane</a></c:if></p>
 <h3>Członkowie rodziny</h3>
 <c:set var="osoby" value="${requestScope.czlonkowie}"/><c:set var="usun" value="usunCzlonka"/>
 <%@ include file="/WEB-INF/jsp/klient_osoby.jspf" %>

@@ -34,6 +34,7 @@ import pl.ixranix.pomost.module.export.action.ExportPupAction;
 import pl.ixranix.pomost.module.harmonogram.action.PozycjaHarmonogramuAction;
 import pl.ixranix.pomost.module.inne.action.PoprawkaWyplatyKlientaAction;
 import pl.ixranix.pomost.module.klient.action.AsystentAction;
+import pl.ixranix.pomost.module.klient.action.DzieckoRzAction;
 import pl.ixranix.pomost.module.klient.action.KlientAction;
 import pl.ixranix.pomost.module.klient.action.ListaKlientowAction;
 import pl.ixranix.pomost.module.klient.action.PlanPracyAction;
@@ -357,7 +358,7 @@ public class WebMvcStrutsBeansConfiguration {
 	 */
 	@Bean({"/addCzlonek", "/addKlient", "/addKlientValidationFalse",
 		"/klient", "/klientAdresy", "/klientKonto", 
-		"/klientKontoValidate", "/prepareAddEditKlient", "/showHistoriaEdycjiKlienta"})
+		"/klientKontoValidate", "/prepareAddEditKlient", "/showHistoriaEdycjiKlienta", "/przyjetyRz"})
 	@Scope("prototype")
 	public KlientAction klientAction() {
 		return new KlientAction();
@@ -375,10 +376,16 @@ public class WebMvcStrutsBeansConfiguration {
 		return new PlanPracyAction();
 	}
 	
-	@Bean({"/czlonkowieRodziny"})
+	@Bean({"/czlonkowieRodziny", "/dodajDzieckoRz"})
 	@Scope("prototype")
 	public RodzinaAction rodzinaAction() {
 		return new RodzinaAction();
+	}
+	
+	@Bean({"/dzieckoRz"})
+	@Scope("prototype")
+	public DzieckoRzAction dzieckoRzAction() {
+		return new DzieckoRzAction();
 	}
 	
 	@Bean({"/wydrukiKlienta"})
@@ -525,7 +532,7 @@ public class WebMvcStrutsBeansConfiguration {
 		return new RodzinaWspierajacaAction();
 	}
 	
-	@Bean({"/printPismo"})
+	@Bean({"/printPismo", "/szablonPisma"})
 	@Scope("prototype")
 	public PismoAction pismoAction() {
 		return new PismoAction();

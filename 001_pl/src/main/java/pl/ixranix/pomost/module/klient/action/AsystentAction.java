@@ -76,7 +76,7 @@ public class AsystentAction extends SecureDispatchAction {
 			nowyAs.setPracownik(pracownikService.findById(new Integer(asystentForm.getIdPracownikaNowy())));
 			nowyAs.setRodzina(klient.getRodzina());
 			nowyAs.setPrzynaleznoscOd(DateUtils.getData(asystentForm.getPrzynaleznoscOdNowy()));
-			nowyAs.setPrzynaleznoscDo(DateUtils.getData(asystentForm.getPrzynaleznoscDoNowy()));
+			nowyAs.setPrzynaleznoscDo(DateUtils.getDate(asystentForm.getPrzynaleznoscDoNowy()));
 			nowyAs.setAktualne(asystentForm.getAktualneNowy());
 			
 			pracownikService.save(nowyAs);

@@ -54,6 +54,7 @@ import pl.ixranix.pomost.module.klient.form.PrzyjetyRzForm;
 import pl.ixranix.pomost.module.klient.form.RodzinaForm;
 import pl.ixranix.pomost.orm.Adres;
 import pl.ixranix.pomost.orm.AdresOsoba;
+import pl.ixranix.pomost.orm.AdresOsobaPK;
 import pl.ixranix.pomost.orm.DaneUdostepnione;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Decyzja;
@@ -432,6 +433,11 @@ public class KlientAction extends SecureDispatchAction {
 
 		} else { // jak edytuje adres to nie dodaj go jako nowy
 			adresService.save(adres);
+			// The form posts the link's kind and default flag only: the link is the one of this
+			// address and this person.
+			adresOsoba.setComp_id(new AdresOsobaPK(adres.getIdAdresu(), klient.getIdOsoby()));
+			adresOsoba.setAdres(adres);
+			adresOsoba.setOsoba(klient);
 
 			if (adresOsoba.getDomyslny().intValue() == 1) {
 				wpiszAdres(adresOsoba.getAdres(), klient);
