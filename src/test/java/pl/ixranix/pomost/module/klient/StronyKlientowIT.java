@@ -24,7 +24,8 @@ import pl.ixranix.tt_application.Aplikacja;
  * The pages of the client, interview, search, application, benefit, certificate and letter areas through the
  * running application: every Tiles definition of these areas and their Velocity pages, two new clients made
  * through the new-client screens and found by the client list and the person search (and a search that finds
- * none), a certificate template saved, and an application saved without its number.
+ * none), a certificate template saved, an application saved without its number, and the client panel walked with a
+ * family of two and an interview saved and opened again.
  */
 public class StronyKlientowIT {
 
@@ -54,6 +55,10 @@ public class StronyKlientowIT {
 	public static void sprzatanie() {
 		Aplikacja.wTransakcji(() -> {
 			String osoby = "select ID_OSOBY from OSOBA where NAZWISKO like ?";
+			Aplikacja.jdbc().update("delete from WYWIAD_OSOBA_DOCHOD where ID_OSOBA_WYWIAD in (select ID_OSOBA_WYWIAD from WYWIAD_OSOBA"
+					+ " where ID_OSOBY in (" + osoby + "))", ZNACZNIK + "%");
+			Aplikacja.jdbc().update("delete from WYWIAD_OSOBA where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
+			Aplikacja.jdbc().update("delete from WYWIAD where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
 			Aplikacja.jdbc().update("delete from AKTYWNOSC where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
 			Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
 			Aplikacja.jdbc().update("delete from OSOBA where NAZWISKO like ?", ZNACZNIK + "%");
@@ -151,6 +156,11 @@ public class StronyKlientowIT {
 
 	/** A new client through the screens: the client's data, then the client's new family (saved with its token). */
 	private static void nowyKlient(HttpClient klient, String nazwisko, String imie) throws Exception {
+		nowyKlient(klient, nazwisko, imie, null);
+	}
+
+	/** A new client and, when a wife's name is given, the wife as the second member of the new family. */
+	private static void nowyKlient(HttpClient klient, String nazwisko, String imie, String zona) throws Exception {
 		HttpResponse<String> formularz = get(klient, "/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=klient");
 		assertEquals(null, blad("nowy klient", formularz));
 		HttpResponse<String> rodzina = post(klient, "/addKlient.do", "reqCode", "addKlient", "klient.nazwisko", nazwisko,
@@ -160,8 +170,13 @@ public class StronyKlientowIT {
 		assertTrue(tekst(rodzina), tekst(rodzina).contains("Rodzina nowego klienta"));
 		Matcher token = Pattern.compile("name=\"org.apache.struts.taglib.html.TOKEN\" value=\"([^\"]+)\"").matcher(rodzina.body());
 		assertTrue("brak tokenu formularza rodziny", token.find());
-		HttpResponse<String> panel = post(klient, "/prepareAddEditRodzina.do", "reqCode", "saveCzlonkowie",
-				"org.apache.struts.taglib.html.TOKEN", token.group(1), "kodPokrewienstwa[0]", "98", "rolaRodzinie[0]", "1");
+		List<String> czlonkowie = new ArrayList<>(List.of("reqCode", "saveCzlonkowie", "org.apache.struts.taglib.html.TOKEN", token.group(1),
+				"kodPokrewienstwa[0]", "98", "rolaRodzinie[0]", "1"));
+		if (zona != null) {
+			czlonkowie.addAll(List.of("imie[1]", zona, "nazwisko[1]", nazwisko, "pesel[1]", "", "dataUr[1]", "1982-03-04", "plec[1]", "2",
+					"kodPokrewienstwa[1]", "2", "rolaRodzinie[1]", "2"));
+		}
+		HttpResponse<String> panel = post(klient, "/prepareAddEditRodzina.do", czlonkowie.toArray(new String[0]));
 		assertEquals(null, blad("rodzina nowego klienta", panel));
 		assertTrue(tekst(panel), tekst(panel).contains("Panel klienta") && tekst(panel).contains(nazwisko));
 	}
@@ -205,5 +220,97 @@ public class StronyKlientowIT {
 				"data", "2026-01-02", "dataRejestracji", "2026-01-02", "wniosek.kodRodzajuWniosku", "2", "wniosek.typWniosku", "02");
 		assertEquals(null, blad("wniosek bez numeru", wniosek));
 		assertTrue(tekst(wniosek), tekst(wniosek).contains("Podaj numer wniosku.") && wniosek.body().contains("<h2>Wniosek"));
+	}
+
+	/** The names and values a form of the page posts: its text and hidden inputs, the chosen options and its text areas. */
+	private static List<String> polaFormularza(String strona, String formularz) {
+		String f = strona.substring(strona.indexOf("<form name=\"" + formularz + "\""));
+		f = f.substring(0, f.indexOf("</form>"));
+		List<String> pola = new ArrayList<>();
+		Matcher pole = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]+)\"[^>]*?value=\"([^\"]*)\"").matcher(f);
+		while (pole.find()) {
+			pola.addAll(List.of(pole.group(1), pole.group(2).replace("&amp;", "&")));
+		}
+		Matcher lista = Pattern.compile("(?s)<select name=\"([^\"]+)\">(.*?)</select>").matcher(f);
+		while (lista.find()) {
+			Matcher wybrana = Pattern.compile("<option value=\"([^\"]*)\"( selected)?").matcher(lista.group(2));
+			String wartosc = null;
+			while (wybrana.find()) {
+				if (wartosc == null || wybrana.group(2) != null) {
+					wartosc = wybrana.group(1);
+				}
+			}
+			pola.addAll(List.of(lista.group(1), wartosc == null ? "" : wartosc));
+		}
+		Matcher tekst = Pattern.compile("(?s)<textarea name=\"([^\"]+)\"[^>]*>(.*?)</textarea>").matcher(f);
+		while (tekst.find()) {
+			pola.addAll(List.of(tekst.group(1), tekst.group(2)));
+		}
+		return pola;
+	}
+
+	/** The form's values with some replaced. */
+	private static String[] zmienione(List<String> pola, String... nazwyIWartosci) {
+		List<String> wynik = new ArrayList<>(pola);
+		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
+			int miejsce = wynik.indexOf(nazwyIWartosci[i]);
+			assertTrue("brak pola " + nazwyIWartosci[i], miejsce >= 0 && miejsce % 2 == 0);
+			wynik.set(miejsce + 1, nazwyIWartosci[i + 1]);
+		}
+		return wynik.toArray(new String[0]);
+	}
+
+	@Test
+	public void panelKlientaZRodzinaDwojgaIWywiademZapisanymIOtwartymPonownie() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		String nazwisko = ZNACZNIK + "p";
+		nowyKlient(pracownik, nazwisko, "Adam", "Beata");
+		Integer idKlienta = Aplikacja.jdbc().queryForObject("select ID_OSOBY from OSOBA where NAZWISKO = ? and IMIE = ?", Integer.class,
+				nazwisko, "Adam");
+
+		List<String> bledy = new ArrayList<>();
+		String[][] ekrany = {
+				{"/klient.do?reqCode=showKlient&idKlienta=" + idKlienta, "Panel klienta", nazwisko + " Adam"},
+				{"/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta, "Rodzina", nazwisko + " Beata"},
+				{"/klientAdresy.do?reqCode=listaAdresow&idKlienta=" + idKlienta, "Adresy osoby", "Brak adresów."},
+				{"/klientKonto.do?reqCode=showKontaPodmiotow&idKlienta=" + idKlienta, "Konta osoby w podmiotach", nazwisko},
+				{"/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta, "Wywiady", "Brak wywiadów."},
+				{"/listaWnioskow.do?reqCode=listaWnioskow&idKlienta=" + idKlienta, "Wnioski", nazwisko},
+				{"/wydrukiKlienta.do?reqCode=prepareListaWyplatKleinta", "Wypłaty klienta", nazwisko},
+				{"/printPismo.do?reqCode=lista", "Pisma", "Brak pism."},
+				{"/showAsystenci.do?reqCode=showAsystenci", "Asystenci rodziny", "Rodzina nie ma asystentów."},
+				{"/planyPracy.do?reqCode=showPlanyPracy", "Plany pracy z rodziną", nazwisko},
+				{"/showHistoriaEdycjiKlienta.do?reqCode=showKlientHistory", "Historia przynależności do rodzin", nazwisko},
+				{"/showHistoriaEdycjiKlienta.do?reqCode=showHistoriaEdycjiKlienta", "Historia edycji danych osoby", nazwisko}};
+		for (String[] ekran : ekrany) {
+			HttpResponse<String> odpowiedz = get(pracownik, ekran[0]);
+			String blad = blad(ekran[0], odpowiedz);
+			if (blad == null && !(odpowiedz.body().contains("<h2>" + ekran[1]) && tekst(odpowiedz).contains(ekran[2]))) {
+				blad = ekran[0] + ": nie ma strony " + ekran[1] + " z " + ekran[2] + ": " + tekst(odpowiedz);
+			}
+			if (blad != null) {
+				bledy.add(blad);
+			}
+		}
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
+
+		HttpResponse<String> nowy = get(pracownik, "/wywiad.do?reqCode=prepareAddWywiad&idKlienta=" + idKlienta);
+		assertEquals(null, blad("nowy wywiad", nowy));
+		assertTrue(tekst(nowy), tekst(nowy).contains(nazwisko + " Beata"));
+		String numer = ZNACZNIK + "/W/1";
+		HttpResponse<String> lista = post(pracownik, "/saveWywiad.do", zmienione(polaFormularza(nowy.body(), "wywiadForm"),
+				"wywiad.numer", numer, "wywiad.kodSkladuRodziny", "2", "wywiad.ocenaSytuacji", "Rodzina w trudnej sytuacji"));
+		assertEquals(null, blad("zapis wywiadu", lista));
+		assertTrue(tekst(lista), lista.body().contains("<h2>Wywiady") && tekst(lista).contains(numer));
+
+		Matcher edycja = Pattern.compile("href=\"/pomost(/wywiad\\.do\\?reqCode=prepareEditWywiad&(?:amp;)?idWywiadu=\\d+[^\"]*)\"").matcher(lista.body());
+		assertTrue("brak edycji wywiadu: " + tekst(lista), edycja.find());
+		String adres = edycja.group(1).replace("&amp;", "&");
+		HttpResponse<String> ponownie = get(pracownik, adres);
+		assertEquals(null, blad("wywiad otwarty ponownie", ponownie));
+		assertTrue(tekst(ponownie), ponownie.body().contains("value=\"" + numer + "\"") && ponownie.body().contains("Rodzina w trudnej sytuacji")
+				&& tekst(ponownie).contains(nazwisko + " Beata"));
+		HttpResponse<String> panel = get(pracownik, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta);
+		assertTrue(tekst(panel), tekst(panel).contains("Ostatni wywiad"));
 	}
 }
