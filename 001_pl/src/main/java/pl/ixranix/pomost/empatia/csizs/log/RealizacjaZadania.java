@@ -31,6 +31,7 @@ import pl.ixranix.pomost.empatia.orm.zadania.Wyjatek;
 import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
 import pl.ixranix.pomost.empatia.service.zadania.ZadanieService;
+import pl.ixranix.pomost.empatia.soap.handlers.csizs.log.RealizacjaWysylkiSOAPHandler;
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
 import pl.ixranix.pomost.xml.Serializacja;
 
@@ -88,6 +89,8 @@ public class RealizacjaZadania {
     private Wysylka wysylka(@Nonnull Postep krok) {
         Path katalog = Paths.get(LocalDate.now().format(KATALOG_DNIA), UUID.randomUUID().toString());
         Wysylka wysylka = new Wysylka();
+        // the operation called, as the first handler of the call noted it on this thread
+        wysylka.setUsluga(RealizacjaWysylkiSOAPHandler.biezacaUsluga());
         wysylka.setTresc(komunikat(krok.getTrescZadania(), katalog.resolve("zadanie.xml")));
         if (krok.getTrescOdpowiedzi() != null) {
             wysylka.setOdpowiedz(komunikat(krok.getTrescOdpowiedzi(), katalog.resolve("odpowiedz.xml")));
