@@ -9,26 +9,46 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
 import org.springframework.context.ConfigurableApplicationContext;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.Sets;
+
+import pl.gov.telbelia.xsd.csizs.cbb.rb.obcbb.v4.OsobaCBBType;
+import pl.gov.telbelia.xsd.csizs.typy.v4.ObszarZSType;
 
 import pl.ixranix.pomost.action.wnioski.UslugiZWnioskuActionBean;
 import pl.ixranix.pomost.dao.OsobaDAO;
 import pl.ixranix.pomost.dao.PracownikDAO;
+import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
+import pl.ixranix.pomost.empatia.csizs.cbb.stan.UslugiStanu;
 import pl.ixranix.pomost.empatia.csizs.pi.pesel.KryteriaPesel;
 import pl.ixranix.pomost.empatia.csizs.pi.pesel.UslugiPesel;
 import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
+import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
 import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
 import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.Komunikat;
 import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
+import pl.ixranix.pomost.service.KlientRodzinaService;
+import pl.ixranix.pomost.service.KlientService;
+import pl.ixranix.pomost.service.RodzinaService;
 import pl.ixranix.tt_application.Aplikacja;
 
 /**
@@ -43,6 +63,7 @@ public class CSiZSIT {
     private static final Path PROBA = Paths.get("stubs/src/serwery/webapp/WEB-INF/csizs/proba");
 
     private static DaneUzytkownika poprzednie;
+    private static final List<String> dodaneSlowniki = new ArrayList<>();
 
     @BeforeClass
     public static void start() throws Exception {
@@ -54,6 +75,9 @@ public class CSiZSIT {
     @AfterClass
     public static void sprzatanie() {
         Aplikacja.wTransakcji(() -> {
+            for (String slownik : dodaneSlowniki) {
+                Aplikacja.jdbc().update("delete from SLOWNIK where NAZWA = ?", slownik);
+            }
             DaneUzytkownika du = bean(DaneUzytkownikaService.class).fillDaneUzytkownika();
             du.setAktywnaEmpatia(poprzednie.getAktywnaEmpatia());
             du.setLoginEmpatia(poprzednie.getLoginEmpatia());
@@ -61,6 +85,7 @@ public class CSiZSIT {
             du.setCertyfikatEmpatiaZwrotny(poprzednie.getCertyfikatEmpatiaZwrotny());
             du.setKeso(poprzednie.getKeso());
             du.setIdEmpatia(poprzednie.getIdEmpatia());
+            du.setParametry(poprzednie.getParametry());
             bean(DaneUzytkownikaService.class).save(du);
         });
     }
@@ -80,7 +105,15 @@ public class CSiZSIT {
             poprzednie.setCertyfikatEmpatiaZwrotny(du.getCertyfikatEmpatiaZwrotny());
             poprzednie.setKeso(du.getKeso());
             poprzednie.setIdEmpatia(du.getIdEmpatia());
+            poprzednie.setParametry(du.getParametry());
             du.setAktywnaEmpatia("T");
+            // parameter 98: the CBB update jobs run
+            StringBuilder parametry = new StringBuilder(Strings.nullToEmpty(du.getParametry()));
+            while (parametry.length() < 98) {
+                parametry.append('0');
+            }
+            parametry.setCharAt(97, '1');
+            du.setParametry(parametry.toString());
             du.setLoginEmpatia("ops-proba");
             du.setHasloEmpatia("haslo-proba");
             du.setCertyfikatEmpatiaZwrotny(certyfikat);
@@ -88,6 +121,14 @@ public class CSiZSIT {
             du.setIdEmpatia("SD-OPS-PROBA");
             bean(DaneUzytkownikaService.class).save(du);
         });
+    }
+
+    private static void slownik(String nazwa) {
+        if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWNIK where NAZWA = ?", Integer.class, nazwa) == 0) {
+            Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update(
+                    "insert into SLOWNIK (ID_SLOWNIKA, TYP_SLOWNIKA, NAZWA) values (GEN_ID(GEN_SLOWNIK_ID, 1), 1, ?)", nazwa));
+            dodaneSlowniki.add(nazwa);
+        }
     }
 
     private static <T> T bean(Class<T> typ) {
@@ -131,6 +172,64 @@ public class CSiZSIT {
         Wysylka wysylkaNieznanej = bean(WysylkaDAO.class).znajdzNajnowsza(nieznana, Wysylka.Usluga.ZapytPESEL_udostepnijDaneOsoby);
         assertNotNull(wysylkaNieznanej.getOdpowiedz());
         assertNull("osoba nieznana rejestrowi", akcja.odpPesel(wysylkaNieznanej));
-        assertTrue(true);
+    }
+
+    @Test
+    public void rejestracjaBeneficjentaWCBBWysylanaIPotwierdzanaPrzezZadaniaQuartz() throws Exception {
+        // the local copies of the central dictionaries the registration reads (they may hold no words)
+        slownik("SL_RODZAJ_BENEFICJENTA");
+        slownik("SL_Stan_Cywilny_PIU");
+        Osoba osoba = osoba("Anna", "Nowak", "85051523456");
+        Aplikacja.wTransakcji(() -> {
+            Osoba o = bean(OsobaDAO.class).findById(osoba.getIdOsoby());
+            o.setKodStanuCywilnego("1");
+            o.setPlec(2);
+            o.setMiejscowosc("Kraków");
+            o.setUlica("Floriańska");
+            o.setNrDomu("3");
+            o.setKodPocztowy("31001");
+            bean(OsobaDAO.class).save(o);
+            // a family of one, as the new-client screen makes it
+            Rodzina rodzina = new Rodzina();
+            rodzina.setNazwaRodziny(ZNACZNIK);
+            bean(RodzinaService.class).save(rodzina);
+            OsobaRodzina czlonek = new OsobaRodzina();
+            czlonek.setOsoba(o);
+            czlonek.setRodzina(rodzina);
+            czlonek.setAktualne(0);
+            czlonek.setTyp(KlientService.TYPOSOBYKLIENT);
+            bean(KlientRodzinaService.class).save(czlonek);
+        });
+        Wywiad wywiad = new Wywiad();
+        wywiad.setNumer("W/" + ZNACZNIK);
+        Aplikacja.wTransakcji(() -> assertTrue(bean(CbbObsluga.class).aktualizujDodajNaListeAktualizacji(
+                bean(OsobaDAO.class).findById(osoba.getIdOsoby()), admin(), null, null, null, null, wywiad)));
+        String status = "select STATUS from KOMUNIKAT where ID_OSOBY = ? and KLASA_KOMUNIKATU like ?";
+        assertEquals(Komunikat.CBB_DO_WYSLANIA, Aplikacja.jdbc().queryForObject(status, String.class, osoba.getIdOsoby(), "%KzadAktualizacjaOsobyPSType"));
+
+        // the Quartz jobs: the one that sends the registrations, then the one that asks for their state
+        Scheduler csizs = Aplikacja.kontekst().getBean("csizsScheduler", Scheduler.class);
+        csizs.triggerJob(JobKey.jobKey("cbbAktualizacjaZadanieJob"));
+        czekaj(() -> "2".equals(Aplikacja.jdbc().queryForObject(status, String.class, osoba.getIdOsoby(), "%KzadAktualizacjaOsobyPSType")));
+        csizs.triggerJob(JobKey.jobKey("cbbAktualizacjaJob"));
+        czekaj(() -> Komunikat.CBB_POTWIERDZONY.equals(Aplikacja.jdbc().queryForObject(status, String.class, osoba.getIdOsoby(), "%KzadAktualizacjaOsobyPSType")));
+        Integer idCBB = Aplikacja.jdbc().queryForObject("select ID_CBB from OSOBA where ID_OSOBY = ?", Integer.class, osoba.getIdOsoby());
+        assertNotNull("tożsamość nadana w CBB", idCBB);
+
+        // CBB now knows the person: the query of the client's data from CBB finds the unit that registered it
+        assertEquals(0, bean(UslugiStanu.class).udostepnij(new UslugiStanu.ParametryUdostepnienia()
+                .withKontekst(new Kontekst().withOsoba(osoba).withPracownik(admin()))
+                .withObszarCBB(Obszar.PS).withObszary(Sets.newHashSet(ObszarZSType.PS))).size());
+        Wysylka wysylka = bean(WysylkaDAO.class).znajdzNajnowsza(osoba, Wysylka.Usluga.ObslugaBeneficjentaSerwis_udostepnijDaneOsobywCBB);
+        OsobaCBBType wCBB = bean(UslugiZWnioskuActionBean.class).odpCBB(wysylka);
+        assertEquals("0000001", wCBB.getWyroznik().getWyroznikSD().getJednostkaTerenowaKod());
+    }
+
+    /** Waits (up to half a minute) for a job of the program to reach the state. */
+    private static void czekaj(java.util.function.BooleanSupplier warunek) throws InterruptedException {
+        for (int i = 0; i < 60 && !warunek.getAsBoolean(); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue("nie doczekano się wyniku zadania", warunek.getAsBoolean());
     }
 }

@@ -1,9 +1,189 @@
 package pl.ixranix.serwery.csizs;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
- * Stand-in for what the CSiZS server keeps of what the offices sent, in memory while the stand-ins run: the CBB
- * registrations and their processing, the e-mailbox messages, the WAW sets, the units' data in the domain-system
- * register, the report and ZUS orders.
+ * Stand-in for what the CSiZS server keeps of what the offices sent, in memory while the stand-ins run: the
+ * beneficiaries registered in CBB (their identities, the units and objects that registered them) and the
+ * processing of each registration message, the discrepancies, the units' data in the domain-system register
+ * (MZT), the e-mailbox messages, the WAW sets, and the report and ZUS orders. Every method is synchronized on the
+ * one instance.
  */
 final class Stan {
+
+    private final AtomicLong numery = new AtomicLong(1000);
+
+    // --- CBB ------------------------------------------------------------------------------------------------
+
+    /** A person known to CBB, one identity per PESEL (or per name and birth date without one). */
+    static final class Tozsamosc {
+        final long id;
+        String pesel;
+        String imie;
+        String nazwisko;
+        String dataUrodzenia;
+        String miejscowosc;
+        String ulica;
+        String nrDomu;
+        String nrLokalu;
+        String kodPocztowy;
+        /** The unit (KESO) and its own id of the person, for each unit that registered the person. */
+        final Map<String, Long> osobyWJednostkach = new LinkedHashMap<>();
+        /** The applications registered for the person: their official number and the unit. */
+        final Map<String, String> wnioski = new LinkedHashMap<>();
+        /** The decisions registered for the person: their official number and the unit. */
+        final Map<String, String> decyzje = new LinkedHashMap<>();
+
+        Tozsamosc(long id) {
+            this.id = id;
+        }
+    }
+
+    /** A registration message taken from a unit, with the persons it registered. */
+    static final class KomunikatCBB {
+        final String jednostka;
+        final String idKomunikatu;
+        /** The unit's id of each person and the identity given to it. */
+        final Map<Long, Long> osoby = new LinkedHashMap<>();
+
+        KomunikatCBB(String jednostka, String idKomunikatu) {
+            this.jednostka = jednostka;
+            this.idKomunikatu = idKomunikatu;
+        }
+    }
+
+    /** A discrepancy of a person's data, found by the stand-in or reported by a unit. */
+    static final class Niezgodnosc {
+        final long id;
+        final String jednostka;
+        final long idTozsamosci;
+        final String rodzaj;
+        final String opis;
+        final LocalDate dataWykrycia = LocalDate.now();
+        boolean pobrana;
+
+        Niezgodnosc(long id, String jednostka, long idTozsamosci, String rodzaj, String opis) {
+            this.id = id;
+            this.jednostka = jednostka;
+            this.idTozsamosci = idTozsamosci;
+            this.rodzaj = rodzaj;
+            this.opis = opis;
+        }
+    }
+
+    private final List<Tozsamosc> tozsamosci = new ArrayList<>();
+    private final Map<String, KomunikatCBB> komunikatyCBB = new LinkedHashMap<>();
+    private final List<Niezgodnosc> niezgodnosci = new ArrayList<>();
+
+    synchronized Optional<Tozsamosc> tozsamosc(long id) {
+        return tozsamosci.stream().filter(t -> t.id == id).findFirst();
+    }
+
+    synchronized Optional<Tozsamosc> tozsamoscPoPeselu(String pesel) {
+        return pesel == null ? Optional.empty() : tozsamosci.stream().filter(t -> pesel.equals(t.pesel)).findFirst();
+    }
+
+    /** The identity of the person the unit registered under its own id, if it did. */
+    synchronized Optional<Tozsamosc> tozsamoscWJednostce(String jednostka, long idOsobySD) {
+        return tozsamosci.stream().filter(t -> Long.valueOf(idOsobySD).equals(t.osobyWJednostkach.get(jednostka))).findFirst();
+    }
+
+    /** The identities whose surname, first name and birth date (each when given) match. */
+    synchronized List<Tozsamosc> tozsamosci(String nazwisko, String imie, String dataUrodzenia) {
+        List<Tozsamosc> wynik = new ArrayList<>();
+        for (Tozsamosc t : tozsamosci) {
+            if ((nazwisko == null || nazwisko.equalsIgnoreCase(t.nazwisko)) && (imie == null || imie.equalsIgnoreCase(t.imie))
+                    && (dataUrodzenia == null || dataUrodzenia.equals(t.dataUrodzenia)) && (nazwisko != null || imie != null)) {
+                wynik.add(t);
+            }
+        }
+        return wynik;
+    }
+
+    /** A new identity, or the one already kept for the PESEL. */
+    synchronized Tozsamosc tozsamoscDla(String pesel) {
+        Optional<Tozsamosc> istniejaca = tozsamoscPoPeselu(pesel);
+        if (istniejaca.isPresent()) {
+            return istniejaca.get();
+        }
+        Tozsamosc nowa = new Tozsamosc(numery.incrementAndGet());
+        nowa.pesel = pesel;
+        tozsamosci.add(nowa);
+        return nowa;
+    }
+
+    synchronized boolean przyjetoKomunikat(String jednostka, String idKomunikatu) {
+        return komunikatyCBB.containsKey(jednostka + "/" + idKomunikatu);
+    }
+
+    synchronized void zapiszKomunikat(KomunikatCBB komunikat) {
+        komunikatyCBB.put(komunikat.jednostka + "/" + komunikat.idKomunikatu, komunikat);
+    }
+
+    synchronized Optional<KomunikatCBB> komunikat(String jednostka, String idKomunikatu) {
+        return Optional.ofNullable(komunikatyCBB.get(jednostka + "/" + idKomunikatu));
+    }
+
+    synchronized Niezgodnosc dodajNiezgodnosc(String jednostka, long idTozsamosci, String rodzaj, String opis) {
+        for (Niezgodnosc n : niezgodnosci) {
+            if (n.jednostka.equals(jednostka) && n.idTozsamosci == idTozsamosci && n.rodzaj.equals(rodzaj) && !n.pobrana) {
+                return n;
+            }
+        }
+        Niezgodnosc nowa = new Niezgodnosc(numery.incrementAndGet(), jednostka, idTozsamosci, rodzaj, opis);
+        niezgodnosci.add(nowa);
+        return nowa;
+    }
+
+    /** The unit's discrepancies it has not yet marked as fetched. */
+    synchronized List<Niezgodnosc> niezgodnosciDoPobrania(String jednostka) {
+        List<Niezgodnosc> wynik = new ArrayList<>();
+        for (Niezgodnosc n : niezgodnosci) {
+            if (n.jednostka.equals(jednostka) && !n.pobrana) {
+                wynik.add(n);
+            }
+        }
+        return wynik;
+    }
+
+    synchronized Optional<Niezgodnosc> niezgodnosc(String jednostka, long id) {
+        return niezgodnosci.stream().filter(n -> n.id == id && n.jednostka.equals(jednostka)).findFirst();
+    }
+
+    // --- MZT (the units' data) --------------------------------------------------------------------------------
+
+    /** What the domain-system register holds of a unit: its last address data and its accounts. */
+    static final class Jednostka {
+        final String kodJO;
+        Object daneTeleAdresowe;
+        final Map<Long, String> konta = new LinkedHashMap<>();
+        LocalDateTime zmieniono;
+
+        Jednostka(String kodJO) {
+            this.kodJO = kodJO;
+        }
+    }
+
+    private final Map<String, Jednostka> jednostki = new LinkedHashMap<>();
+
+    synchronized Jednostka jednostkaDoZapisu(String kodJO) {
+        Jednostka jednostka = jednostki.computeIfAbsent(kodJO, Jednostka::new);
+        jednostka.zmieniono = LocalDateTime.now();
+        return jednostka;
+    }
+
+    synchronized Optional<Jednostka> jednostka(String kodJO) {
+        return Optional.ofNullable(jednostki.get(kodJO));
+    }
+
+    long nowyNumer() {
+        return numery.incrementAndGet();
+    }
 }
