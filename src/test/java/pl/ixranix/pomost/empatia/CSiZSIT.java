@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -86,6 +88,9 @@ public class CSiZSIT {
             du.setKeso(poprzednie.getKeso());
             du.setIdEmpatia(poprzednie.getIdEmpatia());
             du.setParametry(poprzednie.getParametry());
+            du.setKodJednostki(poprzednie.getKodJednostki());
+            du.setNazwa(poprzednie.getNazwa());
+            du.setNazwaSkrocona(poprzednie.getNazwaSkrocona());
             bean(DaneUzytkownikaService.class).save(du);
         });
     }
@@ -106,6 +111,12 @@ public class CSiZSIT {
             poprzednie.setKeso(du.getKeso());
             poprzednie.setIdEmpatia(du.getIdEmpatia());
             poprzednie.setParametry(du.getParametry());
+            poprzednie.setKodJednostki(du.getKodJednostki());
+            poprzednie.setNazwa(du.getNazwa());
+            poprzednie.setNazwaSkrocona(du.getNazwaSkrocona());
+            du.setKodJednostki(Strings.isNullOrEmpty(du.getKodJednostki()) ? "JO-PROBA" : du.getKodJednostki());
+            du.setNazwa(Strings.isNullOrEmpty(du.getNazwa()) ? "Ośrodek Pomocy Społecznej (próba)" : du.getNazwa());
+            du.setNazwaSkrocona(Strings.isNullOrEmpty(du.getNazwaSkrocona()) ? "OPS próba" : du.getNazwaSkrocona());
             du.setAktywnaEmpatia("T");
             // parameter 98: the CBB update jobs run
             StringBuilder parametry = new StringBuilder(Strings.nullToEmpty(du.getParametry()));
@@ -223,6 +234,33 @@ public class CSiZSIT {
         Wysylka wysylka = bean(WysylkaDAO.class).znajdzNajnowsza(osoba, Wysylka.Usluga.ObslugaBeneficjentaSerwis_udostepnijDaneOsobywCBB);
         OsobaCBBType wCBB = bean(UslugiZWnioskuActionBean.class).odpCBB(wysylka);
         assertEquals("0000001", wCBB.getWyroznik().getWyroznikSD().getJednostkaTerenowaKod());
+    }
+
+    @Test
+    public void aktualizacjaDanychJednostkiWMZTPoZalogowaniu() throws Exception {
+        HttpClient klient = Aplikacja.zalogowany();
+        // step one: the unit's address data, saved here and sent to MZT
+        HttpResponse<String> adresy = Aplikacja.post(klient, "/mzt/AktualizacjaDanychAdresowych.action", "zapisz", "",
+                "kodPocztowy", "00-950", "miejscowosc", "Warszawa " + ZNACZNIK, "ulica", "Prosta", "nrDomu", "5",
+                "email", "ops@example.org", "telefon", "221234567");
+        assertEquals(Aplikacja.tekst(adresy), 302, adresy.statusCode());
+        assertTrue(adresy.headers().firstValue("Location").get().contains("AktualizacjaKontBankowych"));
+        // step two: the bank accounts
+        HttpResponse<String> konta = Aplikacja.post(klient, "/mzt/AktualizacjaKontBankowych.action", "zapisz", "",
+                "nrKonta", "61 1090 1014 0000 0712 1981 2874");
+        assertEquals(Aplikacja.tekst(konta), 302, konta.statusCode());
+        assertTrue(konta.headers().firstValue("Location").get().contains("AktualizacjaInfo"));
+
+        // MZT now holds what the unit sent: the program fetches it back
+        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.Parametry parametry =
+                new pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.Parametry().withKontekst(new Kontekst().withPracownik(admin()));
+        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT mzt = bean(pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.class);
+        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.WynikPobraniaDanychZMzt dane = mzt.pobierzDaneTeleAdrJednostki(parametry);
+        assertEquals(List.of(), dane.getBledy());
+        assertEquals("Warszawa " + ZNACZNIK, dane.getDaneZMzt().getMiejscowosc());
+        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.WynikPobraniaDanychZMzt numery = mzt.pobierzNumeryKontJednostki(parametry);
+        assertEquals(List.of(), numery.getBledy());
+        assertEquals("61109010140000071219812874", Strings.nullToEmpty(numery.getDaneZMzt().getNrKonta()).replace(" ", ""));
     }
 
     /** Waits (up to half a minute) for a job of the program to reach the state. */

@@ -163,7 +163,8 @@ final class Stan {
     static final class Jednostka {
         final String kodJO;
         Object daneTeleAdresowe;
-        final Map<Long, String> konta = new LinkedHashMap<>();
+        /** The accounts, in the unit's order, each with the social-security area it is for. */
+        final List<Map.Entry<Long, String>> konta = new ArrayList<>();
         LocalDateTime zmieniono;
 
         Jednostka(String kodJO) {

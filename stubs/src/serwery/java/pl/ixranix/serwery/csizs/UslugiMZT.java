@@ -1,5 +1,6 @@
 package pl.ixranix.serwery.csizs;
 
+import java.util.AbstractMap;
 import java.util.Map;
 
 import javax.jws.WebService;
@@ -73,7 +74,7 @@ public class UslugiMZT implements UslugiMZTZewnPort {
             Stan.Jednostka jednostka = SerwerCSiZS.stan().jednostkaDoZapisu(konta.getKodJO().trim());
             jednostka.konta.clear();
             for (KontoDlaObszaruTyp konto : konta.getKontoDlaObszaru()) {
-                jednostka.konta.put(konto.getObszarZSkod(), konto.getKonto().replaceAll("\\s", ""));
+                jednostka.konta.add(new AbstractMap.SimpleImmutableEntry<>(konto.getObszarZSkod(), konto.getKonto().replaceAll("\\s", "")));
             }
         }
         return new KodpZapiszNumeryKontJednostkiTyp();
@@ -87,7 +88,7 @@ public class UslugiMZT implements UslugiMZTZewnPort {
                 .orElseThrow(() -> new IllegalArgumentException("W MZT nie ma rachunków jednostki o kodzie " + zadanie.getKodJO()));
         DaneKontBankowychJOTyp konta = new DaneKontBankowychJOTyp().withKodJO(jednostka.kodJO);
         synchronized (SerwerCSiZS.stan()) {
-            for (Map.Entry<Long, String> konto : jednostka.konta.entrySet()) {
+            for (Map.Entry<Long, String> konto : jednostka.konta) {
                 konta.getKontoDlaObszaru().add(new KontoDlaObszaruTyp().withObszarZSkod(konto.getKey()).withKonto(konto.getValue()));
             }
         }
