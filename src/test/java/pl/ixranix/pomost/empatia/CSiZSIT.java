@@ -37,7 +37,12 @@ import pl.ixranix.pomost.empatia.csizs.cbb.stan.UslugiStanu;
 import pl.ixranix.pomost.empatia.csizs.pi.pesel.KryteriaPesel;
 import pl.ixranix.pomost.empatia.csizs.pi.pesel.UslugiPesel;
 import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
+import pl.gov.telbelia.wsdl.waw.StatusOperacji;
+import pl.gov.telbelia.xsd.waw.ZestawWAW;
 import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
+import pl.ixranix.pomost.empatia.waw.EnkoderWAW;
+import pl.ixranix.pomost.system.repozytorium.Repozytorium;
+import pl.ixranix.pomost.xml.Serializacja;
 import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
 import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
@@ -66,6 +71,8 @@ public class CSiZSIT {
 
     private static DaneUzytkownika poprzednie;
     private static final List<String> dodaneSlowniki = new ArrayList<>();
+    private static final List<Integer> osoby = new ArrayList<>();
+    private static final java.sql.Timestamp POCZATEK = new java.sql.Timestamp(System.currentTimeMillis() - 1000);
 
     @BeforeClass
     public static void start() throws Exception {
@@ -76,6 +83,22 @@ public class CSiZSIT {
 
     @AfterClass
     public static void sprzatanie() {
+        // what the test's calls recorded: the tasks and their dispatches, the messages, the WAW sets, the persons
+        Aplikacja.wTransakcji(() -> {
+            String zadania = "select ID_ZADANIA from CSIZS_ZADANIE where DATA_OD >= ?";
+            for (String tabela : new String[] {"CSIZS_ZADANIE_WAW_KOD", "CSIZS_ZADANIE_CBB_OBSZAR", "CSIZS_WYSYLKA"}) {
+                Aplikacja.jdbc().update("delete from " + tabela + " where ID_ZADANIA in (" + zadania + ")", POCZATEK);
+            }
+            Aplikacja.jdbc().update("delete from CSIZS_ZADANIE where DATA_OD >= ?", POCZATEK);
+            Aplikacja.jdbc().update("update KOMUNIKAT set ID_ZWROTU = null where CZAS >= ?", POCZATEK);
+            Aplikacja.jdbc().update("delete from KOMUNIKAT where CZAS >= ?", POCZATEK);
+            Aplikacja.jdbc().update("delete from CSIZS_WAW_ZESTAW where DATA_POBRANIA >= ?", POCZATEK);
+            for (Integer osoba : osoby) {
+                Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY = ?", osoba);
+                Aplikacja.jdbc().update("delete from OSOBA where ID_OSOBY = ?", osoba);
+            }
+            Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY = ?", ZNACZNIK);
+        });
         Aplikacja.wTransakcji(() -> {
             for (String slownik : dodaneSlowniki) {
                 Aplikacja.jdbc().update("delete from SLOWNIK where NAZWA = ?", slownik);
@@ -155,6 +178,7 @@ public class CSiZSIT {
             osoba.setPesel(pesel);
             osoba.setDataUr(new Date());
             bean(OsobaDAO.class).save(osoba);
+            osoby.add(osoba.getIdOsoby());
             wynik[0] = osoba;
         });
         return wynik[0];
@@ -261,6 +285,29 @@ public class CSiZSIT {
         pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.WynikPobraniaDanychZMzt numery = mzt.pobierzNumeryKontJednostki(parametry);
         assertEquals(List.of(), numery.getBledy());
         assertEquals("61109010140000071219812874", Strings.nullToEmpty(numery.getDaneZMzt().getNrKonta()).replace(" ", ""));
+    }
+
+    @Test
+    public void zestawWAWPobieranyWypelnianyIPrzekazywanyZEkranuZestawow() throws Exception {
+        HttpClient klient = Aplikacja.zalogowany();
+        String kod = EnkoderWAW.kod(new ZestawWAW().withKod("WAW-PS-2024"));
+        Path katalog = bean(Repozytorium.class).zestawyWawPath().resolve(kod.substring(0, 2)).resolve(kod.substring(2));
+        // the set is filled in by "pomin" (every value zero): the automatic fill reads SQL templates (GTT/*.sql)
+        // the checkout does not hold
+        for (String zdarzenie : new String[] {"pobierz", "pomin", "wyslij"}) {
+            HttpResponse<String> odpowiedz = Aplikacja.post(klient, "/waw/ListaZestawowWAW.action", zdarzenie, "");
+            assertEquals(zdarzenie + ": " + Aplikacja.tekst(odpowiedz), 302, odpowiedz.statusCode());
+        }
+        // the set whose term is open was handed over, filled in and taken back without errors
+        assertTrue(Files.exists(katalog.resolve("input.xml")));
+        assertTrue(Files.exists(katalog.resolve("output.xml")));
+        StatusOperacji status = Serializacja.unmarshal(katalog.resolve("status.xml"), StatusOperacji.class);
+        assertEquals(List.of(), status.getListaBledow());
+        assertNull(status.getStatus());
+        assertNotNull(Aplikacja.jdbc().queryForObject("select DATA_WYSYLKI from CSIZS_WAW_ZESTAW where KOD = ?", java.sql.Timestamp.class, kod));
+        // the set whose term has passed was not handed over
+        String minionyKod = EnkoderWAW.kod(new ZestawWAW().withKod("WAW-PS-2023"));
+        assertEquals(Integer.valueOf(0), Aplikacja.jdbc().queryForObject("select count(*) from CSIZS_WAW_ZESTAW where KOD = ?", Integer.class, minionyKod));
     }
 
     /** Waits (up to half a minute) for a job of the program to reach the state. */

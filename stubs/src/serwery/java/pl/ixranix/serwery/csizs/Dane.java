@@ -23,6 +23,7 @@ final class Dane {
     public List<Firma> firmy = new ArrayList<>();
     public List<Pojazd> pojazdy = new ArrayList<>();
     public List<Slownik> slowniki = new ArrayList<>();
+    public List<ZestawWAW> zestawyWAW = new ArrayList<>();
 
     static Dane wczytaj(InputStream plik) throws Exception {
         return new ObjectMapper().registerModule(new JavaTimeModule())
@@ -117,6 +118,32 @@ final class Dane {
         public String marka;
         public String model;
         public int rokProdukcji;
+    }
+
+    /** A set of WAW (values of aggregated data) the ministry asks the units for. */
+    static class ZestawWAW {
+        public String kod;
+        public String nazwa;
+        public String opis;
+        public LocalDate dataOd;
+        public LocalDate dataDo;
+        /** Until when the units may hand the set over. */
+        public java.time.LocalDateTime terminPrzekazania;
+        public String wersjaFormularza;
+        public String wersjaWymagan;
+        public List<WAW> waw = new ArrayList<>();
+    }
+
+    /** One WAW: the value codes asked for, under an optional restriction of the data. */
+    static class WAW {
+        public List<String> wartosci = new ArrayList<>();
+        public Warunek warunek;
+    }
+
+    static class Warunek {
+        public String kodInformacji;
+        public String operator;
+        public String wartosc;
     }
 
     static class Slownik {

@@ -184,6 +184,15 @@ final class Stan {
         return Optional.ofNullable(jednostki.get(kodJO));
     }
 
+    // --- WAW ------------------------------------------------------------------------------------------------
+
+    /** The filled WAW sets taken from the units, by the set's code (the last one taken of each). */
+    private final Map<String, Object> zestawyWAW = new LinkedHashMap<>();
+
+    synchronized void zapiszZestawWAW(pl.gov.telbelia.xsd.waw.ZestawWAW zestaw) {
+        zestawyWAW.put(zestaw.getKod(), zestaw);
+    }
+
     long nowyNumer() {
         return numery.incrementAndGet();
     }

@@ -9,13 +9,13 @@ import javax.xml.namespace.QName;
 @XmlRegistry
 public class ObjectFactory {
 
-    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/waw", name = "kodWartosci", scope = WartosciTyp.class)
+    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/waw", name = "Kod_Wartosci", scope = WartosciTyp.class)
     public JAXBElement<String> createWartosciTypKodWartosci(String value) {
-        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/waw", "kodWartosci"), String.class, WartosciTyp.class, value);
+        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/waw", "Kod_Wartosci"), String.class, WartosciTyp.class, value);
     }
 
-    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/waw", name = "wartosc", scope = WartosciTyp.class)
+    @XmlElementDecl(namespace = "http://telbelia.gov.pl/xsd/waw", name = "Wartosc", scope = WartosciTyp.class)
     public JAXBElement<String> createWartosciTypWartosc(String value) {
-        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/waw", "wartosc"), String.class, WartosciTyp.class, value);
+        return new JAXBElement<>(new QName("http://telbelia.gov.pl/xsd/waw", "Wartosc"), String.class, WartosciTyp.class, value);
     }
 }

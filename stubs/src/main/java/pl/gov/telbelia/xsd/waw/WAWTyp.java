@@ -7,6 +7,7 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElements;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -53,7 +54,10 @@ public class WAWTyp implements Serializable {
 
         private static final long serialVersionUID = 1L;
 
-        @XmlElement(name = "warunekOrOperatorLogiczny")
+        @XmlElements({
+            @XmlElement(name = "Warunek", type = WarunekTyp.class),
+            @XmlElement(name = "OperatorLogiczny", type = OperatorLogicznyTyp.class)
+        })
         protected List<Object> warunekOrOperatorLogiczny;
 
         public List<Object> getWarunekOrOperatorLogiczny() {

@@ -18,8 +18,8 @@ public class WartosciTyp implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @XmlElementRefs({
-        @XmlElementRef(name = "kodWartosci", namespace = "http://telbelia.gov.pl/xsd/waw", type = JAXBElement.class, required = false),
-        @XmlElementRef(name = "wartosc", namespace = "http://telbelia.gov.pl/xsd/waw", type = JAXBElement.class, required = false)
+        @XmlElementRef(name = "Kod_Wartosci", namespace = "http://telbelia.gov.pl/xsd/waw", type = JAXBElement.class, required = false),
+        @XmlElementRef(name = "Wartosc", namespace = "http://telbelia.gov.pl/xsd/waw", type = JAXBElement.class, required = false)
     })
     protected List<JAXBElement<String>> kodWartosciAndWartosc;
 
