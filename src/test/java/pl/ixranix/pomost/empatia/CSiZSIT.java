@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -51,10 +52,12 @@ import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.KlientService;
+import pl.ixranix.pomost.service.PocztaService;
 import pl.ixranix.pomost.service.RodzinaService;
 import pl.ixranix.tt_application.Aplikacja;
 
@@ -72,6 +75,8 @@ public class CSiZSIT {
     private static DaneUzytkownika poprzednie;
     private static final List<String> dodaneSlowniki = new ArrayList<>();
     private static final List<Integer> osoby = new ArrayList<>();
+    private static Integer pierwszaWiadomosc;
+    private static Path katalogZestawu;
     private static final java.sql.Timestamp POCZATEK = new java.sql.Timestamp(System.currentTimeMillis() - 1000);
 
     @BeforeClass
@@ -82,7 +87,10 @@ public class CSiZSIT {
     }
 
     @AfterClass
-    public static void sprzatanie() {
+    public static void sprzatanie() throws Exception {
+        if (katalogZestawu != null) {
+            usun(katalogZestawu);
+        }
         // what the test's calls recorded: the tasks and their dispatches, the messages, the WAW sets, the persons
         Aplikacja.wTransakcji(() -> {
             String zadania = "select ID_ZADANIA from CSIZS_ZADANIE where DATA_OD >= ?";
@@ -98,6 +106,11 @@ public class CSiZSIT {
                 Aplikacja.jdbc().update("delete from OSOBA where ID_OSOBY = ?", osoba);
             }
             Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY = ?", ZNACZNIK);
+            if (pierwszaWiadomosc != null) {
+                Aplikacja.jdbc().update("delete from WIADOMOSC_ZALACZNIK where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
+                Aplikacja.jdbc().update("update WIADOMOSC set ID_WIADOMOSC_ZALACZONA = null where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
+                Aplikacja.jdbc().update("delete from WIADOMOSC where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
+            }
         });
         Aplikacja.wTransakcji(() -> {
             for (String slownik : dodaneSlowniki) {
@@ -155,6 +168,16 @@ public class CSiZSIT {
             du.setIdEmpatia("SD-OPS-PROBA");
             bean(DaneUzytkownikaService.class).save(du);
         });
+    }
+
+    private static void usun(Path katalog) throws java.io.IOException {
+        if (Files.exists(katalog)) {
+            try (java.util.stream.Stream<Path> pliki = Files.walk(katalog)) {
+                for (Path plik : (Iterable<Path>) pliki.sorted(java.util.Comparator.reverseOrder())::iterator) {
+                    Files.delete(plik);
+                }
+            }
+        }
     }
 
     private static void slownik(String nazwa) {
@@ -292,6 +315,8 @@ public class CSiZSIT {
         HttpClient klient = Aplikacja.zalogowany();
         String kod = EnkoderWAW.kod(new ZestawWAW().withKod("WAW-PS-2024"));
         Path katalog = bean(Repozytorium.class).zestawyWawPath().resolve(kod.substring(0, 2)).resolve(kod.substring(2));
+        katalogZestawu = katalog;
+        usun(katalog);
         // the set is filled in by "pomin" (every value zero): the automatic fill reads SQL templates (GTT/*.sql)
         // the checkout does not hold
         for (String zdarzenie : new String[] {"pobierz", "pomin", "wyslij"}) {
@@ -308,6 +333,42 @@ public class CSiZSIT {
         // the set whose term has passed was not handed over
         String minionyKod = EnkoderWAW.kod(new ZestawWAW().withKod("WAW-PS-2023"));
         assertEquals(Integer.valueOf(0), Aplikacja.jdbc().queryForObject("select count(*) from CSIZS_WAW_ZESTAW where KOD = ?", Integer.class, minionyKod));
+    }
+
+    @Test
+    public void wiadomoscWyslanaDoSiebieWracaDoSkrzynkiZPotwierdzeniem() throws Exception {
+        Wiadomosc wiadomosc = new Wiadomosc();
+        Aplikacja.wTransakcji(() -> {
+            // as the new-message screen makes it: from the office's domain system, here to itself
+            wiadomosc.setNadawca("SD-OPS-PROBA");
+            wiadomosc.setOdbiorca("SD-OPS-PROBA");
+            wiadomosc.setRodzajDok(35L);
+            wiadomosc.setObszarZSkod("1");
+            wiadomosc.setWiadomoscTresc(("<pismo>" + ZNACZNIK + "</pismo>").getBytes(StandardCharsets.UTF_8));
+            wiadomosc.setLokalnyTyp(Wiadomosc.LOKALNY_TYP_WIADOMOSC_WYS_TYP);
+            wiadomosc.setLokalnyStatus("nowa");
+            wiadomosc.setPracownik(admin());
+            bean(PocztaService.class).save(wiadomosc);
+        });
+        pierwszaWiadomosc = wiadomosc.getIdWiadomosci();
+        HttpClient klient = Aplikacja.zalogowany();
+        Aplikacja.get(klient, "/poczta.do?reqCode=wyslijWiadomosc&idWiadomosci=" + wiadomosc.getIdWiadomosci());
+        String stan = "select LOKALNY_STATUS || '/' || STATUS_WIADOM from WIADOMOSC where ID_WIADOMOSCI = ?";
+        assertEquals("wysłana/WYSLANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
+        Integer idWCSiZS = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI_EMPATIA from WIADOMOSC where ID_WIADOMOSCI = ?",
+                Integer.class, wiadomosc.getIdWiadomosci());
+        assertNotNull(idWCSiZS);
+
+        // the mailbox: first the message itself, which the program confirms on receipt
+        Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
+        Integer idOdebranej = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI from WIADOMOSC where ID_WIADOMOSCI > ? and LOKALNY_TYP = ?",
+                Integer.class, wiadomosc.getIdWiadomosci(), Wiadomosc.LOKALNY_TYP_WIADOMOSC_ODEBR_TYP);
+        assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, idOdebranej));
+        assertEquals("<pismo>" + ZNACZNIK + "</pismo>", new String(Aplikacja.jdbc().queryForObject(
+                "select WIADOMOSC_TRESC from WIADOMOSC where ID_WIADOMOSCI = ?", byte[].class, idOdebranej), StandardCharsets.UTF_8));
+        // then the confirmation of its receipt, which marks the sent message
+        Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
+        assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
     }
 
     /** Waits (up to half a minute) for a job of the program to reach the state. */

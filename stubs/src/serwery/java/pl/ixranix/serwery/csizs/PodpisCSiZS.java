@@ -101,7 +101,7 @@ public class PodpisCSiZS implements SOAPHandler<SOAPMessageContext> {
             if (Integer.valueOf(WSConstants.SIGN).equals(akcja)) {
                 podpisany = true;
                 Principal podpisujacy = (Principal) wynik.get(WSSecurityEngineResult.TAG_PRINCIPAL);
-                context.put(UZYTKOWNIK, podpisujacy != null ? podpisujacy.getName() : null);
+                context.put(UZYTKOWNIK, podpisujacy != null ? nazwaPospolita(podpisujacy.getName()) : null);
             } else if (Integer.valueOf(WSConstants.UT).equals(akcja)) {
                 podpisany = true;
                 Principal uzytkownik = (Principal) wynik.get(WSSecurityEngineResult.TAG_PRINCIPAL);
@@ -112,6 +112,25 @@ public class PodpisCSiZS implements SOAPHandler<SOAPMessageContext> {
             throw new ProtocolException("Komunikat nie jest podpisany");
         }
         context.setScope(UZYTKOWNIK, MessageContext.Scope.APPLICATION);
+    }
+
+    /** The common name (CN) of a certificate's subject: the office's login, as the try office's certificate has it. */
+    static String nazwaPospolita(String podmiot) {
+        for (String czesc : podmiot.split(",")) {
+            if (czesc.trim().toUpperCase().startsWith("CN=")) {
+                return czesc.trim().substring(3);
+            }
+        }
+        return podmiot;
+    }
+
+    /** Who signed the request being answered (the CN of its certificate, or the user name of its token). */
+    static String uzytkownik(javax.xml.ws.WebServiceContext kontekst) {
+        Object uzytkownik = kontekst != null ? kontekst.getMessageContext().get(UZYTKOWNIK) : null;
+        if (uzytkownik == null) {
+            throw new IllegalStateException("Nie ustalono nadawcy żądania");
+        }
+        return uzytkownik.toString();
     }
 
     private void podpisz(SOAPMessage wiadomosc) {

@@ -180,8 +180,113 @@ final class Stan {
         return jednostka;
     }
 
+    /** The domain systems of the units whose address (as they sent it to MZT) is in the place. */
+    synchronized List<String> systemyWMiejscowosci(String miejscowosc) {
+        List<String> wynik = new ArrayList<>();
+        for (Jednostka j : jednostki.values()) {
+            if (j.daneTeleAdresowe instanceof pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2.KzadZapiszDaneTeleAdrJednostkiTyp) {
+                pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2.KzadZapiszDaneTeleAdrJednostkiTyp dane =
+                        (pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2.KzadZapiszDaneTeleAdrJednostkiTyp) j.daneTeleAdresowe;
+                if (dane.getDaneAdresoweJO() != null && miejscowosc.equalsIgnoreCase(dane.getDaneAdresoweJO().getMiejscowosc())) {
+                    wynik.add(dane.getDaneSystemuDz().getIdSystemuDz());
+                }
+            }
+        }
+        return wynik;
+    }
+
     synchronized Optional<Jednostka> jednostka(String kodJO) {
         return Optional.ofNullable(jednostki.get(kodJO));
+    }
+
+    // --- the e-mailbox (MKM) ------------------------------------------------------------------------------
+
+    /** A message or a confirmation in the e-mailbox, addressed to a domain system (or to a signer). */
+    static final class Wiadomosc {
+        final long id;
+        final LocalDateTime czas = LocalDateTime.now();
+        /** Who sent it: the signer of the request (CN of the certificate), or CSiZS for a confirmation. */
+        final String nadawcaPodpis;
+        final String odbiorca;
+        /** The message as the office sent it; null for a confirmation. */
+        final Object tresc;
+        /** For a confirmation: the message it confirms, and the state it reports. */
+        final long idWiadPotwierdzanej;
+        String status;
+        String powodOdrzucenia;
+        boolean odebrana;
+        /** For a message delivered into a mailbox: the message as sent (its sender's copy), which keeps its own id. */
+        Wiadomosc wyslana;
+
+        Wiadomosc(long id, String nadawcaPodpis, String odbiorca, Object tresc, long idWiadPotwierdzanej, String status) {
+            this.id = id;
+            this.nadawcaPodpis = nadawcaPodpis;
+            this.odbiorca = odbiorca;
+            this.tresc = tresc;
+            this.idWiadPotwierdzanej = idWiadPotwierdzanej;
+            this.status = status;
+        }
+    }
+
+    private final List<Wiadomosc> poczta = new ArrayList<>();
+    /** The domain systems each signer sent as (learnt from its messages and its MZT data). */
+    private final Map<String, java.util.Set<String>> adresy = new LinkedHashMap<>();
+
+    synchronized void zapamietajAdres(String podpis, String idSystemuDz) {
+        if (podpis != null && idSystemuDz != null && !idSystemuDz.trim().isEmpty()) {
+            adresy.computeIfAbsent(podpis, p -> new java.util.LinkedHashSet<>()).add(idSystemuDz.trim());
+        }
+    }
+
+    /** The addresses a signer's mailbox answers to: its own name and the domain systems it sent as. */
+    synchronized java.util.Set<String> adresy(String podpis) {
+        java.util.Set<String> wynik = new java.util.LinkedHashSet<>();
+        wynik.add(podpis);
+        wynik.addAll(adresy.getOrDefault(podpis, java.util.Collections.emptySet()));
+        return wynik;
+    }
+
+    /** Every domain system the stand-in learnt of. */
+    synchronized java.util.Set<String> znaneSystemy() {
+        java.util.Set<String> wynik = new java.util.LinkedHashSet<>();
+        adresy.values().forEach(wynik::addAll);
+        return wynik;
+    }
+
+    synchronized Wiadomosc dodajWiadomosc(String nadawcaPodpis, String odbiorca, Object tresc, long idWiadPotwierdzanej, String status) {
+        Wiadomosc wiadomosc = new Wiadomosc(numery.incrementAndGet(), nadawcaPodpis, odbiorca, tresc, idWiadPotwierdzanej, status);
+        poczta.add(wiadomosc);
+        return wiadomosc;
+    }
+
+    /**
+     * A message sent: the sender's copy, which keeps the id the sender is told, and the copy delivered into the
+     * addressee's mailbox under an id of its own.
+     */
+    synchronized Wiadomosc wyslij(String nadawcaPodpis, String odbiorca, Object tresc, String status) {
+        Wiadomosc wyslana = new Wiadomosc(numery.incrementAndGet(), nadawcaPodpis, odbiorca, tresc, 0, status);
+        wyslana.odebrana = true;
+        poczta.add(wyslana);
+        Wiadomosc doreczona = new Wiadomosc(numery.incrementAndGet(), nadawcaPodpis, odbiorca, tresc, 0, status);
+        doreczona.wyslana = wyslana;
+        poczta.add(doreczona);
+        return wyslana;
+    }
+
+    /** The signer's messages and confirmations not yet received, oldest first. */
+    synchronized List<Wiadomosc> doOdebrania(String podpis) {
+        java.util.Set<String> adresyOdbiorcy = adresy(podpis);
+        List<Wiadomosc> wynik = new ArrayList<>();
+        for (Wiadomosc w : poczta) {
+            if (!w.odebrana && adresyOdbiorcy.contains(w.odbiorca)) {
+                wynik.add(w);
+            }
+        }
+        return wynik;
+    }
+
+    synchronized Optional<Wiadomosc> wiadomosc(long id) {
+        return poczta.stream().filter(w -> w.id == id).findFirst();
     }
 
     // --- WAW ------------------------------------------------------------------------------------------------

@@ -3,7 +3,9 @@ package pl.ixranix.serwery.csizs;
 import java.util.AbstractMap;
 import java.util.Map;
 
+import javax.annotation.Resource;
 import javax.jws.WebService;
+import javax.xml.ws.WebServiceContext;
 
 import pl.gov.telbelia.wsdl.csizs.pi.mzt.us.v2.UslugiMZTZewnPort;
 import pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2.DaneKontBankowychJOTyp;
@@ -27,6 +29,9 @@ import pl.gov.telbelia.xsd.csizs.pi.mzt.us.usl.v2.KzadZapiszNumeryKontJednostkiT
         portName = "UslugiMZTZewnPortPort")
 public class UslugiMZT implements UslugiMZTZewnPort {
 
+    @Resource
+    private WebServiceContext kontekst;
+
     @Override
     public KodpZapiszDaneTeleAdrJednostkiTyp zapiszDaneTeleAdrJednostki(KzadZapiszDaneTeleAdrJednostkiTyp zadanie) {
         Bledy.wymagaj(niepusty(zadanie.getKodJO()), "Nie podano kodu jednostki organizacyjnej");
@@ -37,6 +42,8 @@ public class UslugiMZT implements UslugiMZTZewnPort {
         synchronized (SerwerCSiZS.stan()) {
             SerwerCSiZS.stan().jednostkaDoZapisu(zadanie.getKodJO().trim()).daneTeleAdresowe = zadanie;
         }
+        // the unit's domain system is now known: the e-mailbox delivers to it what is addressed to that system
+        SerwerCSiZS.stan().zapamietajAdres(PodpisCSiZS.uzytkownik(kontekst), zadanie.getDaneSystemuDz().getIdSystemuDz());
         return new KodpZapiszDaneTeleAdrJednostkiTyp();
     }
 

@@ -7,7 +7,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "StatusWiadomosciEnumTyp")
 @XmlEnum
 public enum StatusWiadomosciEnumTyp {
-;
+    WYSLANA,
+
+    DOSTARCZONA,
+
+    ODEBRANA,
+
+    ODRZUCONA,
+
+    PRZEKIEROWANA;
 
     public String value() {
         return name();
