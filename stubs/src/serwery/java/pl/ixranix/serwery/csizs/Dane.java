@@ -146,8 +146,10 @@ final class Dane {
         public String wartosc;
     }
 
+    /** A central dictionary: its number, its name and its positions. */
     static class Slownik {
-        public String kod;
+        public long id;
+        public String nazwa;
         public List<Pozycja> pozycje = new ArrayList<>();
     }
 
@@ -155,7 +157,7 @@ final class Dane {
         public long id;
         public String kod;
         public String wartosc;
-        /** The code of the position of the dictionary this one belongs to (related positions), or none. */
-        public String nadrzedna;
+        /** The id of the position (of another dictionary) this one belongs to, for the related positions; or 0. */
+        public long nadrzedna;
     }
 }

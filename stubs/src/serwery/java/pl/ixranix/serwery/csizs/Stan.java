@@ -298,6 +298,34 @@ final class Stan {
         zestawyWAW.put(zestaw.getKod(), zestaw);
     }
 
+    // --- report and ZUS orders ----------------------------------------------------------------------------------
+
+    /** An order taken (a Border Guard report, a ZUS data order): what was asked, by which unit, when. */
+    static final class Zlecenie {
+        final String identyfikator;
+        final String jednostka;
+        final Object tresc;
+        final LocalDateTime przyjete = LocalDateTime.now();
+
+        Zlecenie(String identyfikator, String jednostka, Object tresc) {
+            this.identyfikator = identyfikator;
+            this.jednostka = jednostka;
+            this.tresc = tresc;
+        }
+    }
+
+    private final Map<String, Zlecenie> zlecenia = new LinkedHashMap<>();
+
+    synchronized Zlecenie przyjmijZlecenie(String przedrostek, String jednostka, Object tresc) {
+        Zlecenie zlecenie = new Zlecenie(przedrostek + "-" + numery.incrementAndGet(), jednostka, tresc);
+        zlecenia.put(zlecenie.identyfikator, zlecenie);
+        return zlecenie;
+    }
+
+    synchronized Optional<Zlecenie> zlecenie(String identyfikator) {
+        return Optional.ofNullable(identyfikator == null ? null : zlecenia.get(identyfikator.trim()));
+    }
+
     long nowyNumer() {
         return numery.incrementAndGet();
     }
