@@ -40,6 +40,28 @@ import pl.ixranix.pomost.empatia.csizs.pi.pesel.UslugiPesel;
 import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
 import pl.gov.telbelia.wsdl.waw.StatusOperacji;
 import pl.gov.telbelia.xsd.waw.ZestawWAW;
+import pl.gov.telbelia.xsd.csizs.pi.ac.v3.ZakresDanychTyp;
+import pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KodpUdostepnianieDanychCeidgTyp;
+import pl.gov.telbelia.xsd.csizs.pi.cepik.v2.KodpUdostepnianieDanychCEPTyp;
+import pl.gov.telbelia.xsd.csizs.pi.eksmoon.v2.WyborDanychOrzeczeniaTyp;
+import pl.ixranix.pomost.empatia.csizs.pi.ac.KryteriaAcRynekPracy;
+import pl.ixranix.pomost.empatia.csizs.pi.ac.UslugiAcRynekPracy;
+import pl.ixranix.pomost.empatia.csizs.pi.ceidg.UslugiCEIDG;
+import pl.ixranix.pomost.empatia.csizs.pi.cepik.KryteriaCEP;
+import pl.ixranix.pomost.empatia.csizs.pi.cepik.UslugiCEPiK;
+import pl.ixranix.pomost.empatia.csizs.pi.eksmoon.KryteriaEKSMOoN;
+import pl.ixranix.pomost.empatia.csizs.pi.eksmoon.UslugiEKSMOoN;
+import pl.ixranix.pomost.empatia.csizs.pi.krs.UslugiKRS;
+import pl.ixranix.pomost.empatia.csizs.pi.sg.PrzygotowanieRaportowTask;
+import pl.ixranix.pomost.empatia.csizs.pi.sg.UslugiSG;
+import pl.ixranix.pomost.empatia.csizs.pi.zus.z1p.UslugiSkladekZUS;
+import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
+import pl.ixranix.pomost.empatia.service.zadania.ZadanieService;
+import pl.ixranix.pomost.empatia.slowniki.SlownikiEmpatia;
+import pl.ixranix.pomost.empatia.soap.envelopes.Envelopes;
+import pl.ixranix.pomost.orm.Slowo;
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
+import java.time.LocalDate;
 import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
 import pl.ixranix.pomost.empatia.waw.EnkoderWAW;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
@@ -369,6 +391,88 @@ public class CSiZSIT {
         // then the confirmation of its receipt, which marks the sent message
         Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
         assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
+    }
+
+    @Test
+    public void zapytaniaORejestryIZlecenia() throws Exception {
+        Osoba kowalski = osoba("Jan", "Kowalski", "80010112340");
+        Osoba nowak = osoba("Anna", "Nowak", "85051523456");
+        Kontekst kontekstKowalskiego = new Kontekst().withOsoba(kowalski).withPracownik(admin());
+        Kontekst kontekstNowak = new Kontekst().withOsoba(nowak).withPracownik(admin());
+
+        // CEPiK: the vehicles of the owner
+        assertEquals(List.of(), bean(UslugiCEPiK.class).udostepnijDaneZCEP(new UslugiCEPiK.Parametry().withKontekst(kontekstKowalskiego)
+                .withKryteriaWymPeselCEPTyp(KryteriaCEP.kryteriaWymPeselCEPTyp(kowalski))));
+        KodpUdostepnianieDanychCEPTyp pojazdy = odpowiedz(kowalski, Wysylka.Usluga.ZapytCEPiK_udostepnijDaneZCEP, KodpUdostepnianieDanychCEPTyp.class);
+        assertEquals(Integer.valueOf(1), pojazdy.getOdpowiedzUdostepnianieDanychCEP().getLiczbaWynikow());
+        // AC: registered as unemployed, or not
+        ZakresDanychTyp zakres = new ZakresDanychTyp().withPobieranyZasilek(true);
+        assertEquals(List.of(), bean(UslugiAcRynekPracy.class).udostepnij(new UslugiAcRynekPracy.Parametry().withKontekst(kontekstKowalskiego)
+                .withKryteriaWymPeselTyp(KryteriaAcRynekPracy.kryteriaWymPeselTyp(kowalski)).withZakresDanychTyp(zakres)));
+        assertEquals(1, bean(UslugiAcRynekPracy.class).udostepnij(new UslugiAcRynekPracy.Parametry().withKontekst(kontekstNowak)
+                .withKryteriaWymPeselTyp(KryteriaAcRynekPracy.kryteriaWymPeselTyp(nowak)).withZakresDanychTyp(zakres)).size());
+        // EKSMOoN: the disability ruling valid on the day
+        assertEquals(List.of(), bean(UslugiEKSMOoN.class).weryfikuj(new UslugiEKSMOoN.ParametryWeryfikacji().withKontekst(kontekstNowak)
+                .withData(LocalDate.of(2024, 1, 1)).withKryteriaWymPeselTyp(KryteriaEKSMOoN.kryteriaWymPeselTypEksmoon(nowak))));
+        assertEquals(List.of(), bean(UslugiEKSMOoN.class).udostepnij(new UslugiEKSMOoN.ParametryUdostepnienia().withKontekst(kontekstNowak)
+                .withData(LocalDate.of(2024, 1, 1)).withKryteriaWymPeselTyp(KryteriaEKSMOoN.kryteriaWymPeselTypEksmoon(nowak))
+                .withWyborDanychOrzeczeniaTyp(new WyborDanychOrzeczeniaTyp().withNrOrzeczenia(true))));
+        assertNotNull(bean(UslugiZWnioskuActionBean.class).odpEksmoon(
+                bean(WysylkaDAO.class).znajdzNajnowsza(nowak, Wysylka.Usluga.ZapytEKSMOoN_udostepnijDaneOrzeczeniaPS)));
+        assertEquals(1, bean(UslugiEKSMOoN.class).weryfikuj(new UslugiEKSMOoN.ParametryWeryfikacji().withKontekst(kontekstKowalskiego)
+                .withData(LocalDate.of(2024, 1, 1)).withKryteriaWymPeselTyp(KryteriaEKSMOoN.kryteriaWymPeselTypEksmoon(kowalski))).size());
+        // CEIDG: the sole trader's entry (status 0), none for a person without one (-7)
+        assertEquals(List.of(), bean(UslugiCEIDG.class).udostepnij(new UslugiCEIDG.Parametry().withKontekst(kontekstKowalskiego)
+                .withKryteriumPesel(new pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KryteriaWymDaneOsobyTyp().withPesel(kowalski.getPesel()))));
+        assertEquals(0, odpowiedz(kowalski, "CEIDG", KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
+        bean(UslugiCEIDG.class).udostepnij(new UslugiCEIDG.Parametry().withKontekst(kontekstNowak)
+                .withKryteriumPesel(new pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KryteriaWymDaneOsobyTyp().withPesel(nowak.getPesel())));
+        assertEquals(-7, odpowiedz(nowak, "CEIDG", KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
+        // KRS: a company by its number
+        assertEquals(List.of(), bean(UslugiKRS.class).udostepnij(new UslugiKRS.Parametry().withKontekst(kontekstNowak).withKrs("123456")));
+        assertEquals(1, bean(UslugiKRS.class).udostepnij(new UslugiKRS.Parametry().withKontekst(kontekstNowak).withKrs("999")).size());
+        // the Border Guard: a foreigner's stay
+        Osoba kovalenko = osoba("Olena", "Kovalenko", "01230112343");
+        assertEquals(List.of(), bean(UslugiSG.class).udostepnij(new UslugiSG.ParametryUdostepnienia()
+                .withKontekst(new Kontekst().withOsoba(kovalenko).withPracownik(admin())).withPoPESELU(kovalenko.getPESEL())));
+        assertEquals(1, bean(UslugiSG.class).udostepnij(new UslugiSG.ParametryUdostepnienia().withKontekst(kontekstNowak)
+                .withPoPESELU(nowak.getPESEL())).size());
+
+        // ZUS: a contributions order, its number kept on the task, and its result fetched
+        assertEquals(List.of(), bean(UslugiSkladekZUS.class).zlecUdostepnienie(new UslugiSkladekZUS.ParametryUdostepniania()
+                .withKontekst(kontekstKowalskiego).withDataOd(LocalDate.of(2024, 1, 1)).withDataDo(LocalDate.of(2024, 6, 30))));
+        Zadanie zlecenieZUS = bean(ZadanieService.class).ostatnie(Zadanie.Serwis.ZUS);
+        assertTrue(zlecenieZUS.getDaneZUS().getNrZlecenia(), zlecenieZUS.getDaneZUS().getNrZlecenia().startsWith("ZUS-Z1P-"));
+        bean(UslugiSkladekZUS.class).pobierzWynikZlecenia(new UslugiSkladekZUS.ParametryPobraniaWyniku().withZadanie(zlecenieZUS));
+        Wysylka wynikZUS = bean(WysylkaDAO.class).znajdzNajnowsza(kowalski, Wysylka.Usluga.ZapytZUS_z1pPobierzWynikUdostepnieniaSkladek);
+        assertNotNull(wynikZUS.getOdpowiedz());
+        assertNull(wynikZUS.getWyjatek() != null ? wynikZUS.getWyjatek().getJvmMessage() : null);
+
+        // the Border Guard report order of the @Scheduled job, with the number CSiZS gave it
+        bean(PrzygotowanieRaportowTask.class).przygotujRaport();
+        assertTrue(bean(ZadanieService.class).ostatnie(Zadanie.Serwis.SG).getDaneSG().getIdentyfikatorRaportu().startsWith("SG-"));
+
+        // the central dictionaries: a dictionary, and the positions related to one of another
+        SlownikiEmpatia slowniki = bean(SlownikiEmpatia.class);
+        assertEquals(4, slowniki.wczytajSlownik(1, 0, admin()).size());
+        assertEquals(List.of("M. ST. WARSZAWA", "PIASECZYŃSKI"),
+                slowniki.wczytajSlownik(4, 301, admin()).stream().map(Slowo::getTekst).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The answer the newest dispatch of the operation for the person brought, as the program keeps it. */
+    private static <T> T odpowiedz(Osoba osoba, Wysylka.Usluga usluga, Class<T> klasa) throws Exception {
+        return odpowiedz(bean(WysylkaDAO.class).znajdzNajnowsza(osoba, usluga).getOdpowiedz().getSciezka().toString(), klasa);
+    }
+
+    /** The same for a service whose operations the dispatches do not name: the newest task of the service for the person. */
+    private static <T> T odpowiedz(Osoba osoba, String serwis, Class<T> klasa) throws Exception {
+        return odpowiedz(Aplikacja.jdbc().queryForObject("select first 1 w.ODPOWIEDZ_SCIEZKA from CSIZS_WYSYLKA w join CSIZS_ZADANIE z on z.ID_ZADANIA = w.ID_ZADANIA"
+                + " where z.ID_OSOBY = ? and z.SERWIS = ? order by w.TRESC_CZAS desc", String.class, osoba.getIdOsoby(), serwis), klasa);
+    }
+
+    private static <T> T odpowiedz(String sciezka, Class<T> klasa) throws Exception {
+        Path plik = bean(RepozytoriumCSIZS.class).katalogWysylka().resolve(sciezka);
+        return Serializacja.unmarshal(bean(Envelopes.class).from(Files.readAllBytes(plik)).getRawBody(), klasa);
     }
 
     /** Waits (up to half a minute) for a job of the program to reach the state. */
