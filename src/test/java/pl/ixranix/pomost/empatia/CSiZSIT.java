@@ -20,6 +20,7 @@ import java.util.UUID;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.JobDataMap;
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.springframework.context.ConfigurableApplicationContext;
@@ -124,10 +125,12 @@ public class CSiZSIT {
             Aplikacja.jdbc().update("delete from KOMUNIKAT where CZAS >= ?", POCZATEK);
             Aplikacja.jdbc().update("delete from CSIZS_WAW_ZESTAW where DATA_POBRANIA >= ?", POCZATEK);
             for (Integer osoba : osoby) {
+                Aplikacja.jdbc().update("delete from NIEZGODNOSC where ID_TOZSAMOSC_CBB = (select ID_CBB from OSOBA where ID_OSOBY = ?)", osoba);
                 Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY = ?", osoba);
                 Aplikacja.jdbc().update("delete from OSOBA where ID_OSOBY = ?", osoba);
             }
             Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY = ?", ZNACZNIK);
+
             if (pierwszaWiadomosc != null) {
                 Aplikacja.jdbc().update("delete from WIADOMOSC_ZALACZNIK where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
                 Aplikacja.jdbc().update("update WIADOMOSC set ID_WIADOMOSC_ZALACZONA = null where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
@@ -259,7 +262,8 @@ public class CSiZSIT {
         // the local copies of the central dictionaries the registration reads (they may hold no words)
         slownik("SL_RODZAJ_BENEFICJENTA");
         slownik("SL_Stan_Cywilny_PIU");
-        Osoba osoba = osoba("Anna", "Nowak", "85051523456");
+        // the first name differs from the PESEL register's ("Anna"): CBB finds a discrepancy for the office
+        Osoba osoba = osoba("Ania", "Nowak", "85051523456");
         Aplikacja.wTransakcji(() -> {
             Osoba o = bean(OsobaDAO.class).findById(osoba.getIdOsoby());
             o.setKodStanuCywilnego("1");
@@ -303,6 +307,15 @@ public class CSiZSIT {
         Wysylka wysylka = bean(WysylkaDAO.class).znajdzNajnowsza(osoba, Wysylka.Usluga.ObslugaBeneficjentaSerwis_udostepnijDaneOsobywCBB);
         OsobaCBBType wCBB = bean(UslugiZWnioskuActionBean.class).odpCBB(wysylka);
         assertEquals("0000001", wCBB.getWyroznik().getWyroznikSD().getJednostkaTerenowaKod());
+
+        // the discrepancies job (at night; run by a signed-in worker) fetches it and marks it fetched
+        String niezgodnosc = "select count(*) from NIEZGODNOSC where ID_TOZSAMOSC_CBB = ? and RODZAJ_NIEZGODNOSCI_KOD = ?";
+        csizs.triggerJob(JobKey.jobKey("listaNiezgodnosciJob"), new JobDataMap(java.util.Map.of("logged", admin())));
+        czekaj(() -> Aplikacja.jdbc().queryForObject(niezgodnosc, Integer.class, idCBB, "IMIE") == 1);
+        czekaj(() -> Aplikacja.jdbc().queryForObject("select count(*) from KOMUNIKAT where STATUS = ? and CZAS >= ?", Integer.class, "404", POCZATEK) == 1);
+        csizs.triggerJob(JobKey.jobKey("listaNiezgodnosciJob"), new JobDataMap(java.util.Map.of("logged", admin())));
+        czekaj(() -> Aplikacja.jdbc().queryForObject("select count(*) from KOMUNIKAT where STATUS = ? and CZAS >= ?", Integer.class, "400", POCZATEK) == 2);
+        assertEquals("pobrana niezgodność nie wraca", Integer.valueOf(1), Aplikacja.jdbc().queryForObject(niezgodnosc, Integer.class, idCBB, "IMIE"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 -- Stand-in for the CSiZS server: switches the office's exchange on against the stand-in (AKTYWNA_EMPATIA = 'T'),
 -- as the try office "ops-proba" whose key (empatia.p12 beside this file, to be copied into the files folder,
 -- setting katalog.plikow) and certificate (empatia.cer, issued by the stand-in's key) sign its requests.
--- Run: isql-fb -q -i stubs/src/serwery/webapp/WEB-INF/csizs/proba/wlacz.sql localhost:pomost
+-- Run: isql-fb -q -user POMOST -password pomost -i stubs/src/serwery/webapp/WEB-INF/csizs/proba/wlacz.sql localhost:pomost
 UPDATE DANE_UZYTKOWNIKA SET
   AKTYWNA_EMPATIA = 'T',
   LOGIN_EMPATIA = 'ops-proba',
