@@ -12,10 +12,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,23 +30,19 @@ import org.springframework.context.ConfigurableApplicationContext;
 import com.google.common.base.Strings;
 import com.google.common.collect.Sets;
 
+import pl.gov.telbelia.wsdl.waw.StatusOperacji;
 import pl.gov.telbelia.xsd.csizs.cbb.rb.obcbb.v4.OsobaCBBType;
+import pl.gov.telbelia.xsd.csizs.pi.ac.v3.ZakresDanychTyp;
+import pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KodpUdostepnianieDanychCeidgTyp;
+import pl.gov.telbelia.xsd.csizs.pi.cepik.v2.KodpUdostepnianieDanychCEPTyp;
+import pl.gov.telbelia.xsd.csizs.pi.eksmoon.v2.WyborDanychOrzeczeniaTyp;
 import pl.gov.telbelia.xsd.csizs.typy.v4.ObszarZSType;
-
+import pl.gov.telbelia.xsd.waw.ZestawWAW;
 import pl.ixranix.pomost.action.wnioski.UslugiZWnioskuActionBean;
 import pl.ixranix.pomost.dao.OsobaDAO;
 import pl.ixranix.pomost.dao.PracownikDAO;
 import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
 import pl.ixranix.pomost.empatia.csizs.cbb.stan.UslugiStanu;
-import pl.ixranix.pomost.empatia.csizs.pi.pesel.KryteriaPesel;
-import pl.ixranix.pomost.empatia.csizs.pi.pesel.UslugiPesel;
-import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
-import pl.gov.telbelia.wsdl.waw.StatusOperacji;
-import pl.gov.telbelia.xsd.waw.ZestawWAW;
-import pl.gov.telbelia.xsd.csizs.pi.ac.v3.ZakresDanychTyp;
-import pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KodpUdostepnianieDanychCeidgTyp;
-import pl.gov.telbelia.xsd.csizs.pi.cepik.v2.KodpUdostepnianieDanychCEPTyp;
-import pl.gov.telbelia.xsd.csizs.pi.eksmoon.v2.WyborDanychOrzeczeniaTyp;
 import pl.ixranix.pomost.empatia.csizs.pi.ac.KryteriaAcRynekPracy;
 import pl.ixranix.pomost.empatia.csizs.pi.ac.UslugiAcRynekPracy;
 import pl.ixranix.pomost.empatia.csizs.pi.ceidg.UslugiCEIDG;
@@ -53,28 +51,28 @@ import pl.ixranix.pomost.empatia.csizs.pi.cepik.UslugiCEPiK;
 import pl.ixranix.pomost.empatia.csizs.pi.eksmoon.KryteriaEKSMOoN;
 import pl.ixranix.pomost.empatia.csizs.pi.eksmoon.UslugiEKSMOoN;
 import pl.ixranix.pomost.empatia.csizs.pi.krs.UslugiKRS;
+import pl.ixranix.pomost.empatia.csizs.pi.pesel.KryteriaPesel;
+import pl.ixranix.pomost.empatia.csizs.pi.pesel.UslugiPesel;
 import pl.ixranix.pomost.empatia.csizs.pi.sg.PrzygotowanieRaportowTask;
 import pl.ixranix.pomost.empatia.csizs.pi.sg.UslugiSG;
 import pl.ixranix.pomost.empatia.csizs.pi.zus.z1p.UslugiSkladekZUS;
+import pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT;
+import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
+import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
+import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
+import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
 import pl.ixranix.pomost.empatia.service.zadania.ZadanieService;
 import pl.ixranix.pomost.empatia.slowniki.SlownikiEmpatia;
 import pl.ixranix.pomost.empatia.soap.envelopes.Envelopes;
-import pl.ixranix.pomost.orm.Slowo;
-import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
-import java.time.LocalDate;
-import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
 import pl.ixranix.pomost.empatia.waw.EnkoderWAW;
-import pl.ixranix.pomost.system.repozytorium.Repozytorium;
-import pl.ixranix.pomost.xml.Serializacja;
-import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
-import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Komunikat;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
@@ -82,13 +80,20 @@ import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.PocztaService;
 import pl.ixranix.pomost.service.RodzinaService;
+import pl.ixranix.pomost.system.repozytorium.Repozytorium;
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
+import pl.ixranix.pomost.xml.Serializacja;
 import pl.ixranix.tt_application.Aplikacja;
 
 /**
  * The CSiZS exchange through the program against the stand-in of the CSiZS server (stubs/src/serwery, package
  * pl.ixranix.serwery.csizs), switched on for the test as the README says (the try office's key in the files
  * folder, its login, password and certificate in the office data, AKTYWNA_EMPATIA = 'T'): the program signs its
- * requests, the stand-in answers signed, and the program checks the answers against its truststore.
+ * requests, the stand-in answers signed, and the program checks the answers against its truststore. The job
+ * families: the client's register queries (PESEL found and not found, CEPiK, AC, EKSMOoN, CEIDG, KRS, SG, the CBB
+ * data), a CBB registration sent and confirmed by the Quartz jobs with the discrepancy job after it, the MZT update
+ * steps after sign-in, a WAW set from the sets screen, an e-mailbox message, a ZUS order and its result, the SG
+ * report order of its scheduled job, the central dictionaries. What the calls recorded is removed afterwards.
  */
 public class CSiZSIT {
 
@@ -334,13 +339,13 @@ public class CSiZSIT {
         assertTrue(konta.headers().firstValue("Location").get().contains("AktualizacjaInfo"));
 
         // MZT now holds what the unit sent: the program fetches it back
-        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.Parametry parametry =
-                new pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.Parametry().withKontekst(new Kontekst().withPracownik(admin()));
-        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT mzt = bean(pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.class);
-        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.WynikPobraniaDanychZMzt dane = mzt.pobierzDaneTeleAdrJednostki(parametry);
+        UslugiMZT.Parametry parametry =
+                new UslugiMZT.Parametry().withKontekst(new Kontekst().withPracownik(admin()));
+        UslugiMZT mzt = bean(UslugiMZT.class);
+        UslugiMZT.WynikPobraniaDanychZMzt dane = mzt.pobierzDaneTeleAdrJednostki(parametry);
         assertEquals(List.of(), dane.getBledy());
         assertEquals("Warszawa " + ZNACZNIK, dane.getDaneZMzt().getMiejscowosc());
-        pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT.WynikPobraniaDanychZMzt numery = mzt.pobierzNumeryKontJednostki(parametry);
+        UslugiMZT.WynikPobraniaDanychZMzt numery = mzt.pobierzNumeryKontJednostki(parametry);
         assertEquals(List.of(), numery.getBledy());
         assertEquals("61109010140000071219812874", Strings.nullToEmpty(numery.getDaneZMzt().getNrKonta()).replace(" ", ""));
     }
@@ -489,7 +494,7 @@ public class CSiZSIT {
     }
 
     /** Waits (up to half a minute) for a job of the program to reach the state. */
-    private static void czekaj(java.util.function.BooleanSupplier warunek) throws InterruptedException {
+    private static void czekaj(BooleanSupplier warunek) throws InterruptedException {
         for (int i = 0; i < 60 && !warunek.getAsBoolean(); i++) {
             Thread.sleep(500);
         }
