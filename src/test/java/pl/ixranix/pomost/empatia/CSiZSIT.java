@@ -1,0 +1,503 @@
+package pl.ixranix.pomost.empatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.quartz.JobDataMap;
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
+import org.springframework.context.ConfigurableApplicationContext;
+
+import com.google.common.base.Strings;
+import com.google.common.collect.Sets;
+
+import pl.gov.telbelia.wsdl.waw.StatusOperacji;
+import pl.gov.telbelia.xsd.csizs.cbb.rb.obcbb.v4.OsobaCBBType;
+import pl.gov.telbelia.xsd.csizs.pi.ac.v3.ZakresDanychTyp;
+import pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KodpUdostepnianieDanychCeidgTyp;
+import pl.gov.telbelia.xsd.csizs.pi.cepik.v2.KodpUdostepnianieDanychCEPTyp;
+import pl.gov.telbelia.xsd.csizs.pi.eksmoon.v2.WyborDanychOrzeczeniaTyp;
+import pl.gov.telbelia.xsd.csizs.typy.v4.ObszarZSType;
+import pl.gov.telbelia.xsd.waw.ZestawWAW;
+import pl.ixranix.pomost.action.wnioski.UslugiZWnioskuActionBean;
+import pl.ixranix.pomost.dao.OsobaDAO;
+import pl.ixranix.pomost.dao.PracownikDAO;
+import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
+import pl.ixranix.pomost.empatia.csizs.cbb.stan.UslugiStanu;
+import pl.ixranix.pomost.empatia.csizs.pi.ac.KryteriaAcRynekPracy;
+import pl.ixranix.pomost.empatia.csizs.pi.ac.UslugiAcRynekPracy;
+import pl.ixranix.pomost.empatia.csizs.pi.ceidg.UslugiCEIDG;
+import pl.ixranix.pomost.empatia.csizs.pi.cepik.KryteriaCEP;
+import pl.ixranix.pomost.empatia.csizs.pi.cepik.UslugiCEPiK;
+import pl.ixranix.pomost.empatia.csizs.pi.eksmoon.KryteriaEKSMOoN;
+import pl.ixranix.pomost.empatia.csizs.pi.eksmoon.UslugiEKSMOoN;
+import pl.ixranix.pomost.empatia.csizs.pi.krs.UslugiKRS;
+import pl.ixranix.pomost.empatia.csizs.pi.pesel.KryteriaPesel;
+import pl.ixranix.pomost.empatia.csizs.pi.pesel.UslugiPesel;
+import pl.ixranix.pomost.empatia.csizs.pi.sg.PrzygotowanieRaportowTask;
+import pl.ixranix.pomost.empatia.csizs.pi.sg.UslugiSG;
+import pl.ixranix.pomost.empatia.csizs.pi.zus.z1p.UslugiSkladekZUS;
+import pl.ixranix.pomost.empatia.csizs.wysylka.obszary.pi.mzt.us.UslugiMZT;
+import pl.ixranix.pomost.empatia.dao.zadania.WysylkaDAO;
+import pl.ixranix.pomost.empatia.orm.cbb.Obszar;
+import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
+import pl.ixranix.pomost.empatia.orm.zadania.Wysylka;
+import pl.ixranix.pomost.empatia.orm.zadania.Zadanie;
+import pl.ixranix.pomost.empatia.service.zadania.ZadanieService;
+import pl.ixranix.pomost.empatia.slowniki.SlownikiEmpatia;
+import pl.ixranix.pomost.empatia.soap.envelopes.Envelopes;
+import pl.ixranix.pomost.empatia.waw.EnkoderWAW;
+import pl.ixranix.pomost.orm.DaneUzytkownika;
+import pl.ixranix.pomost.orm.Komunikat;
+import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.OsobaRodzina;
+import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.Rodzina;
+import pl.ixranix.pomost.orm.Slowo;
+import pl.ixranix.pomost.orm.Wiadomosc;
+import pl.ixranix.pomost.orm.Wywiad;
+import pl.ixranix.pomost.service.DaneUzytkownikaService;
+import pl.ixranix.pomost.service.KlientRodzinaService;
+import pl.ixranix.pomost.service.KlientService;
+import pl.ixranix.pomost.service.PocztaService;
+import pl.ixranix.pomost.service.RodzinaService;
+import pl.ixranix.pomost.system.repozytorium.Repozytorium;
+import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
+import pl.ixranix.pomost.xml.Serializacja;
+import pl.ixranix.tt_application.Aplikacja;
+
+/**
+ * The CSiZS exchange through the program against the stand-in of the CSiZS server (stubs/src/serwery, package
+ * pl.ixranix.serwery.csizs), switched on for the test as the README says (the try office's key in the files
+ * folder, its login, password and certificate in the office data, AKTYWNA_EMPATIA = 'T'): the program signs its
+ * requests, the stand-in answers signed, and the program checks the answers against its truststore. The job
+ * families: the client's register queries (PESEL found and not found, CEPiK, AC, EKSMOoN, CEIDG, KRS, SG, the CBB
+ * data), a CBB registration sent and confirmed by the Quartz jobs with the discrepancy job after it, the MZT update
+ * steps after sign-in, a WAW set from the sets screen, an e-mailbox message, a ZUS order and its result, the SG
+ * report order of its scheduled job, the central dictionaries. What the calls recorded is removed afterwards.
+ */
+public class CSiZSIT {
+
+    private static final String ZNACZNIK = "Itcs" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
+    private static final Path PROBA = Paths.get("stubs/src/serwery/webapp/WEB-INF/csizs/proba");
+
+    private static DaneUzytkownika poprzednie;
+    private static final List<String> dodaneSlowniki = new ArrayList<>();
+    private static final List<Integer> osoby = new ArrayList<>();
+    private static Integer pierwszaWiadomosc;
+    private static Path katalogZestawu;
+    private static final java.sql.Timestamp POCZATEK = new java.sql.Timestamp(System.currentTimeMillis() - 1000);
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Aplikacja.start();
+        Aplikacja.licencja(true);
+        wlaczWymiane();
+    }
+
+    @AfterClass
+    public static void sprzatanie() throws Exception {
+        if (katalogZestawu != null) {
+            usun(katalogZestawu);
+        }
+        // what the test's calls recorded: the tasks and their dispatches, the messages, the WAW sets, the persons
+        Aplikacja.wTransakcji(() -> {
+            String zadania = "select ID_ZADANIA from CSIZS_ZADANIE where DATA_OD >= ?";
+            for (String tabela : new String[] {"CSIZS_ZADANIE_WAW_KOD", "CSIZS_ZADANIE_CBB_OBSZAR", "CSIZS_WYSYLKA"}) {
+                Aplikacja.jdbc().update("delete from " + tabela + " where ID_ZADANIA in (" + zadania + ")", POCZATEK);
+            }
+            Aplikacja.jdbc().update("delete from CSIZS_ZADANIE where DATA_OD >= ?", POCZATEK);
+            Aplikacja.jdbc().update("update KOMUNIKAT set ID_ZWROTU = null where CZAS >= ?", POCZATEK);
+            Aplikacja.jdbc().update("delete from KOMUNIKAT where CZAS >= ?", POCZATEK);
+            Aplikacja.jdbc().update("delete from CSIZS_WAW_ZESTAW where DATA_POBRANIA >= ?", POCZATEK);
+            for (Integer osoba : osoby) {
+                Aplikacja.jdbc().update("delete from NIEZGODNOSC where ID_TOZSAMOSC_CBB = (select ID_CBB from OSOBA where ID_OSOBY = ?)", osoba);
+                Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY = ?", osoba);
+                Aplikacja.jdbc().update("delete from OSOBA where ID_OSOBY = ?", osoba);
+            }
+            Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY = ?", ZNACZNIK);
+
+            if (pierwszaWiadomosc != null) {
+                Aplikacja.jdbc().update("delete from WIADOMOSC_ZALACZNIK where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
+                Aplikacja.jdbc().update("update WIADOMOSC set ID_WIADOMOSC_ZALACZONA = null where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
+                Aplikacja.jdbc().update("delete from WIADOMOSC where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
+            }
+        });
+        Aplikacja.wTransakcji(() -> {
+            for (String slownik : dodaneSlowniki) {
+                Aplikacja.jdbc().update("delete from SLOWNIK where NAZWA = ?", slownik);
+            }
+            DaneUzytkownika du = bean(DaneUzytkownikaService.class).fillDaneUzytkownika();
+            du.setAktywnaEmpatia(poprzednie.getAktywnaEmpatia());
+            du.setLoginEmpatia(poprzednie.getLoginEmpatia());
+            du.setHasloEmpatia(poprzednie.getHasloEmpatia());
+            du.setCertyfikatEmpatiaZwrotny(poprzednie.getCertyfikatEmpatiaZwrotny());
+            du.setKeso(poprzednie.getKeso());
+            du.setIdEmpatia(poprzednie.getIdEmpatia());
+            du.setParametry(poprzednie.getParametry());
+            du.setKodJednostki(poprzednie.getKodJednostki());
+            du.setNazwa(poprzednie.getNazwa());
+            du.setNazwaSkrocona(poprzednie.getNazwaSkrocona());
+            bean(DaneUzytkownikaService.class).save(du);
+        });
+    }
+
+    /** As the README says: the try office's key into the files folder, its data into the office data. */
+    private static void wlaczWymiane() throws Exception {
+        Path katalogPlikow = Paths.get(((ConfigurableApplicationContext) Aplikacja.kontekst()).getBeanFactory().resolveEmbeddedValue("${katalog.plikow}"));
+        Files.createDirectories(katalogPlikow);
+        Files.copy(PROBA.resolve("empatia.p12"), katalogPlikow.resolve("empatia.p12"), StandardCopyOption.REPLACE_EXISTING);
+        byte[] certyfikat = Files.readAllBytes(PROBA.resolve("empatia.cer"));
+        Aplikacja.wTransakcji(() -> {
+            DaneUzytkownika du = bean(DaneUzytkownikaService.class).fillDaneUzytkownika();
+            poprzednie = new DaneUzytkownika();
+            poprzednie.setAktywnaEmpatia(du.getAktywnaEmpatia());
+            poprzednie.setLoginEmpatia(du.getLoginEmpatia());
+            poprzednie.setHasloEmpatia(du.getHasloEmpatia());
+            poprzednie.setCertyfikatEmpatiaZwrotny(du.getCertyfikatEmpatiaZwrotny());
+            poprzednie.setKeso(du.getKeso());
+            poprzednie.setIdEmpatia(du.getIdEmpatia());
+            poprzednie.setParametry(du.getParametry());
+            poprzednie.setKodJednostki(du.getKodJednostki());
+            poprzednie.setNazwa(du.getNazwa());
+            poprzednie.setNazwaSkrocona(du.getNazwaSkrocona());
+            du.setKodJednostki(Strings.isNullOrEmpty(du.getKodJednostki()) ? "JO-PROBA" : du.getKodJednostki());
+            du.setNazwa(Strings.isNullOrEmpty(du.getNazwa()) ? "Ośrodek Pomocy Społecznej (próba)" : du.getNazwa());
+            du.setNazwaSkrocona(Strings.isNullOrEmpty(du.getNazwaSkrocona()) ? "OPS próba" : du.getNazwaSkrocona());
+            du.setAktywnaEmpatia("T");
+            // parameter 98: the CBB update jobs run
+            StringBuilder parametry = new StringBuilder(Strings.nullToEmpty(du.getParametry()));
+            while (parametry.length() < 98) {
+                parametry.append('0');
+            }
+            parametry.setCharAt(97, '1');
+            du.setParametry(parametry.toString());
+            du.setLoginEmpatia("ops-proba");
+            du.setHasloEmpatia("haslo-proba");
+            du.setCertyfikatEmpatiaZwrotny(certyfikat);
+            du.setKeso("0000001");
+            du.setIdEmpatia("SD-OPS-PROBA");
+            bean(DaneUzytkownikaService.class).save(du);
+        });
+    }
+
+    private static void usun(Path katalog) throws java.io.IOException {
+        if (Files.exists(katalog)) {
+            try (java.util.stream.Stream<Path> pliki = Files.walk(katalog)) {
+                for (Path plik : (Iterable<Path>) pliki.sorted(java.util.Comparator.reverseOrder())::iterator) {
+                    Files.delete(plik);
+                }
+            }
+        }
+    }
+
+    private static void slownik(String nazwa) {
+        if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWNIK where NAZWA = ?", Integer.class, nazwa) == 0) {
+            Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update(
+                    "insert into SLOWNIK (ID_SLOWNIKA, TYP_SLOWNIKA, NAZWA) values (GEN_ID(GEN_SLOWNIK_ID, 1), 1, ?)", nazwa));
+            dodaneSlowniki.add(nazwa);
+        }
+    }
+
+    private static <T> T bean(Class<T> typ) {
+        return Aplikacja.kontekst().getBean(typ);
+    }
+
+    private static Osoba osoba(String imie, String nazwisko, String pesel) {
+        Osoba[] wynik = new Osoba[1];
+        Aplikacja.wTransakcji(() -> {
+            Osoba osoba = new Osoba();
+            osoba.setImie(imie);
+            osoba.setNazwisko(nazwisko);
+            osoba.setPesel(pesel);
+            osoba.setDataUr(new Date());
+            bean(OsobaDAO.class).save(osoba);
+            osoby.add(osoba.getIdOsoby());
+            wynik[0] = osoba;
+        });
+        return wynik[0];
+    }
+
+    private static Pracownik admin() {
+        Pracownik[] wynik = new Pracownik[1];
+        Aplikacja.wTransakcji(() -> wynik[0] = bean(PracownikDAO.class).findPracownikByLogin("admin"));
+        return wynik[0];
+    }
+
+    @Test
+    public void zapytanieDoRejestruPeselZnajdujeOsobeZDanychIOdpowiadaBrakiemDlaNieznanej() throws Exception {
+        Osoba znana = osoba("Jan", "Kowalski", "80010112340");
+        Osoba nieznana = osoba("Adam", ZNACZNIK, "90090912343");
+        for (Osoba osoba : new Osoba[] {znana, nieznana}) {
+            assertEquals(0, bean(UslugiPesel.class).udostepnij(new UslugiPesel.ParametryUdostepnienia()
+                    .withKontekst(new Kontekst().withOsoba(osoba).withPracownik(admin()))
+                    .withKryteriaWymPeselTyp(KryteriaPesel.kryteriaWymPeselTyp(osoba))).size());
+        }
+        Wysylka wysylkaZnanej = bean(WysylkaDAO.class).znajdzNajnowsza(znana, Wysylka.Usluga.ZapytPESEL_udostepnijDaneOsoby);
+        assertNotNull("wysyłka zapytania o osobę znaną", wysylkaZnanej);
+        assertNull(wysylkaZnanej.getWyjatek() != null ? wysylkaZnanej.getWyjatek().getJvmMessage() : null);
+        UslugiZWnioskuActionBean akcja = bean(UslugiZWnioskuActionBean.class);
+        assertNotNull("dane osoby z rejestru", akcja.odpPesel(wysylkaZnanej));
+        Wysylka wysylkaNieznanej = bean(WysylkaDAO.class).znajdzNajnowsza(nieznana, Wysylka.Usluga.ZapytPESEL_udostepnijDaneOsoby);
+        assertNotNull(wysylkaNieznanej.getOdpowiedz());
+        assertNull("osoba nieznana rejestrowi", akcja.odpPesel(wysylkaNieznanej));
+    }
+
+    @Test
+    public void rejestracjaBeneficjentaWCBBWysylanaIPotwierdzanaPrzezZadaniaQuartz() throws Exception {
+        // the local copies of the central dictionaries the registration reads (they may hold no words)
+        slownik("SL_RODZAJ_BENEFICJENTA");
+        slownik("SL_Stan_Cywilny_PIU");
+        // the first name differs from the PESEL register's ("Anna"): CBB finds a discrepancy for the office
+        Osoba osoba = osoba("Ania", "Nowak", "85051523456");
+        Aplikacja.wTransakcji(() -> {
+            Osoba o = bean(OsobaDAO.class).findById(osoba.getIdOsoby());
+            o.setKodStanuCywilnego("1");
+            o.setPlec(2);
+            o.setMiejscowosc("Kraków");
+            o.setUlica("Floriańska");
+            o.setNrDomu("3");
+            o.setKodPocztowy("31001");
+            bean(OsobaDAO.class).save(o);
+            // a family of one, as the new-client screen makes it
+            Rodzina rodzina = new Rodzina();
+            rodzina.setNazwaRodziny(ZNACZNIK);
+            bean(RodzinaService.class).save(rodzina);
+            OsobaRodzina czlonek = new OsobaRodzina();
+            czlonek.setOsoba(o);
+            czlonek.setRodzina(rodzina);
+            czlonek.setAktualne(0);
+            czlonek.setTyp(KlientService.TYPOSOBYKLIENT);
+            bean(KlientRodzinaService.class).save(czlonek);
+        });
+        Wywiad wywiad = new Wywiad();
+        wywiad.setNumer("W/" + ZNACZNIK);
+        Aplikacja.wTransakcji(() -> assertTrue(bean(CbbObsluga.class).aktualizujDodajNaListeAktualizacji(
+                bean(OsobaDAO.class).findById(osoba.getIdOsoby()), admin(), null, null, null, null, wywiad)));
+        String status = "select STATUS from KOMUNIKAT where ID_OSOBY = ? and KLASA_KOMUNIKATU like ?";
+        assertEquals(Komunikat.CBB_DO_WYSLANIA, Aplikacja.jdbc().queryForObject(status, String.class, osoba.getIdOsoby(), "%KzadAktualizacjaOsobyPSType"));
+
+        // the Quartz jobs: the one that sends the registrations, then the one that asks for their state
+        Scheduler csizs = Aplikacja.kontekst().getBean("csizsScheduler", Scheduler.class);
+        csizs.triggerJob(JobKey.jobKey("cbbAktualizacjaZadanieJob"));
+        czekaj(() -> "2".equals(Aplikacja.jdbc().queryForObject(status, String.class, osoba.getIdOsoby(), "%KzadAktualizacjaOsobyPSType")));
+        csizs.triggerJob(JobKey.jobKey("cbbAktualizacjaJob"));
+        czekaj(() -> Komunikat.CBB_POTWIERDZONY.equals(Aplikacja.jdbc().queryForObject(status, String.class, osoba.getIdOsoby(), "%KzadAktualizacjaOsobyPSType")));
+        Integer idCBB = Aplikacja.jdbc().queryForObject("select ID_CBB from OSOBA where ID_OSOBY = ?", Integer.class, osoba.getIdOsoby());
+        assertNotNull("tożsamość nadana w CBB", idCBB);
+
+        // CBB now knows the person: the query of the client's data from CBB finds the unit that registered it
+        assertEquals(0, bean(UslugiStanu.class).udostepnij(new UslugiStanu.ParametryUdostepnienia()
+                .withKontekst(new Kontekst().withOsoba(osoba).withPracownik(admin()))
+                .withObszarCBB(Obszar.PS).withObszary(Sets.newHashSet(ObszarZSType.PS))).size());
+        Wysylka wysylka = bean(WysylkaDAO.class).znajdzNajnowsza(osoba, Wysylka.Usluga.ObslugaBeneficjentaSerwis_udostepnijDaneOsobywCBB);
+        OsobaCBBType wCBB = bean(UslugiZWnioskuActionBean.class).odpCBB(wysylka);
+        assertEquals("0000001", wCBB.getWyroznik().getWyroznikSD().getJednostkaTerenowaKod());
+
+        // the discrepancies job (at night; run by a signed-in worker) fetches it and marks it fetched
+        String niezgodnosc = "select count(*) from NIEZGODNOSC where ID_TOZSAMOSC_CBB = ? and RODZAJ_NIEZGODNOSCI_KOD = ?";
+        csizs.triggerJob(JobKey.jobKey("listaNiezgodnosciJob"), new JobDataMap(java.util.Map.of("logged", admin())));
+        czekaj(() -> Aplikacja.jdbc().queryForObject(niezgodnosc, Integer.class, idCBB, "IMIE") == 1);
+        czekaj(() -> Aplikacja.jdbc().queryForObject("select count(*) from KOMUNIKAT where STATUS = ? and CZAS >= ?", Integer.class, "404", POCZATEK) == 1);
+        csizs.triggerJob(JobKey.jobKey("listaNiezgodnosciJob"), new JobDataMap(java.util.Map.of("logged", admin())));
+        czekaj(() -> Aplikacja.jdbc().queryForObject("select count(*) from KOMUNIKAT where STATUS = ? and CZAS >= ?", Integer.class, "400", POCZATEK) == 2);
+        assertEquals("pobrana niezgodność nie wraca", Integer.valueOf(1), Aplikacja.jdbc().queryForObject(niezgodnosc, Integer.class, idCBB, "IMIE"));
+    }
+
+    @Test
+    public void aktualizacjaDanychJednostkiWMZTPoZalogowaniu() throws Exception {
+        HttpClient klient = Aplikacja.zalogowany();
+        // step one: the unit's address data, saved here and sent to MZT
+        HttpResponse<String> adresy = Aplikacja.post(klient, "/mzt/AktualizacjaDanychAdresowych.action", "zapisz", "",
+                "kodPocztowy", "00-950", "miejscowosc", "Warszawa " + ZNACZNIK, "ulica", "Prosta", "nrDomu", "5",
+                "email", "ops@example.org", "telefon", "221234567");
+        assertEquals(Aplikacja.tekst(adresy), 302, adresy.statusCode());
+        assertTrue(adresy.headers().firstValue("Location").get().contains("AktualizacjaKontBankowych"));
+        // step two: the bank accounts
+        HttpResponse<String> konta = Aplikacja.post(klient, "/mzt/AktualizacjaKontBankowych.action", "zapisz", "",
+                "nrKonta", "61 1090 1014 0000 0712 1981 2874");
+        assertEquals(Aplikacja.tekst(konta), 302, konta.statusCode());
+        assertTrue(konta.headers().firstValue("Location").get().contains("AktualizacjaInfo"));
+
+        // MZT now holds what the unit sent: the program fetches it back
+        UslugiMZT.Parametry parametry =
+                new UslugiMZT.Parametry().withKontekst(new Kontekst().withPracownik(admin()));
+        UslugiMZT mzt = bean(UslugiMZT.class);
+        UslugiMZT.WynikPobraniaDanychZMzt dane = mzt.pobierzDaneTeleAdrJednostki(parametry);
+        assertEquals(List.of(), dane.getBledy());
+        assertEquals("Warszawa " + ZNACZNIK, dane.getDaneZMzt().getMiejscowosc());
+        UslugiMZT.WynikPobraniaDanychZMzt numery = mzt.pobierzNumeryKontJednostki(parametry);
+        assertEquals(List.of(), numery.getBledy());
+        assertEquals("61109010140000071219812874", Strings.nullToEmpty(numery.getDaneZMzt().getNrKonta()).replace(" ", ""));
+    }
+
+    @Test
+    public void zestawWAWPobieranyWypelnianyIPrzekazywanyZEkranuZestawow() throws Exception {
+        HttpClient klient = Aplikacja.zalogowany();
+        String kod = EnkoderWAW.kod(new ZestawWAW().withKod("WAW-PS-2024"));
+        Path katalog = bean(Repozytorium.class).zestawyWawPath().resolve(kod.substring(0, 2)).resolve(kod.substring(2));
+        katalogZestawu = katalog;
+        usun(katalog);
+        // the set is filled in by "pomin" (every value zero): the automatic fill reads SQL templates (GTT/*.sql)
+        // the checkout does not hold
+        for (String zdarzenie : new String[] {"pobierz", "pomin", "wyslij"}) {
+            HttpResponse<String> odpowiedz = Aplikacja.post(klient, "/waw/ListaZestawowWAW.action", zdarzenie, "");
+            assertEquals(zdarzenie + ": " + Aplikacja.tekst(odpowiedz), 302, odpowiedz.statusCode());
+        }
+        // the set whose term is open was handed over, filled in and taken back without errors
+        assertTrue(Files.exists(katalog.resolve("input.xml")));
+        assertTrue(Files.exists(katalog.resolve("output.xml")));
+        StatusOperacji status = Serializacja.unmarshal(katalog.resolve("status.xml"), StatusOperacji.class);
+        assertEquals(List.of(), status.getListaBledow());
+        assertNull(status.getStatus());
+        assertNotNull(Aplikacja.jdbc().queryForObject("select DATA_WYSYLKI from CSIZS_WAW_ZESTAW where KOD = ?", java.sql.Timestamp.class, kod));
+        // the set whose term has passed was not handed over
+        String minionyKod = EnkoderWAW.kod(new ZestawWAW().withKod("WAW-PS-2023"));
+        assertEquals(Integer.valueOf(0), Aplikacja.jdbc().queryForObject("select count(*) from CSIZS_WAW_ZESTAW where KOD = ?", Integer.class, minionyKod));
+    }
+
+    @Test
+    public void wiadomoscWyslanaDoSiebieWracaDoSkrzynkiZPotwierdzeniem() throws Exception {
+        Wiadomosc wiadomosc = new Wiadomosc();
+        Aplikacja.wTransakcji(() -> {
+            // as the new-message screen makes it: from the office's domain system, here to itself
+            wiadomosc.setNadawca("SD-OPS-PROBA");
+            wiadomosc.setOdbiorca("SD-OPS-PROBA");
+            wiadomosc.setRodzajDok(35L);
+            wiadomosc.setObszarZSkod("1");
+            wiadomosc.setWiadomoscTresc(("<pismo>" + ZNACZNIK + "</pismo>").getBytes(StandardCharsets.UTF_8));
+            wiadomosc.setLokalnyTyp(Wiadomosc.LOKALNY_TYP_WIADOMOSC_WYS_TYP);
+            wiadomosc.setLokalnyStatus("nowa");
+            wiadomosc.setPracownik(admin());
+            bean(PocztaService.class).save(wiadomosc);
+        });
+        pierwszaWiadomosc = wiadomosc.getIdWiadomosci();
+        HttpClient klient = Aplikacja.zalogowany();
+        Aplikacja.get(klient, "/poczta.do?reqCode=wyslijWiadomosc&idWiadomosci=" + wiadomosc.getIdWiadomosci());
+        String stan = "select LOKALNY_STATUS || '/' || STATUS_WIADOM from WIADOMOSC where ID_WIADOMOSCI = ?";
+        assertEquals("wysłana/WYSLANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
+        Integer idWCSiZS = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI_EMPATIA from WIADOMOSC where ID_WIADOMOSCI = ?",
+                Integer.class, wiadomosc.getIdWiadomosci());
+        assertNotNull(idWCSiZS);
+
+        // the mailbox: first the message itself, which the program confirms on receipt
+        Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
+        Integer idOdebranej = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI from WIADOMOSC where ID_WIADOMOSCI > ? and LOKALNY_TYP = ?",
+                Integer.class, wiadomosc.getIdWiadomosci(), Wiadomosc.LOKALNY_TYP_WIADOMOSC_ODEBR_TYP);
+        assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, idOdebranej));
+        assertEquals("<pismo>" + ZNACZNIK + "</pismo>", new String(Aplikacja.jdbc().queryForObject(
+                "select WIADOMOSC_TRESC from WIADOMOSC where ID_WIADOMOSCI = ?", byte[].class, idOdebranej), StandardCharsets.UTF_8));
+        // then the confirmation of its receipt, which marks the sent message
+        Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
+        assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
+    }
+
+    @Test
+    public void zapytaniaORejestryIZlecenia() throws Exception {
+        Osoba kowalski = osoba("Jan", "Kowalski", "80010112340");
+        Osoba nowak = osoba("Anna", "Nowak", "85051523456");
+        Kontekst kontekstKowalskiego = new Kontekst().withOsoba(kowalski).withPracownik(admin());
+        Kontekst kontekstNowak = new Kontekst().withOsoba(nowak).withPracownik(admin());
+
+        // CEPiK: the vehicles of the owner
+        assertEquals(List.of(), bean(UslugiCEPiK.class).udostepnijDaneZCEP(new UslugiCEPiK.Parametry().withKontekst(kontekstKowalskiego)
+                .withKryteriaWymPeselCEPTyp(KryteriaCEP.kryteriaWymPeselCEPTyp(kowalski))));
+        KodpUdostepnianieDanychCEPTyp pojazdy = odpowiedz(kowalski, Wysylka.Usluga.ZapytCEPiK_udostepnijDaneZCEP, KodpUdostepnianieDanychCEPTyp.class);
+        assertEquals(Integer.valueOf(1), pojazdy.getOdpowiedzUdostepnianieDanychCEP().getLiczbaWynikow());
+        // AC: registered as unemployed, or not
+        ZakresDanychTyp zakres = new ZakresDanychTyp().withPobieranyZasilek(true);
+        assertEquals(List.of(), bean(UslugiAcRynekPracy.class).udostepnij(new UslugiAcRynekPracy.Parametry().withKontekst(kontekstKowalskiego)
+                .withKryteriaWymPeselTyp(KryteriaAcRynekPracy.kryteriaWymPeselTyp(kowalski)).withZakresDanychTyp(zakres)));
+        assertEquals(1, bean(UslugiAcRynekPracy.class).udostepnij(new UslugiAcRynekPracy.Parametry().withKontekst(kontekstNowak)
+                .withKryteriaWymPeselTyp(KryteriaAcRynekPracy.kryteriaWymPeselTyp(nowak)).withZakresDanychTyp(zakres)).size());
+        // EKSMOoN: the disability ruling valid on the day
+        assertEquals(List.of(), bean(UslugiEKSMOoN.class).weryfikuj(new UslugiEKSMOoN.ParametryWeryfikacji().withKontekst(kontekstNowak)
+                .withData(LocalDate.of(2024, 1, 1)).withKryteriaWymPeselTyp(KryteriaEKSMOoN.kryteriaWymPeselTypEksmoon(nowak))));
+        assertEquals(List.of(), bean(UslugiEKSMOoN.class).udostepnij(new UslugiEKSMOoN.ParametryUdostepnienia().withKontekst(kontekstNowak)
+                .withData(LocalDate.of(2024, 1, 1)).withKryteriaWymPeselTyp(KryteriaEKSMOoN.kryteriaWymPeselTypEksmoon(nowak))
+                .withWyborDanychOrzeczeniaTyp(new WyborDanychOrzeczeniaTyp().withNrOrzeczenia(true))));
+        assertNotNull(bean(UslugiZWnioskuActionBean.class).odpEksmoon(
+                bean(WysylkaDAO.class).znajdzNajnowsza(nowak, Wysylka.Usluga.ZapytEKSMOoN_udostepnijDaneOrzeczeniaPS)));
+        assertEquals(1, bean(UslugiEKSMOoN.class).weryfikuj(new UslugiEKSMOoN.ParametryWeryfikacji().withKontekst(kontekstKowalskiego)
+                .withData(LocalDate.of(2024, 1, 1)).withKryteriaWymPeselTyp(KryteriaEKSMOoN.kryteriaWymPeselTypEksmoon(kowalski))).size());
+        // CEIDG: the sole trader's entry (status 0), none for a person without one (-7)
+        assertEquals(List.of(), bean(UslugiCEIDG.class).udostepnij(new UslugiCEIDG.Parametry().withKontekst(kontekstKowalskiego)
+                .withKryteriumPesel(new pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KryteriaWymDaneOsobyTyp().withPesel(kowalski.getPesel()))));
+        assertEquals(0, odpowiedz(kowalski, "CEIDG", KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
+        bean(UslugiCEIDG.class).udostepnij(new UslugiCEIDG.Parametry().withKontekst(kontekstNowak)
+                .withKryteriumPesel(new pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KryteriaWymDaneOsobyTyp().withPesel(nowak.getPesel())));
+        assertEquals(-7, odpowiedz(nowak, "CEIDG", KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
+        // KRS: a company by its number
+        assertEquals(List.of(), bean(UslugiKRS.class).udostepnij(new UslugiKRS.Parametry().withKontekst(kontekstNowak).withKrs("123456")));
+        assertEquals(1, bean(UslugiKRS.class).udostepnij(new UslugiKRS.Parametry().withKontekst(kontekstNowak).withKrs("999")).size());
+        // the Border Guard: a foreigner's stay
+        Osoba kovalenko = osoba("Olena", "Kovalenko", "01230112343");
+        assertEquals(List.of(), bean(UslugiSG.class).udostepnij(new UslugiSG.ParametryUdostepnienia()
+                .withKontekst(new Kontekst().withOsoba(kovalenko).withPracownik(admin())).withPoPESELU(kovalenko.getPESEL())));
+        assertEquals(1, bean(UslugiSG.class).udostepnij(new UslugiSG.ParametryUdostepnienia().withKontekst(kontekstNowak)
+                .withPoPESELU(nowak.getPESEL())).size());
+
+        // ZUS: a contributions order, its number kept on the task, and its result fetched
+        assertEquals(List.of(), bean(UslugiSkladekZUS.class).zlecUdostepnienie(new UslugiSkladekZUS.ParametryUdostepniania()
+                .withKontekst(kontekstKowalskiego).withDataOd(LocalDate.of(2024, 1, 1)).withDataDo(LocalDate.of(2024, 6, 30))));
+        Zadanie zlecenieZUS = bean(ZadanieService.class).ostatnie(Zadanie.Serwis.ZUS);
+        assertTrue(zlecenieZUS.getDaneZUS().getNrZlecenia(), zlecenieZUS.getDaneZUS().getNrZlecenia().startsWith("ZUS-Z1P-"));
+        bean(UslugiSkladekZUS.class).pobierzWynikZlecenia(new UslugiSkladekZUS.ParametryPobraniaWyniku().withZadanie(zlecenieZUS));
+        Wysylka wynikZUS = bean(WysylkaDAO.class).znajdzNajnowsza(kowalski, Wysylka.Usluga.ZapytZUS_z1pPobierzWynikUdostepnieniaSkladek);
+        assertNotNull(wynikZUS.getOdpowiedz());
+        assertNull(wynikZUS.getWyjatek() != null ? wynikZUS.getWyjatek().getJvmMessage() : null);
+
+        // the Border Guard report order of the @Scheduled job, with the number CSiZS gave it
+        bean(PrzygotowanieRaportowTask.class).przygotujRaport();
+        assertTrue(bean(ZadanieService.class).ostatnie(Zadanie.Serwis.SG).getDaneSG().getIdentyfikatorRaportu().startsWith("SG-"));
+
+        // the central dictionaries: a dictionary, and the positions related to one of another
+        SlownikiEmpatia slowniki = bean(SlownikiEmpatia.class);
+        assertEquals(4, slowniki.wczytajSlownik(1, 0, admin()).size());
+        assertEquals(List.of("M. ST. WARSZAWA", "PIASECZYŃSKI"),
+                slowniki.wczytajSlownik(4, 301, admin()).stream().map(Slowo::getTekst).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The answer the newest dispatch of the operation for the person brought, as the program keeps it. */
+    private static <T> T odpowiedz(Osoba osoba, Wysylka.Usluga usluga, Class<T> klasa) throws Exception {
+        return odpowiedz(bean(WysylkaDAO.class).znajdzNajnowsza(osoba, usluga).getOdpowiedz().getSciezka().toString(), klasa);
+    }
+
+    /** The same for a service whose operations the dispatches do not name: the newest task of the service for the person. */
+    private static <T> T odpowiedz(Osoba osoba, String serwis, Class<T> klasa) throws Exception {
+        return odpowiedz(Aplikacja.jdbc().queryForObject("select first 1 w.ODPOWIEDZ_SCIEZKA from CSIZS_WYSYLKA w join CSIZS_ZADANIE z on z.ID_ZADANIA = w.ID_ZADANIA"
+                + " where z.ID_OSOBY = ? and z.SERWIS = ? order by w.TRESC_CZAS desc", String.class, osoba.getIdOsoby(), serwis), klasa);
+    }
+
+    private static <T> T odpowiedz(String sciezka, Class<T> klasa) throws Exception {
+        Path plik = bean(RepozytoriumCSIZS.class).katalogWysylka().resolve(sciezka);
+        return Serializacja.unmarshal(bean(Envelopes.class).from(Files.readAllBytes(plik)).getRawBody(), klasa);
+    }
+
+    /** Waits (up to half a minute) for a job of the program to reach the state. */
+    private static void czekaj(BooleanSupplier warunek) throws InterruptedException {
+        for (int i = 0; i < 60 && !warunek.getAsBoolean(); i++) {
+            Thread.sleep(500);
+        }
+        assertTrue("nie doczekano się wyniku zadania", warunek.getAsBoolean());
+    }
+}
