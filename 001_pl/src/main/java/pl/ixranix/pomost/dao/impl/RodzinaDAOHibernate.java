@@ -126,9 +126,9 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
             rodzina.setNazwaRodziny(klient.getNazwisko());
             // The family is saved first so that it is persistent before the link row refers to it.
             save(rodzina);
-            // The link is built without a comp_id, a type or an aktualne value. Only the family
-            // and the person are set here.
+            // The link gets its key (the person and the family); no type or aktualne value.
             OsobaRodzina or = new OsobaRodzina();
+            or.setComp_id(new OsobaRodzinaPK(klient.getIdOsoby(), rodzina.getIdRodziny()));
             or.setRodzina(rodzina);
             or.setOsoba(klient);
             getHibernateTemplate().saveOrUpdate(or);
