@@ -96,7 +96,7 @@ public class StronyEmpatiiIT {
 		// the set filled in, as the WAW task leaves it in the repository
 		Path katalog = Files.createDirectories(zestaw());
 		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><zestawWAW xmlns=\"http://telbelia.gov.pl/xsd/waw\"><wAW><wartosci>"
-				+ "<kodWartosci>K1</kodWartosci><wartosc>5</wartosc><kodWartosci>K5</kodWartosci><wartosc>12.50</wartosc></wartosci></wAW>"
+				+ "<Kod_Wartosci>K1</Kod_Wartosci><Wartosc>5</Wartosc><Kod_Wartosci>K5</Kod_Wartosci><Wartosc>12.50</Wartosc></wartosci></wAW>"
 				+ "<dataOd>2024-01-01</dataOd><dataDo>2024-01-31</dataDo><kod>" + ZESTAW + "</kod><nazwa>" + ZNACZNIK + "</nazwa>"
 				+ "<wersjaFormularza>1.0</wersjaFormularza><wersjaWymagan>1.4</wersjaWymagan></zestawWAW>";
 		Files.write(katalog.resolve("output.xml"), xml.getBytes(StandardCharsets.UTF_8));
