@@ -5,8 +5,11 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.Map;
 import java.util.NavigableMap;
+import java.util.NavigableSet;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -27,6 +30,27 @@ public class RepozytoriumCennikowPP {
 
     @Autowired
     private Repozytorium repozytorium;
+
+    /** The dates the saved tables take effect, in order; none when nothing was saved. */
+    public NavigableSet<LocalDate> daty() throws IOException {
+        NavigableSet<LocalDate> daty = new TreeSet<>();
+        Path cenniki = repozytorium.katalogPlikowGenerowanych().resolve("cenniki_pp");
+        if (!Files.isDirectory(cenniki)) {
+            return daty;
+        }
+        try (Stream<Path> katalogi = Files.list(cenniki)) {
+            for (Path katalog : (Iterable<Path>) katalogi::iterator) {
+                if (Files.isDirectory(katalog)) {
+                    try {
+                        daty.add(LocalDate.parse(katalog.getFileName().toString()));
+                    } catch (DateTimeParseException e) {
+                        // not a table's folder
+                    }
+                }
+            }
+        }
+        return daty;
+    }
 
     public Cennik wczytaj(LocalDate obowiazujeOd) throws IOException {
         return PrzekazPocztowy.wczytaj(katalog(obowiazujeOd));
