@@ -59,7 +59,7 @@ public class OplataZaPrzekazIT {
 					+ "values (?, current_date, current_date, ?, '1', ?)", idDecyzji, ZNACZNIK, idOsoby);
 			Integer idSwiadczenia = nowyId("GEN_SWIADCZENIE_ID");
 			jdbc().update("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, CZY_POWIEKSZONE, ID_DECYZJI, "
-					+ "ID_NA_KOGO, ID_ODBIORCY_OSOBA) values (?, 'STALY_01', current_date, current_date + 60, 250, 0, ?, ?, ?)",
+					+ "ID_NA_KOGO, ID_ODBIORCY_OSOBA) values (?, 'CELOWY_01', current_date, current_date + 60, 250, 0, ?, ?, ?)",
 					idSwiadczenia, idDecyzji, idOsoby, idOsoby);
 			Integer idHarmonogramu = nowyId("GEN_HARMONOGRAM_ID");
 			jdbc().update("insert into HARMONOGRAM (ID_HARMONOGRAMU, DATA_ZA, DATA_REALIZACJI, KWOTA, KWOTA_CENTRALNA, STATUS, ILOSC_SWIADCZEN, "
