@@ -42,6 +42,8 @@ public class OplataZaPrzekazIT {
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
+		// tables another test removed from the folder itself may still be held by the calculator
+		Aplikacja.kontekst().getBean(KalkulatorOplatyZaPrzekaz.class).uniewaznijCenniki();
 		filia = jdbc().queryForObject("select FILIA from PRACOWNIK where LOGIN = 'admin'", Integer.class);
 		sposobNadania = jdbc().queryForObject("select PRZEKAZ_SPOSOB_NADANIA from DANE_UZYTKOWNIKA where FILIA = ?", String.class, filia);
 		// a money-order list of the day after the table takes effect, with the rates of its own
