@@ -8,6 +8,8 @@
 <input type="hidden" name="idRodzinyZastepczej" value="<c:out value="${idRodzinyZastepczej}"/>">
 <input type="hidden" name="przekaz" value="<c:out value="${przekaz}"/>">
 <html:hidden property="statusPoprzedni"/>
+<%-- The save copies these into the placement's numeric fields, which take no empty value: an unchecked box posts 0 (the hidden one after it). --%>
+<html:hidden property="statusUmieszczenia" value="${empty f.statusUmieszczenia ? '0' : f.statusUmieszczenia}"/>
 <html:hidden property="idPracownik" value="${empty f.idPracownik ? sessionScope.logged.idPracownika : f.idPracownik}"/>
 <table>
 <tr><td>Dziecko</td><td><html:select property="idPrzyjetegoRz"><html:option value="">-</html:option>
@@ -29,9 +31,9 @@
 <tr><td>Pobyt od</td><td><html:text property="dataOd"/> <html:errors property="error.rzDataOd"/> do <html:text property="dataDo"/> <html:errors property="error.rzDataDo"/></td></tr>
 <tr><td>Data umieszczenia</td><td><html:text property="dataUmieszczenia"/></td></tr>
 <tr><td>Data zawarcia umowy</td><td><html:text property="dataZawarcia"/></td></tr>
-<tr><td>Interwencja policji</td><td><html:checkbox property="czyPolicja" value="1"/> nr <html:text property="nrInterwencjiPolicji"/> data <html:text property="dataRejestracjiPolicja"/></td></tr>
-<tr><td>Zastąpiona wyrokiem</td><td><html:checkbox property="czyZastapionaWyrokiem" value="1"/></td></tr>
-<tr><td>Aktualne</td><td><html:checkbox property="czyAktualne" value="1"/></td></tr>
+<tr><td>Interwencja policji</td><td><html:checkbox property="czyPolicja" value="1"/><input type="hidden" name="czyPolicja" value="0"> nr <html:text property="nrInterwencjiPolicji"/> data <html:text property="dataRejestracjiPolicja"/></td></tr>
+<tr><td>Zastąpiona wyrokiem</td><td><html:checkbox property="czyZastapionaWyrokiem" value="1"/><input type="hidden" name="czyZastapionaWyrokiem" value="0"></td></tr>
+<tr><td>Aktualne</td><td><html:checkbox property="czyAktualne" value="1"/><input type="hidden" name="czyAktualne" value="0"></td></tr>
 <tr><td>Szablon powiadomienia o rozwiązaniu</td><td><html:select property="idSzablonuRozwiazania" value="${empty f.idSzablonuRozwiazania ? idSzablonuRozw : f.idSzablonuRozwiazania}"><html:option value="">-</html:option>
 <c:forEach var="s" items="${f.listaSzablonowPowiadomienia}"><html:option value="${s.idSzablonu}"><c:out value="${s.nazwaSzablonu}"/></html:option></c:forEach></html:select></td></tr>
 </table>
