@@ -1,4 +1,9 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<c:choose>
+<c:when test="${requestScope['org.apache.struts.action.mapping.instance'].name == 'porozumienieForm'}">
+<%@ include file="/WEB-INF/jsp/porozumienie_lista.jspf" %>
+</c:when>
+<c:otherwise>
 <h2>Lista</h2>
 <c:if test="${not empty sessionScope.listaNaleznosci}">
 <h3>Należności klienta</h3>
@@ -10,3 +15,5 @@
 </c:if>
 <p><html:link action="/prepareAddEditDecyzjaWsNaleznosci?reqCode=prepareAddEdit">Nowa decyzja w sprawie należności</html:link>
  | <html:link action="/listaNaleznosci?reqCode=prepareListaNaleznosciOsoby">Należności klienta</html:link></p>
+</c:otherwise>
+</c:choose>

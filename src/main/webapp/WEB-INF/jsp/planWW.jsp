@@ -17,7 +17,7 @@
 <td><html:text property="planWyplatValue(${w.key}).dataZa"/></td>
 <td><html:text property="planWyplatValue(${w.key}).kwota"/></td>
 <td><c:out value="${w.value.wplataCzyWyplata == 1 ? 'wypłata' : 'wpłata'}"/></td>
-<td><html:text property="planWyplatValue(${w.key}).dataRealizacji"/></td>
+<td><c:if test="${not empty w.value.dataRealizacji}"><html:text property="planWyplatValue(${w.key}).dataRealizacji"/></c:if></td>
 <td><a href="<c:url value="/savePlan.do?reqCode=zrealizujWplateWyplate"><c:param name="idPozycji" value="${w.key}"/><c:param name="idPorozumienia" value="${p.idPorozumienia}"/></c:url>">Zrealizuj</a>
  <a href="<c:url value="/savePlan.do?reqCode=usunPozycjePlanu"><c:param name="idPozycji" value="${w.value.idPozycji}"/></c:url>">Usuń</a></td></tr>
 </c:forEach>

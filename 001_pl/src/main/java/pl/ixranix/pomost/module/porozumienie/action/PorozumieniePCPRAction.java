@@ -173,7 +173,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         Pracownik p1 = pracownikService.findById(idPracownika1);
         pp.setPracownikByIdPracownika1(p1);
         NumberFormat nf = NumberFormat.getInstance(new Locale("PL", "pl"));
-        BigDecimalConverter bgdCon = new BigDecimalConverter(new BigDecimalConverter(0));
+        BigDecimalConverter bgdCon = new BigDecimalConverter(BigDecimal.ZERO);
 
         pp.setKwota((BigDecimal) bgdCon.convert(BigDecimal.class, nf.parse(pform.getKwota())));
         if (pform.getIdPracownika2() != null && pform.getIdPracownika2().trim().matches("\\d+")) {
