@@ -34,6 +34,6 @@
 </html:form>
 <c:if test="${not empty p.idPorozumienia}">
 <p><a href="<c:url value="/porozumienie.do?reqCode=prepareEditPlan"><c:param name="idPorozumienia" value="${p.idPorozumienia}"/></c:url>">Plan wpłat i wypłat</a>
- | <a href="<c:url value="/porozumienie.do?reqCode=print"><c:param name="idPorozumienia" value="${p.idPorozumienia}"/><c:param name="idKlienta" value="${idKlienta}"/></c:url>">Drukuj</a></p>
+<c:if test="${not empty p.szablonWydruku}"> | <a href="<c:url value="/porozumienie.do?reqCode=print"><c:param name="idPorozumienia" value="${p.idPorozumienia}"/><c:param name="idKlienta" value="${idKlienta}"/></c:url>">Drukuj</a></c:if></p>
 </c:if>
 <p><a href="<c:url value="/porozumienie.do?reqCode=lista"><c:param name="idKlienta" value="${idKlienta}"/></c:url>">Lista porozumień</a></p>
