@@ -6,9 +6,14 @@
 <c:if test="${not empty f.kontraktDzialania.id}"><html:hidden property="kontraktDzialania.id"/></c:if>
 <html:hidden property="czyEditTemp"/>
 <table>
-<tr><td>Rodzaj działania</td><td><html:select property="czyPlan">
+<tr><td>Rodzaj działania</td><td><c:choose>
+<c:when test="${not empty f.kontraktDzialania.id and f.czyEditTemp ne 'tak'}"><%-- saveDzialanie keeps the kind the action itself carries --%>
+<html:select property="kontraktDzialania.czyPlan">
+<html:option value="1">działania osoby (część A)</html:option><html:option value="2">zmiana działań (część A)</html:option>
+<html:option value="3">działania osoby (część B)</html:option><html:option value="4">zmiana działań (część B)</html:option></html:select></c:when>
+<c:otherwise><html:select property="czyPlan">
 <html:option value="true">działania osoby (część A)</html:option><html:option value="false">zmiana działań (część A)</html:option>
-<html:option value="3">działania osoby (część B)</html:option><html:option value="4">zmiana działań (część B)</html:option></html:select></td></tr>
+<html:option value="3">działania osoby (część B)</html:option><html:option value="4">zmiana działań (część B)</html:option></html:select></c:otherwise></c:choose></td></tr>
 <tr><td>Osoba</td><td><html:select property="idOsoby">
 <c:forEach var="o" items="${LISTA_OSOB}"><html:option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie}"/></html:option></c:forEach></html:select></td></tr>
 <tr><td>Działania osoby</td><td><html:textarea property="kontraktDzialania.osobaDzialania" rows="3" cols="60"/></td></tr>

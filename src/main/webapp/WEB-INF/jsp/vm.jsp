@@ -47,7 +47,9 @@
  <a href="<c:url value="/umowa.do?reqCode=deleteDzialanieFromLista"><c:param name="idDzialania" value="${st.count}"/></c:url>">Usuń</a></c:otherwise></c:choose></td></tr></c:forEach>
 </table>
 <c:if test="${empty umowaForm.listaDzialan}"><p>Brak działań.</p></c:if>
-<%-- pustaAkcja keeps what was typed into the form in the session and opens the new action. --%>
+<%-- pustaAkcja keeps what was typed into the form in the session and opens a new action (no idDzialania: the
+     session form would keep one bound by an earlier link). --%>
+<input type="hidden" name="idDzialania" value="">
 <p><button type="submit" name="reqCode" value="saveUmowa">Zapisz kontrakt</button>
  <button type="submit" name="reqCode" value="pustaAkcja">Dodaj działanie</button></p>
 </html:form>
