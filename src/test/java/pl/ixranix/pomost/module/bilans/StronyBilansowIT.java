@@ -13,22 +13,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import javax.servlet.ServletContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.tt_application.Aplikacja;
 
 /**
  * The pages of the balances, social contracts, district agreements, foster placements and court
  * judgments, supporting families, facility stays and the exchange with the central system, through
  * the running application: every Tiles definition of these areas and the printout of a balance cell,
- * the balance screens and the family characteristics report (Jasper, PDF), two contracts of a client
- * and none, two judgments of a foster family, an order to the central system whose call fails (the
- * outside server is switched off) with its saved error, and an agreement saved without its facility.
+ * the balance screens and the family characteristics report (Jasper, PDF), a contract with the actions
+ * of both sides made, edited and printed through its forms, two agreements of a child with their plans
+ * and the collective plan, two judgments of a foster family and a placement made from one, a supporting
+ * family and a facility stay, an order to the central system whose call fails (the outside server is
+ * switched off) with its saved error, and an agreement saved without its facility.
  */
 public class StronyBilansowIT {
 
@@ -39,38 +39,30 @@ public class StronyBilansowIT {
 	private static int idKlienta;
 	private static int idRodziny;
 	private static int idSadu;
+	private static int idPcpr;
+	private static int idPlacowki;
+	private static int idWspierajacej;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		ServletContext kontekst = Aplikacja.start().getServletContext();
+		Aplikacja.start();
 		Aplikacja.licencja(true);
 		// The data are written in a transaction: the pool's connections do not commit by themselves.
 		Aplikacja.wTransakcji(StronyBilansowIT::dane);
-		if (kontekst.getAttribute("RODZAJUMOWY") == null) {
-			// The context list of the kinds of contract, as the sign-in puts the global dictionaries there.
-			List<Slowo> slowa = new ArrayList<>();
-			jdbc().query("select KOD, TEKST from SLOWO where ID_SLOWNIKA = ?", wiersz -> {
-				Slowo s = new Slowo();
-				s.setKod(wiersz.getString(1));
-				s.setTekst(wiersz.getString(2));
-				slowa.add(s);
-			}, slownik("Rodzaj umowy", 2));
-			kontekst.setAttribute("RODZAJUMOWY", slowa);
-		}
 		klient = Aplikacja.zalogowany();
 		// The client chosen for the screens that work on the client of the session.
 		assertEquals(null, blad("empatiaMenu", get(klient, "/empatiaMenu.do?reqCode=lista&idKlienta=" + idKlienta)));
 	}
 
 	/**
-	 * The dictionaries the balance and contract screens read (worker groups, kinds of contract), and
-	 * a foster family with a child and a client, and a court.
+	 * A word of the worker groups' dictionary (the sign-in loads it), a foster family with a child and a
+	 * client, a court, a district family centre, a care facility, a supporting family, and the print
+	 * templates of an agreement and of a contract (no screen makes these).
 	 */
 	private static void dane() {
-		int grupy = slownik("GRUPA_PRACOWNIKOW", 1);
-		slowo(grupy, "G", "Grupa " + ZNACZNIK);
-		int rodzaje = slownik("Rodzaj umowy", 2);
-		slowo(rodzaje, "1", "Kontrakt socjalny");
+		int grupy = jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'GRUPA_PRACOWNIKOW'", Integer.class);
+		jdbc().update("insert into SLOWO (ID_SLOWA, TEKST, KOD, ID_SLOWNIKA) values (gen_id(GEN_SLOWO_ID, 1), ?, ?, ?)",
+				"Grupa " + ZNACZNIK, ZNACZNIK, grupy);
 		int idRz = nowyId("GEN_RODZINA_ZASTEPCZA_ID");
 		idRodziny = nowyId("GEN_RODZINA_ID");
 		jdbc().update("insert into RODZINA_ZASTEPCZA (ID_RZ, KOD_RODZ_RODZINY, WIECEJ_DZIECI) values (?, '120', 1)", idRz);
@@ -78,8 +70,23 @@ public class StronyBilansowIT {
 				idRodziny, "Rodzina " + ZNACZNIK, ZNACZNIK, idRz);
 		idDziecka = osoba("Anna", "15210112345", "2015-01-01", 0);
 		idKlienta = osoba("Jan", "80010112345", "1980-01-01", 1);
-		idSadu = nowyId("GEN_PODMIOT_GOSP_ID");
-		jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, TYP, NAZWA) values (?, '31', ?)", idSadu, "Sąd " + ZNACZNIK);
+		idSadu = podmiot("31", null, "Sąd " + ZNACZNIK);
+		idPcpr = podmiot("10", null, "PCPR " + ZNACZNIK);
+		idPlacowki = podmiot("05", "PLACOWKA_OPIEKUNCZO_WYCHOWAWCZA", "Placówka " + ZNACZNIK);
+		idWspierajacej = nowyId("GEN_RODZINA_ID");
+		jdbc().update("insert into RODZINA (ID_RODZINY, NAZWA_RODZINY, NUMER_RODZINY, CZY_WSPIERAJACA) values (?, ?, ?, 1)",
+				idWspierajacej, "Wspierająca " + ZNACZNIK, ZNACZNIK + "W");
+		jdbc().update("insert into SZABLON_UMOWY_RZ (ID_SZABLONU, NAZWA_UMOWY, NAZWA_SZABLONU, DATA_OD, TRESC) values "
+				+ "(gen_id(GEN_SZABLON_UMOWY_RZ_ID, 1), 'por_szabl', ?, '2020-01-01', 'Porozumienie $porozumienie_nrUrzedowy z $porozumienie_nazwaPcpru')",
+				ZNACZNIK);
+		jdbc().update("insert into SZABLON_PISMA (ID, NAZWA, TRESC) values (gen_id(GEN_SZABLON_PISMA_ID, 1), ?, 'Kontrakt $numerUmowy: $lista.dzialanaOsosby')",
+				ZNACZNIK);
+	}
+
+	private static int podmiot(String typ, String typInstytucji, String nazwa) {
+		int id = nowyId("GEN_PODMIOT_GOSP_ID");
+		jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, TYP, TYP_INSTYTUCJI, NAZWA) values (?, ?, ?, ?)", id, typ, typInstytucji, nazwa);
+		return id;
 	}
 
 	@AfterClass
@@ -90,28 +97,22 @@ public class StronyBilansowIT {
 	private static void usun() {
 		jdbc().update("delete from KONTRAKT_DZIALANIA where ID_UMOWY in (select ID_UMOWY from UMOWA where URZED_NR_UMOWY like ?)", ZNACZNIK + "%");
 		jdbc().update("delete from UMOWA where URZED_NR_UMOWY like ?", ZNACZNIK + "%");
+		jdbc().update("delete from SZABLON_PISMA where NAZWA = ?", ZNACZNIK);
+		jdbc().update("delete from PLAN_WYPLAT_WPLAT where ID_POROZUMIENIA in (select ID_POROZUMIENIA from POROZUMIENIE_POW where NR_URZEDOWY like ?)",
+				ZNACZNIK + "%");
+		jdbc().update("delete from POROZUMIENIE_POW where NR_URZEDOWY like ?", ZNACZNIK + "%");
+		jdbc().update("delete from SZABLON_UMOWY_RZ where NAZWA_SZABLONU = ?", ZNACZNIK);
+		jdbc().update("delete from UMIESZCZENIE_RZ where NR_URZEDOWY like ?", ZNACZNIK + "%");
 		jdbc().update("delete from ORZECZENIE_WYROK_SADU where NR_SYGNATURY like ?", ZNACZNIK + "%");
+		jdbc().update("delete from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINA_WSPIERAJACA = ?", idWspierajacej);
+		jdbc().update("delete from RODZINA where ID_RODZINY = ?", idWspierajacej);
+		jdbc().update("delete from POBYT_DPS where ID_OSOBY = ?", idDziecka);
+		jdbc().update("delete from PODMIOT_GOSP where NAZWA like ?", "% " + ZNACZNIK);
 		jdbc().update("delete from SLOWO where TEKST = ?", "Grupa " + ZNACZNIK);
 	}
 
 	private static int nowyId(String generator) {
 		return jdbc().queryForObject("select gen_id(" + generator + ", 1) from RDB$DATABASE", Integer.class);
-	}
-
-	private static int slownik(String nazwa, int typ) {
-		List<Integer> id = jdbc().queryForList("select ID_SLOWNIKA from SLOWNIK where NAZWA = ?", Integer.class, nazwa);
-		if (!id.isEmpty()) {
-			return id.get(0);
-		}
-		int nowy = jdbc().queryForObject("select coalesce(max(ID_SLOWNIKA), 0) + 1 from SLOWNIK", Integer.class);
-		jdbc().update("insert into SLOWNIK (ID_SLOWNIKA, TYP_SLOWNIKA, NAZWA) values (?, ?, ?)", nowy, typ, nazwa);
-		return nowy;
-	}
-
-	private static void slowo(int slownik, String kod, String tekst) {
-		if (jdbc().queryForObject("select count(*) from SLOWO where ID_SLOWNIKA = ? and KOD = ?", Integer.class, slownik, kod) == 0) {
-			jdbc().update("insert into SLOWO (ID_SLOWA, TEKST, KOD, ID_SLOWNIKA) values (gen_id(GEN_SLOWO_ID, 1), ?, ?, ?)", tekst, kod, slownik);
-		}
 	}
 
 	private static int osoba(String imie, String pesel, String dataUr, int typ) {
@@ -176,15 +177,21 @@ public class StronyBilansowIT {
 				".wynikEmpatiaKRS", ".wynikEmpatiaZusDaneUbezp", ".wynikEmpatiaZusSkladki", ".wynikEmpatiaZusSwiadczenia",
 				".wynikPobraniaZestawuWAW", ".wynikUdostepnienieEksmoon", ".wynikWeryfikacjaEksmoon", ".wynikWysylkiZestawuWAW",
 				".wynikZlozenieZleceniaZUS", ".wyrokRz", ".wysylka"};
+		// Opened with nothing: a session of its own, without the forms the walks leave in theirs.
+		HttpClient pusty = Aplikacja.zalogowany();
 		for (String definicja : definicje) {
 			String adres = "/tilesForwarder.do?tileName=" + definicja;
-			String blad = bladStrony(adres, get(klient, adres));
-			if (blad != null) {
-				bledy.add(blad);
+			try {
+				String blad = bladStrony(adres, get(pusty, adres));
+				if (blad != null) {
+					bledy.add(blad);
+				}
+			} catch (java.io.IOException e) {
+				bledy.add(adres + ": przerwana " + e);
 			}
 		}
 		// The printout of the persons of a balance cell (Velocity), with no balance made in the session.
-		HttpResponse<String> wydruk = get(klient, "/komorkaDane.do?reqCode=listaOsobWydruk&namiarKomorka=SUM");
+		HttpResponse<String> wydruk = get(pusty, "/komorkaDane.do?reqCode=listaOsobWydruk&namiarKomorka=SUM");
 		if (blad("listaOsobWydruk", wydruk) != null || !tekst(wydruk).contains("Brak osób")) {
 			bledy.add("listaOsobWydruk: " + wydruk.statusCode() + " " + tekst(wydruk));
 		}
@@ -223,31 +230,95 @@ public class StronyBilansowIT {
 		assertEquals("application/pdf", raport.headers().firstValue("Content-Type").orElse(""));
 	}
 
-	@Test
-	public void umowyKlientaDwieIZadna() throws Exception {
-		assertTrue(tekst(strona("/umowa.do?reqCode=listaUmow&idKlienta=" + idDziecka)).contains("Brak umów."));
-		for (String numer : new String[] {ZNACZNIK + "/1", ZNACZNIK + "/2"}) {
-			// The new contract in the session form; its page (.vm) belongs to the client area, and only
-			// the form the action leaves in the session is used here, whatever that page answers.
-			try {
-				get(klient, "/prepareAddEditUmowa.do?reqCode=prepareAddUmowa&idKlienta=" + idKlienta);
-			} catch (java.io.IOException e) {
-				// the answer of that page is not read
-			}
-			HttpResponse<String> zapisana = wyslij("/saveUmowa.do", "reqCode", "saveUmowa", "rodzajUmowy", "1", "dataUmowy", "2026-12-01",
-					"dataOcenyKontraktu", "2026-12-31", "dataOcenyKontraktu2", "2026-12-31", "dataRealizacji", "2026-12-31",
-					"dataRealizacji2", "2026-12-31", "umowa.urzedNrUmowy", numer, "umowa.przedmiotUmowy", "Kontrakt " + numer,
-					"kwotaPozyczki", "");
-			assertTrue(tekst(zapisana), tekst(zapisana).contains("Lista umów klienta"));
-		}
-		String lista = tekst(strona("/umowa.do?reqCode=listaUmow&idKlienta=" + idKlienta));
-		assertTrue(lista, lista.contains(ZNACZNIK + "/1") && lista.contains(ZNACZNIK + "/2") && lista.contains("Kontrakt socjalny"));
-		HttpResponse<String> dzialanie = strona("/prepareAddEditDzialanie.do?reqCode=prepareAddDzialanie&czyPlan=true");
-		assertTrue(tekst(dzialanie), tekst(dzialanie).contains(ZNACZNIK));
+	/** A page without the layout's heading (a printout from a template): only that it rendered. */
+	private static String wydruk(String adres) throws Exception {
+		HttpResponse<String> odpowiedz = get(klient, adres);
+		assertEquals(null, blad(adres, odpowiedz));
+		return tekst(odpowiedz);
+	}
+
+	private static String[] umowa(String numer, String... dalej) {
+		List<String> pola = new ArrayList<>(List.of("rodzajUmowy", "1", "umowa.urzedNrUmowy", numer, "umowa.przedmiotUmowy", "Kontrakt " + numer,
+				"dataUmowy", "2026-12-01", "umowa.czesciKontraktu", "AB", "dataRealizacji", "2026-12-31", "dataRealizacji2", "2027-02-28",
+				"dataOcenyKontraktu", "2026-12-31", "dataOcenyKontraktu2", "2027-02-28", "kwotaPozyczki", "", "idPracownika", "1",
+				"idDzialania", "", "umowa.kontraktPrzyczyny", "Bezrobocie " + numer, "umowa.bezrobotnyPrzyczny", "Brak kwalifikacji"));
+		pola.addAll(List.of(dalej));
+		return pola.toArray(new String[0]);
 	}
 
 	@Test
-	public void postanowieniaSaduRodzinyZastepczejDwaIZadne() throws Exception {
+	public void kontraktSocjalnyZDzialaniamiStron() throws Exception {
+		assertTrue(tekst(strona("/umowa.do?reqCode=listaUmow&idKlienta=" + idDziecka)).contains("Brak umów."));
+		String numer = ZNACZNIK + "/1";
+		strona("/prepareAddEditUmowa.do?reqCode=prepareAddUmowa&idKlienta=" + idKlienta);
+		// "Dodaj działanie" keeps the typed contract in the session form and opens a new action of the contract.
+		assertTrue(tekst(wyslij("/saveUmowa.do", umowa(numer, "reqCode", "pustaAkcja"))).contains("Działania osoby"));
+		String kontrakt = tekst(wyslij("/prepareAddEditDzialanie.do", "reqCode", "saveDzialanieTemp", "czyEditTemp", "", "czyPlan", "true",
+				"idOsoby", "" + idKlienta, "idPracownika", "1", "kontraktDzialania.osobaDzialania", "Rejestracja " + ZNACZNIK,
+				"kontraktDzialania.osobaTermin", "2026-12-15", "kontraktDzialania.pracownikDzialania", "Pomoc w CV",
+				"kontraktDzialania.pracownikTermin", "2026-12-10"));
+		assertTrue(kontrakt, kontrakt.contains("Bezrobocie " + numer) && kontrakt.contains("Rejestracja " + ZNACZNIK));
+		Integer idSzablonu = jdbc().queryForObject("select ID from SZABLON_PISMA where NAZWA = ?", Integer.class, ZNACZNIK);
+		assertTrue(tekst(wyslij("/saveUmowa.do", umowa(numer, "reqCode", "saveUmowa", "idSzablonuPisma", "" + idSzablonu)))
+				.contains("Lista umów klienta"));
+		strona("/prepareAddEditUmowa.do?reqCode=prepareAddUmowa&idKlienta=" + idKlienta);
+		wyslij("/saveUmowa.do", umowa(ZNACZNIK + "/2", "reqCode", "saveUmowa", "idSzablonuPisma", ""));
+		String lista = tekst(strona("/umowa.do?reqCode=listaUmow&idKlienta=" + idKlienta));
+		assertTrue(lista, lista.contains(numer) && lista.contains(ZNACZNIK + "/2"));
+		// The contract read back shows its actions (kontraktDzialaniaStron), and its printout both parts and the template.
+		Integer idUmowy = jdbc().queryForObject("select ID_UMOWY from UMOWA where URZED_NR_UMOWY = ?", Integer.class, numer);
+		String edycja = tekst(strona("/prepareAddEditUmowa.do?reqCode=prepareEditUmowa&idUmowy=" + idUmowy));
+		assertTrue(edycja, edycja.contains("Rejestracja " + ZNACZNIK) && edycja.contains("działania (A)"));
+		String druk = tekst(strona("/umowa.do?reqCode=printUmowaKontrakt&idUmowy=" + idUmowy));
+		assertTrue(druk, druk.contains("Część B") && druk.contains("Brak kwalifikacji") && druk.contains("Kontrakt " + numer + ": - Rejestracja " + ZNACZNIK));
+	}
+
+	@Test
+	public void porozumieniaDzieckaIPlanZbiorczy() throws Exception {
+		assertTrue(tekst(strona("/porozumienie.do?reqCode=lista&idKlienta=" + idKlienta)).contains("Brak porozumień."));
+		strona("/porozumienie.do?reqCode=prepareAdd&idKlienta=" + idDziecka);
+		assertTrue(tekst(wyslij("/porozumienieSave.do", porozumienie("1", "0", "", "idPlacowki", ""))).contains("Wybierz placówkę."));
+		wyslij("/porozumienieSave.do", porozumienie("1", "0", "", "idPlacowki", "" + idPlacowki,
+				"idSzablonu", jdbc().queryForObject("select ID_SZABLONU from SZABLON_UMOWY_RZ where NAZWA_SZABLONU = ?", String.class, ZNACZNIK)));
+		strona("/porozumienie.do?reqCode=prepareAdd&idKlienta=" + idDziecka);
+		String lista = tekst(wyslij("/porozumienieSave.do", porozumienie("2", "1", "Rodzina w Chełmie", "idPlacowki", "")));
+		assertTrue(lista, lista.contains(ZNACZNIK + "/P1") && lista.contains("Placówka " + ZNACZNIK) && lista.contains(ZNACZNIK + "/P2")
+				&& lista.contains("Rodzina w Chełmie"));
+		Integer idPorozumienia = jdbc().queryForObject("select ID_POROZUMIENIA from POROZUMIENIE_POW where NR_URZEDOWY = ?", Integer.class, ZNACZNIK + "/P1");
+		String dziecko = "&idKlienta=" + idDziecka + "&idPorozumienia=";
+		assertTrue(strona("/porozumienie.do?reqCode=prepareEdit" + dziecko + idPorozumienia).body().contains("value=\"1200,50\""));
+		assertTrue(wydruk("/porozumienie.do?reqCode=print" + dziecko + idPorozumienia).contains("Porozumienie " + ZNACZNIK + "/P1 z PCPR " + ZNACZNIK));
+		for (String numer : new String[] {"/P1", "/P2"}) {
+			strona("/generujPlan.do?reqCode=generujPlan" + dziecko
+					+ jdbc().queryForObject("select ID_POROZUMIENIA from POROZUMIENIE_POW where NR_URZEDOWY = ?", Integer.class, ZNACZNIK + numer));
+		}
+		assertTrue(strona("/porozumienie.do?reqCode=prepareEditPlan&idPorozumienia=" + idPorozumienia).body().contains("planWyplatValue(2).kwota"));
+		wyslij("/savePlan.do", "reqCode", "zapiszPlan", "idPorozumienia", "" + idPorozumienia, "planWyplatValue(2).kwota", "1000.00");
+		assertEquals(1, (int) jdbc().queryForObject("select count(*) from PLAN_WYPLAT_WPLAT where ID_POROZUMIENIA = ? and KWOTA = 1000", Integer.class, idPorozumienia));
+		// The collective plan of the district's agreements; a checked row is realised.
+		strona("/planZbiorczy.do?reqCode=showPlan");
+		String plan = tekst(wyslij("/planZbiorczy.do", "reqCode", "showPlan", "idPcpru", "" + idPcpr));
+		assertTrue(plan, plan.contains(ZNACZNIK + "/P1") && plan.contains(ZNACZNIK + "/P2") && plan.contains("wypłata"));
+		Integer idPozycji = jdbc().queryForObject("select min(ID_POZYCJI) from PLAN_WYPLAT_WPLAT where ID_POROZUMIENIA = ?", Integer.class, idPorozumienia);
+		wyslij("/planZbiorczy.do", "reqCode", "zrealizujZaznaczone", "zaznaczValue(" + idPozycji + ")", "1");
+		assertEquals(1, (int) jdbc().queryForObject("select count(*) from PLAN_WYPLAT_WPLAT where ID_POZYCJI = ? and DATA_REALIZACJI is not null",
+				Integer.class, idPozycji));
+		assertTrue(tekst(strona("/planZbiorczy.do?reqCode=wydruk")).contains("PCPR " + ZNACZNIK));
+	}
+
+	/** An agreement of the child with the district family centre, as its form posts it. */
+	private static String[] porozumienie(String numer, String oddajemy, String miejsce, String... dalej) {
+		List<String> pola = new ArrayList<>(List.of("reqCode", "save", "idKlienta", "" + idDziecka, "porozumienie.nrUrzedowy", ZNACZNIK + "/P" + numer,
+				"dataPorozumienia", "2026-01-10", "dataOd", "2026-02-01", "dataDo", "2026-12-31", "kwota", "1200,50",
+				"porozumienie.czyOddajemyDziecko", oddajemy, "idPcpru", "" + idPcpr, "porozumienie.reprezentantPcpruObcego", "Anna Nowak",
+				"porozumienie.rodzajMiejscaPrzebywania", "0", "porozumienie.daneMiejscaPrzebywania", miejsce, "idPracownika1", "1",
+				"idPracownika2", ""));
+		pola.addAll(List.of(dalej));
+		return pola.toArray(new String[0]);
+	}
+
+	@Test
+	public void postanowieniaSaduIUmieszczenieZPostanowienia() throws Exception {
 		String rodzina = "idRodzinyZastepczej=" + idRodziny;
 		assertTrue(tekst(strona("/listaWyrokiRz.do?reqCode=lista&" + rodzina)).contains("Brak postanowień."));
 		assertTrue(tekst(strona("/listaUmieszczenRz.do?reqCode=listaUmieszczen&" + rodzina)).contains("Brak umieszczeń."));
@@ -266,6 +337,41 @@ public class StronyBilansowIT {
 		strona("/listaWyrokiRz.do?reqCode=printOrzeczenie&idWyroku=" + idWyroku + "&" + rodzina);
 		assertTrue(strona("/listaWyrokiRz.do?reqCode=prepareEdit&idWyroku=" + idWyroku + "&" + rodzina).body()
 				.contains("value=\"" + ZNACZNIK + " I\""));
+		// The placement from the judgment (its page posts these on), saved with its boxes left unchecked.
+		HttpResponse<String> formularz = wyslij("/listaUmieszczenRz.do", "reqCode", "prepareAdd", "wezDaneZWyrokuRz", "true",
+				"idWyrokuSaduOpRz", "" + idWyroku, "idRodzinyZastepczej", "" + idRodziny, "idPrzyjetegoRz", "" + idDziecka,
+				"przyjetyRz", "Anna " + ZNACZNIK, "dataPrzebywaniaOd", "2026-12-01", "dataPrzebywaniaDo", "", "przekaz", "");
+		assertTrue(formularz.body().contains("value=\"" + idDziecka + "\" selected=\"selected\""));
+		wyslij("/listaUmieszczenRz.do", "reqCode", "save", "idRodzinyZastepczej", "" + idRodziny, "przekaz", "false", "statusPoprzedni", "",
+				"statusUmieszczenia", "0", "idPracownik", "1", "idPrzyjetegoRz", "" + idDziecka, "nazwaRodzinyBiol", "Biologiczna",
+				"idRodzBiol", "", "kodRodzajuPieczyZastepczej", "120", "kodRodzinyZas", "", "podstawaUmieszczenia", "1",
+				"idOrzecz", "" + idWyroku, "idUmowaRz", "", "podstawaUmowy", "", "nrUrzedowy", ZNACZNIK + "/U1", "dataOd", "2026-12-01",
+				"dataDo", "", "dataUmieszczenia", "2026-12-01", "dataZawarcia", "", "czyPolicja", "0", "nrInterwencjiPolicji", "",
+				"dataRejestracjiPolicja", "", "czyZastapionaWyrokiem", "0", "czyAktualne", "0", "idSzablonuRozwiazania", "");
+		String umieszczenia = tekst(strona("/listaUmieszczenRz.do?reqCode=listaUmieszczen&" + rodzina));
+		assertTrue(umieszczenia, umieszczenia.contains(ZNACZNIK + "/U1") && umieszczenia.contains("postanowienie sądu"));
+	}
+
+	@Test
+	public void rodzinaWspierajacaIPobytWPlacowce() throws Exception {
+		String rodzina = "&idRodziny=" + idRodziny;
+		assertTrue(tekst(strona("/rodzinaWspieraj.do?reqCode=listaRodzinWspierajacych" + rodzina)).contains("Rodzina nie ma rodzin wspierających."));
+		assertTrue(tekst(strona("/rodzinaWspieraj.do?reqCode=prepareAddToRodzina" + rodzina)).contains("Wspierająca " + ZNACZNIK));
+		assertTrue(tekst(strona("/rodzinaWspieraj.do?reqCode=addWspierajaca&idWspierajacej=" + idWspierajacej + rodzina))
+				.contains("Wspierająca " + ZNACZNIK));
+		String historia = strona("/rodzinaWspieraj.do?reqCode=historiaRodzinyWspierajacej&idWspierajacej=" + idWspierajacej).body();
+		assertTrue(historia, historia.contains("Rodzina " + ZNACZNIK) && historia.contains("name=\"dataOd[1]\""));
+		wyslij("/rodzinaWspieraj.do", "reqCode", "saveRodzinaHistory", "idWspierajacej", "" + idWspierajacej, "dataOd[1]", "2026-01-01",
+				"dataDo[1]", "2026-11-30");
+		assertEquals("2026-11-30", jdbc().queryForObject("select cast(DATA_DO as varchar(10)) from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINA_WSPIERAJACA = ?",
+				String.class, idWspierajacej));
+		// The stays of the child, the foster family taken from the client chosen in the session.
+		assertTrue(tekst(strona("/pobytPOW.do?reqCode=listaPobytow&idKlienta=" + idDziecka)).contains("Brak pobytów."));
+		assertTrue(tekst(strona("/prepareAddEditPobytPOW.do?reqCode=prepareAddPobyt&idKlienta=" + idDziecka)).contains("Placówka " + ZNACZNIK));
+		assertEquals(302, wyslij("/savePobytPOW.do", "reqCode", "savePobyt", "idDps", "" + idPlacowki, "dataOd", "2026-02-01", "dataDo", "",
+				"infoNtPobytu", "Pobyt " + ZNACZNIK, "przerwaOd", "", "przerwaDo", "", "powodPrzerwy", "0").statusCode());
+		String pobyty = tekst(strona("/pobytPOW.do?reqCode=listaPobytow&idKlienta=" + idDziecka));
+		assertTrue(pobyty, pobyty.contains("Placówka " + ZNACZNIK) && pobyty.contains("Pobyt " + ZNACZNIK));
 	}
 
 	@Test
@@ -292,16 +398,5 @@ public class StronyBilansowIT {
 		assertTrue(tekst(strona("/wysylka.do?reqCode=podglad&idWysylki=" + idWysylki)).contains("Wysłano"));
 		strona("/listaWysylek.do?reqCode=lista");
 		strona("/listaKomunikatow.do?reqCode=lista");
-	}
-
-	@Test
-	public void porozumienieBezPlacowkiPokazujeKomunikatFormularza() throws Exception {
-		HttpResponse<String> bezPlacowki = wyslij("/porozumienieSave.do", "reqCode", "save", "porozumienie.czyOddajemyDziecko", "0",
-				"porozumienie.rodzajMiejscaPrzebywania", "0", "idPlacowki", "", "kwota", "100");
-		assertTrue(tekst(bezPlacowki), tekst(bezPlacowki).contains("Wybierz placówkę."));
-		strona("/planZbiorczy.do?reqCode=showPlan");
-		strona("/planZbiorczy.do?reqCode=wydruk");
-		strona("/prepareAddEditPobytPOW.do?reqCode=prepareAddPobyt&idKlienta=" + idDziecka);
-		strona("/rodzinaWspieraj.do?reqCode=prepareAddToRodzina&idRodziny=" + idRodziny);
 	}
 }
