@@ -1,3 +1,3 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
-<c:set var="dalejAkcja" value="/saveHarmonogram"/><c:set var="dalejReqCode" value="prepareHarmUchodzca"/><c:set var="dalejOpis" value="Decyzja zapisana: harmonogram wypłat"/>
+<c:set var="dalejAkcja" value="/saveHarmonogram"/><c:set var="dalejReqCode" value="prepareHarmUchodzca"/><c:set var="dalejOpis" value="Decyzja: harmonogram wypłat"/>
 <%@ include file="/WEB-INF/jsp/decyzja/dalej.jspf" %>

@@ -1490,7 +1490,9 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		{
 			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("harmonogram.error5"));
 		}
-		if(((DaneUzytkownika) session.getAttribute("DANE_OPS")).getCzyGenerowacNumerDecyzji()==1)
+		// As in PodpowiedzForm.validate, an unset flag counts as "generate": the number is required.
+		Short czyGenerowacNumer = ((DaneUzytkownika) session.getAttribute("DANE_OPS")).getCzyGenerowacNumerDecyzji();
+		if(czyGenerowacNumer==null || czyGenerowacNumer==1)
 		{
 			if(podpowiedzForm.getDecyzja().getUrzNr()==null || podpowiedzForm.getDecyzja().getUrzNr().length()<1)
 				errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("decyzja.error.urzNr.empty"));
@@ -1993,7 +1995,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		Wniosek wniosek = wniosekService.findById(podpowiedzForm.getWniosek().getIdWniosku().toString());
 		
 		Wywiad wywiad =  null;
-		if(podpowiedzForm.getWywiad()!=null)	
+		if(podpowiedzForm.getWywiad()!=null && podpowiedzForm.getWywiad().getIdWywiadu()!=null)	
 			wywiad = wywiadService.findById(podpowiedzForm.getWywiad().getIdWywiadu());
 		
 		Osoba klient = klientService.findById(podpowiedzForm.getOsoba().getIdOsoby());
