@@ -51,12 +51,14 @@
 <c:if test="${z.zestaw == 11}"><c:set var="uslugi" value="true"/></c:if><c:if test="${z.zestaw == 10}"><c:set var="posilki" value="true"/></c:if>
 <tr><td><c:out value="${z.opisDoBox}"/></td>
 <td><c:choose><c:when test="${z.swiadczenie.status == '1'}">zmienione</c:when><c:when test="${z.swiadczenie.status == '3'}">wstrzymane</c:when><c:when test="${z.swiadczenie.status == '4'}">uchylone</c:when><c:otherwise><c:out value="${z.swiadczenie.status}"/></c:otherwise></c:choose></td>
+<c:choose><c:when test="${z.swiadczenie.status == '1'}">
 <td><input type="text" name="zmienianeDatyOdMap.${n}" value="<c:out value="${df.zmienianeDatyOdMap[n]}"/>"/></td>
 <td><input type="text" name="zmienianeDatyDoMap.${n}" value="<c:out value="${df.zmienianeDatyDoMap[n]}"/>"/></td>
 <td><input type="text" name="zmienianeKwotyMap.${n}" value="<c:out value="${df.zmienianeKwotyMap[n]}"/>"/></td>
 <td><input type="text" name="zmienianeKwoty2Map.${n}" value="<c:out value="${df.zmienianeKwoty2Map[n]}"/>"/></td>
 <td><input type="text" name="zmienianeDatySkierowaniaMap.${n}" value="<c:out value="${df.zmienianeDatySkierowaniaMap[n]}"/>"/></td>
-<td><input type="text" name="zmienianeDatyUmieszczeniaMap.${n}" value="<c:out value="${df.zmienianeDatyUmieszczeniaMap[n]}"/>"/></td></tr>
+<td><input type="text" name="zmienianeDatyUmieszczeniaMap.${n}" value="<c:out value="${df.zmienianeDatyUmieszczeniaMap[n]}"/>"/></td></c:when>
+<c:otherwise><td colspan="6">od daty wstrzymania lub uchylenia decyzji</td></c:otherwise></c:choose></tr>
 <c:if test="${z.zestaw == 10}">
 <tr><td colspan="8">Posiłek: adresat <input type="text" name="posilkiAdresatMap.${n}" value="<c:out value="${df.posilkiAdresatMap[n]}"/>"/>
  typ <input type="text" name="posilkiTypMap.${n}" value="<c:out value="${df.posilkiTypMap[n]}"/>"/>

@@ -1588,7 +1588,7 @@ public class DecyzjaAction extends SecureDispatchAction {
 
         decyzja.setDataPodjecia(DateUtils.getData(decyzjaForm.getDataPodjecia()));
         if (decyzjaForm.getDataDoreczenia() != null) {
-            decyzja.setDataDoreczenia(DateUtils.getData(decyzjaForm.getDataDoreczenia()));
+            decyzja.setDataDoreczenia(DateUtils.getDate(decyzjaForm.getDataDoreczenia()));
         }
 
         if (decyzjaForm.getIdWniosku() != null && Integer.parseInt(decyzjaForm.getIdWniosku()) > 0) {
@@ -2395,7 +2395,7 @@ public class DecyzjaAction extends SecureDispatchAction {
         Osoba osoba = klientService.findById(decyzjaForm.getOsoba().getIdOsoby());
         decNowa.setDataPodjecia(DateUtils.getData(decyzjaForm.getDataPodjecia()));
         if (decyzjaForm.getDataDoreczenia() != null) {
-            decNowa.setDataDoreczenia(DateUtils.getData(decyzjaForm.getDataDoreczenia()));
+            decNowa.setDataDoreczenia(DateUtils.getDate(decyzjaForm.getDataDoreczenia()));
         }
 
         if (decyzjaForm.getIdWniosku() != null && Integer.parseInt(decyzjaForm.getIdWniosku()) > 0) {
@@ -2820,9 +2820,9 @@ public class DecyzjaAction extends SecureDispatchAction {
         try {
             decyzjaService.refresh(stara);
 
-            stara.setDataWstrzymania(DateUtils.getData(decyzjaForm.getDataWstrzymania()));
-            stara.setDataWstrzymaniaDo(DateUtils.getData(decyzjaForm.getDataWstrzymaniaDo()));
-            stara.setDataUchylenia(DateUtils.getData(decyzjaForm.getDataUchylenia()));
+            stara.setDataWstrzymania(DateUtils.getDate(decyzjaForm.getDataWstrzymania()));
+            stara.setDataWstrzymaniaDo(DateUtils.getDate(decyzjaForm.getDataWstrzymaniaDo()));
+            stara.setDataUchylenia(DateUtils.getDate(decyzjaForm.getDataUchylenia()));
 
             if (pr != null && pr.getFilia() != null) {
                 decyzjaService.save(stara, pr.getFilia());

@@ -649,9 +649,9 @@ this.zmienianeKwotyMap_odplatnoscGminy=null;
                     errors.add("errors.kmPodanoDatyOd",  new ActionMessage("errors.kmPodanoDatyOd"));
                  }
                     // dataOd is computed even when isDate has just rejected the text, so the error
-                    // is recorded and the code still goes on to parse it. The comparison below
-                    // then works from whatever getData returned.
-                    dataOd =  pl.ixranix.pomost.util.DateUtils.getData(data);
+                    // is recorded and the code still goes on: a text that is no date gives null,
+                    // and the comparison below then reports the "do" date.
+                    dataOd =  pl.ixranix.pomost.util.DateUtils.getDate(data);
 
 
 
