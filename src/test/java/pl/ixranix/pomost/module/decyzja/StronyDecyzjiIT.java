@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -66,9 +67,12 @@ public class StronyDecyzjiIT {
 	@AfterClass
 	public static void sprzatanie() {
 		zapisz("delete from PLAN_WYDRUKOW where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
+		zapisz("delete from HARMONOGRAM where ID_SWIADCZENIA in (select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d"
+				+ " on d.ID_DECYZJI = s.ID_DECYZJI where d.ID_OSOBY = ?)", idOsoby);
 		zapisz("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
 		zapisz("delete from DECYZJA where ID_OSOBY = ?", idOsoby);
-		zapisz("delete from WNIOSEK where ID_WNIOSKU = ?", idWniosku);
+		zapisz("delete from WNIOSEK where ID_OSOBY = ?", idOsoby);
+		zapisz("delete from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK);
 		zapisz("delete from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby);
 		zapisz("delete from RODZINA where ID_RODZINY = ?", idRodziny);
 		zapisz("delete from OSOBA where ID_OSOBY = ?", idOsoby);
@@ -201,6 +205,79 @@ public class StronyDecyzjiIT {
 		HttpResponse<String> listaZwrotow = get(klient, zwroty);
 		assertEquals(null, blad(zwroty, listaZwrotow));
 		assertTrue(tekst(listaZwrotow), tekst(listaZwrotow).contains("Brak decyzji o zwrocie."));
+	}
+
+	/** The value of a named input of a page. */
+	private static String wartosc(HttpResponse<String> odpowiedz, String nazwa) {
+		Matcher m = Pattern.compile("name=\"" + Pattern.quote(nazwa) + "\" value=\"([^\"]*)\"").matcher(odpowiedz.body());
+		assertTrue("brak pola " + nazwa + ": " + tekst(odpowiedz), m.find());
+		return m.group(1);
+	}
+
+	/**
+	 * A decision made from an application, as a worker makes it: the application of a periodic benefit saved through its
+	 * screen, the suggestion, the benefit's form and its save, the payment schedule and its save; then the decision is on
+	 * the client's list and prints through its template (templates have no screen: one is inserted).
+	 */
+	@Test
+	public void zWnioskuDecyzjaZapisanaIWydrukowana() throws Exception {
+		zapisz("insert into SZABLON_WYDRUKU (ID, NAZWA, KATEGORIA, TRESC, WIDOCZNOSC) values (gen_id(GEN_SZABLON_WYDRUKU_ID, 1), ?, '1', ?, 1)",
+				ZNACZNIK, "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.zasilkiPrzyznane</p>");
+		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK);
+		String numer = ZNACZNIK + "/Z";
+
+		assertEquals(null, blad("nowy wniosek", get(klient, "/prepareAddEditWniosek.do?reqCode=prepareAddWniosek&idKlienta=" + idOsoby)));
+		HttpResponse<String> wniosek = post(klient, "/saveWniosek.do", "reqCode", "addWniosek", "wniosek.nrWniosku", ZNACZNIK + "/WZ",
+				"data", "2026-03-02", "dataRejestracji", "2026-03-02", "wniosek.kodRodzajuWniosku", "1", "wniosek.typWniosku", "07",
+				"idWnioskodawcy", "" + idOsoby, "idPracownika", "1");
+		assertEquals(null, blad("zapis wniosku", wniosek));
+		int idNowegoWniosku = liczba("select ID_WNIOSKU from WNIOSEK where NR_WNIOSKU = ?", ZNACZNIK + "/WZ");
+
+		assertEquals(null, blad("lista decyzji", get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby)));
+		HttpResponse<String> sugestia = post(klient, "/addDecyzja.do", "reqCode", "sugerujDecyzje", "idKlienta", "" + idOsoby,
+				"idWniosku", "" + idNowegoWniosku, "idWywiadu", "");
+		assertEquals(null, blad("sugerujDecyzje", sugestia));
+		assertTrue(tekst(sugestia), tekst(sugestia).contains("Wniosek nr " + ZNACZNIK + "/WZ"));
+		HttpResponse<String> krok = post(klient, "/AnalizujWniosek.do", "reqCode", "analizujTypWniosku");
+		assertEquals(null, blad("analizujTypWniosku", krok));
+		assertTrue(tekst(krok), tekst(krok).contains("Decyzja: zasiłek okresowy"));
+		HttpResponse<String> formatka = post(klient, "/AnalizujWniosek.do", "reqCode", "prepareZasilekOkresowy");
+		assertEquals(null, blad("prepareZasilekOkresowy", formatka));
+		assertTrue(tekst(formatka), tekst(formatka).contains("Kryterium dla tej rodziny") && tekst(formatka).contains("Zasiłek okresowy"));
+		assertEquals("2026-03-01", wartosc(formatka, "datyPoczatkuMap.0"));
+
+		HttpResponse<String> zapis = post(klient, "/AnalizujWniosek.do", "reqCode", "saveDecSwiOrPrepareHarm", "decyzja.urzNr", numer,
+				"dataPodjeciaF", "2026-03-05", "dataWydrukuDecyzji", "", "decyzja.kodRodzaju", "01", "kodPowoduOdmowy", "",
+				"szablonWydrukuF", "" + idSzablonu, "wzorzecDecyzjiF", "0", "decyzja.podstawaPrawna", "art. 38",
+				"decyzja.uzasadnienie", "", "decyzja.uwagi", "", "kodZasilku", "OKRES_01", "datyPoczatkuMap.0", "2026-03-01",
+				"datyKoncaMap.0", "2026-04-30", "kwotyMap.0", "120.00", "kwotyMap2.0", "300.00");
+		assertEquals(null, blad("saveDecSwiOrPrepareHarm", zapis));
+		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", "reqCode", "prepareHarmonogram");
+		assertEquals(null, blad("prepareHarmonogram", harmonogram));
+		assertTrue(tekst(harmonogram), tekst(harmonogram).contains("Decyzja nr " + numer) && tekst(harmonogram).contains("Marzec 2026")
+				&& tekst(harmonogram).contains("Kwiecień 2026"));
+		List<String> pola = new ArrayList<>(List.of("reqCode", "saveHarmonogramOkresowy"));
+		for (String k : new String[] {"0-0", "0-1"}) {
+			for (String pole : new String[] {"pozycjeHarmonogramuData", "pozycjeHarmonogramuDataSw", "pozycjeHarmonogramuKwota",
+					"pozycjeHarmonogramuKwotaCentralna"}) {
+				pola.add(pole + "." + k);
+				pola.add(wartosc(harmonogram, pole + "." + k));
+			}
+			pola.addAll(List.of("pozycjeHarmonogramuOdbiorcaOsoba." + k, "" + idOsoby, "pozycjeHarmonogramuOdbiorcaInstytucja." + k, ""));
+		}
+		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", pola.toArray(new String[0]));
+		assertEquals(tekst(zapisHarmonogramu), 302, zapisHarmonogramu.statusCode());
+		int idDecyzji = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ?", numer);
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_DECYZJI = ? and KOD_SWIADCZENIA = 'OKRES_01' and KWOTA = 120", idDecyzji));
+		assertEquals(2, liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
+				+ " where s.ID_DECYZJI = ?", idDecyzji));
+		HttpResponse<String> lista = get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby);
+		assertTrue(tekst(lista), tekst(lista).contains(numer + " 2026-03-05"));
+
+		String druk = "/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + idDecyzji;
+		HttpResponse<String> wydruk = get(klient, druk);
+		assertEquals(null, blad(druk, wydruk));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + numer + " dla Jan " + ZNACZNIK + ": Zasiłek okresowy"));
 	}
 
 	@Test
