@@ -56,7 +56,7 @@ public class StronyDecyzjiIT {
 		idOsoby = nowyId("GEN_OSOBA_ID");
 		idRodziny = nowyId("GEN_RODZINA_ID");
 		idWniosku = nowyId("GEN_WNIOSEK_ID");
-		zapisz("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, TYP) values (?, ?, ?, ?, ?, 1)",
+		zapisz("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, TYP, KOD_ROLI_W_RODZINE_OK) values (?, ?, ?, ?, ?, 1, '1')",
 				idOsoby, "Jan", ZNACZNIK, "80010112345", "Lublin");
 		zapisz("insert into RODZINA (ID_RODZINY, MIEJSCOWOSC) values (?, ?)", idRodziny, "Lublin");
 		zapisz("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, TYP, AKTUALNE) values (?, ?, 1, 1)", idOsoby, idRodziny);

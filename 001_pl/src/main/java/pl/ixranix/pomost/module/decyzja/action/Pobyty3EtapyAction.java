@@ -247,9 +247,11 @@ public class Pobyty3EtapyAction extends AbstractPobytyAction {
 		Wniosek wniosek = wniosekService.findById(podpowiedzForm.getWniosek().getIdWniosku());
 		pobytyForm.setWniosek(wniosek);
 		Wywiad wywiad = podpowiedzForm.getWywiad();
-		try {
+		// No interview chosen: the form holds one without an id, which is not looked up (a failed
+		// look-up would roll back and clear the request's session, and the application with it).
+		if (wywiad != null && wywiad.getIdWywiadu() != null) {
 			wywiad = wywiadService.findById(wywiad.getIdWywiadu());
-		} catch (Exception e) { }
+		}
 		pobytyForm.setWywiad(wywiad);
 		
 		Pracownik pr = (Pracownik) request.getSession().getAttribute("logged");

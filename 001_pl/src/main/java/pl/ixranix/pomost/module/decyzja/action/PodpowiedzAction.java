@@ -8602,7 +8602,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			// The income-criterion note is informational only. Any failure while loading the
 			// interview is printed and skipped, so the page still opens.
 			try {
-				if (podpowiedzForm.getWywiad() != null) {
+				if (podpowiedzForm.getWywiad() != null && podpowiedzForm.getWywiad().getIdWywiadu() != null) {
 					Wywiad wywiad = wywiadService.findById(podpowiedzForm.getWywiad().getIdWywiadu());
 					BigDecimal procentKryterium = wywiad.getProcentKryterium();
 					UwagaBean ub = new UwagaBean();
