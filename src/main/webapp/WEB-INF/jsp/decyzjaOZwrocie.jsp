@@ -14,7 +14,7 @@
 <tr><td>Decyzja, której dotyczy zwrot</td><td><c:choose>
 <c:when test="${edycja}"><c:out value="${zf.decyzjaOZwrocie.decyzja.urzNr}"/></c:when>
 <c:otherwise><html:select property="idDecyzji"><c:forEach items="${sessionScope.decyzje}" var="d"><html:option value="${d.idDecyzji}">${fn:escapeXml(d.urzNr)}</html:option></c:forEach></html:select></c:otherwise></c:choose></td></tr>
-<tr><td>Szablon wydruku</td><td><html:select property="idSzablonu"><html:option value="">-</html:option>
+<tr><td>Szablon wydruku</td><td><html:select property="idSzablonu"><c:if test="${edycja}"><html:option value="">-</html:option></c:if>
 <c:forEach items="${sessionScope.szablonyDecyzji}" var="s"><html:option value="${s.id}">${fn:escapeXml(s.nazwa)}</html:option></c:forEach></html:select></td></tr>
 <tr><td>Podstawa prawna</td><td><html:textarea property="decyzjaOZwrocie.podstawaPrawna" rows="2" cols="60"/></td></tr>
 <tr><td>Uzasadnienie</td><td><html:textarea property="decyzjaOZwrocie.uzasadnienie" rows="3" cols="60"/></td></tr>

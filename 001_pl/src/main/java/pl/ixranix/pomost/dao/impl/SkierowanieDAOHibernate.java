@@ -53,7 +53,7 @@ public class SkierowanieDAOHibernate extends HibernateDaoSupport implements
         String sqlQuery = new StringBuilder()
                 .append(" select distinct {skr.*} ")
                 .append(" from skierowanie {skr} ")
-                .append(" join osoba_rodzina osr on skr.ID_OSOBY=osr.id_osoby ")
+                .append(" join osoba_rodzina osr on skr.ID_KIEROWANY=osr.id_osoby ")
                 .append(" join  osoba_rodzina osr2 on osr.id_rodziny=osr2.id_rodziny and osr2.id_osoby=")
                 .append(idOsoby)
                 .toString();
