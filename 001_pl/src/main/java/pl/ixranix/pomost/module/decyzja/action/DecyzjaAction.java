@@ -2625,7 +2625,7 @@ public class DecyzjaAction extends SecureDispatchAction {
 
                     pf.setOdpladnosc(decyzjaForm.getOdplatnosc());
                     pf.setJakaOdplatnosc("0");
-                    List tempL = (List) getServlet().getServletContext().getAttribute("DNITYGODNIALIST");
+                    List tempL = (List) request.getSession().getAttribute("DNITYGODNIALIST");
                     {
                         String tmp = null;
                         List listaDniZaznaczonych = new ArrayList();

@@ -775,6 +775,9 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		request.getSession().setAttribute("WZORY_DECYZJI", wzoryDecyzji);
 		request.getSession().setAttribute("LISTA_ZASILKOW",ZasilkiUtils.listaUslugi);		
 		request.getSession().setAttribute("LISTA_UWAG_DO_DECYZJI", listaUwag);
+		// The days of the week the form offers and the save reads back, as the change of a
+		// decision keeps them.
+		request.getSession().setAttribute("DNITYGODNIALIST", Miesiace.dniTygodniaList);
 		podpowiedzForm.setForwardd("formatkaUlsugi");
 		return mapping.findForward("formatkaUlsugi");	
 	}
@@ -2323,7 +2326,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			else if(zasilek.getZestaw()==11)
 			{
 				//dni tygodnia
-				List tempL = (List)getServlet().getServletContext().getAttribute("DNITYGODNIALIST");
+				List tempL = (List)session.getAttribute("DNITYGODNIALIST");
 				List listaDniZaznaczonych = new ArrayList();
 				for(int b = 0;b<tempL.size();b++)
 				{
