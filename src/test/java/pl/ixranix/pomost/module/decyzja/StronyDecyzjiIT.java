@@ -71,6 +71,7 @@ public class StronyDecyzjiIT {
 				+ " on d.ID_DECYZJI = s.ID_DECYZJI where d.ID_OSOBY = ?)", idOsoby);
 		zapisz("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
 		zapisz("delete from DECYZJA where ID_OSOBY = ?", idOsoby);
+		zapisz("delete from ZALACZNIK_DO_WNIOSKU where ID_WNIOSKU in (select ID_WNIOSKU from WNIOSEK where ID_OSOBY = ?)", idOsoby);
 		zapisz("delete from WNIOSEK where ID_OSOBY = ?", idOsoby);
 		zapisz("delete from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK);
 		zapisz("delete from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby);
