@@ -775,6 +775,9 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		request.getSession().setAttribute("WZORY_DECYZJI", wzoryDecyzji);
 		request.getSession().setAttribute("LISTA_ZASILKOW",ZasilkiUtils.listaUslugi);		
 		request.getSession().setAttribute("LISTA_UWAG_DO_DECYZJI", listaUwag);
+		// The days of the week the form offers and the save reads back, as the change of a
+		// decision keeps them.
+		request.getSession().setAttribute("DNITYGODNIALIST", Miesiace.dniTygodniaList);
 		podpowiedzForm.setForwardd("formatkaUlsugi");
 		return mapping.findForward("formatkaUlsugi");	
 	}
@@ -1490,7 +1493,9 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		{
 			errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("harmonogram.error5"));
 		}
-		if(((DaneUzytkownika) session.getAttribute("DANE_OPS")).getCzyGenerowacNumerDecyzji()==1)
+		// As in PodpowiedzForm.validate, an unset flag counts as "generate": the number is required.
+		Short czyGenerowacNumer = ((DaneUzytkownika) session.getAttribute("DANE_OPS")).getCzyGenerowacNumerDecyzji();
+		if(czyGenerowacNumer==null || czyGenerowacNumer==1)
 		{
 			if(podpowiedzForm.getDecyzja().getUrzNr()==null || podpowiedzForm.getDecyzja().getUrzNr().length()<1)
 				errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("decyzja.error.urzNr.empty"));
@@ -1993,7 +1998,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		Wniosek wniosek = wniosekService.findById(podpowiedzForm.getWniosek().getIdWniosku().toString());
 		
 		Wywiad wywiad =  null;
-		if(podpowiedzForm.getWywiad()!=null)	
+		if(podpowiedzForm.getWywiad()!=null && podpowiedzForm.getWywiad().getIdWywiadu()!=null)	
 			wywiad = wywiadService.findById(podpowiedzForm.getWywiad().getIdWywiadu());
 		
 		Osoba klient = klientService.findById(podpowiedzForm.getOsoba().getIdOsoby());
@@ -2321,7 +2326,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			else if(zasilek.getZestaw()==11)
 			{
 				//dni tygodnia
-				List tempL = (List)getServlet().getServletContext().getAttribute("DNITYGODNIALIST");
+				List tempL = (List)session.getAttribute("DNITYGODNIALIST");
 				List listaDniZaznaczonych = new ArrayList();
 				for(int b = 0;b<tempL.size();b++)
 				{
@@ -8600,7 +8605,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			// The income-criterion note is informational only. Any failure while loading the
 			// interview is printed and skipped, so the page still opens.
 			try {
-				if (podpowiedzForm.getWywiad() != null) {
+				if (podpowiedzForm.getWywiad() != null && podpowiedzForm.getWywiad().getIdWywiadu() != null) {
 					Wywiad wywiad = wywiadService.findById(podpowiedzForm.getWywiad().getIdWywiadu());
 					BigDecimal procentKryterium = wywiad.getProcentKryterium();
 					UwagaBean ub = new UwagaBean();
