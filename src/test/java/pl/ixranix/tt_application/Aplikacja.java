@@ -3,6 +3,7 @@ package pl.ixranix.tt_application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.CookieManager;
@@ -15,9 +16,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 import java.util.StringJoiner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
@@ -43,6 +48,25 @@ import pl.ixranix.pomost.util.Licencja;
  * go through it, and stopped when their JVM ends.
  */
 public final class Aplikacja {
+
+	/**
+	 * The signs of a failed page in its HTML: the container's error page, an exception's name or its stack trace (a
+	 * JSP's JasperException among them), the Stripes validation error report, a JSP or resource not found, and the
+	 * program's error page (STRONA_BLEDU).
+	 */
+	private static final String[] ZNAKI_BLEDU = {"HTTP ERROR", "Exception", "Caused by:", "Stacktrace", "Stack trace",
+			"Stripes validation error report", "JSP file", "not found", "Wystąpił błąd"};
+
+	/** The program's error page: the Tiles definition its exception handlers forward to, and the heading it shows. */
+	private static final String STRONA_BLEDU = ".exceptionPage";
+	private static final String NAGLOWEK_STRONY_BLEDU = "<h2>Wystąpił błąd</h2>";
+
+	/**
+	 * What a screen shows when its call to an outside server fails (the stand-ins answer the CSIZS services with a
+	 * fault): Spring's message of the failed call, which names its exception. The page itself rendered; for the
+	 * "dozwolone" of blad on the screens that report such a call.
+	 */
+	public static final String BLAD_USLUGI_ZEWNETRZNEJ = "nested exception is [\\w.$]+Exception";
 
 	private static Server server;
 	private static WebAppContext webApp;
@@ -191,5 +215,89 @@ public final class Aplikacja {
 	/** The page's text without its tags, for the checks and the failure lists. */
 	public static String tekst(HttpResponse<String> odpowiedz) {
 		return odpowiedz.body().replaceAll("(?s)<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+	}
+
+	/**
+	 * Why a page failed, or null when it rendered: an answer other than 200, a page cut short by its failure (it
+	 * does not end with "</html>"), or a sign of a failure in its HTML (ZNAKI_BLEDU). The texts that the regular
+	 * expressions "dozwolone" match are left out first: what a screen may show without having failed.
+	 */
+	public static String blad(HttpResponse<String> odpowiedz, String... dozwolone) {
+		String tresc = odpowiedz.body();
+		for (String dozwolony : dozwolone) {
+			tresc = tresc.replaceAll(dozwolony, "");
+		}
+		String t = tekst(odpowiedz);
+		if (odpowiedz.statusCode() != 200) {
+			return "HTTP " + odpowiedz.statusCode() + " " + t.substring(0, Math.min(300, t.length()));
+		}
+		if (!tresc.trim().endsWith("</html>")) {
+			return "strona urwana: ..." + t.substring(Math.max(0, t.length() - 300));
+		}
+		for (String znak : ZNAKI_BLEDU) {
+			if (tresc.contains(znak)) {
+				int gdzie = Math.max(0, t.indexOf(znak));
+				return "błąd strony (" + znak + "): " + t.substring(Math.max(0, gdzie - 150), Math.min(t.length(), gdzie + 150));
+			}
+		}
+		return null;
+	}
+
+	/** As blad(odpowiedz, dozwolone), the failure named by the page's address (or by what the test did) first. */
+	public static String blad(String adres, HttpResponse<String> odpowiedz, String... dozwolone) {
+		String blad = blad(odpowiedz, dozwolone);
+		return blad == null ? null : adres + ": " + blad;
+	}
+
+	/**
+	 * As blad, for a page of the layout: it also has its own heading (&lt;h2&gt;), which a page whose body failed, or
+	 * a definition without its page, lacks.
+	 */
+	public static String bladStrony(String adres, HttpResponse<String> odpowiedz, String... dozwolone) {
+		String blad = blad(adres, odpowiedz, dozwolone);
+		if (blad == null && !odpowiedz.body().contains("<h2>")) {
+			String t = tekst(odpowiedz);
+			blad = adres + ": strona bez nagłówka (bez treści strony): ..." + t.substring(Math.max(0, t.length() - 300));
+		}
+		return blad;
+	}
+
+	/**
+	 * Opens each Tiles definition through /tilesForwarder.do?tileName= and gathers the failures of their pages (see
+	 * bladStrony), one a definition; an answer broken off while its page renders is one too. The program's error
+	 * page (STRONA_BLEDU) may show its own heading.
+	 */
+	public static List<String> bledyDefinicji(HttpClient klient, String... definicje) throws Exception {
+		List<String> bledy = new ArrayList<>();
+		for (String definicja : definicje) {
+			String adres = "/tilesForwarder.do?tileName=" + definicja;
+			try {
+				String blad = bladStrony(adres, get(klient, adres),
+						STRONA_BLEDU.equals(definicja) ? new String[] {NAGLOWEK_STRONY_BLEDU} : new String[0]);
+				if (blad != null) {
+					bledy.add(blad);
+				}
+			} catch (IOException e) {
+				bledy.add(adres + ": odpowiedź przerwana (" + e + ")");
+			}
+		}
+		return bledy;
+	}
+
+	/** The value of the page's first hidden field of that name, as a form sends it back; fails when there is none. */
+	public static String ukryte(String strona, String nazwa) {
+		Matcher m = Pattern.compile("name=\"" + Pattern.quote(nazwa) + "\" value=\"([^\"]*)\"").matcher(strona);
+		assertTrue(nazwa + " w " + strona, m.find());
+		return odkoduj(m.group(1));
+	}
+
+	/** A value of the page's HTML with the entities that Stripes writes in its hidden fields' values decoded. */
+	public static String odkoduj(String wartosc) {
+		return wartosc.replace("&#43;", "+").replace("&#61;", "=").replace("&#47;", "/").replace("&amp;", "&");
+	}
+
+	/** The Stripes _sourcePage of the page's first form, which brings a failed save back to it. */
+	public static String zrodlo(HttpResponse<String> strona) {
+		return ukryte(strona.body(), "_sourcePage");
 	}
 }

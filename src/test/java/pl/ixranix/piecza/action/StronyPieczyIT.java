@@ -2,9 +2,11 @@ package pl.ixranix.piecza.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.bladStrony;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zrodlo;
 
 import java.math.BigDecimal;
 import java.net.http.HttpClient;
@@ -83,28 +85,11 @@ public class StronyPieczyIT {
 		}
 	}
 
-	private static String blad(String adres, HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() >= 400 || tresc.contains("Exception") || tresc.contains("Stripes validation error report")
-				|| tresc.contains("not found") || !tresc.contains("<h2>")) {
-			String t = tekst(odpowiedz);
-			return adres + ": " + odpowiedz.statusCode() + " " + t.substring(0, Math.min(300, t.length()));
-		}
-		return null;
-	}
-
 	/** The page the redirect of a saved form leads to. */
 	private static HttpResponse<String> dalej(HttpResponse<String> odpowiedz) throws Exception {
 		assertEquals(tekst(odpowiedz), 302, odpowiedz.statusCode());
 		String dokad = odpowiedz.headers().firstValue("Location").get();
 		return get(klient, dokad.substring(dokad.indexOf("/pomost") + "/pomost".length()));
-	}
-
-	/** The _sourcePage of the first form of the page, which brings a failed save back to it. */
-	private static String zrodlo(HttpResponse<String> strona) {
-		Matcher m = Pattern.compile("name=\"_sourcePage\" value=\"([^\"]*)\"").matcher(strona.body());
-		assertTrue(strona.body(), m.find());
-		return m.group(1);
 	}
 
 	private static Repozytorium repozytorium() {
@@ -169,7 +154,7 @@ public class StronyPieczyIT {
 				"/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips,
 				"/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbc, "/jsp/zbioryCentralne/v20090722/walidacja.jsp"};
 		for (String adres : adresy) {
-			String blad = blad(adres, get(klient, adres));
+			String blad = bladStrony(adres, get(klient, adres));
 			if (blad != null) {
 				bledy.add(blad);
 			}
@@ -187,13 +172,13 @@ public class StronyPieczyIT {
 		HttpResponse<String> zbior = get(klient, "/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbc);
 		assertTrue(tekst(zbior), tekst(zbior).contains("Nie znaleziono błędów walidacji.") && !tekst(zbior).contains("Metryczka"));
 		HttpResponse<String> bezMetryczki = get(klient, "/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbcBezMetryczki);
-		assertEquals(null, blad("bez metryczki", bezMetryczki));
+		assertEquals(null, bladStrony("bez metryczki", bezMetryczki));
 		assertTrue(tekst(bezMetryczki), tekst(bezMetryczki).contains("Metryczka"));
 		String zrodlo2009 = zrodlo(get(klient, "/jsp/zbioryCentralne/v20090722/walidacja.jsp"));
 		for (Path plik : new Path[] {zbc, zbcBezMetryczki}) {
 			HttpResponse<String> walidacja = post(klient, "/zbiorycentralne/v20090722/WalidacjaZbioru.action", "_sourcePage", zrodlo2009,
 					"waliduj", "", "sciezka", plik.toString());
-			assertEquals(null, blad("waliduj " + plik, walidacja));
+			assertEquals(null, bladStrony("waliduj " + plik, walidacja));
 			assertEquals(tekst(walidacja), plik == zbcBezMetryczki, tekst(walidacja).contains("Metryczka"));
 		}
 	}
@@ -283,7 +268,7 @@ public class StronyPieczyIT {
 			String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
 			get(klient, crpz + "?pustyForm=");
 			HttpResponse<String> formularz = get(klient, crpz + "?dodajRodzine=&r=" + rodzina);
-			assertEquals(null, blad("dodajRodzine", formularz));
+			assertEquals(null, bladStrony("dodajRodzine", formularz));
 			assertTrue(tekst(formularz), tekst(formularz).contains("Nie dodano głowy rodziny"));
 			Path katalog = repozytorium().zasilenieCrpzPath();
 			long przed = System.currentTimeMillis() - 1000;
@@ -292,7 +277,7 @@ public class StronyPieczyIT {
 					"formularz.dataWygenerowania", LocalDate.now().toString(), "formularz.osobaWysylajaca.imie", "Jan",
 					"formularz.osobaWysylajaca.nazwisko", ZNACZNIK, "formularz.rodziny[0]", rodzina.toString(),
 					"formularz.glowyRodzin[" + rodzina + "]", ""));
-			assertEquals(null, blad("generuj", wygenerowane));
+			assertEquals(null, bladStrony("generuj", wygenerowane));
 			Path plik;
 			try (Stream<Path> w = Files.list(katalog)) {
 				plik = w.filter(p -> p.toFile().lastModified() >= przed).max(Comparator.comparing(p -> p.toFile().lastModified())).get();
@@ -328,7 +313,7 @@ public class StronyPieczyIT {
 		assertTrue(tekst(lista), tekst(lista).contains(plik.getFileName().toString()));
 		for (String zdarzenie : new String[] {"pokaz", "edytuj"}) {
 			HttpResponse<String> strona = get(klient, dwidzk + "?" + zdarzenie + "=&sprawozdanie=" + plik.toAbsolutePath());
-			assertEquals(null, blad(zdarzenie, strona));
+			assertEquals(null, bladStrony(zdarzenie, strona));
 			assertTrue(tekst(strona), tekst(strona).contains("2001, kwartał 1") && tekst(strona).contains("C.1 7"));
 		}
 	}
@@ -340,7 +325,7 @@ public class StronyPieczyIT {
 		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into UMOWA_RODZINA_ZAWODOWA (ID_UMOWY, NR_UMOWY, KWOTA_WYNAGRODZENIA, "
 				+ "CZY_JEST_ANEKSEM, CZY_ANEKSOWANA) values (?, ?, 2500, 0, 0)", umowa, ZNACZNIK + "/U"));
 		HttpResponse<String> wynagrodzenie = get(klient, "/wynagrodzenia/Wynagrodzenie.action?wynagrodzenie=" + umowa);
-		assertEquals(null, blad("wynagrodzenie", wynagrodzenie));
+		assertEquals(null, bladStrony("wynagrodzenie", wynagrodzenie));
 		assertTrue(tekst(wynagrodzenie), tekst(wynagrodzenie).contains("Numer umowy " + ZNACZNIK + "/U")
 				&& tekst(wynagrodzenie).contains("Brak świadczeń."));
 	}
@@ -351,7 +336,7 @@ public class StronyPieczyIT {
 		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, NAZWA) values (?, ?)", powiat, ZNACZNIK + " powiat"));
 		String lista = "/porozumienia/ListaPorozumien.action?parametry.powiat=" + powiat;
 		HttpResponse<String> zadne = get(klient, lista);
-		assertEquals(null, blad(lista, zadne));
+		assertEquals(null, bladStrony(lista, zadne));
 		assertTrue(tekst(zadne), tekst(zadne).contains("Brak porozumień."));
 
 		for (String numer : new String[] {"A", "B"}) {
@@ -359,23 +344,23 @@ public class StronyPieczyIT {
 					+ "values (gen_id(GEN_PZ_POROZUMIENIE_POWIAT_ID, 1), ?, current_date, ?)", ZNACZNIK + numer, powiat));
 		}
 		HttpResponse<String> dwa = get(klient, lista);
-		assertEquals(null, blad(lista, dwa));
+		assertEquals(null, bladStrony(lista, dwa));
 		assertTrue(tekst(dwa), tekst(dwa).contains(ZNACZNIK + "A") && tekst(dwa).contains(ZNACZNIK + "B"));
 		Long id = Aplikacja.jdbc().queryForObject("select min(ID) from PZ_POROZUMIENIE_POWIAT where NUMER like ?", Long.class, ZNACZNIK + "%");
 		HttpResponse<String> porozumienie = get(klient, "/porozumienia/PorozumieniePowiat.action?pokaz=&porozumieniePowiat=" + id);
-		assertEquals(null, blad("pokaz", porozumienie));
+		assertEquals(null, bladStrony("pokaz", porozumienie));
 		assertTrue(tekst(porozumienie), tekst(porozumienie).contains(ZNACZNIK + " powiat") && tekst(porozumienie).contains("Brak świadczeń."));
 
 		HttpResponse<String> formularz = get(klient, "/porozumienia/PorozumieniePowiat.action?edytuj=");
 		HttpResponse<String> zapisane = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", "_sourcePage", zrodlo(formularz),
 				"zapisz", "", "porozumieniePowiat.numer", ZNACZNIK + "C", "porozumieniePowiat.dataPorozumienia", "2024-05-06",
 				"porozumieniePowiat.powiat", powiat.toString()));
-		assertEquals(null, blad("zapisz", zapisane));
+		assertEquals(null, bladStrony("zapisz", zapisane));
 		assertTrue(tekst(zapisane), tekst(zapisane).contains("Numer " + ZNACZNIK + "C") && tekst(zapisane).contains("2024-05-06")
 				&& tekst(zapisane).contains(ZNACZNIK + " powiat"));
 		HttpResponse<String> bezNumeru = post(klient, "/porozumienia/PorozumieniePowiat.action", "_sourcePage", zrodlo(formularz),
 				"zapisz", "", "porozumieniePowiat.numer", "", "porozumieniePowiat.powiat", powiat.toString());
-		assertEquals(null, blad("zapisz", bezNumeru));
+		assertEquals(null, bladStrony("zapisz", bezNumeru));
 		assertTrue(tekst(bezNumeru), tekst(bezNumeru).contains("Numer jest wymagane")
 				&& tekst(bezNumeru).contains("Data Porozumienia jest wymagane"));
 	}
@@ -383,10 +368,10 @@ public class StronyPieczyIT {
 	@Test
 	public void osobaWPieczyZapisana() throws Exception {
 		HttpResponse<String> nowa = get(klient, "/OsobaPiecza.action?addOsobaPiecza=");
-		assertEquals(null, blad("addOsobaPiecza", nowa));
+		assertEquals(null, bladStrony("addOsobaPiecza", nowa));
 		HttpResponse<String> zapisana = post(klient, "/OsobaPiecza.action", "_sourcePage", zrodlo(nowa), "saveOsobaPiecza", "",
 				"osobaPiecza.nazwisko", ZNACZNIK + " Kowalska");
-		assertEquals(null, blad("saveOsobaPiecza", zapisana));
+		assertEquals(null, bladStrony("saveOsobaPiecza", zapisana));
 		assertTrue(tekst(zapisana), tekst(zapisana).contains("Nazwisko: " + ZNACZNIK + " Kowalska")
 				&& tekst(zapisana).contains("Brak pozycji not księgowych."));
 		HttpResponse<String> lista = get(klient, "/OsobaPiecza.action");
@@ -400,16 +385,16 @@ public class StronyPieczyIT {
 		try {
 			String lista = "/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=&rodzina=" + rodzina;
 			HttpResponse<String> zadne = get(klient, lista);
-			assertEquals(null, blad(lista, zadne));
+			assertEquals(null, bladStrony(lista, zadne));
 			assertTrue(tekst(zadne), tekst(zadne).contains("Brak zobowiązań."));
 
 			for (String sygnatura : new String[] {"/1", "/2"}) {
 				HttpResponse<String> nowe = get(klient, "/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action?nowe=&rodzina=" + rodzina);
-				assertEquals(null, blad("nowe", nowe));
+				assertEquals(null, bladStrony("nowe", nowe));
 				HttpResponse<String> zapisane = dalej(post(klient, "/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action",
 						"_sourcePage", zrodlo(nowe), "zapisz", "", "zobowiazanie.rodzinaZobowiazana", rodzina.toString(),
 						"zobowiazanie.sygnatura", ZNACZNIK + sygnatura));
-				assertEquals(null, blad("zapisz", zapisane));
+				assertEquals(null, bladStrony("zapisz", zapisane));
 				assertTrue(tekst(zapisane), tekst(zapisane).contains(ZNACZNIK + sygnatura));
 			}
 			HttpResponse<String> dwa = get(klient, lista);

@@ -1,9 +1,12 @@
 package pl.ixranix.pomost.action.decyzje;
 
+import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.odkoduj;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.ukryte;
 import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
 
@@ -32,6 +35,8 @@ import pl.ixranix.tt_application.Aplikacja;
 public class StronyDecyzjiStripesIT {
 
     private static final String ZNACZNIK = "T2IT" + Long.toString(System.currentTimeMillis() % 1000000, 36);
+    /** What the print of a decision it cannot make says on its own page (bladWydruku.jsp): the page rendered. */
+    private static final String WYDRUK_NIEMOZLIWY = "Wystąpił błąd dla decyzji";
 
     private static HttpClient klient;
     private static int osoba1;
@@ -191,7 +196,7 @@ public class StronyDecyzjiStripesIT {
                 "/wyszukiwanie/wyniki/PrezentacjaZestawuDanych.action?zestawZSqlForm=");
         List<String> bledy = new ArrayList<>();
         for (String adres : adresy) {
-            String blad = blad(get(klient, adres));
+            String blad = blad(get(klient, adres), WYDRUK_NIEMOZLIWY);
             if (blad != null) {
                 bledy.add(adres + " -> " + blad);
             }
@@ -260,34 +265,5 @@ public class StronyDecyzjiStripesIT {
             }
         }
         return pola;
-    }
-
-    private static String ukryte(String strona, String nazwa) {
-        Matcher m = Pattern.compile("name=\"" + Pattern.quote(nazwa) + "\" value=\"([^\"]*)\"").matcher(strona);
-        assertTrue(nazwa + " w " + strona, m.find());
-        return odkoduj(m.group(1));
-    }
-
-    private static String odkoduj(String wartosc) {
-        return wartosc.replace("&#43;", "+").replace("&#61;", "=").replace("&#47;", "/").replace("&amp;", "&");
-    }
-
-    /** Why the page failed, or null when it rendered. */
-    private static String blad(HttpResponse<String> odpowiedz) {
-        String tresc = odpowiedz.body();
-        if (odpowiedz.statusCode() != 200) {
-            return "HTTP " + odpowiedz.statusCode() + " " + skrot(tresc);
-        }
-        for (String znak : List.of("Exception", "HTTP ERROR", "Stripes validation error report", "not found", "Stack trace")) {
-            if (tresc.contains(znak)) {
-                return znak + ": " + skrot(tresc);
-            }
-        }
-        return null;
-    }
-
-    private static String skrot(String tresc) {
-        String t = tresc.replaceAll("(?s)<[^>]*>", " ").replaceAll("\\s+", " ").trim();
-        return t.length() > 300 ? t.substring(0, 300) : t;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.ukryte;
+import static pl.ixranix.tt_application.Aplikacja.zrodlo;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
@@ -14,8 +16,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.AfterClass;
@@ -139,17 +139,11 @@ public class StronyEmpatiiIT {
 		return Aplikacja.kontekst().getBean(Repozytorium.class).zestawyWawPath().resolve(ZESTAW.substring(0, 2)).resolve(ZESTAW.substring(2));
 	}
 
+	/** Aplikacja.bladStrony: every page here is one of the layout. */
 	private static String blad(String adres, HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		// A page may show the error of an unreachable outside server (MZT) with its exception's text: a failure of
-		// the page itself is the container's error page or a JSP's exception.
-		if (odpowiedz.statusCode() >= 400 || tresc.contains("HTTP ERROR") || tresc.contains("Caused by:")
-				|| tresc.contains("JasperException") || tresc.contains("Stripes validation error report")
-				|| tresc.contains("not found") || !tresc.contains("<h2>")) {
-			String t = tekst(odpowiedz);
-			return adres + ": " + odpowiedz.statusCode() + " " + t.substring(0, Math.min(300, t.length()));
-		}
-		return null;
+		// A page may show the error of an unreachable outside server (MZT) with its exception's name: that alone is
+		// no failure of the page itself.
+		return Aplikacja.bladStrony(adres, odpowiedz, Aplikacja.BLAD_USLUGI_ZEWNETRZNEJ);
 	}
 
 	private static HttpResponse<String> otworz(String adres) throws Exception {
@@ -163,18 +157,6 @@ public class StronyEmpatiiIT {
 		assertEquals(tekst(odpowiedz), 302, odpowiedz.statusCode());
 		String dokad = odpowiedz.headers().firstValue("Location").get();
 		return get(klient, dokad.substring(dokad.indexOf("/pomost") + "/pomost".length()));
-	}
-
-	/** The _sourcePage of the first form of the page, which brings a failed save back to it. */
-	private static String zrodlo(HttpResponse<String> strona) {
-		return ukryte(strona, "_sourcePage");
-	}
-
-	/** A hidden value of the first form of the page. */
-	private static String ukryte(HttpResponse<String> strona, String nazwa) {
-		Matcher m = Pattern.compile("name=\"" + nazwa + "\" value=\"([^\"]*)\"").matcher(strona.body());
-		assertTrue(strona.body(), m.find());
-		return m.group(1);
 	}
 
 	/**
@@ -234,7 +216,7 @@ public class StronyEmpatiiIT {
 		// the wizard's second step, with the year of its first (a wizard's form names its fields in "__fp")
 		HttpResponse<String> krok1 = get(klient, "/system/naprawy/AktualizacjaZasilkowStalych2024.action?krok1Kryteria=");
 		String krok2 = blad("krok2Swiadczenia", post(klient, "/system/naprawy/AktualizacjaZasilkowStalych2024.action",
-				"_sourcePage", zrodlo(krok1), "__fp", ukryte(krok1, "__fp"), "krok2Swiadczenia", "", "kryteria.rok", "2024"));
+				"_sourcePage", zrodlo(krok1), "__fp", ukryte(krok1.body(), "__fp"), "krok2Swiadczenia", "", "kryteria.rok", "2024"));
 		if (krok2 != null) {
 			bledy.add(krok2);
 		}

@@ -2,6 +2,10 @@ package pl.ixranix.pomost.module.bilans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.BLAD_USLUGI_ZEWNETRZNEJ;
+import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bladStrony;
+import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
@@ -124,38 +128,17 @@ public class StronyBilansowIT {
 		return id;
 	}
 
-	/**
-	 * Null when the page rendered; else what went wrong (a page that fails while rendering ends
-	 * before the layout's end, which bladStrony checks). A saved error of an outside call may name
-	 * its exception, so exception names alone are no failure here.
-	 */
-	private static String blad(String adres, HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() >= 400 || tresc.contains("Wystąpił błąd") || tresc.contains("not found")) {
-			return adres + ": " + odpowiedz.statusCode() + " " + tekst(odpowiedz).substring(0, Math.min(300, tekst(odpowiedz).length()));
-		}
-		return null;
-	}
-
-	/** As blad, for a page of the layout: it also has its own heading and the layout ends. */
-	private static String bladStrony(String adres, HttpResponse<String> odpowiedz) {
-		String blad = blad(adres, odpowiedz);
-		if (blad == null && (!odpowiedz.body().contains("<h2>") || !odpowiedz.body().contains("</html>"))) {
-			blad = adres + ": " + odpowiedz.statusCode() + " strona bez treści lub przerwana";
-		}
-		return blad;
-	}
-
+	/** A page of the layout; a saved error of an outside call that it shows may name its exception. */
 	private static HttpResponse<String> strona(String adres) throws Exception {
 		HttpResponse<String> odpowiedz = get(klient, adres);
-		assertEquals(null, bladStrony(adres, odpowiedz));
+		assertEquals(null, bladStrony(adres, odpowiedz, BLAD_USLUGI_ZEWNETRZNEJ));
 		return odpowiedz;
 	}
 
 	private static HttpResponse<String> wyslij(String adres, String... pola) throws Exception {
 		HttpResponse<String> odpowiedz = post(klient, adres, pola);
 		if (odpowiedz.statusCode() != 302) {
-			assertEquals(null, bladStrony(adres, odpowiedz));
+			assertEquals(null, bladStrony(adres, odpowiedz, BLAD_USLUGI_ZEWNETRZNEJ));
 		}
 		return odpowiedz;
 	}
@@ -179,17 +162,7 @@ public class StronyBilansowIT {
 				".wynikZlozenieZleceniaZUS", ".wyrokRz", ".wysylka"};
 		// Opened with nothing: a session of its own, without the forms the walks leave in theirs.
 		HttpClient pusty = Aplikacja.zalogowany();
-		for (String definicja : definicje) {
-			String adres = "/tilesForwarder.do?tileName=" + definicja;
-			try {
-				String blad = bladStrony(adres, get(pusty, adres));
-				if (blad != null) {
-					bledy.add(blad);
-				}
-			} catch (java.io.IOException e) {
-				bledy.add(adres + ": przerwana " + e);
-			}
-		}
+		bledy.addAll(bledyDefinicji(pusty, definicje));
 		// The printout of the persons of a balance cell (Velocity), with no balance made in the session.
 		HttpResponse<String> wydruk = get(pusty, "/komorkaDane.do?reqCode=listaOsobWydruk&namiarKomorka=SUM");
 		if (blad("listaOsobWydruk", wydruk) != null || !tekst(wydruk).contains("Brak osób")) {

@@ -2,6 +2,8 @@ package pl.ixranix.pomost.module.klient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
@@ -70,17 +72,6 @@ public class StronyKlientowIT {
 		});
 	}
 
-	/** What is wrong with a page: an error answer, a page cut short by a failure, or the program's error page. */
-	private static String blad(String adres, HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() >= 400 || !tresc.contains("</html>") || tresc.contains("Exception")
-				|| tresc.contains("Wystąpił błąd") || tresc.contains("not found")) {
-			String t = tekst(odpowiedz);
-			return adres + ": " + odpowiedz.statusCode() + " " + t.substring(Math.max(0, t.length() - 300));
-		}
-		return null;
-	}
-
 	@Test
 	public void kazdaDefinicjaIStronaVelocityObszaruPokazujeSwojaStrone() throws Exception {
 		List<String> bledy = new ArrayList<>();
@@ -102,17 +93,7 @@ public class StronyKlientowIT {
 				".wniosekStrona", ".wniosekZastepczaStrona", ".wydrukKopert", ".wyplatyKlient", ".wyszukiwanieListaOsob",
 				".wyszukiwanieOsobWydruk", ".wyszukiwanieStrona", ".wywiad7vm", ".wywiad8vm", ".wywiad9vm", ".wywiadCz5",
 				".zastepczaVm", ".zastepczaVm2", ".zastepczaVm2Aktu"};
-		for (String definicja : definicje) {
-			String adres = "/tilesForwarder.do?tileName=" + definicja;
-			HttpResponse<String> odpowiedz = get(klient, adres);
-			String blad = blad(adres, odpowiedz);
-			if (blad == null && !odpowiedz.body().contains("<h2>")) {
-				blad = adres + ": strona bez treści (brak strony definicji)";
-			}
-			if (blad != null) {
-				bledy.add(blad);
-			}
-		}
+		bledy.addAll(bledyDefinicji(klient, definicje));
 		String[] velocity = {"/velocity/wniosek/dokumentyOk.vm", "/velocity/wyszukiwanie/susza.vm",
 				"/velocity/wywiad/wywiadyDoAktualizacjiWydruk.vm", "/velocity/zaswiadczenia/wydrukZaswiadczeniaZListy.vm"};
 		for (String adres : velocity) {

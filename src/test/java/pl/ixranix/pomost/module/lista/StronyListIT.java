@@ -2,6 +2,8 @@ package pl.ixranix.pomost.module.lista;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
@@ -67,15 +69,6 @@ public class StronyListIT {
 		});
 	}
 
-	private static String blad(String adres, HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() >= 400 || tresc.contains("Exception") || tresc.contains("Wystąpił błąd")
-				|| tresc.contains("not found")) {
-			return adres + ": " + odpowiedz.statusCode() + " " + tekst(odpowiedz).substring(0, Math.min(300, tekst(odpowiedz).length()));
-		}
-		return null;
-	}
-
 	private static Integer nowyId(String sekwencja) {
 		return jdbc().queryForObject("select gen_id(" + sekwencja + ", 1) from RDB$DATABASE", Integer.class);
 	}
@@ -98,24 +91,7 @@ public class StronyListIT {
 				".wydrukListyNaPodmioty5", ".wydrukListyNaPodmiotyOdpl", ".wydrukListyNaPodmiotyOdpl2", ".wydrukListyOdpl",
 				".wydrukListyPosilkiModul", ".wydrukPoleceniaWyplaty", ".wydrukPrzekazy", ".wydrukPrzekazyAction",
 				".wynikTworzenia", ".zestawienieList"};
-		for (String definicja : definicje) {
-			String adres = "/tilesForwarder.do?tileName=" + definicja;
-			HttpResponse<String> odpowiedz;
-			try {
-				odpowiedz = get(klient, adres);
-			} catch (java.io.IOException e) {
-				// a page that fails mid-render breaks off the response
-				bledy.add(adres + ": odpowiedź przerwana (" + e.getMessage() + ")");
-				continue;
-			}
-			String blad = blad(adres, odpowiedz);
-			if (blad == null && !odpowiedz.body().contains("<h2>")) {
-				blad = adres + ": strona bez treści (brak strony definicji)";
-			}
-			if (blad != null) {
-				bledy.add(blad);
-			}
-		}
+		bledy.addAll(bledyDefinicji(klient, definicje));
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 

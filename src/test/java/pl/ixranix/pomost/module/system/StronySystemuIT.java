@@ -2,6 +2,8 @@ package pl.ixranix.pomost.module.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
@@ -74,23 +76,6 @@ public class StronySystemuIT {
 		Aplikacja.licencja(true);
 	}
 
-	/** Why the page failed (an error status, a page cut off by its error, an error report), or null. */
-	private static String blad(HttpResponse<String> odpowiedz) {
-		String strona = odpowiedz.body();
-		if (odpowiedz.statusCode() != 200) {
-			return "HTTP " + odpowiedz.statusCode();
-		}
-		if (!strona.trim().endsWith("</html>")) {
-			return "strona urwana: ..." + tekst(odpowiedz).substring(Math.max(0, tekst(odpowiedz).length() - 200));
-		}
-		for (String znak : new String[] {"JasperException", "Exception:", "not found", "Stacktrace"}) {
-			if (strona.contains(znak)) {
-				return "błąd strony: " + znak;
-			}
-		}
-		return null;
-	}
-
 	private static String sprawdz(HttpClient klient, String sciezka, List<String> bledy) throws Exception {
 		HttpResponse<String> odpowiedz = get(klient, sciezka);
 		String blad = blad(odpowiedz);
@@ -104,9 +89,7 @@ public class StronySystemuIT {
 	public void kazdaStronaObszaruIEkranWejsciowySieOtwieraja() throws Exception {
 		HttpClient klient = zalogowany();
 		List<String> bledy = new ArrayList<>();
-		for (String definicja : DEFINICJE) {
-			sprawdz(klient, "/tilesForwarder.do?tileName=" + definicja, bledy);
-		}
+		bledy.addAll(bledyDefinicji(klient, DEFINICJE));
 		for (String ekran : EKRANY_WEJSCIOWE) {
 			sprawdz(klient, ekran, bledy);
 		}

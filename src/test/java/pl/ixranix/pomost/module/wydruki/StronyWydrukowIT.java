@@ -3,6 +3,8 @@ package pl.ixranix.pomost.module.wydruki;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
@@ -94,12 +96,7 @@ public class StronyWydrukowIT {
 	@Test
 	public void stronyObszaruSieWyswietlaja() throws Exception {
 		List<String> bledy = new ArrayList<>();
-		for (String definicja : DEFINICJE) {
-			String blad = blad(get(klient, "/tilesForwarder.do?tileName=" + definicja));
-			if (blad != null) {
-				bledy.add(definicja + ": " + blad);
-			}
-		}
+		bledy.addAll(bledyDefinicji(klient, DEFINICJE));
 		for (String szablon : SZABLONY) {
 			sprawdzSzablon("/velocity/wydrukiZbiorcze/" + szablon + ".vm", bledy);
 		}
@@ -264,19 +261,6 @@ public class StronyWydrukowIT {
 		if (blad != null) {
 			bledy.add(sciezka + ": " + blad);
 		}
-	}
-
-	/** Why a page failed to render, or null. */
-	private static String blad(HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() != 200) {
-			return "HTTP " + odpowiedz.statusCode();
-		}
-		if (tresc.contains("Wystąpił błąd") || tresc.contains("Exception") || tresc.contains("JSP file") || !tresc.trim().endsWith("</html>")) {
-			String t = tekst(odpowiedz);
-			return t.substring(Math.max(0, t.length() - 400));
-		}
-		return null;
 	}
 
 	private static String bladSzablonu(HttpResponse<String> odpowiedz) {
