@@ -1,5 +1,6 @@
 package pl.ixranix.piecza.action.porozumienia;
 
+import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -225,16 +226,16 @@ public class PorozumieniePowiatActionBean extends MainActionBean {
     }
 
 
-    /**
-     * The words are read by the dictionary's name in one query: the word collection of a loaded
-     * Slownik is lazy and its session is closed once the service returns.
-     */
     public List<Slowo> terminyRealizacji() {
-        return slowoService.findSlowaBySlownik("TERMIN_REALIZACJI");
+        // The dictionary words are copied into a new list so callers get a List regardless of the
+        // collection type getSlowa returns.
+        Slownik s = slownikService.findByNazwaSlownika("TERMIN_REALIZACJI");
+        return Lists.newArrayList(s.getSlowa());
     }
 
     public List<Slowo> sposobyRealizacji() {
-        return slowoService.findSlowaBySlownik("SPOSOB_REALIZACJI");
+        Slownik s = slownikService.findByNazwaSlownika("SPOSOB_REALIZACJI");
+        return Lists.newArrayList(s.getSlowa());
     }
 
     public Slowo terminRealizacji(String kodSlowa) {

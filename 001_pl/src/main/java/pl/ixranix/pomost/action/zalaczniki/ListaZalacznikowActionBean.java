@@ -96,10 +96,6 @@ public class ListaZalacznikowActionBean extends MainActionBean {
         }
 
         if (wniosek != null) {
-            // The application was read by the Hibernate 5 session that binds it; read again in the
-            // Hibernate 2 session that saves it (as the application screens do), so the links it
-            // saves with are that session's own.
-            wniosekService.refresh(wniosek);
             wniosek.getZalaczniki().addAll(zalacznikiDoZapisu);
             wniosekService.save(wniosek);
         } else if (decyzja != null) {
@@ -123,9 +119,6 @@ public class ListaZalacznikowActionBean extends MainActionBean {
 
     public Resolution usun() {
         UUID uuid = UUID.fromString(identyfiaktorZalacznika);
-        if (wniosek != null) {
-            wniosekService.refresh(wniosek);
-        }
         Zalacznik zalacznik = pobierzZalacznikZIdentyfikatorem(uuid);
 
         if (wniosek != null) {

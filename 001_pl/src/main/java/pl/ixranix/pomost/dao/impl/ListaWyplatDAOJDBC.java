@@ -156,9 +156,7 @@ public class ListaWyplatDAOJDBC {
 				if(rs.getInt("czy_Odplatnosc_Jest_Kosztem_Ops")==1){
 					odplatnoscKosztem = true;
 				}
-				// parameter 53 of the positional parametry string, none when the string is empty or shorter
-				String parametry = rs.getString("parametry");
-				if(parametry != null && parametry.length() > 52 && "1".equals(parametry.substring(52,53))){
+				if("1".equals(rs.getString("parametry").substring(52,53))){
 					centralneNaWlasne = true;
 				}
 			}
@@ -890,9 +888,7 @@ public class ListaWyplatDAOJDBC {
 				if(rs.getInt("czy_Odplatnosc_Jest_Kosztem_Ops")==1){
 					odplatnoscKosztem = true;
 				}
-				// parameter 53 of the positional parametry string, none when the string is empty or shorter
-				String parametry = rs.getString("parametry");
-				if(parametry != null && parametry.length() > 52 && "1".equals(parametry.substring(52,53))){
+				if("1".equals(rs.getString("parametry").substring(52,53))){
 					centralneNaWlasne = true;
 				}
 			}

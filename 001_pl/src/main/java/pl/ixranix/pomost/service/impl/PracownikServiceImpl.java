@@ -49,11 +49,8 @@ public class PracownikServiceImpl implements PracownikService
 	public void save(Map<Pracownik, Set<Pracownik.Uprawnienie>> uprawnienia)
 	{
 		for (Map.Entry<Pracownik, Set<Pracownik.Uprawnienie>> wpis : uprawnienia.entrySet()) {
-			// The keys come bound by a Stripes screen, read in a Hibernate 5 session whose proxies this
-			// DAO cannot copy: the rights are set on the worker as this DAO reads him.
-			Pracownik pracownik = pracownikDAO.findById(wpis.getKey().getIdPracownika());
-			pracownik.setUprawnienia(wpis.getValue());
-			pracownikDAO.save(pracownik);
+			wpis.getKey().setUprawnienia(wpis.getValue());
+			pracownikDAO.save(wpis.getKey());
 		}
 	}
 

@@ -1391,7 +1391,7 @@ public class ListaAction extends SecureDispatchAction {
                 request.setAttribute("kwota_inne",NumberUtils.getProperPolishDouble(kwota_inne));
             }
         }
-        boolean kosztemOps = Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
+        boolean kosztemOps = du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1;
         double odplatnosc = 0;
 
         // parametr skladki = true oznacza wydruk listy skladkowej
@@ -4187,7 +4187,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
 		Map numeryPoTeczkach = new HashMap();
 
 		ZasilekBean zasilek = null;
-		boolean kosztemOps 			= Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
+		boolean kosztemOps 			= du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1;
 		// czy lista jest naliczana na podmioty?
 		boolean czyListaNapPodmioty = lista != null && 
 				(lista.getSposobRealizacji() == null || lista.getSposobRealizacji().trim().length()==0);

@@ -108,7 +108,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
         Map mapaPodmiotyPomoc = null;
 
         // odplatnosc traktowana jest kosztem OPS
-        boolean kosztemOps = Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
+        boolean kosztemOps = du.getCzyOdplatnoscJestKosztemOps() == 1;
 
         // prosta lista dla podmiotow - sposób realizacji jest niezdefniowany
         boolean czyListaNapPodmioty = lista != null && ((lista.getSposobRealizacji() == null || lista.getSposobRealizacji().trim().length() == 0));

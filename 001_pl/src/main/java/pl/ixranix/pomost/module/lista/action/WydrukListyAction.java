@@ -296,7 +296,7 @@ public class WydrukListyAction extends SecureDispatchAction {
             request.setAttribute("mapaModMiesiace", ImmutableSortedSet.copyOf(ImmutableSet.builder().addAll(mapaKwotMod1.keySet()).addAll(mapaKwotMod2.keySet()).build()));
         }
 
-        boolean kosztemOps = Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps());
+        boolean kosztemOps = du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1;
         double odplatnosc = 0;
 
         boolean czySkladki = Boolean.parseBoolean(request.getParameter("skladki"));

@@ -218,7 +218,7 @@ public class SlownikAction extends SecureDispatchAction
 		Slownik slownik = slownikService.findById(idSlownika);
 		List<Slowo> tslowa = null;
 		
-		tslowa = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
+		tslowa = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
 		
 		if (slownik.getNazwa().equals("ZAKRES USLUG"))
 		{
@@ -662,16 +662,16 @@ public class SlownikAction extends SecureDispatchAction
 		{
 			filiaNoweSlowo = slowoForm.getFilia();
 			if ("ZAKRES USLUG".equals(slownik.getNazwa()))
-				zawartosc = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
+				zawartosc = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
 			else 
 				zawartosc = slowoService.findSlowaBySlownikAktualnePosortowaneInFilia(slownik.getIdSlownika(),filiaNoweSlowo);
 		}
 		else
 		{
 			if ("ZAKRES USLUG".equals(slownik.getNazwa()))
-				zawartosc = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
+				zawartosc = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
 			else 
-				zawartosc = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
+				zawartosc = ListUtils.createListFromSet(slownik.getSlowa());
 		}
 		
 		session.setAttribute(slownik.getNazwa().toUpperCase().replaceAll(" ", ""), zawartosc);
@@ -737,7 +737,7 @@ public class SlownikAction extends SecureDispatchAction
 		slowoForm.setMutable(false);
 		
 		Slownik slownik = slownikService.findById(idSlownika);
-		List slowa = new ArrayList<Slowo>(slowoService.findSlowaBySlownik(slownik));
+		List slowa = ListUtils.createListFromSet(slownik.getSlowa());
 		request.setAttribute("SLOWA_LIST", slowa);
 		
 		return mapping.findForward("edycjaSlowCentral");

@@ -828,7 +828,7 @@ public class WywiadAction extends SecureDispatchAction {
      * -------------------------------------------------------------------------------------------------
      * -------------------------------------------------------------------------------------------------
      * */
-    List tytulywydatkowList = slownik(request, "KODTYTULUWYDATKU");
+    List tytulywydatkowList = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
 
     for (int i = 1; i <= tytulywydatkowList.size(); i++){
       BigDecimal bg = new BigDecimal(0);
@@ -1619,9 +1619,6 @@ public class WywiadAction extends SecureDispatchAction {
         List<Slowo> listaPrzyczynWystapienia = new ArrayList<Slowo>();
 
         List<Slowo> listaSlow = (List<Slowo>) servlet.getServletContext().getAttribute("KODRODZAJUPROBLEMU2");
-        if (listaSlow == null) {
-            listaSlow = (List<Slowo>) session.getAttribute("KODRODZAJUPROBLEMU2");
-        }
         if (listaSlow != null) {
 
             Map<String, Slowo> mapaSlow = new HashMap<String, Slowo>();
@@ -1658,18 +1655,6 @@ public class WywiadAction extends SecureDispatchAction {
         }
 
         return listaPrzyczynWystapienia;
-    }
-
-    /**
-     * The words of a dictionary under the name the sign-in gives it: from the application if it holds them, else from
-     * the worker's session, where the sign-in puts them; an empty list when neither has them.
-     */
-    private static List slownik(HttpServletRequest request, String nazwa) {
-        Object slowa = request.getSession().getServletContext().getAttribute(nazwa);
-        if (slowa == null) {
-            slowa = request.getSession().getAttribute(nazwa);
-        }
-        return slowa != null ? (List) slowa : new ArrayList();
     }
 
     private void putListaPrzyczynWystapieniaOPomocToSession(HttpSession session) {
@@ -2425,7 +2410,8 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it = zrodlaPomocy.iterator();
 			while (it.hasNext()) {
 				WywiadInnaPomoc wip = (WywiadInnaPomoc) it.next();
-				Iterator zeSlownika = slownik(request, "KODZRODLAPOMOCY")
+				Iterator zeSlownika = ((List) request.getSession()
+						.getServletContext().getAttribute("KODZRODLAPOMOCY"))
 						.iterator();
 				// Same position scheme as for problems, but against the application-wide
 				// KODZRODLAPOMOCY list and with case-sensitive matching.
@@ -2452,7 +2438,8 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it = typyPomocy.iterator();
 			while (it.hasNext()) {
 				WywiadInnaPomoc wip = (WywiadInnaPomoc) it.next();
-				Iterator zeSlownika = slownik(request, "KODTYPUPOMOCY")
+				Iterator zeSlownika = ((List) request.getSession()
+						.getServletContext().getAttribute("KODTYPUPOMOCY"))
 						.iterator();
 				int i = 1;
 				while (zeSlownika.hasNext()) {
@@ -2475,7 +2462,8 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it = tytulyWydatkow.iterator();
 			while (it.hasNext()) {
 				WywiadWydatki ww = (WywiadWydatki) it.next();
-				Iterator zeSlownika = slownik(request, "KODTYTULUWYDATKU")
+				Iterator zeSlownika = ((List) request.getSession()
+						.getServletContext().getAttribute("KODTYTULUWYDATKU"))
 						.iterator();
 				// Here the matched position receives the expense amount as text rather than the
 				// marker 8.
@@ -2880,8 +2868,6 @@ public class WywiadAction extends SecureDispatchAction {
 		if(problemy == null)  problemy = new HashSet();
 		if(wywiad.getCzyArchiwum() != null)
 			request.setAttribute("czyArchiwum",wywiad.getCzyArchiwum().toString());      
-		List problemyList = slownik(request, "KODRODZAJUPROBLEMU2");  
-		problemyList.iterator();
 		try {
 			wywiad.setDataWywiadu(DateUtils.getData(wywiadForm.getData()));
 			if(wywiad.getDataWywiadu() == null)
@@ -3435,7 +3421,7 @@ public class WywiadAction extends SecureDispatchAction {
 
 		}
 		//** INNA POMOC *//
-		List pomocTypyList = slownik(request, "KODTYPUPOMOCY");
+		List pomocTypyList = (List)request.getSession().getServletContext().getAttribute("KODTYPUPOMOCY");
 		// Form index i corresponds to dictionary entry i-1.
 		for (int i=1; i<pomocTypyList.size(); i++) {
 			// "3" adds an other-help row of this type only if none exists. "8" removes the first
@@ -3456,7 +3442,7 @@ public class WywiadAction extends SecureDispatchAction {
 
 			}
 		}
-		List pomocZrodloList = slownik(request, "KODZRODLAPOMOCY");
+		List pomocZrodloList = (List)request.getSession().getServletContext().getAttribute("KODZRODLAPOMOCY");
 		// Help sources follow the same "3" add / "8" remove rule, keyed by source code.
 		for (int i=1; i<pomocZrodloList.size(); i++) {
 			if ((wywiadForm.getPomocZrodloString(i)!=null) && (wywiadForm.getPomocZrodloString(i).equals("3"))) {
@@ -3479,7 +3465,7 @@ public class WywiadAction extends SecureDispatchAction {
 
 		
 		//** TYTULY WYDATKOW *//
-		List tytulywydatkowList = slownik(request, "KODTYTULUWYDATKU");
+		List tytulywydatkowList = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
 		for (int i=1; i<=tytulywydatkowList.size(); i++) {	
 			
 			
@@ -4359,7 +4345,7 @@ public class WywiadAction extends SecureDispatchAction {
 			e.printStackTrace();
 		}
 		
-		List tytulywydatkowList  = slownik(request, "KODTYTULUWYDATKU");
+		List tytulywydatkowList  = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
 		
 		for(int i = 1; i < wywiadForm.getTytulWydatku().size(); i++){
 			BigDecimal bg = new BigDecimal(0);

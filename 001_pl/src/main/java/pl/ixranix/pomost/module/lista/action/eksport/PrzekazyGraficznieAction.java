@@ -127,7 +127,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
         Map<String, Integer> ilosciPowtorzen=new HashMap<String, Integer>();
         Map<String, Integer> ktoryTakiSam=new HashMap<String, Integer>();
         
-        boolean kosztemOps=(Short.valueOf((short) 1).equals(du.getCzyOdplatnoscJestKosztemOps()))?true:false;
+        boolean kosztemOps=(du.getCzyOdplatnoscJestKosztemOps().shortValue() == 1)?true:false;
         
         boolean czyListaNapPodmioty =lista!=null && ((lista.getSposobRealizacji()==null || lista.getSposobRealizacji().trim().isEmpty()));
 
