@@ -19,8 +19,6 @@ import lombok.Data;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.Resource;
 import org.springframework.http.MediaType;
-import org.springframework.transaction.PlatformTransactionManager;
-import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -53,23 +51,14 @@ public class ZestawienieListWyplatController {
 
     private final Resource szablonWydruku;
 
-    /**
-     * One read-only transaction for the search and the summaries, so that the positions of the
-     * lists found (a lazy set) are read in the session that found the lists.
-     */
-    private final TransactionTemplate transakcja;
-
     public ZestawienieListWyplatController(ListaWyplatService listaWyplatService,
                                            SlownikService slownikService,
                                            GeneratorFtlService generatorFtlService,
-                                           @Value("classpath:pl/ixranix/pomost/listyWyplat/zestawienie.ftl") Resource szablonWydruku,
-                                           PlatformTransactionManager transactionManager) {
+                                           @Value("classpath:pl/ixranix/pomost/listyWyplat/zestawienie.ftl") Resource szablonWydruku) {
         this.listaWyplatService = listaWyplatService;
         this.slownikService = slownikService;
         this.generatorFtlService = generatorFtlService;
         this.szablonWydruku = szablonWydruku;
-        this.transakcja = new TransactionTemplate(transactionManager);
-        this.transakcja.setReadOnly(true);
     }
 
     /**
@@ -79,10 +68,10 @@ public class ZestawienieListWyplatController {
     @PostMapping(produces = MediaType.TEXT_HTML_VALUE)
     public byte[] zestawienie(@RequestBody ParametryZestawieniaListWyplat zestawienie) throws Exception {
 
-        List<ListaWyplatZPodsumowaniem> listyWyplat = transakcja.execute(status -> listaWyplatService.wyszukaj(zestawienie.getWyszukiwanie())
+        List<ListaWyplatZPodsumowaniem> listyWyplat = listaWyplatService.wyszukaj(zestawienie.getWyszukiwanie())
                 .getRekordy().stream()
                 .map(lista -> listaWyplatZPodsumowaniem(lista, zestawienie))
-                .collect(toList()));
+                .collect(toList());
 
         Map<String, Object> mapaZmiennych = new HashMap<>();
         mapaZmiennych.put("zestawienie", zestawienie);

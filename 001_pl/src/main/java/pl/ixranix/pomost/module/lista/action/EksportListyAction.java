@@ -10,13 +10,10 @@ import org.apache.struts.action.ActionMapping;
 import pl.ixranix.pomost.generic.SecureDispatchAction;
 import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.service.ListaWyplatService;
-import pl.ixranix.pomost.service.PozycjaListyService;
 
 public class EksportListyAction extends SecureDispatchAction {
 
 	private ListaWyplatService listaWyplatService;
-
-	private PozycjaListyService pozycjaListyService;
 
 	public ActionForward eksportXls(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
 		// A missing or non-numeric idListy parameter throws NumberFormatException here.
@@ -26,9 +23,6 @@ public class EksportListyAction extends SecureDispatchAction {
 		// Calls getIdListy() on the found list, so a null result from findById fails with
 		// NullPointerException.
 		request.setAttribute("idListy", listaWyplat.getIdListy());
-		// The positions read here, as the list's own set of positions cannot be read after the
-		// session that found the list has closed.
-		request.setAttribute("pozycjeListy", pozycjaListyService.znajdzWgListy(listaWyplat.getIdListy()));
 		// Forwards to the JSP that renders the list as a spreadsheet, with the list and its id in
 		// request attributes.
 		return new ActionForward("/velocity/lista/listaWyplatXls.jsp");
@@ -36,10 +30,6 @@ public class EksportListyAction extends SecureDispatchAction {
 
 	public void setListaWyplatService(ListaWyplatService listaWyplatService) {
 		this.listaWyplatService = listaWyplatService;
-	}
-
-	public void setPozycjaListyService(PozycjaListyService pozycjaListyService) {
-		this.pozycjaListyService = pozycjaListyService;
 	}
 
 }

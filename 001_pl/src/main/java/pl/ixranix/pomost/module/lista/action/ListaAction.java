@@ -977,9 +977,7 @@ public class ListaAction extends SecureDispatchAction {
         Lista listaWyplat = listaWyplatService.findById(new Integer(idListy));
         request.setAttribute("listaWyplat", listaWyplat);
         request.setAttribute("idListy", idListy);
-        // The positions read here, as the list's own set of positions cannot be read after the
-        // session that found the list has closed.
-        request.setAttribute("pozycjeListy", pozycjaListyService.znajdzWgListy(listaWyplat.getIdListy()));
+
 
         ActionForward forward = new ActionForward("/velocity/lista/listaWyplatXls.jsp");
         return forward;
