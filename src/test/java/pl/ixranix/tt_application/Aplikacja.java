@@ -300,4 +300,87 @@ public final class Aplikacja {
 	public static String zrodlo(HttpResponse<String> strona) {
 		return ukryte(strona.body(), "_sourcePage");
 	}
+
+	/**
+	 * The names and values that a form of the page posts as a browser sends it untouched: its inputs (checkboxes and
+	 * radios only when checked), the chosen options of its selects (the first option where none is chosen) and its
+	 * text areas. The form is the first whose name or id is "formularz", or whose action contains it.
+	 */
+	public static List<String> pola(String strona, String formularz) {
+		Matcher forma = Pattern.compile("(?s)<form\\b([^>]*)>(.*?)</form>").matcher(strona);
+		String f = null;
+		while (f == null && forma.find()) {
+			String atrybuty = forma.group(1);
+			if (formularz.equals(atrybut(atrybuty, "name")) || formularz.equals(atrybut(atrybuty, "id"))
+					|| (atrybut(atrybuty, "action") != null && atrybut(atrybuty, "action").contains(formularz))) {
+				f = forma.group(2);
+			}
+		}
+		assertTrue("brak formularza " + formularz + " w " + strona, f != null);
+		List<String> pola = new ArrayList<>();
+		Matcher pole = Pattern.compile("(?s)<input\\b([^>]*)>|<(select|textarea)\\b([^>]*)>(.*?)</\\2>").matcher(f);
+		while (pole.find()) {
+			String a = pole.group(1) != null ? pole.group(1) : pole.group(3);
+			String nazwa = atrybut(a, "name");
+			if (nazwa == null || a.matches("(?s).*\\sdisabled\\b.*")) {
+				continue;
+			}
+			if (pole.group(1) != null) {
+				String typ = atrybut(a, "type") == null ? "text" : atrybut(a, "type").toLowerCase();
+				boolean zaznaczone = a.matches("(?s).*\\schecked\\b.*");
+				if (typ.matches("submit|button|reset|image|file") || typ.matches("checkbox|radio") && !zaznaczone) {
+					continue;
+				}
+				String wartosc = atrybut(a, "value");
+				pola.addAll(List.of(nazwa, wartosc == null ? (typ.matches("checkbox|radio") ? "on" : "") : odkodujHtml(wartosc)));
+			} else if (pole.group(2).equals("textarea")) {
+				pola.addAll(List.of(nazwa, odkodujHtml(pole.group(4))));
+			} else {
+				Matcher opcja = Pattern.compile("(?s)<option\\b([^>]*)>([^<]*)").matcher(pole.group(4));
+				List<String> wybrane = new ArrayList<>();
+				String pierwsza = null;
+				while (opcja.find()) {
+					String wartosc = atrybut(opcja.group(1), "value") == null ? opcja.group(2).trim() : atrybut(opcja.group(1), "value");
+					pierwsza = pierwsza == null ? wartosc : pierwsza;
+					if (opcja.group(1).matches("(?s).*\\sselected\\b.*")) {
+						wybrane.add(wartosc);
+					}
+				}
+				if (wybrane.isEmpty() && pierwsza != null && !a.matches("(?s).*\\smultiple\\b.*")) {
+					wybrane.add(pierwsza);
+				}
+				for (String wartosc : wybrane) {
+					pola.addAll(List.of(nazwa, odkodujHtml(wartosc)));
+				}
+			}
+		}
+		return pola;
+	}
+
+	/**
+	 * The form's values (see pola) with the named ones replaced; fails on a name the form does not post. A button
+	 * that the user presses is added to the list by the caller, as the browser adds the one pressed.
+	 */
+	public static String[] zmienione(List<String> pola, String... nazwyIWartosci) {
+		List<String> wynik = new ArrayList<>(pola);
+		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
+			int miejsce = -1;
+			for (int j = 0; j < wynik.size() && miejsce < 0; j += 2) {
+				miejsce = wynik.get(j).equals(nazwyIWartosci[i]) ? j : -1;
+			}
+			assertTrue("brak pola " + nazwyIWartosci[i], miejsce >= 0);
+			wynik.set(miejsce + 1, nazwyIWartosci[i + 1]);
+		}
+		return wynik.toArray(new String[0]);
+	}
+
+	private static String atrybut(String atrybuty, String nazwa) {
+		Matcher m = Pattern.compile("(?s)(?:^|\\s)" + nazwa + "\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')").matcher(atrybuty);
+		return m.find() ? (m.group(1) != null ? m.group(1) : m.group(2)) : null;
+	}
+
+	private static String odkodujHtml(String wartosc) {
+		return odkoduj(wartosc).replace("&quot;", "\"").replace("&#39;", "'").replace("&#034;", "\"").replace("&#039;", "'")
+				.replace("&lt;", "<").replace("&gt;", ">");
+	}
 }

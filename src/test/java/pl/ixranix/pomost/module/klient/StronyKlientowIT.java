@@ -6,7 +6,9 @@ import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.post;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
@@ -203,44 +205,6 @@ public class StronyKlientowIT {
 		assertTrue(tekst(wniosek), tekst(wniosek).contains("Podaj numer wniosku.") && wniosek.body().contains("<h2>Wniosek"));
 	}
 
-	/** The names and values a form of the page posts: its text and hidden inputs, the chosen options and its text areas. */
-	private static List<String> polaFormularza(String strona, String formularz) {
-		String f = strona.substring(strona.indexOf("<form name=\"" + formularz + "\""));
-		f = f.substring(0, f.indexOf("</form>"));
-		List<String> pola = new ArrayList<>();
-		Matcher pole = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]+)\"[^>]*?value=\"([^\"]*)\"").matcher(f);
-		while (pole.find()) {
-			pola.addAll(List.of(pole.group(1), pole.group(2).replace("&amp;", "&")));
-		}
-		Matcher lista = Pattern.compile("(?s)<select name=\"([^\"]+)\">(.*?)</select>").matcher(f);
-		while (lista.find()) {
-			Matcher wybrana = Pattern.compile("<option value=\"([^\"]*)\"( selected)?").matcher(lista.group(2));
-			String wartosc = null;
-			while (wybrana.find()) {
-				if (wartosc == null || wybrana.group(2) != null) {
-					wartosc = wybrana.group(1);
-				}
-			}
-			pola.addAll(List.of(lista.group(1), wartosc == null ? "" : wartosc));
-		}
-		Matcher tekst = Pattern.compile("(?s)<textarea name=\"([^\"]+)\"[^>]*>(.*?)</textarea>").matcher(f);
-		while (tekst.find()) {
-			pola.addAll(List.of(tekst.group(1), tekst.group(2)));
-		}
-		return pola;
-	}
-
-	/** The form's values with some replaced. */
-	private static String[] zmienione(List<String> pola, String... nazwyIWartosci) {
-		List<String> wynik = new ArrayList<>(pola);
-		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
-			int miejsce = wynik.indexOf(nazwyIWartosci[i]);
-			assertTrue("brak pola " + nazwyIWartosci[i], miejsce >= 0 && miejsce % 2 == 0);
-			wynik.set(miejsce + 1, nazwyIWartosci[i + 1]);
-		}
-		return wynik.toArray(new String[0]);
-	}
-
 	@Test
 	public void panelKlientaZRodzinaDwojgaIWywiademZapisanymIOtwartymPonownie() throws Exception {
 		HttpClient pracownik = Aplikacja.zalogowany();
@@ -279,7 +243,7 @@ public class StronyKlientowIT {
 		assertEquals(null, blad("nowy wywiad", nowy));
 		assertTrue(tekst(nowy), tekst(nowy).contains(nazwisko + " Beata"));
 		String numer = ZNACZNIK + "/W/1";
-		HttpResponse<String> lista = post(pracownik, "/saveWywiad.do", zmienione(polaFormularza(nowy.body(), "wywiadForm"),
+		HttpResponse<String> lista = post(pracownik, "/saveWywiad.do", zmienione(pola(nowy.body(), "wywiadForm"),
 				"wywiad.numer", numer, "wywiad.kodSkladuRodziny", "2", "wywiad.ocenaSytuacji", "Rodzina w trudnej sytuacji"));
 		assertEquals(null, blad("zapis wywiadu", lista));
 		assertTrue(tekst(lista), lista.body().contains("<h2>Wywiady") && tekst(lista).contains(numer));
