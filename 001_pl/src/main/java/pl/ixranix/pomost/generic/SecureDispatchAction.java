@@ -381,26 +381,26 @@ public class SecureDispatchAction extends DispatchAction {
 			// opis przyciety do 99 znakow
 			opis = opis!=null&&opis.length()>100?opis.substring(0, 99):opis;
 			
-			// The connection is committed and closed only on success; after an exception it stays
-			// open and the error only goes to the stack trace.
-			Connection con = dataSource.getConnection();							
-			PreparedStatement ps = con.prepareStatement("insert into aktywnosc(id_pracownika, typ, nazwa, opis, id_decyzji, id_listy, id_osoby, id_podmiotu, "+
-					"id_wniosku, id_wywiadu, filia, id_rodziny) values (?, ?, null, ?, ?, ?, ?, ?, ?, ?, null, ?)");
-			// Fails with an exception if the session has no "logged" user, and the entry is then
-			// not written.
-			ustawLiczbe(ps, 1, ((Pracownik)request.getSession().getAttribute("logged")).getIdPracownika());
-			ps.setString(2, typ);
-			ps.setString(3, opis);
-			ustawLiczbe(ps, 4, idDecyzji);
-			ustawLiczbe(ps, 5, idListy);
-			ustawLiczbe(ps, 6, idKlienta);
-			ustawLiczbe(ps, 7, idPodmiotu);
-			ustawLiczbe(ps, 8, idWniosku);
-			ustawLiczbe(ps, 9, idWywiadu);
-			ustawLiczbe(ps, 10, idRodziny);
-			ps.executeUpdate();		
-			con.commit();
-			con.close();
+			// The connection goes back to the pool also after an exception, which only goes to the
+			// stack trace.
+			try (Connection con = dataSource.getConnection()) {
+				PreparedStatement ps = con.prepareStatement("insert into aktywnosc(id_pracownika, typ, nazwa, opis, id_decyzji, id_listy, id_osoby, id_podmiotu, "+
+						"id_wniosku, id_wywiadu, filia, id_rodziny) values (?, ?, null, ?, ?, ?, ?, ?, ?, ?, null, ?)");
+				// Fails with an exception if the session has no "logged" user, and the entry is then
+				// not written.
+				ustawLiczbe(ps, 1, ((Pracownik)request.getSession().getAttribute("logged")).getIdPracownika());
+				ps.setString(2, typ);
+				ps.setString(3, opis);
+				ustawLiczbe(ps, 4, idDecyzji);
+				ustawLiczbe(ps, 5, idListy);
+				ustawLiczbe(ps, 6, idKlienta);
+				ustawLiczbe(ps, 7, idPodmiotu);
+				ustawLiczbe(ps, 8, idWniosku);
+				ustawLiczbe(ps, 9, idWywiadu);
+				ustawLiczbe(ps, 10, idRodziny);
+				ps.executeUpdate();		
+				con.commit();
+			}
 		}						
 		catch (Exception e) {			
 			e.printStackTrace();

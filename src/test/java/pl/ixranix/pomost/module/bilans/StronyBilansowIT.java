@@ -193,6 +193,28 @@ public class StronyBilansowIT {
 		strona("/bilansCharakRodzin.do?reqCode=prepareCharakRodziny");
 	}
 
+	/**
+	 * Bilans dożywiania, Zestawienie zasiłków celowych, Charakterystyka gospodarstw and Kreator filii, each opened
+	 * and its form sent as rendered, twenty-five times in a row: more connections than the pool's 15 go through
+	 * them, and each comes back, so the last pages, and a page read from the database after them, still answer.
+	 */
+	@Test
+	public void pulaPolaczenPrzetrzymujeEkranyBilansow() throws Exception {
+		for (int i = 0; i < 25; i++) {
+			// the first form of Bilans dożywiania sets a quarter; the second makes the balance
+			String dozywianie = strona("/bilansDozywianie.do?reqCode=prepareBilansDozywianie").body().replaceFirst("(?s)<form.*?</form>", "");
+			assertTrue(tekst(wyslij("/bilansDozywianie.do", Aplikacja.pola(dozywianie, "bilansDozywianie").toArray(new String[0])))
+					.contains("Dzieci w wieku"));
+			wyslij("/bilans.do", Aplikacja.pola(strona("/bilans.do?reqCode=prepareZestawienie").body(), "bilans").toArray(new String[0]));
+			wyslij("/bilansGospodarstw.do", Aplikacja.pola(strona("/bilansGospodarstw.do?reqCode=charakteryzujGospodarstwa").body(),
+					"bilansGospodarstw").toArray(new String[0]));
+			List<String> filie = new ArrayList<>(Aplikacja.pola(strona("/filie.do?reqCode=prepareFiliaKreator").body(), "filie.do"));
+			filie.addAll(List.of("ktoryguzik", "all"));
+			wyslij("/filie.do", filie.toArray(new String[0]));
+		}
+		assertTrue(tekst(strona("/bilans.do?reqCode=prepareBilans")).contains("Grupa " + ZNACZNIK));
+	}
+
 	@Test
 	public void raportCharakterystykiRodzinWPdf() throws Exception {
 		HttpResponse<byte[]> raport = klient.send(java.net.http.HttpRequest.newBuilder(

@@ -19,7 +19,7 @@ import pl.ixranix.pomost.util.constants.Filie;
  */
 public class FilieDAOJDBC {
 /**
- * Wraps one JDBC connection handed in by the caller; this object closes it when it is finalized.
+ * Wraps one JDBC connection handed in by the caller, who gives it back to the pool.
  */
 private static final Log log = LogFactory.getLog(FilieDAOJDBC.class);
 private Connection connection;
@@ -384,9 +384,6 @@ private Connection connection;
 				log.error("Nie mozna bylo wykonac FilieDAOJDBC:ustawSlowniki()");
 			}		
 		}
-		/**
-		 * Closing depends on garbage collection, so the connection may stay open long after use.
-		 */
 		protected void finalize() throws Throwable {
 			try{
 					connection.close();

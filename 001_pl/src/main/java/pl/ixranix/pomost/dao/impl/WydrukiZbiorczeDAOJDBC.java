@@ -3843,14 +3843,15 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
  	}
 
 	/**
-	 * Pobiera liczbe posilkow przypisanych do grup wiekowych stanowiacych separatory na wykazie
+	 * Pobiera liczbe posilkow przypisanych do grup wiekowych stanowiacych separatory na wykazie;
+	 * zamyka przekazane polaczenie (tak jak getPosilkiProgramRzadowy2)
 	 * @param liczbaSwiadczenCzyLiczbaPosilkow - jesli true to wtedy zliczane sa realizacje, jesli false to wtedy sa zliczane przyznane swiadczenia
 	 * @return mapa w ktorej kluczem sa typy posilkow, a wartoscia ich liczba; pod kluczem ILOSC_OSOB liczba osob
 	 */
 	public static Map getPosilkiProgramRzadowy(Connection con, String dataUrOd, String dataUrDo, String dataOd, String dataDo, boolean liczbaSwiadczenCzyLiczbaPosilkow, int jakiWiek, int wyborPozycjiInt,Map wiekPrzedszkolny, Integer integer)
 	{
 		Map wynik = new HashMap<>();
-		try{
+		try (con) {
 
 		String dataPosilkiOd = "h.data_realizacji >='"+((dataOd != null && DateUtils.isDate(dataOd))?dataOd:"1900-01-01")+"' ";
 		String dataPosilkiDo = "h.data_realizacji < '"+((dataDo != null && DateUtils.isDate(dataDo))?dataDo:"3000-01-01")+"' ";
@@ -4017,7 +4018,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 	public static Map getPosilkiProgramRzadowy2(Connection con, String dataUrOd, String dataUrDo, String dataOd, String dataDo, boolean liczbaSwiadczenCzyLiczbaPosilkow, int jakiWiek, int wyborPozycjiInt,Map wiekPrzedszkolny, Integer integer)
 	{
 		Map wynik = new HashMap<>();
-		try{
+		try (con) {
 
 		String dataPosilkiOd = "h.data_realizacji >='"+((dataOd != null && DateUtils.isDate(dataOd))?dataOd:"1900-01-01")+"' ";
 		String dataPosilkiDo = "h.data_realizacji < '"+((dataDo != null && DateUtils.isDate(dataDo))?dataDo:"3000-01-01")+"' ";

@@ -284,8 +284,6 @@ public class KomorkaBilansuAction extends SecureDispatchAction {
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		
-	    Connection c = dataSource.getConnection();
-	    
 	    List<JSONObject> lson=new LinkedList<JSONObject>();
 	    System.out.println(request.getParameterMap());
 	    

@@ -509,10 +509,6 @@ public class BilansAction extends SecureDispatchAction {
         String dataOd = bForm.getDataOd();
         String dataDo = bForm.getDataDo();
 
-        // The filter from the session is applied only when longer than two characters, the same
-        // rule as at line 775.
-        Connection c = dataSource.getConnection();
-
         boolean bWywiad = "wywiad".equals(bForm.getWywiadCzyKlient());
         boolean bWywiad2 = "wywiad".equals(bForm.getWywiadCzyKlient2());
 
@@ -521,11 +517,16 @@ public class BilansAction extends SecureDispatchAction {
         // Row summing follows the same interview-or-client choice as the "wywiad" flag.
         par.put("sumowanieWierszy", bWywiad);
 
+        // The filter from the session is applied only when longer than two characters, the same
+        // rule as in generujZestawienie2.
         StringBuffer jsonGrijda = (StringBuffer) request.getSession().getAttribute("sbWyszukaneOsoby");
         if (jsonGrijda == null || jsonGrijda.length() <= 2) {
             jsonGrijda = null;
         }
-        Map<String, Integer> wynik = BilanseDAOJDBC.charakterystykaGospodarstw(c, dataOd, dataDo, par, jsonGrijda);
+        Map<String, Integer> wynik;
+        try (Connection c = dataSource.getConnection()) {
+            wynik = BilanseDAOJDBC.charakterystykaGospodarstw(c, dataOd, dataDo, par, jsonGrijda);
+        }
 
         request.setAttribute("wynik", wynik);
         return mapping.findForward("charakterystykaGospodarstwWynik");
@@ -678,8 +679,8 @@ public class BilansAction extends SecureDispatchAction {
         parametry2.put("rodzajCelowki", rodzajCelowki != null && rodzajCelowki.trim().length() > 0 ? rodzajCelowki
                 : null);
 
-        try {
-            wynik = BilanseDAOJDBC.celowki(c, getDataSource().getConnection(), dOd, dDo, idPracownika, wydrukForm
+        try (Connection c2 = getDataSource().getConnection()) {
+            wynik = BilanseDAOJDBC.celowki(c, c2, dOd, dDo, idPracownika, wydrukForm
                     .getStatus(), parametry, parametry2, sbWyszukaneOsoby);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -729,9 +730,9 @@ public class BilansAction extends SecureDispatchAction {
      */
     public ActionForward generujZestawienie(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
-        Connection c = dataSource.getConnection();
-
-        helpGenerujZestwaienie(c, request, form, null);
+        try (Connection c = dataSource.getConnection()) {
+            helpGenerujZestwaienie(c, request, form, null);
+        }
         return mapping.findForward("aZestawienie");
     }
 
@@ -774,12 +775,17 @@ public class BilansAction extends SecureDispatchAction {
      */
     public ActionForward generujZestawienie2(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
+        try (Connection c = dataSource.getConnection()) {
+            return generujZestawienie2(c, mapping, form, request);
+        }
+    }
+
+    private ActionForward generujZestawienie2(Connection c, ActionMapping mapping, ActionForm form,
+            HttpServletRequest request) throws Exception {
         WydrukiZbiorczeForm wydrukForm = (WydrukiZbiorczeForm) form;
 
         String dOd = wydrukForm.getDataOd();
         String dDo = wydrukForm.getDataDo();
-
-        Connection c = dataSource.getConnection();
 
         int coBrac = 0;
         // coBrac is 0 when dates are not considered. Otherwise it is 1 when the radio choice is

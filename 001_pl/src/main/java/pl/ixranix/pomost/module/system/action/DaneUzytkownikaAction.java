@@ -558,9 +558,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         // zawsze najpierw trzeba zaladowac podmioty
         request.setAttribute("listaFilii",daneUzytkownikaService.getAll());
         request.setAttribute("listaPodmiotow", podmiotGospService.findAll());
-        try {
-            Connection con = null;
-            con = dataSource.getConnection();
+        try (Connection con = dataSource.getConnection()) {
             FiliaKreatorForm fkform = (FiliaKreatorForm)form;
             fkform.setMutable(true);
             fkform.reset(mapping, request);
@@ -596,14 +594,12 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
     public ActionForward naprawSlowniki(ActionMapping mapping,ActionForm form,HttpServletRequest request,
             HttpServletResponse response)throws Exception {
         DataSource ds = getDataSource();
-        Connection cn = ds.getConnection();
         CallableStatement cs = null;
         int i=0;
-        try {
+        try (Connection cn = ds.getConnection()) {
             cs = cn.prepareCall(DaneUzytkownikaAction.USUN_DUBLE);
             i = cs.executeUpdate();
             cn.commit();
-            cn.close();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -635,9 +631,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         } else {
             all = true;
         }
-        try {
-            Connection con = null;
-            con = dataSource.getConnection();
+        try (Connection con = dataSource.getConnection()) {
             FiliaKreatorForm fkform = (FiliaKreatorForm)form;
             FilieDAOJDBC sqlfilie = new FilieDAOJDBC(con);
             // ustalenie danych koncowych
@@ -684,19 +678,14 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
             HttpServletResponse response)throws Exception {
         FiliaKreatorForm fkform = (FiliaKreatorForm)form;
         // utworzenie filii
-        try {
+        try (Connection con = dataSource.getConnection()) {
+            FilieDAOJDBC sqlfilie = new FilieDAOJDBC(con);
             // uklad pracownikow
             if (fkform.getZapis(0)=='T') {
-                Connection con = null;
-                con = dataSource.getConnection();
-                FilieDAOJDBC sqlfilie = new FilieDAOJDBC(con);
                 sqlfilie.ustawPracownikow(fkform.getPracownikfilia());
             }
             // uklad klientow
             if (fkform.getZapis(1)=='T') {
-                Connection con = null;
-                con = dataSource.getConnection();
-                FilieDAOJDBC sqlfilie = new FilieDAOJDBC(con);
                 sqlfilie.ustawKlientow(
                     fkform.getKlientulica(),
                     fkform.getKlientrejon(),
@@ -706,9 +695,6 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
             }
             // uklad list
             if (fkform.getZapis(2)=='T') {
-                Connection con = null;
-                con = dataSource.getConnection();
-                FilieDAOJDBC sqlfilie = new FilieDAOJDBC(con);
                 sqlfilie.ustawListy(
                     fkform.getListanazwa(), 
                     fkform.getListadata(),
@@ -729,9 +715,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
                 } catch (Exception e) {
                     log.error("DaneUzytkownikaAction:tworzfilie: bledne dane w mapie");
                 }
-                Connection conSlowniki = dataSource.getConnection();
-                FilieDAOJDBC filieDAOslowniki = new FilieDAOJDBC(conSlowniki);
-                filieDAOslowniki.ustawSlowniki(fkform.getSlownikFilia(), slowniczki);
+                sqlfilie.ustawSlowniki(fkform.getSlownikFilia(), slowniczki);
             }
             
         } catch (Exception e) {
