@@ -32,9 +32,11 @@ public class DateUtilsTest {
         assertEquals("2020-01-31", DateUtils.getDataString(DateUtils.getData("2020-01-31")));
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void getDataOdrzucaBlednaDate() {
-        DateUtils.getData("2020-13-01");
+    @Test
+    public void getDataDajeNullDlaPustegoLubBlednegoTekstu() {
+        // the callers (the payment-list generator's filters, a due's registration date) test for null
+        assertNull(DateUtils.getData(""));
+        assertNull(DateUtils.getData("2020-13-01"));
     }
 
     @Test

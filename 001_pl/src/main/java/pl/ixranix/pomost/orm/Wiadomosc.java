@@ -208,8 +208,7 @@ public class Wiadomosc implements Serializable {
     }
 
     /**
-     * On a parse failure the error is logged and dataWiadomosci keeps its previous value, not
-     * null.
+     * Empty or unreadable text leaves no date (null).
      */
     public void setDataWiadomosciStr(String stringData) {
         try {

@@ -442,9 +442,8 @@ public class Wywiad8 implements Serializable {
     }
     
     /**
-     * Any parse failure, whether the format is bad or the input is null or empty, silently stores
-     * the current date rather than null. An interview therefore always ends up with a date after
-     * this call.
+     * Null, empty or unreadable text leaves no date (null); the current date is stored only if
+     * parsing throws.
      */
     public void setDataWywiaduStr(String data) {
         try {

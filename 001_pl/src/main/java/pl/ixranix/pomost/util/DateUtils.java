@@ -48,7 +48,11 @@ public final class DateUtils {
     }
 
     private static LocalDate local(String data) {
-        return local(getData(data));
+        Date d = getData(data);
+        if (d == null) {
+            throw new IllegalArgumentException("Niepoprawna data: '" + data + "'");
+        }
+        return local(d);
     }
 
     private static String tekst(LocalDate data) {
@@ -58,23 +62,22 @@ public final class DateUtils {
     // ---------------------------------------------------------------- parsing and formatting
 
     /**
-     * Parses "yyyy-MM-dd" text (anything after the date, e.g. a time part, is ignored).
-     *
-     * @throws IllegalArgumentException for null or text that is not a valid date
+     * Parses "yyyy-MM-dd" text (anything after the date, e.g. a time part, is ignored); null, empty
+     * or unreadable text gives null, which the callers test for.
      */
     public static Date getData(String data) {
         if (data == null) {
-            throw new IllegalArgumentException("Brak daty");
+            return null;
         }
         try {
             return format(FORMAT_DATY).parse(data.trim());
         } catch (ParseException e) {
-            throw new IllegalArgumentException("Niepoprawna data: '" + data + "'", e);
+            return null;
         }
     }
 
     /**
-     * Like getData, but null, empty or invalid text gives null instead of an exception.
+     * Like getData, but only for text that is exactly a valid "yyyy-MM-dd" date; anything else gives null.
      */
     public static Date getDate(String data) {
         return isDate(data) ? getData(data) : null;

@@ -266,8 +266,7 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
 
     /**
      * Round-trips the stored value through DateUtils so the date is shown in the format DateUtils
-     * produces. If parsing or formatting throws, the raw input is returned unchanged, so invalid
-     * user text is echoed back instead of failing the page.
+     * produces; empty or unreadable text gives null.
      */
     public String getDataUro() {
         try {

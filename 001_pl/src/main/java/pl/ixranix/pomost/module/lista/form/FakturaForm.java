@@ -99,8 +99,8 @@ public class FakturaForm extends MutableValidatorForm {
 	}
 
 	/**
-	 * The raw text is always kept, even when it can't be parsed. A parse failure, or a null
-	 * faktura, is swallowed, leaving the invoice's earlier date in place.
+	 * The raw text is always kept, even when it can't be parsed (the invoice's date is then null).
+	 * A null faktura is swallowed.
 	 */
 	public void setData(String data) {
 		this.data = data;

@@ -109,8 +109,8 @@ public class PracownikForm extends MutableValidatorForm {
 	}
 	
         /**
-         * Requires pracownik to be non-null; a parse failure or a null pracownik is only printed,
-         * leaving the raw text stored but the entity date unchanged.
+         * Requires pracownik to be non-null; a null pracownik is only printed, leaving the raw text
+         * stored but the entity date unchanged. Unreadable text leaves the entity without a date.
          */
         public void setDataZatrudnienia(String dataZatrudnienia) {
 		try {

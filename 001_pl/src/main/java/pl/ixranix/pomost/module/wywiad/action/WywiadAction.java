@@ -3146,7 +3146,7 @@ public class WywiadAction extends SecureDispatchAction {
 		} catch (Exception e) { wywiad.setData6(DateUtils.getAktualnaDataDate());}
 		
 		try {
-			// The JOPS dates keep their previous values when parsing fails.
+			// Empty or unreadable JOPS dates are stored as null.
 			wywiad.setJopsDataPomocy(DateUtils.getData(wywiadForm.getJopsDataPomocy()));
 		} catch (Exception e) { }
 		try {
