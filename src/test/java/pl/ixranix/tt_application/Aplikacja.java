@@ -94,7 +94,6 @@ public final class Aplikacja {
 		}
 		ustawienia.replaceAll((klucz, wartosc) -> wartosc.toString().replace("http://localhost:8080/", "http://localhost:" + polaczenie.getLocalPort() + "/"));
 		ustawienia.setProperty("db.url", System.getProperty("pomost.db.url", "jdbc:firebirdsql://localhost:3050/pomost_test?encoding=UTF8"));
-		ustawienia.setProperty("katalog.plikow", conf.resolveSibling("pliki").toAbsolutePath().toString());
 		try (OutputStream plik = Files.newOutputStream(conf.resolve("pomost.xml"))) {
 			ustawienia.storeToXML(plik, null, "UTF-8");
 		}

@@ -6,7 +6,6 @@ import com.google.common.base.Strings;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Properties;
 
@@ -61,7 +60,8 @@ public class PropertiesListener implements ServletContextListener {
 	}
 
 	/**
-	 * Normalizuje ścieżkę we wpisie 'katalog.plikow'.
+	 * Normalizuje ścieżkę we wpisie 'katalog.plikow'; ścieżka względna odnosi się do folderu kontenera
+	 * (catalina.base, jak conf/pomost.xml), więc pliki trafiają do jednego bezwzględnego folderu.
 	 *
 	 * @param document przetwarzany dokument.
 	 */
@@ -70,10 +70,10 @@ public class PropertiesListener implements ServletContextListener {
 		for (int i = 0; i < elements.getLength(); i++) {
 			Element element = (Element) elements.item(i);
 			String key = element.getAttribute("key");
-			// Only this key is normalised; a path such as a/./b/../c becomes a/c.
+			// Only this key is normalised; a path such as a/./b/../c becomes <catalina.base>/a/c.
 			if (Objects.equal(key, "katalog.plikow")) {
 				String path = element.getTextContent();
-				String normalizedPath = Paths.get(path).normalize().toString();
+				String normalizedPath = Catalina.conf(servletContext).resolveSibling(path).toAbsolutePath().normalize().toString();
 				if (!path.equals(normalizedPath)) {
 					element.setTextContent(normalizedPath);
 					logger.warn("{} - Znormalizowano wartość wpisu '{}'", servletContext.getContextPath(), key);
