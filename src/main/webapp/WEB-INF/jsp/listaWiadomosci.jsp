@@ -32,7 +32,7 @@ Ile pokazać: <input type="text" name="szukanieWiadomosciIlePokazac" value="<c:o
  <a href="${ctx}/poczta.do?reqCode=wyslijWiadomosc&amp;idWiadomosci=${w.idWiadomosci}">Wyślij</a>
  <a href="${ctx}/poczta.do?reqCode=prepareNowaWiadomosc&amp;idWiadomosciOdpowiadanej=${w.idWiadomosci}">Odpowiedz</a>
  <a href="${ctx}/poczta.do?reqCode=prepareNowaWiadomosc&amp;idWiadomosciPrzekierowywanej=${w.idWiadomosci}">Przekieruj</a>
- <a href="${ctx}/listaKlientow.do?reqCode=searchKlient&amp;idWiadomoscDoPrzypisania=${w.idWiadomosci}">Przypisz klienta</a>
+ <a href="${ctx}/listaKlientowFiltr.do?reqCode=searchKlient&amp;idWiadomoscDoPrzypisania=${w.idWiadomosci}">Przypisz klienta</a>
  <a href="${ctx}/poczta.do?reqCode=ukryjWiadomosc&amp;idWiadomosci=${w.idWiadomosci}">Do kosza</a>
  <form action="${ctx}/poczta.do" method="post"><input type="hidden" name="reqCode" value="odrzucWiadomosc"/><input type="hidden" name="idWiadomosci" value="${w.idWiadomosci}"/>Powód: <input type="text" name="tresc"/><input type="submit" value="Odrzuć"/></form>
  <c:forEach var="z" items="${w.zalaczniki}"><br/>Załącznik <c:out value="${z.nazwa}"/>:

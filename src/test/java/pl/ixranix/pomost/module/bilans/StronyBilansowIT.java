@@ -215,6 +215,16 @@ public class StronyBilansowIT {
 		assertTrue(tekst(strona("/bilans.do?reqCode=prepareBilans")).contains("Grupa " + ZNACZNIK));
 	}
 
+	/** A child taken into a foster family, typed into its form, is saved with its date of birth. */
+	@Test
+	public void dzieckoPrzyjeteZDataUrodzenia() throws Exception {
+		HttpResponse<String> formularz = strona("/przyjetyRz.do?reqCode=dodajPrzyjmowanegoRz");
+		wyslij("/przyjetyRz.do", Aplikacja.zmienione(Aplikacja.pola(formularz.body(), "przyjetyRzForm"), "nazwisko", ZNACZNIK + "P",
+				"imie", "Ola", "dataUr", "2016-02-03", "plec", "2"));
+		assertEquals(java.sql.Date.valueOf("2016-02-03"),
+				jdbc().queryForObject("select DATA_UR from OSOBA where NAZWISKO = ?", java.sql.Date.class, ZNACZNIK + "P"));
+	}
+
 	@Test
 	public void raportCharakterystykiRodzinWPdf() throws Exception {
 		HttpResponse<byte[]> raport = klient.send(java.net.http.HttpRequest.newBuilder(

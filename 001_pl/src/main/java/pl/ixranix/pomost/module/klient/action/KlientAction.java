@@ -2728,7 +2728,7 @@ public class KlientAction extends SecureDispatchAction {
 		os.setPlec(new Integer(przyjetyRzForm.getPlec()));
 
 		SqlDateConverter sqld = new SqlDateConverter(null);
-		os.setDataUr((Date) sqld.convert(Date.class, przyjetyRzForm.getDataUr()));
+		os.setDataUr((Date) sqld.convert(java.sql.Date.class, przyjetyRzForm.getDataUr()));
 		os.setKodPocztowy(przyjetyRzForm.getKodPocztowy());
 		os.setWojewodztwo(przyjetyRzForm.getWojewodztwo());
 		os.setGmina(przyjetyRzForm.getGmina());
@@ -2758,7 +2758,7 @@ public class KlientAction extends SecureDispatchAction {
 			osdrz.setKodWlRodzM(null);
 		}
 
-		osdrz.setDataUrM((Date) sqld.convert(Date.class, przyjetyRzForm
+		osdrz.setDataUrM((Date) sqld.convert(java.sql.Date.class, przyjetyRzForm
 				.getDataUrM()));
 		osdrz.setPlecM(przyjetyRzForm.getPlecM());
 
@@ -2773,7 +2773,7 @@ public class KlientAction extends SecureDispatchAction {
 				osdrz.setKodWlRodzO(null);
 			}
 
-			osdrz.setDataUrO((Date) sqld.convert(Date.class, przyjetyRzForm
+			osdrz.setDataUrO((Date) sqld.convert(java.sql.Date.class, przyjetyRzForm
 					.getDataUrO()));
 			osdrz.setPlecO(przyjetyRzForm.getPlecO());
 			osdrz.setImieo(przyjetyRzForm.getImieo());

@@ -1,7 +1,6 @@
 package pl.ixranix.pomost.module.klient.form;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -150,7 +149,9 @@ public class WydrukiKlientForm extends MutableValidatorForm {
     }
 
 	private String grupowanie;
-	private List listaHarmonogram;
+	// "lista" or "harmonogram": whether the quarter filter goes by the payment lists' dates or the
+	// schedules' (the action reads it as the request parameter of that name)
+	private String listaHarmonogram;
 	private String rodzajFiltru;
 
 	public String getGrupowanie() {
@@ -161,11 +162,11 @@ public class WydrukiKlientForm extends MutableValidatorForm {
 		this.grupowanie = grupowanie;
 	}
 
-	public List getListaHarmonogram() {
+	public String getListaHarmonogram() {
 		return listaHarmonogram;
 	}
 
-	public void setListaHarmonogram(List listaHarmonogram) {
+	public void setListaHarmonogram(String listaHarmonogram) {
 		this.listaHarmonogram = listaHarmonogram;
 	}
 

@@ -2,8 +2,8 @@ package pl.ixranix.pomost.module.klient.form;
 
 public class WydrukiKlientFormObject {
     /**
-     * Copies the print filters, the period, the schedule list and its grouping and index from src
-     * into trg and returns trg.
+     * Copies the print filters, the period, the list-or-schedule choice, the grouping and the index
+     * from src into trg and returns trg.
      */
     public static WydrukiKlientForm assign(WydrukiKlientForm trg, WydrukiKlientForm src) {
 	trg.setIdSzablonuWydrukuZaswiadczenia(src.getIdSzablonuWydrukuZaswiadczenia());
@@ -18,7 +18,6 @@ public class WydrukiKlientFormObject {
         trg.setKwartal(src.getKwartal());
 	trg.setRodzajFiltru(src.getRodzajFiltru());
         trg.setShowFiltrTable(src.getShowFiltrTable());
-	// The schedule list is shared with src, not copied.
 	trg.setListaHarmonogram(src.getListaHarmonogram());
 	trg.setGrupowanie(src.getGrupowanie());
 	trg.setListIndex(src.getListIndex());
