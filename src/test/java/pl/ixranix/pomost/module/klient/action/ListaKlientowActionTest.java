@@ -25,7 +25,7 @@ import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.service.wyszukiwanie.KryteriumKlienta;
 import pl.ixranix.pomost.util.Licencja;
 
-/** The client search (/listaKlientow.do?reqCode=searchKlient), through the Struts wiring. */
+/** The client search (/listaKlientowFiltr.do?reqCode=searchKlient, the mapping with the search form), through the Struts wiring. */
 public class ListaKlientowActionTest {
 
     @Test
@@ -39,7 +39,7 @@ public class ListaKlientowActionTest {
         web.service("slowoService", SlowoService.class);
         web.start();
         web.servletContext.setAttribute("ttLicencja", new Licencja());
-        MockHttpServletRequest request = web.request("/listaKlientow.do");
+        MockHttpServletRequest request = web.request("/listaKlientowFiltr.do");
         request.setMethod("POST");
         request.addParameter("reqCode", "searchKlient");
         request.addParameter("klient.nazwisko", "Kowalski");
