@@ -9,6 +9,7 @@ import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
 import static pl.ixranix.tt_application.Aplikacja.zmienione;
+import static pl.ixranix.tt_application.Ekrany.nowyKlient;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
@@ -137,33 +138,6 @@ public class StronyKlientowIT {
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
-	/** A new client through the screens: the client's data, then the client's new family (saved with its token). */
-	private static void nowyKlient(HttpClient klient, String nazwisko, String imie) throws Exception {
-		nowyKlient(klient, nazwisko, imie, null);
-	}
-
-	/** A new client and, when a wife's name is given, the wife as the second member of the new family. */
-	private static void nowyKlient(HttpClient klient, String nazwisko, String imie, String zona) throws Exception {
-		HttpResponse<String> formularz = get(klient, "/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=klient");
-		assertEquals(null, blad("nowy klient", formularz));
-		HttpResponse<String> rodzina = post(klient, "/addKlient.do", "reqCode", "addKlient", "klient.nazwisko", nazwisko,
-				"klient.imie", imie, "klient.pesel", "", "dataUro", "1980-05-05", "klient.plec", "1", "klient.miejscowosc", "Kraków",
-				"klient.ulica", "Długa", "klient.nrDomu", "7", "klient.numer", "", "klient.czyMaOpiekuna", "0", "typMiejscowosci", "1");
-		assertEquals(null, blad("dane nowego klienta", rodzina));
-		assertTrue(tekst(rodzina), tekst(rodzina).contains("Rodzina nowego klienta"));
-		Matcher token = Pattern.compile("name=\"org.apache.struts.taglib.html.TOKEN\" value=\"([^\"]+)\"").matcher(rodzina.body());
-		assertTrue("brak tokenu formularza rodziny", token.find());
-		List<String> czlonkowie = new ArrayList<>(List.of("reqCode", "saveCzlonkowie", "org.apache.struts.taglib.html.TOKEN", token.group(1),
-				"kodPokrewienstwa[0]", "98", "rolaRodzinie[0]", "1"));
-		if (zona != null) {
-			czlonkowie.addAll(List.of("imie[1]", zona, "nazwisko[1]", nazwisko, "pesel[1]", "", "dataUr[1]", "1982-03-04", "plec[1]", "2",
-					"kodPokrewienstwa[1]", "2", "rolaRodzinie[1]", "2"));
-		}
-		HttpResponse<String> panel = post(klient, "/prepareAddEditRodzina.do", czlonkowie.toArray(new String[0]));
-		assertEquals(null, blad("rodzina nowego klienta", panel));
-		assertTrue(tekst(panel), tekst(panel).contains("Panel klienta") && tekst(panel).contains(nazwisko));
-	}
-
 	@Test
 	public void dwajNowiKlienciSaNaLiscieIWWyszukiwaniu() throws Exception {
 		HttpClient pracownik = Aplikacja.zalogowany();
@@ -209,9 +183,7 @@ public class StronyKlientowIT {
 	public void panelKlientaZRodzinaDwojgaIWywiademZapisanymIOtwartymPonownie() throws Exception {
 		HttpClient pracownik = Aplikacja.zalogowany();
 		String nazwisko = ZNACZNIK + "p";
-		nowyKlient(pracownik, nazwisko, "Adam", "Beata");
-		Integer idKlienta = Aplikacja.jdbc().queryForObject("select ID_OSOBY from OSOBA where NAZWISKO = ? and IMIE = ?", Integer.class,
-				nazwisko, "Adam");
+		int idKlienta = nowyKlient(pracownik, nazwisko, "Adam", "Beata");
 
 		List<String> bledy = new ArrayList<>();
 		String[][] ekrany = {
