@@ -3,7 +3,7 @@
 <c:set var="edycja" value="${not empty kf.klient.idOsoby and kf.klient.idOsoby != 0}"/>
 <c:choose>
 <c:when test="${edycja}"><h2>Edycja danych osoby</h2><c:set var="akcja" value="/klient"/><c:set var="metoda" value="saveKlient"/></c:when>
-<c:when test="${not empty kf.pomocnicze}"><h2>Nowy członek rodziny</h2><c:set var="akcja" value="/addCzlonek"/><c:set var="metoda" value="addCzlonek"/></c:when>
+<c:when test="${not empty kf.pomocnicze and not empty sessionScope.typDodawanejOsoby}"><h2>Nowy członek rodziny</h2><c:set var="akcja" value="/addCzlonek"/><c:set var="metoda" value="addCzlonek"/></c:when>
 <c:otherwise><h2>Nowy klient</h2><c:set var="akcja" value="/addKlient"/><c:set var="metoda" value="addKlient"/></c:otherwise>
 </c:choose>
 <%@ include file="/WEB-INF/jsp/klient_wspolne.jspf" %>
@@ -33,12 +33,12 @@
 <tr><td>Dokument (kod rodzaju / numer)</td><td><html:text property="klient.kodRodzajuDokumentu" size="4"/> <html:text property="klient.numerDokumentu"/></td><td>NIP</td><td><html:text property="klient.nip"/></td></tr>
 <tr><td>Imię ojca / matki</td><td><html:text property="klient.imieOjca"/> <html:text property="klient.imieMatki"/></td><td>Nazwisko rodowe matki</td><td><html:text property="klient.nazwiskoMatki"/></td></tr>
 <tr><td>Województwo</td><td><html:text property="klient.wojewodztwo"/></td><td>Gmina</td><td><html:text property="klient.gmina"/></td></tr>
-<tr><td>Miejscowość</td><td><html:text property="klient.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="typMiejscowosci"><html:option value="0">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
+<tr><td>Miejscowość</td><td><html:text property="klient.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="typMiejscowosci" value="${edycja and not empty requestScope.rodzina ? requestScope.rodzina.typMiejscowosci : kf.typMiejscowosci}"><html:option value="0">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
 <tr><td>Ulica</td><td><html:text property="klient.ulica"/></td><td>Nr domu / lokalu</td><td><html:text property="klient.nrDomu" size="5"/> / <html:text property="klient.nrLokalu" size="5"/></td></tr>
 <tr><td>Kod pocztowy</td><td><html:text property="klient.kodPocztowy" size="6"/></td><td>Poczta</td><td><html:text property="klient.poczta"/></td></tr>
 <tr><td>Telefon</td><td><html:text property="klient.telefon"/></td><td>Bezdomny</td><td><html:select property="klient.czyBezdomny"><html:option value="">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
 <tr><td>Rejon / rejon PCPR</td><td><html:text property="klient.rejon" size="5"/> <html:text property="klient.rejonPcpr" size="5"/></td><td>Nr kartoteki / PCPR</td><td><html:text property="klient.nrKartoteki"/> <html:text property="klient.nrKartotekiPcpr"/></td></tr>
-<tr><td>Numer</td><td><html:text property="klient.numer"/></td><td>Filia</td><td><html:select property="klient.filia"><html:option value="">--</html:option>
+<tr><td>Numer</td><td><html:text property="klient.numer"/></td><td>Filia</td><td><html:select property="klient.filia" value="${edycja ? kf.klient.filia : sessionScope.logged.filia}"><html:option value="">--</html:option>
 <c:forEach var="f" items="${requestScope.listaFilii}"><html:option value="${f.filia}"><c:out value="${f.nazwa}"/></html:option></c:forEach></html:select></td></tr>
 <tr><td>Bank (kod) / nr konta</td><td><html:text property="klient.kodBanku" size="8"/> <html:text property="klient.nrKonta" size="28"/></td><td>Karta miejska</td><td><html:text property="klient.cityKarta"/></td></tr>
 <tr><td>Pokrewieństwo (kod) / rola w rodzinie (kod)</td><td><html:text property="klient.kodRoliWRodzine" size="4"/> <html:text property="klient.kodRoliWRodzineOk" size="4"/></td>
@@ -53,7 +53,7 @@
 <c:forEach var="o" items="${requestScope.listaOpiekunow}"><html:option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie}"/></html:option></c:forEach></html:select></td></tr>
 <tr><td>Sprzeciw</td><td><html:text property="klient.sprzeciw"/></td><td>Inne</td><td><html:text property="klient.inne1" size="8"/> <html:text property="klient.inne2" size="8"/> <html:text property="klient.inne3" size="8"/> <html:text property="klient.inne4" size="8"/></td></tr>
 <c:if test="${edycja}">
-<tr><td>Typ osoby</td><td><html:select property="ustawInnyTyp"><c:forEach var="t" items="${kf.listaTypow}" varStatus="st"><html:option value="${kf.listaTypowKod[st.index]}"><c:out value="${t}"/></html:option></c:forEach></html:select></td>
+<tr><td>Typ osoby</td><td><html:select property="ustawInnyTyp" value="${kf.klient.typ}"><c:forEach var="t" items="${kf.listaTypow}" varStatus="st"><html:option value="${kf.listaTypowKod[st.index]}"><c:out value="${t}"/></html:option></c:forEach></html:select></td>
 <td>Zmień adres całej rodzinie</td><td><html:checkbox property="czyUpdateAdresuDlaCalejRodziny" value="1"/></td></tr>
 <tr><td>Zgoda na udostępnienie danych: komu</td><td><html:text property="ukomu"/></td><td>kiedy / zakres</td><td><html:text property="ukiedy" size="10"/> <html:text property="uzakres"/></td></tr>
 </c:if>

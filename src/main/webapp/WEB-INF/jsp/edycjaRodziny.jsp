@@ -16,10 +16,10 @@
 <table>
 <tr><td>Nazwa rodziny</td><td><html:text property="rodzina.nazwaRodziny"/></td><td>Numer rodziny</td><td><html:text property="rodzina.numerRodziny"/></td></tr>
 <tr><td>Województwo</td><td><html:text property="rodzina.wojewodztwo"/></td><td>Gmina</td><td><html:text property="rodzina.gmina"/></td></tr>
-<tr><td>Miejscowość</td><td><html:text property="rodzina.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="typMiejscowosci"><html:option value="">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
+<tr><td>Miejscowość</td><td><html:text property="rodzina.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="rodzina.typMiejscowosci"><html:option value="">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
 <tr><td>Ulica</td><td><html:text property="rodzina.ulica"/></td><td>Nr domu / lokalu</td><td><html:text property="rodzina.nrDomu" size="5"/> / <html:text property="rodzina.nrLokalu" size="5"/></td></tr>
 <tr><td>Kod pocztowy</td><td><html:text property="rodzina.kodPocztowy" size="6"/></td><td>Poczta</td><td><html:text property="rodzina.poczta"/></td></tr>
-<tr><td>Telefon</td><td><html:text property="rodzina.telefon"/></td><td>Rodzina PCPR</td><td><html:text property="rodzina.pcpr" size="2"/></td></tr>
+<tr><td>Telefon</td><td><html:text property="rodzina.telefon"/></td><td>Poziom rodziny</td><td><html:select property="rodzina.pcpr"><%@ include file="/WEB-INF/jsp/klient_poziomy.jspf" %></html:select></td></tr>
 <tr><td>Rodzina zastępcza</td><td><html:checkbox property="zastepcza" value="1"/> rodzaj (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4"/></td>
 <td>Więcej dzieci niż dopuszcza rodzaj</td><td><html:select property="wiecejDzieci"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
 <tr><td>Rodzina wspierająca od / do</td><td><html:text property="wspierajacaDataUstanowienia" size="10"/> / <html:text property="wspierajacaDataRozwiazania" size="10"/></td><td></td><td></td></tr>

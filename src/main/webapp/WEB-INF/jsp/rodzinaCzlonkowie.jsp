@@ -14,7 +14,7 @@
 <html:hidden property="reqCode" value="saveCzlonkowie"/>
 <p>Klient: pokrewieństwo (kod) <html:text property="kodPokrewienstwa[0]" size="4"/> rola w rodzinie (kod) <html:text property="rolaRodzinie[0]" size="4"/>
  rodzaj beneficjenta (kod) <html:text property="rodzajBeneficjenta[0]" size="4"/></p>
-<p>Rodzina PCPR <html:checkbox property="czyPcpr" value="1"/> Rodzina zastępcza <html:checkbox property="czyZastepcza" value="1"/>
+<p>Poziom rodziny <html:select property="czyPcpr" value="${sessionScope.grupa.zastepcza}"><%@ include file="/WEB-INF/jsp/klient_poziomy.jspf" %></html:select> Rodzina zastępcza <html:checkbox property="czyZastepcza" value="1"/>
  rodzaj rodziny zastępczej (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4"/></p>
 <p>Członkowie rodziny:</p>
 <table>

@@ -9,8 +9,9 @@
 <tr><td>Osiedle</td><td><html:text property="osiedle"/></td><td>Rejon</td><td><html:text property="rejon" size="5"/></td></tr>
 <tr><td>Urodzeni od / do (rrrr-mm-dd)</td><td><html:text property="dataUrOd" size="10"/> <html:text property="dataUrDo" size="10"/></td><td>Bezdomni</td><td><html:checkbox property="bezdomny" value="1"/></td></tr>
 <tr><td>Data zgłoszenia od / do</td><td><html:text property="dataZglOd" size="10"/> <html:text property="dataZglDo" size="10"/></td><td>Wieś / miasto</td><td><html:select property="wiesMiasto"><html:option value="">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
-<tr><td>Filia</td><td><html:select property="filia"><html:option value="">--</html:option>
-<c:forEach var="f" items="${sessionScope.listaFilii}"><html:option value="${f.filia}"><c:out value="${f.nazwa}"/></html:option></c:forEach></html:select></td>
+<%-- The branch: the worker's own unless chosen; the search reads Filie.WSZYSTKIE_FILIE and Filie.ZADNA_FILIA as all and none. --%>
+<tr><td>Filia</td><td><html:select property="filia" value="${empty requestScope.searchForm.filia or requestScope.searchForm.filia == 0 ? sessionScope.logged.filia : requestScope.searchForm.filia}"><html:option value="2147483647">wszystkie</html:option>
+<c:forEach var="f" items="${sessionScope.listaFilii}"><html:option value="${f.filia}"><c:out value="${f.nazwa}"/></html:option></c:forEach><html:option value="2147483646">bez filii</html:option></html:select></td>
 <td>Pracownik</td><td><html:select property="idPracownika"><html:option value="">--</html:option>
 <c:forEach var="p" items="${sessionScope.pracownicySearch}"><html:option value="${p.idPracownika}"><c:out value="${p.nazwisko} ${p.imie}"/></html:option></c:forEach></html:select></td></tr>
 <tr><td>Grupa pracowników</td><td><html:select property="grupaPracownikow"><html:option value="">--</html:option>
