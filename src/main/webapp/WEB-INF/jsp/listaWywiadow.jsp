@@ -12,7 +12,8 @@
  | <a href="<c:url value="/listaWywiadow.do?reqCode=lista&rodzajWywiadow=OSW_INNE"/>">Inne oświadczenia</a>
  | <a href="<c:url value="/listaWywiadow.do?reqCode=lista&rodzajWywiadow=W_DAWNE"/>">Wywiady w dawnych rodzinach</a></p>
 <c:if test="${not empty idK}">
-<p>Nowy: <a href="<c:url value="/wywiad.do?reqCode=prepareAddWywiad&idKlienta=${idK}"/>">wywiad</a>
+<p>Nowy: <a href="<c:url value="/wywiady/otm/pl/gov/du/r2021r3/poz893/cz1/Wywiad.action?dodaj=&klient=${idK}"/>">wywiad (formularz z 2021 r., część I i II)</a>
+ | <a href="<c:url value="/wywiad.do?reqCode=prepareAddWywiad&idKlienta=${idK}"/>">wywiad</a>
  | <a href="<c:url value="/wywiad.do?reqCode=prepareAddWywiad&dlaPowodzian=true&idKlienta=${idK}"/>">wywiad dla powodzian</a>
  | <a href="<c:url value="/wywiad.do?reqCode=prepareAddAktualizacja&ladujOstatni=aktualizacja&idKlienta=${idK}"/>">aktualizacja ostatniego wywiadu</a>
  | <a href="<c:url value="/wywiad.do?reqCode=prepareAddAlimentacyjny&idKlienta=${idK}"/>">wywiad alimentacyjny</a>
@@ -38,12 +39,17 @@
 <c:otherwise><c:set var="ed" value="prepareEditWywiad"/></c:otherwise></c:choose>
 <tr><td><c:out value="${w.numer}"/></td><td><fmt:formatDate value="${w.dataWywiadu}" pattern="yyyy-MM-dd"/></td><td><c:out value="${w.aktualizacja}"/></td>
 <td><c:out value="${w.osoba.nazwisko} ${w.osoba.imie}"/></td><td><c:out value="${w.pracownik.nazwisko} ${w.pracownik.imie}"/></td>
-<td><a href="<c:url value="/wywiad.do?reqCode=${ed}&idWywiadu=${w.idWywiadu}&idKlienta=${idK}"/>">Edytuj</a>
- <a href="<c:url value="/wywiad.do?reqCode=prepareAddAktualizacja&ladujOstatni=aktualizacja&idWywiadZrodlo=${w.idWywiadu}&idKlienta=${idK}"/>">Aktualizuj</a>
+<td><c:choose><c:when test="${not empty w.sciezka}"><%-- an interview with its stored document: the beans of its form's version --%>
+<a href="<c:url value="/wywiady/WywiadDispatch.action?edytuj=&wywiad=${w.idWywiadu}"/>">Edytuj</a>
+ <a href="<c:url value="/wywiady/Wywiad.action?aktualizuj=&klient=${idK}&wywiad.wywiad=${w.idWywiadu}"/>">Aktualizuj</a>
+ <a href="<c:url value="/wywiady/Wywiad.action?drukuj=&wywiad=${w.idWywiadu}"/>">Drukuj</a></c:when>
+<c:otherwise><a href="<c:url value="/wywiad.do?reqCode=${ed}&idWywiadu=${w.idWywiadu}&idKlienta=${idK}"/>">Edytuj</a>
+ <a href="<c:url value="/wywiad.do?reqCode=prepareAddAktualizacja&ladujOstatni=aktualizacja&idWywiadZrodlo=${w.idWywiadu}&idKlienta=${idK}"/>">Aktualizuj</a></c:otherwise></c:choose>
  <a href="<c:url value="/wywiadDokumenty.do?reqCode=prepare&idWywiadu=${w.idWywiadu}"/>">Dokumenty</a>
  <c:choose><c:when test="${requestScope.czyArchiwum == '1'}"><a href="<c:url value="/listaWywiadow.do?reqCode=przeniesZArchiwum&rodzajWywiadow=W&idWywiadu=${w.idWywiadu}"/>">Z archiwum</a></c:when>
  <c:otherwise><a href="<c:url value="/listaWywiadow.do?reqCode=przeniesDoArchiwum&rodzajWywiadow=W&idWywiadu=${w.idWywiadu}"/>">Do archiwum</a></c:otherwise></c:choose>
- <a href="<c:url value="/wywiad.do?reqCode=${w.aktualizacja == 'WYWIAD9' ? 'removeWywiad9' : 'remove'}&idWywiadu=${w.idWywiadu}"/>">Usuń</a></td></tr>
+ <c:choose><c:when test="${not empty w.sciezka}"><a href="<c:url value="/wywiady/Wywiad.action?usun=&wywiad=${w.idWywiadu}"/>">Usuń</a></c:when>
+ <c:otherwise><a href="<c:url value="/wywiad.do?reqCode=${w.aktualizacja == 'WYWIAD9' ? 'removeWywiad9' : 'remove'}&idWywiadu=${w.idWywiadu}"/>">Usuń</a></c:otherwise></c:choose></td></tr>
 </c:forEach>
 </table>
 <c:if test="${empty sessionScope.listaWywiadow}"><p>Brak wywiadów.</p></c:if>

@@ -44,6 +44,7 @@ public class FormularzeMSDConfiguration {
                 pl.gov.du.r2021r2.poz893.wywiad.cz1i2.ObjectFactory.class,
                 pl.gov.du.r2021r2.poz893.wywiad.cz3i4.ObjectFactory.class,
                 pl.gov.du.r2021r3.poz893.wywiad.cz1i2.ObjectFactory.class,
+                pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.class,
                 pl.gov.du.r2022.poz583.pomoc.kwalifikacja.ObjectFactory.class,
                 // The WIS profiling packages attached to an interview (its zalaczniki), which the
                 // e-Opieka order and its checks read as Pakiet: without them they read back as DOM.

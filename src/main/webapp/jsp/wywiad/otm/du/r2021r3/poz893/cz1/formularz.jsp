@@ -13,6 +13,7 @@
 <jsp:useBean id="obywatelstwa" class="java.util.LinkedHashMap"/>
 <c:catch><c:forEach items="${actionBean.obywatelstwa()}" var="ob"><c:set target="${obywatelstwa}" property="${ob.kodAlfa2()}" value="${ob.nazwaPanstwa()}"/></c:forEach></c:catch>
 <c:set target="${slowniki}" property="obywatelstwo" value="${obywatelstwa}"/>
+<c:set var="obywatelstwoKod" value="${true}"/>
 <c:set var="zPodmiotem" value="${true}"/>
 <stripes:form beanclass="pl.ixranix.pomost.action.wywiady.otm.pl.gov.du.r2021r3.poz893.cz1.WywiadActionBean">
 <%@ include file="/jsp/wywiad/otm/du/naglowek.jspf" %>

@@ -1034,6 +1034,10 @@ public class Dokument {
                             return imieMatki;
                         }
 
+                        public void setImieMatki(String value) {
+                            this.imieMatki = value;
+                        }
+
                         public DaneDodatkowe withImieMatki(String value) {
                             this.imieMatki = value;
                             return this;
@@ -1041,6 +1045,10 @@ public class Dokument {
 
                         public String getImieOjca() {
                             return imieOjca;
+                        }
+
+                        public void setImieOjca(String value) {
+                            this.imieOjca = value;
                         }
 
                         public DaneDodatkowe withImieOjca(String value) {
@@ -1052,6 +1060,10 @@ public class Dokument {
                             return rodzajDokumentu;
                         }
 
+                        public void setRodzajDokumentu(String value) {
+                            this.rodzajDokumentu = value;
+                        }
+
                         public DaneDodatkowe withRodzajDokumentu(String value) {
                             this.rodzajDokumentu = value;
                             return this;
@@ -1059,6 +1071,10 @@ public class Dokument {
 
                         public String getNumerDokumentu() {
                             return numerDokumentu;
+                        }
+
+                        public void setNumerDokumentu(String value) {
+                            this.numerDokumentu = value;
                         }
 
                         public DaneDodatkowe withNumerDokumentu(String value) {

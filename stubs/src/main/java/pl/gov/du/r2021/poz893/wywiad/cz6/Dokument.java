@@ -728,6 +728,10 @@ public class Dokument {
                         return imieMatki;
                     }
 
+                    public void setImieMatki(String value) {
+                        this.imieMatki = value;
+                    }
+
                     public DaneDodatkowe withImieMatki(String value) {
                         this.imieMatki = value;
                         return this;
@@ -735,6 +739,10 @@ public class Dokument {
 
                     public String getImieOjca() {
                         return imieOjca;
+                    }
+
+                    public void setImieOjca(String value) {
+                        this.imieOjca = value;
                     }
 
                     public DaneDodatkowe withImieOjca(String value) {

@@ -20,6 +20,10 @@ public class Obywatelstwo {
     @XmlElement(name = "Opis")
     protected String opis;
 
+    public void setKod(String value) {
+        this.kod = value;
+    }
+
     public Obywatelstwo withKod(String value) {
         this.kod = value;
         return this;

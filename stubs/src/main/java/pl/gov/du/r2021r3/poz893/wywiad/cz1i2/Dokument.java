@@ -1463,6 +1463,10 @@ public class Dokument {
                             return imieMatki;
                         }
 
+                        public void setImieMatki(String value) {
+                            this.imieMatki = value;
+                        }
+
                         public DaneDodatkowe withImieMatki(String value) {
                             this.imieMatki = value;
                             return this;
@@ -1470,6 +1474,10 @@ public class Dokument {
 
                         public String getImieOjca() {
                             return imieOjca;
+                        }
+
+                        public void setImieOjca(String value) {
+                            this.imieOjca = value;
                         }
 
                         public DaneDodatkowe withImieOjca(String value) {
@@ -1481,6 +1489,10 @@ public class Dokument {
                             return rodzajDokumentu;
                         }
 
+                        public void setRodzajDokumentu(String value) {
+                            this.rodzajDokumentu = value;
+                        }
+
                         public DaneDodatkowe withRodzajDokumentu(String value) {
                             this.rodzajDokumentu = value;
                             return this;
@@ -1488,6 +1500,10 @@ public class Dokument {
 
                         public String getNumerDokumentu() {
                             return numerDokumentu;
+                        }
+
+                        public void setNumerDokumentu(String value) {
+                            this.numerDokumentu = value;
                         }
 
                         public DaneDodatkowe withNumerDokumentu(String value) {

@@ -24,6 +24,10 @@ public class Obywatelstwo {
         return kod;
     }
 
+    public void setKod(String value) {
+        this.kod = value;
+    }
+
     public Obywatelstwo withKod(String value) {
         this.kod = value;
         return this;
