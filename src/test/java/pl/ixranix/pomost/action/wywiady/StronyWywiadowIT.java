@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -14,26 +16,27 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumWywiadow;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The pages of the interview, application, family and attachment screens (Stripes), through the
- * running program: each page opened on its bean's entry event with data the test makes (or, where
- * no screen data can open it, by its own address), the lists with two records and with none, and
- * the saves of an application and of a community interview, with a required field left empty;
- * an application's attachment and a social work record with its file (multipart forms), the
- * screens that read the ministerial dictionaries and the print of an interview.
+ * running program, with a client and his family made through the new-client screens (Ekrany): each
+ * page opened on its bean's entry event with data the test makes through the screens (or, where no
+ * screen data can open it, by its own address), the lists with two records and with none, the saves
+ * of an application and of a community interview, with a required field left empty; an interview on
+ * the 2021 forms edited, updated, printed and deleted from the client's list; an application's
+ * attachment and a social work record with its file (multipart forms), the screens that read the
+ * ministerial dictionaries and the print of an interview, a guardian saved and shown, the family
+ * panel and the REST list of a worker's family assistant records.
  */
 public class StronyWywiadowIT {
 
@@ -49,29 +52,17 @@ public class StronyWywiadowIT {
 		Aplikacja.licencja(true);
 		klient = Aplikacja.zalogowany();
 		znak = Long.toString(System.nanoTime() % 1_000_000_000L, 36).toUpperCase();
-		Aplikacja.wTransakcji(() -> {
-			idKlienta = nowyId("GEN_OSOBA_ID");
-			idCzlonka = nowyId("GEN_OSOBA_ID");
-			idRodziny = nowyId("GEN_RODZINA_ID");
-			jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, PLEC, DATA_UR, KOD_OBYWATELSTWA, TYP) values (?, ?, ?, ?, 1, ?, '500', 0)",
-					idKlienta, "Adam", "Klient" + znak, "80010112345", java.sql.Date.valueOf("1980-01-01"));
-			jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, PLEC, DATA_UR, KOD_OBYWATELSTWA, TYP) values (?, ?, ?, ?, 2, ?, '500', 0)",
-					idCzlonka, "Ewa", "Czlonek" + znak, "82020212345", java.sql.Date.valueOf("1982-02-02"));
-			jdbc().update("insert into RODZINA (ID_RODZINY, NAZWA_RODZINY, NUMER_RODZINY) values (?, ?, ?)", idRodziny, "Rodzina " + znak, znak);
-			jdbc().update("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, PRZYNALEZNOSC_OD, TYP, AKTUALNE, GOSPODARSTWO, KOD_ROLI_W_RODZINIE, POKREWIENSTWO)"
-					+ " values (?, ?, ?, 1, 0, 1, '1', 'GLOWA_RODZINY')", idKlienta, idRodziny, java.sql.Date.valueOf("2020-01-01"));
-			jdbc().update("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, PRZYNALEZNOSC_OD, TYP, AKTUALNE, GOSPODARSTWO, KOD_ROLI_W_RODZINIE, POKREWIENSTWO)"
-					+ " values (?, ?, ?, 0, 0, 1, '2', 'ZADNE')", idCzlonka, idRodziny, java.sql.Date.valueOf("2020-01-01"));
-			for (String data : new String[] {"2024-01-05", "2024-02-06"}) {
-				jdbc().update("insert into OSWIADCZENIE (ID, DATA_ZLOZENIA, ID_OSOBY) values (?, ?, ?)",
-						nowyId("GEN_OSWIADCZENIE_ID"), java.sql.Date.valueOf(data), idKlienta);
-			}
-		});
-	}
-
-	@AfterClass
-	public static void sprzatanie() {
-		Aplikacja.wTransakcji(() -> jdbc().update("delete from OSWIADCZENIE where ID_OSOBY = ?", idKlienta));
+		idKlienta = Ekrany.nowyKlient(klient, "Klient" + znak, "Adam", "Ewa");
+		idCzlonka = jdbc().queryForObject("select ID_OSOBY from OSOBA where NAZWISKO = ? and IMIE = ?", Integer.class, "Klient" + znak, "Ewa");
+		idRodziny = jdbc().queryForObject("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", Integer.class, idKlienta);
+		// two property statements of the client, on an interview of his family
+		int wywiad = zapisanyWywiad("WO/" + znak);
+		for (String data : new String[] {"2024-01-05", "2024-02-06"}) {
+			HttpResponse<String> formularz = get(klient, "/prepareAddEditOswiadczenie.do?reqCode=prepareAddOswiadczenie&idKlienta=" + idKlienta);
+			HttpResponse<String> zapis = post(klient, "/saveOswiadczenie.do", zmienione(pola(formularz.body(), "oswiadczenieForm"),
+					"idWywiadu", String.valueOf(wywiad), "dataZlozenia", data));
+			assertEquals(null, Aplikacja.blad("oświadczenie majątkowe", zapis));
+		}
 	}
 
 	@Test
@@ -85,7 +76,7 @@ public class StronyWywiadowIT {
 		assertEquals(302, wywiad8);
 		assertEquals(302, wywiad9);
 		HttpResponse<String> nowy500 = post(klient, "/wnioski/dw/NowyWniosekRodz500.action", formularz(get(klient,
-				"/wnioski/dw/NowyWniosekRodz500.action?nowy=&osoba=" + idKlienta), "zapisz", "wniosek.nrWniosku", "500/" + znak));
+				"/wnioski/dw/NowyWniosekRodz500.action?nowy=&osoba=" + idKlienta), "/wnioski/dw/NowyWniosekRodz500.action", "zapisz", "wniosek.nrWniosku", "500/" + znak));
 		assertEquals(tekst(nowy500), 302, nowy500.statusCode());
 		int wniosek500 = jdbc().queryForObject("select max(ID_WNIOSKU) from WNIOSEK where NR_WNIOSKU = ?", Integer.class, "500/" + znak);
 
@@ -171,26 +162,24 @@ public class StronyWywiadowIT {
 		String pusta = tekst(get(klient, "/wywiady/oswiadczenie/ListaOswiadczen.action?lista=&klient=" + idCzlonka));
 		assertTrue(pusta, pusta.contains("Brak oświadczeń"));
 		String karty = tekst(get(klient, "/wywiady/niebieskaKarta/ListaNiebieskichKart.action?lista=&klient=" + idKlienta));
-		assertTrue(karty, karty.contains("Rodzina " + znak) && karty.contains("Brak niebieskich kart"));
+		assertTrue(karty, karty.contains("Klient" + znak) && karty.contains("Brak niebieskich kart"));
 	}
 
 	@Test
 	public void wniosekWymaganyNumerIZapis() throws Exception {
 		HttpResponse<String> formularz = get(klient, "/wnioski/Wniosek.action?nowy=&wniosek.typ=ZASILEK_OKRESOWY&osoba=" + idKlienta);
-		HttpResponse<String> bezNumeru = post(klient, "/wnioski/Wniosek.action", formularz(formularz, "zapisz", "wniosek.nrWniosku", ""));
+		HttpResponse<String> bezNumeru = post(klient, "/wnioski/Wniosek.action", formularz(formularz, "/wnioski/Wniosek.action", "zapisz", "wniosek.nrWniosku", ""));
 		assertEquals(200, bezNumeru.statusCode());
 		assertTrue(tekst(bezNumeru), tekst(bezNumeru).contains("Nr Wniosku jest wymagane"));
 
-		int wniosek = zapisanyWniosek("WN2/" + znak);
+		// the kinship chosen on the application (not the family's) is what its view shows
+		int wniosek = zapisanyWniosek("WN2/" + znak, "stopniePokrewienstwa[" + idKlienta + "]", "GLOWA_RODZINY",
+				"stopniePokrewienstwa[" + idCzlonka + "]", "UMIESZCZAK");
 		String pokaz = tekst(get(klient, "/wnioski/Wniosek.action?pokaz=&wniosek=" + wniosek));
-		assertTrue(pokaz, pokaz.contains("WN2/" + znak) && pokaz.contains("Klient" + znak) && pokaz.contains("Czlonek" + znak));
-		// the kinship stored with the application (not the family's) is what its view shows
-		Aplikacja.wTransakcji(() -> jdbc().update("update WNIOSEK_OSOBA set STOPIEN_POKREWIENSTWA = 'UMIESZCZAK'"
-				+ " where ID_WNIOSKU = ? and ID_OSOBY = ?", wniosek, idCzlonka));
-		String zapisane = tekst(get(klient, "/wnioski/Wniosek.action?pokaz=&wniosek=" + wniosek));
-		assertTrue(zapisane, zapisane.contains("brak (głowa rodziny)") && zapisane.contains("dziecko umieszczone w rodzinie"));
+		assertTrue(pokaz, pokaz.contains("WN2/" + znak) && pokaz.contains("Klient" + znak + " Adam") && pokaz.contains("Klient" + znak + " Ewa")
+				&& pokaz.contains("brak (głowa rodziny)") && pokaz.contains("dziecko umieszczone w rodzinie"));
 		String uslugi = tekst(get(klient, "/wnioski/UslugiZWniosku.action?uslugi=&wniosek=" + wniosek));
-		assertTrue(uslugi, uslugi.contains("Klient" + znak) && uslugi.contains("Czlonek" + znak));
+		assertTrue(uslugi, uslugi.contains("Klient" + znak + " Adam") && uslugi.contains("Klient" + znak + " Ewa"));
 	}
 
 	@Test
@@ -199,9 +188,9 @@ public class StronyWywiadowIT {
 		String sciezka = "/zalaczniki/ListaZalacznikow.action";
 		HttpResponse<String> lista = get(klient, sciezka + "?lista=&wniosek=" + wniosek);
 		assertTrue(tekst(lista), tekst(lista).contains("Brak załączników"));
-		HttpResponse<String> bezPliku = wieloczesciowo(sciezka, formularz(lista, "zapisz"), null, null);
+		HttpResponse<String> bezPliku = wieloczesciowo(sciezka, formularz(lista, sciezka, "zapisz"), null, null);
 		assertTrue(tekst(bezPliku), tekst(bezPliku).contains("Wybierz co najmniej jeden plik!"));
-		HttpResponse<String> zapis = wieloczesciowo(sciezka, formularz(lista, "zapisz"), "pliki[0]", "plan" + znak + ".txt");
+		HttpResponse<String> zapis = wieloczesciowo(sciezka, formularz(lista, sciezka, "zapisz"), "pliki[0]", "plan" + znak + ".txt");
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		String zPlikiem = tekst(get(klient, sciezka + "?lista=&wniosek=" + wniosek));
 		assertTrue(zPlikiem, zPlikiem.contains("plan" + znak + ".txt") && !zPlikiem.contains("Brak załączników"));
@@ -211,11 +200,11 @@ public class StronyWywiadowIT {
 	public void pracaSocjalnaZZalacznikiemIWymaganyRodzaj() throws Exception {
 		String sciezka = "/pracaSocjalna/NowaPracaSocjalna.action";
 		HttpResponse<String> formularz = get(klient, sciezka + "?nowa=&osoba=" + idKlienta);
-		HttpResponse<String> bezRodzaju = wieloczesciowo(sciezka, formularz(formularz, "zapisz",
+		HttpResponse<String> bezRodzaju = wieloczesciowo(sciezka, formularz(formularz, sciezka, "zapisz",
 				"pracaSocjalna.numerPracySocjalnej", "PS/" + znak), null, null);
 		assertEquals(200, bezRodzaju.statusCode());
 		assertTrue(tekst(bezRodzaju), tekst(bezRodzaju).contains("jest wymagane"));
-		HttpResponse<String> zapis = wieloczesciowo(sciezka, formularz(formularz, "zapisz", "pracaSocjalna.numerPracySocjalnej",
+		HttpResponse<String> zapis = wieloczesciowo(sciezka, formularz(formularz, sciezka, "zapisz", "pracaSocjalna.numerPracySocjalnej",
 				"PS/" + znak, "pracaSocjalna.kodRodzajuPs", "01", "pracaSocjalna.uwagi", "Uwagi " + znak), "zalacznik", "ps" + znak + ".txt");
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		String pokaz = tekst(get(klient, zapis.headers().firstValue("Location").get().replaceAll("^.*/pomost", "")));
@@ -266,7 +255,7 @@ public class StronyWywiadowIT {
 	public void wywiadWymaganePolaZapisIEdycja() throws Exception {
 		HttpResponse<String> formularz = get(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action?dodaj=&klient=" + idKlienta);
 		HttpResponse<String> niepelny = post(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action",
-				formularz(formularz, "zapisz", "wywiad.numer", ""));
+				formularz(formularz, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action", "zapisz", "wywiad.numer", ""));
 		assertEquals(200, niepelny.statusCode());
 		assertTrue(tekst(niepelny), tekst(niepelny).contains("Wywiad Numer jest wymagane")
 				&& tekst(niepelny).contains("Stan Cywilny jest wymagane"));
@@ -279,22 +268,92 @@ public class StronyWywiadowIT {
 	}
 
 	@Test
+	public void wywiadNaFormularzach2021ZListyKlienta() throws Exception {
+		// a new part I-II interview from the client's list, with an income and a person's additional data
+		HttpResponse<String> lista = get(klient, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta);
+		String akcja = "/wywiady/otm/pl/gov/du/r2021r3/poz893/cz1/Wywiad.action";
+		HttpResponse<String> nowy = get(klient, link(lista, akcja + "?dodaj="));
+		String os = "dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[";
+		List<String> zmiany = new ArrayList<>(List.of("wywiad.numer", "R3/" + znak, "dokument.trescDokumentu.notatkiUzytkownika.value", "Notatki " + znak,
+				os + "0].daneDodatkowe.imieMatki", "Maria", os + "0].daneDodatkowe.numerDokumentu", "DOK" + znak,
+				os + "0].danePodstawowe.dochod[0].rodzaj", "01", os + "0].danePodstawowe.dochod[0].wysokosc", "1500.25"));
+		for (int i = 0; i < 2; i++) {
+			String dp = os + i + "].danePodstawowe.";
+			zmiany.addAll(List.of(dp + "stopienPokrewienstwa", i == 0 ? "98" : "02", dp + "pozycjaNaRynku", "01", dp + "stanCywilny", "02",
+					dp + "sytuacjaZdrowotna", "1", dp + "wyksztalcenie", "3"));
+		}
+		HttpResponse<String> zapis = post(klient, akcja, formularz(nowy, akcja, "zapisz", zmiany.toArray(new String[0])));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		int wywiad = jdbc().queryForObject("select max(ID_WYWIADU) from WYWIAD where NUMER = ?", Integer.class, "R3/" + znak);
+
+		// edited from the list and saved as it is shown: its income and the person's data stay
+		lista = get(klient, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta);
+		HttpResponse<String> edycja = get(klient, link(lista, "/wywiady/WywiadDispatch.action?edytuj=&wywiad=" + wywiad));
+		assertTrue(tekst(edycja), edycja.body().contains("value=\"R3/" + znak + "\"") && edycja.body().contains("value=\"Maria\""));
+		zapis = post(klient, akcja, formularz(edycja, akcja, "zapisz", "dokument.trescDokumentu.notatkiUzytkownika.value", "Po edycji " + znak));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+
+		// updated: the part IV form takes the person's identity document from it
+		HttpResponse<String> aktualizacja = get(klient, link(lista, "/wywiady/Wywiad.action?aktualizuj=&klient=" + idKlienta + "&wywiad.wywiad=" + wywiad));
+		assertTrue(tekst(aktualizacja), aktualizacja.body().contains("value=\"DOK" + znak + "\""));
+		String akcja4 = "/wywiady/otm/pl/gov/du/r2021r3/poz893/cz4/Wywiad.action";
+		zapis = post(klient, akcja4, formularz(aktualizacja, akcja4, "zapisz", "wywiad.numer", "R3A/" + znak,
+				"dokument.trescDokumentu.wywiad.dataWywiadu", "2026-01-15"));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		assertEquals("R3/" + znak, jdbc().queryForObject("select NUMER from WYWIAD where ID_WYWIADU = ?", String.class, wywiad));
+
+		// printed from the list with its income, the person's data and the edited notes
+		lista = get(klient, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta);
+		String wydruk = tekst(get(klient, link(lista, "/wywiady/Wywiad.action?drukuj=&wywiad=" + wywiad)));
+		assertTrue(wydruk, wydruk.contains("1500.25") && wydruk.contains("Maria") && wydruk.contains("Po edycji " + znak));
+
+		// the update deleted from the list with its document
+		int aktualizujacy = jdbc().queryForObject("select max(ID_WYWIADU) from WYWIAD where NUMER = ?", Integer.class, "R3A/" + znak);
+		String sciezka = jdbc().queryForObject("select SCIEZKA from WYWIAD where ID_WYWIADU = ?", String.class, aktualizujacy);
+		RepozytoriumWywiadow repozytorium = Aplikacja.kontekst().getBean(RepozytoriumWywiadow.class);
+		assertTrue(sciezka, repozytorium.dokumentIstnieje(java.nio.file.Paths.get(sciezka)));
+		HttpResponse<String> usun = get(klient, link(lista, "/wywiady/Wywiad.action?usun=&wywiad=" + aktualizujacy));
+		assertTrue(tekst(usun), usun.statusCode() == 302 || Aplikacja.blad(usun) == null);
+		assertEquals(Integer.valueOf(0), jdbc().queryForObject("select count(*) from WYWIAD where ID_WYWIADU = ?", Integer.class, aktualizujacy));
+		assertFalse(sciezka, repozytorium.dokumentIstnieje(java.nio.file.Paths.get(sciezka)));
+	}
+
+	@Test
+	public void panelRodzinyIAsystenciPracownika() throws Exception {
+		HttpResponse<String> rodzinaOsoby = get(klient, "/rodzina/ListaRodzinOsoby.action?aktualnaRodzina=&osoba=" + idKlienta);
+		assertEquals(tekst(rodzinaOsoby), 302, rodzinaOsoby.statusCode());
+		String panel = tekst(get(klient, rodzinaOsoby.headers().firstValue("Location").get().replaceAll("^.*/pomost", "")));
+		assertTrue(panel, panel.contains("Panel rodziny") && panel.contains("Klient" + znak + " Adam") && panel.contains("Klient" + znak + " Ewa"));
+		HttpResponse<String> asystenci = get(klient, "/api/asystenci-rodziny?pracownik="
+				+ jdbc().queryForObject("select ID_PRACOWNIKA from PRACOWNIK where LOGIN = ?", Integer.class, "admin"));
+		assertEquals(asystenci.body(), 200, asystenci.statusCode());
+		assertTrue(asystenci.body(), asystenci.body().startsWith("["));
+	}
+
+	@Test
 	public void kuratorZapisIWymaganeNazwisko() throws Exception {
 		HttpResponse<String> formularz = get(klient, "/kurator/NowyKurator.action?nowy=");
 		HttpResponse<String> bezNazwiska = post(klient, "/kurator/NowyKurator.action",
-				formularz(formularz, "zapisz", "kurator.osoba.imie", "Jan"));
+				formularz(formularz, "/kurator/NowyKurator.action", "zapisz", "kurator.osoba.imie", "Jan"));
 		assertTrue(tekst(bezNazwiska), tekst(bezNazwiska).contains("Nazwisko jest wymagane"));
-		HttpResponse<String> zapis = post(klient, "/kurator/NowyKurator.action", formularz(formularz, "zapisz",
+		HttpResponse<String> zapis = post(klient, "/kurator/NowyKurator.action", formularz(formularz, "/kurator/NowyKurator.action", "zapisz",
 				"kurator.osoba.imie", "Jan", "kurator.osoba.nazwisko", "Kurator" + znak, "kurator.miejscowosc", "Gdańsk"));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		assertEquals("Gdańsk", jdbc().queryForObject("select k.MIEJSCOWOSC from KURATOR k join OSOBA o on o.ID_OSOBY = k.ID_OSOBY"
 				+ " where o.NAZWISKO = ?", String.class, "Kurator" + znak));
+		String pokazany = tekst(get(klient, zapis.headers().firstValue("Location").get().replaceAll("^.*/pomost", "")));
+		assertTrue(pokazany, pokazany.contains("Kurator" + znak + " Jan") && pokazany.contains("Gdańsk"));
+		String lista = tekst(get(klient, "/kurator/ListaKuratorow.action?lista="));
+		assertTrue(lista, lista.contains("Kurator" + znak + " Jan"));
 	}
 
-	/** Saves an application through its form and returns its id. */
-	private static int zapisanyWniosek(String numer) throws Exception {
+	/** Saves an application through its form, with the other values given changed, and returns its id. */
+	private static int zapisanyWniosek(String numer, String... inne) throws Exception {
 		HttpResponse<String> formularz = get(klient, "/wnioski/Wniosek.action?nowy=&wniosek.typ=ZASILEK_OKRESOWY&osoba=" + idKlienta);
-		HttpResponse<String> zapis = post(klient, "/wnioski/Wniosek.action", formularz(formularz, "zapisz", "wniosek.nrWniosku", numer));
+		List<String> zmiany = new ArrayList<>(List.of("wniosek.nrWniosku", numer, "wniosek.kodBeneficjenta", "61"));
+		zmiany.addAll(List.of(inne));
+		HttpResponse<String> zapis = post(klient, "/wnioski/Wniosek.action", formularz(formularz, "/wnioski/Wniosek.action", "zapisz",
+				zmiany.toArray(new String[0])));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		return jdbc().queryForObject("select max(ID_WNIOSKU) from WNIOSEK where NR_WNIOSKU = ?", Integer.class, numer);
 	}
@@ -306,13 +365,13 @@ public class StronyWywiadowIT {
 				"dokument.trescDokumentu.notatkiUzytkownika.value", "Notatki " + znak, "wydatki[01].kwota", "300"));
 		for (int i = 0; i < 2; i++) {
 			String dp = "dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[" + i + "].danePodstawowe.";
-			pola.addAll(List.of(dp + "pozycjaNaRynku", "01", dp + "stanCywilny", "02", dp + "sytuacjaZdrowotna", "1",
-					dp + "wyksztalcenie", "3"));
+			pola.addAll(List.of(dp + "stopienPokrewienstwa", i == 0 ? "98" : "02", dp + "pozycjaNaRynku", "01", dp + "stanCywilny", "02",
+					dp + "sytuacjaZdrowotna", "1", dp + "wyksztalcenie", "3"));
 		}
 		pola.addAll(List.of("dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[0].danePodstawowe.dochod[0].rodzaj", "01",
 				"dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[0].danePodstawowe.dochod[0].wysokosc", "1200.50"));
 		HttpResponse<String> zapis = post(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action",
-				formularz(formularz, "zapisz", pola.toArray(new String[0])));
+				formularz(formularz, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action", "zapisz", pola.toArray(new String[0])));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		return jdbc().queryForObject("select max(ID_WYWIADU) from WYWIAD where NUMER = ?", Integer.class, numer);
 	}
@@ -341,75 +400,29 @@ public class StronyWywiadowIT {
 				HttpResponse.BodyHandlers.ofString());
 	}
 
+	/** The address of the page's link that starts with the given one (without the context path). */
+	private static String link(HttpResponse<String> strona, String poczatek) {
+		Matcher m = Pattern.compile("href=\"/pomost(" + Pattern.quote(poczatek).replace("&", "\\E&(?:amp;)?\\Q") + "[^\"]*)\"")
+				.matcher(strona.body());
+		assertTrue("brak odnośnika " + poczatek + ": " + tekst(strona), m.find());
+		return m.group(1).replace("&amp;", "&");
+	}
+
 	/** Opens the form, fills the one field and saves it; the status of the save. */
 	private static int zapisz(String sciezka, String pole, String wartosc) throws Exception {
 		HttpResponse<String> formularz = get(klient, sciezka);
-		return post(klient, sciezka.replaceAll("\\?.*", ""), formularz(formularz, "zapisz", pole, wartosc)).statusCode();
+		String akcja = sciezka.replaceAll("\\?.*", "");
+		return post(klient, akcja, formularz(formularz, akcja, "zapisz", pole, wartosc)).statusCode();
 	}
 
 	/**
-	 * The names and values the page's last form would send (hidden and text fields, checked boxes,
-	 * chosen options, text areas) with the given ones in place, and the event.
+	 * The names and values that the page's form of that action posts (Aplikacja.pola) with the given ones
+	 * changed, and the pressed button's event.
 	 */
-	private static String[] formularz(HttpResponse<String> strona, String zdarzenie, String... nazwyIWartosci) {
-		String html = strona.body();
-		String forma = html.substring(html.lastIndexOf("<form"), html.indexOf("</form>", html.lastIndexOf("<form")));
-		Map<String, String> zmiany = new LinkedHashMap<>();
-		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
-			zmiany.put(nazwyIWartosci[i], nazwyIWartosci[i + 1]);
-		}
-		List<String> pary = new ArrayList<>();
-		Matcher m = Pattern.compile("<input([^>]*)>").matcher(forma);
-		while (m.find()) {
-			String a = m.group(1);
-			String typ = atrybut(a, "type");
-			if (atrybut(a, "name") == null || "submit".equals(typ) || "file".equals(typ)
-					|| (("checkbox".equals(typ) || "radio".equals(typ)) && !a.contains("checked"))) {
-				continue;
-			}
-			pary.add(atrybut(a, "name"));
-			pary.add(atrybut(a, "value") != null ? atrybut(a, "value") : "");
-		}
-		Matcher s = Pattern.compile("(?s)<select([^>]*)>(.*?)</select>").matcher(forma);
-		while (s.find()) {
-			Matcher o = Pattern.compile("<option value=\"([^\"]*)\" selected").matcher(s.group(2));
-			while (o.find()) {
-				pary.add(atrybut(s.group(1), "name"));
-				pary.add(html(o.group(1)));
-			}
-		}
-		Matcher t = Pattern.compile("(?s)<textarea([^>]*)>(.*?)</textarea>").matcher(forma);
-		while (t.find()) {
-			pary.add(atrybut(t.group(1), "name"));
-			pary.add(html(t.group(2)));
-		}
-		List<String> wynik = new ArrayList<>();
-		for (int i = 0; i < pary.size(); i += 2) {
-			if (!zmiany.containsKey(pary.get(i))) {
-				wynik.add(pary.get(i));
-				wynik.add(pary.get(i + 1));
-			}
-		}
-		zmiany.forEach((nazwa, wartosc) -> {
-			wynik.add(nazwa);
-			wynik.add(wartosc);
-		});
-		wynik.add(zdarzenie);
-		wynik.add("");
-		assertFalse(wynik.isEmpty());
+	private static String[] formularz(HttpResponse<String> strona, String akcja, String zdarzenie, String... nazwyIWartosci) {
+		List<String> wynik = new ArrayList<>(List.of(zmienione(pola(strona.body(), akcja), nazwyIWartosci)));
+		wynik.addAll(List.of(zdarzenie, ""));
 		return wynik.toArray(new String[0]);
 	}
 
-	private static String atrybut(String atrybuty, String nazwa) {
-		Matcher m = Pattern.compile("\\b" + nazwa + "=\"([^\"]*)\"").matcher(atrybuty);
-		return m.find() ? html(m.group(1)) : null;
-	}
-
-	private static String html(String tekst) {
-		return tekst.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-	}
-
-	private static int nowyId(String generator) {
-		return jdbc().queryForObject("select gen_id(" + generator + ", 1) from RDB$DATABASE", Integer.class);
-	}
 }
