@@ -3,6 +3,7 @@ package pl.ixranix.pomost.module.klient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bladStrony;
 import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.post;
@@ -15,11 +16,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -27,10 +28,11 @@ import pl.ixranix.tt_application.Aplikacja;
 
 /**
  * The pages of the client, interview, search, application, benefit, certificate and letter areas through the
- * running application: every Tiles definition of these areas and their Velocity pages, two new clients made
- * through the new-client screens and found by the client list and the person search (and a search that finds
- * none), a certificate template saved, an application saved without its number, and the client panel walked with a
- * family of two and an interview saved and opened again.
+ * running application: every Tiles definition of these areas and their Velocity pages; clients made through the
+ * new-client screens (Ekrany) and found by the list from the menu, its filter and the person search with their
+ * forms' defaults; a new client after adding a family member; a change of a client's phone and of the family's
+ * that changes nothing else; a certificate template saved; the client panel walked with a family of two, an
+ * interview and an application whose forms come back after their validation errors with their lists.
  */
 public class StronyKlientowIT {
 
@@ -38,41 +40,11 @@ public class StronyKlientowIT {
 
 	private static HttpClient klient;
 
-	private static boolean dodanoSlownik;
-
 	@BeforeClass
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
-		// The person search lists the groups of workers: its dictionary must exist (it may hold no words).
-		// The pool's connections do not commit by themselves: the test's own writes run in a transaction.
-		Aplikacja.wTransakcji(() -> {
-			if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWNIK where NAZWA = ?", Integer.class, "GRUPA_PRACOWNIKOW") == 0) {
-				Aplikacja.jdbc().update("insert into SLOWNIK (ID_SLOWNIKA, TYP_SLOWNIKA, NAZWA) values (GEN_ID(GEN_SLOWNIK_ID, 1), 1, ?)",
-						"GRUPA_PRACOWNIKOW");
-				dodanoSlownik = true;
-			}
-		});
 		klient = Aplikacja.zalogowany();
-	}
-
-	@AfterClass
-	public static void sprzatanie() {
-		Aplikacja.wTransakcji(() -> {
-			String osoby = "select ID_OSOBY from OSOBA where NAZWISKO like ?";
-			Aplikacja.jdbc().update("delete from WYWIAD_OSOBA_DOCHOD where ID_OSOBA_WYWIAD in (select ID_OSOBA_WYWIAD from WYWIAD_OSOBA"
-					+ " where ID_OSOBY in (" + osoby + "))", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from WYWIAD_OSOBA where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from WYWIAD where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from AKTYWNOSC where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from OSOBA where NAZWISKO like ?", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY like ?", ZNACZNIK + "%");
-			Aplikacja.jdbc().update("delete from SZABLON_ZASWIADCZENIA where TRESC like ?", ZNACZNIK + "%");
-			if (dodanoSlownik) {
-				Aplikacja.jdbc().update("delete from SLOWNIK where NAZWA = ?", "GRUPA_PRACOWNIKOW");
-			}
-		});
 	}
 
 	@Test
@@ -141,42 +113,106 @@ public class StronyKlientowIT {
 	@Test
 	public void dwajNowiKlienciSaNaLiscieIWWyszukiwaniu() throws Exception {
 		HttpClient pracownik = Aplikacja.zalogowany();
-		nowyKlient(pracownik, ZNACZNIK + "a", "Adam");
-		nowyKlient(pracownik, ZNACZNIK + "b", "Beata");
+		nowyKlient(pracownik, ZNACZNIK + "la", "Adam");
+		nowyKlient(pracownik, ZNACZNIK + "lb", "Beata");
 
-		HttpResponse<String> lista = post(pracownik, "/listaKlientowFiltr.do", "reqCode", "searchKlient", "klient.nazwisko", ZNACZNIK,
-				"pokazK", "1", "sortowanie", "nazwisko");
+		// the list from the menu (the worker's branch and the group's level) and its Wszyscy, Archiwum, Bez rodziny and Aktualni
+		String menu = "/listaKlientow.do?reqCode=listaKlientow";
+		String strona = get(pracownik, menu).body().replace("&amp;", "&");
+		for (String[] lista : new String[][] {{"", "tak"}, {"&archiwum=Z", "tak"}, {"&archiwum=TYLKO_Z", "nie"},
+				{"&archiwum=BEZ&bezRodzin=1", "nie"}, {"&archiwum=BEZ", "tak"}}) {
+			// each one becomes the worker's choice for the list from the menu; Aktualni, the first choice, comes last
+			assertTrue(lista[0], lista[0].isEmpty() || strona.contains("href=\"/pomost" + menu + lista[0] + "\""));
+			String tekst = stronyListy(pracownik, menu + lista[0]);
+			assertEquals(lista[0] + ": " + tekst, lista[1].equals("tak"), tekst.contains(ZNACZNIK + "la Adam") && tekst.contains(ZNACZNIK + "lb Beata"));
+		}
+
+		String[] filtr = zmienione(pola(get(pracownik, "/listaKlientow.do?reqCode=listaKlientow").body(), "osobaForm"),
+				"klient.nazwisko", ZNACZNIK + "l");
+		HttpResponse<String> lista = post(pracownik, "/listaKlientowFiltr.do", filtr);
 		assertEquals(null, blad("lista klientów", lista));
-		assertTrue(tekst(lista), tekst(lista).contains(ZNACZNIK + "a Adam") && tekst(lista).contains(ZNACZNIK + "b Beata"));
-
-		HttpResponse<String> pusta = post(pracownik, "/listaKlientowFiltr.do", "reqCode", "searchKlient", "klient.nazwisko",
-				ZNACZNIK + "zzz", "pokazK", "1", "sortowanie", "nazwisko");
-		assertEquals(null, blad("pusta lista klientów", pusta));
+		assertTrue(tekst(lista), tekst(lista).contains(ZNACZNIK + "la Adam") && tekst(lista).contains(ZNACZNIK + "lb Beata"));
+		HttpResponse<String> pusta = post(pracownik, "/listaKlientowFiltr.do", zmienione(List.of(filtr), "klient.nazwisko", ZNACZNIK + "zzz"));
 		assertTrue(tekst(pusta), tekst(pusta).contains("Brak klientów."));
 
-		assertEquals(null, blad("wyszukiwanie osób", get(pracownik, "/prepareSearch.do?reqCode=prepareSearch")));
-		HttpResponse<String> wyszukane = post(pracownik, "/searchAction.do", "reqCode", "searchOsoby", "nazwisko", ZNACZNIK,
-				"wynik", "1", "zwrotny", "0", "zwykly", "0", "specjalny", "0");
+		String[] szukaj = zmienione(pola(get(pracownik, "/prepareSearch.do?reqCode=prepareSearch").body(), "searchForm"), "nazwisko", ZNACZNIK + "l");
+		HttpResponse<String> wyszukane = post(pracownik, "/searchAction.do", szukaj);
 		assertEquals(null, blad("wyszukane osoby", wyszukane));
 		assertTrue(tekst(wyszukane), tekst(wyszukane).contains("Znaleziono: 2"));
-		HttpResponse<String> nikt = post(pracownik, "/searchAction.do", "reqCode", "searchOsoby", "nazwisko", ZNACZNIK + "zzz",
-				"wynik", "1", "zwrotny", "0", "zwykly", "0", "specjalny", "0");
+		HttpResponse<String> nikt = post(pracownik, "/searchAction.do", zmienione(List.of(szukaj), "nazwisko", ZNACZNIK + "zzz"));
 		assertTrue(tekst(nikt), tekst(nikt).contains("Nie znaleziono osób."));
 	}
 
+	/** The text of the client list's pages at that address, one after another. */
+	private static String stronyListy(HttpClient pracownik, String adres) throws Exception {
+		StringBuilder tekst = new StringBuilder();
+		HttpResponse<String> strona = get(pracownik, adres);
+		for (int numer = 1; strona != null; numer++) {
+			assertEquals(null, bladStrony(adres, strona));
+			tekst.append(tekst(strona));
+			strona = strona.body().contains("pageNumber=" + numer + "\"") ? get(pracownik, adres + "&pageNumber=" + numer) : null;
+		}
+		return tekst.toString();
+	}
+
 	@Test
-	public void szablonZaswiadczeniaZapisujeSieAWniosekBezNumeruWracaZKomunikatem() throws Exception {
+	public void nowyKlientPoDodaniuCzlonkaRodziny() throws Exception {
 		HttpClient pracownik = Aplikacja.zalogowany();
-		assertEquals(null, blad("nowy szablon", get(pracownik, "/ZaswiadczenieAction.do?reqCode=prepareAddSzablonWydrukuWyplatKlienta")));
-		HttpResponse<String> szablony = post(pracownik, "/ZaswiadczenieAction.do", "reqCode", "saveSzablonZaswiadczeniaWyplatKlienta",
-				"szablonZaswiadczenia.tresc", ZNACZNIK + " zaświadcza się, że $klient.imie otrzymał wypłaty");
+		int idKlienta = nowyKlient(pracownik, ZNACZNIK + "c", "Cezary");
+		HttpResponse<String> rodzina = get(pracownik, "/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
+		Matcher dodaj = Pattern.compile("href=\"/pomost(/prepareAddEditKlient\\.do\\?reqCode=prepareAddKlient&(?:amp;)?typ=czlonek[^\"]*)\"")
+				.matcher(rodzina.body());
+		assertTrue("brak dodania członka rodziny: " + tekst(rodzina), dodaj.find());
+		HttpResponse<String> czlonek = get(pracownik, dodaj.group(1).replace("&amp;", "&"));
+		assertTrue(tekst(czlonek), czlonek.body().contains("<h2>Nowy członek rodziny"));
+		HttpResponse<String> zCzlonkiem = post(pracownik, "/addCzlonek.do", zmienione(pola(czlonek.body(), "klientForm"),
+				"klient.nazwisko", ZNACZNIK + "c", "klient.imie", "Dorota", "dataUro", "2010-01-01", "klient.plec", "2"));
+		assertEquals(null, blad("nowy członek rodziny", zCzlonkiem));
+		assertTrue(tekst(zCzlonkiem), tekst(zCzlonkiem).contains(ZNACZNIK + "c Dorota"));
+
+		int trzeci = nowyKlient(pracownik, ZNACZNIK + "d", "Damian");
+		assertEquals(Integer.valueOf(1), Aplikacja.jdbc().queryForObject("select TYP from OSOBA where ID_OSOBY = ?", Integer.class, trzeci));
+		assertEquals(Integer.valueOf(0), Aplikacja.jdbc().queryForObject("select count(*) from OSOBA_RODZINA a join OSOBA_RODZINA b"
+				+ " on b.ID_RODZINY = a.ID_RODZINY where a.ID_OSOBY = ? and b.ID_OSOBY = ?", Integer.class, idKlienta, trzeci));
+	}
+
+	@Test
+	public void zmianaTelefonuKlientaIRodzinyNieZmieniaNicInnego() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		int idKlienta = nowyKlient(pracownik, ZNACZNIK + "e", "Edward");
+		String osoba = "select * from OSOBA where ID_OSOBY = ?";
+		String rodzina = "select r.* from RODZINA r join OSOBA_RODZINA o on o.ID_RODZINY = r.ID_RODZINY where o.ID_OSOBY = ?";
+		Map<String, Object> osobaPrzed = Aplikacja.jdbc().queryForMap(osoba, idKlienta);
+		Map<String, Object> rodzinaPrzed = Aplikacja.jdbc().queryForMap(rodzina, idKlienta);
+
+		HttpResponse<String> edycja = get(pracownik, "/prepareAddEditKlient.do?reqCode=prepareEditKlient&idKlienta=" + idKlienta);
+		assertTrue(tekst(edycja), edycja.body().contains("<h2>Edycja danych osoby"));
+		HttpResponse<String> panel = post(pracownik, "/klient.do", zmienione(pola(edycja.body(), "klientForm"), "klient.telefon", "600100200"));
+		assertEquals(null, blad("zapis danych osoby", panel));
+		assertTrue(tekst(panel), tekst(panel).contains("Panel klienta") && tekst(panel).contains("600100200"));
+		osobaPrzed.put("TELEFON", "600100200");
+		assertEquals(osobaPrzed, Aplikacja.jdbc().queryForMap(osoba, idKlienta));
+		assertEquals(rodzinaPrzed, Aplikacja.jdbc().queryForMap(rodzina, idKlienta));
+
+		HttpResponse<String> ekranRodziny = get(pracownik, "/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
+		HttpResponse<String> zapisana = post(pracownik, "/prepareAddEditRodzina.do", zmienione(pola(ekranRodziny.body(), "rodzinaForm"),
+				"rodzina.telefon", "126000000"));
+		assertEquals(null, blad("zapis rodziny", zapisana));
+		Map<String, Object> rodzinaPo = Aplikacja.jdbc().queryForMap(rodzina, idKlienta);
+		assertEquals("126000000", rodzinaPo.get("TELEFON"));
+		assertEquals(rodzinaPrzed.get("TYP_MIEJSCOWOSCI"), rodzinaPo.get("TYP_MIEJSCOWOSCI"));
+		assertEquals(rodzinaPrzed.get("PCPR"), rodzinaPo.get("PCPR"));
+	}
+
+	@Test
+	public void szablonZaswiadczeniaZapisujeSie() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		HttpResponse<String> nowy = get(pracownik, "/ZaswiadczenieAction.do?reqCode=prepareAddSzablonWydrukuWyplatKlienta");
+		assertEquals(null, blad("nowy szablon", nowy));
+		HttpResponse<String> szablony = post(pracownik, "/ZaswiadczenieAction.do", zmienione(pola(nowy.body(), "zaswiadczenieForm"),
+				"szablonZaswiadczenia.tresc", ZNACZNIK + " zaświadcza się, że $klient.imie otrzymał wypłaty"));
 		assertEquals(null, blad("zapis szablonu", szablony));
 		assertTrue(tekst(szablony), tekst(szablony).contains(ZNACZNIK + " zaświadcza się"));
-
-		HttpResponse<String> wniosek = post(pracownik, "/saveWniosek.do", "reqCode", "addWniosek", "wniosek.nrWniosku", "",
-				"data", "2026-01-02", "dataRejestracji", "2026-01-02", "wniosek.kodRodzajuWniosku", "2", "wniosek.typWniosku", "02");
-		assertEquals(null, blad("wniosek bez numeru", wniosek));
-		assertTrue(tekst(wniosek), tekst(wniosek).contains("Podaj numer wniosku.") && wniosek.body().contains("<h2>Wniosek"));
 	}
 
 	@Test
@@ -193,15 +229,19 @@ public class StronyKlientowIT {
 				{"/klientKonto.do?reqCode=showKontaPodmiotow&idKlienta=" + idKlienta, "Konta osoby w podmiotach", nazwisko},
 				{"/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta, "Wywiady", "Brak wywiadów."},
 				{"/listaWnioskow.do?reqCode=listaWnioskow&idKlienta=" + idKlienta, "Wnioski", nazwisko},
+				{"/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idKlienta, "Decyzje klienta", "Brak decyzji."},
+				{"/listaNaleznosci.do?reqCode=prepareListaNaleznosciOsoby", "Należności klienta", "Klient nie ma należności."},
 				{"/wydrukiKlienta.do?reqCode=prepareListaWyplatKleinta", "Wypłaty klienta", nazwisko},
 				{"/printPismo.do?reqCode=lista", "Pisma", "Brak pism."},
 				{"/showAsystenci.do?reqCode=showAsystenci", "Asystenci rodziny", "Rodzina nie ma asystentów."},
 				{"/planyPracy.do?reqCode=showPlanyPracy", "Plany pracy z rodziną", nazwisko},
 				{"/showHistoriaEdycjiKlienta.do?reqCode=showKlientHistory", "Historia przynależności do rodzin", nazwisko},
 				{"/showHistoriaEdycjiKlienta.do?reqCode=showHistoriaEdycjiKlienta", "Historia edycji danych osoby", nazwisko}};
+		// each screen is a tab of the panel
+		String zakladki = get(pracownik, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta).body().replace("&amp;", "&");
 		for (String[] ekran : ekrany) {
 			HttpResponse<String> odpowiedz = get(pracownik, ekran[0]);
-			String blad = blad(ekran[0], odpowiedz);
+			String blad = zakladki.contains("href=\"/pomost" + ekran[0] + "\"") ? blad(ekran[0], odpowiedz) : ekran[0] + ": nie ma go w panelu";
 			if (blad == null && !(odpowiedz.body().contains("<h2>" + ekran[1]) && tekst(odpowiedz).contains(ekran[2]))) {
 				blad = ekran[0] + ": nie ma strony " + ekran[1] + " z " + ekran[2] + ": " + tekst(odpowiedz);
 			}
@@ -215,8 +255,13 @@ public class StronyKlientowIT {
 		assertEquals(null, blad("nowy wywiad", nowy));
 		assertTrue(tekst(nowy), tekst(nowy).contains(nazwisko + " Beata"));
 		String numer = ZNACZNIK + "/W/1";
-		HttpResponse<String> lista = post(pracownik, "/saveWywiad.do", zmienione(pola(nowy.body(), "wywiadForm"),
-				"wywiad.numer", numer, "wywiad.kodSkladuRodziny", "2", "wywiad.ocenaSytuacji", "Rodzina w trudnej sytuacji"));
+		// without the family's make-up the form comes back with its message and its workers to choose from
+		HttpResponse<String> bezSkladu = post(pracownik, "/saveWywiad.do", zmienione(pola(nowy.body(), "wywiadForm"), "wywiad.numer", numer));
+		assertEquals(null, blad("wywiad bez składu rodziny", bezSkladu));
+		Integer idAdmina = Aplikacja.jdbc().queryForObject("select ID_PRACOWNIKA from PRACOWNIK where LOGIN = ?", Integer.class, "admin");
+		assertTrue(tekst(bezSkladu), bezSkladu.body().contains("<h2>Wywiad") && bezSkladu.body().contains("<option value=\"" + idAdmina + "\""));
+		HttpResponse<String> lista = post(pracownik, "/saveWywiad.do", zmienione(pola(bezSkladu.body(), "wywiadForm"),
+				"wywiad.kodSkladuRodziny", "2", "wywiad.ocenaSytuacji", "Rodzina w trudnej sytuacji"));
 		assertEquals(null, blad("zapis wywiadu", lista));
 		assertTrue(tekst(lista), lista.body().contains("<h2>Wywiady") && tekst(lista).contains(numer));
 
@@ -229,5 +274,14 @@ public class StronyKlientowIT {
 				&& tekst(ponownie).contains(nazwisko + " Beata"));
 		HttpResponse<String> panel = get(pracownik, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta);
 		assertTrue(tekst(panel), tekst(panel).contains("Ostatni wywiad"));
+
+		// an application without its number comes back with its message and the family's interviews to choose from
+		HttpResponse<String> wniosek = get(pracownik, "/prepareAddEditWniosek.do?reqCode=prepareAddWniosek");
+		assertEquals(null, blad("nowy wniosek", wniosek));
+		HttpResponse<String> bezNumeru = post(pracownik, "/saveWniosek.do", zmienione(pola(wniosek.body(), "wniosekForm"), "wniosek.nrWniosku", ""));
+		assertEquals(null, blad("wniosek bez numeru", bezNumeru));
+		Integer idWywiadu = Aplikacja.jdbc().queryForObject("select ID_WYWIADU from WYWIAD where NUMER = ?", Integer.class, numer);
+		assertTrue(tekst(bezNumeru), tekst(bezNumeru).contains("Podaj numer wniosku.") && bezNumeru.body().contains("<h2>Wniosek")
+				&& bezNumeru.body().contains("<option value=\"" + idWywiadu + "\""));
 	}
 }
