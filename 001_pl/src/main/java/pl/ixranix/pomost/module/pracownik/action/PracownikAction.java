@@ -117,7 +117,7 @@ public class PracownikAction extends SecureDispatchAction {
          ObjectOutputStream out = new ObjectOutputStream(bos);
          out.writeObject(hm);
          out.close();
-         pracownik.setParametry( bos.toString() );
+         pracownik.setParametry( bos.toString("ISO-8859-1") );
          pracownikService.save( pracownik );
          pracownik.setMapaParametry(hm);
          request.getSession().setAttribute("logged", pracownik);
@@ -222,7 +222,7 @@ public class PracownikAction extends SecureDispatchAction {
 
       try {  
          HashMap parametryMapa = null;
-         byte[] bajty = pracownik.getParametry().getBytes();
+         byte[] bajty = pracownik.getParametry().getBytes("ISO-8859-1");
          ByteArrayInputStream bais = new ByteArrayInputStream( bajty );
          ObjectInputStream in = new ObjectInputStream( bais );
          parametryMapa = (HashMap)in.readObject();
@@ -359,7 +359,7 @@ public class PracownikAction extends SecureDispatchAction {
       // parameters : map serialize to string
       try {
          HashMap parametryMapa = null;
-         byte[] bajty = pracownik.getParametry().getBytes();
+         byte[] bajty = pracownik.getParametry().getBytes("ISO-8859-1");
          ByteArrayInputStream bais = new ByteArrayInputStream( bajty );
          ObjectInputStream in = new ObjectInputStream( bais );
          parametryMapa = (HashMap)in.readObject();
@@ -371,7 +371,7 @@ public class PracownikAction extends SecureDispatchAction {
           ObjectOutputStream out = new ObjectOutputStream(bos);
           out.writeObject(parametryMapa);
           out.close();
-          pracownik.setParametry( bos.toString() );
+          pracownik.setParametry( bos.toString("ISO-8859-1") );
          }
       } catch (Exception ex) {
          try {
@@ -381,7 +381,7 @@ public class PracownikAction extends SecureDispatchAction {
           ObjectOutputStream out = new ObjectOutputStream(bos);
           out.writeObject(parametryMapa);
           out.close();
-          pracownik.setParametry( bos.toString() );
+          pracownik.setParametry( bos.toString("ISO-8859-1") );
          } catch (Exception e) {}
       } // try ex
 

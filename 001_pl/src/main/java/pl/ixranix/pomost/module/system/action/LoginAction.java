@@ -1,5 +1,7 @@
 package pl.ixranix.pomost.module.system.action;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -29,7 +31,8 @@ import pl.ixranix.pomost.util.Uzytkownik;
 
 /**
  * Signs a worker in: checks the login and the MD5 of the password, refuses blocked workers, and
- * puts the worker ("logged"), the worker's group ("grupa"), the institution's data ("DANE_OPS")
+ * puts the worker ("logged", with the parameters that the worker screens keep serialized in its
+ * parametry read into its map), the worker's group ("grupa"), the institution's data ("DANE_OPS")
  * and the dictionaries (Slowniki) into the session and the worker into the application-wide map
  * of signed-in users.
  */
@@ -63,6 +66,13 @@ public class LoginAction extends Action {
 			request.setAttribute("komunikat", getResources(request).getMessage(
 					pracownik == null ? "error.logowanie" : "error.logowanie.zablokowany"));
 			return mapping.findForward("login");
+		}
+		if (pracownik.getParametry() != null) {
+			try (ObjectInputStream parametry = new ObjectInputStream(new ByteArrayInputStream(pracownik.getParametry().getBytes("ISO-8859-1")))) {
+				pracownik.setMapaParametry((HashMap) parametry.readObject());
+			} catch (Exception e) {
+				log.warn("Nieczytelne parametry pracownika " + pracownik.getLogin(), e);
+			}
 		}
 		HttpSession session = request.getSession();
 		session.setAttribute("logged", pracownik);
