@@ -2,11 +2,14 @@ package pl.ixranix.common.web.config;
 
 import java.beans.PropertyDescriptor;
 import java.io.IOException;
+import java.util.Locale;
+import java.util.Properties;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
@@ -15,6 +18,7 @@ import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.ExceptionHandler;
 import org.apache.struts.config.ExceptionConfig;
 import org.apache.struts.config.ModuleConfig;
+import org.apache.struts.util.MessageResources;
 import org.apache.struts.util.RequestUtils;
 import org.apache.struts.tiles.TilesRequestProcessor;
 import org.springframework.beans.BeanUtils;
@@ -35,7 +39,7 @@ import pl.ixranix.pomost.util.settings.PomostSettings;
  * {@value #EXCEPTION_HANDLER} (the Struts exception handler of WebMvcStrutsBeansConfiguration),
  * or, without that bean, to the handler class that struts-config.xml names for it. At start it
  * gives {@link PomostPaths} the settings of the Struts servlet, as the paths of the generated files
- * (reports, transfers, exports) read them.
+ * (reports, transfers, exports) read them, and lays the settings over the module's messages.
  */
 public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 
@@ -51,6 +55,17 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
 		super.init(servlet, moduleConfig);
 		PomostPaths.getInstance(new PomostSettings(servlet));
+		// The messages of a key that the settings hold give the setting, as a site sets it (the
+		// central dictionaries' address getSlownik.address, which points at this machine).
+		final Properties ustawienia = (Properties) servlet.getServletContext().getAttribute("properties");
+		String klucz = Globals.MESSAGES_KEY + moduleConfig.getPrefix();
+		final MessageResources komunikaty = (MessageResources) servlet.getServletContext().getAttribute(klucz);
+		servlet.getServletContext().setAttribute(klucz, new MessageResources(komunikaty.getFactory(), komunikaty.getConfig(), komunikaty.getReturnNull()) {
+			@Override
+			public String getMessage(Locale locale, String key) {
+				return ustawienia != null && ustawienia.containsKey(key) ? ustawienia.getProperty(key) : komunikaty.getMessage(locale, key);
+			}
+		});
 	}
 
 	@Override

@@ -117,6 +117,7 @@ public class Slowniki {
 			"KOD Władzy Rodzicielskiej",
 			"KOD Woda Bieżąca Ciepła",
 			"KOD Woda Bieżąca Zimna",
+			"KOD Województwa",
 			"KOD Wyniku Pracy Socjalnej",
 			"KOD Zawodu",
 			"KOD Znajomości języka polskiego",

@@ -36,6 +36,8 @@ import org.apache.struts.action.ActionMessages;
 import org.apache.struts.upload.FormFile;
 import org.apache.struts.util.MessageResources;
 
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
 import pl.ixranix.pomost.generic.SecureDispatchAction;
 import pl.ixranix.pomost.module.formBuilder.form.FileUploadForm;
 import pl.ixranix.pomost.module.system.form.SlowoForm;
@@ -45,6 +47,7 @@ import pl.ixranix.pomost.orm.GrupaSlow;
 import pl.ixranix.pomost.orm.Parametr;
 import pl.ixranix.pomost.orm.Parametry;
 import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.system.slowniki.Slowniki;
 import pl.ixranix.pomost.orm.Slownik;
 import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
@@ -989,6 +992,10 @@ public class SlownikAction extends SecureDispatchAction
 							 }
 							
 							}							
+							// the screens read the dictionary as the sign-in loaded it: it is loaded anew
+							Slowniki slowniki = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext()).getBean(Slowniki.class);
+							slowniki.wyrzucSlownik(slownikZBazy.getNazwa(), request.getSession());
+							slowniki.wrzucSlownik(slownikZBazy.getNazwa(), (Pracownik) request.getSession().getAttribute("logged"), request.getSession());
 						}
 					}
 				}
