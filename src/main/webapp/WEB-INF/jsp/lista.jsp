@@ -1,10 +1,5 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
-<c:choose>
-<c:when test="${requestScope['org.apache.struts.action.mapping.instance'].name == 'porozumienieForm'}">
-<%@ include file="/WEB-INF/jsp/porozumienie_lista.jspf" %>
-</c:when>
-<c:otherwise>
-<h2>Lista</h2>
+<h2>Decyzje w sprawie należności</h2>
 <c:if test="${not empty sessionScope.listaNaleznosci}">
 <h3>Należności klienta</h3>
 <table border="1"><tr><th>Data rejestracji</th><th>Kwota</th><th>Opis</th><th></th></tr>
@@ -15,5 +10,3 @@
 </c:if>
 <p><html:link action="/prepareAddEditDecyzjaWsNaleznosci?reqCode=prepareAddEdit">Nowa decyzja w sprawie należności</html:link>
  | <html:link action="/listaNaleznosci?reqCode=prepareListaNaleznosciOsoby">Należności klienta</html:link></p>
-</c:otherwise>
-</c:choose>

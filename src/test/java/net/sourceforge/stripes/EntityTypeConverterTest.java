@@ -45,10 +45,11 @@ public class EntityTypeConverterTest {
     }
 
     @Test
-    public void nieznanyIdentyfikatorJestOdrzucany() {
+    public void identyfikatorBezEncjiDajeNullATekstNieBedacyIdentyfikatoremJestOdrzucany() {
         List<ValidationError> bledy = new ArrayList<>();
         assertNull(new EntityTypeConverter(baza()).convert("8", Porozumienie.class, bledy));
+        assertTrue(bledy.isEmpty());
         assertNull(new EntityTypeConverter(baza()).convert("x", Porozumienie.class, bledy));
-        assertEquals(2, bledy.size());
+        assertEquals(1, bledy.size());
     }
 }

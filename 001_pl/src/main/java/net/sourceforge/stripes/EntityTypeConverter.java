@@ -16,7 +16,9 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * Binds an action bean property of an entity class (marked {@link EntityTypeFormatterEntityAnnotation}
  * or mapped by Hibernate) from the identifier posted for it ({@link EntityTypeFormatter} writes it):
  * the entity is read by that identifier through the Hibernate 5 SessionFactory of the Spring root
- * context. An identifier that names no entity is refused with a validation error.
+ * context. An identifier that names no entity binds null (the beans build a new one then, as
+ * EdycjaWydrukuActionBean does for a decision without a saved printout); text that is no identifier
+ * is refused with a validation error.
  */
 public class EntityTypeConverter implements TypeConverter<Object> {
 
@@ -43,11 +45,11 @@ public class EntityTypeConverter implements TypeConverter<Object> {
     @Override
     public Object convert(String input, Class<? extends Object> targetType, Collection<ValidationError> errors) {
         Serializable id = EntityIds.parse(input.trim(), EntityIds.idType(targetType, this::sessionFactory));
-        Object entity = id == null ? null : load(targetType, id);
-        if (entity == null) {
-            errors.add(new SimpleError("Nie znaleziono pozycji o identyfikatorze {1}."));
+        if (id == null) {
+            errors.add(new SimpleError("Niepoprawny identyfikator {1}."));
+            return null;
         }
-        return entity;
+        return load(targetType, id);
     }
 
     /**

@@ -92,6 +92,7 @@ import pl.ixranix.pomost.module.system.action.PrzeniesStaleWlasnaCentralnaAction
 import pl.ixranix.pomost.module.system.action.RepozytoriumAction;
 import pl.ixranix.pomost.module.system.action.ResetPasswordAction;
 import pl.ixranix.pomost.module.system.action.SlownikAction;
+import pl.ixranix.pomost.module.system.action.SzablonWydrukuAction;
 import pl.ixranix.pomost.module.system.action.SzablonWyplatyAction;
 import pl.ixranix.pomost.module.system.action.TERYTGUSAction;
 import pl.ixranix.pomost.module.system.action.WzorceDecyzjiAction;
@@ -753,6 +754,12 @@ public class WebMvcStrutsBeansConfiguration {
 	@Scope("prototype")
 	public SzablonWyplatyAction szablonWyplatyAction() {
 		return new SzablonWyplatyAction(); 
+	}
+	
+	@Bean({"/szablonWydruku"})
+	@Scope("prototype")
+	public SzablonWydrukuAction szablonWydrukuAction() {
+		return new SzablonWydrukuAction(); 
 	}
 	
 	@Bean({"/terytgus"})

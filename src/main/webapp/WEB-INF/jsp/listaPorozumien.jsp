@@ -1,4 +1,5 @@
-<%-- Agreements of a child with other districts (PorozumieniePCPRAction.lista: porozumienia, idKlienta), shown by .lista. --%>
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<%-- Agreements of a child with other districts (PorozumieniePCPRAction.lista: porozumienia, idKlienta). --%>
 <h2>Porozumienia w sprawie pobytu dziecka</h2>
 <p><a href="<c:url value="/porozumienie.do?reqCode=prepareAdd"><c:param name="idKlienta" value="${idKlienta}"/></c:url>">Dodaj porozumienie</a>
  | <html:link page="/planZbiorczy.do?reqCode=showPlan">Plan zbiorczy</html:link></p>

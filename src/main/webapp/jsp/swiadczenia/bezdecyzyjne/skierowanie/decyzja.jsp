@@ -1,0 +1,7 @@
+<%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
+<stripes:layout-render name="/WEB-INF/tiles/stripes.jsp" tytul="Skierowanie">
+<stripes:layout-component name="tresc">
+<c:set var="bean" value="pl.ixranix.pomost.action.swiadczenia.bezdecyzyjne.SkierowanieActionBean"/><c:set var="edycja" value="edytuj"/>
+<%@ include file="/jsp/decyzja/prosta.jspf" %>
+</stripes:layout-component>
+</stripes:layout-render>
