@@ -11,6 +11,11 @@ import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The records the screen tests need, made through the screens as a browser posts them: each form is opened, what
@@ -50,5 +55,136 @@ public final class Ekrany {
 		assertTrue(tekst(panel), tekst(panel).contains("Panel klienta") && tekst(panel).contains(nazwisko));
 		return Aplikacja.jdbc().queryForObject("select max(ID_OSOBY) from OSOBA where NAZWISKO = ? and IMIE = ?", Integer.class,
 				nazwisko, imie);
+	}
+
+	/**
+	 * A new application of the client (Nowy wniosek: of the kind "1", on the date given, filed by the client) of the
+	 * type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given ticked (e.g. a purpose of a
+	 * purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.
+	 */
+	public static int wniosek(HttpClient klient, int idKlienta, String numer, String typ, LocalDate data, String... zaznaczone)
+			throws Exception {
+		HttpResponse<String> formularz = get(klient, "/prepareAddEditWniosek.do?reqCode=prepareAddWniosek&idKlienta=" + idKlienta);
+		assertEquals(null, blad("nowy wniosek", formularz));
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "saveWniosek"), "wniosek.nrWniosku", numer,
+				"data", data.toString(), "dataRejestracji", data.toString(), "wniosek.kodRodzajuWniosku", "1", "wniosek.typWniosku", typ,
+				"idWnioskodawcy", "" + idKlienta)));
+		for (String pole : zaznaczone) {
+			assertTrue(pole, formularz.body().contains("name=\"" + pole + "\""));
+			pola.addAll(List.of(pole, "1"));
+		}
+		HttpResponse<String> zapis = post(klient, "/saveWniosek.do", pola.toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		assertEquals(null, blad("lista wniosków po zapisie", get(klient, zapis.headers().firstValue("Location").get()
+				.replaceFirst("^.*?/pomost", ""))));
+		return Aplikacja.jdbc().queryForObject("select ID_WNIOSKU from WNIOSEK where NR_WNIOSKU = ?", Integer.class, numer);
+	}
+
+	/**
+	 * The payment ways that a schedule chooses from (the local dictionary SPOSOB_REALIZACJI, empty in a new
+	 * database): "Kasa" (cash, the first, so a schedule's default) and "Konto" (to an account), each added on the
+	 * dictionary's screen when it is not there.
+	 */
+	public static void sposobyRealizacji(HttpClient klient) throws Exception {
+		int idSlownika = Aplikacja.jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'SPOSOB_REALIZACJI'", Integer.class);
+		for (String sposob : new String[] {KASA, KONTO}) {
+			if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWO where ID_SLOWNIKA = ? and TEKST = ?", Integer.class,
+					idSlownika, sposob) == 0) {
+				HttpResponse<String> slowa = get(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + idSlownika);
+				assertEquals(null, blad("słownik sposobów realizacji", slowa));
+				assertEquals(null, blad("nowy sposób realizacji", post(klient, "/saveSlowo.do",
+						zmienione(pola(slowa.body(), "saveSlowo"), "text", sposob))));
+			}
+		}
+	}
+
+	/** The payment ways of sposobyRealizacji. */
+	public static final String KASA = "Kasa";
+	public static final String KONTO = "Konto";
+
+	/**
+	 * A periodic benefit (zasiłek okresowy for a long illness, OKRES_01) decided on the client's application of type
+	 * "07" through the screens: its amount from the month of the application to the end of the next month (in December
+	 * only that month: a schedule runs to the end of its benefit's first year), the print template of that name (none
+	 * when null), the other fields of the decision form given, its schedule saved with the form's defaults but paid to
+	 * an account (KONTO); the decision's id.
+	 */
+	public static int zasilekOkresowyNaKonto(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon,
+			String... formularz) throws Exception {
+		HttpResponse<String> formatka = formatkaDecyzji(klient, idKlienta, idWniosku, "Decyzja: zasiłek okresowy", "Zasiłek okresowy");
+		LocalDate od = LocalDate.parse(Aplikacja.jdbc().queryForObject("select cast(DATA as varchar(10)) from WNIOSEK where ID_WNIOSKU = ?",
+				String.class, idWniosku)).withDayOfMonth(1);
+		List<String> zmiany = new ArrayList<>(List.of("kodZasilku", "OKRES_01", "kwotyMap.0", "300.00",
+				"datyKoncaMap.0", od.plusMonths(2).minusDays(1).toString()));
+		zmiany.addAll(List.of(formularz));
+		return zapiszDecyzje(klient, formatka, numer, szablon, KONTO, zmiany.toArray(new String[0]));
+	}
+
+	/**
+	 * A purpose benefit (zasiłek celowy) decided on the client's application of type "08" (a purpose ticked on it)
+	 * through the screens: the amount given, the print template of that name (none when null), its schedule saved
+	 * with the form's defaults, so paid in cash (KASA, the first payment way); the decision's id.
+	 */
+	public static int zasilekCelowyGotowka(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon,
+			String... formularz) throws Exception {
+		HttpResponse<String> formatka = formatkaDecyzji(klient, idKlienta, idWniosku, "Decyzja: zasiłek celowy", "Zasiłek celowy");
+		List<String> zmiany = new ArrayList<>(List.of("kwotyMap.0", "200.00"));
+		zmiany.addAll(List.of(formularz));
+		return zapiszDecyzje(klient, formatka, numer, szablon, null, zmiany.toArray(new String[0]));
+	}
+
+	/**
+	 * The decision form of the application, as the client's decision list leads to it: Dodaj decyzję na podstawie
+	 * wniosku, the application chosen, Przygotuj decyzję, the step page (its heading checked) and Dalej; the form.
+	 */
+	public static HttpResponse<String> formatkaDecyzji(HttpClient klient, int idKlienta, int idWniosku, String krok, String forma)
+			throws Exception {
+		assertEquals(null, blad("lista decyzji", get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idKlienta)));
+		HttpResponse<String> wybor = get(klient, "/addDecyzja.do?reqCode=sugerujDecyzje&idKlienta=" + idKlienta);
+		assertEquals(null, blad("dodaj decyzję", wybor));
+		HttpResponse<String> sugestia = post(klient, "/addDecyzja.do", zmienione(pola(wybor.body(), "addDecyzja.do"), "idWniosku", "" + idWniosku));
+		assertEquals(null, blad("analizuj wniosek", sugestia));
+		HttpResponse<String> dalej = post(klient, "/AnalizujWniosek.do", pola(sugestia.body(), "AnalizujWniosek.do").toArray(new String[0]));
+		assertEquals(null, blad("przygotuj decyzję", dalej));
+		assertTrue(tekst(dalej), tekst(dalej).contains(krok));
+		HttpResponse<String> formatka = post(klient, "/AnalizujWniosek.do", pola(dalej.body(), "AnalizujWniosek.do").toArray(new String[0]));
+		assertEquals(null, blad("formularz decyzji", formatka));
+		assertTrue(tekst(formatka), tekst(formatka).contains(forma));
+		return formatka;
+	}
+
+	/**
+	 * The decision form saved with the number, today's date, the template and the benefit's fields given, then its
+	 * schedule prepared and saved with the form's defaults, the payment way of each row the one of that text when
+	 * given; the decision's id.
+	 */
+	private static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
+			String... swiadczenie) throws Exception {
+		List<String> pola = List.of(zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"), "decyzja.urzNr", numer,
+				"dataPodjeciaF", LocalDate.now().toString(), "szablonWydrukuF", szablon == null ? "0" : opcja(formatka.body(), szablon)));
+		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola, swiadczenie));
+		assertEquals(null, blad("zapis decyzji", zapis));
+		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", pola(zapis.body(), "saveHarmonogram.do").toArray(new String[0]));
+		assertEquals(null, blad("harmonogram", harmonogram));
+		assertTrue(tekst(harmonogram), tekst(harmonogram).contains("Decyzja nr " + numer));
+		List<String> wiersze = pola(harmonogram.body(), "saveHarmonogram.do");
+		if (sposob != null) {
+			String kod = opcja(harmonogram.body(), sposob);
+			for (int i = 0; i < wiersze.size(); i += 2) {
+				if (wiersze.get(i).startsWith("pozycjeHarmonogramuSposobRealizacji.")) {
+					wiersze.set(i + 1, kod);
+				}
+			}
+		}
+		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", wiersze.toArray(new String[0]));
+		assertEquals(tekst(zapisHarmonogramu), 302, zapisHarmonogramu.statusCode());
+		return Aplikacja.jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, numer);
+	}
+
+	/** The value of the page's first option of that text. */
+	public static String opcja(String strona, String tekst) {
+		Matcher m = Pattern.compile("<option value=\"([^\"]*)\"[^>]*>\\s*" + Pattern.quote(tekst) + "\\s*</option>").matcher(strona);
+		assertTrue("brak opcji " + tekst, m.find());
+		return m.group(1);
 	}
 }

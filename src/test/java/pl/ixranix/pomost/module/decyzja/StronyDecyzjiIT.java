@@ -3,23 +3,26 @@ package pl.ixranix.pomost.module.decyzja;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bladStrony;
 import static pl.ixranix.tt_application.Aplikacja.get;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.io.File;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -29,89 +32,195 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
- * The pages of the decisions, refund decisions and the decision process through the running application: every
- * Tiles definition that the actions of these areas forward to, the Velocity pages, the decision list of a client
- * with no decision and with two, the search, the serial print plan and a template saved, the decision process,
- * the refund decisions and the decision form's own check.
- * The client's list is checked empty first, so the tests run in the order of their names.
+ * The decisions and their printouts through the running application, with a client, applications and decisions made
+ * through the screens (Ekrany): the pages of the decision areas, a print template made on its screen and chosen on a
+ * periodic and a purpose benefit decision, which print; a decision template added, edited and used by a decision; a
+ * decision without a number refused; the client's decisions, their search and the decision process; the serial print
+ * plan; and the template and list screens showing their own pages. The tests run in the order of their names: the
+ * decisions of the first are read by the later ones.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StronyDecyzjiIT {
 
 	private static final String ZNACZNIK = "S4IT" + UUID.randomUUID().toString().substring(0, 6);
+	private static final String SZABLON = ZNACZNIK + " szablon";
 	private static final Pattern OBSZAR = Pattern.compile("pl\\.ixranix\\.pomost\\.module\\.(decyzja|decyzjaozwrocie|procesdecyzyjny)\\..*");
 
 	private static HttpClient klient;
 	private static int idOsoby;
-	private static int idRodziny;
-	private static int idWniosku;
+	private static int okresowy;
+	private static int celowy;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
 		klient = Aplikacja.zalogowany();
-		idOsoby = nowyId("GEN_OSOBA_ID");
-		idRodziny = nowyId("GEN_RODZINA_ID");
-		idWniosku = nowyId("GEN_WNIOSEK_ID");
-		zapisz("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, TYP, KOD_ROLI_W_RODZINE_OK) values (?, ?, ?, ?, ?, 1, '1')",
-				idOsoby, "Jan", ZNACZNIK, "80010112345", "Lublin");
-		zapisz("insert into RODZINA (ID_RODZINY, MIEJSCOWOSC) values (?, ?)", idRodziny, "Lublin");
-		zapisz("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, TYP, AKTUALNE) values (?, ?, 1, 1)", idOsoby, idRodziny);
-		zapisz("insert into WNIOSEK (ID_WNIOSKU, DATA, KOD_RODZAJU_WNIOSKU, KOD_STATUSU, TYP_WNIOSKU, ID_OSOBY, NR_WNIOSKU, CZY_ARCHIWUM, ZASTEPCZA)"
-				+ " values (?, current_date, '1', '1', '07', ?, ?, 0, 0)", idWniosku, idOsoby, ZNACZNIK + "/W");
-	}
-
-	@AfterClass
-	public static void sprzatanie() {
-		zapisz("delete from PLAN_WYDRUKOW where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
-		zapisz("delete from HARMONOGRAM where ID_SWIADCZENIA in (select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d"
-				+ " on d.ID_DECYZJI = s.ID_DECYZJI where d.ID_OSOBY = ?)", idOsoby);
-		zapisz("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where ID_OSOBY = ?)", idOsoby);
-		zapisz("delete from DECYZJA where ID_OSOBY = ?", idOsoby);
-		zapisz("delete from ZALACZNIK_DO_WNIOSKU where ID_WNIOSKU in (select ID_WNIOSKU from WNIOSEK where ID_OSOBY = ?)", idOsoby);
-		zapisz("delete from WNIOSEK where ID_OSOBY = ?", idOsoby);
-		zapisz("delete from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK);
-		zapisz("delete from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby);
-		zapisz("delete from RODZINA where ID_RODZINY = ?", idRodziny);
-		zapisz("delete from OSOBA where ID_OSOBY = ?", idOsoby);
-		zapisz("delete from SZABLON_WYDRUKU_UNI where RODZAJ like ?", ZNACZNIK + "%");
-	}
-
-	/** The program's connections do not commit by themselves: each write runs in a transaction, as the services' do. */
-	private static void zapisz(String sql, Object... wartosci) {
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update(sql, wartosci));
+		idOsoby = Ekrany.nowyKlient(klient, ZNACZNIK, "Jan");
+		Ekrany.sposobyRealizacji(klient);
 	}
 
 	private static int liczba(String sql, Object... wartosci) {
-		int[] wynik = new int[1];
-		Aplikacja.wTransakcji(() -> wynik[0] = Aplikacja.jdbc().queryForObject(sql, Integer.class, wartosci));
-		return wynik[0];
+		return Aplikacja.jdbc().queryForObject(sql, Integer.class, wartosci);
 	}
 
-	private static int nowyId(String generator) {
-		return liczba("select gen_id(" + generator + ", 1) from RDB$DATABASE");
-	}
+	/**
+	 * A print template made on its screen (System, Szablony wydruków decyzji), chosen on a periodic benefit decision
+	 * paid to an account and on a purpose benefit decision whose schedule keeps the form's defaults (cash): both print.
+	 */
+	@Test
+	public void aSzablonWydrukuZEkranuWybranyNaDecyzjachKtoreSieDrukuja() throws Exception {
+		HttpResponse<String> lista = get(klient, "/szablonWydruku.do?reqCode=lista");
+		assertEquals(null, bladStrony("szablony wydruków", lista));
+		assertFalse(tekst(lista), tekst(lista).contains(SZABLON));
+		HttpResponse<String> nowy = get(klient, "/szablonWydruku.do?reqCode=prepareAdd");
+		assertEquals(null, bladStrony("nowy szablon", nowy));
+		HttpResponse<String> zapis = post(klient, "/szablonWydruku.do", zmienione(pola(nowy.body(), "szablonWydruku"), "szablon.nazwa", SZABLON,
+				"szablon.tresc", "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.zasilkiPrzyznane</p>"));
+		assertEquals(null, bladStrony("zapis szablonu", zapis));
+		assertTrue(tekst(zapis), tekst(zapis).contains("Szablony wydruków decyzji") && tekst(zapis).contains(SZABLON));
 
-	private static void decyzja(String numer, String rodzaj) {
-		int id = nowyId("GEN_DECYZJA_ID");
-		zapisz("insert into DECYZJA (ID_DECYZJI, URZ_NR, DATA_PODJECIA, KOD_RODZAJU, W_SPRAWIE, ID_OSOBY, ID_WNIOSKU, ID_PRACOWNIKA, CZY_ARCHIWUM, ZASTEPCZA)"
-				+ " values (?, ?, current_date, ?, '08', ?, ?, 1, 0, 0)", id, numer, rodzaj, idOsoby, idWniosku);
-		zapisz("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, ID_NA_KOGO, ID_DECYZJI)"
-				+ " values (?, 'OKRES_01', current_date, current_date + 90, 300, ?, ?)", nowyId("GEN_SWIADCZENIE_ID"), idOsoby, id);
-	}
+		// Within one year: a schedule runs to the end of its benefit's first year.
+		LocalDate dzis = LocalDate.now().withDayOfYear(61);
+		okresowy = Ekrany.zasilekOkresowyNaKonto(klient, idOsoby, Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WO", "07", dzis),
+				ZNACZNIK + "/O", SZABLON);
+		celowy = Ekrany.zasilekCelowyGotowka(klient, idOsoby,
+				Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WC", "08", dzis, "zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/C", SZABLON);
+		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", SZABLON);
+		assertEquals(2, liczba("select count(*) from DECYZJA where ID_DECYZJI in (?, ?) and ID_SZABLON_WYDRUKU = ?", okresowy, celowy, idSzablonu));
+		assertEquals(2, liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
+				+ " join SLOWO w on w.KOD = h.SPOSOB_REALIZACJI where s.ID_DECYZJI = ? and w.TEKST = ?", okresowy, Ekrany.KONTO));
+		assertTrue(liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
+				+ " join SLOWO w on w.KOD = h.SPOSOB_REALIZACJI where s.ID_DECYZJI = ? and w.TEKST = ?", celowy, Ekrany.KASA) > 0);
 
-	/** A failed page: an error status, the error page, a stack trace or a missing JSP. */
-	private static String blad(String adres, HttpResponse<String> odpowiedz) {
-		String tresc = odpowiedz.body();
-		if (odpowiedz.statusCode() >= 400 || tresc.contains("Exception") || tresc.contains("Wystąpił błąd")
-				|| tresc.contains("not found")) {
-			String t = tekst(odpowiedz);
-			return adres + ": " + odpowiedz.statusCode() + " " + t.substring(0, Math.min(300, t.length()));
+		for (String[] druk : new String[][] {{"/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + okresowy, ZNACZNIK + "/O", "Zasiłek okresowy"},
+				{"/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + celowy, ZNACZNIK + "/C", "Zasiłek celowy"},
+				{"/wydrukDecyzjiPrzed2018.do?reqCode=drukujDecyzje&idDecyzji=" + celowy, ZNACZNIK + "/C", "Zasiłek celowy"}}) {
+			HttpResponse<String> wydruk = get(klient, druk[0]);
+			assertEquals(null, blad(druk[0], wydruk));
+			assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + druk[1] + " dla Jan " + ZNACZNIK + ": " + druk[2]));
 		}
-		return null;
+	}
+
+	/** System, Wzorce decyzji: Dodaj and Edytuj open the decision template's own form; a decision uses the template. */
+	@Test
+	public void bWzorzecDecyzjiDodanyPoprawionyIUzytyPrzezDecyzje() throws Exception {
+		String opis = ZNACZNIK + " wzorzec";
+		HttpResponse<String> nowy = get(klient, "/prepareAddWzorzec.do?reqCode=prepareAdd");
+		assertEquals(null, bladStrony("nowy wzorzec", nowy));
+		assertTrue(tekst(nowy), tekst(nowy).contains("Wzorzec decyzji"));
+		HttpResponse<String> lista = post(klient, "/listaWzorcowDecyzji.do", zmienione(pola(nowy.body(), "listaWzorcowDecyzji"),
+				"wzorzec.opis", opis, "wzorzec.podstawaPrawna", "art. 41 ustawy o pomocy społecznej"));
+		assertEquals(null, bladStrony("zapis wzorca", lista));
+		assertTrue(tekst(lista), tekst(lista).contains("Wzorce decyzji") && tekst(lista).contains(opis));
+		int idWzorca = liczba("select ID_WZORCA from WZORZEC_DECYZJI where OPIS = ?", opis);
+
+		HttpResponse<String> edycja = get(klient, "/prepareEditWzorzec.do?reqCode=prepareEdit&id=" + idWzorca);
+		assertEquals(null, bladStrony("edycja wzorca", edycja));
+		assertTrue(tekst(edycja), edycja.body().contains("art. 41 ustawy o pomocy społecznej"));
+		lista = post(klient, "/listaWzorcowDecyzji.do", zmienione(pola(edycja.body(), "listaWzorcowDecyzji"), "wzorzec.uzasadnienie", "Rodzina spełnia kryterium."));
+		assertEquals(null, bladStrony("zapis edycji wzorca", lista));
+		assertEquals(1, liczba("select count(*) from WZORZEC_DECYZJI where OPIS = ? and UZASADNIENIE = 'Rodzina spełnia kryterium.'"
+				+ " and PODSTAWA_PRAWNA = 'art. 41 ustawy o pomocy społecznej'", opis));
+
+		int decyzja = Ekrany.zasilekOkresowyNaKonto(klient, idOsoby, Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WW", "07", LocalDate.now()),
+				ZNACZNIK + "/W", null, "wzorzecDecyzjiF", "" + idWzorca);
+		assertEquals(idWzorca, liczba("select ID_WZORCA from DECYZJA where ID_DECYZJI = ?", decyzja));
+	}
+
+	/**
+	 * A decision without a number goes back to its form with the message and is not saved; its form, opened after the
+	 * decisions before, shows the benefit as prepared (no end date kept from them); with the number it is saved.
+	 */
+	@Test
+	public void cDecyzjaBezNumeruOdrzucona() throws Exception {
+		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WN", "07", LocalDate.now());
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: zasiłek okresowy", "Zasiłek okresowy");
+		List<String> pola = pola(formatka.body(), "AnalizujWniosekValidate.do");
+		assertEquals("", pola.get(pola.indexOf("datyKoncaMap.0") + 1));
+		HttpResponse<String> odmowa = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola, "decyzja.urzNr", "",
+				"dataPodjeciaF", LocalDate.now().toString(), "kwotyMap.0", "250.00"));
+		assertEquals(null, bladStrony("decyzja bez numeru", odmowa));
+		assertTrue(tekst(odmowa), tekst(odmowa).contains("Podaj numer decyzji.") && tekst(odmowa).contains("popraw dane decyzji"));
+		assertEquals(0, liczba("select count(*) from DECYZJA where ID_WNIOSKU = ?", wniosek));
+
+		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola(odmowa.body(), "AnalizujWniosekValidate.do"),
+				"decyzja.urzNr", ZNACZNIK + "/N"));
+		assertEquals(null, bladStrony("decyzja z numerem", zapis));
+		assertTrue(tekst(zapis), tekst(zapis).contains("harmonogram wypłat"));
+	}
+
+	/** The client's decisions made above on the list, found by the search, offered for a change, in the decision process. */
+	@Test
+	public void dDecyzjeKlientaWyszukiwanieIProcesDecyzyjny() throws Exception {
+		String lista = "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby;
+		HttpResponse<String> decyzje = get(klient, lista);
+		assertEquals(null, bladStrony(lista, decyzje));
+		assertTrue(tekst(decyzje), tekst(decyzje).contains(ZNACZNIK + "/O") && tekst(decyzje).contains(ZNACZNIK + "/C")
+				&& tekst(decyzje).contains("przyznająca"));
+
+		HttpResponse<String> szukanie = post(klient, "/findDecyzje.do", zmienione(pola(decyzje.body(), "findDecyzje.do"),
+				"numerDecyzji", ZNACZNIK + "/C"));
+		assertEquals(null, bladStrony("findDecyzje", szukanie));
+		assertTrue(tekst(szukanie), tekst(szukanie).contains(ZNACZNIK + "/C") && !tekst(szukanie).contains(ZNACZNIK + "/O "));
+
+		String zmiana = "/changeDecyzjaAction.do?reqCode=prepareChangeDecyzja";
+		HttpResponse<String> doZmiany = get(klient, zmiana);
+		assertEquals(null, bladStrony(zmiana, doZmiany));
+		assertTrue(tekst(doZmiany), tekst(doZmiany).contains(ZNACZNIK + "/O"));
+
+		String proces = "/prepareProcesDecyzyjny.do?reqCode=prepareProcesDecyzyjny&idKlienta=" + idOsoby;
+		HttpResponse<String> drzewo = get(klient, proces);
+		assertEquals(null, blad(proces, drzewo));
+		assertTrue(tekst(drzewo), tekst(drzewo).contains(ZNACZNIK + "/WO") && tekst(drzewo).contains(ZNACZNIK + "/O")
+				&& tekst(drzewo).contains("OKRES_01"));
+	}
+
+	/** The purpose benefit decision in the serial print plan, printed with a serial template saved on its screen. */
+	@Test
+	public void ePlanWydrukowSeryjnych() throws Exception {
+		HttpResponse<String> nowy = get(klient, "/szablonUni.do?reqCode=prepareAdd");
+		assertEquals(null, bladStrony("nowy szablon seryjny", nowy));
+		HttpResponse<String> szablony = post(klient, "/szablonUni.do", zmienione(pola(nowy.body(), "szablonUni"),
+				"szablon.rodzaj", ZNACZNIK + " zwrotka", "szablon.tresc", "Pan(i) $imie $nazwisko, decyzja $decyzja.numer"));
+		assertEquals(null, bladStrony("zapis szablonu seryjnego", szablony));
+		assertTrue(tekst(szablony), tekst(szablony).contains("Szablony wydruków seryjnych") && tekst(szablony).contains(ZNACZNIK + " zwrotka"));
+
+		get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby);
+		HttpResponse<String> zwrotka = post(klient, "/zwrotki.do", "reqCode", "dodajZwrotki", "drukujZwrotke." + celowy, "1");
+		assertEquals(null, blad("dodajZwrotki", zwrotka));
+		HttpResponse<String> plan = get(klient, "/wydrukiSeryjneLista.do?reqCode=lista");
+		assertEquals(null, blad("wydrukiSeryjneLista", plan));
+		assertTrue(tekst(plan), tekst(plan).contains(ZNACZNIK + "/C"));
+		int idPlanu = liczba("select ID from PLAN_WYDRUKOW where ID_DECYZJI = ?", celowy);
+		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU_UNI where RODZAJ = ?", ZNACZNIK + " zwrotka");
+		HttpResponse<String> wydruk = post(klient, "/wydrukSeryjny.do", "reqCode", "drukuj", "zaznacz." + idPlanu, "1",
+				"szablonWybor2", "" + idSzablonu);
+		assertEquals(null, blad("drukuj", wydruk));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Pan(i) Jan " + ZNACZNIK + ", decyzja " + ZNACZNIK + "/C"));
+	}
+
+	/**
+	 * The word groups, payment-field templates and collective printouts open their own pages, and a save on the first
+	 * two goes back to their list (System menu).
+	 */
+	@Test
+	public void fEkranySystemuPokazujaSwojeStrony() throws Exception {
+		HttpResponse<String> grupa = get(klient, "/grupaSlow.do?reqCode=prepareAdd");
+		HttpResponse<String> grupy = post(klient, "/grupaSlow.do", zmienione(pola(grupa.body(), "grupaSlow.do"), "grupa.nazwa", ZNACZNIK + " grupa"));
+		assertEquals(null, bladStrony("zapis grupy słów", grupy));
+		assertTrue(tekst(grupy), tekst(grupy).contains("Grupy słów") && tekst(grupy).contains(ZNACZNIK + " grupa"));
+		HttpResponse<String> szablon = get(klient, "/szablonPolWyplaty.do?reqCode=prepareAdd");
+		HttpResponse<String> szablony = post(klient, "/szablonPolWyplaty.do", zmienione(pola(szablon.body(), "szablonPolWyplaty.do"),
+				"szablon.nazwa", ZNACZNIK + " pola"));
+		assertEquals(null, bladStrony("zapis szablonu pól wypłaty", szablony));
+		assertTrue(tekst(szablony), tekst(szablony).contains("Szablony pól wypłaty") && tekst(szablony).contains(ZNACZNIK + " pola"));
+		HttpResponse<String> wydruki = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow");
+		assertEquals(null, bladStrony("wydruki zbiorcze", wydruki));
+		assertTrue(tekst(wydruki), tekst(wydruki).contains("Wydruki zbiorcze") && wydruki.body().contains("name=\"dataOd\""));
 	}
 
 	/** The Tiles definitions that the actions of these areas forward to (struts-config.xml of the running application). */
@@ -140,18 +249,12 @@ public class StronyDecyzjiIT {
 
 	@Test
 	public void kazdaStronaObszaruSieOtwiera() throws Exception {
-		List<String> bledy = new ArrayList<>();
 		TreeSet<String> definicje = definicjeObszaru();
 		assertTrue("definicje obszaru: " + definicje.size(), definicje.size() > 80);
+		List<String> bledy = new ArrayList<>();
 		for (String definicja : definicje) {
 			String adres = "/tilesForwarder.do?tileName=" + definicja;
-			HttpResponse<String> odpowiedz = get(klient, adres);
-			String blad = blad(adres, odpowiedz);
-			// A page that fails inside the layout leaves the layout's head alone: the page's own text is missing.
-			String strona = odpowiedz.body().substring(odpowiedz.body().indexOf("<hr>") + 4).replaceAll("(?s)<[^>]*>", " ").trim();
-			if (blad == null && strona.length() < 15) {
-				blad = adres + ": strona bez treści";
-			}
+			String blad = blad(adres, get(klient, adres));
 			if (blad != null) {
 				bledy.add(blad);
 			}
@@ -169,148 +272,5 @@ public class StronyDecyzjiIT {
 			}
 		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
-	}
-
-	@Test
-	public void decyzjeKlientaWyszukiwanieIProcesDecyzyjny() throws Exception {
-		String lista = "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby;
-		HttpResponse<String> pusta = get(klient, lista);
-		assertEquals(null, blad(lista, pusta));
-		assertTrue(tekst(pusta), tekst(pusta).contains("Brak decyzji."));
-
-		decyzja(ZNACZNIK + "/1", "01");
-		decyzja(ZNACZNIK + "/2", "02");
-		HttpResponse<String> dwie = get(klient, lista);
-		assertEquals(null, blad(lista, dwie));
-		assertTrue(tekst(dwie), tekst(dwie).contains(ZNACZNIK + "/1") && tekst(dwie).contains(ZNACZNIK + "/2"));
-		assertTrue(tekst(dwie), tekst(dwie).contains("przyznająca") && tekst(dwie).contains("odmowna"));
-
-		HttpResponse<String> szukanie = post(klient, "/findDecyzje.do", "reqCode", "findDecyzje", "idKlienta", "" + idOsoby,
-				"numerDecyzji", ZNACZNIK + "/2", "wSprawie", "", "rodzaj", "", "status", "", "dataOd", "", "dataDo", "");
-		assertEquals(null, blad("findDecyzje", szukanie));
-		assertTrue(tekst(szukanie), tekst(szukanie).contains(ZNACZNIK + "/2"));
-		assertFalse(tekst(szukanie), tekst(szukanie).contains(ZNACZNIK + "/1"));
-
-		String zmiana = "/changeDecyzjaAction.do?reqCode=prepareChangeDecyzja";
-		HttpResponse<String> doZmiany = get(klient, zmiana);
-		assertEquals(null, blad(zmiana, doZmiany));
-		assertTrue(tekst(doZmiany), tekst(doZmiany).contains(ZNACZNIK + "/1"));
-
-		String proces = "/prepareProcesDecyzyjny.do?reqCode=prepareProcesDecyzyjny&idKlienta=" + idOsoby;
-		HttpResponse<String> drzewo = get(klient, proces);
-		assertEquals(null, blad(proces, drzewo));
-		assertTrue(tekst(drzewo), tekst(drzewo).contains(ZNACZNIK + "/W") && tekst(drzewo).contains(ZNACZNIK + "/1")
-				&& tekst(drzewo).contains("OKRES_01"));
-
-		String zwroty = "/ListaDecyzjiOZwrocie.do?reqCode=lista";
-		HttpResponse<String> listaZwrotow = get(klient, zwroty);
-		assertEquals(null, blad(zwroty, listaZwrotow));
-		assertTrue(tekst(listaZwrotow), tekst(listaZwrotow).contains("Brak decyzji o zwrocie."));
-	}
-
-	/** The value of a named input of a page. */
-	private static String wartosc(HttpResponse<String> odpowiedz, String nazwa) {
-		Matcher m = Pattern.compile("name=\"" + Pattern.quote(nazwa) + "\" value=\"([^\"]*)\"").matcher(odpowiedz.body());
-		assertTrue("brak pola " + nazwa + ": " + tekst(odpowiedz), m.find());
-		return m.group(1);
-	}
-
-	/**
-	 * A decision made from an application, as a worker makes it: the application of a periodic benefit saved through its
-	 * screen, the suggestion, the benefit's form and its save, the payment schedule and its save; then the decision is on
-	 * the client's list and prints through its template (templates have no screen: one is inserted).
-	 */
-	@Test
-	public void zWnioskuDecyzjaZapisanaIWydrukowana() throws Exception {
-		zapisz("insert into SZABLON_WYDRUKU (ID, NAZWA, KATEGORIA, TRESC, WIDOCZNOSC) values (gen_id(GEN_SZABLON_WYDRUKU_ID, 1), ?, '1', ?, 1)",
-				ZNACZNIK, "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.zasilkiPrzyznane</p>");
-		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK);
-		String numer = ZNACZNIK + "/Z";
-
-		assertEquals(null, blad("nowy wniosek", get(klient, "/prepareAddEditWniosek.do?reqCode=prepareAddWniosek&idKlienta=" + idOsoby)));
-		HttpResponse<String> wniosek = post(klient, "/saveWniosek.do", "reqCode", "addWniosek", "wniosek.nrWniosku", ZNACZNIK + "/WZ",
-				"data", "2026-03-02", "dataRejestracji", "2026-03-02", "wniosek.kodRodzajuWniosku", "1", "wniosek.typWniosku", "07",
-				"idWnioskodawcy", "" + idOsoby, "idPracownika", "1");
-		assertEquals(null, blad("zapis wniosku", wniosek));
-		int idNowegoWniosku = liczba("select ID_WNIOSKU from WNIOSEK where NR_WNIOSKU = ?", ZNACZNIK + "/WZ");
-
-		assertEquals(null, blad("lista decyzji", get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby)));
-		HttpResponse<String> sugestia = post(klient, "/addDecyzja.do", "reqCode", "sugerujDecyzje", "idKlienta", "" + idOsoby,
-				"idWniosku", "" + idNowegoWniosku, "idWywiadu", "");
-		assertEquals(null, blad("sugerujDecyzje", sugestia));
-		assertTrue(tekst(sugestia), tekst(sugestia).contains("Wniosek nr " + ZNACZNIK + "/WZ"));
-		HttpResponse<String> krok = post(klient, "/AnalizujWniosek.do", "reqCode", "analizujTypWniosku");
-		assertEquals(null, blad("analizujTypWniosku", krok));
-		assertTrue(tekst(krok), tekst(krok).contains("Decyzja: zasiłek okresowy"));
-		HttpResponse<String> formatka = post(klient, "/AnalizujWniosek.do", "reqCode", "prepareZasilekOkresowy");
-		assertEquals(null, blad("prepareZasilekOkresowy", formatka));
-		assertTrue(tekst(formatka), tekst(formatka).contains("Kryterium dla tej rodziny") && tekst(formatka).contains("Zasiłek okresowy"));
-		assertEquals("2026-03-01", wartosc(formatka, "datyPoczatkuMap.0"));
-
-		HttpResponse<String> zapis = post(klient, "/AnalizujWniosek.do", "reqCode", "saveDecSwiOrPrepareHarm", "decyzja.urzNr", numer,
-				"dataPodjeciaF", "2026-03-05", "dataWydrukuDecyzji", "", "decyzja.kodRodzaju", "01", "kodPowoduOdmowy", "",
-				"szablonWydrukuF", "" + idSzablonu, "wzorzecDecyzjiF", "0", "decyzja.podstawaPrawna", "art. 38",
-				"decyzja.uzasadnienie", "", "decyzja.uwagi", "", "kodZasilku", "OKRES_01", "datyPoczatkuMap.0", "2026-03-01",
-				"datyKoncaMap.0", "2026-04-30", "kwotyMap.0", "120.00", "kwotyMap2.0", "300.00");
-		assertEquals(null, blad("saveDecSwiOrPrepareHarm", zapis));
-		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", "reqCode", "prepareHarmonogram");
-		assertEquals(null, blad("prepareHarmonogram", harmonogram));
-		assertTrue(tekst(harmonogram), tekst(harmonogram).contains("Decyzja nr " + numer) && tekst(harmonogram).contains("Marzec 2026")
-				&& tekst(harmonogram).contains("Kwiecień 2026"));
-		List<String> pola = new ArrayList<>(List.of("reqCode", "saveHarmonogramOkresowy"));
-		for (String k : new String[] {"0-0", "0-1"}) {
-			for (String pole : new String[] {"pozycjeHarmonogramuData", "pozycjeHarmonogramuDataSw", "pozycjeHarmonogramuKwota",
-					"pozycjeHarmonogramuKwotaCentralna"}) {
-				pola.add(pole + "." + k);
-				pola.add(wartosc(harmonogram, pole + "." + k));
-			}
-			pola.addAll(List.of("pozycjeHarmonogramuOdbiorcaOsoba." + k, "" + idOsoby, "pozycjeHarmonogramuOdbiorcaInstytucja." + k, ""));
-		}
-		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", pola.toArray(new String[0]));
-		assertEquals(tekst(zapisHarmonogramu), 302, zapisHarmonogramu.statusCode());
-		int idDecyzji = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ?", numer);
-		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_DECYZJI = ? and KOD_SWIADCZENIA = 'OKRES_01' and KWOTA = 120", idDecyzji));
-		assertEquals(2, liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
-				+ " where s.ID_DECYZJI = ?", idDecyzji));
-		HttpResponse<String> lista = get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby);
-		assertTrue(tekst(lista), tekst(lista).contains(numer + " 2026-03-05"));
-
-		String druk = "/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + idDecyzji;
-		HttpResponse<String> wydruk = get(klient, druk);
-		assertEquals(null, blad(druk, wydruk));
-		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + numer + " dla Jan " + ZNACZNIK + ": Zasiłek okresowy"));
-	}
-
-	@Test
-	public void planWydrukowSzablonIKontrolaFormularza() throws Exception {
-		decyzja(ZNACZNIK + "/3", "01");
-		int idDecyzji = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ?", ZNACZNIK + "/3");
-		get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby);
-
-		// A template saved, then the decision added to the serial print plan.
-		HttpResponse<String> zapis = post(klient, "/szablonUni.do", "reqCode", "save", "szablon.rodzaj", ZNACZNIK + " zwrotka",
-				"szablon.tresc", "Pan(i) $imie $nazwisko, decyzja $decyzja.numer");
-		assertEquals(null, blad("szablonUni save", zapis));
-		HttpResponse<String> szablony = get(klient, "/listaSzablonowUni.do?reqCode=lista");
-		assertTrue(tekst(szablony), tekst(szablony).contains(ZNACZNIK + " zwrotka"));
-
-		HttpResponse<String> zwrotka = post(klient, "/zwrotki.do", "reqCode", "dodajZwrotki", "drukujZwrotke." + idDecyzji, "1");
-		assertEquals(null, blad("dodajZwrotki", zwrotka));
-		HttpResponse<String> plan = get(klient, "/wydrukiSeryjneLista.do?reqCode=lista");
-		assertEquals(null, blad("wydrukiSeryjneLista", plan));
-		assertTrue(tekst(plan), tekst(plan).contains(ZNACZNIK + "/3"));
-		int idPlanu = liczba("select ID from PLAN_WYDRUKOW where ID_DECYZJI = ?", idDecyzji);
-		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU_UNI where RODZAJ = ?", ZNACZNIK + " zwrotka");
-
-		HttpResponse<String> wydruk = post(klient, "/wydrukSeryjny.do", "reqCode", "drukuj", "zaznacz." + idPlanu, "1",
-				"szablonWybor2", "" + idSzablonu);
-		assertEquals(null, blad("drukuj", wydruk));
-		assertTrue(tekst(wydruk), tekst(wydruk).contains("Pan(i) Jan " + ZNACZNIK + ", decyzja " + ZNACZNIK + "/3"));
-
-		// The decision form checks its print date itself and goes back to its page with the message.
-		HttpResponse<String> kontrola = post(klient, "/changeDecyzjaActionValidate.do", "reqCode", "zmienWstrzymaj",
-				"dataWydrukuDecyzji", "abc");
-		assertEquals(null, blad("changeDecyzjaActionValidate", kontrola));
-		assertTrue(tekst(kontrola), tekst(kontrola).contains("Niepoprawna data.") && tekst(kontrola).contains("Zmiana decyzji"));
 	}
 }
