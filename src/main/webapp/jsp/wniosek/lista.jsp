@@ -4,8 +4,8 @@
 <c:set var="p" value="${actionBean.parametry}"/>
 <stripes:form beanclass="pl.ixranix.pomost.action.wnioski.ListaWnioskowActionBean">
 <stripes:hidden name="parametry.osoba"/><stripes:hidden name="parametry.podmiot"/>
-<p>Typ <stripes:select name="parametry.typ"><stripes:option value="">wszystkie</stripes:option><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Wniosek.TypWniosku" label="opis"/></stripes:select>
- Status <stripes:select name="parametry.status"><stripes:option value="">wszystkie</stripes:option><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Wniosek.StatusRozszerzony"/></stripes:select>
+<p>Typ <stripes:select name="parametry.typ"><stripes:option value="">wszystkie</stripes:option><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Wniosek$TypWniosku" label="opis"/></stripes:select>
+ Status <stripes:select name="parametry.status"><stripes:option value="">wszystkie</stripes:option><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Wniosek$StatusRozszerzony"/></stripes:select>
  Archiwum <stripes:select name="parametry.archiwum"><stripes:option value="">wszystkie</stripes:option><stripes:options-enumeration enum="pl.ixranix.pomost.util.Archiwum"/></stripes:select>
  Data od <stripes:text name="parametry.dataOd" size="10"/> do <stripes:text name="parametry.dataDo" size="10"/>
  <stripes:submit name="lista" value="Szukaj"/></p>
@@ -21,5 +21,12 @@
 </c:forEach>
 </table>
 <c:if test="${empty actionBean.wnioski}"><p>Brak wniosków.</p></c:if>
+<c:if test="${not empty p.osoba}">
+<stripes:form beanclass="pl.ixranix.pomost.action.wnioski.WniosekActionBean">
+<stripes:hidden name="osoba" value="${p.osoba.idOsoby}"/>
+<p>Nowy wniosek: <stripes:select name="wniosek.typ"><stripes:options-enumeration enum="pl.ixranix.pomost.orm.Wniosek$TypWniosku" label="opis"/></stripes:select>
+ <stripes:submit name="nowy" value="Dodaj"/></p>
+</stripes:form>
+</c:if>
 </stripes:layout-component>
 </stripes:layout-render>

@@ -80,22 +80,39 @@ public final class Ekrany {
 		return Aplikacja.jdbc().queryForObject("select ID_WNIOSKU from WNIOSEK where NR_WNIOSKU = ?", Integer.class, numer);
 	}
 
+	/** A print template of decisions of that name and text, made on its screen (System, Szablony wydruków decyzji); its id. */
+	public static int szablonWydruku(HttpClient klient, String nazwa, String tresc) throws Exception {
+		HttpResponse<String> nowy = get(klient, "/szablonWydruku.do?reqCode=prepareAdd");
+		assertEquals(null, blad("nowy szablon wydruku", nowy));
+		HttpResponse<String> lista = post(klient, "/szablonWydruku.do", zmienione(pola(nowy.body(), "szablonWydruku"), "szablon.nazwa", nazwa,
+				"szablon.tresc", tresc));
+		assertEquals(null, blad("zapis szablonu wydruku", lista));
+		assertTrue(tekst(lista), tekst(lista).contains("Szablony wydruków decyzji") && tekst(lista).contains(nazwa));
+		return Aplikacja.jdbc().queryForObject("select ID from SZABLON_WYDRUKU where NAZWA = ?", Integer.class, nazwa);
+	}
+
+	/**
+	 * The word of that text in the dictionary of that id, added on the dictionary's screen (Słowniki) when it is not
+	 * there; its code.
+	 */
+	public static String slowo(HttpClient klient, int idSlownika, String tekst) throws Exception {
+		String sql = "select KOD from SLOWO where ID_SLOWNIKA = ? and TEKST = ?";
+		if (Aplikacja.jdbc().queryForList(sql, String.class, idSlownika, tekst).isEmpty()) {
+			HttpResponse<String> slowa = get(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + idSlownika);
+			assertEquals(null, blad("słownik " + idSlownika, slowa));
+			assertEquals(null, blad("nowe słowo " + tekst, post(klient, "/saveSlowo.do", zmienione(pola(slowa.body(), "saveSlowo"), "text", tekst))));
+		}
+		return Aplikacja.jdbc().queryForObject(sql, String.class, idSlownika, tekst).trim();
+	}
+
 	/**
 	 * The payment ways that a schedule chooses from (the local dictionary SPOSOB_REALIZACJI, empty in a new
-	 * database): "Kasa" (cash, the first, so a schedule's default) and "Konto" (to an account), each added on the
-	 * dictionary's screen when it is not there.
+	 * database): "Kasa" (cash, the first, so a schedule's default) and "Konto" (to an account).
 	 */
 	public static void sposobyRealizacji(HttpClient klient) throws Exception {
 		int idSlownika = Aplikacja.jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'SPOSOB_REALIZACJI'", Integer.class);
-		for (String sposob : new String[] {KASA, KONTO}) {
-			if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWO where ID_SLOWNIKA = ? and TEKST = ?", Integer.class,
-					idSlownika, sposob) == 0) {
-				HttpResponse<String> slowa = get(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + idSlownika);
-				assertEquals(null, blad("słownik sposobów realizacji", slowa));
-				assertEquals(null, blad("nowy sposób realizacji", post(klient, "/saveSlowo.do",
-						zmienione(pola(slowa.body(), "saveSlowo"), "text", sposob))));
-			}
-		}
+		slowo(klient, idSlownika, KASA);
+		slowo(klient, idSlownika, KONTO);
 	}
 
 	/** The payment ways of sposobyRealizacji. */
@@ -160,6 +177,7 @@ public final class Ekrany {
 	 */
 	private static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
 			String... swiadczenie) throws Exception {
+		sposobyRealizacji(klient);
 		List<String> pola = List.of(zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"), "decyzja.urzNr", numer,
 				"dataPodjeciaF", LocalDate.now().toString(), "szablonWydrukuF", szablon == null ? "0" : opcja(formatka.body(), szablon)));
 		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola, swiadczenie));

@@ -29,12 +29,16 @@ import pl.ixranix.tt_application.Aplikacja;
 
 /**
  * The Stripes pages of the decisions, benefits, payment lists, dues, payers, notices, hiding,
- * envelope and search screens, opened through the running program on their entry events: with two
- * records and with an empty list, a save, and a save with a required field left empty.
+ * envelope and search screens, opened through the running program on their entry events, with the
+ * clients, application, decision and ruling made through the screens (Ekrany): with records and with
+ * an empty list, a save, and a save with a required field left empty; a decision printed and its
+ * printout editor; the screens that lead to the benefit-without-decision, own-application and
+ * foster-care screens.
  */
 public class StronyDecyzjiStripesIT {
 
     private static final String ZNACZNIK = "T2IT" + Long.toString(System.currentTimeMillis() % 1000000, 36);
+    private static final String SZABLON = ZNACZNIK + " szablon";
     /** What the print of a decision it cannot make says on its own page (bladWydruku.jsp): the page rendered. */
     private static final String WYDRUK_NIEMOZLIWY = "Wystąpił błąd dla decyzji";
 
@@ -45,90 +49,35 @@ public class StronyDecyzjiStripesIT {
     private static int decyzja;
     private static int postanowienie;
     private static int swiadczenie1;
-    private static int lista;
-    private static int listaPusta;
-    private static int pozycja1;
-    private static boolean slownikPrzyczyn;
 
     @BeforeClass
     public static void start() throws Exception {
         Aplikacja.start();
         Aplikacja.licencja(true);
         klient = zalogowany();
-        // The pool's connections do not commit by themselves: the records are made in a transaction.
-        wTransakcji(StronyDecyzjiStripesIT::dane);
-    }
-
-    private static void dane() {
-        JdbcTemplate jdbc = jdbc();
-        int pracownik = jdbc.queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
-        osoba1 = id("GEN_OSOBA_ID");
-        osoba2 = id("GEN_OSOBA_ID");
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur) values(?, 'Anna', ?, '80010112345', '1980-01-01')", osoba1, ZNACZNIK + "a");
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur) values(?, 'Piotr', ?, '75020254321', '1975-02-02')", osoba2, ZNACZNIK + "b");
+        osoba1 = Ekrany.nowyKlient(klient, ZNACZNIK + "a", "Anna");
+        osoba2 = Ekrany.nowyKlient(klient, ZNACZNIK + "b", "Piotr");
+        Ekrany.szablonWydruku(klient, SZABLON, "<p>Decyzja $decyzja.nrDecyzji: $decyzja.zasilkiPrzyznane</p>");
+        wniosek = Ekrany.wniosek(klient, osoba1, ZNACZNIK + "/W", "07", LocalDate.now().withDayOfYear(61));
+        decyzja = Ekrany.zasilekOkresowyNaKonto(klient, osoba1, wniosek, ZNACZNIK + "/D", SZABLON);
+        swiadczenie1 = jdbc().queryForObject("select ID_SWIADCZENIA from SWIADCZENIE where ID_DECYZJI = ?", Integer.class, decyzja);
         // The reasons for help (dictionary 190) the problem search offers; an empty database has none.
-        slownikPrzyczyn = jdbc.queryForObject("select count(*) from slownik where id_slownika = 190", Integer.class) == 0;
-        if (slownikPrzyczyn) {
-            jdbc.update("insert into slownik(id_slownika, nazwa) values(190, 'Przyczyny wystąpienia o pomoc')");
-            jdbc.update("insert into slowo(id_slownika, kod, kod_sprawozd, tekst) values(190, '010', '010', ?)", ZNACZNIK + " ubóstwo");
-        }
-        wniosek = id("GEN_WNIOSEK_ID");
-        jdbc.update("insert into wniosek(id_wniosku, id_osoby, data) values(?, ?, current_date)", wniosek, osoba1);
-        decyzja = id("GEN_DECYZJA_ID");
-        postanowienie = id("GEN_DECYZJA_ID");
-        jdbc.update("insert into decyzja(id_decyzji, id_osoby, id_wniosku, urz_nr, data_podjecia, kod_rodzaju, w_sprawie, id_pracownika, formalnosc)"
-                + " values(?, ?, ?, ?, current_date, '01', 'WLASNA', ?, 'FORMALNA')", decyzja, osoba1, wniosek, ZNACZNIK + "/D", pracownik);
-        jdbc.update("insert into decyzja(id_decyzji, id_osoby, id_wniosku, urz_nr, data_podjecia, kod_rodzaju, w_sprawie, id_pracownika, formalnosc)"
-                + " values(?, ?, ?, ?, current_date, '01', '_POSTANOWIENIE_USLUGI_OPIEKUNCZE_PILNE', ?, 'FORMALNA')", postanowienie, osoba1, wniosek, ZNACZNIK + "/P", pracownik);
-        swiadczenie1 = id("GEN_SWIADCZENIE_ID");
-        int swiadczenie2 = id("GEN_SWIADCZENIE_ID");
-        jdbc.update("insert into swiadczenie(id_swiadczenia, id_decyzji, id_na_kogo, id_odbiorcy_osoba, kod_swiadczenia, data_od, data_do, kwota, kwota2)"
-                + " values(?, ?, ?, ?, 'WLASNE_01', '2024-01-01', '2024-12-31', 100, 0)", swiadczenie1, decyzja, osoba1, osoba1);
-        jdbc.update("insert into swiadczenie(id_swiadczenia, id_decyzji, id_na_kogo, id_odbiorcy_osoba, kod_swiadczenia, data_od, data_do, kwota, kwota2)"
-                + " values(?, ?, ?, ?, 'WLASNE_01', '2024-01-01', '2024-12-31', 50, 10)", swiadczenie2, decyzja, osoba2, osoba2);
-        int harmonogram1 = id("GEN_HARMONOGRAM_ID");
-        int harmonogram2 = id("GEN_HARMONOGRAM_ID");
-        jdbc.update("insert into harmonogram(id_harmonogramu, id_swiadczenia, id_odbiorcy_osoba, data_za, data_realizacji, kwota, kwota_centralna, ilosc_swiadczen, status)"
-                + " values(?, ?, ?, '2024-03-01', '2024-03-10', 100, 0, 1, '1')", harmonogram1, swiadczenie1, osoba1);
-        jdbc.update("insert into harmonogram(id_harmonogramu, id_swiadczenia, id_odbiorcy_osoba, data_za, data_realizacji, kwota, kwota_centralna, ilosc_swiadczen, status)"
-                + " values(?, ?, ?, '2024-03-01', '2024-03-10', 50, 10, 2, '1')", harmonogram2, swiadczenie2, osoba2);
-        lista = id("GEN_LISTA_ID");
-        listaPusta = id("GEN_LISTA_ID");
-        jdbc.update("insert into lista(id_listy, numer, nazwa, data, status) values(?, ?, 'z pozycjami', '2024-03-10', '1')", lista, ZNACZNIK + "/L1");
-        jdbc.update("insert into lista(id_listy, numer, nazwa, data, status) values(?, ?, 'pusta', '2024-03-10', '1')", listaPusta, ZNACZNIK + "/L2");
-        pozycja1 = id("GEN_POZYCJA_LISTY_ID");
-        jdbc.update("insert into pozycja_listy(id_pozycji, id_listy, id_harmonogramu, nazwisko, imie, pesel) values(?, ?, ?, ?, 'Anna', '80010112345')",
-                pozycja1, lista, harmonogram1, ZNACZNIK + "a");
-        jdbc.update("insert into pozycja_listy(id_pozycji, id_listy, id_harmonogramu, nazwisko, imie, pesel) values(?, ?, ?, ?, 'Piotr', '75020254321')",
-                id("GEN_POZYCJA_LISTY_ID"), lista, harmonogram2, ZNACZNIK + "b");
+        Ekrany.slowo(klient, 190, ZNACZNIK + " ubóstwo");
+        // A ruling of urgent care services, made on its form.
+        HttpResponse<String> formularz = get(klient, "/decyzje/PostanowienieDispatch.action?nowe=&postanowienie.osoba=" + osoba1);
+        assertEquals(null, blad(formularz));
+        HttpResponse<String> zapis = post(klient, "/decyzje/Postanowienie.action", zmienione(plus(pola(formularz.body(), "Postanowienie.action"),
+                "zapisz", "Zapisz"), "postanowienie.urzNr", ZNACZNIK + "/P", "postanowienie.dataPodjecia", LocalDate.now().toString(),
+                "postanowienie.rodzaj", "PRZYZNAJACA"));
+        assertEquals(tekst(zapis), 302, zapis.statusCode());
+        postanowienie = jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, ZNACZNIK + "/P");
     }
 
-    @AfterClass
-    public static void sprzatanie() {
-        wTransakcji(StronyDecyzjiStripesIT::usunDane);
-    }
-
-    private static void usunDane() {
-        JdbcTemplate jdbc = jdbc();
-        jdbc.update("delete from pozycja_listy where id_listy in (?, ?)", lista, listaPusta);
-        jdbc.update("delete from lista where id_listy in (?, ?)", lista, listaPusta);
-        jdbc.update("delete from harmonogram where id_swiadczenia in (select id_swiadczenia from swiadczenie where id_decyzji = ?)", decyzja);
-        jdbc.update("delete from swiadczenie where id_decyzji in (?, ?)", decyzja, postanowienie);
-        jdbc.update("delete from decyzja_do_wydruku where id_decyzji in (?, ?)", decyzja, postanowienie);
-        jdbc.update("delete from decyzja where id_decyzji in (?, ?)", decyzja, postanowienie);
-        jdbc.update("delete from wniosek where id_wniosku = ?", wniosek);
-        jdbc.update("delete from osoba where id_osoby in (?, ?)", osoba1, osoba2);
-        jdbc.update("delete from swiadczenie_cena_jednostkowa where nazwa starting with ?", ZNACZNIK);
-        jdbc.update("delete from swiadczenie_tabela_o_s where id_tabeli_o in (select id from swiadczenie_tabela_o where nazwa starting with ?)", ZNACZNIK);
-        jdbc.update("delete from swiadczenie_tabela_o where nazwa starting with ?", ZNACZNIK);
-        if (slownikPrzyczyn) {
-            jdbc.update("delete from slowo where id_slownika = 190");
-            jdbc.update("delete from slownik where id_slownika = 190");
-        }
-    }
-
-    private static int id(String generator) {
-        return jdbc().queryForObject("select gen_id(" + generator + ", 1) from rdb$database", Integer.class);
+    /** The form's values with the pressed button's name and value added, as the browser adds them. */
+    private static List<String> plus(List<String> pola, String... dodane) {
+        List<String> wynik = new ArrayList<>(pola);
+        wynik.addAll(List.of(dodane));
+        return wynik;
     }
 
     /** Every page of the area on its bean's entry event, with the records made above. */

@@ -60,7 +60,6 @@ public class StronyDecyzjiIT {
 		Aplikacja.licencja(true);
 		klient = Aplikacja.zalogowany();
 		idOsoby = Ekrany.nowyKlient(klient, ZNACZNIK, "Jan");
-		Ekrany.sposobyRealizacji(klient);
 	}
 
 	private static int liczba(String sql, Object... wartosci) {
@@ -76,12 +75,8 @@ public class StronyDecyzjiIT {
 		HttpResponse<String> lista = get(klient, "/szablonWydruku.do?reqCode=lista");
 		assertEquals(null, bladStrony("szablony wydruków", lista));
 		assertFalse(tekst(lista), tekst(lista).contains(SZABLON));
-		HttpResponse<String> nowy = get(klient, "/szablonWydruku.do?reqCode=prepareAdd");
-		assertEquals(null, bladStrony("nowy szablon", nowy));
-		HttpResponse<String> zapis = post(klient, "/szablonWydruku.do", zmienione(pola(nowy.body(), "szablonWydruku"), "szablon.nazwa", SZABLON,
-				"szablon.tresc", "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.zasilkiPrzyznane</p>"));
-		assertEquals(null, bladStrony("zapis szablonu", zapis));
-		assertTrue(tekst(zapis), tekst(zapis).contains("Szablony wydruków decyzji") && tekst(zapis).contains(SZABLON));
+		int idSzablonu = Ekrany.szablonWydruku(klient, SZABLON,
+				"<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.zasilkiPrzyznane</p>");
 
 		// Within one year: a schedule runs to the end of its benefit's first year.
 		LocalDate dzis = LocalDate.now().withDayOfYear(61);
@@ -89,7 +84,6 @@ public class StronyDecyzjiIT {
 				ZNACZNIK + "/O", SZABLON);
 		celowy = Ekrany.zasilekCelowyGotowka(klient, idOsoby,
 				Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WC", "08", dzis, "zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/C", SZABLON);
-		int idSzablonu = liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", SZABLON);
 		assertEquals(2, liczba("select count(*) from DECYZJA where ID_DECYZJI in (?, ?) and ID_SZABLON_WYDRUKU = ?", okresowy, celowy, idSzablonu));
 		assertEquals(2, liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
 				+ " join SLOWO w on w.KOD = h.SPOSOB_REALIZACJI where s.ID_DECYZJI = ? and w.TEKST = ?", okresowy, Ekrany.KONTO));
