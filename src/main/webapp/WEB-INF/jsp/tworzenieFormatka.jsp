@@ -24,7 +24,7 @@
 <p>Pracownik <html:select property="idPracownikaStr"><html:option value="">wszyscy</html:option>
 <c:forEach var="p" items="${requestScope.listaPracownikow}"><html:option value="${p.idPracownika}"><c:out value="${p.nazwisko} ${p.imie}"/></html:option></c:forEach></html:select></p>
 <p>Kod pocztowy <html:text property="kodPocztowy" size="6"/> Miejscowość <html:text property="miejscowosc" size="20"/> Ulica <html:text property="ulica" size="20"/> Gmina <html:text property="gmina" size="15"/> Rejon <html:text property="rejon" size="5"/></p>
-<p>Nazwiska od <html:text property="nazwiskoStart" size="10"/> do <html:text property="nazwiskoStop" size="10"/> Bank <html:text property="bank" size="10"/></p>
+<p>Nazwiska od <html:text property="nazwiskoStart" size="10"/> do <html:text property="nazwiskoStop" size="10"/> Bank (kod; brak: wszystkie) <html:text property="bank" size="10" value="${empty sessionScope.ListaWyplatForm.bank ? 'brak' : sessionScope.ListaWyplatForm.bank}"/></p>
 <p>Procent kryterium od <html:text property="procentKryteriumOd" size="4"/> do <html:text property="procentKryteriumDo" size="4"/> Rodzaj zasiłku celowego <html:text property="rodzajCelowki" size="6"/></p>
 <h3>Świadczenia</h3>
 <%-- the form's ticks are made for these benefits by prepareTworzenie (one place more than there are benefits) --%>
@@ -32,7 +32,7 @@
 <c:forEach var="z" items="${sessionScope.listaZasilkow}" varStatus="i"><label><html:checkbox property="zaznaczoneSwiad[${i.count}]" value="${z.kod}"/> <c:out value="${z.opisDoBox}"/></label><br></c:forEach>
 </c:if>
 <h3>Podmioty (lista na podmioty)</h3>
-<p><label><html:checkbox property="oddzielneListy" value="1"/> oddzielna lista dla każdego podmiotu</label></p>
+<p><label><html:checkbox property="oddzielneListy" value="tak"/> oddzielna lista dla każdego podmiotu</label></p>
 <c:if test="${fn:length(sessionScope.ListaWyplatForm.instytucja) > fn:length(sessionScope.listaPodmiotowAktual)}">
 <c:forEach var="p" items="${sessionScope.listaPodmiotowAktual}" varStatus="i"><label><html:checkbox property="instytucja[${i.count}]" value="${p.idPodmiotu}"/> <c:out value="${p.nazwa}"/></label><br></c:forEach>
 </c:if>
