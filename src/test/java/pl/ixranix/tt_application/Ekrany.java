@@ -58,12 +58,14 @@ public final class Ekrany {
 	}
 
 	/**
-	 * A new application of the client (Nowy wniosek: of the kind "1", on the date given, filed by the client) of the
+	 * A new application of the client (its panel, Nowy wniosek: of the kind "1", on the date given, filed by the client) of the
 	 * type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given ticked (e.g. a purpose of a
 	 * purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.
 	 */
 	public static int wniosek(HttpClient klient, int idKlienta, String numer, String typ, LocalDate data, String... zaznaczone)
 			throws Exception {
+		// The application is the chosen client's: the client's panel chooses the client.
+		assertEquals(null, blad("panel klienta", get(klient, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta)));
 		HttpResponse<String> formularz = get(klient, "/prepareAddEditWniosek.do?reqCode=prepareAddWniosek&idKlienta=" + idKlienta);
 		assertEquals(null, blad("nowy wniosek", formularz));
 		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "saveWniosek"), "wniosek.nrWniosku", numer,

@@ -4,36 +4,38 @@ import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.odkoduj;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
 import static pl.ixranix.tt_application.Aplikacja.ukryte;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The Stripes pages of the decisions, benefits, payment lists, dues, payers, notices, hiding,
  * envelope and search screens, opened through the running program on their entry events, with the
  * clients, application, decision and ruling made through the screens (Ekrany): with records and with
  * an empty list, a save, and a save with a required field left empty; a decision printed and its
- * printout editor; the screens that lead to the benefit-without-decision, own-application and
- * foster-care screens.
+ * printout editor; the screens that lead to the benefit-without-decision and own-application
+ * screens.
  */
 public class StronyDecyzjiStripesIT {
 
@@ -49,6 +51,9 @@ public class StronyDecyzjiStripesIT {
     private static int decyzja;
     private static int postanowienie;
     private static int swiadczenie1;
+    private static int lista;
+    private static int listaPusta;
+    private static int pozycja1;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -71,6 +76,32 @@ public class StronyDecyzjiStripesIT {
                 "postanowienie.rodzaj", "PRZYZNAJACA"));
         assertEquals(tekst(zapis), 302, zapis.statusCode());
         postanowienie = jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, ZNACZNIK + "/P");
+        // A payment list of the periodic benefit's schedule (to an account), and one of a purpose benefit (cash) whose
+        // one position is taken off it on the list's screen.
+        lista = lista(ZNACZNIK + "/L1", ZNACZNIK + "/D", Ekrany.KONTO);
+        pozycja1 = jdbc().queryForObject("select min(ID_POZYCJI) from POZYCJA_LISTY where ID_LISTY = ?", Integer.class, lista);
+        Ekrany.zasilekCelowyGotowka(klient, osoba2, Ekrany.wniosek(klient, osoba2, ZNACZNIK + "/WC", "08", LocalDate.now().withDayOfYear(61),
+                "zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/C", null);
+        listaPusta = lista(ZNACZNIK + "/L2", ZNACZNIK + "/C", Ekrany.KASA);
+        get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + listaPusta);
+        HttpResponse<String> usunieta = get(klient, "/listaWyplat.do?reqCode=deletePozycja&idPozycji="
+                + jdbc().queryForObject("select ID_POZYCJI from POZYCJA_LISTY where ID_LISTY = ?", Integer.class, listaPusta));
+        assertEquals(tekst(usunieta), 302, usunieta.statusCode());
+    }
+
+    /**
+     * A payment list of that number made by the list generator from the schedules of the decision of that number,
+     * of that payment way; its id.
+     */
+    private static int lista(String numer, String numerDecyzji, String sposob) throws Exception {
+        HttpResponse<String> generator = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
+        assertEquals(null, blad(generator));
+        HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", zmienione(pola(generator.body(), "generatorListyWyplat"),
+                "lista.numer", numer, "lista.nazwa", numer, "dataRealizacji", LocalDate.now().toString(), "decyzjaUrzNumer", numerDecyzji,
+                "lista.sposobRealizacji", Ekrany.opcja(generator.body(), sposob)));
+        assertEquals(null, blad(wynik));
+        assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
+        return jdbc().queryForObject("select ID_LISTY from LISTA where NUMER = ?", Integer.class, numer);
     }
 
     /** The form's values with the pressed button's name and value added, as the browser adds them. */
@@ -78,6 +109,10 @@ public class StronyDecyzjiStripesIT {
         List<String> wynik = new ArrayList<>(pola);
         wynik.addAll(List.of(dodane));
         return wynik;
+    }
+
+    private static List<String> plus(String[] pola, String... dodane) {
+        return plus(List.of(pola), dodane);
     }
 
     /** Every page of the area on its bean's entry event, with the records made above. */
@@ -110,8 +145,8 @@ public class StronyDecyzjiStripesIT {
                 "/listy/PodzialSrodkowWgLiczbySwiadczen.action?formularz=&lista=" + listaPusta,
                 "/listy/ScalanieList.action?formularz=",
                 "/listy/SprawdzOdbiorceListy.action?formularz=&lista=" + lista,
-                "/listy/SprawdzOdbiorceListy.action?sprawdz=&naDzien=2024-03-15&lista=" + lista,
-                "/listy/SprawdzOdbiorceListy.action?sprawdz=&naDzien=2024-03-15&lista=" + listaPusta,
+                "/listy/SprawdzOdbiorceListy.action?sprawdz=&naDzien=" + LocalDate.now().withDayOfYear(75) + "&lista=" + lista,
+                "/listy/SprawdzOdbiorceListy.action?sprawdz=&naDzien=" + LocalDate.now().withDayOfYear(75) + "&lista=" + listaPusta,
                 "/listy/WeryfikacjaOdbiorcowListy.action?lista=" + listaPusta,
                 "/swiadczenia/inne/Swiadczenie.action?pokaz=&swiadczenie=" + swiadczenie1,
                 "/swiadczenia/inne/Swiadczenie.action?edytuj=&swiadczenie=" + swiadczenie1,
@@ -162,7 +197,7 @@ public class StronyDecyzjiStripesIT {
         assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Brak postanowień"));
 
         odpowiedz = get(klient, "/listy/PodzialSrodkowWgKwotyCentralnej.action?formularz=&lista=" + lista);
-        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains(ZNACZNIK + "a Anna") && tekst(odpowiedz).contains(ZNACZNIK + "b Piotr"));
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains(ZNACZNIK + "a Anna"));
 
         String formularz = get(klient, "/swiadczenia/cennik/CenaJednostkowa.action?pobierzCene=").body();
         String zrodlo = ukryte(formularz, "_sourcePage");
@@ -199,6 +234,73 @@ public class StronyDecyzjiStripesIT {
         odpowiedz = post(klient, "/decyzje/ZmianaDecyzji.action", pola.toArray(new String[0]));
         assertEquals(odpowiedz.body(), 200, odpowiedz.statusCode());
         assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Urz Nr jest wymagane") && tekst(odpowiedz).contains("Decyzja zmieniająca"));
+    }
+
+    /**
+     * The decision chosen its print template on its form prints through the Stripes print, and its printout editor
+     * opens with the default printout when none was saved; a saved one is edited there.
+     */
+    @Test
+    public void wydrukDecyzjiIEdytorWydruku() throws Exception {
+        HttpResponse<String> wydruk = get(klient, "/decyzje/DrukujDecyzje.action?drukujZSzablonu=&decyzja=" + decyzja);
+        assertEquals(null, blad(wydruk));
+        assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja " + ZNACZNIK + "/D: Zasiłek okresowy"));
+
+        HttpResponse<String> edytor = get(klient, "/decyzje/EdycjaWydruku.action?formularz=&decyzjaDoWydruku=" + decyzja);
+        assertEquals(null, blad(edytor));
+        assertTrue(tekst(edytor), tekst(edytor).contains("W edytorze zaprezentowano wydruk domyślny")
+                && edytor.body().contains("Decyzja " + ZNACZNIK + "/D: Zasiłek okresowy"));
+        HttpResponse<String> zapis = post(klient, "/decyzje/EdycjaWydruku.action", plus(pola(edytor.body(), "EdycjaWydruku.action"),
+                "zapisz", "Zapisz").toArray(new String[0]));
+        assertTrue(tekst(zapis), zapis.statusCode() == 302 || blad(zapis) == null);
+        edytor = get(klient, "/decyzje/EdycjaWydruku.action?formularz=&decyzjaDoWydruku=" + decyzja);
+        assertEquals(null, blad(edytor));
+        assertFalse(tekst(edytor), tekst(edytor).contains("wydruk domyślny"));
+    }
+
+    /**
+     * The screens that others lead to: a funeral benefit granted without a decision on its form opens its grant
+     * (the decision's own screen and form), and archived it goes to the client's benefits without a decision; an
+     * own application saved from the client's applications goes on to its own form.
+     */
+    @Test
+    public void ekranyDoKtorychProwadzaInne() throws Exception {
+        HttpResponse<String> formularz = get(klient, "/swiadczenia/bezdecyzyjne/ZasilekPogrzebowy.action?formularz=&osoba=" + osoba2);
+        Matcher rodzaj = Pattern.compile("name=\"swiadczenie.kod\">\\s*<option value=\"\"></option>\\s*<option value=\"([^\"]+)\"").matcher(formularz.body());
+        assertTrue(formularz.body(), rodzaj.find());
+        HttpResponse<String> zapis = post(klient, "/swiadczenia/bezdecyzyjne/ZasilekPogrzebowy.action", plus(zmienione(pola(formularz.body(),
+                "ZasilekPogrzebowy.action"), "swiadczenie.kod", rodzaj.group(1), "swiadczenie.kwota", "4000", "swiadczenie.dataOd",
+                LocalDate.now().toString()), "zapisz", "Zapisz").toArray(new String[0]));
+        assertEquals(tekst(zapis), 302, zapis.statusCode());
+        int pogrzeb = jdbc().queryForObject("select max(d.ID_DECYZJI) from DECYZJA d join SWIADCZENIE s on s.ID_DECYZJI = d.ID_DECYZJI"
+                + " where s.ID_NA_KOGO = ? and s.KWOTA = 4000", Integer.class, osoba2);
+        HttpResponse<String> przyznanie = get(klient, "/decyzje/DecyzjaDispatch.action?pokaz=&decyzja=" + pogrzeb);
+        assertEquals(null, blad(przyznanie));
+        assertTrue(tekst(przyznanie), tekst(przyznanie).contains("Przyznanie świadczenia") && tekst(przyznanie).contains("4000"));
+        HttpResponse<String> edycja = get(klient, "/decyzje/DecyzjaDispatch.action?edytuj=&decyzja=" + pogrzeb);
+        assertEquals(null, blad(edycja));
+        HttpResponse<String> poprawiona = post(klient, "/swiadczenia/bezdecyzyjne/Przyznanie.action", plus(zmienione(pola(edycja.body(),
+                "Przyznanie.action"), "decyzja.uwagi", ZNACZNIK + " uwagi"), "zapisz", "Zapisz").toArray(new String[0]));
+        assertEquals(tekst(poprawiona), 302, poprawiona.statusCode());
+        assertEquals(ZNACZNIK + " uwagi", jdbc().queryForObject("select UWAGI from DECYZJA where ID_DECYZJI = ?", String.class, pogrzeb));
+        HttpResponse<String> archiwum = get(klient, "/decyzje/ArchiwizacjaDecyzji.action?archiwizuj=&decyzja=" + pogrzeb);
+        assertEquals(tekst(archiwum), 302, archiwum.statusCode());
+        HttpResponse<String> bezDecyzji = get(klient, archiwum.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
+        assertEquals(null, blad(bezDecyzji));
+        assertTrue(tekst(bezDecyzji), tekst(bezDecyzji).contains("Świadczenia bez decyzji") && tekst(bezDecyzji).contains(ZNACZNIK + "b"));
+
+        HttpResponse<String> wnioski = get(klient, "/wnioski/ListaWnioskow.action?parametry.osoba=" + osoba1);
+        assertEquals(null, blad(wnioski));
+        assertTrue(tekst(wnioski), tekst(wnioski).contains(ZNACZNIK + "/W"));
+        HttpResponse<String> nowy = post(klient, "/wnioski/Wniosek.action", plus(zmienione(pola(wnioski.body(), "wnioski/Wniosek.action"),
+                "wniosek.typ", "WLASNY"), "nowy", "Dodaj").toArray(new String[0]));
+        assertEquals(null, blad(nowy));
+        HttpResponse<String> wlasny = post(klient, "/wnioski/Wniosek.action", plus(zmienione(pola(nowy.body(), "wnioski/Wniosek.action"),
+                "wniosek.nrWniosku", ZNACZNIK + "/WW"), "zapisz", "Zapisz").toArray(new String[0]));
+        assertEquals(tekst(wlasny), 302, wlasny.statusCode());
+        HttpResponse<String> wlasnyFormularz = get(klient, wlasny.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
+        assertEquals(null, blad(wlasnyFormularz));
+        assertTrue(tekst(wlasnyFormularz), tekst(wlasnyFormularz).contains("Wniosek własny") && tekst(wlasnyFormularz).contains(ZNACZNIK + "/WW"));
     }
 
     /** The hidden fields of the page's form, as names and values in turn (decyzja.wniosek left to the caller). */
