@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -106,9 +107,11 @@ public class SprawozdanieAction extends SecureDispatchAction {
 		if (!okresPoprawny(sprawozdanieForm, request)) {
 			return mapping.findForward("sprawozdanie");
 		}
+		odswiezRodziny();
 		HashMap tabelka;
-		try (Connection con = dataSource.getConnection()) {
+		try (Connection con = dataSource.getConnection(); Connection zapis = dataSource.getConnection()) {
 			SprawozdanieDAOJDBC jdbc = new SprawozdanieDAOJDBC(con);
+			jdbc.setCon2(zapis);
 			tabelka = jdbc.doYourJob(sprawozdanieForm.getDataOd(), sprawozdanieForm.getDataDo(), STATUS_WYPLACONE,
 					DATA_LISTY, "1".equals(sprawozdanieForm.getLiczZwroty()), sprawozdanieForm.getDodajOdplatnosc(),
 					liczKorekty(sprawozdanieForm), filia(sprawozdanieForm));
@@ -127,6 +130,7 @@ public class SprawozdanieAction extends SecureDispatchAction {
 		if (!okresPoprawny(sprawozdanieForm, request)) {
 			return mapping.findForward("sprawozdaniePosilki");
 		}
+		odswiezRodziny();
 		HashMap tabelka;
 		try (Connection con = dataSource.getConnection()) {
 			SprawozdanieDAOJDBC jdbc = new SprawozdanieDAOJDBC(con);
@@ -137,6 +141,13 @@ public class SprawozdanieAction extends SecureDispatchAction {
 		}
 		request.setAttribute("tabelka", tabelka);
 		return mapping.findForward("wynikSprawozdaniaPosilki");
+	}
+
+	// liczebnosc rodzin i ich ostatnie wywiady (KMVIEWTABLE) na dzis; kmViewCreate zamyka swoje polaczenie
+	private void odswiezRodziny() throws SQLException {
+		try (Connection con = dataSource.getConnection()) {
+			new SprawozdanieDAOJDBC(con).kmViewCreate();
+		}
 	}
 
 	// formularz: dane osrodka i osoby sporzadzajacej, dzisiejsza data i biezacy rok

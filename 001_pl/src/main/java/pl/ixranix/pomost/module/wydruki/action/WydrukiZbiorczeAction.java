@@ -2247,7 +2247,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 	        request.getSession().setAttribute("TEMP_OSOBY_BILANS", tableNameTempOsoby);
 	        Pracownik p =  (Pracownik)request.getSession().getAttribute("logged");
 	        Connection c =  dataSource.getConnection();
-	        TempTableDAOJDBC.createTempTable(c, tableNameTempOsoby, p,"(ID_OSOBY INTEGER,KOD_OSOB VARCHAR(40),IMIE CHAR(200)  COLLATE WIN1250,NAZWISKO CHAR(200) COLLATE WIN1250,PESEL VARCHAR(20) CHARACTER SET WIN1250  COLLATE WIN1250)", "IDX" + time, "ID_OSOBY", tempTableService);
+	        TempTableDAOJDBC.createTempTable(c, tableNameTempOsoby, p,"(ID_OSOBY INTEGER,KOD_OSOB VARCHAR(40),IMIE CHAR(200) CHARACTER SET WIN1250 COLLATE WIN1250,NAZWISKO CHAR(200) CHARACTER SET WIN1250 COLLATE WIN1250,PESEL VARCHAR(20) CHARACTER SET WIN1250  COLLATE WIN1250)", "IDX" + time, "ID_OSOBY", tempTableService);
 	        try {
 				if (c != null) {c.close();}
 			} catch (SQLException sqlex) {
