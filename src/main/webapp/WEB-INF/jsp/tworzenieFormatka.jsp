@@ -10,7 +10,8 @@
  Termin realizacji <html:select property="lista.terminRealizacji"><html:option value="">wszystkie</html:option>
 <c:forEach var="s" items="${sessionScope.TERMIN_REALIZACJI}"><html:option value="${s.kod}"><c:out value="${s.tekst}"/></html:option></c:forEach></html:select></p>
 <p>Data realizacji listy (rrrr-mm-dd) <html:text property="dataRealizacji" size="10"/> Data utworzenia <html:text property="dataUtworzenia" size="10"/></p>
-<p>Filia <html:select property="lista.filia"><html:option value="0">wszystkie</html:option>
+<%-- the list is made in the worker's branch, where the lists screens look for it --%>
+<p>Filia <html:select property="lista.filia" value="${empty sessionScope.ListaWyplatForm.lista.filia ? sessionScope.logged.filia : sessionScope.ListaWyplatForm.lista.filia}"><html:option value="0">wszystkie</html:option>
 <c:forEach var="f" items="${sessionScope.listaFilii}"><html:option value="${f.filia}"><c:out value="${f.nazwa}"/></html:option></c:forEach></html:select>
  Liczba wierszy wydruku <html:text property="lista.wydrukLinie" size="4"/></p>
 <p>Nagłówek <html:select property="idNaglowka"><html:option value="">domyślny</html:option>
