@@ -6,6 +6,7 @@
 <html:hidden property="idNoty"/>
 <html:hidden property="idPozycjiNoty"/>
 <html:hidden property="numerNoty"/>
+<html:hidden property="numerKonta"/>
 <html:hidden property="uwagi"/>
 <html:hidden property="dataPozycjiNoty"/>
 <html:hidden property="kodPodstawyObciazenia"/>

@@ -4,6 +4,10 @@
 <html:form action="/notaKsiegowaAction">
 <html:hidden property="reqCode" value="savePozycjaNotyKsiegowej"/>
 <html:hidden property="idNoty" value="${requestScope.nota.id}"/>
+<%-- the save writes the note's number, account and remarks from the form too --%>
+<html:hidden property="numerNoty" value="${requestScope.nota.numer}"/>
+<html:hidden property="numerKonta" value="${requestScope.nota.nrKontaDoPlatnosci}"/>
+<html:hidden property="uwagi" value="${requestScope.nota.uwagi}"/>
 <c:if test="${not empty requestScope.pozycjaNotyKsiegowej and empty notaKsiegowaForm.dataPozycjiNoty}">
 <c:set target="${notaKsiegowaForm}" property="dataPozycjiNoty"><fmt:formatDate value="${pozycjaNotyKsiegowej.data}" pattern="yyyy-MM-dd"/></c:set>
 </c:if>

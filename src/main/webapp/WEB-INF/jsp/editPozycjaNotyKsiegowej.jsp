@@ -5,6 +5,7 @@
 <html:hidden property="idNoty"/>
 <html:hidden property="idPozycjiNoty"/>
 <html:hidden property="numerNoty"/>
+<html:hidden property="numerKonta"/>
 <html:hidden property="uwagi"/>
 <%@ include file="/WEB-INF/jsp/notaKsiegowa_pozycja.jspf" %>
 <p><html:submit value="Zapisz"/></p>

@@ -520,6 +520,7 @@ public class NotaKsiegowaAction extends SecureDispatchAction {
             notaForm.setIdObciazanego(String.valueOf(nota.getPodmiotObciazany().getIdPodmiotu()));
             notaForm.setIdWystawcy(String.valueOf(nota.getWystawca().getIdPodmiotu()));
             notaForm.setNumerNoty(nota.getNumer());
+            notaForm.setNumerKonta(nota.getNrKontaDoPlatnosci());
             notaForm.setUwagi(nota.getUwagi());
         }
         if (pozycjaNotyKsiegowej != null) {
