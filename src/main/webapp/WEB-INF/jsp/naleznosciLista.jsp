@@ -10,7 +10,7 @@
 <c:if test="${empty sessionScope.listaNaleznosci}"><p>Klient nie ma należności.</p></c:if>
 <h3>Decyzje w sprawie należności</h3>
 <p><html:link action="/prepareAddEditDecyzjaWsNaleznosci?reqCode=prepareAddEdit">Nowa decyzja w sprawie należności</html:link>
- | <html:link action="/tytulWykonawczyAction?reqCode=listaTytulowWykonawczych">Tytuły wykonawcze</html:link></p>
+ | <html:link action="/tytulWykonawczyAction?reqCode=listaTytulowWykonawczych">Pliki tytułów wykonawczych</html:link></p>
 <table border="1"><tr><th>Numer</th><th>Data</th><th>Rodzaj</th><th></th></tr>
 <c:forEach var="d" items="${sessionScope.decyzje}">
 <tr><td><c:out value="${d.numer}"/></td><td><fmt:formatDate value="${d.data}" pattern="yyyy-MM-dd"/></td>
@@ -20,3 +20,22 @@
  <html:link action="/deleteDecyzjaWsNaleznosci?reqCode=delete" paramId="id" paramName="d" paramProperty="id">Usuń</html:link></td></tr>
 </c:forEach></table>
 <c:if test="${empty sessionScope.decyzje}"><p>Brak decyzji.</p></c:if>
+<h3>Upomnienia</h3>
+<p><html:link action="/tytulWykonawczyAction?reqCode=prepareAddUpomnienie">Nowe upomnienie</html:link></p>
+<table border="1"><tr><th>Numer</th><th>Data</th><th>Koszt</th><th></th></tr>
+<c:forEach var="u" items="${sessionScope.upomnienia}">
+<tr><td><c:out value="${u.numer}"/></td><td><fmt:formatDate value="${u.data}" pattern="yyyy-MM-dd"/></td><td><c:out value="${u.koszt}"/></td>
+<td><html:link action="/tytulWykonawczyAction?reqCode=editUpomnienie" paramId="idUpomnienia" paramName="u" paramProperty="id">Edytuj</html:link>
+ <html:link action="/tytulWykonawczyAction?reqCode=printUpomnienie" paramId="idUpomnienia" paramName="u" paramProperty="id">Drukuj</html:link>
+ <html:link action="/tytulWykonawczyAction?reqCode=deleteUpomnienie" paramId="idUpomnienia" paramName="u" paramProperty="id">Usuń</html:link></td></tr>
+</c:forEach></table>
+<c:if test="${empty sessionScope.upomnienia}"><p>Brak upomnień.</p></c:if>
+<h3>Tytuły wykonawcze</h3>
+<p><html:link action="/prepareAddEditTytulWykonawczy?reqCode=prepareAddTytul">Nowy tytuł wykonawczy</html:link></p>
+<table border="1"><tr><th>Numer</th><th>Data</th><th>Kwota</th><th>Decyzja</th><th></th></tr>
+<c:forEach var="t" items="${sessionScope.tytulyWykonawcze}">
+<tr><td><c:out value="${t.numerTytulu}"/></td><td><fmt:formatDate value="${t.dataTytulu}" pattern="yyyy-MM-dd"/></td><td><c:out value="${t.kwota}"/></td><td><c:out value="${t.decyzja.numer}"/></td>
+<td><html:link action="/prepareAddEditTytulWykonawczy?reqCode=editTytul" paramId="idTytulu" paramName="t" paramProperty="id">Edytuj</html:link>
+ <html:link action="/deleteTytulWykonawczy?reqCode=deleteTytul" paramId="idTytulu" paramName="t" paramProperty="id">Usuń</html:link></td></tr>
+</c:forEach></table>
+<c:if test="${empty sessionScope.tytulyWykonawcze}"><p>Brak tytułów wykonawczych.</p></c:if>

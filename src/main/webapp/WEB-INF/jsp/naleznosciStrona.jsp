@@ -2,7 +2,6 @@
 <h2>Należność</h2>
 <c:set var="nowa" value="${empty naleznosciForm.naleznosc.id}"/>
 <html:form action="/listaNaleznosci">
-<html:hidden property="reqCode" value="${nowa ? 'save' : 'update'}"/>
 <p>Rodzaj <html:select property="naleznosc.rodzaj"><html:option value="">--</html:option>
 <html:option value="1">świadczenie</html:option><html:option value="2">pobyt</html:option><html:option value="3">usługi</html:option>
 <html:option value="4">pożyczka</html:option><html:option value="5">posiłki</html:option><html:option value="6">zwrot (decyzja)</html:option></html:select>
@@ -31,14 +30,28 @@
 <tr><td><fmt:formatDate value="${p.harmonogram.dataRealizacji}" pattern="yyyy-MM-dd"/></td>
 <td><html:text property="kwotaObciazeniaPozycjaValue(${p.id})" size="10"/></td><td><html:text property="kwotaOdsetekPozycjaValue(${p.id})" size="10"/></td></tr>
 </c:if></c:forEach></table>
+<h3>Spłaty w kasie</h3>
+<table border="1"><tr><th>Planowana data</th><th>Data wpłaty</th><th>Kwota spłaty</th><th>Odsetki</th></tr>
+<c:forEach var="p" items="${naleznosciForm.naleznosc.pozycjeNaleznosci}"><c:if test="${empty p.harmonogram}">
+<tr><td><html:text property="planowanaDataRealizacjiZValue(${p.id})" size="10"/></td><td><html:text property="faktycznaDataRealizacjiZValue(${p.id})" size="10"/></td>
+<td><html:text property="kwotaObciazeniaWKasieZValue(${p.id})" size="10"/></td><td><html:text property="kwotaOdsetekWKasieZValue(${p.id})" size="10"/></td></tr>
+</c:if></c:forEach></table>
 <c:if test="${not empty sessionScope.kwotaPozostala}"><p>Pozostało do spłaty: <c:out value="${sessionScope.kwotaPozostala}"/></p></c:if>
 </c:if>
+<h3>Nowe spłaty w kasie</h3>
+<table border="1"><tr><th>Planowana data</th><th>Data wpłaty</th><th>Kwota spłaty</th><th>Kwota spłaty własna</th><th>Odsetki</th></tr>
+<c:forEach var="r" items="${naleznosciForm.naleznosciWKasieNowe}" varStatus="i"><c:set var="rn" value="naleznosciWKasieNowe[${i.index}]"/>
+<tr><td><html:text property="${rn}.planowanaDataRealizacji" size="10"/></td><td><html:text property="${rn}.faktycznaDataRealizacji" size="10"/></td>
+<td><html:text property="${rn}.kwotaSplaty" size="10"/></td><td><html:text property="${rn}.kwotaSplatyWlasne" size="10"/></td><td><html:text property="${rn}.kwotaOdsetek" size="10"/></td></tr>
+</c:forEach></table>
+<p><button type="submit" name="reqCode" value="dodajRaty">Rozłóż należność ze świadczenia na raty w kasie</button></p>
 <h3>Nowe potrącenia z list wypłat (pozycje zaplanowane)</h3>
 <table border="1"><tr><th>Świadczenie</th><th>Data realizacji</th><th>Kwota potrącenia</th><th>Odsetki</th></tr>
 <c:forEach var="s" items="${sessionScope.swiadczeniaDoObciazenia}"><c:forEach var="h" items="${s.harmonogramy}"><c:if test="${h.status == '1' and (nowa or empty sessionScope.pozycje[h.idHarmonogramu.toString()])}">
 <tr><td><c:out value="${s.kodSwiadczenia}"/></td><td><fmt:formatDate value="${h.dataRealizacji}" pattern="yyyy-MM-dd"/></td>
 <td><html:text property="kwotaObciazeniaValue(${h.idHarmonogramu})" size="10"/></td><td><html:text property="kwotaOdsetekValue(${h.idHarmonogramu})" size="10"/></td></tr>
 </c:if></c:forEach></c:forEach></table>
-<p><html:submit value="Zapisz"/></p>
+<p><button type="submit" name="reqCode" value="dodajSplate">Rozłóż należność ze świadczenia na potrącenia</button></p>
+<p><button type="submit" name="reqCode" value="${nowa ? 'save' : 'update'}">Zapisz</button></p>
 </html:form>
 <p><html:link action="/listaNaleznosci?reqCode=prepareListaNaleznosciOsoby">Należności klienta</html:link></p>

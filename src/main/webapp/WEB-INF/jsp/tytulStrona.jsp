@@ -7,7 +7,7 @@
 <p>Decyzja <html:select property="idDecyzji"><html:option value="">--</html:option>
 <c:forEach var="d" items="${sessionScope.decyzje}"><html:option value="${d.id}"><c:out value="${d.numer}"/></html:option></c:forEach></html:select></p>
 <p>Upomnienie <html:select property="idUpomnienia"><html:option value="">--</html:option>
-<c:forEach var="u" items="${sessionScope.upomnienia}"><html:option value="${u.id}"><c:out value="${u.id}"/></html:option></c:forEach></html:select></p>
+<c:forEach var="u" items="${sessionScope.upomnienia}"><html:option value="${u.id}"><c:out value="${u.numer}"/> <fmt:formatDate value="${u.data}" pattern="yyyy-MM-dd"/></html:option></c:forEach></html:select></p>
 <p>Numer <html:text property="numer" size="20"/> Data rejestracji <html:text property="dataRejestracji" size="10"/> Data doręczenia <html:text property="dataDoreczenia" size="10"/></p>
 <p>Urząd skarbowy <html:text property="urzadSkarbowy" size="40"/> Kwota <html:text property="kwota" size="10"/></p>
 <p>Ilu pozycyjny <html:text property="iluPozycyjny" size="4"/> <label><html:checkbox property="czyOdsetki" value="1"/> z odsetkami</label></p>

@@ -36,8 +36,10 @@ import pl.ixranix.pomost.service.DecyzjaWsNaleznosciService;
 import pl.ixranix.pomost.service.HarmonogramService;
 import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.NaleznoscService;
+import pl.ixranix.pomost.service.PismoService;
 import pl.ixranix.pomost.service.PozycjaNaleznosciService;
 import pl.ixranix.pomost.service.SwiadczenieService;
+import pl.ixranix.pomost.service.TytulWykonawczyService;
 import pl.ixranix.pomost.util.DateUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
@@ -67,6 +69,16 @@ public class NaleznosciAction extends SecureDispatchAction{
 	private PozycjaNaleznosciService pozycjaNaleznosciService;
 	private DecyzjaWsNaleznosciService decyzjaWsNaleznosciService;
 	private DecyzjaService decyzjaService;
+	private TytulWykonawczyService tytulWykonawczyService;
+	private PismoService pismoService;
+
+	public void setTytulWykonawczyService(TytulWykonawczyService tytulWykonawczyService) {
+		this.tytulWykonawczyService = tytulWykonawczyService;
+	}
+
+	public void setPismoService(PismoService pismoService) {
+		this.pismoService = pismoService;
+	}
 
 	public NaleznoscService getNaleznoscService() {
 		return naleznoscService;
@@ -148,6 +160,8 @@ public class NaleznosciAction extends SecureDispatchAction{
         
         List listaDecyzji = decyzjaWsNaleznosciService.findDecyzjeByOsoba(osoba);
         session.setAttribute("decyzje",listaDecyzji);
+        session.setAttribute("tytulyWykonawcze", tytulWykonawczyService.findAllByOsoba(osoba));
+        session.setAttribute("upomnienia", pismoService.znajdzUpomnieniaByOsoba(osoba));
 		return mapping.findForward("naleznosciLista");
 	}
 	
