@@ -7,7 +7,7 @@
 <form action="${ctx}/saveParametryPracownika.do" method="post">
 <input type="hidden" name="reqCode" value="saveParametryPracownika"/>
 <p>Sortowanie pozycji przy edycji listy wypłat:
-<select name="pracownik.mapaParametry(sortEditLista)">
+<select name="pracownik.parametryString(sortEditLista)">
 <option value="0">wg nazwiska i imienia osoby z decyzji</option>
 <option value="1"<c:if test="${p.mapaParametry['sortEditLista'] == '1'}"> selected</c:if>>wg nazwiska i imienia świadczeniobiorcy</option>
 </select></p>

@@ -419,11 +419,11 @@ public class Pracownik implements Serializable {
     }
 
     /**
-     * If the map was replaced by null, a new one is created before the put. Any value type is
-     * accepted despite the method name. An existing key is overwritten. Exceptions are caught and
+     * If the map was replaced by null, a new one is created before the put. The value is text, as
+     * the getter gives it back, so forms set it by name (parametryString(key)). An existing key is overwritten. Exceptions are caught and
      * only printed to standard output, so the caller is never told the put failed.
      */
-    public void setParametryString(String klucz, Object wartosc) {
+    public void setParametryString(String klucz, String wartosc) {
         try {
             if (mapaParametry == null) {
                 mapaParametry = new HashMap<String, String>();
