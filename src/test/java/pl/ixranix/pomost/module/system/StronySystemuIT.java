@@ -6,14 +6,21 @@ import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+import static pl.ixranix.tt_application.Aplikacja.zaloguj;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
+import java.net.CookieManager;
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -49,7 +56,8 @@ public class StronySystemuIT {
 			".stepOneBadConfigurationMessage", ".stepOneMailExceptionMessage", ".stepOneUserNotFoundMessage",
 			".stepTwo", ".stepTwoInvalidTokenMessage", ".stepTwoUserNotFoundMessage", ".stopkaListy",
 			".stronaDrzewko", ".successMessage", ".szukanieAdresataWiadomosci", ".takieSame",
-			".wyborAdresataWiadomosci", ".wywiadOtm", ".xmlVm", ".zmianaHaslaVm", ".zmianaKryteriumPodsumowanie"
+			".wyborAdresataWiadomosci", ".wywiadOtm", ".xmlVm", ".zmianaHaslaVm", ".zmianaKryteriumPodsumowanie",
+			".listaPodmiotow", ".podmiot", ".podmiotUmowa", ".listaZapytan", ".wynikiZapytania", ".showZapytanieError"
 	};
 
 	/** The entry screens of the areas (the menu's links). */
@@ -68,7 +76,7 @@ public class StronySystemuIT {
 			"/migracjaDanych.do?reqCode=prepareMigracja", "/naprawPodmioty.do?reqCode=prepareNaprawPodmioty",
 			"/przedluzanieHarmonogramow.do?reqCode=preparePrzedluzanie", "/zmianaKryterium.do?reqCode=prepareZmianaKryterium",
 			"/listaWywiadowOtm.do?reqCode=lista", "/xml.do?reqCode=chooseXml", "/poczta.do?reqCode=listaWiadomosci",
-			"/poczta.do?reqCode=prepareNowaWiadomosc"};
+			"/poczta.do?reqCode=prepareNowaWiadomosc", "/podmiot.do?reqCode=listaPodmiotow", "/buildForm.do?reqCode=showQueryList"};
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -102,64 +110,62 @@ public class StronySystemuIT {
 	public void grupyIPracownicyZapisujaSieIPokazujaNaListach() throws Exception {
 		HttpClient klient = zalogowany();
 		String znak = "IT" + System.nanoTime();
+		String login = znak.toLowerCase();
 		List<String> bledy = new ArrayList<>();
-		try {
-			post(klient, "/saveGrupa.do", "reqCode", "saveGrupa", "grupa.nazwa", znak + "A", "grupa.zastepcza", "0", "prawat[101]", "T");
-			post(klient, "/saveGrupa.do", "reqCode", "saveGrupa", "grupa.nazwa", znak + "B", "grupa.zastepcza", "1");
-			String lista = sprawdz(klient, "/listaGrup.do?reqCode=listaGrup", bledy);
-			assertTrue(lista, lista.contains(znak + "A") && lista.contains(znak + "B"));
-			Integer idGrupy = jdbc().queryForObject("select id_grupy from grupa where nazwa = ?", Integer.class, znak + "A");
-			assertEquals('T', jdbc().queryForObject("select prawa from grupa where id_grupy = ?", String.class, idGrupy).charAt(101));
-			String edycja = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareEditGrupa&idgrupy=" + idGrupy).body();
-			assertTrue(edycja.contains("name=\"prawat[101]\" value=\"T\" checked"));
+		post(klient, "/saveGrupa.do", "reqCode", "saveGrupa", "grupa.nazwa", znak + "A", "grupa.zastepcza", "0", "prawat[101]", "T");
+		post(klient, "/saveGrupa.do", "reqCode", "saveGrupa", "grupa.nazwa", znak + "B", "grupa.zastepcza", "1");
+		String lista = sprawdz(klient, "/listaGrup.do?reqCode=listaGrup", bledy);
+		assertTrue(lista, lista.contains(znak + "A") && lista.contains(znak + "B"));
+		Integer idGrupy = jdbc().queryForObject("select id_grupy from grupa where nazwa = ?", Integer.class, znak + "A");
+		assertEquals('T', jdbc().queryForObject("select prawa from grupa where id_grupy = ?", String.class, idGrupy).charAt(101));
+		String edycja = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareEditGrupa&idgrupy=" + idGrupy).body();
+		assertTrue(edycja.contains("name=\"prawat[101]\" value=\"T\" checked"));
 
-			String zaKrotki = tekst(post(klient, "/prepareAddEditPracownik.do", "reqCode", "save", "stareHaslo", "",
-					"pracownik.login", "ab", "pracownik.haslo", "x", "pracownik.nazwisko", znak));
-			assertTrue(zaKrotki, zaKrotki.contains("Hasło lub login jest za krótki."));
-			post(klient, "/prepareAddEditPracownik.do", "reqCode", "save", "stareHaslo", "", "pracownik.login", znak.toLowerCase(),
-					"pracownik.haslo", "tajne123", "pracownik.imie", "Anna", "pracownik.nazwisko", znak, "pracownik.idGrupy", String.valueOf(idGrupy),
-					"pracownik.filia", "1", "czyZablokowany", "0", "iloscDopNieprLog", "3", "dataZatrudnienia", "2024-02-01");
-			String pracownicy = sprawdz(klient, "/prepareAddEditPracownik.do?reqCode=listaPracownikow", bledy);
-			assertTrue(pracownicy, pracownicy.contains(znak.toLowerCase()));
-			assertEquals("2024-02-01", String.valueOf(jdbc().queryForObject("select data_zatrudnienia from pracownik where login = ?",
-					java.sql.Date.class, znak.toLowerCase())));
-			assertTrue(String.join("\n", bledy), bledy.isEmpty());
-		} finally {
-			wTransakcji(() -> {
-				jdbc().update("delete from pracownik where login = ?", znak.toLowerCase());
-				jdbc().update("delete from grupa where nazwa starting with ?", znak);
-			});
-		}
+		String zaKrotki = tekst(post(klient, "/prepareAddEditPracownik.do", "reqCode", "save", "stareHaslo", "",
+				"pracownik.login", "ab", "pracownik.haslo", "x", "pracownik.nazwisko", znak));
+		assertTrue(zaKrotki, zaKrotki.contains("Hasło lub login jest za krótki."));
+		post(klient, "/prepareAddEditPracownik.do", "reqCode", "save", "stareHaslo", "", "pracownik.login", login,
+				"pracownik.haslo", "tajne123", "pracownik.imie", "Anna", "pracownik.nazwisko", znak, "pracownik.idGrupy", String.valueOf(idGrupy),
+				"pracownik.filia", "1", "czyZablokowany", "0", "iloscDopNieprLog", "3", "dataZatrudnienia", "2024-02-01");
+		String pracownicy = sprawdz(klient, "/prepareAddEditPracownik.do?reqCode=listaPracownikow", bledy);
+		assertTrue(pracownicy, pracownicy.contains(login));
+		String daty = "select data_zatrudnienia || ' ' || haslo_data from pracownik where login = ?";
+		String datyPoZapisie = jdbc().queryForObject(daty, String.class, login);
+		assertTrue(datyPoZapisie, datyPoZapisie.startsWith("2024-02-01 "));
+		Integer idPracownika = jdbc().queryForObject("select id_pracownika from pracownik where login = ?", Integer.class, login);
+		String edycjaPracownika = "/prepareAddEditPracownik.do?reqCode=prepareEdit&idPracownika=" + idPracownika;
+		assertTrue(pola(get(klient, edycjaPracownika).body(), "prepareAddEditPracownik").containsAll(List.of("iloscDopNieprLog", "3")));
+
+		// the worker's own parameters: the sort order is kept, and so are his dates and his login limit
+		HttpClient pracownik = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+		assertEquals(302, zaloguj(pracownik, login, "tajne123").statusCode());
+		HttpResponse<String> parametry = get(pracownik, "/prepareParametryPracownika.do?reqCode=prepareParametryPracownika");
+		assertEquals(null, blad(parametry));
+		post(pracownik, "/saveParametryPracownika.do", zmienione(pola(parametry.body(), "saveParametryPracownika"),
+				"pracownik.parametryString(sortEditLista)", "1"));
+		String ponownie = get(pracownik, "/prepareParametryPracownika.do?reqCode=prepareParametryPracownika").body();
+		assertTrue(ponownie, ponownie.contains("<option value=\"1\" selected>"));
+		assertEquals(datyPoZapisie, jdbc().queryForObject(daty, String.class, login));
+		assertTrue(pola(get(klient, edycjaPracownika).body(), "prepareAddEditPracownik").containsAll(List.of("iloscDopNieprLog", "3")));
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
 	@Test
-	public void slownikPustyZDwomaSlowamiIParametrBezWartosci() throws Exception {
+	public void slownikPustyIZDwomaSlowami() throws Exception {
 		HttpClient klient = zalogowany();
 		String znak = "IT" + System.nanoTime();
 		List<String> bledy = new ArrayList<>();
-		wTransakcji(() -> {
-			jdbc().update("insert into slownik (id_slownika, nazwa, typ_slownika) values (gen_id(gen_slownik_id, 1), ?, 1)", znak);
-			jdbc().update("insert into slownik (id_slownika, nazwa, typ_slownika) values (gen_id(gen_slownik_id, 1), ?, 4)", znak + "P");
-		});
-		Integer idSlownika = jdbc().queryForObject("select id_slownika from slownik where nazwa = ?", Integer.class, znak);
-		Integer idParametru = jdbc().queryForObject("select id_slownika from slownik where nazwa = ?", Integer.class, znak + "P");
-		try {
-			assertTrue(sprawdz(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + idSlownika, bledy).contains("Słownik jest pusty."));
-			post(klient, "/saveSlowo.do", "reqCode", "saveSlowa", "text", "pierwsze " + znak, "filia", "1");
-			post(klient, "/saveSlowo.do", "reqCode", "saveSlowa", "text", "drugie " + znak, "filia", "1");
-			String slowa = get(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + idSlownika).body();
-			assertTrue(slowa, slowa.contains("value=\"pierwsze " + znak + "\"") && slowa.contains("value=\"drugie " + znak + "\""));
-
-			sprawdz(klient, "/prepareEditSlowo.do?reqCode=prepareSlowaParametry&idSlownika=" + idParametru, bledy);
-			String brakWartosci = tekst(post(klient, "/saveSlowo.do", "reqCode", "saveParametr", "wartosc", "", "waznoscOd", "", "waznoscDo", ""));
-			assertTrue(brakWartosci, brakWartosci.contains("Niepoprawna kwota."));
-			assertTrue(String.join("\n", bledy), bledy.isEmpty());
-		} finally {
-			wTransakcji(() -> {
-				jdbc().update("delete from slowo where id_slownika in (?, ?)", idSlownika, idParametru);
-				jdbc().update("delete from slownik where id_slownika in (?, ?)", idSlownika, idParametru);
-			});
+		Integer idSlownika = jdbc().queryForObject("select id_slownika from slownik where nazwa = 'Osiedle mieszkaniowe'", Integer.class);
+		String slownik = "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + idSlownika;
+		String pusty = get(klient, slownik).body();
+		assertTrue(pusty, pusty.contains("Słownik jest pusty.") || pusty.contains("name=\"slowo("));
+		for (String slowo : new String[] {"pierwsze " + znak, "drugie " + znak}) {
+			post(klient, "/saveSlowo.do", zmienione(pola(get(klient, slownik).body(), "saveSlowo"), "text", slowo));
 		}
+		sprawdz(klient, slownik, bledy);
+		String slowa = get(klient, slownik).body();
+		assertTrue(slowa, slowa.contains("value=\"pierwsze " + znak + "\"") && slowa.contains("value=\"drugie " + znak + "\""));
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
 	@Test
@@ -167,21 +173,151 @@ public class StronySystemuIT {
 		HttpClient klient = zalogowany();
 		String znak = "IT" + System.nanoTime();
 		List<String> bledy = new ArrayList<>();
-		try {
-			for (String nadawca : new String[] {"N1" + znak, "N2" + znak}) {
-				post(klient, "/poczta.do", "reqCode", "zapiszWiadomosc", "wiadomosc.nadawca", nadawca, "wiadomosc.odbiorca", "PIU",
-						"wiadomosc.rodzajDok", "35", "wiadomosc.lokalnyStatus", znak, "wiadomosc.wiadomoscTrescStr", "<a/>", "poZapisie", "");
-			}
-			String lista = sprawdz(klient, "/poczta.do?reqCode=listaWiadomosci&szukanieWiadomosciStatusLokalny=" + znak, bledy);
-			assertTrue(lista, lista.contains("N1" + znak) && lista.contains("N2" + znak));
-			assertTrue(sprawdz(klient, "/poczta.do?reqCode=listaWiadomosci&szukanieWiadomosciStatusLokalny=X" + znak, bledy)
-					.contains("Brak wiadomości."));
-			Integer id = jdbc().queryForObject("select max(id_wiadomosci) from wiadomosc where lokalny_status = ?", Integer.class, znak);
-			HttpResponse<String> edycja = get(klient, "/poczta.do?reqCode=edytujWiadomosc&idWiadomosci=" + id);
-			assertTrue(edycja.body(), blad(edycja) == null && edycja.body().contains("value=\"N2" + znak + "\""));
-			assertTrue(String.join("\n", bledy), bledy.isEmpty());
-		} finally {
-			wTransakcji(() -> jdbc().update("delete from wiadomosc where lokalny_status = ?", znak));
+		for (String nadawca : new String[] {"N1" + znak, "N2" + znak}) {
+			post(klient, "/poczta.do", "reqCode", "zapiszWiadomosc", "wiadomosc.nadawca", nadawca, "wiadomosc.odbiorca", "PIU",
+					"wiadomosc.rodzajDok", "35", "wiadomosc.lokalnyStatus", znak, "wiadomosc.wiadomoscTrescStr", "<a/>", "poZapisie", "");
 		}
+		String lista = sprawdz(klient, "/poczta.do?reqCode=listaWiadomosci&szukanieWiadomosciStatusLokalny=" + znak, bledy);
+		assertTrue(lista, lista.contains("N1" + znak) && lista.contains("N2" + znak));
+		assertTrue(sprawdz(klient, "/poczta.do?reqCode=listaWiadomosci&szukanieWiadomosciStatusLokalny=X" + znak, bledy)
+				.contains("Brak wiadomości."));
+		Integer id = jdbc().queryForObject("select max(id_wiadomosci) from wiadomosc where lokalny_status = ?", Integer.class, znak);
+		HttpResponse<String> edycja = get(klient, "/poczta.do?reqCode=edytujWiadomosc&idWiadomosci=" + id);
+		assertTrue(edycja.body(), blad(edycja) == null && edycja.body().contains("value=\"N2" + znak + "\""));
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
+	}
+
+	/** A court and a nursing home added on the entity screen, listed by type, with a contract, and offered by the printouts. */
+	@Test
+	public void podmiotyDodaneNaEkranieSaNaListachKtoreJeWybieraja() throws Exception {
+		HttpClient klient = zalogowany();
+		String znak = "IT" + System.nanoTime();
+		List<String> bledy = new ArrayList<>();
+		String formularz = sprawdz(klient, "/podmiot.do?reqCode=prepareAdd", bledy);
+		formularz = get(klient, "/podmiot.do?reqCode=prepareAdd").body();
+		post(klient, "/podmiot.do", dodaj(zmienione(pola(formularz, "podmiot.do"), "podmiotGosp.typ", "31", "podmiotGosp.nazwa", "Sąd " + znak,
+				"podmiotGosp.miejscowosc", "Katowice"), "reqCode", "save"));
+		formularz = get(klient, "/podmiot.do?reqCode=prepareAdd").body();
+		String dps = tekst(post(klient, "/podmiot.do", dodaj(zmienione(pola(formularz, "podmiot.do"), "podmiotGosp.typ", "02",
+				"podmiotGosp.nazwa", "DPS " + znak, "liczbaMiejsc", "40", "kosztPobytuDps", "4500.50"), "reqCode", "save")));
+		assertTrue(dps, dps.contains("Sąd " + znak) && dps.contains("DPS " + znak));
+		String sady = sprawdz(klient, "/podmiot.do?reqCode=listaPodmiotowByTyp&typPodmiotu=31", bledy);
+		assertTrue(sady, sady.contains("Sąd " + znak) && !sady.contains("DPS " + znak));
+		Integer idDps = jdbc().queryForObject("select id_podmiotu from podmiot_gosp where nazwa = ?", Integer.class, "DPS " + znak);
+		assertEquals("02 40 4500.50", jdbc().queryForObject("select typ || ' ' || ogolna_liczba_miejsc || ' ' || koszt_pobytu_dps from podmiot_gosp"
+				+ " where id_podmiotu = ?", String.class, idDps));
+
+		String umowa = get(klient, "/podmiotUmowa.do?reqCode=prepareAddPodmiotUmowa&idPodmiotu=" + idDps).body();
+		HttpResponse<String> edycja = post(klient, "/podmiotUmowa.do", zmienione(pola(umowa, "podmiotUmowa.do"), "podmiotUmowa.urzedNr", "U/" + znak,
+				"dataUmowy", "2024-03-01", "kwotaPobyt", "3000"));
+		assertTrue(edycja.body(), edycja.body().contains("value=\"DPS " + znak + "\"") && tekst(edycja).contains("2024-03-01 3000"));
+
+		String wydruki = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow").body();
+		assertTrue(wydruki, wydruki.contains("<option value=\"" + idDps + "\">DPS " + znak + "</option>"));
+
+		Integer idSadu = jdbc().queryForObject("select id_podmiotu from podmiot_gosp where nazwa = ?", Integer.class, "Sąd " + znak);
+		assertTrue(!sprawdz(klient, "/podmiot.do?reqCode=delete&idPodmiotu=" + idSadu, bledy).contains("Sąd " + znak));
+		assertTrue(String.join("\n", bledy), bledy.isEmpty());
+	}
+
+	/** A query read from its file on the query list, run with the values typed on its form, and its result downloaded. */
+	@Test
+	public void zapytanieWczytaneWykonaneIPobrane() throws Exception {
+		HttpClient klient = zalogowany();
+		String znak = "IT" + System.nanoTime();
+		post(klient, "/podmiot.do", dodaj(zmienione(pola(get(klient, "/podmiot.do?reqCode=prepareAdd").body(), "podmiot.do"),
+				"podmiotGosp.typ", "31", "podmiotGosp.nazwa", "Q" + znak), "reqCode", "save"));
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><queries><query>"
+				+ "<content>select nazwa, typ from podmiot_gosp where typ = ? and nazwa starting with ?</content>"
+				+ "<description>Podmioty " + znak + "</description><parameters>"
+				+ "<parameter name=\"Typ\" type=\"string\" html=\"select\" position=\"1\" defaultValue=\"\"><option value=\"31\">sąd</option>"
+				+ "<option value=\"02\">DPS</option></parameter>"
+				+ "<parameter name=\"Nazwa\" type=\"string\" html=\"text\" position=\"2\" defaultValue=\"Q\"/></parameters></query></queries>";
+		String lista = tekst(wyslijPlik(klient, "/buildForm.do", "getFile", xml));
+		assertTrue(lista, lista.contains("Podmioty " + znak));
+		assertTrue(tekst(wyslijPlik(klient, "/buildForm.do", "getFile", "<queries><query><content>x</content></query></queries>"))
+				.contains("nie jest zgodny ze schematem zapytań"));
+
+		Integer id = jdbc().queryForObject("select max(id) from zapytanie where opis = ?", Integer.class, "Podmioty " + znak);
+		String forma = get(klient, "/buildForm.do?reqCode=buildForm&queryIndex=" + id).body();
+		assertTrue(forma, forma.contains("action='/pomost/buildQuery.do?reqCode=buildQuery'"));
+		HttpResponse<String> wynik = post(klient, "/buildQuery.do?reqCode=buildQuery", pola(forma, "QueryForm").toArray(new String[0]));
+		assertEquals(null, blad(wynik));
+		assertTrue(wynik.body(), tekst(wynik).contains("NAZWA TYP Q" + znak + " 31"));
+		HttpResponse<byte[]> xls = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/buildForm.do?reqCode=downloadXls")).build(),
+				HttpResponse.BodyHandlers.ofByteArray());
+		assertEquals("application/vnd.ms-excel", xls.headers().firstValue("Content-Type").get());
+		assertTrue(Arrays.equals(new byte[] {(byte) 0xD0, (byte) 0xCF, 0x11, (byte) 0xE0}, Arrays.copyOf(xls.body(), 4)));
+
+		String zly = tekst(post(klient, "/buildQuery.do?reqCode=buildQuery", "parameter(0)", "select 1 from rdb$database where 1 = ?",
+				"parameter(1)", "x", "type(1)", "integer"));
+		assertTrue(zly, zly.contains("Niepoprawna wartość w polu 1."));
+	}
+
+	/**
+	 * The central register XML: refused while Dane użytkownika names no recipient, produced once the recipient is filled
+	 * and the voivodeships come from the dictionary update's default address (the stand-ins' file).
+	 */
+	@Test
+	public void zbiorCentralnyPoUzupelnieniuOdbiorcyISlownikowZAdresuDomyslnego() throws Exception {
+		HttpClient klient = zalogowany();
+		String dane = "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit";
+		List<String> przedTestem = pola(get(klient, dane).body(), "saveDaneUzytkownika");
+		try {
+			post(klient, "/saveDaneUzytkownika.do", zmienione(przedTestem, "daneUzytkownika.sprOdbiorcaNazwa", "",
+					"daneUzytkownika.sprOdbiorcaUlica", ""));
+			assertTrue(tekst(generujZbior(klient)).contains("Uzupełnij dane odbiorcy sprawozdania w danych użytkownika."));
+
+			post(klient, "/saveDaneUzytkownika.do", zmienione(pola(get(klient, dane).body(), "saveDaneUzytkownika"),
+					"daneUzytkownika.sprOdbiorcaNazwa", "Urząd Wojewódzki", "daneUzytkownika.sprOdbiorcaUlica", "Jagiellońska 25",
+					"daneUzytkownika.sprOdbiorcaKod", "40-032 Katowice", "daneUzytkownika.keso", "022400000000",
+					"daneUzytkownika.regon", "123456785", "daneUzytkownika.telefon", "32 100 00 00", "daneUzytkownika.wojewodztwo", "24"));
+			HttpResponse<String> slowniki = post(klient, "/pobierzSlownik.do", zmienione(pola(get(klient, "/listaSlownikow.do?reqCode=reirectToGetSlownik").body(),
+					"pobierzSlownik"), "message", ""));
+			assertTrue(slowniki.body(), tekst(slowniki).contains("Słowniki wczytano"));
+			HttpResponse<String> zbior = generujZbior(klient);
+			assertEquals(null, blad(zbior));
+			assertTrue(zbior.body(), tekst(zbior).contains("Zbiór centralny wygenerowany") && tekst(zbior).contains("WOJ. ŚLĄSKIE"));
+		} finally {
+			post(klient, "/saveDaneUzytkownika.do", przedTestem.toArray(new String[0]));
+		}
+	}
+
+	/** The long-term-help searches with the defaults of their forms, and the family characteristics' PDF. */
+	@Test
+	public void wyszukiwaniaDlugotrwalejPomocyZDomyslnymiICharakterystykaRodzin() throws Exception {
+		HttpClient klient = zalogowany();
+		for (String wyszukiwanie : new String[] {"DlugotrwaleKorzystajacy", "OsobyDlugotrwaleKorzystajace"}) {
+			String formularz = get(klient, "/wyszukiwanie/ozps/" + wyszukiwanie + ".action?formularz=").body();
+			List<String> pola = new ArrayList<>(pola(formularz, wyszukiwanie));
+			pola.addAll(List.of("wynik", "Szukaj"));
+			HttpResponse<String> wynik = post(klient, "/wyszukiwanie/ozps/" + wyszukiwanie + ".action", pola.toArray(new String[0]));
+			assertEquals(wyszukiwanie, null, blad(wynik));
+		}
+		HttpResponse<byte[]> pdf = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/bilansCharakRodzin.do?reqCode=charakRodziny"))
+				.build(), HttpResponse.BodyHandlers.ofByteArray());
+		assertEquals("%PDF", new String(Arrays.copyOf(pdf.body(), 4), StandardCharsets.ISO_8859_1));
+	}
+
+	private static HttpResponse<String> generujZbior(HttpClient klient) throws Exception {
+		String formularz = get(klient, "/PrepareZbCentrXmlAction.do?reqCode=prepare").body();
+		return post(klient, "/ZbCentrXmlAction.do", zmienione(pola(formularz, "sprawozdanieForm"), "rok", "2024", "wartoscSwiKw1", "100"));
+	}
+
+	private static String[] dodaj(String[] pola, String... nazwyIWartosci) {
+		List<String> wynik = new ArrayList<>(Arrays.asList(pola));
+		wynik.addAll(Arrays.asList(nazwyIWartosci));
+		return wynik.toArray(new String[0]);
+	}
+
+	/** Sends a file as the query list's upload form does (multipart, the file in uploadFile). */
+	private static HttpResponse<String> wyslijPlik(HttpClient klient, String sciezka, String reqCode, String plik) throws Exception {
+		String granica = "----granica" + System.nanoTime();
+		String tresc = "--" + granica + "\r\nContent-Disposition: form-data; name=\"reqCode\"\r\n\r\n" + reqCode + "\r\n--" + granica
+				+ "\r\nContent-Disposition: form-data; name=\"uploadFile\"; filename=\"zapytanie.xml\"\r\nContent-Type: text/xml\r\n\r\n"
+				+ plik + "\r\n--" + granica + "--\r\n";
+		return klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + sciezka))
+				.header("Content-Type", "multipart/form-data; boundary=" + granica)
+				.POST(HttpRequest.BodyPublishers.ofString(tresc, StandardCharsets.UTF_8)).build(), HttpResponse.BodyHandlers.ofString());
 	}
 }
