@@ -2,7 +2,7 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <h2>Pismo ogólne</h2>
 <c:if test="${not empty param.idWiadomosci}">
-<p><a href="${ctx}/poczta.do?reqCode=przetworzXSLem&amp;idWiadomosci=<c:out value='${param.idWiadomosci}'/>">Podgląd treści</a>
+<p><a href="${ctx}/poczta.do?reqCode=przetworzXSLem&amp;path=/otm_xsl&amp;idWiadomosci=<c:out value='${param.idWiadomosci}'/>">Podgląd treści</a>
  | <a href="${ctx}/poczta.do?reqCode=edytujWiadomosc&amp;idWiadomosci=<c:out value='${param.idWiadomosci}'/>">Edytuj wiadomość</a>
  | <a href="${ctx}/poczta.do?reqCode=prepareNowaWiadomosc&amp;idWiadomosciOdpowiadanej=<c:out value='${param.idWiadomosci}'/>">Odpowiedz</a></p>
 <form action="${ctx}/poczta.do" method="post">

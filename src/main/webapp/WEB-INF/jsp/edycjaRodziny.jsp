@@ -20,9 +20,12 @@
 <tr><td>Ulica</td><td><html:text property="rodzina.ulica"/></td><td>Nr domu / lokalu</td><td><html:text property="rodzina.nrDomu" size="5"/> / <html:text property="rodzina.nrLokalu" size="5"/></td></tr>
 <tr><td>Kod pocztowy</td><td><html:text property="rodzina.kodPocztowy" size="6"/></td><td>Poczta</td><td><html:text property="rodzina.poczta"/></td></tr>
 <tr><td>Telefon</td><td><html:text property="rodzina.telefon"/></td><td>Rodzina PCPR</td><td><html:text property="rodzina.pcpr" size="2"/></td></tr>
-<tr><td>Rodzina zastępcza</td><td><html:checkbox property="zastepcza" value="1"/> rodzaj (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4"/></td>
+<%-- The family's own status and kind: the save sets both from what the form posts (prepareAddEdit fills neither). --%>
+<tr><td>Rodzina zastępcza</td><td><input type="checkbox" name="zastepcza" value="1"<c:if test="${rodz.czyRodzinaZast == 1}"> checked</c:if>>
+ rodzaj (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4" value="${empty sessionScope.rodzinaForm.kodRodzajuRodzinyZastepczej ? rodz.rodzinaZastepcza.kodRodzRodziny : sessionScope.rodzinaForm.kodRodzajuRodzinyZastepczej}"/></td>
 <td>Więcej dzieci niż dopuszcza rodzaj</td><td><html:select property="wiecejDzieci"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
-<tr><td>Rodzina wspierająca od / do</td><td><html:text property="wspierajacaDataUstanowienia" size="10"/> / <html:text property="wspierajacaDataRozwiazania" size="10"/></td><td></td><td></td></tr>
+<tr><td>Rodzina wspierająca od / do</td><td><html:text property="wspierajacaDataUstanowienia" size="10"/> / <html:text property="wspierajacaDataRozwiazania" size="10"/></td>
+<td>Rodzina wspierająca</td><td><html:select property="rodzina.czyWspierajaca"><html:option value="">nie ustawiono</html:option><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
 </table>
 <p><html:submit value="Zapisz rodzinę"/></p>
 </html:form>
@@ -34,7 +37,8 @@
  | <a href="<c:url value="/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=opiekun&idRodziny=${rodz.idRodziny}"/>">Dodaj opiekuna prawnego</a>
  | <a href="<c:url value="/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=dzieckoBiologiczne&idRodziny=${rodz.idRodziny}"/>">Dodaj dziecko biologiczne</a>
  | <html:link action="/czlonkowieRodziny?reqCode=prepareDodawanieIstniejacejOsoby">Dodaj osobę już zapisaną</html:link>
-<c:if test="${not empty rodz.rodzinaZastepcza}"> | <a href="<c:url value="/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=${rodz.idRodziny}"/>">Dodaj dziecko przyjmowane</a></c:if></p>
+<c:if test="${not empty rodz.rodzinaZastepcza}"> | <a href="<c:url value="/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=${rodz.idRodziny}"/>">Dodaj dziecko przyjmowane</a></c:if>
+ | <a href="<c:url value="/rodzinaWspieraj.do?reqCode=listaRodzinWspierajacych&idRodziny=${rodz.idRodziny}"/>">Rodziny wspierające</a></p>
 <h3>Członkowie rodziny</h3>
 <c:set var="osoby" value="${requestScope.czlonkowie}"/><c:set var="usun" value="usunCzlonka"/>
 <%@ include file="/WEB-INF/jsp/klient_osoby.jspf" %>

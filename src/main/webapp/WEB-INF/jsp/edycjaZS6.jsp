@@ -2,7 +2,7 @@
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <h2>Wiadomość ZS-6</h2>
 <c:if test="${not empty param.idWiadomosci}">
-<p><a href="${ctx}/poczta.do?reqCode=przetworzXSLem&amp;idWiadomosci=<c:out value='${param.idWiadomosci}'/>">Podgląd treści</a>
+<p><a href="${ctx}/poczta.do?reqCode=przetworzXSLem&amp;path=/otm_xsl&amp;idWiadomosci=<c:out value='${param.idWiadomosci}'/>">Podgląd treści</a>
  | <a href="${ctx}/poczta.do?reqCode=edytujWiadomosc&amp;idWiadomosci=<c:out value='${param.idWiadomosci}'/>">Edytuj wiadomość</a></p>
 <form action="${ctx}/poczta.do" method="post" enctype="multipart/form-data">
 <input type="hidden" name="reqCode" value="zapiszZs6"/>

@@ -26,7 +26,7 @@ Ile pokazać: <input type="text" name="szukanieWiadomosciIlePokazac" value="<c:o
 <td><c:if test="${not empty w.osobaDotyczy}"><c:out value="${w.osobaDotyczy.nazwisko} ${w.osobaDotyczy.imie}"/></c:if></td>
 <td><c:out value="${w.lokalnyStatus}"/></td><td><c:out value="${w.statusWiadom}"/></td>
 <td><a href="${ctx}/poczta.do?reqCode=przetworzWiadomosc&amp;idWiadomosci=${w.idWiadomosci}">Pokaż</a>
- <a href="${ctx}/poczta.do?reqCode=przetworzXSLem&amp;idWiadomosci=${w.idWiadomosci}">Podgląd</a>
+ <a href="${ctx}/poczta.do?reqCode=przetworzXSLem&amp;path=/otm_xsl&amp;idWiadomosci=${w.idWiadomosci}">Podgląd</a>
  <a href="${ctx}/poczta.do?reqCode=edytujWiadomosc&amp;idWiadomosci=${w.idWiadomosci}">Edytuj</a>
  <a href="${ctx}/poczta.do?reqCode=zapiszDoPodpisu&amp;idWiadomosci=${w.idWiadomosci}">Zapisz do podpisu</a>
  <a href="${ctx}/poczta.do?reqCode=wyslijWiadomosc&amp;idWiadomosci=${w.idWiadomosci}">Wyślij</a>

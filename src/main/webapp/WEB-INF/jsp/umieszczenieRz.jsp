@@ -35,7 +35,8 @@
 <tr><td>Zastąpiona wyrokiem</td><td><html:checkbox property="czyZastapionaWyrokiem" value="1"/><input type="hidden" name="czyZastapionaWyrokiem" value="0"></td></tr>
 <tr><td>Aktualne</td><td><html:checkbox property="czyAktualne" value="1"/><input type="hidden" name="czyAktualne" value="0"></td></tr>
 <tr><td>Szablon powiadomienia o rozwiązaniu</td><td><html:select property="idSzablonuRozwiazania" value="${empty f.idSzablonuRozwiazania ? idSzablonuRozw : f.idSzablonuRozwiazania}"><html:option value="">-</html:option>
-<c:forEach var="s" items="${f.listaSzablonowPowiadomienia}"><html:option value="${s.idSzablonu}"><c:out value="${s.nazwaSzablonu}"/></html:option></c:forEach></html:select></td></tr>
+<c:forEach var="s" items="${f.listaSzablonowPowiadomienia}"><html:option value="${s.idSzablonu}"><c:out value="${s.nazwaSzablonu}"/></html:option></c:forEach></html:select>
+ <html:link action="/szablonRz?reqCode=lista">Szablony</html:link></td></tr>
 </table>
 <p><html:submit value="Zapisz"/></p>
 </html:form>

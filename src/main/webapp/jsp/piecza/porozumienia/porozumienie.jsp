@@ -24,6 +24,13 @@
 <tr><td><c:out value="${s.beneficjent.nazwiskoImie}"/></td><td><c:out value="${s.kod.zasilekBean.opisDoBox}" default="${s.kod}"/></td>
 <td><stripes:link beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean" event="edytujSwiadczenie"><stripes:param name="porozumieniePowiat" value="${p.id}"/><stripes:param name="swiadczenie" value="${s.id}"/>Edytuj</stripes:link>
 <stripes:link beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean" event="dodajOkresSwiadczenia"><stripes:param name="porozumieniePowiat" value="${p.id}"/><stripes:param name="swiadczenie" value="${s.id}"/>Dodaj okres świadczenia</stripes:link></td></tr>
+<c:forEach items="${s.okresy}" var="o">
+<tr><td></td><td>Okres <c:out value="${o.dataOd}"/> - <c:out value="${o.dataDo}"/>, kwota własna <c:out value="${o.kwotaWlasna}"/>, centralna <c:out value="${o.kwotaCentralna}"/>,
+sposób <c:out value="${actionBean.mapaSposobowRealizacji()[o.kodSposobuWyplaty]}" default="${o.kodSposobuWyplaty}"/>, termin <c:out value="${actionBean.mapaTerminowRealizacji()[o.kodTerminuRealizacji]}" default="${o.kodTerminuRealizacji}"/>,
+odbiorca <c:out value="${not empty o.odbiorcaOsoba ? o.odbiorcaOsoba.nazwiskoImie : o.odbiorcaPodmiot.nazwa}"/><c:if test="${not empty o.swiadczeniePomost}">; wypłata wygenerowana</c:if></td>
+<td><stripes:link beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean" event="edytujOkresSwiadczenia"><stripes:param name="porozumieniePowiat" value="${p.id}"/><stripes:param name="okresSwiadczenia" value="${o.id}"/>Edytuj okres</stripes:link>
+<stripes:form beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean"><input type="hidden" name="okresSwiadczenia" value="${o.id}"/><stripes:submit name="generujWyplaty" value="Generuj wypłatę"/></stripes:form></td></tr>
+</c:forEach>
 </c:forEach>
 </table>
 </c:otherwise>

@@ -1,6 +1,7 @@
 package pl.ixranix.piecza.orm;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Objects;
 
 import javax.persistence.CascadeType;
@@ -14,6 +15,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -52,6 +55,10 @@ public class SwiadczenieZPorozumienia implements Serializable {
     @Column(name = "KOD_SWIADCZENIA", length = 50)
     private Swiadczenie.Kod kod;
 
+    @OneToMany(mappedBy = "swiadczenie")
+    @OrderBy("dataOd")
+    private List<OkresSwiadczenia> okresy;
+
     public Long getId() {
         return id;
     }
@@ -82,6 +89,10 @@ public class SwiadczenieZPorozumienia implements Serializable {
 
     public void setKod(Swiadczenie.Kod kod) {
         this.kod = kod;
+    }
+
+    public List<OkresSwiadczenia> getOkresy() {
+        return okresy;
     }
 
     @Override

@@ -1026,8 +1026,12 @@ public class Osoba implements Serializable {
         return daneDzieckaRz;
     }
 
+    /** The child's data take the person's id when saved (OsobaDzieckoRz.hbm.xml), so they name the person. */
     public void setDaneDzieckaRz(OsobaDzieckoRz daneDzieckaRz) {
         this.daneDzieckaRz = daneDzieckaRz;
+        if (daneDzieckaRz != null) {
+            daneDzieckaRz.setOsobaOKtorejSaInformacje(this);
+        }
     }
 
     /** Transient mark of the head of the household while a family is being imported. */

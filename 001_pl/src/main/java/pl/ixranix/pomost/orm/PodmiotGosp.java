@@ -628,8 +628,12 @@ public class PodmiotGosp implements Serializable {
         return wartosc(TypInstytucji.class, typInstytucji);
     }
 
+    /** The kind also gives the entity's type code (TYP, its reporting code), by which the lists of a type find it. */
     public void setTypInstytucji(TypInstytucji typInstytucji) {
         this.typInstytucji = nazwa(typInstytucji);
+        if (typInstytucji != null) {
+            this.typ = typInstytucji.getKodSprawozdawczy();
+        }
     }
 
     public RodzajPlacowkiWychowawczej getRodzajPlacowkiWychowawczej() {

@@ -738,8 +738,8 @@ public class UmieszczenieRzAction extends SecureDispatchAction {
 		if(przyjetaOsoba!=null && przyjetaOsoba.getDaneDzieckaRz()==null)
 		{
 			OsobaDzieckoRz daneDzieckaRz = new OsobaDzieckoRz();
-			klientService.save(daneDzieckaRz);
 			przyjetaOsoba.setDaneDzieckaRz(daneDzieckaRz);
+			klientService.save(daneDzieckaRz);
 			klientService.save(przyjetaOsoba);
 		}
 		

@@ -318,10 +318,21 @@ public class UmieszczenieRzForm extends MutableValidatorForm {
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
 		// Fields are cleared only when the form is mutable. A fresh UmieszczenieRz is created so
 		// that nested property binding always has a non-null target. Fields not listed here, such
-		// as dataRejestracjiPolicja, idPracownik and the termination fields, keep their values
-		// across requests on a session-scoped form.
+		// as idPracownik and the termination fields, keep their values across requests on a
+		// session-scoped form.
 		if (isMutable()) {
 			umieszczenieRz = new UmieszczenieRz();
+			kodRodzinyZas = null;
+			nrUrzedowy = null;
+			podstawaUmieszczenia = null;
+			podstawaUmowy = null;
+			nrInterwencjiPolicji = null;
+			dataRejestracjiPolicja = null;
+			czyPolicja = null;
+			czyZastapionaWyrokiem = null;
+			czyAktualne = null;
+			idOrzecz = null;
+			idUmowaRz = null;
 			dataDo = null;
 			dataOd = null;
 			dataUmieszczenia = null;

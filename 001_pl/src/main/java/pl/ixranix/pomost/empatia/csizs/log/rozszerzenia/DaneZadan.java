@@ -106,6 +106,8 @@ public class DaneZadan {
     private DaneZadanWAW daneZadanWAW;
     @Autowired
     private DaneZadanZUSu daneZadanZUSu;
+    @Autowired
+    private DanePowiazaneZadanZgony danePowiazaneZadanZgony;
 
     /**
      * Registers one progress step of a task. A task with no id yet is treated as new. An existing
@@ -157,9 +159,9 @@ public class DaneZadan {
     }
 
     /**
-     * Only CBB, Poczta, Waw, SG and ZUS have dedicated handlers. Every other service, including
-     * those that SERWISY maps such as PESEL, CEIDG, MZT, ZUS_UG and Zgon, only gets its service
-     * recorded, with nothing further registered.
+     * Only CBB, Poczta, Waw, SG, ZUS and Zgon have dedicated handlers. Every other service,
+     * including those that SERWISY maps such as PESEL, CEIDG, MZT and ZUS_UG, only gets its
+     * service recorded, with nothing further registered.
      */
     private void zarejestrujDaneSpecyficzneWgSerwisu(@Nonnull Zadanie zadanie, @Nonnull Postep krok) {
         // Switching on a null enum throws NullPointerException. zarejestrujDane always sets the
@@ -179,6 +181,9 @@ public class DaneZadan {
                 break;
             case ZUS:
                 daneZadanZUSu.zarejestruj(zadanie, krok);
+                break;
+            case Zgon:
+                danePowiazaneZadanZgony.zarejestruj(zadanie, krok);
                 break;
             default:
                 break;
