@@ -12,6 +12,7 @@
 <input type="hidden" name="idRodzinyZastepczej" value="<c:out value="${f.idRz}"/>">
 <input type="hidden" name="kodRodzinyZastepczej" value="<c:out value="${kodRodziny}"/>">
 <c:if test="${requestScope.przekaz == 'true'}"><input type="hidden" name="przekaz" value="true"></c:if>
+<c:if test="${requestScope.czyMoznaUmiescic == 'true'}"><input type="hidden" name="czyMoznaUmiescic" value="true"></c:if>
 <table>
 <tr><td>Rodzina zastępcza</td><td><html:text property="nazwaRodziny"/></td></tr>
 <tr><td>Rodzaj rodziny zastępczej (kod)</td><td><html:text property="kodRodzajuRodziny" size="4" value="${empty f.kodRodzajuRodziny ? kodRodziny : f.kodRodzajuRodziny}"/></td></tr>

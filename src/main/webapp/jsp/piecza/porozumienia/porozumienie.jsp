@@ -27,7 +27,7 @@
 <c:forEach items="${s.okresy}" var="o">
 <tr><td></td><td>Okres <c:out value="${o.dataOd}"/> - <c:out value="${o.dataDo}"/>, kwota własna <c:out value="${o.kwotaWlasna}"/>, centralna <c:out value="${o.kwotaCentralna}"/>,
 sposób <c:out value="${actionBean.mapaSposobowRealizacji()[o.kodSposobuWyplaty]}" default="${o.kodSposobuWyplaty}"/>, termin <c:out value="${actionBean.mapaTerminowRealizacji()[o.kodTerminuRealizacji]}" default="${o.kodTerminuRealizacji}"/>,
-odbiorca <c:out value="${not empty o.odbiorcaOsoba ? o.odbiorcaOsoba.nazwiskoImie : o.odbiorcaPodmiot.nazwa}"/><c:if test="${not empty o.swiadczeniePomost}">; wypłata wygenerowana</c:if></td>
+odbiorca <c:out value="${not empty o.odbiorcaOsoba ? o.odbiorcaOsoba.nazwiskoImie : o.odbiorcaPodmiot.nazwa}"/></td>
 <td><stripes:link beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean" event="edytujOkresSwiadczenia"><stripes:param name="porozumieniePowiat" value="${p.id}"/><stripes:param name="okresSwiadczenia" value="${o.id}"/>Edytuj okres</stripes:link>
 <stripes:form beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean"><input type="hidden" name="okresSwiadczenia" value="${o.id}"/><stripes:submit name="generujWyplaty" value="Generuj wypłatę"/></stripes:form></td></tr>
 </c:forEach>

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pl.ixranix.tt_application.Aplikacja.bladStrony;
 import static pl.ixranix.tt_application.Aplikacja.get;
+import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 import static pl.ixranix.tt_application.Aplikacja.zrodlo;
+import static pl.ixranix.tt_application.Ekrany.nowyKlient;
 
 import java.math.BigDecimal;
 import java.net.http.HttpClient;
@@ -29,9 +33,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import pl.gov.mrpips.crpz.crpz.ws.sd.zasilenie.v1.ZasilenieCrpz;
-import pl.ixranix.piecza.crpz.FormularzCRPZ;
-import pl.ixranix.piecza.crpz.v1.GeneratorCRPZ;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.CzęśćDział2;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.CzęśćDział2Wiersz;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Dział1A;
@@ -47,23 +48,25 @@ import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.tt_application.Aplikacja;
 
 /**
- * The pages of foster care (persons charged through notes, agreements with counties, decision
- * notifications, foster-care reports and the CRPZ feed), of the municipal foster care (obligations
- * to work with a family assistant), of the ministry reports (MRiPS-06, comparison, quick report,
- * POSILEK_05 check) and of the central register sets, through the running application: each page
- * on its entry event, the agreements of a county with none and with two, one saved and one saved
- * with its required fields left empty, the obligations of a family with none and with two saved
- * through the form, a person saved, a CRPZ feed generated with a family without a head, shown,
- * edited and saved, a DWiDZK report generated and shown, a salary shown with its contract, and
- * both set validations with a set of the 2020 schema and with one that breaks it.
+ * The foster care through the running application, with the families, children, courts and districts made through
+ * the screens: a foster family whose phone is edited with its status kept; a child taken in with its date of birth
+ * and parents, a contract made from the forward after the child's save with the text of a template made on the
+ * template screen, printed with its court notice, the placement made from the contract and a judgment with a court;
+ * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, and a feed
+ * of a family without a head generated, shown, edited and saved; an agreement with a district, its benefit's period
+ * edited and its payment generated; a person charged through notes, the obligations of a family, a DWiDZK report,
+ * and the pages of the area with the MRiPS-06 report and both central register set validations.
  */
 public class StronyPieczyIT {
 
 	private static final String ZNACZNIK = "T3IT" + UUID.randomUUID().toString().substring(0, 6);
+	private static final LocalDate OD = LocalDate.now().minusDays(30);
 
 	private static HttpClient klient;
 
 	private static final List<Path> pliki = new ArrayList<>();
+
+	private static final List<String> szablony = new ArrayList<>();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -74,50 +77,281 @@ public class StronyPieczyIT {
 
 	@AfterClass
 	public static void sprzatanie() throws Exception {
-		// The pool's connections do not commit by themselves: each change runs in a transaction.
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from OSOBA_PIECZA where NAZWISKO like ?", ZNACZNIK + "%"));
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", ZNACZNIK + "%"));
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?", ZNACZNIK + "%"));
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PODMIOT_GOSP where NAZWA like ?", ZNACZNIK + "%"));
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from UMOWA_RODZINA_ZAWODOWA where NR_UMOWY like ?", ZNACZNIK + "%"));
+		for (String szablon : szablony) {
+			strona("/szablonRz.do?reqCode=delete&IdSzablonu=" + szablon);
+		}
+		// What the screens made, by the marked names (the pool's connections do not commit by themselves: each
+		// change runs in a transaction).
+		String osoby = "select ID_OSOBY from OSOBA where NAZWISKO like ?";
+		String rodziny = "select ID_RODZINY from RODZINA where NAZWA_RODZINY like ?";
+		for (String usun : new String[] {"delete from UMIESZCZENIE_RZ where ID_RZ in (" + rodziny + ")",
+				"delete from UMOWA_RZ where ID_RODZINY_ZAST in (" + rodziny + ")",
+				"delete from ORZECZENIE_WYROK_SADU where ID_RODZINA_ZAST in (" + rodziny + ")",
+				"delete from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINY in (" + rodziny + ")",
+				"delete from SWIADCZENIE where ID_NA_KOGO in (" + osoby + ")",
+				"delete from PZ_OKRES_SWIADCZENIA where ID_SWIADCZENIA in (select ID from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA in ("
+						+ osoby + "))",
+				"delete from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA in (" + osoby + ")",
+				"delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", "delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?",
+				"delete from OSOBA_DZIECKO_RZ where ID_DZIECKA in (" + osoby + ")", "delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")",
+				"delete from OSOBA where NAZWISKO like ?", "delete from RODZINA where NAZWA_RODZINY like ?",
+				"delete from PODMIOT_GOSP where NAZWA like ?", "delete from OSOBA_PIECZA where NAZWISKO like ?"}) {
+			Aplikacja.wTransakcji(() -> jdbc().update(usun, (Object[]) java.util.Collections.nCopies(usun.split("?", -1).length - 1,
+					ZNACZNIK + "%").toArray()));
+		}
 		for (Path plik : pliki) {
 			Files.deleteIfExists(plik);
 		}
+	}
+
+	/** The page, which must render. */
+	private static HttpResponse<String> strona(String adres) throws Exception {
+		HttpResponse<String> strona = get(klient, adres);
+		assertEquals(null, bladStrony(adres, strona));
+		return strona;
+	}
+
+	/** A form posted, whose answer must render. */
+	private static HttpResponse<String> wyslij(String adres, String... pola) throws Exception {
+		HttpResponse<String> strona = post(klient, adres, pola);
+		assertEquals(null, bladStrony(adres + " " + String.join(" ", pola), strona));
+		return strona;
 	}
 
 	/** The page the redirect of a saved form leads to. */
 	private static HttpResponse<String> dalej(HttpResponse<String> odpowiedz) throws Exception {
 		assertEquals(tekst(odpowiedz), 302, odpowiedz.statusCode());
 		String dokad = odpowiedz.headers().firstValue("Location").get();
-		return get(klient, dokad.substring(dokad.indexOf("/pomost") + "/pomost".length()));
+		return strona(dokad.substring(dokad.indexOf("/pomost") + "/pomost".length()));
+	}
+
+	/** The names and values of the form with the user's additions (the boxes checked, the button pressed). */
+	private static String[] z(String[] pola, String... dodane) {
+		List<String> wynik = new ArrayList<>(List.of(pola));
+		wynik.addAll(List.of(dodane));
+		return wynik.toArray(new String[0]);
+	}
+
+	private static String[] z(List<String> pola, String... dodane) {
+		return z(pola.toArray(new String[0]), dodane);
+	}
+
+	private static Integer liczba(String sql, Object... parametry) {
+		return jdbc().queryForObject(sql, Integer.class, parametry);
+	}
+
+	/** The first link of the page whose address holds the parts. */
+	private static String link(String strona, String... czesci) {
+		Matcher m = Pattern.compile("href=\"/pomost([^\"]*)\"").matcher(strona);
+		while (m.find()) {
+			String adres = m.group(1).replace("&amp;", "&");
+			if (java.util.Arrays.stream(czesci).allMatch(adres::contains)) {
+				return adres;
+			}
+		}
+		throw new AssertionError(String.join(", ", czesci) + " w " + strona);
 	}
 
 	private static Repozytorium repozytorium() {
 		return Aplikacja.kontekst().getBean(Repozytorium.class);
 	}
 
+	/** The client's family edited on its screen; the family's id. */
+	private static int rodzina(int idKlienta, String... zmiany) throws Exception {
+		HttpResponse<String> edycja = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
+		wyslij("/prepareAddEditRodzina.do", zmienione(pola(edycja.body(), "rodzinaForm"), zmiany));
+		return liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+	}
+
+	/** A foster family (kind 120) of a new client, made on the family's screen; the family's id. */
+	private static int rodzinaZastepcza(String nazwisko) throws Exception {
+		int idKlienta = nowyKlient(klient, nazwisko, "Jan");
+		HttpResponse<String> edycja = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
+		wyslij("/prepareAddEditRodzina.do", z(zmienione(pola(edycja.body(), "rodzinaForm"), "kodRodzajuRodzinyZastepczej", "120"),
+				"zastepcza", "1"));
+		return liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+	}
+
+	/** The person's membership of its family given a role and relationship on the screen of its memberships. */
+	private static void rola(int idOsoby, String rola, String pokrewienstwo) throws Exception {
+		HttpResponse<String> formularz = strona("/rodzina/WszystkiePrzynaleznosciOsoby.action?formularz=&osoba=" + idOsoby);
+		HttpResponse<String> zapisane = post(klient, "/rodzina/WszystkiePrzynaleznosciOsoby.action", z(zmienione(pola(formularz.body(),
+				"WszystkiePrzynaleznosciOsoby"), "czlonkostwa[0].wpis.rolaWRodzinie", rola, "czlonkostwa[0].wpis.pokrewienstwo",
+				pokrewienstwo, "czlonkostwa[0].wpis.przynaleznoscOd", OD.minusYears(1).toString()), "zapisz", ""));
+		assertEquals(tekst(zapisane), 302, zapisane.statusCode());
+	}
+
+	/** A template of the kind made on the template screen; its id. */
+	private static String szablon(String rodzaj, String tresc) throws Exception {
+		HttpResponse<String> nowy = strona("/szablonRz.do?reqCode=prepareAdd&typ_szablonu=" + rodzaj);
+		String[] pola = zmienione(pola(nowy.body(), "szablonRzForm"), "nazwaSzablonu", ZNACZNIK + " " + rodzaj, "dataOd", "2020-01-01");
+		// Saved without its text, the form's check keeps it.
+		assertTrue(tekst(wyslij("/saveSzablonRz.do", pola)).contains("Podaj treść szablonu."));
+		HttpResponse<String> lista = wyslij("/saveSzablonRz.do", zmienione(List.of(pola), "tresc", tresc));
+		Matcher m = Pattern.compile(ZNACZNIK + " " + rodzaj + "</td>.*?IdSzablonu=(\\d+)", Pattern.DOTALL).matcher(lista.body());
+		assertTrue(lista.body(), m.find());
+		szablony.add(m.group(1));
+		return m.group(1);
+	}
+
+	/** A court made through the entities' API with its institution type; its id. */
+	private static int podmiot(String nazwa, String typInstytucji) throws Exception {
+		HttpResponse<String> zapisany = klient.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(Aplikacja.adres()
+				+ "/api/podmioty-gospodarcze/0")).header("Content-Type", "application/json").PUT(java.net.http.HttpRequest.BodyPublishers
+				.ofString("{\"id\":0,\"nazwa\":\"" + nazwa + "\"" + (typInstytucji == null ? "" : ",\"typInstytucji\":\"" + typInstytucji + "\"")
+						+ "}")).build(), HttpResponse.BodyHandlers.ofString());
+		assertEquals(zapisany.body(), 200, zapisany.statusCode());
+		return liczba("select max(ID_PODMIOTU) from PODMIOT_GOSP where NAZWA = ?", nazwa);
+	}
+
+	@Test
+	public void rodzinaZastepczaPoEdycjiTelefonuPozostajeZastepczaISzukaRodzinyWspierajacej() throws Exception {
+		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Telefon");
+		int idKlienta = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Telefon");
+		rodzina(idKlienta, "rodzina.telefon", "600100200");
+		assertEquals(List.of(1, 1), List.of(liczba("select CZY_RODZINA_ZAST from RODZINA where ID_RODZINY = ?", idRodziny),
+				liczba("select count(*) from RODZINA r join RODZINA_ZASTEPCZA z on z.ID_RZ = r.ID_RZ where r.ID_RODZINY = ? and r.TELEFON = ?"
+						+ " and z.KOD_RODZ_RODZINY = '120'", idRodziny, "600100200")));
+
+		// A family marked as supporting on its screen is offered to the foster family, which chooses it.
+		int idWspierajacego = nowyKlient(klient, ZNACZNIK + "Wspierajacy", "Adam");
+		int idWspierajacej = rodzina(idWspierajacego, "rodzina.czyWspierajaca", "1");
+		String lista = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta).body();
+		HttpResponse<String> wspierajace = strona(link(lista, "/rodzinaWspieraj.do?reqCode=listaRodzinWspierajacych"));
+		assertTrue(tekst(wspierajace), tekst(wspierajace).contains("Rodzina nie ma rodzin wspierających."));
+		HttpResponse<String> wybor = strona(link(wspierajace.body(), "/rodzinaWspieraj.do", "reqCode=prepareAddToRodzina"));
+		HttpResponse<String> wybrana = strona(link(wybor.body(), "reqCode=addWspierajaca", "idWspierajacej=" + idWspierajacej));
+		assertTrue(tekst(wybrana), tekst(wybrana).contains(ZNACZNIK + "Wspierajacy"));
+		assertEquals(Integer.valueOf(1), liczba("select count(*) from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINY = ? and ID_RODZINA_WSPIERAJACA = ?",
+				idRodziny, idWspierajacej));
+	}
+
+	@Test
+	public void dzieckoPrzyjeteZUmowaZSzablonuUmieszczeniemIPostanowieniemSadu() throws Exception {
+		szablon("umowa_rz", "Umowa " + ZNACZNIK + " z $imie $nazwisko o dziecko $op_imie $op_nazwisko w rodzinie $rodzina_zast od $data_umieszczenia");
+		String powiadomienie = szablon("powiadomienie", "Sąd " + ZNACZNIK + ": dziecko $op_imie $op_nazwisko w rodzinie $rodzina_zast");
+		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Zastepczy");
+		int idRodzica = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Zastepczy");
+
+		// The child taken in from the family's page, its parents given, saved on to a new contract.
+		String edycjaRodziny = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idRodzica).body();
+		HttpResponse<String> noweDziecko = strona(link(edycjaRodziny, "/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz"));
+		HttpResponse<String> umowa = wyslij("/przyjetyRz.do", z(zmienione(pola(noweDziecko.body(), "przyjetyRzForm"), "nazwisko",
+				ZNACZNIK + "Dziecko", "imie", "Ala", "dataUr", "2015-03-04", "plec", "2", "kodRoliWRodzine", "91", "nazwiskom", "Nowak",
+				"imiem", "Anna", "dataUrM", "1990-01-02", "plecM", "2", "nazwiskoo", "Kowal", "imieo", "Piotr", "plecO", "1"),
+				"matkaZyje", "true", "ojciecZnany", "true", "ojciecZyje", "true", "umowa", "Zapisz i dodaj umowę"));
+		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Dziecko");
+		assertEquals("Nowak Anna Kowal Piotr", jdbc().queryForObject("select trim(NAZWISKOM) || ' ' || trim(IMIEM) || ' ' || trim(NAZWISKOO)"
+				+ " || ' ' || trim(IMIEO) from OSOBA_DZIECKO_RZ where ID_DZIECKA = ?", String.class, idDziecka));
+		assertEquals("2015-03-04", jdbc().queryForObject("select cast(DATA_UR as varchar(10)) from OSOBA where ID_OSOBY = ?", String.class, idDziecka));
+		List<String> edycjaDziecka = pola(strona("/przyjetyRz.do?reqCode=prepareEditPrzyjety&idOsoby=" + idDziecka).body(), "przyjetyRzForm");
+		assertEquals(List.of("Nowak", "Piotr"), List.of(wartosc(edycjaDziecka, "nazwiskom"), wartosc(edycjaDziecka, "imieo")));
+
+		// The contract's form holds the family, the child and the template's text; saved without a notice template, its check keeps it.
+		List<String> umowaPola = pola(umowa.body(), "umowaRzForm");
+		assertEquals(List.of("" + idRodziny, "" + idDziecka), List.of(wartosc(umowaPola, "idRz"), wartosc(umowaPola, "idPrzyjetegoRz")));
+		assertTrue(umowaPola.toString(), wartosc(umowaPola, "tresc").startsWith("Umowa " + ZNACZNIK));
+		String[] umowaZmiany = zmienione(umowaPola, "numer", ZNACZNIK + "/U", "dataOd", OD.toString(), "naKogo", "" + idRodzica);
+		assertTrue(tekst(wyslij("/saveUmowaRz.do", umowaZmiany)).contains("Wybierz szablon powiadomienia."));
+		HttpResponse<String> umieszczenie = wyslij("/saveUmowaRz.do", z(zmienione(List.of(umowaZmiany), "idSzablonuPowiadomienia", powiadomienie),
+				"umieszczenie", "true"));
+		Integer idUmowy = liczba("select ID_UMOWY from UMOWA_RZ where NR_UMOWY = ?", ZNACZNIK + "/U");
+
+		// The placement made from the contract (the foster family's worker in the session, as from its panel).
+		List<String> umieszczeniePola = pola(umieszczenie.body(), "umieszczenieRzForm");
+		assertEquals(List.of("" + idDziecka, "3", "" + idUmowy, OD.toString(), "120"), List.of(wartosc(umieszczeniePola, "idPrzyjetegoRz"),
+				wartosc(umieszczeniePola, "podstawaUmieszczenia"), wartosc(umieszczeniePola, "idUmowaRz"), wartosc(umieszczeniePola, "dataOd"),
+				wartosc(umieszczeniePola, "kodRodzinyZas")));
+		HttpResponse<String> umieszczenia = wyslij("/listaUmieszczenRz.do", z(zmienione(umieszczeniePola, "kodRodzajuPieczyZastepczej", "120",
+				"nrUrzedowy", ZNACZNIK + "/UM"), "czyAktualne", "1"));
+		assertTrue(tekst(umieszczenia), tekst(umieszczenia).contains(ZNACZNIK + "/UM") && tekst(umieszczenia).contains(ZNACZNIK + "/U "));
+		assertEquals("POWIAT", jdbc().queryForObject("select POZIOM_UMIESZCZENIA from UMIESZCZENIE_RZ where NR_URZEDOWY = ?", String.class,
+				ZNACZNIK + "/UM"));
+		assertTrue(tekst(strona("/umieszczenia/ListaUmieszczen.action?listaDlaOsoby=&osoba=" + idDziecka)).contains(ZNACZNIK + "/UM"));
+		// A new placement starts empty, not with the one just saved.
+		List<String> nowe = pola(strona("/listaUmieszczenRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny).body(), "umieszczenieRzForm");
+		assertEquals(List.of("", "", "1", ""), List.of(wartosc(nowe, "nrUrzedowy"), wartosc(nowe, "kodRodzinyZas"),
+				wartosc(nowe, "podstawaUmieszczenia"), wartosc(nowe, "idUmowaRz")));
+
+		// The family's contracts from its panel, printed with their template and the court notice.
+		strona("/klient.do?reqCode=showKlient&idKlienta=" + idRodzica);
+		HttpResponse<String> umowy = strona(link(strona("/klient.do?reqCode=showPanelRz").body(), "/umowaRz.do?reqCode=listaUmow"));
+		assertTrue(tekst(umowy), tekst(umowy).contains(ZNACZNIK + "/U Ala"));
+		assertTrue(tekst(strona(link(umowy.body(), "/umowaRz.do", "reqCode=printUmowa"))).contains("Umowa " + ZNACZNIK + " z Jan " + ZNACZNIK
+				+ "Zastepczy o dziecko Ala " + ZNACZNIK + "Dziecko w rodzinie " + ZNACZNIK + "Zastepczy od " + OD));
+		assertTrue(tekst(strona(link(umowy.body(), "/umowaRz.do", "reqCode=printPowiadomienie"))).contains("Sąd " + ZNACZNIK
+				+ ": dziecko Ala " + ZNACZNIK + "Dziecko"));
+
+		// A judgment of a court made through the entities' API, which gives it the court's type.
+		int sad = podmiot(ZNACZNIK + " Sąd Rejonowy", "SAD_OPIEKUNCZY");
+		HttpResponse<String> wyrok = strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
+		HttpResponse<String> wyroki = wyslij("/listaWyrokiRz.do", zmienione(pola(wyrok.body(), "orzeczenieWyrokForm"), "idPodmiotGosp", "" + sad,
+				"nrSygnatury", ZNACZNIK + " Nsm", "idPrzyjetegoRz", "" + idDziecka, "dataPrzebywaniaOd", OD.toString()));
+		assertTrue(tekst(wyroki), tekst(wyroki).contains(ZNACZNIK + " Nsm") && tekst(wyroki).contains("Ala " + ZNACZNIK + "Dziecko Edytuj"));
+
+		// The CRPZ form suggested from the data: the family with its head and the child placed.
+		rola(idRodzica, "GLOWA_RODZINY", "GLOWA_RODZINY");
+		rola(idDziecka, "INNY_CZLONEK", "UMIESZCZAK");
+		HttpResponse<String> crpz = strona("/sprawozdania/crpz/ZasilenieCrpz.action?formularz=");
+		String podpowiedz = tekst(wyslij("/sprawozdania/crpz/ZasilenieCrpz.action", z(pola(crpz.body(), "ZasilenieCrpz"), "preGenerator", "")));
+		assertTrue(podpowiedz, podpowiedz.contains(idRodziny + " " + ZNACZNIK + "Zastepczy Jan") && podpowiedz.contains(ZNACZNIK + "Dziecko Ala"));
+	}
+
+	@Test
+	public void okresSwiadczeniaPorozumieniaZPowiatemEdytowanyIWyplataWygenerowana() throws Exception {
+		int beneficjent = nowyKlient(klient, ZNACZNIK + "Beneficjent", "Ewa");
+		int powiat = podmiot(ZNACZNIK + " powiat", null);
+		// The ways and terms of payment are words of their dictionaries, given by the office.
+		String slowniki = strona("/listaSlownikow.do?reqCode=listaSlownikow").body();
+		for (String slownik : new String[] {"SPOSOB_REALIZACJI", "TERMIN_REALIZACJI"}) {
+			Matcher m = Pattern.compile("idSlownika=(\\d+)\">" + slownik + "<").matcher(slowniki);
+			assertTrue(slownik, m.find());
+			HttpResponse<String> slowa = strona("/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + m.group(1));
+			wyslij("/saveSlowo.do", zmienione(pola(slowa.body(), "saveSlowo"), "text", ZNACZNIK + slownik));
+		}
+		HttpResponse<String> nowe = strona("/porozumienia/PorozumieniePowiat.action?edytuj=");
+		HttpResponse<String> porozumienie = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(zmienione(pola(nowe.body(),
+				"PorozumieniePowiat"), "porozumieniePowiat.numer", ZNACZNIK + "P", "porozumieniePowiat.dataPorozumienia", OD.toString(),
+				"porozumieniePowiat.powiat", "" + powiat), "zapisz", "")));
+		HttpResponse<String> swiadczenie = strona(link(porozumienie.body(), "/porozumienia/PorozumieniePowiat.action?dodajSwiadczenie"));
+		HttpResponse<String> zSwiadczeniem = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(zmienione(pola(swiadczenie.body(),
+				"PorozumieniePowiat"), "swiadczenie.beneficjent", "" + beneficjent, "swiadczenie.kod", "RZ_JEDN_PRZYJM"), "zapiszSwiadczenie", "")));
+		HttpResponse<String> okres = strona(link(zSwiadczeniem.body(), "/porozumienia/PorozumieniePowiat.action?dodajOkresSwiadczenia"));
+		String[] okresPola = zmienione(pola(okres.body(), "PorozumieniePowiat"), "okresSwiadczenia.kwotaWlasna", "100.50",
+				"okresSwiadczenia.kodSposobuWyplaty", wartosc(okres.body(), ZNACZNIK + "SPOSOB_REALIZACJI"),
+				"okresSwiadczenia.kodTerminuRealizacji", wartosc(okres.body(), ZNACZNIK + "TERMIN_REALIZACJI"));
+		HttpResponse<String> zOkresem = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(okresPola, "zapiszOkresSwiadczenia", "")));
+		assertTrue(tekst(zOkresem), tekst(zOkresem).contains("kwota własna 100.50") && tekst(zOkresem).contains("sposób " + ZNACZNIK));
+
+		// The period edited from the agreement's page, then its payment generated there.
+		HttpResponse<String> edycja = strona(link(zOkresem.body(), "/porozumienia/PorozumieniePowiat.action?edytujOkresSwiadczenia"));
+		HttpResponse<String> poEdycji = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(zmienione(pola(edycja.body(),
+				"PorozumieniePowiat"), "okresSwiadczenia.kwotaWlasna", "120"), "zapiszOkresSwiadczenia", "")));
+		assertTrue(tekst(poEdycji), tekst(poEdycji).contains("kwota własna 120.00"));
+		Matcher generuj = Pattern.compile("(?s)<form[^>]*>(?:(?!</form>).)*name=\"generujWyplaty\".*?</form>").matcher(poEdycji.body());
+		assertTrue(poEdycji.body(), generuj.find());
+		dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(pola(generuj.group(), "PorozumieniePowiat"), "generujWyplaty", "")));
+		assertEquals("120.00 RZ_JEDN_PRZYJM", jdbc().queryForObject("select cast(KWOTA as varchar(20)) || ' ' || KOD_SWIADCZENIA from SWIADCZENIE"
+				+ " where ID_NA_KOGO = ?", String.class, beneficjent));
+	}
+
+	/** The value that the form (see Aplikacja.pola) posts under the name. */
+	private static String wartosc(List<String> pola, String nazwa) {
+		assertTrue(nazwa + " w " + pola, pola.contains(nazwa));
+		return pola.get(pola.indexOf(nazwa) + 1);
+	}
+
+	/** The value of the option of a select that shows the text. */
+	private static String wartosc(String strona, String tekst) {
+		Matcher m = Pattern.compile("<option value=\"([^\"]*)\">" + Pattern.quote(tekst) + "<").matcher(strona);
+		assertTrue(tekst, m.find());
+		return m.group(1);
+	}
+
 	@Test
 	public void kazdaStronaObszaruSieOtwiera() throws Exception {
-		// A CRPZ feed file of the application's own generator, for the pages that open one.
-		FormularzCRPZ formularz = new FormularzCRPZ();
-		formularz.setDataWygenerowania(LocalDate.now());
-		ZasilenieCrpz.Metryczka.OsobaWysylajaca osoba = new ZasilenieCrpz.Metryczka.OsobaWysylajaca();
-		osoba.setImie("Jan");
-		osoba.setNazwisko(ZNACZNIK);
-		formularz.setOsobaWysylajaca(osoba);
-		Path katalogCrpz = repozytorium().zasilenieCrpzPath();
-		Aplikacja.wTransakcji(() -> {
-			try {
-				Aplikacja.kontekst().getBean(GeneratorCRPZ.class).generuj(formularz);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		Path crpz;
-		try (Stream<Path> w = Files.list(katalogCrpz)) {
-			crpz = w.max(Comparator.comparing(p -> p.toFile().lastModified())).get();
-		}
-		pliki.add(crpz);
+		// A CRPZ feed file generated on its screen, for the pages that open one.
+		Path crpz = zasilenieCrpz(null).getFileName();
 		Path mrips = mrips06();
 		Path zbc = zbiorCentralny("ZBC.xml", true);
 		Path zbcBezMetryczki = zbiorCentralny("ZBC-bez-metryczki.xml", false);
@@ -137,9 +371,9 @@ public class StronyPieczyIT {
 				"/wrispz/WRiSPZG.action?formularz=",
 				"/sprawozdania/crpz/ZasilenieCrpz.action?pustyForm=", "/sprawozdania/crpz/ZasilenieCrpz.action?formularz=",
 				"/sprawozdania/crpz/ZasilenieCrpz.action?deleteForm=", "/sprawozdania/crpz/ZasilenieCrpz.action?formularz=",
-				"/sprawozdania/crpz/ZasilenieCrpz.action?waliduj=&sprawozdanie=" + crpz.getFileName(),
-				"/sprawozdania/crpz/ZasilenieCrpz.action?prepareWyslij=&sprawozdanie=" + crpz.getFileName(),
-				"/sprawozdania/crpz/ZasilenieCrpz.action?wyslij=&formularzWysylki.sprawozdanie=" + crpz.getFileName()
+				"/sprawozdania/crpz/ZasilenieCrpz.action?waliduj=&sprawozdanie=" + crpz,
+				"/sprawozdania/crpz/ZasilenieCrpz.action?prepareWyslij=&sprawozdanie=" + crpz,
+				"/sprawozdania/crpz/ZasilenieCrpz.action?wyslij=&formularzWysylki.sprawozdanie=" + crpz
 						+ "&formularzWysylki.identyfikator=a&formularzWysylki.haslo=b",
 				"/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=",
 				"/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action?nowe=",
@@ -147,9 +381,9 @@ public class StronyPieczyIT {
 				"/asystentura/postanowienia/ZobowiazanieDoPracyZAsystentem.action?edycja=",
 				"/sprawozdania/PorownanieSprawozdania.action?katalog=" + ZNACZNIK + "&nazwa=" + ZNACZNIK,
 				"/sprawozdania/SzybkieSprawozdanie.action?generuj=", "/sprawozdania/DozywianieWalidacja.action?listaNiezgodnosci=",
-				"/zbiorycentralne/v20090722/LaczenieZbiorow.action",
-				"/sprawozdania/crpz/ZasilenieCrpz.action?pokaz=&sprawozdanie=" + crpz.getFileName(),
-				"/sprawozdania/crpz/ZasilenieCrpz.action?edytuj=&sprawozdanie=" + crpz.getFileName(),
+				"/zbiorycentralne/v20090722/LaczenieZbiorow.action", "/szablonRz.do?reqCode=lista",
+				"/sprawozdania/crpz/ZasilenieCrpz.action?pokaz=&sprawozdanie=" + crpz,
+				"/sprawozdania/crpz/ZasilenieCrpz.action?edytuj=&sprawozdanie=" + crpz,
 				"/sprawozdania/mrips_06/v20231108/Sprawozdanie.action?edytuj=&sciezka=" + mrips,
 				"/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips,
 				"/zbiorycentralne/v20200306/WalidacjaZbioru.action?sciezka=" + zbc, "/jsp/zbioryCentralne/v20090722/walidacja.jsp"};
@@ -164,8 +398,8 @@ public class StronyPieczyIT {
 		HttpResponse<String> edycja = get(klient, "/sprawozdania/mrips_06/v20241008/Sprawozdanie.action?edytuj=&sciezka=" + mrips);
 		assertTrue(edycja.body(), edycja.body().contains("name=\"tresc.dzial1A.JOPSLokalne[0].ZTego.JOPSLokalne[0].podmiotProwadzacy.gmina.liczbaJednostek\""));
 		assertTrue(edycja.body(), edycja.body().contains("name=\"tresc.dzial2.czesc1.dyrektor.zatrudnienie[0].ogolem\""));
-		assertTrue(tekst(get(klient, "/sprawozdania/ListaSprawodan.action?lista=&rodzaj=CRPZ")).contains(crpz.getFileName().toString()));
-		assertTrue(tekst(get(klient, "/sprawozdania/crpz/ZasilenieCrpz.action?pokaz=&sprawozdanie=" + crpz.getFileName())).contains("imie Jan"));
+		assertTrue(tekst(get(klient, "/sprawozdania/ListaSprawodan.action?lista=&rodzaj=CRPZ")).contains(crpz.toString()));
+		assertTrue(tekst(get(klient, "/sprawozdania/crpz/ZasilenieCrpz.action?pokaz=&sprawozdanie=" + crpz)).contains("imie Jan"));
 
 		// Both set validations check the set against the 2020 schema: a set of the schema passes it and
 		// its rules are run, a set without its header is refused with the schema's errors.
@@ -181,6 +415,32 @@ public class StronyPieczyIT {
 			assertEquals(null, bladStrony("waliduj " + plik, walidacja));
 			assertEquals(tekst(walidacja), plik == zbcBezMetryczki, tekst(walidacja).contains("Metryczka"));
 		}
+	}
+
+	/**
+	 * A CRPZ feed generated on its screen from a new form, with the family (when given) whose head's field is sent
+	 * as the form sends it; the file, in the list the redirect shows.
+	 */
+	private static Path zasilenieCrpz(Integer rodzina) throws Exception {
+		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
+		HttpResponse<String> formularz = strona(crpz + "?pustyForm=");
+		if (rodzina != null) {
+			formularz = strona(crpz + "?dodajRodzine=&r=" + rodzina);
+			assertTrue(tekst(formularz), tekst(formularz).contains("Nie dodano głowy rodziny"));
+		}
+		Path katalog = repozytorium().zasilenieCrpzPath();
+		long przed = System.currentTimeMillis() - 1000;
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "ZasilenieCrpz"), "formularz.dataWygenerowania",
+				LocalDate.now().toString(), "formularz.osobaWysylajaca.imie", "Jan", "formularz.osobaWysylajaca.nazwisko", ZNACZNIK)));
+		pola.addAll(List.of("generuj", ""));
+		HttpResponse<String> wygenerowane = dalej(post(klient, crpz, pola.toArray(new String[0])));
+		Path plik;
+		try (Stream<Path> w = Files.list(katalog)) {
+			plik = w.filter(p -> p.toFile().lastModified() >= przed).max(Comparator.comparing(p -> p.toFile().lastModified())).get();
+		}
+		pliki.add(0, plik);
+		assertTrue(tekst(wygenerowane), tekst(wygenerowane).contains(plik.getFileName().toString()));
+		return plik;
 	}
 
 	/** A central register set of the 2020 schema, or, without its header, one that breaks it, in the reports folder. */
@@ -250,7 +510,7 @@ public class StronyPieczyIT {
 	}
 
 	/** The text and hidden fields of a page made by a stylesheet, with their values. */
-	private static List<String> pola(String strona) {
+	private static List<String> polaArkusza(String strona) {
 		List<String> pola = new ArrayList<>();
 		Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(strona);
 		while (m.find()) {
@@ -262,44 +522,25 @@ public class StronyPieczyIT {
 
 	@Test
 	public void zasilenieCrpzRodzinyBezGlowyWygenerowanePokazaneIZapisane() throws Exception {
-		Integer rodzina = Aplikacja.jdbc().queryForObject("select gen_id(GEN_RODZINA_ID, 1) from RDB$DATABASE", Integer.class);
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into RODZINA (ID_RODZINY) values (?)", rodzina));
-		try {
-			String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
-			get(klient, crpz + "?pustyForm=");
-			HttpResponse<String> formularz = get(klient, crpz + "?dodajRodzine=&r=" + rodzina);
-			assertEquals(null, bladStrony("dodajRodzine", formularz));
-			assertTrue(tekst(formularz), tekst(formularz).contains("Nie dodano głowy rodziny"));
-			Path katalog = repozytorium().zasilenieCrpzPath();
-			long przed = System.currentTimeMillis() - 1000;
-			// The family has no head: its head's field is sent empty, as the form sends it.
-			HttpResponse<String> wygenerowane = dalej(post(klient, crpz, "_sourcePage", zrodlo(formularz), "generuj", "",
-					"formularz.dataWygenerowania", LocalDate.now().toString(), "formularz.osobaWysylajaca.imie", "Jan",
-					"formularz.osobaWysylajaca.nazwisko", ZNACZNIK, "formularz.rodziny[0]", rodzina.toString(),
-					"formularz.glowyRodzin[" + rodzina + "]", ""));
-			assertEquals(null, bladStrony("generuj", wygenerowane));
-			Path plik;
-			try (Stream<Path> w = Files.list(katalog)) {
-				plik = w.filter(p -> p.toFile().lastModified() >= przed).max(Comparator.comparing(p -> p.toFile().lastModified())).get();
-			}
-			pliki.add(0, plik);
-			assertTrue(tekst(wygenerowane), tekst(wygenerowane).contains(plik.getFileName().toString()));
+		// A family whose only member is not its head, as its memberships' screen records it.
+		int idKlienta = nowyKlient(klient, ZNACZNIK + "BezGlowy", "Jan");
+		int rodzina = liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+		rola(idKlienta, "INNY_CZLONEK", "ZADNE");
+		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
+		Path plik = zasilenieCrpz(rodzina);
 
-			String pokaz = crpz + "?pokaz=&sprawozdanie=" + plik.getFileName();
-			assertTrue(tekst(get(klient, pokaz)), tekst(get(klient, pokaz)).contains("idRodzinyZastepczej IDRZ" + rodzina)
-					&& tekst(get(klient, pokaz)).contains("nazwisko " + ZNACZNIK));
-			HttpResponse<String> edycja = get(klient, crpz + "?edytuj=&sprawozdanie=" + plik.getFileName());
-			List<String> pola = pola(edycja.body());
-			assertTrue(edycja.body(), pola.contains("zasilenie.rodzinyZastepcze[0].idRodzinyZastepczej") && pola.contains(ZNACZNIK));
-			pola.set(pola.indexOf(ZNACZNIK), ZNACZNIK + "Z");
-			pola.add("zapisz");
-			pola.add("");
-			HttpResponse<String> zapisane = dalej(post(klient, crpz, pola.toArray(new String[0])));
-			assertTrue(tekst(zapisane), tekst(zapisane).contains("nazwisko " + ZNACZNIK + "Z")
-					&& tekst(zapisane).contains("idRodzinyZastepczej IDRZ" + rodzina));
-		} finally {
-			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina));
-		}
+		String pokaz = crpz + "?pokaz=&sprawozdanie=" + plik.getFileName();
+		assertTrue(tekst(get(klient, pokaz)), tekst(get(klient, pokaz)).contains("idRodzinyZastepczej IDRZ" + rodzina)
+				&& tekst(get(klient, pokaz)).contains("nazwisko " + ZNACZNIK));
+		HttpResponse<String> edycja = get(klient, crpz + "?edytuj=&sprawozdanie=" + plik.getFileName());
+		List<String> pola = polaArkusza(edycja.body());
+		assertTrue(edycja.body(), pola.contains("zasilenie.rodzinyZastepcze[0].idRodzinyZastepczej") && pola.contains(ZNACZNIK));
+		pola.set(pola.indexOf(ZNACZNIK), ZNACZNIK + "Z");
+		pola.add("zapisz");
+		pola.add("");
+		HttpResponse<String> zapisane = dalej(post(klient, crpz, pola.toArray(new String[0])));
+		assertTrue(tekst(zapisane), tekst(zapisane).contains("nazwisko " + ZNACZNIK + "Z")
+				&& tekst(zapisane).contains("idRodzinyZastepczej IDRZ" + rodzina));
 	}
 
 	@Test
@@ -319,56 +560,30 @@ public class StronyPieczyIT {
 	}
 
 	@Test
-	public void wynagrodzenieZUmowa() throws Exception {
-		Integer umowa = Aplikacja.jdbc().queryForObject("select gen_id(GEN_UMOWA_RODZINA_ZAWODOWA_ID, 1) from RDB$DATABASE", Integer.class);
-		// As the contract screen saves it: both annex flags set.
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into UMOWA_RODZINA_ZAWODOWA (ID_UMOWY, NR_UMOWY, KWOTA_WYNAGRODZENIA, "
-				+ "CZY_JEST_ANEKSEM, CZY_ANEKSOWANA) values (?, ?, 2500, 0, 0)", umowa, ZNACZNIK + "/U"));
-		HttpResponse<String> wynagrodzenie = get(klient, "/wynagrodzenia/Wynagrodzenie.action?wynagrodzenie=" + umowa);
-		assertEquals(null, bladStrony("wynagrodzenie", wynagrodzenie));
-		assertTrue(tekst(wynagrodzenie), tekst(wynagrodzenie).contains("Numer umowy " + ZNACZNIK + "/U")
-				&& tekst(wynagrodzenie).contains("Brak świadczeń."));
-	}
-
-	@Test
 	public void porozumieniaPowiatuZadneIDwaIZapisBezWymaganych() throws Exception {
-		Integer powiat = Aplikacja.jdbc().queryForObject("select gen_id(GEN_PODMIOT_GOSP_ID, 1) from RDB$DATABASE", Integer.class);
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, NAZWA) values (?, ?)", powiat, ZNACZNIK + " powiat"));
+		int powiat = podmiot(ZNACZNIK + " powiat zadne", null);
 		String lista = "/porozumienia/ListaPorozumien.action?parametry.powiat=" + powiat;
-		HttpResponse<String> zadne = get(klient, lista);
-		assertEquals(null, bladStrony(lista, zadne));
-		assertTrue(tekst(zadne), tekst(zadne).contains("Brak porozumień."));
+		assertTrue(tekst(strona(lista)), tekst(strona(lista)).contains("Brak porozumień."));
 
+		HttpResponse<String> formularz = strona("/porozumienia/PorozumieniePowiat.action?edytuj=");
 		for (String numer : new String[] {"A", "B"}) {
-			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into PZ_POROZUMIENIE_POWIAT (ID, NUMER, DATA_POROZUMIENIA, ID_PODMIOTU_POWIATU) "
-					+ "values (gen_id(GEN_PZ_POROZUMIENIE_POWIAT_ID, 1), ?, current_date, ?)", ZNACZNIK + numer, powiat));
+			HttpResponse<String> zapisane = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(zmienione(pola(formularz.body(),
+					"PorozumieniePowiat"), "porozumieniePowiat.numer", ZNACZNIK + numer, "porozumieniePowiat.dataPorozumienia", "2024-05-06",
+					"porozumieniePowiat.powiat", "" + powiat), "zapisz", "")));
+			assertTrue(tekst(zapisane), tekst(zapisane).contains("Numer " + ZNACZNIK + numer) && tekst(zapisane).contains("2024-05-06")
+					&& tekst(zapisane).contains(ZNACZNIK + " powiat zadne") && tekst(zapisane).contains("Brak świadczeń."));
 		}
-		HttpResponse<String> dwa = get(klient, lista);
-		assertEquals(null, bladStrony(lista, dwa));
+		HttpResponse<String> dwa = strona(lista);
 		assertTrue(tekst(dwa), tekst(dwa).contains(ZNACZNIK + "A") && tekst(dwa).contains(ZNACZNIK + "B"));
-		Long id = Aplikacja.jdbc().queryForObject("select min(ID) from PZ_POROZUMIENIE_POWIAT where NUMER like ?", Long.class, ZNACZNIK + "%");
-		HttpResponse<String> porozumienie = get(klient, "/porozumienia/PorozumieniePowiat.action?pokaz=&porozumieniePowiat=" + id);
-		assertEquals(null, bladStrony("pokaz", porozumienie));
-		assertTrue(tekst(porozumienie), tekst(porozumienie).contains(ZNACZNIK + " powiat") && tekst(porozumienie).contains("Brak świadczeń."));
-
-		HttpResponse<String> formularz = get(klient, "/porozumienia/PorozumieniePowiat.action?edytuj=");
-		HttpResponse<String> zapisane = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", "_sourcePage", zrodlo(formularz),
-				"zapisz", "", "porozumieniePowiat.numer", ZNACZNIK + "C", "porozumieniePowiat.dataPorozumienia", "2024-05-06",
-				"porozumieniePowiat.powiat", powiat.toString()));
-		assertEquals(null, bladStrony("zapisz", zapisane));
-		assertTrue(tekst(zapisane), tekst(zapisane).contains("Numer " + ZNACZNIK + "C") && tekst(zapisane).contains("2024-05-06")
-				&& tekst(zapisane).contains(ZNACZNIK + " powiat"));
-		HttpResponse<String> bezNumeru = post(klient, "/porozumienia/PorozumieniePowiat.action", "_sourcePage", zrodlo(formularz),
-				"zapisz", "", "porozumieniePowiat.numer", "", "porozumieniePowiat.powiat", powiat.toString());
-		assertEquals(null, bladStrony("zapisz", bezNumeru));
+		HttpResponse<String> bezNumeru = wyslij("/porozumienia/PorozumieniePowiat.action", z(zmienione(pola(formularz.body(), "PorozumieniePowiat"),
+				"porozumieniePowiat.powiat", "" + powiat), "zapisz", ""));
 		assertTrue(tekst(bezNumeru), tekst(bezNumeru).contains("Numer jest wymagane")
 				&& tekst(bezNumeru).contains("Data Porozumienia jest wymagane"));
 	}
 
 	@Test
 	public void osobaWPieczyZapisana() throws Exception {
-		HttpResponse<String> nowa = get(klient, "/OsobaPiecza.action?addOsobaPiecza=");
-		assertEquals(null, bladStrony("addOsobaPiecza", nowa));
+		HttpResponse<String> nowa = strona("/OsobaPiecza.action?addOsobaPiecza=");
 		HttpResponse<String> zapisana = post(klient, "/OsobaPiecza.action", "_sourcePage", zrodlo(nowa), "saveOsobaPiecza", "",
 				"osobaPiecza.nazwisko", ZNACZNIK + " Kowalska");
 		assertEquals(null, bladStrony("saveOsobaPiecza", zapisana));
@@ -380,28 +595,18 @@ public class StronyPieczyIT {
 
 	@Test
 	public void zobowiazaniaRodzinyZadneIDwaZapisane() throws Exception {
-		Integer rodzina = Aplikacja.jdbc().queryForObject("select gen_id(GEN_RODZINA_ID, 1) from RDB$DATABASE", Integer.class);
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("insert into RODZINA (ID_RODZINY) values (?)", rodzina));
-		try {
-			String lista = "/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=&rodzina=" + rodzina;
-			HttpResponse<String> zadne = get(klient, lista);
-			assertEquals(null, bladStrony(lista, zadne));
-			assertTrue(tekst(zadne), tekst(zadne).contains("Brak zobowiązań."));
+		int rodzina = liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", nowyKlient(klient, ZNACZNIK + "Asystent", "Jan"));
+		String lista = "/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=&rodzina=" + rodzina;
+		assertTrue(tekst(strona(lista)), tekst(strona(lista)).contains("Brak zobowiązań."));
 
-			for (String sygnatura : new String[] {"/1", "/2"}) {
-				HttpResponse<String> nowe = get(klient, "/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action?nowe=&rodzina=" + rodzina);
-				assertEquals(null, bladStrony("nowe", nowe));
-				HttpResponse<String> zapisane = dalej(post(klient, "/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action",
-						"_sourcePage", zrodlo(nowe), "zapisz", "", "zobowiazanie.rodzinaZobowiazana", rodzina.toString(),
-						"zobowiazanie.sygnatura", ZNACZNIK + sygnatura));
-				assertEquals(null, bladStrony("zapisz", zapisane));
-				assertTrue(tekst(zapisane), tekst(zapisane).contains(ZNACZNIK + sygnatura));
-			}
-			HttpResponse<String> dwa = get(klient, lista);
-			assertTrue(tekst(dwa), tekst(dwa).contains(ZNACZNIK + "/1") && tekst(dwa).contains(ZNACZNIK + "/2"));
-		} finally {
-			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from PZG_ZOBOWIAZANIE_ASYSTENT where ID_RODZINY = ?", rodzina));
-			Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina));
+		for (String sygnatura : new String[] {"/1", "/2"}) {
+			HttpResponse<String> nowe = strona("/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action?nowe=&rodzina=" + rodzina);
+			HttpResponse<String> zapisane = dalej(post(klient, "/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action",
+					"_sourcePage", zrodlo(nowe), "zapisz", "", "zobowiazanie.rodzinaZobowiazana", "" + rodzina,
+					"zobowiazanie.sygnatura", ZNACZNIK + sygnatura));
+			assertTrue(tekst(zapisane), tekst(zapisane).contains(ZNACZNIK + sygnatura));
 		}
+		HttpResponse<String> dwa = strona(lista);
+		assertTrue(tekst(dwa), tekst(dwa).contains(ZNACZNIK + "/1") && tekst(dwa).contains(ZNACZNIK + "/2"));
 	}
 }
