@@ -96,7 +96,7 @@ public class StronyPieczyIT {
 				"delete from OSOBA_DZIECKO_RZ where ID_DZIECKA in (" + osoby + ")", "delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")",
 				"delete from OSOBA where NAZWISKO like ?", "delete from RODZINA where NAZWA_RODZINY like ?",
 				"delete from PODMIOT_GOSP where NAZWA like ?", "delete from OSOBA_PIECZA where NAZWISKO like ?"}) {
-			Aplikacja.wTransakcji(() -> jdbc().update(usun, (Object[]) java.util.Collections.nCopies(usun.split("?", -1).length - 1,
+			Aplikacja.wTransakcji(() -> jdbc().update(usun, java.util.Collections.nCopies((int) usun.chars().filter(c -> c == '?').count(),
 					ZNACZNIK + "%").toArray()));
 		}
 		for (Path plik : pliki) {
@@ -194,7 +194,7 @@ public class StronyPieczyIT {
 		return m.group(1);
 	}
 
-	/** A court made through the entities' API with its institution type; its id. */
+	/** An entity made through the entities' API with its institution type; its id. */
 	private static int podmiot(String nazwa, String typInstytucji) throws Exception {
 		HttpResponse<String> zapisany = klient.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(Aplikacja.adres()
 				+ "/api/podmioty-gospodarcze/0")).header("Content-Type", "application/json").PUT(java.net.http.HttpRequest.BodyPublishers
@@ -243,7 +243,6 @@ public class StronyPieczyIT {
 		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Dziecko");
 		assertEquals("Nowak Anna Kowal Piotr", jdbc().queryForObject("select trim(NAZWISKOM) || ' ' || trim(IMIEM) || ' ' || trim(NAZWISKOO)"
 				+ " || ' ' || trim(IMIEO) from OSOBA_DZIECKO_RZ where ID_DZIECKA = ?", String.class, idDziecka));
-		assertEquals("2015-03-04", jdbc().queryForObject("select cast(DATA_UR as varchar(10)) from OSOBA where ID_OSOBY = ?", String.class, idDziecka));
 		List<String> edycjaDziecka = pola(strona("/przyjetyRz.do?reqCode=prepareEditPrzyjety&idOsoby=" + idDziecka).body(), "przyjetyRzForm");
 		assertEquals(List.of("Nowak", "Piotr"), List.of(wartosc(edycjaDziecka, "nazwiskom"), wartosc(edycjaDziecka, "imieo")));
 
@@ -276,15 +275,20 @@ public class StronyPieczyIT {
 		// The family's contracts from its panel, printed with their template and the court notice.
 		strona("/klient.do?reqCode=showKlient&idKlienta=" + idRodzica);
 		HttpResponse<String> umowy = strona(link(strona("/klient.do?reqCode=showPanelRz").body(), "/umowaRz.do?reqCode=listaUmow"));
-		assertTrue(tekst(umowy), tekst(umowy).contains(ZNACZNIK + "/U Ala"));
+		assertTrue(tekst(umowy), tekst(umowy).contains(ZNACZNIK + "/U ") && tekst(umowy).contains("Ala " + ZNACZNIK + "Dziecko " + OD));
 		assertTrue(tekst(strona(link(umowy.body(), "/umowaRz.do", "reqCode=printUmowa"))).contains("Umowa " + ZNACZNIK + " z Jan " + ZNACZNIK
 				+ "Zastepczy o dziecko Ala " + ZNACZNIK + "Dziecko w rodzinie " + ZNACZNIK + "Zastepczy od " + OD));
 		assertTrue(tekst(strona(link(umowy.body(), "/umowaRz.do", "reqCode=printPowiadomienie"))).contains("Sąd " + ZNACZNIK
 				+ ": dziecko Ala " + ZNACZNIK + "Dziecko"));
 
-		// A judgment of a court made through the entities' API, which gives it the court's type.
-		int sad = podmiot(ZNACZNIK + " Sąd Rejonowy", "SAD_OPIEKUNCZY");
+		// A judgment of a court made on the entity screen; a court made through the entities' API is offered too.
+		HttpResponse<String> podmiot = strona("/podmiot.do?reqCode=prepareAdd");
+		wyslij("/podmiot.do", z(zmienione(pola(podmiot.body(), "podmiot.do"), "podmiotGosp.typ", "31", "podmiotGosp.nazwa", ZNACZNIK + " Sąd Rejonowy"),
+				"reqCode", "save"));
+		int sad = liczba("select ID_PODMIOTU from PODMIOT_GOSP where NAZWA = ?", ZNACZNIK + " Sąd Rejonowy");
+		int sadZApi = podmiot(ZNACZNIK + " Sąd Okręgowy", "SAD_OPIEKUNCZY");
 		HttpResponse<String> wyrok = strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
+		assertEquals(ZNACZNIK + " Sąd Okręgowy", wartoscOpcji(wyrok.body(), "" + sadZApi));
 		HttpResponse<String> wyroki = wyslij("/listaWyrokiRz.do", zmienione(pola(wyrok.body(), "orzeczenieWyrokForm"), "idPodmiotGosp", "" + sad,
 				"nrSygnatury", ZNACZNIK + " Nsm", "idPrzyjetegoRz", "" + idDziecka, "dataPrzebywaniaOd", OD.toString()));
 		assertTrue(tekst(wyroki), tekst(wyroki).contains(ZNACZNIK + " Nsm") && tekst(wyroki).contains("Ala " + ZNACZNIK + "Dziecko Edytuj"));
@@ -295,6 +299,8 @@ public class StronyPieczyIT {
 		HttpResponse<String> crpz = strona("/sprawozdania/crpz/ZasilenieCrpz.action?formularz=");
 		String podpowiedz = tekst(wyslij("/sprawozdania/crpz/ZasilenieCrpz.action", z(pola(crpz.body(), "ZasilenieCrpz"), "preGenerator", "")));
 		assertTrue(podpowiedz, podpowiedz.contains(idRodziny + " " + ZNACZNIK + "Zastepczy Jan") && podpowiedz.contains(ZNACZNIK + "Dziecko Ala"));
+		// The child's date of birth as its form gave it.
+		assertEquals("2015-03-04", jdbc().queryForObject("select cast(DATA_UR as varchar(10)) from OSOBA where ID_OSOBY = ?", String.class, idDziecka));
 	}
 
 	@Test
@@ -339,6 +345,13 @@ public class StronyPieczyIT {
 	private static String wartosc(List<String> pola, String nazwa) {
 		assertTrue(nazwa + " w " + pola, pola.contains(nazwa));
 		return pola.get(pola.indexOf(nazwa) + 1);
+	}
+
+	/** The text of the option of the value. */
+	private static String wartoscOpcji(String strona, String wartosc) {
+		Matcher m = Pattern.compile("<option value=\"" + wartosc + "\">([^<]*)<").matcher(strona);
+		assertTrue(wartosc + " w " + strona, m.find());
+		return m.group(1);
 	}
 
 	/** The value of the option of a select that shows the text. */
