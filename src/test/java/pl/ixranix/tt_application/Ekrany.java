@@ -11,6 +11,7 @@ import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.util.List;
 
 /**
  * The records the screen tests need, made through the screens as a browser posts them: each form is opened, what
@@ -30,14 +31,15 @@ public final class Ekrany {
 	/**
 	 * A new client (Nowy klient: a man born 1980-05-05 in Kraków, Długa 7, a town), then the new family's step with
 	 * the client as its head and, when the second member's first name is given, that member (a wife of the same
-	 * surname, born 1982-03-04); the client's id.
+	 * surname, born 1982-03-04); the client's other data typed on the form given as names and values (the PESEL, ...);
+	 * the client's id.
 	 */
-	public static int nowyKlient(HttpClient klient, String nazwisko, String imie, String drugi) throws Exception {
+	public static int nowyKlient(HttpClient klient, String nazwisko, String imie, String drugi, String... dane) throws Exception {
 		HttpResponse<String> formularz = get(klient, "/prepareAddEditKlient.do?reqCode=prepareAddKlient&typ=klient");
 		assertEquals(null, blad("nowy klient", formularz));
-		HttpResponse<String> rodzina = post(klient, "/addKlient.do", zmienione(pola(formularz.body(), "klientForm"),
+		HttpResponse<String> rodzina = post(klient, "/addKlient.do", zmienione(List.of(zmienione(pola(formularz.body(), "klientForm"),
 				"klient.nazwisko", nazwisko, "klient.imie", imie, "dataUro", "1980-05-05", "klient.plec", "1",
-				"klient.miejscowosc", "Kraków", "klient.ulica", "Długa", "klient.nrDomu", "7", "typMiejscowosci", "1"));
+				"klient.miejscowosc", "Kraków", "klient.ulica", "Długa", "klient.nrDomu", "7", "typMiejscowosci", "1")), dane));
 		assertEquals(null, blad("dane nowego klienta", rodzina));
 		assertTrue(tekst(rodzina), tekst(rodzina).contains("Rodzina nowego klienta"));
 		String[] czlonkowie = drugi == null

@@ -14,7 +14,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -69,21 +68,16 @@ import pl.ixranix.pomost.empatia.waw.EnkoderWAW;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Komunikat;
 import pl.ixranix.pomost.orm.Osoba;
-import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Pracownik;
-import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
-import pl.ixranix.pomost.service.KlientRodzinaService;
-import pl.ixranix.pomost.service.KlientService;
-import pl.ixranix.pomost.service.PocztaService;
-import pl.ixranix.pomost.service.RodzinaService;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
 import pl.ixranix.pomost.xml.Serializacja;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The CSiZS exchange through the program against the stand-in of the CSiZS server (stubs/src/serwery, package
@@ -101,7 +95,6 @@ public class CSiZSIT {
     private static final Path PROBA = Paths.get("stubs/src/serwery/webapp/WEB-INF/csizs/proba");
 
     private static DaneUzytkownika poprzednie;
-    private static final List<String> dodaneSlowniki = new ArrayList<>();
     private static final List<Integer> osoby = new ArrayList<>();
     private static Integer pierwszaWiadomosc;
     private static Path katalogZestawu;
@@ -130,11 +123,15 @@ public class CSiZSIT {
             Aplikacja.jdbc().update("delete from KOMUNIKAT where CZAS >= ?", POCZATEK);
             Aplikacja.jdbc().update("delete from CSIZS_WAW_ZESTAW where DATA_POBRANIA >= ?", POCZATEK);
             for (Integer osoba : osoby) {
+                Integer rodzina = Aplikacja.jdbc().queryForObject("select max(ID_RODZINY) from OSOBA_RODZINA where ID_OSOBY = ?", Integer.class, osoba);
                 Aplikacja.jdbc().update("delete from NIEZGODNOSC where ID_TOZSAMOSC_CBB = (select ID_CBB from OSOBA where ID_OSOBY = ?)", osoba);
                 Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY = ?", osoba);
                 Aplikacja.jdbc().update("delete from OSOBA where ID_OSOBY = ?", osoba);
+                Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina);
             }
-            Aplikacja.jdbc().update("delete from RODZINA where NAZWA_RODZINY = ?", ZNACZNIK);
+            Aplikacja.jdbc().update("delete from CSIZS_UDOSTEPNIENIE_ZGON_OSOBA where ID_UDOSTEPNIENIA in"
+                    + " (select IDENTYFIKATOR from CSIZS_UDOSTEPNIENIE_ZGON where CHWILA_ZLECENIA >= ?)", POCZATEK);
+            Aplikacja.jdbc().update("delete from CSIZS_UDOSTEPNIENIE_ZGON where CHWILA_ZLECENIA >= ?", POCZATEK);
 
             if (pierwszaWiadomosc != null) {
                 Aplikacja.jdbc().update("delete from WIADOMOSC_ZALACZNIK where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
@@ -143,9 +140,6 @@ public class CSiZSIT {
             }
         });
         Aplikacja.wTransakcji(() -> {
-            for (String slownik : dodaneSlowniki) {
-                Aplikacja.jdbc().update("delete from SLOWNIK where NAZWA = ?", slownik);
-            }
             DaneUzytkownika du = bean(DaneUzytkownikaService.class).fillDaneUzytkownika();
             du.setAktywnaEmpatia(poprzednie.getAktywnaEmpatia());
             du.setLoginEmpatia(poprzednie.getLoginEmpatia());
@@ -210,30 +204,21 @@ public class CSiZSIT {
         }
     }
 
-    private static void slownik(String nazwa) {
-        if (Aplikacja.jdbc().queryForObject("select count(*) from SLOWNIK where NAZWA = ?", Integer.class, nazwa) == 0) {
-            Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update(
-                    "insert into SLOWNIK (ID_SLOWNIKA, TYP_SLOWNIKA, NAZWA) values (GEN_ID(GEN_SLOWNIK_ID, 1), 1, ?)", nazwa));
-            dodaneSlowniki.add(nazwa);
-        }
-    }
-
     private static <T> T bean(Class<T> typ) {
         return Aplikacja.kontekst().getBean(typ);
     }
 
-    private static Osoba osoba(String imie, String nazwisko, String pesel) {
+    /**
+     * A new client with the family of one made through the new-client screens (Ekrany), saved though another
+     * client has the PESEL, as the form lets one; the person as the program reads it.
+     */
+    private static Osoba osoba(String imie, String nazwisko, String pesel, String... dane) throws Exception {
+        List<String> pola = new ArrayList<>(List.of("klient.pesel", pesel, "jednakZapisz", "tak"));
+        pola.addAll(List.of(dane));
+        int id = Ekrany.nowyKlient(Aplikacja.zalogowany(), nazwisko, imie, null, pola.toArray(new String[0]));
+        osoby.add(id);
         Osoba[] wynik = new Osoba[1];
-        Aplikacja.wTransakcji(() -> {
-            Osoba osoba = new Osoba();
-            osoba.setImie(imie);
-            osoba.setNazwisko(nazwisko);
-            osoba.setPesel(pesel);
-            osoba.setDataUr(new Date());
-            bean(OsobaDAO.class).save(osoba);
-            osoby.add(osoba.getIdOsoby());
-            wynik[0] = osoba;
-        });
+        Aplikacja.wTransakcji(() -> wynik[0] = bean(OsobaDAO.class).findById(id));
         return wynik[0];
     }
 
@@ -264,31 +249,10 @@ public class CSiZSIT {
 
     @Test
     public void rejestracjaBeneficjentaWCBBWysylanaIPotwierdzanaPrzezZadaniaQuartz() throws Exception {
-        // the local copies of the central dictionaries the registration reads (they may hold no words)
-        slownik("SL_RODZAJ_BENEFICJENTA");
-        slownik("SL_Stan_Cywilny_PIU");
-        // the first name differs from the PESEL register's ("Anna"): CBB finds a discrepancy for the office
-        Osoba osoba = osoba("Ania", "Nowak", "85051523456");
-        Aplikacja.wTransakcji(() -> {
-            Osoba o = bean(OsobaDAO.class).findById(osoba.getIdOsoby());
-            o.setKodStanuCywilnego("1");
-            o.setPlec(2);
-            o.setMiejscowosc("Kraków");
-            o.setUlica("Floriańska");
-            o.setNrDomu("3");
-            o.setKodPocztowy("31001");
-            bean(OsobaDAO.class).save(o);
-            // a family of one, as the new-client screen makes it
-            Rodzina rodzina = new Rodzina();
-            rodzina.setNazwaRodziny(ZNACZNIK);
-            bean(RodzinaService.class).save(rodzina);
-            OsobaRodzina czlonek = new OsobaRodzina();
-            czlonek.setOsoba(o);
-            czlonek.setRodzina(rodzina);
-            czlonek.setAktualne(0);
-            czlonek.setTyp(KlientService.TYPOSOBYKLIENT);
-            bean(KlientRodzinaService.class).save(czlonek);
-        });
+        // the first name differs from the PESEL register's ("Anna"): CBB finds a discrepancy for the office (the
+        // local copies of the central dictionaries the registration reads are made empty on a new database)
+        Osoba osoba = osoba("Ania", "Nowak", "85051523456", "klient.kodStanuCywilnego", "1", "klient.plec", "2",
+                "klient.ulica", "Floriańska", "klient.nrDomu", "3", "klient.kodPocztowy", "31001");
         Wywiad wywiad = new Wywiad();
         wywiad.setNumer("W/" + ZNACZNIK);
         Aplikacja.wTransakcji(() -> assertTrue(bean(CbbObsluga.class).aktualizujDodajNaListeAktualizacji(
@@ -376,39 +340,58 @@ public class CSiZSIT {
     }
 
     @Test
-    public void wiadomoscWyslanaDoSiebieWracaDoSkrzynkiZPotwierdzeniem() throws Exception {
-        Wiadomosc wiadomosc = new Wiadomosc();
-        Aplikacja.wTransakcji(() -> {
-            // as the new-message screen makes it: from the office's domain system, here to itself
-            wiadomosc.setNadawca("SD-OPS-PROBA");
-            wiadomosc.setOdbiorca("SD-OPS-PROBA");
-            wiadomosc.setRodzajDok(35L);
-            wiadomosc.setObszarZSkod("1");
-            wiadomosc.setWiadomoscTresc(("<pismo>" + ZNACZNIK + "</pismo>").getBytes(StandardCharsets.UTF_8));
-            wiadomosc.setLokalnyTyp(Wiadomosc.LOKALNY_TYP_WIADOMOSC_WYS_TYP);
-            wiadomosc.setLokalnyStatus("nowa");
-            wiadomosc.setPracownik(admin());
-            bean(PocztaService.class).save(wiadomosc);
-        });
-        pierwszaWiadomosc = wiadomosc.getIdWiadomosci();
+    public void wiadomoscZapisanaPodgladanaIWyslanaDoSiebieWracaDoSkrzynkiZPotwierdzeniem() throws Exception {
+        // the new-message screen (a ZS-6 letter from the office's domain system), here to itself
         HttpClient klient = Aplikacja.zalogowany();
-        Aplikacja.get(klient, "/poczta.do?reqCode=wyslijWiadomosc&idWiadomosci=" + wiadomosc.getIdWiadomosci());
+        HttpResponse<String> nowa = Aplikacja.get(klient, "/poczta.do?reqCode=prepareNowaWiadomosc");
+        List<String> pola = new ArrayList<>(List.of(Aplikacja.zmienione(Aplikacja.pola(nowa.body(), "poczta.do"), "wiadomosc.odbiorca",
+                "SD-OPS-PROBA", "wiadomosc.nrDokumentu", ZNACZNIK, "wiadomosc.wiadomoscTrescStr", "<pismo>" + ZNACZNIK + "</pismo>")));
+        pola.addAll(List.of("reqCode", "zapiszWiadomosc"));
+        HttpResponse<String> lista = Aplikacja.post(klient, "/poczta.do", pola.toArray(new String[0]));
+        assertNull(Aplikacja.bladStrony("zapiszWiadomosc", lista));
+        Integer idWiadomosci = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI from WIADOMOSC where NR_DOKUMENTU = ?", Integer.class, ZNACZNIK);
+        pierwszaWiadomosc = idWiadomosci;
+        // its preview from the list, made by the stylesheet of its kind
+        java.util.regex.Matcher podglad = java.util.regex.Pattern.compile("href=\"/pomost(/poczta\\.do\\?reqCode=przetworzXSLem[^\"]*idWiadomosci="
+                + idWiadomosci + ")\"").matcher(lista.body());
+        assertTrue(lista.body(), podglad.find());
+        String tresc = Aplikacja.tekst(Aplikacja.get(klient, podglad.group(1).replace("&amp;", "&")));
+        assertTrue(tresc, tresc.contains("Dokument ZS-6 pismo " + ZNACZNIK));
+        Aplikacja.get(klient, "/poczta.do?reqCode=wyslijWiadomosc&idWiadomosci=" + idWiadomosci);
         String stan = "select LOKALNY_STATUS || '/' || STATUS_WIADOM from WIADOMOSC where ID_WIADOMOSCI = ?";
-        assertEquals("wysłana/WYSLANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
+        assertEquals("wysłana/WYSLANA", Aplikacja.jdbc().queryForObject(stan, String.class, idWiadomosci));
         Integer idWCSiZS = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI_EMPATIA from WIADOMOSC where ID_WIADOMOSCI = ?",
-                Integer.class, wiadomosc.getIdWiadomosci());
+                Integer.class, idWiadomosci);
         assertNotNull(idWCSiZS);
 
         // the mailbox: first the message itself, which the program confirms on receipt
         Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
         Integer idOdebranej = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI from WIADOMOSC where ID_WIADOMOSCI > ? and LOKALNY_TYP = ?",
-                Integer.class, wiadomosc.getIdWiadomosci(), Wiadomosc.LOKALNY_TYP_WIADOMOSC_ODEBR_TYP);
+                Integer.class, idWiadomosci, Wiadomosc.LOKALNY_TYP_WIADOMOSC_ODEBR_TYP);
         assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, idOdebranej));
         assertEquals("<pismo>" + ZNACZNIK + "</pismo>", new String(Aplikacja.jdbc().queryForObject(
                 "select WIADOMOSC_TRESC from WIADOMOSC where ID_WIADOMOSCI = ?", byte[].class, idOdebranej), StandardCharsets.UTF_8));
         // then the confirmation of its receipt, which marks the sent message
         Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
-        assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, wiadomosc.getIdWiadomosci()));
+        assertEquals("potwierdzona/ODEBRANA", Aplikacja.jdbc().queryForObject(stan, String.class, idWiadomosci));
+    }
+
+    @Test
+    public void pobranieDanychOZgonachZapisujeUdostepnienieZOsobamiZmarlymi() throws Exception {
+        // the download screen with its defaults: from the initial load (or the day after the last download) to yesterday
+        HttpClient klient = Aplikacja.zalogowany();
+        List<String> pola = new ArrayList<>(Aplikacja.pola(Aplikacja.get(klient, "/zgony/Wywolanie.action?formularz=").body(), "Wywolanie"));
+        pola.addAll(List.of("uruchom", ""));
+        HttpResponse<String> uruchomione = Aplikacja.post(klient, "/zgony/Wywolanie.action", pola.toArray(new String[0]));
+        assertEquals(Aplikacja.tekst(uruchomione), 302, uruchomione.statusCode());
+        String dokad = uruchomione.headers().firstValue("Location").get();
+        assertTrue(dokad, dokad.contains("/zgony/Udostepnienie.action?pokaz="));
+        String udostepnienie = Aplikacja.tekst(Aplikacja.get(klient, dokad.substring(dokad.indexOf("/pomost") + "/pomost".length())));
+        // the stand-in's death of the period, recorded with the sharing
+        assertTrue(udostepnienie, udostepnienie.contains("Osoby zmarłe") && udostepnienie.contains("65070789015 2024-02-10"));
+        assertEquals(Integer.valueOf(1), Aplikacja.jdbc().queryForObject("select count(*) from CSIZS_UDOSTEPNIENIE_ZGON u join"
+                + " CSIZS_UDOSTEPNIENIE_ZGON_OSOBA o on o.ID_UDOSTEPNIENIA = u.IDENTYFIKATOR where u.CHWILA_ZLECENIA >= ? and o.PESEL = ?",
+                Integer.class, POCZATEK, "65070789015"));
     }
 
     @Test
