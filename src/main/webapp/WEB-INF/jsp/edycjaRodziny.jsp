@@ -16,10 +16,10 @@
 <table>
 <tr><td>Nazwa rodziny</td><td><html:text property="rodzina.nazwaRodziny"/></td><td>Numer rodziny</td><td><html:text property="rodzina.numerRodziny"/></td></tr>
 <tr><td>Województwo</td><td><html:text property="rodzina.wojewodztwo"/></td><td>Gmina</td><td><html:text property="rodzina.gmina"/></td></tr>
-<tr><td>Miejscowość</td><td><html:text property="rodzina.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="typMiejscowosci"><html:option value="">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
+<tr><td>Miejscowość</td><td><html:text property="rodzina.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="rodzina.typMiejscowosci"><html:option value="">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
 <tr><td>Ulica</td><td><html:text property="rodzina.ulica"/></td><td>Nr domu / lokalu</td><td><html:text property="rodzina.nrDomu" size="5"/> / <html:text property="rodzina.nrLokalu" size="5"/></td></tr>
 <tr><td>Kod pocztowy</td><td><html:text property="rodzina.kodPocztowy" size="6"/></td><td>Poczta</td><td><html:text property="rodzina.poczta"/></td></tr>
-<tr><td>Telefon</td><td><html:text property="rodzina.telefon"/></td><td>Rodzina PCPR</td><td><html:text property="rodzina.pcpr" size="2"/></td></tr>
+<tr><td>Telefon</td><td><html:text property="rodzina.telefon"/></td><td>Poziom rodziny</td><td><html:select property="rodzina.pcpr"><%@ include file="/WEB-INF/jsp/klient_poziomy.jspf" %></html:select></td></tr>
 <%-- The family's own status and kind: the save sets both from what the form posts (prepareAddEdit fills neither). --%>
 <tr><td>Rodzina zastępcza</td><td><input type="checkbox" name="zastepcza" value="1"<c:if test="${rodz.czyRodzinaZast == 1}"> checked</c:if>>
  rodzaj (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4" value="${empty sessionScope.rodzinaForm.kodRodzajuRodzinyZastepczej ? rodz.rodzinaZastepcza.kodRodzRodziny : sessionScope.rodzinaForm.kodRodzajuRodzinyZastepczej}"/></td>
