@@ -193,6 +193,38 @@ public class StronyBilansowIT {
 		strona("/bilansCharakRodzin.do?reqCode=prepareCharakRodziny");
 	}
 
+	/**
+	 * Bilans dożywiania, Zestawienie zasiłków celowych, Charakterystyka gospodarstw and Kreator filii, each opened
+	 * and its form sent as rendered, twenty-five times in a row: more connections than the pool's 15 go through
+	 * them, and each comes back, so the last pages, and a page read from the database after them, still answer.
+	 */
+	@Test
+	public void pulaPolaczenPrzetrzymujeEkranyBilansow() throws Exception {
+		for (int i = 0; i < 25; i++) {
+			// the first form of Bilans dożywiania sets a quarter; the second makes the balance
+			String dozywianie = strona("/bilansDozywianie.do?reqCode=prepareBilansDozywianie").body().replaceFirst("(?s)<form.*?</form>", "");
+			assertTrue(tekst(wyslij("/bilansDozywianie.do", Aplikacja.pola(dozywianie, "bilansDozywianie").toArray(new String[0])))
+					.contains("Dzieci w wieku"));
+			wyslij("/bilans.do", Aplikacja.pola(strona("/bilans.do?reqCode=prepareZestawienie").body(), "bilans").toArray(new String[0]));
+			wyslij("/bilansGospodarstw.do", Aplikacja.pola(strona("/bilansGospodarstw.do?reqCode=charakteryzujGospodarstwa").body(),
+					"bilansGospodarstw").toArray(new String[0]));
+			List<String> filie = new ArrayList<>(Aplikacja.pola(strona("/filie.do?reqCode=prepareFiliaKreator").body(), "filie.do"));
+			filie.addAll(List.of("ktoryguzik", "all"));
+			wyslij("/filie.do", filie.toArray(new String[0]));
+		}
+		assertTrue(tekst(strona("/bilans.do?reqCode=prepareBilans")).contains("Grupa " + ZNACZNIK));
+	}
+
+	/** A child taken into a foster family, typed into its form, is saved with its date of birth. */
+	@Test
+	public void dzieckoPrzyjeteZDataUrodzenia() throws Exception {
+		HttpResponse<String> formularz = strona("/przyjetyRz.do?reqCode=dodajPrzyjmowanegoRz");
+		wyslij("/przyjetyRz.do", Aplikacja.zmienione(Aplikacja.pola(formularz.body(), "przyjetyRzForm"), "nazwisko", ZNACZNIK + "P",
+				"imie", "Ola", "dataUr", "2016-02-03", "plec", "2"));
+		assertEquals(java.sql.Date.valueOf("2016-02-03"),
+				jdbc().queryForObject("select DATA_UR from OSOBA where NAZWISKO = ?", java.sql.Date.class, ZNACZNIK + "P"));
+	}
+
 	@Test
 	public void raportCharakterystykiRodzinWPdf() throws Exception {
 		HttpResponse<byte[]> raport = klient.send(java.net.http.HttpRequest.newBuilder(
