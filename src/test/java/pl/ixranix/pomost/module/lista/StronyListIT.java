@@ -6,71 +6,183 @@ import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
-import java.net.URI;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
- * The pages of the payment lists, dues, accounting notes and schedules through the running
- * application: every Tiles definition of these areas, the lists of payment lists with two lists and
- * with none, a list with two positions in its edit, print and spreadsheet screens and in the summary
- * of lists (FreeMarker, through its controller), a schedule position in its form, a header saved and
- * a note saved.
+ * The payment lists, their exports, the dues and the accounting notes through the running application, with
+ * records made through the screens: two clients with a purpose benefit paid in cash and a periodic benefit paid to
+ * an account, whose schedules the generator puts on two lists with its form's defaults (the benefit, the payment way
+ * and the decisions' number chosen); then what is done with those lists from the menu.
  */
 public class StronyListIT {
 
-	private static final String ZNACZNIK = "S5IT" + UUID.randomUUID().toString().substring(0, 6);
+	private static final String ZNACZNIK = "L30" + UUID.randomUUID().toString().substring(0, 5).toUpperCase();
+
+	private static final String DZIS = LocalDate.now().toString();
+
+	/** The office's account, without which the transfer export refuses; the account of the periodic benefit's client. */
+	private static final String KONTO_OPS = "11102023980000360200012345";
+	private static final String KONTO_KLIENTA = "61109010140000071219812874";
 
 	private static HttpClient klient;
 
-	/** The branch of the signed-in worker: the lists are searched in it. */
-	private static Integer filia;
-
-	/** The client, his decision, benefit, two schedule positions and the list that pays them. */
-	private static Integer idOsoby, idRodziny, idDecyzji, idSwiadczenia, idHarmonogramu1, idHarmonogramu2, idListy;
+	/** The client paid in cash and the one paid to an account, their benefits and the two lists made of them. */
+	private static Integer idGotowka, idKonto, swiadczenieCelowe, swiadczenieOkresowe, listaGotowka, listaKonto;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
 		klient = Aplikacja.zalogowany();
-		filia = jdbc().queryForObject("select FILIA from PRACOWNIK where LOGIN = 'admin'", Integer.class);
 	}
 
-	@AfterClass
-	public static void sprzatanie() {
-		wTransakcji(() -> {
-			if (idListy != null) {
-				jdbc().update("delete from POZYCJA_LISTY where ID_LISTY = ?", idListy);
-				jdbc().update("delete from HARMONOGRAM where ID_SWIADCZENIA = ?", idSwiadczenia);
-				jdbc().update("delete from SWIADCZENIE where ID_SWIADCZENIA = ?", idSwiadczenia);
-				jdbc().update("delete from DECYZJA where ID_DECYZJI = ?", idDecyzji);
-				jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby);
-				jdbc().update("delete from RODZINA where ID_RODZINY = ?", idRodziny);
-				jdbc().update("delete from OSOBA where ID_OSOBY = ?", idOsoby);
+	private static int liczba(String sql, Object... parametry) {
+		return jdbc().queryForObject(sql, Integer.class, parametry);
+	}
+
+	private static String napis(String sql, Object... parametry) {
+		return jdbc().queryForObject(sql, String.class, parametry);
+	}
+
+	/** The page's text, after checking that it rendered; a redirect is followed, as the browser follows it. */
+	private static String strona(String opis, HttpResponse<String> odpowiedz) throws Exception {
+		if (odpowiedz.statusCode() == 302) {
+			odpowiedz = get(klient, odpowiedz.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
+		}
+		assertEquals(null, blad(opis, odpowiedz));
+		return tekst(odpowiedz);
+	}
+
+	/** The form's fields as the page sends them, with those given changed and the pressed buttons' names added. */
+	private static String[] formularz(HttpResponse<String> strona, String nazwa, String[] przyciski, String... zmiany) {
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(strona.body(), nazwa), zmiany)));
+		pola.addAll(List.of(przyciski));
+		return pola.toArray(new String[0]);
+	}
+
+	private static final String[] BEZ_PRZYCISKU = {};
+
+	/**
+	 * The office's data (Dane użytkownika) with its KESO code, account and address, which the exports print; the
+	 * payment ways with their report codes (Słowniki), by which a list is printed as paid in cash or to accounts;
+	 * the two clients with their decisions; a due of the periodic benefit deducted from its schedule; then the two
+	 * lists made by the generator.
+	 */
+	private static synchronized void dane() throws Exception {
+		assertEquals("dane listy (wcześniej)", null, bladDanych);
+		if (listaKonto == null) {
+			try {
+				utworzDane();
+			} catch (Exception | AssertionError e) {
+				bladDanych = e.toString();
+				throw e;
 			}
-			jdbc().update("delete from LISTA where NAZWA like ?", ZNACZNIK + "%");
-			jdbc().update("delete from NAGLOWEK_STOPKA where NAZWA like ?", ZNACZNIK + "%");
-			jdbc().update("delete from NOTA_KSIEGOWA where NUMER = ?", ZNACZNIK);
-		});
+		}
 	}
 
-	private static Integer nowyId(String sekwencja) {
-		return jdbc().queryForObject("select gen_id(" + sekwencja + ", 1) from RDB$DATABASE", Integer.class);
+	/** Why the data failed to be made, once it has. */
+	private static String bladDanych;
+
+	private static void utworzDane() throws Exception {
+		HttpResponse<String> ops = get(klient, "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit");
+		strona("dane użytkownika", ops);
+		strona("zapis danych użytkownika", post(klient, "/saveDaneUzytkownika.do", formularz(ops, "saveDaneUzytkownika", BEZ_PRZYCISKU,
+				"daneUzytkownika.keso", "123456", "daneUzytkownika.nrKonta", KONTO_OPS, "daneUzytkownika.ulica", "Długa",
+				"daneUzytkownika.nrDomu", "1", "daneUzytkownika.kodPocztowy", "20-002", "daneUzytkownika.miejscowosc", "Lublin")));
+		// saving the office's data checks its licence again, which the licence server's stand-in refuses
+		Aplikacja.licencja(true);
+		klient = Aplikacja.zalogowany();
+
+		Ekrany.sposobyRealizacji(klient);
+		HttpResponse<String> slownik = get(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=197");
+		strona("sposoby realizacji", slownik);
+		String sql = "select ID_SLOWA from SLOWO where ID_SLOWNIKA = 197 and TEKST = ?";
+		strona("kody sprawozdawcze sposobów realizacji", post(klient, "/saveSlowo.do", formularz(slownik, "saveSlowo", BEZ_PRZYCISKU,
+				"kodySprValue(" + liczba(sql, Ekrany.KASA) + ")", "01", "kodySprValue(" + liczba(sql, Ekrany.KONTO) + ")", "04")));
+
+		idGotowka = Ekrany.nowyKlient(klient, ZNACZNIK + "Gotowka", "Adam");
+		idKonto = Ekrany.nowyKlient(klient, ZNACZNIK + "Konto", "Piotr");
+		// each client in the office's branch (the new client's form chooses none), where the generator looks by default
+		String filia = napis("select FILIA from PRACOWNIK where LOGIN = 'admin'");
+		for (int idKlienta : new int[] {idGotowka, idKonto}) {
+			HttpResponse<String> edycja = get(klient, "/prepareAddEditKlient.do?reqCode=prepareEditKlient&idKlienta=" + idKlienta);
+			strona("edycja klienta", edycja);
+			strona("filia i konto klienta", post(klient, "/klient.do", formularz(edycja, "klientForm", BEZ_PRZYCISKU, "klient.filia", filia,
+					"klient.nrKonta", idKlienta == idKonto ? KONTO_KLIENTA : "")));
+		}
+		LocalDate dzis = LocalDate.now();
+		Ekrany.zasilekCelowyGotowka(klient, idGotowka, Ekrany.wniosek(klient, idGotowka, ZNACZNIK + "/WC", "08", dzis,
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/C", null);
+		Ekrany.zasilekOkresowyNaKonto(klient, idKonto, Ekrany.wniosek(klient, idKonto, ZNACZNIK + "/WO", "07", dzis), ZNACZNIK + "/O", null);
+		swiadczenieCelowe = liczba("select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ?",
+				ZNACZNIK + "/C");
+		swiadczenieOkresowe = liczba("select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ?",
+				ZNACZNIK + "/O");
+
+		// a due of the periodic benefit, 80 zł, 50 of it deducted from this month's payout
+		wybierzKlienta(idKonto);
+		HttpResponse<String> naleznosc = get(klient, "/listaNaleznosci.do?reqCode=prepareAdd");
+		strona("nowa należność", naleznosc);
+		strona("należność potrącana", post(klient, "/listaNaleznosci.do", formularz(naleznosc, "naleznosciForm",
+				new String[] {"naleznosc.typ", "1", "reqCode", "save"}, "naleznosc.rodzaj", "1", "idSwiadczenia", "" + swiadczenieOkresowe, "dataRejestracji", DZIS,
+				"kwotaZadluzenia", "80", "kwotaObciazeniaValue(" + harmonogramWMiesiacu(swiadczenieOkresowe) + ")", "50")));
+
+		listaGotowka = generuj(" lista gotówka", Ekrany.KASA, swiadczenieCelowe, ZNACZNIK + "/C");
+		listaKonto = generuj(" lista konto", Ekrany.KONTO, swiadczenieOkresowe, ZNACZNIK + "/O");
+	}
+
+	/** The benefit's schedule position of this month. */
+	private static int harmonogramWMiesiacu(int swiadczenie) {
+		return liczba("select ID_HARMONOGRAMU from HARMONOGRAM where ID_SWIADCZENIA = ? and extract(month from DATA_REALIZACJI) = ? "
+				+ "and extract(year from DATA_REALIZACJI) = ?", swiadczenie, LocalDate.now().getMonthValue(), LocalDate.now().getYear());
+	}
+
+	/** The client chosen, as his panel chooses him for the client's screens. */
+	private static void wybierzKlienta(int idKlienta) throws Exception {
+		strona("panel klienta", get(klient, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta));
+	}
+
+	/**
+	 * A list made by the generator (Listy wypłat, Generator list wypłat) with its form's defaults, the name, the
+	 * payment way and the benefit of the decisions whose number contains the text given chosen; the list's id.
+	 */
+	private static int generuj(String nazwa, String sposob, int swiadczenie, String numerDecyzji) throws Exception {
+		HttpResponse<String> wynik = generator(nazwa, sposob, swiadczenie, numerDecyzji);
+		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
+		return liczba("select ID_LISTY from LISTA where NAZWA = ?", ZNACZNIK + nazwa);
+	}
+
+	private static HttpResponse<String> generator(String nazwa, String sposob, int swiadczenie, String numerDecyzji) throws Exception {
+		HttpResponse<String> formatka = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
+		strona("generator list", formatka);
+		String kod = napis("select KOD_SWIADCZENIA from SWIADCZENIE where ID_SWIADCZENIA = ?", swiadczenie);
+		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\" value=\"" + kod + "\"").matcher(formatka.body());
+		assertTrue(kod, pole.find());
+		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", formularz(formatka, "ListaWyplatForm", new String[] {pole.group(1), kod},
+				"lista.nazwa", ZNACZNIK + nazwa, "lista.sposobRealizacji", Ekrany.opcja(formatka.body(), sposob),
+				"decyzjaUrzNumer", numerDecyzji));
+		strona("generowanie listy", wynik);
+		return wynik;
 	}
 
 	@Test
@@ -92,98 +204,50 @@ public class StronyListIT {
 				".wydrukListyPosilkiModul", ".wydrukPoleceniaWyplaty", ".wydrukPrzekazy", ".wydrukPrzekazyAction",
 				".wynikTworzenia", ".zestawienieList"};
 		bledy.addAll(bledyDefinicji(klient, definicje));
+		String platnik = "/integracja/platnik/PlatnikLista.action";
+		String blad = blad(platnik, get(klient, platnik));
+		if (blad != null) {
+			bledy.add(blad);
+		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
+	/** The generator puts each decision's schedule of this month on its list, the schedule taken; nothing is left for a second run. */
 	@Test
-	public void listyWyplatDwieIZadna() throws Exception {
-		// the search screen, as the lists' links open it: it keeps the lists' form in the session
-		HttpResponse<String> szukaj = get(klient, "/wyszukiwanieListWyplat.do?reqCode=listySzukaj");
-		assertEquals(null, blad("listySzukaj", szukaj));
-		assertTrue(tekst(szukaj), tekst(szukaj).contains("Wyszukiwanie list wypłat"));
+	public void generatorTworzyListyZHarmonogramowDecyzji() throws Exception {
+		dane();
+		String sql = "select count(*) from POZYCJA_LISTY p join HARMONOGRAM h on h.ID_HARMONOGRAMU = p.ID_HARMONOGRAMU "
+				+ "where p.ID_LISTY = ? and h.ID_SWIADCZENIA = ? and h.STATUS = '2' and p.DNAZWISKO = ?";
+		assertEquals(1, liczba(sql, listaGotowka, swiadczenieCelowe, ZNACZNIK + "Gotowka"));
+		assertEquals(1, liczba(sql, listaKonto, swiadczenieOkresowe, ZNACZNIK + "Konto"));
+		assertEquals(1, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", listaKonto));
 
-		HttpResponse<String> pusta = post(klient, "/szukajListWyplat.do", "reqCode", "szukajListy", "nazwa", ZNACZNIK, "jakPokazac", "1");
-		assertEquals(null, blad("szukajListy", pusta));
-		assertTrue(tekst(pusta), tekst(pusta).contains("Brak list wypłat."));
+		String listy = strona("listy wypłat", get(klient, "/wyszukiwanieListWyplat.do?reqCode=listyDrzewo"));
+		assertTrue(listy, listy.contains(ZNACZNIK + " lista gotówka") && listy.contains(ZNACZNIK + " lista konto"));
 
-		wTransakcji(() -> {
-			for (String[] lista : new String[][] {{"S5-A", " pierwsza"}, {"S5-B", " druga"}}) {
-				jdbc().update("insert into LISTA (ID_LISTY, DATA, NUMER, NAZWA, SPOSOB_REALIZACJI, TERMIN_REALIZACJI, STATUS, FILIA) "
-						+ "values (gen_id(GEN_LISTA_ID, 1), current_date, ?, ?, '', '', '0', ?)", lista[0], ZNACZNIK + lista[1], filia);
-			}
-		});
-		HttpResponse<String> dwie = post(klient, "/szukajListWyplat.do", "reqCode", "szukajListy", "nazwa", ZNACZNIK, "jakPokazac", "1");
-		assertEquals(null, blad("szukajListy", dwie));
-		assertTrue(tekst(dwie), tekst(dwie).contains(ZNACZNIK + " pierwsza") && tekst(dwie).contains(ZNACZNIK + " druga"));
-
-		Integer id = jdbc().queryForObject("select min(ID_LISTY) from LISTA where NAZWA like ?", Integer.class, ZNACZNIK + "%");
-		for (String adres : new String[] {"/wyszukiwanieListWyplat.do?reqCode=listyDrzewo", "/wyszukiwanieListWyplat.do?reqCode=listyTabela",
-				"/ListaWyplat.do?reqCode=prepareEdit&idListy=" + id, "/showKorektyDoListy.do?reqCode=prepareShowKorektyDoListy&idListy=" + id,
-				"/szukajListWyplat.do?reqCode=prepareZestwienieList", "/generatorListyWyplat.do?reqCode=prepareTworzenie"}) {
-			HttpResponse<String> odpowiedz = get(klient, adres);
-			assertEquals(null, blad(adres, odpowiedz));
-		}
-		HttpResponse<String> zestawienie = post(klient, "/szukajListWyplat.do", "reqCode", "szukajListyDoZestawienia", "nazwa", ZNACZNIK);
-		assertEquals(null, blad("szukajListyDoZestawienia", zestawienie));
-		assertTrue(tekst(zestawienie), tekst(zestawienie).contains("Zestawienie list wyp")
-				&& tekst(zestawienie).contains(ZNACZNIK + " pierwsza") && tekst(zestawienie).contains(ZNACZNIK + " druga"));
+		String ponownie = tekst(generator(" bez pozycji", Ekrany.KONTO, swiadczenieOkresowe, ZNACZNIK + "/O"));
+		assertTrue(ponownie, ponownie.contains("Nie utworzono"));
+		assertEquals(0, liczba("select count(*) from LISTA where NAZWA = ?", ZNACZNIK + " bez pozycji"));
 	}
 
-	/** A client with his family, a decision granting a permanent benefit, two schedule positions and a list paying them. */
-	private static synchronized void listaZDwiemaPozycjami() {
-		if (idListy != null) {
-			return;
-		}
-		wTransakcji(() -> {
-			idOsoby = nowyId("GEN_OSOBA_ID");
-			jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, ULICA, NR_DOMU, KOD_POCZTOWY, FILIA) "
-					+ "values (?, 'Anna', ?, '80010112345', 'Lublin', 'Polna', '5', '20-001', ?)", idOsoby, ZNACZNIK + "Osoba", filia);
-			idRodziny = nowyId("GEN_RODZINA_ID");
-			jdbc().update("insert into RODZINA (ID_RODZINY, NAZWA_RODZINY) values (?, ?)", idRodziny, ZNACZNIK);
-			jdbc().update("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, TYP, AKTUALNE, PRZYNALEZNOSC_OD) values (?, ?, 1, 1, current_date)",
-					idOsoby, idRodziny);
-			idDecyzji = nowyId("GEN_DECYZJA_ID");
-			jdbc().update("insert into DECYZJA (ID_DECYZJI, ZATWIERDZONA, DATA_PODJECIA, URZ_NR, KOD_STATUSU, ID_OSOBY) "
-					+ "values (?, current_date, current_date, ?, '1', ?)", idDecyzji, ZNACZNIK + "/DEC", idOsoby);
-			idSwiadczenia = nowyId("GEN_SWIADCZENIE_ID");
-			jdbc().update("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, CZY_POWIEKSZONE, ID_DECYZJI, "
-					+ "ID_NA_KOGO, ID_ODBIORCY_OSOBA) values (?, 'STALY_01', current_date, current_date + 60, 300, 0, ?, ?, ?)",
-					idSwiadczenia, idDecyzji, idOsoby, idOsoby);
-			idHarmonogramu1 = nowyId("GEN_HARMONOGRAM_ID");
-			idHarmonogramu2 = nowyId("GEN_HARMONOGRAM_ID");
-			jdbc().update("insert into HARMONOGRAM (ID_HARMONOGRAMU, DATA_ZA, DATA_REALIZACJI, KWOTA, KWOTA_CENTRALNA, STATUS, ILOSC_SWIADCZEN, "
-					+ "ID_ODBIORCY_OSOBA, ID_SWIADCZENIA) values (?, current_date, current_date, 100, 200, '1', 1, ?, ?)",
-					idHarmonogramu1, idOsoby, idSwiadczenia);
-			jdbc().update("insert into HARMONOGRAM (ID_HARMONOGRAMU, DATA_ZA, DATA_REALIZACJI, KWOTA, KWOTA_CENTRALNA, STATUS, ILOSC_SWIADCZEN, "
-					+ "ID_ODBIORCY_OSOBA, ID_SWIADCZENIA) values (?, current_date + 30, current_date + 30, 110, 190, '1', 1, ?, ?)",
-					idHarmonogramu2, idOsoby, idSwiadczenia);
-			idListy = nowyId("GEN_LISTA_ID");
-			jdbc().update("insert into LISTA (ID_LISTY, DATA, DATA_UTWORZENIA, NUMER, NAZWA, SPOSOB_REALIZACJI, TERMIN_REALIZACJI, STATUS, FILIA) "
-					+ "values (?, current_date, current_date, 'S5-P', ?, '', '', '0', ?)", idListy, ZNACZNIK + " z pozycjami", filia);
-			for (Integer idHarmonogramu : new Integer[] {idHarmonogramu1, idHarmonogramu2}) {
-				jdbc().update("insert into POZYCJA_LISTY (ID_POZYCJI, STATUS, DNAZWISKO, DIMIE, DPESEL, DMIEJSCOWOSC, DULICA, DNR_DOMU, "
-						+ "DKOD_POCZTOWY, ID_HARMONOGRAMU, ID_LISTY) values (gen_id(GEN_POZYCJA_LISTY_ID, 1), '2', ?, 'Anna', '80010112345', "
-						+ "'Lublin', 'Polna', '5', '20-001', ?, ?)", ZNACZNIK + "Osoba", idHarmonogramu, idListy);
-			}
-		});
-	}
-
+	/**
+	 * The list shows its positions (the edit screen and the list's own screen), prints, has a position marked not
+	 * collected and collected again, is marked printed and paid out, and is closed.
+	 */
 	@Test
-	public void listaZPozycjamiWEdycjiWydrukachArkuszuIZestawieniu() throws Exception {
-		listaZDwiemaPozycjami();
-		String osoba = ZNACZNIK + "Osoba";
-
-		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + idListy);
-		assertEquals(null, blad("prepareEdit", edycja));
-		assertTrue(tekst(edycja), tekst(edycja).contains(osoba + " Anna"));
-
+	public void listaPokazanaWydrukowanaZrealizowanaIZamknieta() throws Exception {
+		dane();
+		String osoba = ZNACZNIK + "Gotowka Adam";
+		assertTrue(strona("edycja listy", get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + listaGotowka)).contains(osoba));
 		List<String> bledy = new ArrayList<>();
 		for (String wydruk : new String[] {"preparePrint", "preparePrint2", "preparePrint2L", "preparePrint3", "preparePrint4", "preparePrint5",
 				"preparePrint5Wydruk", "preparePrintOdpl", "preparePrint&miesiace=true", "preparePrint&moduly=true", "preparePrint&podmioty=true"}) {
-			String adres = "/wydrukListyWyplat.do?reqCode=" + wydruk + "&idListy=" + idListy;
+			String adres = "/wydrukListyWyplat.do?reqCode=" + wydruk + "&idListy=" + listaGotowka;
 			HttpResponse<String> odpowiedz = get(klient, adres);
 			String blad = blad(adres, odpowiedz);
-			if (blad == null && !tekst(odpowiedz).contains("Wydruk listy")) {
+			// the fifth print asks for its settings first
+			if (blad == null && !(tekst(odpowiedz).contains("Wydruk listy") && tekst(odpowiedz).contains(ZNACZNIK + "Gotowka"))
+					&& !(wydruk.equals("preparePrint5") && tekst(odpowiedz).contains("Ustawienia wydruku listy"))) {
 				blad = adres + ": brak wydruku " + tekst(odpowiedz).substring(0, Math.min(300, tekst(odpowiedz).length()));
 			}
 			if (blad != null) {
@@ -192,60 +256,234 @@ public class StronyListIT {
 		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 
-		HttpResponse<String> arkusz = get(klient, "/eksportListyWyplat.do?reqCode=eksportXls&idListy=" + idListy);
-		assertEquals(null, blad("eksportXls", arkusz));
-		assertEquals(tekst(arkusz), 2, tekst(arkusz).split(osoba, -1).length - 1);
+		long pozycja = jdbc().queryForObject("select ID_POZYCJI from POZYCJA_LISTY where ID_LISTY = ?", Long.class, listaGotowka);
+		for (String status : new String[] {"NIEODEBRANA", "ZREALIZOWANA"}) {
+			HttpResponse<String> operacje = get(klient, "/listy/Lista.action?formularz=&lista=" + listaGotowka);
+			assertTrue(strona("operacje na pozycjach", operacje).contains(osoba));
+			String lista = strona("zmiana statusu pozycji", post(klient, "/listy/OperacjeNaPozycjach.action", formularz(operacje,
+					"OperacjeNaPozycjach", new String[] {"wybranePozycje", "" + pozycja, "zmienStatus", ""}, "status", status)));
+			assertTrue(lista, lista.contains(osoba + " ") && lista.contains(status));
+			assertEquals(status.equals("NIEODEBRANA") ? "5 1" : "2 2", napis("select trim(p.STATUS) || ' ' || trim(h.STATUS) from POZYCJA_LISTY p "
+					+ "join HARMONOGRAM h on h.ID_HARMONOGRAMU = p.ID_HARMONOGRAMU where p.ID_POZYCJI = ?", pozycja));
+		}
 
-		// the summary of lists (FreeMarker) as the program's page asks for it: a search with its paging
-		String zapytanie = "{\"wyszukiwanie\": {\"nazwa\": \"" + ZNACZNIK + " z poz\", \"stronicowanie\": {\"ilePominac\": 0, \"ilePokazac\": 20}},"
-				+ " \"kolumny\": [\"LP\", \"NUMER\", \"NAZWA\", \"STATUS\"], \"grupySwiadczen\": [\"ZASILKI_STALE\"],"
-				+ " \"statusy\": [\"ZREALIZOWANA\"], \"czyPodsumowanie\": true, \"czyKorekty\": true}";
-		HttpResponse<String> zestawienie = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/rpc/listy-wyplat/zestawienie"))
-				.header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(zapytanie)).build(),
-				HttpResponse.BodyHandlers.ofString());
-		assertEquals(tekst(zestawienie), 200, zestawienie.statusCode());
-		String tresc = tekst(zestawienie);
-		assertTrue(tresc, tresc.contains("Zestawienie list wypłat") && tresc.contains(ZNACZNIK + " z pozycjami") && tresc.contains("Liczba list: 1"));
-		// own 100 + 110 and commissioned 200 + 190 of the two positions
-		assertTrue(tresc, tresc.matches(".*210[.,]00 390[.,]00 210[.,]00 390[.,]00 210[.,]00 390[.,]00 0[.,]00 0[.,]00.*"));
+		for (String czynnosc : new String[] {"setAsPrinted", "setAsWyplacona", "zmienStatus"}) {
+			strona(czynnosc, get(klient, "/statusListyWyplat.do?reqCode=" + czynnosc + "&idListy=" + listaGotowka));
+		}
+		assertEquals("1 " + DZIS + " " + DZIS, napis("select trim(STATUS) || ' ' || cast(DRUK as varchar(10)) || ' ' "
+				+ "|| cast(FAKTYCZNA_REALIZACJA as varchar(10)) from LISTA where ID_LISTY = ?", listaGotowka));
+		String zamkniete = strona("listy zamknięte", get(klient, "/wyszukiwanieListWyplat.do?reqCode=listyDrzewo&status=1"));
+		assertTrue(zamkniete, zamkniete.contains(ZNACZNIK + " lista gotówka") && !zamkniete.contains(ZNACZNIK + " lista konto"));
 	}
 
+	/** A correction of the account list's position: its own amount lowered by 20 zł, listed with the list's corrections. */
+	@Test
+	public void korektaPozycjiListy() throws Exception {
+		dane();
+		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + listaKonto);
+		strona("edycja listy", edycja);
+		String wybrane = strona("pozycje do korekty", post(klient, "/listaWyplat.do", formularz(edycja, "ListaWyplatForm",
+				new String[] {"zaznaczoneElementy[1]", "1"}, "akcja", "koryguj")));
+		assertTrue(wybrane, wybrane.contains(ZNACZNIK + "Konto Piotr"));
+		HttpResponse<String> korekta = get(klient, "/korektaListy.do?reqCode=prepareEditKorekta");
+		strona("korekta", korekta);
+		strona("zapis korekty", post(klient, "/korektaListy.do", formularz(korekta, "korektaForm", BEZ_PRZYCISKU,
+				"numer", ZNACZNIK + "/K", "pozycjaKwotaWlasna[1]", "-20")));
+		assertEquals("-20.00", napis("select cast(p.KOREKTA_KWOTA_WLASNA as varchar(20)) from POZYCJA_LISTY p join KOREKTA k "
+				+ "on k.ID_KOREKTY = p.ID_KOREKTY where k.ID_LISTY = ? and k.NUMER = ?", listaKonto, ZNACZNIK + "/K"));
+		String korekty = strona("korekty listy", get(klient, "/showKorektyDoListy.do?reqCode=prepareShowKorektyDoListy&idListy=" + listaKonto));
+		assertTrue(korekty, korekty.contains(ZNACZNIK + "/K"));
+	}
+
+	/** The summary of lists (Zestawienie list wypłat) of the two lists: each list's total by kind of benefit. */
+	@Test
+	public void zestawienieListZSumami() throws Exception {
+		dane();
+		HttpResponse<String> formatka = get(klient, "/szukajListWyplat.do?reqCode=prepareZestwienieList");
+		strona("zestawienie list", formatka);
+		String zestawienie = strona("zestawienie", post(klient, "/szukajListWyplat.do", formularz(formatka, "szukajListWyplat", BEZ_PRZYCISKU,
+				"nazwa", ZNACZNIK + " lista")));
+		// the periodic benefit's 300 zł own and 271 commissioned, the purpose benefit's 200
+		assertTrue(zestawienie, zestawienie.matches(".*" + ZNACZNIK + " lista gotówka .*? 0,00 0,00 200,00 .*")
+				&& zestawienie.matches(".*" + ZNACZNIK + " lista konto .*? 0,00 571,00 0,00 .*"));
+		assertTrue(zestawienie, zestawienie.contains("Kwota list razem: 771,00"));
+	}
+
+	/**
+	 * The account list exported as a bank transfer file (Przelew elektroniczny, the form's defaults: PKO BP): an order
+	 * of its payout less the due's deduction, to the client's account; the cash list as electronic postal money orders.
+	 */
+	@Test
+	public void eksportPrzelewowIPrzekazow() throws Exception {
+		dane();
+		HttpResponse<String> przelew = get(klient, "/listaPrzelewowElektronicznych.do?reqCode=prepareGeneruj&idListy=" + listaKonto);
+		strona("przelew elektroniczny", przelew);
+		String wynik = strona("plik przelewów", post(klient, "/listaPrzelewowElektronicznych.do",
+				formularz(przelew, "listaPrzelewowElektronicznych", BEZ_PRZYCISKU)));
+		Matcher plik = Pattern.compile("Wygenerowano plik z przelewami (\\S+)").matcher(wynik);
+		assertTrue(wynik, plik.find() && wynik.contains("Liczba wyeksportowanych przelewow: 1"));
+		String przelewy = new String(Files.readAllBytes(Paths.get(plik.group(1))), "windows-1250");
+		// 300 zł own and 271 commissioned, less the due's 50
+		assertTrue(przelewy, przelewy.contains(KONTO_KLIENTA) && przelewy.contains(":52100:Piotr " + ZNACZNIK + "Konto"));
+
+		HttpResponse<String> przekaz = get(klient, "/przekazAction.do?reqCode=preparePrzekaz&idListy=" + listaGotowka);
+		strona("przekaz elektroniczny", przekaz);
+		strona("przekazy", post(klient, "/przekazAction.do", formularz(przekaz, "przekazForm", BEZ_PRZYCISKU)));
+		HttpResponse<String> lista = get(klient, "/przekazAction.do?reqCode=listaPrzekazow");
+		strona("lista przekazów", lista);
+		Matcher pobierz = Pattern.compile("href=\"[^\"]*?(/przekazAction\\.do\\?[^\"]*" + DZIS + "[^\"]*)\"")
+				.matcher(lista.body());
+		String przekazy = "";
+		while (pobierz.find()) {
+			przekazy += get(klient, pobierz.group(1).replace("&amp;", "&")).body();
+		}
+		assertTrue(przekazy, przekazy.contains(ZNACZNIK + "Gotowka Adam") && przekazy.contains(">20000<"));
+	}
+
+	/** Two lists marked on the lists' screen and merged on the merge screen: the positions of both on the main one. */
+	@Test
+	public void scalenieDwochList() throws Exception {
+		dane();
+		LocalDate dzis = LocalDate.now();
+		int[] listy = new int[2];
+		for (int i = 0; i < 2; i++) {
+			int idKlienta = i == 0 ? idGotowka : idKonto;
+			Ekrany.zasilekCelowyGotowka(klient, idKlienta, Ekrany.wniosek(klient, idKlienta, ZNACZNIK + "/WS" + i, "08", dzis,
+					"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/S" + i, null);
+			int swiadczenie = liczba("select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI "
+					+ "where d.URZ_NR = ?", ZNACZNIK + "/S" + i);
+			listy[i] = generuj(" scalana " + i, Ekrany.KASA, swiadczenie, ZNACZNIK + "/S" + i);
+		}
+		HttpResponse<String> wszystkie = get(klient, "/wyszukiwanieListWyplat.do?reqCode=listyDrzewo");
+		strona("listy wypłat", wszystkie);
+		for (int lista : listy) {
+			Matcher zaznacz = Pattern.compile("href=\"[^\"]*?(/listy/ScalanieList\\.action\\?dodajZaznaczenieZdalnie=&amp;lista=" + lista + ")\"")
+					.matcher(wszystkie.body());
+			assertTrue(tekst(wszystkie), zaznacz.find());
+			assertEquals(200, get(klient, zaznacz.group(1).replace("&amp;", "&")).statusCode());
+		}
+		HttpResponse<String> scalanie = get(klient, "/listy/ScalanieList.action?formularz=");
+		String zaznaczone = strona("scalanie list", scalanie);
+		assertTrue(zaznaczone, zaznaczone.contains(ZNACZNIK + " scalana 0") && zaznaczone.contains(ZNACZNIK + " scalana 1"));
+		String wynik = strona("scalenie", post(klient, "/listy/ScalanieList.action", formularz(scalanie, "ScalanieList",
+				new String[] {"master", "" + listy[0], "scal", ""})));
+		assertTrue(wynik, wynik.contains("przeniesiono pozycji 1") && wynik.contains("lista usunięta"));
+		assertEquals(2, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", listy[0]));
+		assertEquals(0, liczba("select count(*) from LISTA where ID_LISTY = ?", listy[1]));
+	}
+
+	/** The periodic benefit's schedule position in its form; a position saved without its recipient is refused. */
 	@Test
 	public void pozycjaHarmonogramuWFormularzu() throws Exception {
-		listaZDwiemaPozycjami();
-		HttpResponse<String> edycja = get(klient, "/prepareAddEditHarmonogram.do?reqCode=prepareEdit&zestaw=1&idKlienta=" + idOsoby
-				+ "&idSwiadczenia=" + idSwiadczenia + "&idHarmonogramu=" + idHarmonogramu1);
-		assertEquals(null, blad("prepareEdit", edycja));
-		assertTrue(edycja.body(), edycja.body().contains("name=\"kwota\" size=\"10\" value=\"100.00\"")
-				&& edycja.body().contains("name=\"reqCode\" value=\"save\""));
-
-		HttpResponse<String> bezOdbiorcy = post(klient, "/saveHarmonogram2.do", "reqCode", "save", "typOdbiorcy", "0", "idOsoby", "",
-				"kwota", "120.00");
-		assertEquals(null, blad("save", bezOdbiorcy));
-		assertTrue(tekst(bezOdbiorcy), tekst(bezOdbiorcy).contains("Wybierz odbiorcę świadczenia."));
-
-		HttpResponse<String> nowa = get(klient, "/prepareAddEditHarmonogram.do?reqCode=prepareAdd&zestaw=1&multi=true");
-		assertEquals(null, blad("prepareAdd", nowa));
-		assertTrue(tekst(nowa), tekst(nowa).contains("wiele pozycji") && tekst(nowa).contains(ZNACZNIK + "Osoba Anna"));
+		dane();
+		String edycja = get(klient, "/prepareAddEditHarmonogram.do?reqCode=prepareEdit&zestaw=1&idKlienta=" + idKonto + "&idSwiadczenia="
+				+ swiadczenieOkresowe + "&idHarmonogramu=" + harmonogramWMiesiacu(swiadczenieOkresowe)).body();
+		assertTrue(edycja, edycja.contains("name=\"kwota\" size=\"10\" value=\"300.00\"") && edycja.contains("name=\"reqCode\" value=\"save\""));
+		String bezOdbiorcy = strona("zapis bez odbiorcy", post(klient, "/saveHarmonogram2.do", "reqCode", "save", "typOdbiorcy", "0",
+				"idOsoby", "", "kwota", "120.00"));
+		assertTrue(bezOdbiorcy, bezOdbiorcy.contains("Wybierz odbiorcę świadczenia."));
 	}
 
+	/**
+	 * A due of the purpose benefit repaid in cash: its rows spread from the paid benefit, the first paid with
+	 * 120 zł, so 80 is left; the due on its own screen; removed, with its rows.
+	 */
 	@Test
-	public void naglowekINotaKsiegowaZapisane() throws Exception {
-		HttpResponse<String> naglowki = post(klient, "/saveNaglowek.do", "reqCode", "saveNaglowek",
-				"naglowekStopka.nazwa", ZNACZNIK + " nagłówek", "naglowekStopka.tresc", "Treść");
-		assertEquals(null, blad("saveNaglowek", naglowki));
-		assertTrue(tekst(naglowki), tekst(naglowki).contains(ZNACZNIK + " nagłówek"));
+	public void naleznoscSplacanaWKasie() throws Exception {
+		dane();
+		wybierzKlienta(idGotowka);
+		HttpResponse<String> nowa = get(klient, "/listaNaleznosci.do?reqCode=prepareAdd");
+		strona("nowa należność", nowa);
+		HttpResponse<String> raty = post(klient, "/listaNaleznosci.do", formularz(nowa, "naleznosciForm",
+				new String[] {"naleznosc.typ", "0", "reqCode", "dodajRaty"}, "naleznosc.rodzaj", "1", "idSwiadczenia", "" + swiadczenieCelowe, "dataRejestracji", DZIS));
+		strona("raty należności", raty);
+		HttpResponse<String> zapis = post(klient, "/listaNaleznosci.do", formularz(raty, "naleznosciForm", new String[] {"reqCode", "save"},
+				"kwotaZadluzenia", "200", "naleznosciWKasieNowe[0].kwotaSplaty", "120", "naleznosciWKasieNowe[0].faktycznaDataRealizacji", DZIS));
+		strona("zapis należności", zapis);
+		int naleznosc = liczba("select ID from NALEZNOSC where ID_OSOBY = ?", idGotowka);
+		assertEquals("120.00 " + DZIS, napis("select cast(KWOTA_ZWROTU as varchar(20)) || ' ' || cast(FAKTYCZNA_DATA_REALIZACJI as varchar(10)) "
+				+ "from POZYCJA_NALEZNOSCI where ID_NALEZNOSC = ?", naleznosc));
 
-		HttpResponse<String> bezNazwy = post(klient, "/saveStopka.do", "reqCode", "saveStopka", "naglowekStopka.tresc", "");
-		assertEquals(null, blad("saveStopka", bezNazwy));
-		assertTrue(tekst(bezNazwy), tekst(bezNazwy).contains("brak nazwy"));
+		String edycja = strona("edycja należności", get(klient, "/listaNaleznosci.do?reqCode=prepareEdit&idNaleznosci=" + naleznosc));
+		assertTrue(edycja, edycja.contains("Pozostało do spłaty: 80.0"));
+		String pokaz = strona("należność", get(klient, "/naleznosci/Naleznosc.action?naleznosc=" + naleznosc));
+		assertTrue(pokaz, pokaz.contains("Spłacono 120.00"));
 
+		strona("usunięcie należności", get(klient, "/deleteNaleznosc.do?reqCode=delete&idNaleznosci=" + naleznosc));
+		assertEquals(0, liczba("select count(*) from POZYCJA_NALEZNOSCI where ID_NALEZNOSC = ?", naleznosc));
+		assertEquals(0, liczba("select count(*) from NALEZNOSC where ID = ?", naleznosc));
+	}
+
+	/**
+	 * The due of the periodic benefit: its deduction taken on the account list (printed as the list's dues), 30 zł
+	 * left; its decision, reminder and execution title made and listed with the client's dues.
+	 */
+	@Test
+	public void naleznoscPotracanaZListyZDecyzjaUpomnieniemITytulem() throws Exception {
+		dane();
+		String wydruk = strona("wydruk listy", get(klient, "/wydrukListyWyplat.do?reqCode=preparePrint&idListy=" + listaKonto));
+		assertTrue(wydruk, wydruk.contains("Zasiłki okresowe") && wydruk.contains("50,00"));
+		wybierzKlienta(idKonto);
+		int naleznosc = liczba("select ID from NALEZNOSC where ID_OSOBY = ?", idKonto);
+		String edycja = strona("edycja należności", get(klient, "/listaNaleznosci.do?reqCode=prepareEdit&idNaleznosci=" + naleznosc));
+		assertTrue(edycja, edycja.contains("Pozostało do spłaty: 30.0"));
+
+		strona("należności klienta", get(klient, "/listaNaleznosci.do?reqCode=prepareListaNaleznosciOsoby"));
+		HttpResponse<String> decyzja = get(klient, "/prepareAddEditDecyzjaWsNaleznosci.do?reqCode=prepareAddEdit");
+		strona("decyzja w sprawie należności", decyzja);
+		strona("zapis decyzji", post(klient, "/saveDecyzjaWsNaleznosci.do", formularz(decyzja, "decyzjaWsNaleznosciForm", BEZ_PRZYCISKU,
+				"decyzjaWsNaleznosci.numer", ZNACZNIK + "/DN", "idNaleznosci", "" + naleznosc)));
+		HttpResponse<String> upomnienie = get(klient, "/tytulWykonawczyAction.do?reqCode=prepareAddUpomnienie");
+		strona("upomnienie", upomnienie);
+		strona("zapis upomnienia", post(klient, "/tytulWykonawczyAction.do", formularz(upomnienie, "tytulWykonawczyForm", BEZ_PRZYCISKU,
+				"numer", ZNACZNIK + "/UP", "dataRejestracji", DZIS, "dataDoreczenia", DZIS, "kwota", "5.00", "idNaleznosci", "" + naleznosc)));
+		HttpResponse<String> tytul = get(klient, "/prepareAddEditTytulWykonawczy.do?reqCode=prepareAddTytul");
+		strona("tytuł wykonawczy", tytul);
+		strona("zapis tytułu", post(klient, "/saveTytulWykonawczy.do", formularz(tytul, "tytulWykonawczyForm", BEZ_PRZYCISKU,
+				"idDecyzji", Ekrany.opcja(tytul.body(), ZNACZNIK + "/DN"), "idUpomnienia", Ekrany.opcja(tytul.body(), ZNACZNIK + "/UP " + DZIS),
+				"numer", ZNACZNIK + "/TW", "dataRejestracji", DZIS, "dataDoreczenia", DZIS, "kwota", "30.00", "iluPozycyjny", "1")));
+
+		String naleznosci = strona("należności klienta", get(klient, "/listaNaleznosci.do?reqCode=prepareListaNaleznosciOsoby"));
+		assertTrue(naleznosci, naleznosci.contains(ZNACZNIK + "/DN") && naleznosci.contains(ZNACZNIK + "/UP " + DZIS + " 5.00")
+				&& naleznosci.contains(ZNACZNIK + "/TW " + DZIS + " 30.00 " + ZNACZNIK + "/DN"));
+	}
+
+	/**
+	 * A list header saved; an accounting note with its issuer and charged party (an entity made on its screen) and two
+	 * positions keeps its number, account and remarks, and its edit form shows them.
+	 */
+	@Test
+	public void naglowekINotaKsiegowaZDwiemaPozycjami() throws Exception {
+		String naglowki = strona("zapis nagłówka", post(klient, "/saveNaglowek.do", "reqCode", "saveNaglowek",
+				"naglowekStopka.nazwa", ZNACZNIK + " nagłówek", "naglowekStopka.tresc", "Treść"));
+		assertTrue(naglowki, naglowki.contains(ZNACZNIK + " nagłówek"));
+		String bezNazwy = strona("stopka bez nazwy", post(klient, "/saveStopka.do", "reqCode", "saveStopka", "naglowekStopka.tresc", ""));
+		assertTrue(bezNazwy, bezNazwy.contains("brak nazwy"));
+
+		HttpResponse<String> nowyPodmiot = get(klient, "/podmiot.do?reqCode=prepareAdd");
+		strona("nowy podmiot", nowyPodmiot);
+		strona("zapis podmiotu", post(klient, "/podmiot.do", formularz(nowyPodmiot, "podmiot.do", new String[] {"reqCode", "save"},
+				"podmiotGosp.nazwa", ZNACZNIK + " Dom Pomocy")));
+		String podmiot = napis("select ID_PODMIOTU from PODMIOT_GOSP where NAZWA = ?", ZNACZNIK + " Dom Pomocy");
 		HttpResponse<String> nowa = get(klient, "/notaKsiegowaAction.do?reqCode=addNotaKsiegowa");
-		assertEquals(null, blad("addNotaKsiegowa", nowa));
-		assertTrue(tekst(nowa), nowa.body().contains("Nota księgowa numer"));
-		HttpResponse<String> zapisana = post(klient, "/notaKsiegowaAction.do", "reqCode", "saveNotaKsiegowa",
-				"numerNoty", ZNACZNIK, "dataNoty", "2026-01-02");
-		assertEquals(null, blad("saveNotaKsiegowa", zapisana));
-		assertTrue(tekst(zapisana), tekst(zapisana).contains(ZNACZNIK));
+		strona("nowa nota", nowa);
+		strona("zapis noty", post(klient, "/notaKsiegowaAction.do", formularz(nowa, "notaKsiegowaForm", BEZ_PRZYCISKU,
+				"numerNoty", ZNACZNIK + "/NK", "numerKonta", KONTO_OPS, "uwagi", "Uwagi " + ZNACZNIK, "idWystawcy", podmiot,
+				"idObciazanego", podmiot)));
+		int nota = liczba("select ID from NOTA_KSIEGOWA where NUMER = ?", ZNACZNIK + "/NK");
+		for (String kwota : new String[] {"10.50", "20.00"}) {
+			HttpResponse<String> pozycja = get(klient, "/notaKsiegowaAction.do?reqCode=addPozycjaNotyKsiegowej&notaId=" + nota);
+			strona("nowa pozycja noty", pozycja);
+			strona("zapis pozycji noty", post(klient, "/notaKsiegowaAction.do", formularz(pozycja, "notaKsiegowaForm", BEZ_PRZYCISKU,
+					"tytulObciazenia", "Pobyt " + kwota, "kwotaObciazenia", kwota)));
+		}
+		assertEquals(ZNACZNIK + "/NK " + KONTO_OPS + " Uwagi " + ZNACZNIK + " 2", napis("select n.NUMER || ' ' || n.NR_KONTA_DO_PLATNOSCI || ' ' || "
+				+ "n.UWAGI || ' ' || (select count(*) from POZYCJA_NOTY_KSIEGOWEJ p where p.ID_NOTY_KSIEGOWEJ = n.ID) from NOTA_KSIEGOWA n "
+				+ "where n.ID = ?", nota));
+		HttpResponse<String> edycja = get(klient, "/notaKsiegowaAction.do?reqCode=editNotaKsiegowa&notaId=" + nota);
+		strona("edycja noty", edycja);
+		String pola = String.join(" ", pola(edycja.body(), "notaKsiegowaForm"));
+		assertTrue(pola, pola.contains("numerNoty " + ZNACZNIK + "/NK") && pola.contains("idWystawcy " + podmiot)
+				&& pola.contains("numerKonta " + KONTO_OPS) && pola.contains("uwagi Uwagi " + ZNACZNIK));
 	}
 }
