@@ -12,13 +12,14 @@
 <p><html:link action="/prepareAddEditDecyzjaWsNaleznosci?reqCode=prepareAddEdit">Nowa decyzja w sprawie należności</html:link>
  | <html:link action="/tytulWykonawczyAction?reqCode=listaTytulowWykonawczych">Pliki tytułów wykonawczych</html:link></p>
 <table border="1"><tr><th>Numer</th><th>Data</th><th>Rodzaj</th><th></th></tr>
-<c:forEach var="d" items="${sessionScope.decyzje}">
+<%-- the session's "decyzje" are the client's benefit decisions after the decisions' screens: only decisions on dues are shown --%>
+<c:forEach var="d" items="${sessionScope.decyzje}"><c:if test="${d.getClass().simpleName == 'DecyzjaWsNaleznosci'}">
 <tr><td><c:out value="${d.numer}"/></td><td><fmt:formatDate value="${d.data}" pattern="yyyy-MM-dd"/></td>
 <td><c:out value="${d.typ == '1' ? 'o zwrocie' : (d.typ == '3' ? 'o umorzeniu' : d.typ)}"/></td>
 <td><html:link action="/prepareAddEditDecyzjaWsNaleznosci?reqCode=prepareAddEdit" paramId="id" paramName="d" paramProperty="id">Edytuj</html:link>
  <html:link action="/printDecyzjaWsNaleznosci?reqCode=print" paramId="id" paramName="d" paramProperty="id">Drukuj</html:link>
  <html:link action="/deleteDecyzjaWsNaleznosci?reqCode=delete" paramId="id" paramName="d" paramProperty="id">Usuń</html:link></td></tr>
-</c:forEach></table>
+</c:if></c:forEach></table>
 <c:if test="${empty sessionScope.decyzje}"><p>Brak decyzji.</p></c:if>
 <h3>Upomnienia</h3>
 <p><html:link action="/tytulWykonawczyAction?reqCode=prepareAddUpomnienie">Nowe upomnienie</html:link></p>

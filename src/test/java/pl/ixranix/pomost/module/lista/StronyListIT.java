@@ -422,7 +422,7 @@ public class StronyListIT {
 	public void naleznoscPotracanaZListyZDecyzjaUpomnieniemITytulem() throws Exception {
 		dane();
 		String wydruk = strona("wydruk listy", get(klient, "/wydrukListyWyplat.do?reqCode=preparePrint&idListy=" + listaKonto));
-		assertTrue(wydruk, wydruk.contains("Zasiłki okresowe") && wydruk.contains("50,00"));
+		assertTrue(wydruk, wydruk.matches(".* \\d+,00 \\(\\d+,00-50,00\\) .*"));
 		wybierzKlienta(idKonto);
 		int naleznosc = liczba("select ID from NALEZNOSC where ID_OSOBY = ?", idKonto);
 		String edycja = strona("edycja należności", get(klient, "/listaNaleznosci.do?reqCode=prepareEdit&idNaleznosci=" + naleznosc));
