@@ -146,8 +146,10 @@ public class PodmiotGosp implements Serializable {
         return typ;
     }
 
+    /** The type code also gives the kind of that reporting code (none for a code no kind has), by which the lists of a kind find the entity. */
     public void setTyp(String typ) {
         this.typ = typ;
+        this.typInstytucji = nazwa(TypInstytucji.getByKodSprawozdawczy(typ));
     }
 
     public String getTypPodmiotu() {

@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The pages of the system, xml, pracownik and poczta screens through the running program: every Tiles definition of
@@ -187,7 +188,10 @@ public class StronySystemuIT {
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
-	/** A court and a nursing home added on the entity screen, listed by type, with a contract, and offered by the printouts. */
+	/**
+	 * A court and a nursing home added on the entity screen, listed by type, with a contract, offered by the printouts
+	 * and the facility-stay screen; the home with its contract is not deleted.
+	 */
 	@Test
 	public void podmiotyDodaneNaEkranieSaNaListachKtoreJeWybieraja() throws Exception {
 		HttpClient klient = zalogowany();
@@ -214,6 +218,14 @@ public class StronySystemuIT {
 
 		String wydruki = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow").body();
 		assertTrue(wydruki, wydruki.contains("<option value=\"" + idDps + "\">DPS " + znak + "</option>"));
+		// the facility-stay screen, which lists by kind, offers it, and the API names the kinds in use
+		String pobyt = get(klient, "/pobytPOW.do?reqCode=prepareAddPobyt&idKlienta=" + Ekrany.nowyKlient(klient, "Pobyt" + znak, "Jan")).body();
+		assertTrue(pobyt, pobyt.contains("<option value=\"" + idDps + "\">DPS " + znak + "</option>"));
+		HttpResponse<String> typy = get(klient, "/api/podmioty-gospodarcze/typy-instytucji");
+		assertTrue(typy.body(), typy.statusCode() == 200 && typy.body().contains("\"DOM_POMOCY_SPOLECZNEJ\"") && typy.body().contains("\"SAD_OPIEKUNCZY\""));
+		// with its contract it is not deleted
+		String usuniety = sprawdz(klient, "/podmiot.do?reqCode=delete&idPodmiotu=" + idDps, bledy);
+		assertTrue(usuniety, usuniety.contains("Nie można usunąć podmiotu") && usuniety.contains("DPS " + znak));
 
 		Integer idSadu = jdbc().queryForObject("select id_podmiotu from podmiot_gosp where nazwa = ?", Integer.class, "Sąd " + znak);
 		assertTrue(!sprawdz(klient, "/podmiot.do?reqCode=delete&idPodmiotu=" + idSadu, bledy).contains("Sąd " + znak));

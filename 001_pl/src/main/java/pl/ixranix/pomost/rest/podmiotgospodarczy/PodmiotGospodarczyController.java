@@ -171,8 +171,11 @@ public class PodmiotGospodarczyController {
     }
 
     @GetMapping(value = "typy-instytucji")
+    @SuppressWarnings("unchecked")
     public List<PodmiotGosp.TypInstytucji> typyInstytucji() {
-        return podmiotGospService.listOfTypes();
+        // The service gives the type codes in use; each is answered as the kind of that reporting code.
+        return ((List<String>) podmiotGospService.listOfTypes()).stream().map(PodmiotGosp.TypInstytucji::getByKodSprawozdawczy)
+                .filter(java.util.Objects::nonNull).collect(Collectors.toList());
     }
 
     /**
