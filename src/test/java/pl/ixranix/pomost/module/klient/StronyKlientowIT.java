@@ -134,6 +134,12 @@ public class StronyKlientowIT {
 		assertTrue(tekst(lista), tekst(lista).contains(ZNACZNIK + "la Adam") && tekst(lista).contains(ZNACZNIK + "lb Beata"));
 		HttpResponse<String> pusta = post(pracownik, "/listaKlientowFiltr.do", zmienione(List.of(filtr), "klient.nazwisko", ZNACZNIK + "zzz"));
 		assertTrue(tekst(pusta), tekst(pusta).contains("Brak klientów."));
+		// the archive named as the interview person's search names it
+		List<String> wArchiwum = new ArrayList<>(List.of(filtr));
+		wArchiwum.addAll(List.of("archiwum", "TYLKO_Z"));
+		HttpResponse<String> archiwum = post(pracownik, "/listaKlientowFiltr.do", wArchiwum.toArray(new String[0]));
+		assertEquals(null, blad("archiwum", archiwum));
+		assertTrue(tekst(archiwum), tekst(archiwum).contains("Brak klientów."));
 
 		String[] szukaj = zmienione(pola(get(pracownik, "/prepareSearch.do?reqCode=prepareSearch").body(), "searchForm"), "nazwisko", ZNACZNIK + "l");
 		HttpResponse<String> wyszukane = post(pracownik, "/searchAction.do", szukaj);

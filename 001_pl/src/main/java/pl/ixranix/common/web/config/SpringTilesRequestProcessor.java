@@ -9,6 +9,8 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.beanutils.ConvertUtils;
+import org.apache.commons.beanutils.Converter;
 import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
@@ -17,6 +19,7 @@ import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.ExceptionHandler;
 import org.apache.struts.config.ExceptionConfig;
+import org.apache.struts.config.FormBeanConfig;
 import org.apache.struts.config.ModuleConfig;
 import org.apache.struts.util.MessageResources;
 import org.apache.struts.util.RequestUtils;
@@ -25,6 +28,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
+import org.springframework.util.ClassUtils;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -39,12 +43,23 @@ import pl.ixranix.pomost.util.settings.PomostSettings;
  * {@value #EXCEPTION_HANDLER} (the Struts exception handler of WebMvcStrutsBeansConfiguration),
  * or, without that bean, to the handler class that struts-config.xml names for it. At start it
  * gives {@link PomostPaths} the settings of the Struts servlet, as the paths of the generated files
- * (reports, transfers, exports) read them, and lays the settings over the module's messages.
+ * (reports, transfers, exports) read them, lays the settings over the module's messages, and gives
+ * the forms' enum properties their converter.
  */
 public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 
 	/** Name of the Spring bean that handles the exceptions of the actions. */
 	public static final String EXCEPTION_HANDLER = "exceptionHandler";
+
+	/** A form's value as the constant of that name of the property's enum; an empty value gives none. */
+	private static final Converter STALE = new Converter() {
+		@Override
+		@SuppressWarnings({"unchecked", "rawtypes"})
+		public <T> T convert(Class<T> typ, Object wartosc) {
+			String nazwa = wartosc == null ? "" : wartosc.toString().trim();
+			return nazwa.isEmpty() ? null : (T) Enum.valueOf((Class) typ, nazwa);
+		}
+	};
 
 	/**
 	 * Also gives {@link PomostPaths} the settings of this servlet (the files folder of the
@@ -55,6 +70,15 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 	public void init(ActionServlet servlet, ModuleConfig moduleConfig) throws ServletException {
 		super.init(servlet, moduleConfig);
 		PomostPaths.getInstance(new PomostSettings(servlet));
+		// The forms' enum properties (the client list's archiwum, as a forward or its filter posts it) take the
+		// constant of the name posted: commons-beanutils has no converter for them.
+		for (FormBeanConfig formularz : moduleConfig.findFormBeanConfigs()) {
+			for (PropertyDescriptor wlasciwosc : BeanUtils.getPropertyDescriptors(ClassUtils.resolveClassName(formularz.getType(), null))) {
+				if (wlasciwosc.getPropertyType() != null && wlasciwosc.getPropertyType().isEnum()) {
+					ConvertUtils.register(STALE, wlasciwosc.getPropertyType());
+				}
+			}
+		}
 		// The messages of a key that the settings hold give the setting, as a site sets it (the
 		// central dictionaries' address getSlownik.address, which points at this machine).
 		final Properties ustawienia = (Properties) servlet.getServletContext().getAttribute("properties");
