@@ -30,7 +30,7 @@
 </stripes:select></td></tr>
 </table>
 <p><stripes:submit name="zapiszOkresSwiadczenia" value="Zapisz"/>
-<c:if test="${not empty okres.id}"><stripes:submit name="generujWyplaty" value="Generuj wypłatę"/></c:if></p>
+<c:if test="${not empty okres.id and empty okres.swiadczeniePomost}"><stripes:submit name="generujWyplaty" value="Generuj wypłatę"/></c:if></p>
 </stripes:form>
 </stripes:layout-component>
 </stripes:layout-render>

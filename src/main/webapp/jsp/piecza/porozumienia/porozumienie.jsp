@@ -29,7 +29,8 @@
 sposób <c:out value="${actionBean.mapaSposobowRealizacji()[o.kodSposobuWyplaty]}" default="${o.kodSposobuWyplaty}"/>, termin <c:out value="${actionBean.mapaTerminowRealizacji()[o.kodTerminuRealizacji]}" default="${o.kodTerminuRealizacji}"/>,
 odbiorca <c:out value="${not empty o.odbiorcaOsoba ? o.odbiorcaOsoba.nazwiskoImie : o.odbiorcaPodmiot.nazwa}"/></td>
 <td><stripes:link beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean" event="edytujOkresSwiadczenia"><stripes:param name="porozumieniePowiat" value="${p.id}"/><stripes:param name="okresSwiadczenia" value="${o.id}"/>Edytuj okres</stripes:link>
-<stripes:form beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean"><input type="hidden" name="okresSwiadczenia" value="${o.id}"/><stripes:submit name="generujWyplaty" value="Generuj wypłatę"/></stripes:form></td></tr>
+<c:choose><c:when test="${not empty o.swiadczeniePomost}"> Wypłata wygenerowana (<c:out value="${o.swiadczeniePomost.kwota}"/>)</c:when>
+<c:otherwise><stripes:form beanclass="pl.ixranix.piecza.action.porozumienia.PorozumieniePowiatActionBean"><input type="hidden" name="okresSwiadczenia" value="${o.id}"/><stripes:submit name="generujWyplaty" value="Generuj wypłatę"/></stripes:form></c:otherwise></c:choose></td></tr>
 </c:forEach>
 </c:forEach>
 </table>

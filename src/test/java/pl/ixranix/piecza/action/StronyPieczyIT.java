@@ -208,10 +208,12 @@ public class StronyPieczyIT {
 	public void rodzinaZastepczaPoEdycjiTelefonuPozostajeZastepczaISzukaRodzinyWspierajacej() throws Exception {
 		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Telefon");
 		int idKlienta = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Telefon");
+		String zastepcza = "select ID_RZ from RODZINA where ID_RODZINY = ?";
+		int idRz = liczba(zastepcza, idRodziny);
 		rodzina(idKlienta, "rodzina.telefon", "600100200");
-		assertEquals(List.of(1, 1), List.of(liczba("select CZY_RODZINA_ZAST from RODZINA where ID_RODZINY = ?", idRodziny),
+		assertEquals(List.of(1, 1, idRz), List.of(liczba("select CZY_RODZINA_ZAST from RODZINA where ID_RODZINY = ?", idRodziny),
 				liczba("select count(*) from RODZINA r join RODZINA_ZASTEPCZA z on z.ID_RZ = r.ID_RZ where r.ID_RODZINY = ? and r.TELEFON = ?"
-						+ " and z.KOD_RODZ_RODZINY = '120'", idRodziny, "600100200")));
+						+ " and z.KOD_RODZ_RODZINY = '120'", idRodziny, "600100200"), liczba(zastepcza, idRodziny)));
 
 		// A family marked as supporting on its screen is offered to the foster family, which chooses it.
 		int idWspierajacego = nowyKlient(klient, ZNACZNIK + "Wspierajacy", "Adam");
@@ -293,9 +295,8 @@ public class StronyPieczyIT {
 				"nrSygnatury", ZNACZNIK + " Nsm", "idPrzyjetegoRz", "" + idDziecka, "dataPrzebywaniaOd", OD.toString()));
 		assertTrue(tekst(wyroki), tekst(wyroki).contains(ZNACZNIK + " Nsm") && tekst(wyroki).contains("Ala " + ZNACZNIK + "Dziecko Edytuj"));
 
-		// The CRPZ form suggested from the data: the family with its head and the child placed.
+		// The CRPZ form suggested from the data: the family with its head and the child placed (a member by its save).
 		rola(idRodzica, "GLOWA_RODZINY", "GLOWA_RODZINY");
-		rola(idDziecka, "INNY_CZLONEK", "UMIESZCZAK");
 		HttpResponse<String> crpz = strona("/sprawozdania/crpz/ZasilenieCrpz.action?formularz=");
 		String podpowiedz = tekst(wyslij("/sprawozdania/crpz/ZasilenieCrpz.action", z(pola(crpz.body(), "ZasilenieCrpz"), "preGenerator", "")));
 		assertTrue(podpowiedz, podpowiedz.contains(idRodziny + " " + ZNACZNIK + "Zastepczy Jan") && podpowiedz.contains(ZNACZNIK + "Dziecko Ala"));
@@ -336,9 +337,14 @@ public class StronyPieczyIT {
 		assertTrue(tekst(poEdycji), tekst(poEdycji).contains("kwota własna 120.00"));
 		Matcher generuj = Pattern.compile("(?s)<form[^>]*>(?:(?!</form>).)*name=\"generujWyplaty\".*?</form>").matcher(poEdycji.body());
 		assertTrue(poEdycji.body(), generuj.find());
-		dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(pola(generuj.group(), "PorozumieniePowiat"), "generujWyplaty", "")));
-		assertEquals("120.00 RZ_JEDN_PRZYJM", jdbc().queryForObject("select cast(KWOTA as varchar(20)) || ' ' || KOD_SWIADCZENIA from SWIADCZENIE"
-				+ " where ID_NA_KOGO = ?", String.class, beneficjent));
+		HttpResponse<String> wygenerowana = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(pola(generuj.group(),
+				"PorozumieniePowiat"), "generujWyplaty", "")));
+		assertEquals("120.00 RZ_JEDN_PRZYJM " + liczba("select ID from PZ_OKRES_SWIADCZENIA where KWOTA_WLASNA = 120 and ID_SWIADCZENIA in (select ID"
+				+ " from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA = ?)", beneficjent), jdbc().queryForObject("select cast(KWOTA as"
+				+ " varchar(20)) || ' ' || KOD_SWIADCZENIA || ' ' || ID_OKRESU_SWIADCZENIA from SWIADCZENIE where ID_NA_KOGO = ?", String.class, beneficjent));
+		// The period's payment is shown, no more generated.
+		assertTrue(tekst(wygenerowana), tekst(wygenerowana).contains("Wypłata wygenerowana (120.00)")
+				&& !wygenerowana.body().contains("name=\"generujWyplaty\""));
 	}
 
 	/** The value that the form (see Aplikacja.pola) posts under the name. */

@@ -3,6 +3,7 @@ package pl.ixranix.piecza.service;
 import pl.ixranix.piecza.orm.OkresSwiadczenia;
 import pl.ixranix.piecza.orm.PorozumieniePowiat;
 import pl.ixranix.piecza.orm.SwiadczenieZPorozumienia;
+import pl.ixranix.pomost.orm.Swiadczenie;
 
 /**
  * Porozumienia z powiatami, ich świadczenia i okresy świadczeń.
@@ -28,5 +29,10 @@ public interface PorozumieniaZPowiatamiService {
      * Zapisuje okres świadczenia nowy albo zmieniony.
      */
     void zapisz(OkresSwiadczenia okres);
+
+    /**
+     * Wiąże zapisaną wypłatę z okresem świadczenia, z którego ją wygenerowano.
+     */
+    void przypiszWyplate(OkresSwiadczenia okres, Swiadczenie wyplata);
 
 }

@@ -1,6 +1,7 @@
 package pl.ixranix.piecza.service;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.orm.hibernate5.HibernateTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -10,6 +11,7 @@ import pl.ixranix.piecza.dao.SwiadczenieZPorozumieniaDAO;
 import pl.ixranix.piecza.orm.OkresSwiadczenia;
 import pl.ixranix.piecza.orm.PorozumieniePowiat;
 import pl.ixranix.piecza.orm.SwiadczenieZPorozumienia;
+import pl.ixranix.pomost.orm.Swiadczenie;
 
 @Service
 public class PorozumieniaZPowiatamiServiceImpl implements PorozumieniaZPowiatamiService {
@@ -20,6 +22,8 @@ public class PorozumieniaZPowiatamiServiceImpl implements PorozumieniaZPowiatami
     private SwiadczenieZPorozumieniaDAO swiadczenieZPorozumieniaDAO;
     @Autowired
     private OkresSwiadczeniaDAO okresSwiadczeniaDAO;
+    @Autowired
+    private HibernateTemplate hibernateTemplate;
 
     @Override
     @Transactional
@@ -43,6 +47,17 @@ public class PorozumieniaZPowiatamiServiceImpl implements PorozumieniaZPowiatami
     @Transactional
     public void zapisz(OkresSwiadczenia okres) {
         okresSwiadczeniaDAO.zapiszLubUaktualnij(okres);
+    }
+
+    /**
+     * The link is Hibernate 5's (the period is an annotated entity, which the Hibernate 2 save of
+     * the payment leaves out), written once that save has stored the payment.
+     */
+    @Override
+    @Transactional
+    public void przypiszWyplate(OkresSwiadczenia okres, Swiadczenie wyplata) {
+        hibernateTemplate.execute(sesja -> sesja.createQuery("update pl.ixranix.pomost.orm.Swiadczenie set przypisaneSwiadczenieZPorozumienia = :okres"
+                + " where idSwiadczenia = :id").setParameter("okres", okres).setParameter("id", wyplata.getIdSwiadczenia()).executeUpdate());
     }
 
 }

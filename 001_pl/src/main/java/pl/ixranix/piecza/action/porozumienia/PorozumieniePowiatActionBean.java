@@ -181,13 +181,13 @@ public class PorozumieniePowiatActionBean extends MainActionBean {
     }
 
     /**
-     * Turns the bound period into a realised benefit and saves it on behalf of the current worker.
-     * Each call creates a new record, so repeating the event saves another benefit for the same
-     * period.
+     * Turns the bound period into a realised benefit and saves it on behalf of the current worker,
+     * linked to the period (its pages offer the event only for a period without its payment).
      */
     public Resolution generujWyplaty() {
         Swiadczenie swiadczenie = swiadczenie(okresSwiadczenia);
         swiadczenieService.zapisz(swiadczenie, getAktualnyPracownik());
+        porozumieniaZPowiatamiService.przypiszWyplate(okresSwiadczenia, swiadczenie);
         return new RedirectResolution(PorozumieniePowiatActionBean.class, "pokaz").
                 addParameter("porozumieniePowiat", okresSwiadczenia.getSwiadczenie().getPorozumienie().getId());
 

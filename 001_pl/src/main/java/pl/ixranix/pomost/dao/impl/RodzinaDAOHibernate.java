@@ -685,10 +685,10 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
     }
 
     /**
-     * Overload for foster families. It only inserts, and never updates.
+     * Overload for foster families: a new one is inserted, a saved one updated.
      */
     public void saveRodzina(RodzinaZastepcza rz) {
-        getHibernateTemplate().save(rz);
+        getHibernateTemplate().saveOrUpdate(rz);
     }
 
     /*

@@ -2833,6 +2833,9 @@ public class KlientAction extends SecureDispatchAction {
 				or.setOsoba(os);
 				or.setRodzina(rodzinaService.findById(new Integer(
 						idRodzinyZastepczej)));
+				// its membership: a member of the family, the child placed in it (as the CRPZ feed reads them)
+				or.setRolaWRodzinie(OsobaRodzina.RolaWRodzinie.INNY_CZLONEK);
+				or.setPokrewienstwo(OsobaRodzina.Pokrewienstwo.UMIESZCZAK);
 				klientRodzinaService.save(or);
 			}
 		} catch (Exception e) {
