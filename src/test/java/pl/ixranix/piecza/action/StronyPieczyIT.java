@@ -245,6 +245,9 @@ public class StronyPieczyIT {
 		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Dziecko");
 		assertEquals("Nowak Anna Kowal Piotr", jdbc().queryForObject("select trim(NAZWISKOM) || ' ' || trim(IMIEM) || ' ' || trim(NAZWISKOO)"
 				+ " || ' ' || trim(IMIEO) from OSOBA_DZIECKO_RZ where ID_DZIECKA = ?", String.class, idDziecka));
+		// A member of the family (role 2), the child placed in it, as the CRPZ feed reads its members.
+		assertEquals("2 UMIESZCZAK", jdbc().queryForObject("select trim(KOD_ROLI_W_RODZINIE) || ' ' || trim(POKREWIENSTWO) from OSOBA_RODZINA"
+				+ " where ID_OSOBY = ? and ID_RODZINY = ?", String.class, idDziecka, idRodziny));
 		List<String> edycjaDziecka = pola(strona("/przyjetyRz.do?reqCode=prepareEditPrzyjety&idOsoby=" + idDziecka).body(), "przyjetyRzForm");
 		assertEquals(List.of("Nowak", "Piotr"), List.of(wartosc(edycjaDziecka, "nazwiskom"), wartosc(edycjaDziecka, "imieo")));
 
