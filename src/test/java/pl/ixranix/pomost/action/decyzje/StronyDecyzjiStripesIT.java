@@ -78,11 +78,11 @@ public class StronyDecyzjiStripesIT {
         postanowienie = jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, ZNACZNIK + "/P");
         // A payment list of the periodic benefit's schedule (to an account), and one of a purpose benefit (cash) whose
         // one position is taken off it on the list's screen.
-        lista = lista(ZNACZNIK + "/L1", ZNACZNIK + "/D", Ekrany.KONTO);
+        lista = lista(ZNACZNIK + "/L1", ZNACZNIK + "/D", "OKRES_01", Ekrany.KONTO);
         pozycja1 = jdbc().queryForObject("select min(ID_POZYCJI) from POZYCJA_LISTY where ID_LISTY = ?", Integer.class, lista);
         Ekrany.zasilekCelowyGotowka(klient, osoba2, Ekrany.wniosek(klient, osoba2, ZNACZNIK + "/WC", "08", LocalDate.now().withDayOfYear(61),
                 "zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/C", null);
-        listaPusta = lista(ZNACZNIK + "/L2", ZNACZNIK + "/C", Ekrany.KASA);
+        listaPusta = lista(ZNACZNIK + "/L2", ZNACZNIK + "/C", "CELOWY_09", Ekrany.KASA);
         get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + listaPusta);
         HttpResponse<String> usunieta = get(klient, "/listaWyplat.do?reqCode=deletePozycja&idPozycji="
                 + jdbc().queryForObject("select ID_POZYCJI from POZYCJA_LISTY where ID_LISTY = ?", Integer.class, listaPusta));
@@ -91,14 +91,18 @@ public class StronyDecyzjiStripesIT {
 
     /**
      * A payment list of that number made by the list generator from the schedules of the decision of that number,
-     * of that payment way; its id.
+     * of that benefit and payment way, paid this year; its id.
      */
-    private static int lista(String numer, String numerDecyzji, String sposob) throws Exception {
+    private static int lista(String numer, String numerDecyzji, String swiadczenie, String sposob) throws Exception {
         HttpResponse<String> generator = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
         assertEquals(null, blad(generator));
-        HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", zmienione(pola(generator.body(), "generatorListyWyplat"),
+        Matcher zaznaczone = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"" + swiadczenie + "\"").matcher(generator.body());
+        assertTrue(swiadczenie, zaznaczone.find());
+        HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", plus(zmienione(pola(generator.body(), "generatorListyWyplat"),
                 "lista.numer", numer, "lista.nazwa", numer, "dataRealizacji", LocalDate.now().toString(), "decyzjaUrzNumer", numerDecyzji,
-                "lista.sposobRealizacji", Ekrany.opcja(generator.body(), sposob)));
+                "lista.sposobRealizacji", Ekrany.opcja(generator.body(), sposob), "harmonPlanowanDataRealOd", LocalDate.now().withDayOfYear(1).toString(),
+                "harmonPlanowanDataRealDo", LocalDate.now().withMonth(12).withDayOfMonth(31).toString()), zaznaczone.group(1), swiadczenie)
+                .toArray(new String[0]));
         assertEquals(null, blad(wynik));
         assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
         return jdbc().queryForObject("select ID_LISTY from LISTA where NUMER = ?", Integer.class, numer);
@@ -244,12 +248,13 @@ public class StronyDecyzjiStripesIT {
     public void wydrukDecyzjiIEdytorWydruku() throws Exception {
         HttpResponse<String> wydruk = get(klient, "/decyzje/DrukujDecyzje.action?drukujZSzablonu=&decyzja=" + decyzja);
         assertEquals(null, blad(wydruk));
-        assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja " + ZNACZNIK + "/D: Zasiłek okresowy"));
+        assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja " + ZNACZNIK + "/D: 1. Zasiłek okresowy")
+                && tekst(wydruk).contains("sposób wypłaty: " + Ekrany.KONTO));
 
         HttpResponse<String> edytor = get(klient, "/decyzje/EdycjaWydruku.action?formularz=&decyzjaDoWydruku=" + decyzja);
         assertEquals(null, blad(edytor));
         assertTrue(tekst(edytor), tekst(edytor).contains("W edytorze zaprezentowano wydruk domyślny")
-                && edytor.body().contains("Decyzja " + ZNACZNIK + "/D: Zasiłek okresowy"));
+                && edytor.body().contains("Decyzja " + ZNACZNIK + "/D: 1. Zasiłek okresowy"));
         HttpResponse<String> zapis = post(klient, "/decyzje/EdycjaWydruku.action", plus(pola(edytor.body(), "EdycjaWydruku.action"),
                 "zapisz", "Zapisz").toArray(new String[0]));
         assertTrue(tekst(zapis), zapis.statusCode() == 302 || blad(zapis) == null);
@@ -296,7 +301,7 @@ public class StronyDecyzjiStripesIT {
                 "wniosek.typ", "WLASNY"), "nowy", "Dodaj").toArray(new String[0]));
         assertEquals(null, blad(nowy));
         HttpResponse<String> wlasny = post(klient, "/wnioski/Wniosek.action", plus(zmienione(pola(nowy.body(), "wnioski/Wniosek.action"),
-                "wniosek.nrWniosku", ZNACZNIK + "/WW"), "zapisz", "Zapisz").toArray(new String[0]));
+                "wniosek.nrWniosku", ZNACZNIK + "/WW", "wniosek.kodBeneficjenta", "61"), "zapisz", "Zapisz").toArray(new String[0]));
         assertEquals(tekst(wlasny), 302, wlasny.statusCode());
         HttpResponse<String> wlasnyFormularz = get(klient, wlasny.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
         assertEquals(null, blad(wlasnyFormularz));
