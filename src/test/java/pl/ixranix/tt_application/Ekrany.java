@@ -58,9 +58,9 @@ public final class Ekrany {
 	}
 
 	/**
-	 * A new application of the client (its panel, Nowy wniosek: of the kind "1", on the date given, filed by the client) of the
-	 * type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given ticked (e.g. a purpose of a
-	 * purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.
+	 * A new application of the client (its panel, Nowy wniosek: of the kind "1", on the date given, filed by the client,
+	 * applicant type "01") of the type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given
+	 * ticked (e.g. a purpose of a purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.
 	 */
 	public static int wniosek(HttpClient klient, int idKlienta, String numer, String typ, LocalDate data, String... zaznaczone)
 			throws Exception {
@@ -70,7 +70,7 @@ public final class Ekrany {
 		assertEquals(null, blad("nowy wniosek", formularz));
 		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "saveWniosek"), "wniosek.nrWniosku", numer,
 				"data", data.toString(), "dataRejestracji", data.toString(), "wniosek.kodRodzajuWniosku", "1", "wniosek.typWniosku", typ,
-				"idWnioskodawcy", "" + idKlienta)));
+				"wniosek.kodTypuWnioskodawcy", "01", "idWnioskodawcy", "" + idKlienta)));
 		for (String pole : zaznaczone) {
 			assertTrue(pole, formularz.body().contains("name=\"" + pole + "\""));
 			pola.addAll(List.of(pole, "1"));
