@@ -109,7 +109,7 @@ public final class Ekrany {
 
 	/**
 	 * The payment ways that a schedule chooses from (the local dictionary SPOSOB_REALIZACJI, empty in a new
-	 * database): "Kasa" (cash, the first, so a schedule's default) and "Konto" (to an account).
+	 * database): "Kasa" (cash) and "Konto" (to an account).
 	 */
 	public static void sposobyRealizacji(HttpClient klient) throws Exception {
 		int idSlownika = Aplikacja.jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'SPOSOB_REALIZACJI'", Integer.class);
@@ -141,15 +141,15 @@ public final class Ekrany {
 
 	/**
 	 * A purpose benefit (zasiłek celowy) decided on the client's application of type "08" (a purpose ticked on it)
-	 * through the screens: the amount given, the print template of that name (none when null), its schedule saved
-	 * with the form's defaults, so paid in cash (KASA, the first payment way); the decision's id.
+	 * through the screens: its amount, the print template of that name (none when null), the other fields of the
+	 * decision form given, its schedule saved with the form's defaults but paid in cash (KASA); the decision's id.
 	 */
 	public static int zasilekCelowyGotowka(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon,
 			String... formularz) throws Exception {
 		HttpResponse<String> formatka = formatkaDecyzji(klient, idKlienta, idWniosku, "Decyzja: zasiłek celowy", "Zasiłek celowy");
 		List<String> zmiany = new ArrayList<>(List.of("kwotyMap.0", "200.00"));
 		zmiany.addAll(List.of(formularz));
-		return zapiszDecyzje(klient, formatka, numer, szablon, null, zmiany.toArray(new String[0]));
+		return zapiszDecyzje(klient, formatka, numer, szablon, KASA, zmiany.toArray(new String[0]));
 	}
 
 	/**
@@ -174,8 +174,8 @@ public final class Ekrany {
 
 	/**
 	 * The decision form saved with the number, today's date, the template and the benefit's fields given, then its
-	 * schedule prepared and saved with the form's defaults, the payment way of each row the one of that text when
-	 * given; the decision's id.
+	 * schedule prepared and saved with the form's defaults, the payment way of each row the one of that text; the
+	 * decision's id.
 	 */
 	private static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
 			String... swiadczenie) throws Exception {
@@ -188,12 +188,10 @@ public final class Ekrany {
 		assertEquals(null, blad("harmonogram", harmonogram));
 		assertTrue(tekst(harmonogram), tekst(harmonogram).contains("Decyzja nr " + numer));
 		List<String> wiersze = pola(harmonogram.body(), "saveHarmonogram.do");
-		if (sposob != null) {
-			String kod = opcja(harmonogram.body(), sposob);
-			for (int i = 0; i < wiersze.size(); i += 2) {
-				if (wiersze.get(i).startsWith("pozycjeHarmonogramuSposobRealizacji.")) {
-					wiersze.set(i + 1, kod);
-				}
+		String kod = opcja(harmonogram.body(), sposob);
+		for (int i = 0; i < wiersze.size(); i += 2) {
+			if (wiersze.get(i).startsWith("pozycjeHarmonogramuSposobRealizacji.")) {
+				wiersze.set(i + 1, kod);
 			}
 		}
 		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", wiersze.toArray(new String[0]));

@@ -127,7 +127,8 @@ public class StronyDecyzjiIT {
 
 	/**
 	 * A decision without a number goes back to its form with the message and is not saved; its form, opened after the
-	 * decisions before, shows the benefit as prepared (no end date kept from them); with the number it is saved.
+	 * decisions before, shows the benefit as prepared (no end date kept from them); with the number it is saved, and
+	 * with its schedule saved as the form gives it (its first payment way), it prints.
 	 */
 	@Test
 	public void cDecyzjaBezNumeruOdrzucona() throws Exception {
@@ -136,7 +137,8 @@ public class StronyDecyzjiIT {
 		List<String> pola = pola(formatka.body(), "AnalizujWniosekValidate.do");
 		assertEquals("", pola.get(pola.indexOf("datyKoncaMap.0") + 1));
 		HttpResponse<String> odmowa = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola, "decyzja.urzNr", "",
-				"dataPodjeciaF", LocalDate.now().toString(), "kwotyMap.0", "250.00"));
+				"dataPodjeciaF", LocalDate.now().toString(), "kodZasilku", "OKRES_01", "kwotyMap.0", "250.00",
+				"datyKoncaMap.0", LocalDate.now().withMonth(12).withDayOfMonth(31).toString(), "szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON)));
 		assertEquals(null, bladStrony("decyzja bez numeru", odmowa));
 		assertTrue(tekst(odmowa), tekst(odmowa).contains("Podaj numer decyzji.") && tekst(odmowa).contains("popraw dane decyzji"));
 		assertEquals(0, liczba("select count(*) from DECYZJA where ID_WNIOSKU = ?", wniosek));
@@ -145,6 +147,15 @@ public class StronyDecyzjiIT {
 				"decyzja.urzNr", ZNACZNIK + "/N"));
 		assertEquals(null, bladStrony("decyzja z numerem", zapis));
 		assertTrue(tekst(zapis), tekst(zapis).contains("harmonogram wypłat"));
+		// Its schedule saved as the form gives it, the decision prints.
+		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", pola(zapis.body(), "saveHarmonogram.do").toArray(new String[0]));
+		assertEquals(null, bladStrony("harmonogram", harmonogram));
+		HttpResponse<String> zapisany = post(klient, "/saveHarmonogram.do", pola(harmonogram.body(), "saveHarmonogram.do").toArray(new String[0]));
+		assertEquals(tekst(zapisany), 302, zapisany.statusCode());
+		String druk = "/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + liczba("select ID_DECYZJI from DECYZJA where ID_WNIOSKU = ?", wniosek);
+		HttpResponse<String> wydruk = get(klient, druk);
+		assertEquals(null, blad(druk, wydruk));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/N dla Jan " + ZNACZNIK + ": "));
 	}
 
 	/** The client's decisions made above on the list, found by the search, offered for a change, in the decision process. */
