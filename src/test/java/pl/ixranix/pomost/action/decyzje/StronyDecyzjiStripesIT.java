@@ -91,7 +91,7 @@ public class StronyDecyzjiStripesIT {
 
     /**
      * A payment list of that number made by the list generator from the schedules of the decision of that number,
-     * of that benefit and payment way, paid this year; its id.
+     * of that benefit and payment way, paid this year, of all branches; its id.
      */
     private static int lista(String numer, String numerDecyzji, String swiadczenie, String sposob) throws Exception {
         HttpResponse<String> generator = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
@@ -100,7 +100,7 @@ public class StronyDecyzjiStripesIT {
         assertTrue(swiadczenie, zaznaczone.find());
         HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", plus(zmienione(pola(generator.body(), "generatorListyWyplat"),
                 "lista.numer", numer, "lista.nazwa", numer, "dataRealizacji", LocalDate.now().toString(), "decyzjaUrzNumer", numerDecyzji,
-                "lista.sposobRealizacji", Ekrany.opcja(generator.body(), sposob), "harmonPlanowanDataRealOd", LocalDate.now().withDayOfYear(1).toString(),
+                "lista.sposobRealizacji", Ekrany.opcja(generator.body(), sposob), "lista.filia", "0", "harmonPlanowanDataRealOd", LocalDate.now().withDayOfYear(1).toString(),
                 "harmonPlanowanDataRealDo", LocalDate.now().withMonth(12).withDayOfMonth(31).toString()), zaznaczone.group(1), swiadczenie)
                 .toArray(new String[0]));
         assertEquals(null, blad(wynik));
