@@ -210,7 +210,7 @@ public class StronyDecyzjiIT {
 
 	/**
 	 * The word groups, payment-field templates and collective printouts open their own pages, and a save on the first
-	 * two goes back to their list (System menu).
+	 * two goes back to their list (System menu); a property statement's form shows its own page.
 	 */
 	@Test
 	public void fEkranySystemuPokazujaSwojeStrony() throws Exception {
@@ -223,6 +223,11 @@ public class StronyDecyzjiIT {
 				"szablon.nazwa", ZNACZNIK + " pola"));
 		assertEquals(null, bladStrony("zapis szablonu pól wypłaty", szablony));
 		assertTrue(tekst(szablony), tekst(szablony).contains("Szablony pól wypłaty") && tekst(szablony).contains(ZNACZNIK + " pola"));
+		// A property statement refused for want of its interview goes back to its own form.
+		HttpResponse<String> oswiadczenie = get(klient, "/prepareAddEditOswiadczenie.do?reqCode=prepareAddOswiadczenie&idKlienta=" + idOsoby);
+		HttpResponse<String> odmowa = post(klient, "/saveOswiadczenie.do", pola(oswiadczenie.body(), "saveOswiadczenie.do").toArray(new String[0]));
+		assertEquals(null, bladStrony("oświadczenie bez wywiadu", odmowa));
+		assertTrue(tekst(odmowa), tekst(odmowa).contains("Oświadczenie o stanie majątkowym") && tekst(odmowa).contains("Wybierz wywiad."));
 		HttpResponse<String> wydruki = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow");
 		assertEquals(null, bladStrony("wydruki zbiorcze", wydruki));
 		assertTrue(tekst(wydruki), tekst(wydruki).contains("Wydruki zbiorcze") && wydruki.body().contains("name=\"dataOd\""));
