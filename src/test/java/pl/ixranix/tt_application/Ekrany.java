@@ -11,11 +11,18 @@ import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.springframework.context.ConfigurableApplicationContext;
 
 /**
  * The records the screen tests need, made through the screens as a browser posts them: each form is opened, what
@@ -198,6 +205,65 @@ public final class Ekrany {
 		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", wiersze.toArray(new String[0]));
 		assertEquals(tekst(zapisHarmonogramu), 302, zapisHarmonogramu.statusCode());
 		return Aplikacja.jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, numer);
+	}
+
+	/**
+	 * The office's data (System, Dane użytkownika) saved with the fields given changed, as its form posts them (what it
+	 * does not show goes in hidden fields); the form as it was, for przywrocDaneUzytkownika.
+	 */
+	public static List<String> daneUzytkownika(HttpClient klient, String... zmiany) throws Exception {
+		List<String> przed = formularzDanychUzytkownika(klient);
+		zapiszDaneUzytkownika(klient, zmienione(przed, zmiany));
+		return przed;
+	}
+
+	/** The office's data saved back on their form with the values of the form as it was before (daneUzytkownika). */
+	public static void przywrocDaneUzytkownika(HttpClient klient, List<String> przed) throws Exception {
+		List<String> pola = formularzDanychUzytkownika(klient);
+		for (int i = 0; i < pola.size(); i += 2) {
+			int j = przed.indexOf(pola.get(i));
+			if (pola.get(i).startsWith("daneUzytkownika.")) {
+				pola.set(i + 1, j < 0 ? "" : przed.get(j + 1));
+			}
+		}
+		zapiszDaneUzytkownika(klient, pola.toArray(new String[0]));
+	}
+
+	private static List<String> formularzDanychUzytkownika(HttpClient klient) throws Exception {
+		HttpResponse<String> formularz = get(klient, "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit");
+		assertEquals(null, blad("dane użytkownika", formularz));
+		return pola(formularz.body(), "saveDaneUzytkownika");
+	}
+
+	/** The office's data form posted; saving checks the licence again, which the stand-in refuses: it is put in force again. */
+	private static void zapiszDaneUzytkownika(HttpClient klient, String... pola) throws Exception {
+		HttpResponse<String> zapis = post(klient, "/saveDaneUzytkownika.do", pola);
+		Aplikacja.licencja(true);
+		assertEquals(null, blad("zapis danych użytkownika", zapis.statusCode() != 302 ? zapis
+				: get(klient, zapis.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""))));
+	}
+
+	/**
+	 * The CSiZS exchange switched on against the server stand-in: the try office's KESO, domain-system id (and, when
+	 * empty, unit code and names) typed on the office's data form, then the README's site step that no screen does (the
+	 * try office's key copied into the files folder, its switch-on script run); the office's data form as it was.
+	 */
+	public static List<String> wlaczCSiZS(HttpClient klient) throws Exception {
+		List<String> przed = formularzDanychUzytkownika(klient);
+		List<String> zmiany = new ArrayList<>(List.of("daneUzytkownika.keso", "0000001", "daneUzytkownika.idEmpatia", "SD-OPS-PROBA"));
+		for (String[] pole : new String[][] {{"kodJednostki", "JO-PROBA"}, {"nazwa", "Ośrodek Pomocy Społecznej (próba)"}, {"nazwaSkrocona", "OPS próba"}}) {
+			if (przed.get(przed.indexOf("daneUzytkownika." + pole[0]) + 1).isEmpty()) {
+				zmiany.addAll(List.of("daneUzytkownika." + pole[0], pole[1]));
+			}
+		}
+		zapiszDaneUzytkownika(klient, zmienione(przed, zmiany.toArray(new String[0])));
+		Path proba = Paths.get("stubs/src/serwery/webapp/WEB-INF/csizs/proba");
+		Path pliki = Files.createDirectories(Paths.get(((ConfigurableApplicationContext) Aplikacja.kontekst()).getBeanFactory()
+				.resolveEmbeddedValue("${katalog.plikow}")));
+		Files.copy(proba.resolve("empatia.p12"), pliki.resolve("empatia.p12"), StandardCopyOption.REPLACE_EXISTING);
+		String skrypt = new String(Files.readAllBytes(proba.resolve("wlacz.sql")), StandardCharsets.UTF_8).replaceAll("(?m)--.*$", "");
+		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().execute(skrypt.substring(0, skrypt.indexOf(';'))));
+		return przed;
 	}
 
 	/** The value of the page's first option of that text. */

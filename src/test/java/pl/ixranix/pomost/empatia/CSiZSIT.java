@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.quartz.JobDataMap;
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
-import org.springframework.context.ConfigurableApplicationContext;
 
 import com.google.common.base.Strings;
 import com.google.common.collect.Sets;
@@ -65,14 +63,12 @@ import pl.ixranix.pomost.empatia.service.zadania.ZadanieService;
 import pl.ixranix.pomost.empatia.slowniki.SlownikiEmpatia;
 import pl.ixranix.pomost.empatia.soap.envelopes.Envelopes;
 import pl.ixranix.pomost.empatia.waw.EnkoderWAW;
-import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Komunikat;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.orm.Wiadomosc;
 import pl.ixranix.pomost.orm.Wywiad;
-import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumCSIZS;
 import pl.ixranix.pomost.xml.Serializacja;
@@ -87,16 +83,15 @@ import pl.ixranix.tt_application.Ekrany;
  * families: the client's register queries (PESEL found and not found, CEPiK, AC, EKSMOoN, CEIDG, KRS, SG, the CBB
  * data), a CBB registration sent and confirmed by the Quartz jobs with the discrepancy job after it, the MZT update
  * steps after sign-in, a WAW set from the sets screen, an e-mailbox message, a ZUS order and its result, the SG
- * report order of its scheduled job, the central dictionaries. What the calls recorded is removed afterwards.
+ * report order of its scheduled job, the central dictionaries. The office's data are saved back on their form
+ * afterwards, which switches the exchange off again.
  */
 public class CSiZSIT {
 
     private static final String ZNACZNIK = "Itcs" + UUID.randomUUID().toString().replace("-", "").substring(0, 8);
-    private static final Path PROBA = Paths.get("stubs/src/serwery/webapp/WEB-INF/csizs/proba");
 
-    private static DaneUzytkownika poprzednie;
-    private static final List<Integer> osoby = new ArrayList<>();
-    private static Integer pierwszaWiadomosc;
+    /** The office's data form before the test, saved back afterwards. */
+    private static List<String> poprzednie;
     private static Path katalogZestawu;
     private static final java.sql.Timestamp POCZATEK = new java.sql.Timestamp(System.currentTimeMillis() - 1000);
 
@@ -104,7 +99,8 @@ public class CSiZSIT {
     public static void start() throws Exception {
         Aplikacja.start();
         Aplikacja.licencja(true);
-        wlaczWymiane();
+        // the README's switch-on against the stand-in, the site's own step (Ekrany.wlaczCSiZS)
+        poprzednie = Ekrany.wlaczCSiZS(Aplikacja.zalogowany());
     }
 
     @AfterClass
@@ -112,86 +108,8 @@ public class CSiZSIT {
         if (katalogZestawu != null) {
             usun(katalogZestawu);
         }
-        // what the test's calls recorded: the tasks and their dispatches, the messages, the WAW sets, the persons
-        Aplikacja.wTransakcji(() -> {
-            String zadania = "select ID_ZADANIA from CSIZS_ZADANIE where DATA_OD >= ?";
-            for (String tabela : new String[] {"CSIZS_ZADANIE_WAW_KOD", "CSIZS_ZADANIE_CBB_OBSZAR", "CSIZS_WYSYLKA"}) {
-                Aplikacja.jdbc().update("delete from " + tabela + " where ID_ZADANIA in (" + zadania + ")", POCZATEK);
-            }
-            Aplikacja.jdbc().update("delete from CSIZS_ZADANIE where DATA_OD >= ?", POCZATEK);
-            Aplikacja.jdbc().update("update KOMUNIKAT set ID_ZWROTU = null where CZAS >= ?", POCZATEK);
-            Aplikacja.jdbc().update("delete from KOMUNIKAT where CZAS >= ?", POCZATEK);
-            Aplikacja.jdbc().update("delete from CSIZS_WAW_ZESTAW where DATA_POBRANIA >= ?", POCZATEK);
-            for (Integer osoba : osoby) {
-                Integer rodzina = Aplikacja.jdbc().queryForObject("select max(ID_RODZINY) from OSOBA_RODZINA where ID_OSOBY = ?", Integer.class, osoba);
-                Aplikacja.jdbc().update("delete from NIEZGODNOSC where ID_TOZSAMOSC_CBB = (select ID_CBB from OSOBA where ID_OSOBY = ?)", osoba);
-                Aplikacja.jdbc().update("delete from OSOBA_RODZINA where ID_OSOBY = ?", osoba);
-                Aplikacja.jdbc().update("delete from OSOBA where ID_OSOBY = ?", osoba);
-                Aplikacja.jdbc().update("delete from RODZINA where ID_RODZINY = ?", rodzina);
-            }
-            Aplikacja.jdbc().update("delete from CSIZS_UDOSTEPNIENIE_ZGON_OSOBA where ID_UDOSTEPNIENIA in"
-                    + " (select IDENTYFIKATOR from CSIZS_UDOSTEPNIENIE_ZGON where CHWILA_ZLECENIA >= ?)", POCZATEK);
-            Aplikacja.jdbc().update("delete from CSIZS_UDOSTEPNIENIE_ZGON where CHWILA_ZLECENIA >= ?", POCZATEK);
-
-            if (pierwszaWiadomosc != null) {
-                Aplikacja.jdbc().update("delete from WIADOMOSC_ZALACZNIK where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
-                Aplikacja.jdbc().update("update WIADOMOSC set ID_WIADOMOSC_ZALACZONA = null where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
-                Aplikacja.jdbc().update("delete from WIADOMOSC where ID_WIADOMOSCI >= ?", pierwszaWiadomosc);
-            }
-        });
-        Aplikacja.wTransakcji(() -> {
-            DaneUzytkownika du = bean(DaneUzytkownikaService.class).fillDaneUzytkownika();
-            du.setAktywnaEmpatia(poprzednie.getAktywnaEmpatia());
-            du.setLoginEmpatia(poprzednie.getLoginEmpatia());
-            du.setHasloEmpatia(poprzednie.getHasloEmpatia());
-            du.setCertyfikatEmpatiaZwrotny(poprzednie.getCertyfikatEmpatiaZwrotny());
-            du.setKeso(poprzednie.getKeso());
-            du.setIdEmpatia(poprzednie.getIdEmpatia());
-            du.setParametry(poprzednie.getParametry());
-            du.setKodJednostki(poprzednie.getKodJednostki());
-            du.setNazwa(poprzednie.getNazwa());
-            du.setNazwaSkrocona(poprzednie.getNazwaSkrocona());
-            bean(DaneUzytkownikaService.class).save(du);
-        });
-    }
-
-    /** As the README says: the try office's key into the files folder, its data into the office data. */
-    private static void wlaczWymiane() throws Exception {
-        Path katalogPlikow = Paths.get(((ConfigurableApplicationContext) Aplikacja.kontekst()).getBeanFactory().resolveEmbeddedValue("${katalog.plikow}"));
-        Files.createDirectories(katalogPlikow);
-        Files.copy(PROBA.resolve("empatia.p12"), katalogPlikow.resolve("empatia.p12"), StandardCopyOption.REPLACE_EXISTING);
-        byte[] certyfikat = Files.readAllBytes(PROBA.resolve("empatia.cer"));
-        Aplikacja.wTransakcji(() -> {
-            DaneUzytkownika du = bean(DaneUzytkownikaService.class).fillDaneUzytkownika();
-            poprzednie = new DaneUzytkownika();
-            poprzednie.setAktywnaEmpatia(du.getAktywnaEmpatia());
-            poprzednie.setLoginEmpatia(du.getLoginEmpatia());
-            poprzednie.setHasloEmpatia(du.getHasloEmpatia());
-            poprzednie.setCertyfikatEmpatiaZwrotny(du.getCertyfikatEmpatiaZwrotny());
-            poprzednie.setKeso(du.getKeso());
-            poprzednie.setIdEmpatia(du.getIdEmpatia());
-            poprzednie.setParametry(du.getParametry());
-            poprzednie.setKodJednostki(du.getKodJednostki());
-            poprzednie.setNazwa(du.getNazwa());
-            poprzednie.setNazwaSkrocona(du.getNazwaSkrocona());
-            du.setKodJednostki(Strings.isNullOrEmpty(du.getKodJednostki()) ? "JO-PROBA" : du.getKodJednostki());
-            du.setNazwa(Strings.isNullOrEmpty(du.getNazwa()) ? "Ośrodek Pomocy Społecznej (próba)" : du.getNazwa());
-            du.setNazwaSkrocona(Strings.isNullOrEmpty(du.getNazwaSkrocona()) ? "OPS próba" : du.getNazwaSkrocona());
-            du.setAktywnaEmpatia("T");
-            // parameter 98: the CBB update jobs run
-            StringBuilder parametry = new StringBuilder(Strings.nullToEmpty(du.getParametry()));
-            while (parametry.length() < 98) {
-                parametry.append('0');
-            }
-            parametry.setCharAt(97, '1');
-            du.setParametry(parametry.toString());
-            du.setLoginEmpatia("ops-proba");
-            du.setHasloEmpatia("haslo-proba");
-            du.setCertyfikatEmpatiaZwrotny(certyfikat);
-            du.setKeso("0000001");
-            du.setIdEmpatia("SD-OPS-PROBA");
-            bean(DaneUzytkownikaService.class).save(du);
-        });
+        // the office's data as they were, saved back on their form: the exchange is off again
+        Ekrany.przywrocDaneUzytkownika(Aplikacja.zalogowany(), poprzednie);
     }
 
     private static void usun(Path katalog) throws java.io.IOException {
@@ -216,7 +134,6 @@ public class CSiZSIT {
         List<String> pola = new ArrayList<>(List.of("klient.pesel", pesel, "jednakZapisz", "tak"));
         pola.addAll(List.of(dane));
         int id = Ekrany.nowyKlient(Aplikacja.zalogowany(), nazwisko, imie, null, pola.toArray(new String[0]));
-        osoby.add(id);
         Osoba[] wynik = new Osoba[1];
         Aplikacja.wTransakcji(() -> wynik[0] = bean(OsobaDAO.class).findById(id));
         return wynik[0];
@@ -350,7 +267,6 @@ public class CSiZSIT {
         HttpResponse<String> lista = Aplikacja.post(klient, "/poczta.do", pola.toArray(new String[0]));
         assertNull(Aplikacja.bladStrony("zapiszWiadomosc", lista));
         Integer idWiadomosci = Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI from WIADOMOSC where NR_DOKUMENTU = ?", Integer.class, ZNACZNIK);
-        pierwszaWiadomosc = idWiadomosci;
         // its preview from the list, made by the stylesheet of its kind
         java.util.regex.Matcher podglad = java.util.regex.Pattern.compile("href=\"/pomost(/poczta\\.do\\?reqCode=przetworzXSLem[^\"]*idWiadomosci="
                 + idWiadomosci + ")\"").matcher(lista.body());
