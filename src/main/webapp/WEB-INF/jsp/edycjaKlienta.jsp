@@ -36,6 +36,7 @@
 <tr><td>Miejscowość</td><td><html:text property="klient.miejscowosc"/></td><td>Typ miejscowości</td><td><html:select property="typMiejscowosci" value="${edycja and not empty requestScope.rodzina ? requestScope.rodzina.typMiejscowosci : kf.typMiejscowosci}"><html:option value="0">--</html:option><html:option value="1">miasto</html:option><html:option value="2">wieś</html:option></html:select></td></tr>
 <tr><td>Ulica</td><td><html:text property="klient.ulica"/></td><td>Nr domu / lokalu</td><td><html:text property="klient.nrDomu" size="5"/> / <html:text property="klient.nrLokalu" size="5"/></td></tr>
 <tr><td>Kod pocztowy</td><td><html:text property="klient.kodPocztowy" size="6"/></td><td>Poczta</td><td><html:text property="klient.poczta"/></td></tr>
+<tr><td>Kod TERYT</td><td><html:text property="klient.teryt" size="19"/></td></tr>
 <tr><td>Telefon</td><td><html:text property="klient.telefon"/></td><td>Bezdomny</td><td><html:select property="klient.czyBezdomny"><html:option value="">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
 <tr><td>Rejon / rejon PCPR</td><td><html:text property="klient.rejon" size="5"/> <html:text property="klient.rejonPcpr" size="5"/></td><td>Nr kartoteki / PCPR</td><td><html:text property="klient.nrKartoteki"/> <html:text property="klient.nrKartotekiPcpr"/></td></tr>
 <tr><td>Numer</td><td><html:text property="klient.numer"/></td><td>Filia</td><td><html:select property="klient.filia" value="${edycja ? kf.klient.filia : sessionScope.logged.filia}"><html:option value="">--</html:option>
