@@ -82,9 +82,9 @@ import pl.ixranix.tt_application.Ekrany;
  * requests, the stand-in answers signed, and the program checks the answers against its truststore. The job
  * families: the client's register queries (PESEL found and not found, CEPiK, AC, EKSMOoN, CEIDG, KRS, SG, the CBB
  * data), a CBB registration sent and confirmed by the Quartz jobs with the discrepancy job after it, the MZT update
- * steps after sign-in, a WAW set from the sets screen, an e-mailbox message, a ZUS order and its result, the SG
- * report order of its scheduled job, the central dictionaries. The office's data are saved back on their form
- * afterwards, which switches the exchange off again.
+ * steps after sign-in and the update's list, a WAW set from the sets screen, an e-mailbox message, a ZUS order and
+ * its result, the SG report order of its scheduled job and its task's pages, the central dictionaries. The office's
+ * data are saved back on their form afterwards, which switches the exchange off again.
  */
 public class CSiZSIT {
 
@@ -218,6 +218,9 @@ public class CSiZSIT {
                 "nrKonta", "61 1090 1014 0000 0712 1981 2874");
         assertEquals(Aplikacja.tekst(konta), 302, konta.statusCode());
         assertTrue(konta.headers().firstValue("Location").get().contains("AktualizacjaInfo"));
+        // the update of this version is listed
+        String aktualizacje = Aplikacja.tekst(Aplikacja.get(klient, "/mzt/ListaAktualizacji.action"));
+        assertTrue(aktualizacje, aktualizacje.contains(Aplikacja.jdbc().queryForObject("select max(WERSJA) from CSIZS_MZT_AKTUALIZACJA", String.class)));
 
         // MZT now holds what the unit sent: the program fetches it back
         UslugiMZT.Parametry parametry =
@@ -367,7 +370,13 @@ public class CSiZSIT {
 
         // the Border Guard report order of the @Scheduled job, with the number CSiZS gave it
         bean(PrzygotowanieRaportowTask.class).przygotujRaport();
-        assertTrue(bean(ZadanieService.class).ostatnie(Zadanie.Serwis.SG).getDaneSG().getIdentyfikatorRaportu().startsWith("SG-"));
+        Zadanie raportSG = bean(ZadanieService.class).ostatnie(Zadanie.Serwis.SG);
+        assertTrue(raportSG.getDaneSG().getIdentyfikatorRaportu().startsWith("SG-"));
+        // its task on the tasks list and on its page, with the number
+        HttpClient klient = Aplikacja.zalogowany();
+        assertTrue(Aplikacja.tekst(Aplikacja.get(klient, "/zadania/ListaZadan.action")).contains(String.valueOf(raportSG.getIdZadania())));
+        String zadanie = Aplikacja.tekst(Aplikacja.get(klient, "/zadania/Zadanie.action?podglad=&zadanie=" + raportSG.getIdZadania()));
+        assertTrue(zadanie, zadanie.contains(raportSG.getDaneSG().getIdentyfikatorRaportu()));
 
         // the central dictionaries: a dictionary, and the positions related to one of another
         SlownikiEmpatia slowniki = bean(SlownikiEmpatia.class);

@@ -27,73 +27,30 @@ import pl.ixranix.tt_application.Aplikacja;
 
 /**
  * The pages of the CSiZS exchange (MZT update and its list, tasks, deaths register sharing, group
- * services reports, their assignment and reports, workers' rights, WAW sets), of the system (benefit
- * kinds, PS dictionaries, regions, CSiZS dispatch repository, fixed allowance update) and of ZONE
- * (configuration, test calls, decisions migration, benefit objects, dispatches) through the running
- * application: each page on its entry event with data the test makes, the positions of a report with
- * none and with two, a dictionary with no position and two saved through the form, a WAW set saved
- * and saved with a value left empty, and forms saved with their required fields left empty.
+ * services reports, workers' rights, WAW sets), of the system (benefit kinds, PS dictionaries, regions,
+ * CSiZS dispatch repository, fixed allowance update) and of ZONE (configuration, test calls, decisions
+ * migration, lists) through the running application, the exchange off: each page on its entry event, a
+ * dictionary with no position and two saved through the form, a WAW set saved and saved with a value left
+ * empty, and forms saved with their required fields left empty. The pages of what only the exchange makes
+ * (tasks, a deaths sharing, an MZT update, ZONE shipments) are opened with it in CSiZSIT and ZoneIT; no
+ * screen makes a group services report (it comes from the ZUS service).
  */
 public class StronyEmpatiiIT {
 
 	private static final String ZNACZNIK = "T3b" + UUID.randomUUID().toString().substring(0, 6).toUpperCase();
 
-	/** Ids of the rows the test makes (high, so they do not meet the program's own). */
-	private static final int ID = 700000 + (int) (Math.random() * 99000);
-
-	private static final String UDOSTEPNIENIE = UUID.randomUUID().toString();
-
-	private static final String ZESTAW = "T3" + ID;
+	/** The test's WAW set (its folder is the code split after two characters). */
+	private static final String ZESTAW = "T3" + (700000 + (int) (Math.random() * 99000));
 
 	private static HttpClient klient;
-
-	private static final String PARAMETR = "Ilość dni na obsługę informacji z usługi grupowej Z1 CBB";
-
-	private static boolean slownikZTestu;
-
-	private static boolean parametrZTestu;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
 		klient = Aplikacja.zalogowany();
-		Aplikacja.wTransakcji(() -> {
-			String[] sql = {
-				"insert into CSIZS_ZADANIE (ID_ZADANIA, ID_PRACOWNIKA, SERWIS, DATA_OD) values (" + ID + ", 1, 'ZUS_UG', current_timestamp)",
-				"insert into CSIZS_ZADANIE (ID_ZADANIA, ID_PRACOWNIKA, SERWIS, DATA_OD, SG_IDENTYFIKATOR) values (" + (ID + 1) + ", 1, 'SG', current_timestamp, '" + ZNACZNIK + "')",
-				"insert into CSIZS_UDOSTEPNIENIE_ZGON values ('" + UDOSTEPNIENIE + "', current_timestamp, '2023-01-06', '2023-01-31', 1)",
-				// a report with two decisions and one with none
-				"insert into CSIZS_UG_RAPORT values (" + ID + ", " + ID + ", 'ZUS', " + ID + ", 2, '2024-01', '2024-01-01', '2024-01-31', '2024-02-05', 0)",
-				"insert into CSIZS_UG_RAPORT values (" + (ID + 1) + ", " + ID + ", 'ZUS', " + (ID + 1) + ", 0, '2024-02', null, null, null, 0)",
-				"insert into CSIZS_UG_RAPORT_OSOBA values (" + ID + ", " + ID + ", null, 'Anna', '" + ZNACZNIK + "', '80010112345', null)",
-				"insert into CSIZS_UG_RAPORT_DECYZJA values (" + ID + ", " + ID + ", '" + ZNACZNIK + "/1', '1', '502', null, null, null)",
-				"insert into CSIZS_UG_RAPORT_DECYZJA values (" + (ID + 1) + ", " + ID + ", '" + ZNACZNIK + "/2', '1', '502', null, null, null)",
-				"insert into CSIZS_UG_SPRAWOZDANIE values (" + ID + ", " + ID + ", null, null)",
-				"insert into CSIZS_MZT_AKTUALIZACJA values ('" + ZNACZNIK + "', current_timestamp)",
-				"insert into CSIZS_WAW_ZESTAW values ('" + ZESTAW + "', null, current_timestamp, null, null)",
-				// a benefit sent to ZONE in one dispatch
-				"insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, KWOTA) values (" + ID + ", 'STALY_01', 100)",
-				"insert into ZONE_SWIADCZENIE values (" + ID + ", current_timestamp, 'ISTNIEJE')",
-				"insert into ZONE_WYSYLKA (ID, CHWILA_OPERACJI, STATUS, TRESC) values ('" + UDOSTEPNIENIE + "', current_timestamp, 200, '" + ZNACZNIK + "')",
-				"insert into ZONE_WYSYLKA_SWIADCZENIE values ('" + UDOSTEPNIENIE + "', " + ID + ")"};
-			for (String s : sql) {
-				Aplikacja.jdbc().update(s);
-			}
-			// the days to handle a group services information, which the manual assignment shows
-			parametrZTestu = Aplikacja.jdbc().queryForObject("select count(*) from PARAMETRY where NAZWA = ?", Integer.class, PARAMETR) == 0;
-			if (parametrZTestu) {
-				Aplikacja.jdbc().update("insert into PARAMETRY (ID, KOD, NAZWA) values (gen_id(GEN_PARAMETRY_ID, 1), ?, ?)", ZNACZNIK, PARAMETR);
-				Aplikacja.jdbc().update("insert into PARAMETR (ID, DATA_OD, WAR_CALK, ID_PARAMETRY) "
-						+ "select gen_id(GEN_PARAMETR_ID, 1), '2020-01-01', 30, ID from PARAMETRY where KOD = ?", ZNACZNIK);
-			}
-			slownikZTestu = Aplikacja.jdbc().queryForObject("select count(*) from SYS_SLOWNIK where DTYPE = 'PSl001'", Integer.class) == 0;
-			if (slownikZTestu) {
-				Aplikacja.jdbc().update("insert into SYS_SLOWNIK (ID, DTYPE, IDENTYFIKATOR_OBSZAR, IDENTYFIKATOR_TYP, IDENTYFIKATOR_NUMER, NAZWA) "
-						+ "values (gen_id(GEN_SYS_SLOWNIK_ID, 1), 'PSl001', 'PS', 'l', '001', ?)", ZNACZNIK);
-			}
-		});
-		// the set filled in, as the WAW task leaves it in the repository
+		// the set filled in, as the WAW download and its fill leave it in the repository (the exchange is off), then
+		// recorded from the repository by the sets screen's synchronisation
 		Path katalog = Files.createDirectories(zestaw());
 		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><zestawWAW xmlns=\"http://telbelia.gov.pl/xsd/waw\"><wAW><wartosci>"
 				+ "<Kod_Wartosci>K1</Kod_Wartosci><Wartosc>5</Wartosc><Kod_Wartosci>K5</Kod_Wartosci><Wartosc>12.50</Wartosc></wartosci></wAW>"
@@ -101,36 +58,11 @@ public class StronyEmpatiiIT {
 				+ "<wersjaFormularza>1.0</wersjaFormularza><wersjaWymagan>1.4</wersjaWymagan></zestawWAW>";
 		Files.write(katalog.resolve("output.xml"), xml.getBytes(StandardCharsets.UTF_8));
 		Files.write(katalog.resolve("input.xml"), xml.getBytes(StandardCharsets.UTF_8));
+		assertEquals(302, post(klient, "/waw/ListaZestawowWAW.action", "synchronizuj", "").statusCode());
 	}
 
 	@AfterClass
 	public static void sprzatanie() throws Exception {
-		Aplikacja.wTransakcji(() -> {
-			String[] sql = {
-				"delete from ZONE_WYSYLKA_SWIADCZENIE where ID_SWIADCZENIA = " + ID,
-				"delete from ZONE_WYSYLKA where ID = '" + UDOSTEPNIENIE + "'",
-				"delete from ZONE_SWIADCZENIE where ID_SWIADCZENIA = " + ID,
-				"delete from SWIADCZENIE where ID_SWIADCZENIA = " + ID,
-				"delete from CSIZS_WAW_ZESTAW where KOD = '" + ZESTAW + "'",
-				"delete from CSIZS_MZT_AKTUALIZACJA where WERSJA = '" + ZNACZNIK + "'",
-				"delete from CSIZS_UG_SPRAWOZDANIE where ID_SPRAWOZDANIA = " + ID,
-				"delete from CSIZS_UG_RAPORT_DECYZJA where ID_OSOBY = " + ID,
-				"delete from CSIZS_UG_RAPORT_OSOBA where ID_RAPORTU = " + ID,
-				"delete from CSIZS_UG_RAPORT where ID_ZADANIA_OBSLUGI = " + ID,
-				"delete from CSIZS_UDOSTEPNIENIE_ZGON where IDENTYFIKATOR = '" + UDOSTEPNIENIE + "'",
-				"delete from CSIZS_ZADANIE where ID_ZADANIA in (" + ID + ", " + (ID + 1) + ")",
-				"delete from SYS_SLOWNIK_POZYCJA where DTYPE = 'PSl001' and KOD starting with '" + ZNACZNIK + "'"};
-			for (String s : sql) {
-				Aplikacja.jdbc().update(s);
-			}
-			if (parametrZTestu) {
-				Aplikacja.jdbc().update("delete from PARAMETR where ID_PARAMETRY in (select ID from PARAMETRY where KOD = ?)", ZNACZNIK);
-				Aplikacja.jdbc().update("delete from PARAMETRY where KOD = ?", ZNACZNIK);
-			}
-			if (slownikZTestu) {
-				Aplikacja.jdbc().update("delete from SYS_SLOWNIK where DTYPE = 'PSl001' and NAZWA = ?", ZNACZNIK);
-			}
-		});
 		FileUtils.deleteDirectory(zestaw().toFile());
 	}
 
@@ -179,16 +111,9 @@ public class StronyEmpatiiIT {
 				"/mzt/AktualizacjaDanychUzytkownika.action", "/mzt/AktualizacjaDanychAdresowych.action",
 				"/mzt/AktualizacjaKontBankowych.action", "/mzt/AktualizacjaInfo.action", "/mzt/ListaAktualizacji.action",
 				// tasks and the deaths register
-				"/zadania/ListaZadan.action", "/zadania/Zadanie.action?podglad=&zadanie=" + (ID + 1),
-				"/zgony/ListaUdostepnien.action", "/zgony/Udostepnienie.action?pokaz=&udostepnienie=" + UDOSTEPNIENIE,
-				"/zgony/Wywolanie.action?formularz=",
+				"/zadania/ListaZadan.action", "/zgony/ListaUdostepnien.action", "/zgony/Wywolanie.action?formularz=",
 				// group services
 				"/ug/UslugiGrupowe.action", "/ug/raporty/ListaRaportow.action",
-				"/ug/raporty/DekretacjaReczna.action?krok1=&raport.id=" + ID,
-				"/ug/raporty/DekretacjaReczna.action?krok2=&raport.id=" + ID,
-				"/ug/raporty/DekretacjaReczna.action?krok3=&raport.id=" + ID + "&zaznaczonePozycje=" + ID,
-				"/ug/raporty/DekretacjaAutomatyczna.action?formularz=&raport.id=" + ID,
-				"/ug/raporty/DekretacjaAutomatyczna.action?zatwierdz=&raport.id=" + (ID + 1) + "&typDekretacji=NA_PODSTAWIE_RELACJI",
 				"/ug/sprawozdania/ListaSprawozdan.action", "/ug/sprawozdania/Sprawozdanie.action?generowanie=",
 				"/ug/ustawienia/Uprawnienia.action?formularz=",
 				// WAW sets
@@ -203,9 +128,7 @@ public class StronyEmpatiiIT {
 				// ZONE
 				"/integracja/zone/Konfiguracja.action?formularz=", "/integracja/zone/WywolaniaTestowe.action",
 				"/integracja/zone/migracja/Decyzja.action?formularz=",
-				"/integracja/zone/obiekty/ListaSwiadczen.action", "/zone/obiekty/ListaSwiadczen.action",
-				"/integracja/zone/obiekty/Swiadczenie.action?podglad=&obiekt=" + ID, "/zone/obiekty/Swiadczenie.action?podglad=&obiekt=" + ID,
-				"/zone/wysylki/ListaWysylek.action", "/zone/wysylki/Wysylka.action?podglad=&wysylka=" + UDOSTEPNIENIE};
+				"/integracja/zone/obiekty/ListaSwiadczen.action", "/zone/obiekty/ListaSwiadczen.action", "/zone/wysylki/ListaWysylek.action"};
 		List<String> bledy = new ArrayList<>();
 		for (String adres : adresy) {
 			String blad = blad(adres, get(klient, adres));
@@ -222,29 +145,16 @@ public class StronyEmpatiiIT {
 		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 
-		assertTrue(tekst(get(klient, "/zadania/ListaZadan.action")).contains(String.valueOf(ID + 1)));
-		assertTrue(tekst(get(klient, "/zadania/Zadanie.action?podglad=&zadanie=" + (ID + 1))).contains(ZNACZNIK));
-		assertTrue(tekst(get(klient, "/mzt/ListaAktualizacji.action")).contains(ZNACZNIK));
-		String wysylka = tekst(get(klient, "/zone/wysylki/Wysylka.action?podglad=&wysylka=" + UDOSTEPNIENIE));
-		assertTrue(wysylka, wysylka.contains(ZNACZNIK) && wysylka.contains("STALY_01"));
 		String mzt = tekst(get(klient, "/mzt/AktualizacjaKontBankowych.action"));
 		assertTrue(mzt, mzt.contains("Błąd MZT"));
-	}
-
-	@Test
-	public void pozycjeRaportuZadneIDwa() throws Exception {
-		String zadne = tekst(otworz("/ug/raporty/DekretacjaReczna.action?krok2=&raport.id=" + (ID + 1)));
-		assertTrue(zadne, zadne.contains("Brak informacji spełniających kryteria."));
-		String dwie = tekst(otworz("/ug/raporty/DekretacjaReczna.action?krok2=&raport.id=" + ID));
-		assertTrue(dwie, dwie.contains(ZNACZNIK + "/1") && dwie.contains(ZNACZNIK + "/2") && dwie.contains("80010112345"));
-		String raporty = tekst(otworz("/ug/raporty/ListaRaportow.action?ileNaStronie=1000"));
-		assertTrue(raporty, raporty.contains(String.valueOf(ID)));
+		// no screen makes a group services report: they come from the ZUS service
+		assertTrue(tekst(get(klient, "/ug/raporty/ListaRaportow.action")).contains("Brak raportów."));
 	}
 
 	@Test
 	public void pozycjeSlownikaZadnaIDwieZapisane() throws Exception {
 		String lista = "/system/slowniki/ListaPozycji.action?lista=&slownik=PSl-001";
-		if (slownikZTestu) {
+		if (Aplikacja.jdbc().queryForObject("select count(*) from SYS_SLOWNIK_POZYCJA where DTYPE = 'PSl001'", Integer.class) == 0) {
 			String zadna = tekst(otworz(lista));
 			assertTrue(zadna, zadna.contains("Brak pozycji."));
 		}
@@ -266,8 +176,6 @@ public class StronyEmpatiiIT {
 
 		String dwie = tekst(otworz(lista));
 		assertTrue(dwie, dwie.contains(ZNACZNIK) && dwie.contains(ZNACZNIK + "01"));
-		// the sub-position first, the dictionary keeps the parent's code unique
-		Aplikacja.wTransakcji(() -> Aplikacja.jdbc().update("delete from SYS_SLOWNIK_POZYCJA where NADPOZYCJA_ID = ?", nad));
 	}
 
 	@Test
