@@ -13,6 +13,8 @@
 <c:set var="pole" value="${fn:substringBefore(pl, ':')}"/>
 <tr><td><c:out value="${fn:substringAfter(pl, ':')}"/></td><td><input type="text" name="daneUzytkownika.${pole}" value="<c:out value='${d[pole]}'/>" size="60"/></td></tr>
 </c:forEach>
+<tr><td>Metoda obliczeń harmonogramów usług</td><td><select name="daneUzytkownika.metodaObliczenHarmonogramu"><option value="">--</option>
+<c:forEach var="m" items="LICZBA_I_KWOTA_MIESIAC:stała liczba i kwota co miesiąc,KALKULATOR:wg planów realizacji"><option value="${fn:substringBefore(m, ':')}"<c:if test="${d.metodaObliczenHarmonogramu == fn:substringBefore(m, ':')}"> selected="selected"</c:if>><c:out value="${fn:substringAfter(m, ':')}"/></option></c:forEach></select></td></tr>
 <tr><td>Ważność hasła (dni)</td><td><input type="text" name="iloscDniHaslo" value="<c:out value='${df.iloscDniHaslo}'/>"/></td></tr>
 <tr><td>Cena usługi w dni powszednie</td><td><input type="text" name="cenaUslugiWDniPowszednie" value="<c:out value='${df.cenaUslugiWDniPowszednie}'/>"/></td></tr>
 <tr><td>Cena usługi w dni świąteczne</td><td><input type="text" name="cenaUslugiWDniSwiateczne" value="<c:out value='${df.cenaUslugiWDniSwiateczne}'/>"/></td></tr>

@@ -17,5 +17,10 @@
 | <stripes:link beanclass="pl.ixranix.pomost.action.swiadczenia.uslugi.ZmianaSwiadczeniaActionBean" event="zmien"><stripes:param name="swiadczenie.swiadczenie" value="${s.idSwiadczenia}"/><stripes:param name="swiadczenie.decyzjaByIdDecyzji" value="${s.decyzjaByIdDecyzji.idDecyzji}"/><stripes:param name="zmianaOd" value="${s.okres.dataOd}"/>Zmień usługę</stripes:link>
 | <stripes:link beanclass="pl.ixranix.pomost.action.swiadczenia.uslugi.SwiadczenieActionBean" event="usun"><stripes:param name="swiadczenie" value="${s.idSwiadczenia}"/>Usuń</stripes:link>
 <c:if test="${not empty s.decyzjaByIdDecyzji}">| <stripes:link beanclass="pl.ixranix.pomost.action.decyzje.DecyzjaDispatchActionBean" event="pokaz"><stripes:param name="decyzja" value="${s.decyzjaByIdDecyzji.idDecyzji}"/>Decyzja</stripes:link></c:if></p>
+<stripes:form beanclass="pl.ixranix.pomost.action.swiadczenia.uslugi.EOpiekaActionBean">
+<input type="hidden" name="swiadczenie" value="${s.idSwiadczenia}"/><input type="hidden" name="decyzja" value="${s.decyzjaByIdDecyzji.idDecyzji}"/>
+<p>e-Opieka: <stripes:submit name="wyslij" value="Wyślij zlecenia"/> | <stripes:label for="dataUchylenia">uchyl zlecenia z dniem</stripes:label>
+<stripes:text name="dataUchylenia" id="dataUchylenia" size="10"/> <stripes:submit name="uchyl" value="Uchyl"/></p>
+</stripes:form>
 </stripes:layout-component>
 </stripes:layout-render>

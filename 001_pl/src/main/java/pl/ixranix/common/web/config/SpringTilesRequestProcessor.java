@@ -74,8 +74,12 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 		// constant of the name posted: commons-beanutils has no converter for them.
 		for (FormBeanConfig formularz : moduleConfig.findFormBeanConfigs()) {
 			for (PropertyDescriptor wlasciwosc : BeanUtils.getPropertyDescriptors(ClassUtils.resolveClassName(formularz.getType(), null))) {
-				if (wlasciwosc.getPropertyType() != null && wlasciwosc.getPropertyType().isEnum()) {
-					ConvertUtils.register(STALE, wlasciwosc.getPropertyType());
+				zarejestrujStale(wlasciwosc.getPropertyType());
+				// and those of the entity a form holds (the office's data: daneUzytkownika.metodaObliczenHarmonogramu)
+				if (wlasciwosc.getPropertyType() != null && wlasciwosc.getPropertyType().getName().startsWith("pl.ixranix.pomost.orm.")) {
+					for (PropertyDescriptor zagniezdzona : BeanUtils.getPropertyDescriptors(wlasciwosc.getPropertyType())) {
+						zarejestrujStale(zagniezdzona.getPropertyType());
+					}
 				}
 			}
 		}
@@ -90,6 +94,12 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 				return ustawienia != null && ustawienia.containsKey(key) ? ustawienia.getProperty(key) : komunikaty.getMessage(locale, key);
 			}
 		});
+	}
+
+	private static void zarejestrujStale(Class<?> typ) {
+		if (typ != null && typ.isEnum()) {
+			ConvertUtils.register(STALE, typ);
+		}
 	}
 
 	@Override
