@@ -59,6 +59,40 @@ public final class Ekrany {
 	}
 
 	/**
+	 * The client's family edited on its screen (Edycja rodziny): the fields given as names and values changed, the boxes
+	 * of zaznaczone (names and values) ticked; the family's id.
+	 */
+	public static int rodzina(HttpClient klient, int idKlienta, List<String> zaznaczone, String... zmiany) throws Exception {
+		HttpResponse<String> edycja = get(klient, "/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
+		assertEquals(null, blad("edycja rodziny", edycja));
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(edycja.body(), "rodzinaForm"), zmiany)));
+		pola.addAll(zaznaczone);
+		assertEquals(null, blad("zapis rodziny", post(klient, "/prepareAddEditRodzina.do", pola.toArray(new String[0]))));
+		return Aplikacja.jdbc().queryForObject("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", Integer.class, idKlienta);
+	}
+
+	/**
+	 * A foster family (kind 120): a new client's family, its other fields given as names and values, made a foster
+	 * family on its screen; the family's id.
+	 */
+	public static int rodzinaZastepcza(HttpClient klient, String nazwisko, String imie, String... zmiany) throws Exception {
+		List<String> pola = new ArrayList<>(List.of("kodRodzajuRodzinyZastepczej", "120"));
+		pola.addAll(List.of(zmiany));
+		return rodzina(klient, nowyKlient(klient, nazwisko, imie), List.of("zastepcza", "1"), pola.toArray(new String[0]));
+	}
+
+	/** An entity of that type code and name, added on the entity screen (Podmioty, Dodaj); its id. */
+	public static int podmiot(HttpClient klient, String typ, String nazwa) throws Exception {
+		HttpResponse<String> nowy = get(klient, "/podmiot.do?reqCode=prepareAdd");
+		assertEquals(null, blad("nowy podmiot", nowy));
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(nowy.body(), "podmiot.do"), "podmiotGosp.typ", typ,
+				"podmiotGosp.nazwa", nazwa)));
+		pola.addAll(List.of("reqCode", "save"));
+		assertEquals(null, blad("zapis podmiotu " + nazwa, post(klient, "/podmiot.do", pola.toArray(new String[0]))));
+		return Aplikacja.jdbc().queryForObject("select max(ID_PODMIOTU) from PODMIOT_GOSP where NAZWA = ?", Integer.class, nazwa);
+	}
+
+	/**
 	 * A new application of the client (its panel, Nowy wniosek: of the kind "1", on the date given, filed by the client,
 	 * applicant type "01") of the type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given
 	 * ticked (e.g. a purpose of a purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.

@@ -46,6 +46,7 @@ import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Zatrudnienie;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The foster care through the running application, with the families, children, courts and districts made through
@@ -77,27 +78,9 @@ public class StronyPieczyIT {
 
 	@AfterClass
 	public static void sprzatanie() throws Exception {
+		// The templates go through their screen's delete: a new contract starts with the text of the first one.
 		for (String szablon : szablony) {
 			strona("/szablonRz.do?reqCode=delete&IdSzablonu=" + szablon);
-		}
-		// What the screens made, by the marked names (the pool's connections do not commit by themselves: each
-		// change runs in a transaction).
-		String osoby = "select ID_OSOBY from OSOBA where NAZWISKO like ?";
-		String rodziny = "select ID_RODZINY from RODZINA where NAZWA_RODZINY like ?";
-		for (String usun : new String[] {"delete from UMIESZCZENIE_RZ where ID_RZ in (" + rodziny + ")",
-				"delete from UMOWA_RZ where ID_RODZINY_ZAST in (" + rodziny + ")",
-				"delete from ORZECZENIE_WYROK_SADU where ID_RODZINA_ZAST in (" + rodziny + ")",
-				"delete from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINY in (" + rodziny + ")",
-				"delete from SWIADCZENIE where ID_NA_KOGO in (" + osoby + ")",
-				"delete from PZ_OKRES_SWIADCZENIA where ID_SWIADCZENIA in (select ID from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA in ("
-						+ osoby + "))",
-				"delete from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA in (" + osoby + ")",
-				"delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", "delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?",
-				"delete from OSOBA_DZIECKO_RZ where ID_DZIECKA in (" + osoby + ")", "delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")",
-				"delete from OSOBA where NAZWISKO like ?", "delete from RODZINA where NAZWA_RODZINY like ?",
-				"delete from PODMIOT_GOSP where NAZWA like ?", "delete from OSOBA_PIECZA where NAZWISKO like ?"}) {
-			Aplikacja.wTransakcji(() -> jdbc().update(usun, java.util.Collections.nCopies((int) usun.chars().filter(c -> c == '?').count(),
-					ZNACZNIK + "%").toArray()));
 		}
 		for (Path plik : pliki) {
 			Files.deleteIfExists(plik);
@@ -158,18 +141,12 @@ public class StronyPieczyIT {
 
 	/** The client's family edited on its screen; the family's id. */
 	private static int rodzina(int idKlienta, String... zmiany) throws Exception {
-		HttpResponse<String> edycja = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
-		wyslij("/prepareAddEditRodzina.do", zmienione(pola(edycja.body(), "rodzinaForm"), zmiany));
-		return liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+		return Ekrany.rodzina(klient, idKlienta, List.of(), zmiany);
 	}
 
 	/** A foster family (kind 120) of a new client, made on the family's screen; the family's id. */
 	private static int rodzinaZastepcza(String nazwisko) throws Exception {
-		int idKlienta = nowyKlient(klient, nazwisko, "Jan");
-		HttpResponse<String> edycja = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
-		wyslij("/prepareAddEditRodzina.do", z(zmienione(pola(edycja.body(), "rodzinaForm"), "kodRodzajuRodzinyZastepczej", "120"),
-				"zastepcza", "1"));
-		return liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+		return Ekrany.rodzinaZastepcza(klient, nazwisko, "Jan");
 	}
 
 	/** The person's membership of its family given a role and relationship on the screen of its memberships. */
@@ -287,10 +264,7 @@ public class StronyPieczyIT {
 				+ ": dziecko Ala " + ZNACZNIK + "Dziecko"));
 
 		// A judgment of a court made on the entity screen; a court made through the entities' API is offered too.
-		HttpResponse<String> podmiot = strona("/podmiot.do?reqCode=prepareAdd");
-		wyslij("/podmiot.do", z(zmienione(pola(podmiot.body(), "podmiot.do"), "podmiotGosp.typ", "31", "podmiotGosp.nazwa", ZNACZNIK + " Sąd Rejonowy"),
-				"reqCode", "save"));
-		int sad = liczba("select ID_PODMIOTU from PODMIOT_GOSP where NAZWA = ?", ZNACZNIK + " Sąd Rejonowy");
+		int sad = Ekrany.podmiot(klient, "31", ZNACZNIK + " Sąd Rejonowy");
 		int sadZApi = podmiot(ZNACZNIK + " Sąd Okręgowy", "SAD_OPIEKUNCZY");
 		HttpResponse<String> wyrok = strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
 		assertEquals(ZNACZNIK + " Sąd Okręgowy", wartoscOpcji(wyrok.body(), "" + sadZApi));

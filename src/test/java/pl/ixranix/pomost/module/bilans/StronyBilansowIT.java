@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.UUID;
 
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The pages of the balances, social contracts, district agreements, foster placements and court
@@ -51,81 +51,37 @@ public class StronyBilansowIT {
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
-		// The data are written in a transaction: the pool's connections do not commit by themselves.
-		Aplikacja.wTransakcji(StronyBilansowIT::dane);
 		klient = Aplikacja.zalogowany();
+		dane();
 		// The client chosen for the screens that work on the client of the session.
 		assertEquals(null, blad("empatiaMenu", get(klient, "/empatiaMenu.do?reqCode=lista&idKlienta=" + idKlienta)));
 	}
 
 	/**
-	 * A word of the worker groups' dictionary (the sign-in loads it), a foster family with a child and a
-	 * client, a court, a district family centre, a care facility, a supporting family, and the print
-	 * templates of an agreement and of a contract (no screen makes these).
+	 * Made through the screens: a word of the worker groups' dictionary (the sign-in loads it), a foster family of a
+	 * client with a child taken in from the family's page, a court, a district family centre and a care facility on the
+	 * entity screen, a supporting family, and the print templates of an agreement and of a contract.
 	 */
-	private static void dane() {
-		int grupy = jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'GRUPA_PRACOWNIKOW'", Integer.class);
-		jdbc().update("insert into SLOWO (ID_SLOWA, TEKST, KOD, ID_SLOWNIKA) values (gen_id(GEN_SLOWO_ID, 1), ?, ?, ?)",
-				"Grupa " + ZNACZNIK, ZNACZNIK, grupy);
-		int idRz = nowyId("GEN_RODZINA_ZASTEPCZA_ID");
-		idRodziny = nowyId("GEN_RODZINA_ID");
-		jdbc().update("insert into RODZINA_ZASTEPCZA (ID_RZ, KOD_RODZ_RODZINY, WIECEJ_DZIECI) values (?, '120', 1)", idRz);
-		jdbc().update("insert into RODZINA (ID_RODZINY, NAZWA_RODZINY, NUMER_RODZINY, CZY_RODZINA_ZAST, ID_RZ) values (?, ?, ?, 1, ?)",
-				idRodziny, "Rodzina " + ZNACZNIK, ZNACZNIK, idRz);
-		idDziecka = osoba("Anna", "15210112345", "2015-01-01", 0);
-		idKlienta = osoba("Jan", "80010112345", "1980-01-01", 1);
-		idSadu = podmiot("31", null, "Sąd " + ZNACZNIK);
-		idPcpr = podmiot("10", null, "PCPR " + ZNACZNIK);
-		idPlacowki = podmiot("05", "PLACOWKA_OPIEKUNCZO_WYCHOWAWCZA", "Placówka " + ZNACZNIK);
-		idWspierajacej = nowyId("GEN_RODZINA_ID");
-		jdbc().update("insert into RODZINA (ID_RODZINY, NAZWA_RODZINY, NUMER_RODZINY, CZY_WSPIERAJACA) values (?, ?, ?, 1)",
-				idWspierajacej, "Wspierająca " + ZNACZNIK, ZNACZNIK + "W");
-		jdbc().update("insert into SZABLON_UMOWY_RZ (ID_SZABLONU, NAZWA_UMOWY, NAZWA_SZABLONU, DATA_OD, TRESC) values "
-				+ "(gen_id(GEN_SZABLON_UMOWY_RZ_ID, 1), 'por_szabl', ?, '2020-01-01', 'Porozumienie $porozumienie_nrUrzedowy z $porozumienie_nazwaPcpru')",
-				ZNACZNIK);
-		jdbc().update("insert into SZABLON_PISMA (ID, NAZWA, TRESC) values (gen_id(GEN_SZABLON_PISMA_ID, 1), ?, 'Kontrakt $numerUmowy: $lista.dzialanaOsosby')",
-				ZNACZNIK);
-	}
-
-	private static int podmiot(String typ, String typInstytucji, String nazwa) {
-		int id = nowyId("GEN_PODMIOT_GOSP_ID");
-		jdbc().update("insert into PODMIOT_GOSP (ID_PODMIOTU, TYP, TYP_INSTYTUCJI, NAZWA) values (?, ?, ?, ?)", id, typ, typInstytucji, nazwa);
-		return id;
-	}
-
-	@AfterClass
-	public static void sprzatanie() {
-		Aplikacja.wTransakcji(StronyBilansowIT::usun);
-	}
-
-	private static void usun() {
-		jdbc().update("delete from KONTRAKT_DZIALANIA where ID_UMOWY in (select ID_UMOWY from UMOWA where URZED_NR_UMOWY like ?)", ZNACZNIK + "%");
-		jdbc().update("delete from UMOWA where URZED_NR_UMOWY like ?", ZNACZNIK + "%");
-		jdbc().update("delete from SZABLON_PISMA where NAZWA = ?", ZNACZNIK);
-		jdbc().update("delete from PLAN_WYPLAT_WPLAT where ID_POROZUMIENIA in (select ID_POROZUMIENIA from POROZUMIENIE_POW where NR_URZEDOWY like ?)",
-				ZNACZNIK + "%");
-		jdbc().update("delete from POROZUMIENIE_POW where NR_URZEDOWY like ?", ZNACZNIK + "%");
-		jdbc().update("delete from SZABLON_UMOWY_RZ where NAZWA_SZABLONU = ?", ZNACZNIK);
-		jdbc().update("delete from UMIESZCZENIE_RZ where NR_URZEDOWY like ?", ZNACZNIK + "%");
-		jdbc().update("delete from ORZECZENIE_WYROK_SADU where NR_SYGNATURY like ?", ZNACZNIK + "%");
-		jdbc().update("delete from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINA_WSPIERAJACA = ?", idWspierajacej);
-		jdbc().update("delete from RODZINA where ID_RODZINY = ?", idWspierajacej);
-		jdbc().update("delete from POBYT_DPS where ID_OSOBY = ?", idDziecka);
-		jdbc().update("delete from PODMIOT_GOSP where NAZWA like ?", "% " + ZNACZNIK);
-		jdbc().update("delete from SLOWO where TEKST = ?", "Grupa " + ZNACZNIK);
-	}
-
-	private static int nowyId(String generator) {
-		return jdbc().queryForObject("select gen_id(" + generator + ", 1) from RDB$DATABASE", Integer.class);
-	}
-
-	private static int osoba(String imie, String pesel, String dataUr, int typ) {
-		int id = nowyId("GEN_OSOBA_ID");
-		jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, DATA_UR) values (?, ?, ?, ?, ?)",
-				id, imie, ZNACZNIK, pesel, java.sql.Date.valueOf(dataUr));
-		jdbc().update("insert into OSOBA_RODZINA (ID_OSOBY, ID_RODZINY, TYP, AKTUALNE, PRZYNALEZNOSC_OD) values (?, ?, ?, 0, ?)",
-				id, idRodziny, typ, java.sql.Date.valueOf("2020-01-01"));
-		return id;
+	private static void dane() throws Exception {
+		Ekrany.slowo(klient, jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'GRUPA_PRACOWNIKOW'", Integer.class),
+				"Grupa " + ZNACZNIK);
+		idRodziny = Ekrany.rodzinaZastepcza(klient, ZNACZNIK, "Jan", "rodzina.nazwaRodziny", "Rodzina " + ZNACZNIK);
+		idKlienta = jdbc().queryForObject("select ID_OSOBY from OSOBA where NAZWISKO = ? and IMIE = 'Jan'", Integer.class, ZNACZNIK);
+		HttpResponse<String> dziecko = strona("/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=" + idRodziny);
+		wyslij("/przyjetyRz.do", Aplikacja.zmienione(Aplikacja.pola(dziecko.body(), "przyjetyRzForm"), "nazwisko", ZNACZNIK, "imie", "Anna",
+				"dataUr", "2015-01-01", "plec", "2"));
+		idDziecka = jdbc().queryForObject("select ID_OSOBY from OSOBA where NAZWISKO = ? and IMIE = 'Anna'", Integer.class, ZNACZNIK);
+		idSadu = Ekrany.podmiot(klient, "31", "Sąd " + ZNACZNIK);
+		idPcpr = Ekrany.podmiot(klient, "10", "PCPR " + ZNACZNIK);
+		idPlacowki = Ekrany.podmiot(klient, "05", "Placówka " + ZNACZNIK);
+		idWspierajacej = Ekrany.rodzina(klient, Ekrany.nowyKlient(klient, ZNACZNIK + "W", "Adam"), List.of(), "rodzina.nazwaRodziny",
+				"Wspierająca " + ZNACZNIK, "rodzina.czyWspierajaca", "1");
+		HttpResponse<String> szablon = strona("/szablonRz.do?reqCode=prepareAdd&typ_szablonu=por_szabl");
+		wyslij("/saveSzablonRz.do", Aplikacja.zmienione(Aplikacja.pola(szablon.body(), "szablonRzForm"), "nazwaSzablonu", ZNACZNIK,
+				"dataOd", "2020-01-01", "tresc", "Porozumienie $porozumienie_nrUrzedowy z $porozumienie_nazwaPcpru"));
+		HttpResponse<String> pismo = strona("/szablonPisma.do?reqCode=prepareAddEditSzablonPisma");
+		wyslij("/szablonPisma.do", Aplikacja.zmienione(Aplikacja.pola(pismo.body(), "szablonPisma.do"), "szablonPisma.nazwa", ZNACZNIK,
+				"szablonPisma.tresc", "Kontrakt $numerUmowy: $lista.dzialanaOsosby"));
 	}
 
 	/** A page of the layout; a saved error of an outside call that it shows may name its exception. */
