@@ -212,7 +212,7 @@ public final class Ekrany {
 	 * schedule prepared and saved with the form's defaults, the payment way of each row the one of that text; the
 	 * decision's id.
 	 */
-	private static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
+	public static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
 			String... swiadczenie) throws Exception {
 		sposobyRealizacji(klient);
 		List<String> pola = List.of(zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"), "decyzja.urzNr", numer,

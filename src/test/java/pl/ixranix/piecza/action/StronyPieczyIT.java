@@ -54,9 +54,10 @@ import pl.ixranix.tt_application.Ekrany;
  * and parents, a contract made from the forward after the child's save with the text of a template made on the
  * template screen, printed with its court notice, the placement made from the contract and a judgment with a court;
  * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, and a feed
- * of a family without a head generated, shown, edited and saved; an agreement with a district, its benefit's period
- * edited and its payment generated; a person charged through notes, the obligations of a family, a DWiDZK report,
- * and the pages of the area with the MRiPS-06 report and both central register set validations.
+ * of a family without a head generated, shown, edited and saved; a decision on the foster family's application for
+ * the upkeep of its child, opened from the decision search on the foster care decision's page and saved; an agreement
+ * with a district, its benefit's period edited and its payment generated; a person charged through notes, the
+ * obligations of a family, a DWiDZK report, and the pages of the area with the MRiPS-06 report and both central register set validations.
  */
 public class StronyPieczyIT {
 
@@ -279,6 +280,38 @@ public class StronyPieczyIT {
 		assertTrue(podpowiedz, podpowiedz.contains(idRodziny + " " + ZNACZNIK + "Zastepczy Jan") && podpowiedz.contains(ZNACZNIK + "Dziecko Ala"));
 		// The child's date of birth as its form gave it.
 		assertEquals("2015-03-04", jdbc().queryForObject("select cast(DATA_UR as varchar(10)) from OSOBA where ID_OSOBY = ?", String.class, idDziecka));
+	}
+
+	/**
+	 * A decision on a foster care application (p01, the upkeep of the child placed in the family) made on the decision
+	 * screens of the client is of the foster care kind: the decision search opens it on the foster care decision's page,
+	 * whose edit form saves it.
+	 */
+	@Test
+	public void decyzjaPieczyZWnioskuOtwieraSieNaStronachDecyzjiPieczy() throws Exception {
+		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Utrzymanie");
+		int idRodzica = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Utrzymanie");
+		// The child taken in from the family's page, saved on to its placement.
+		HttpResponse<String> noweDziecko = strona("/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=" + idRodziny);
+		HttpResponse<String> umieszczenie = wyslij("/przyjetyRz.do", z(zmienione(pola(noweDziecko.body(), "przyjetyRzForm"), "nazwisko",
+				ZNACZNIK + "Wychowanek", "imie", "Ola", "dataUr", OD.minusYears(10).toString(), "plec", "2"), "umieszczenie", "Zapisz i dodaj umieszczenie"));
+		wyslij("/listaUmieszczenRz.do", z(zmienione(pola(umieszczenie.body(), "umieszczenieRzForm"), "kodRodzajuPieczyZastepczej", "120",
+				"nrUrzedowy", ZNACZNIK + "/UP", "dataOd", OD.toString()), "czyAktualne", "1"));
+		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Wychowanek");
+		int wniosek = Ekrany.wniosek(klient, idRodzica, ZNACZNIK + "/WP", "p01", OD, "zaznaczonyOdbiorca5Value(" + idDziecka + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idRodzica, wniosek, "Decyzja: utrzymanie dziecka w rodzinie zastępczej",
+				"piecza - utrzymanie dziecka");
+		int decyzja = Ekrany.zapiszDecyzje(klient, formatka, ZNACZNIK + "/DP", null, Ekrany.KONTO);
+
+		HttpResponse<String> szukaj = strona("/wyszukiwanie/SzukaczDecyzji.action?formularz=");
+		HttpResponse<String> wynik = wyslij("/wyszukiwanie/SzukaczDecyzji.action", z(zmienione(pola(szukaj.body(), "SzukaczDecyzji"),
+				"dataOd", LocalDate.now().toString(), "dataDo", LocalDate.now().toString()), "szukaj", "Szukaj"));
+		HttpResponse<String> pokaz = strona(link(wynik.body(), "DecyzjaDispatch", "decyzja=" + decyzja));
+		assertTrue(tekst(pokaz), tekst(pokaz).contains("Decyzja pieczy zastępczej") && tekst(pokaz).contains("Ola " + ZNACZNIK + "Wychowanek"));
+		HttpResponse<String> edycja = strona(link(pokaz.body(), "/decyzje/DecyzjaPZ.action?edycja"));
+		HttpResponse<String> zapisana = dalej(post(klient, "/decyzje/DecyzjaPZ.action", z(zmienione(pola(edycja.body(), "DecyzjaPZ"),
+				"decyzja.uwagi", "Uwagi " + ZNACZNIK), "zapisz", "Zapisz")));
+		assertTrue(tekst(zapisana), tekst(zapisana).contains("Decyzja pieczy zastępczej") && tekst(zapisana).contains("Uwagi " + ZNACZNIK));
 	}
 
 	@Test
@@ -518,10 +551,9 @@ public class StronyPieczyIT {
 
 	@Test
 	public void zasilenieCrpzRodzinyBezGlowyWygenerowanePokazaneIZapisane() throws Exception {
-		// A family whose only member is not its head, as its memberships' screen records it.
+		// A family whose only member has no role in it, as the new client's family step leaves it.
 		int idKlienta = nowyKlient(klient, ZNACZNIK + "BezGlowy", "Jan");
 		int rodzina = liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
-		rola(idKlienta, "INNY_CZLONEK", "ZADNE");
 		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
 		Path plik = zasilenieCrpz(rodzina);
 

@@ -1101,9 +1101,9 @@ public class Decyzja  implements Serializable {
     }
 
     /**
-     * What the decision is about, stored in wsprawie. Codes shared with the application kinds
-     * (MapUtils.mapaWnioskow) are used where the kind matches one; the other kinds are stored by
-     * name.
+     * What the decision is about, stored in wsprawie. The codes of TypDecyzjiConstant, or of the
+     * application kinds (MapUtils.mapaWnioskow), are used where they name the kind; the other kinds
+     * are stored by name.
      */
     public enum TypDecyzji {
         DPS("01", "umieszczenie w DPS"),
@@ -1113,7 +1113,7 @@ public class Decyzja  implements Serializable {
         _WYNAGRODZENIE_OPIEKUN("20", "wynagrodzenie dla opiekuna prawnego"),
         RZ_SKIEROWANIE_DO_PLACOWKI("z04", "skierowanie do placówki"),
         RZ_POBYT_KROTKOTRWALY("z05", "pobyt krótkotrwały"),
-        RZ_USAMODZIELNIENIE("RZ_USAMODZIELNIENIE", "usamodzielnienie"),
+        RZ_USAMODZIELNIENIE("z07", "usamodzielnienie"),
         ZWOLNIENIE_ODPLATNOSC_POBYT("ZWOLNIENIE_ODPLATNOSC_POBYT", "zwolnienie z odpłatności za pobyt"),
         WSPARCIE_K("WSPARCIE_K", "wsparcie"),
         WLASNA("WLASNA", "decyzja własna"),
@@ -1134,7 +1134,7 @@ public class Decyzja  implements Serializable {
         _UKR_2022_PSYCH("_UKR_2022_PSYCH", "pomoc psychologiczna dla obywateli Ukrainy (2022)"),
         PIECZA_RODZINA_300("PIECZA_RODZINA_300", "piecza - świadczenie 300"),
         PIECZA_RODZINA_500("PIECZA_RODZINA_500", "piecza - świadczenie 500"),
-        PIECZA_UTRZYMANIE_DZ("PIECZA_UTRZYMANIE_DZ", "piecza - utrzymanie dziecka"),
+        PIECZA_UTRZYMANIE_DZ("p01", "piecza - utrzymanie dziecka"),
         PIECZA_USAMODZIELNIENIE("PIECZA_USAMODZIELNIENIE", "piecza - usamodzielnienie"),
         PIECZA_ODPLATNOSC_SOLIDARNA("PIECZA_ODPLATNOSC_SOLIDARNA", "piecza - odpłatność solidarna"),
         PIECZA_ODPLATNOSC_SOLIDARNA_ODSTAPIENIE("PIECZA_ODPLATNOSC_SOLIDARNA_ODSTAPIENIE", "piecza - odstąpienie od odpłatności solidarnej");

@@ -166,11 +166,11 @@ public class GeneratorCRPZ {
 
     /**
      * Takes the first member whose role is GLOWA_RODZINY on the given day, or null if there is
-     * none. The equals call throws if any member has a null role.
+     * none; a member without a role (as the family screens leave it) is not the head.
      */
     private Osoba ustalGlowe(Rodzina rodzina, LocalDate naDzien) {
         List<OsobaRodzina> osry = klientRodzinaService.findNaDzien(rodzina, naDzien);
-        Osoba glowaRodziny = osry.stream().filter(osr -> osr.getRolaWRodzinie().equals(OsobaRodzina.RolaWRodzinie.GLOWA_RODZINY))
+        Osoba glowaRodziny = osry.stream().filter(osr -> OsobaRodzina.RolaWRodzinie.GLOWA_RODZINY.equals(osr.getRolaWRodzinie()))
                 .map(OsobaRodzina::getOsoba).findFirst().orElse(null);
         return glowaRodziny;
     }

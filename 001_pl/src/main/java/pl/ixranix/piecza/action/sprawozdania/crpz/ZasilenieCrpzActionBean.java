@@ -127,7 +127,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	private Osoba ustalGlowe(Rodzina rodzina, LocalDate naDzien) {
 		List<OsobaRodzina> osry = klientRodzinaService.findNaDzien(rodzina, naDzien);
 		Osoba glowaRodziny = osry.stream()
-			.filter(osr -> osr.getRolaWRodzinie().equals(OsobaRodzina.RolaWRodzinie.GLOWA_RODZINY))
+			.filter(osr -> OsobaRodzina.RolaWRodzinie.GLOWA_RODZINY.equals(osr.getRolaWRodzinie()))
 			.map(OsobaRodzina::getOsoba)
 			.findFirst()
 			.orElse(null);

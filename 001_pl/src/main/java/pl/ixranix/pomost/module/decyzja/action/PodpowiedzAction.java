@@ -11605,7 +11605,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
         // Marks the decision as concerning foster care.
         podpowiedzForm.getDecyzja().setZastepcza(new Short((short) 1));
 
-        podpowiedzForm.getDecyzja().setWsprawie("z01");
+        podpowiedzForm.getDecyzja().setWsprawie("p01");
 
         // The view reads these session attributes. The amounts are rounded before being stored.
         request.getSession().setAttribute("LISTA_WNIOSKOWANYCH",
