@@ -7,10 +7,12 @@ import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.bledyDefinicji;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
+import static pl.ixranix.tt_application.Ekrany.nowyKlient;
 
 import java.math.BigDecimal;
 import java.net.CookieManager;
@@ -20,9 +22,13 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.servlet.ServletContext;
@@ -35,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The pages of the report, printout, export and payment-correction screens (sprawozdanie, wydruki, export, inne)
@@ -84,6 +91,7 @@ public class StronyWydrukowIT {
 		webApp = Aplikacja.start();
 		Aplikacja.licencja(true);
 		klient = zalogowany();
+		Ekrany.sposobyRealizacji(klient);
 		slowniki();
 	}
 
@@ -122,17 +130,18 @@ public class StronyWydrukowIT {
 	}
 
 	/**
-	 * Two decisions of the signed-in worker: the printout of decisions by kind (Velocity), the register of
-	 * decisions (page) and the register report (PDF) show both; an earlier period shows none.
+	 * Two decisions of the signed-in worker made through the screens today: the printout of decisions by kind
+	 * (Velocity), the register of decisions (page) and the register report (PDF) show both; an earlier period shows none.
 	 */
 	@Test
 	public void decyzjeNaWydrukachIWRejestrzePdf() throws Exception {
 		Integer pracownik = jdbc().queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
-		osobaZDecyzja("Anna", "1901-02-03", pracownik);
-		osobaZDecyzja("Jan", "1901-02-04", pracownik);
+		zasilekCelowy(nowyKlient(klient, ZNAK, "Anna"), "A");
+		zasilekCelowy(nowyKlient(klient, ZNAK, "Jan"), "J");
+		String dzis = LocalDate.now().toString();
 
 		HttpResponse<String> wydruk = post(klient, "/wydrukiZbiorcze.do", "reqCode", "listaDecyzjiWedlugRodzaju",
-				"dataPodDecyzjiOd", "1901-02-01", "dataPodDecyzjiDo", "1901-02-28", "kodRodzajuDecyzji", "01");
+				"dataPodDecyzjiOd", dzis, "dataPodDecyzjiDo", dzis, "kodRodzajuDecyzji", "01");
 		assertEquals(null, bladSzablonu(wydruk));
 		assertTrue(tekst(wydruk), tekst(wydruk).contains(ZNAK + " Anna") && tekst(wydruk).contains(ZNAK + " Jan"));
 		wydruk = post(klient, "/wydrukiZbiorcze.do", "reqCode", "listaDecyzjiWedlugRodzaju",
@@ -140,12 +149,12 @@ public class StronyWydrukowIT {
 		assertEquals(null, bladSzablonu(wydruk));
 		assertTrue(tekst(wydruk), tekst(wydruk).contains("Brak decyzji.") && wystapienia(wydruk, ZNAK) == 0);
 
-		HttpResponse<String> rejestr = post(klient, "/wydrukiZbiorcze.do", "reqCode", "rejestrDecyzji", "dataOd", "1901-02-01",
-				"dataDo", "1901-02-28", "idPracownika", pracownik.toString(), "uwzgledniajInne", "true", "sortowanie", "1");
+		HttpResponse<String> rejestr = post(klient, "/wydrukiZbiorcze.do", "reqCode", "rejestrDecyzji", "dataOd", dzis,
+				"dataDo", dzis, "idPracownika", pracownik.toString(), "uwzgledniajInne", "true", "sortowanie", "1");
 		assertEquals(null, blad(rejestr));
 		assertTrue(tekst(rejestr), tekst(rejestr).contains(ZNAK + " Anna") && tekst(rejestr).contains(ZNAK + " Jan"));
 
-		for (String[] okres : new String[][] { { "1901-02-01", "1901-02-28" }, { "1900-02-01", "1900-02-28" } }) {
+		for (String[] okres : new String[][] { { dzis, dzis }, { "1900-02-01", "1900-02-28" } }) {
 			HttpResponse<byte[]> pdf = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/wydrukiPdf.do"))
 					.header("Content-Type", "application/x-www-form-urlencoded")
 					.POST(HttpRequest.BodyPublishers.ofString("reqCode=wydruk&wydrukNazwa=rejestr1&dataOd=" + okres[0]
@@ -158,24 +167,32 @@ public class StronyWydrukowIT {
 	}
 
 	/**
-	 * Two schedule positions above their benefit's amount are listed and brought down to it; a report without its
-	 * period and a central collection without its creation date answer with the form's own message.
+	 * A periodic benefit's schedule position raised on its screen above the benefit's amount is listed and brought
+	 * down to it; a report without its period and a central collection without its creation date answer with the
+	 * form's own message.
 	 */
 	@Test
 	public void poprawkaWyplatIKomunikatyFormularzy() throws Exception {
-		Integer harmonogram1 = harmonogramPonadSwiadczenie(osobaZDecyzja("Ewa", "1901-03-01", null));
-		Integer harmonogram2 = harmonogramPonadSwiadczenie(osobaZDecyzja("Olga", "1901-03-02", null));
+		int osoba = nowyKlient(klient, ZNAK, "Ewa");
+		zasilekOkresowy(osoba, "E");
+		Integer swiadczenie = jdbc().queryForObject("select s.id_swiadczenia from swiadczenie s join decyzja d on d.id_decyzji = s.id_decyzji"
+				+ " where d.urz_nr = ?", Integer.class, ZNAK + "/E");
+		Integer harmonogram = jdbc().queryForObject("select min(id_harmonogramu) from harmonogram where id_swiadczenia = ?",
+				Integer.class, swiadczenie);
+		HttpResponse<String> pozycja = get(klient, "/prepareAddEditHarmonogram.do?reqCode=prepareEdit&zestaw=1&idKlienta=" + osoba
+				+ "&idSwiadczenia=" + swiadczenie + "&idHarmonogramu=" + harmonogram);
+		assertEquals(null, blad(pozycja));
+		assertEquals(302, post(klient, "/saveHarmonogram2.do", zmienione(pola(pozycja.body(), "harmonogramForm"), "kwota", "350.00"))
+				.statusCode());
 		HttpResponse<String> lista = get(klient, "/PoprawkaWyplatyAction.do?reqCode=lista");
 		assertEquals(null, blad(lista));
-		assertTrue(tekst(lista), tekst(lista).contains(ZNAK + " Ewa") && tekst(lista).contains(ZNAK + " Olga"));
+		assertTrue(tekst(lista), tekst(lista).contains(ZNAK + "/E") && tekst(lista).contains("350.0"));
 
 		HttpResponse<String> poprawione = post(klient, "/PoprawkaWyplatyAction.do", "reqCode", "popraw");
 		assertEquals(null, blad(poprawione));
-		assertEquals(0, wystapienia(poprawione, ZNAK));
-		for (Integer id : new Integer[] { harmonogram1, harmonogram2 }) {
-			assertEquals(0, new BigDecimal("100").compareTo(
-					jdbc().queryForObject("select kwota from harmonogram where id_harmonogramu = ?", BigDecimal.class, id)));
-		}
+		assertEquals(0, wystapienia(poprawione, ZNAK + "/E"));
+		assertEquals(0, new BigDecimal("300").compareTo(
+				jdbc().queryForObject("select kwota from harmonogram where id_harmonogramu = ?", BigDecimal.class, harmonogram)));
 
 		HttpResponse<String> sprawozdanie = post(klient, "/tworzSprawozdanie.do", "reqCode", "tworzSprawozdanie", "dataOd", "",
 				"dataDo", "");
@@ -188,54 +205,94 @@ public class StronyWydrukowIT {
 		assertTrue(tekst(zbior), zbior.body().contains("name=\"dataWykonania\" value=\"2023-04-01\""));
 	}
 
-	/** A person named with this run's mark and a decision of kind "01" made on the day; returns the decision's id. */
-	private static Integer osobaZDecyzja(String imie, String data, Integer pracownik) {
-		Integer osoba = nowyId("GEN_OSOBA_ID");
-		Integer decyzja = nowyId("GEN_DECYZJA_ID");
-		wTransakcji(() -> {
-			jdbc().update("insert into osoba (id_osoby, imie, nazwisko, pesel, rejon) values (?, ?, ?, '01010100000', 'R1')",
-					osoba, imie, ZNAK);
-			jdbc().update("insert into decyzja (id_decyzji, id_osoby, urz_nr, data_podjecia, kod_rodzaju, id_pracownika, w_sprawie)"
-					+ " values (?, ?, ?, ?, '01', ?, 'z01')", decyzja, osoba, ZNAK + "/" + imie, java.sql.Date.valueOf(data), pracownik);
-		});
-		SPRZATANIE.add(() -> wTransakcji(() -> {
-			jdbc().update("delete from decyzja where id_decyzji = ?", decyzja);
-			jdbc().update("delete from osoba where id_osoby = ?", osoba);
-		}));
-		return decyzja;
-	}
+	/**
+	 * MPiPS-03 of this year from decisions made through the screens: a client's periodic benefit to an account and
+	 * purpose benefit in cash, paid on the payment lists the generator makes (Konto, Kasa), add to the report the
+	 * client, the client's family of one, the benefits paid and their own and central amounts; the nutrition report of
+	 * the year is made too.
+	 */
+	@Test
+	public void mpips03ZLiczbamiZDecyzjiZEkranow() throws Exception {
+		String nazwisko = ZNAK + "M";
+		int osoba = nowyKlient(klient, nazwisko, "Maria");
+		zasilekOkresowy(osoba, "M1");
+		zasilekCelowy(osoba, "M2");
+		Map<String, Integer> przed = sprawozdanie("/prepareSprawozdanie.do?reqCode=prepareSprawozdanie", "Sprawozdanie MPiPS-03 za okres");
+		listaZGeneratora(nazwisko, "2", "OKRES_01");
+		listaZGeneratora(nazwisko, "1", "CELOWY_09");
+		Map<String, Integer> po = sprawozdanie("/prepareSprawozdanie.do?reqCode=prepareSprawozdanie", "Sprawozdanie MPiPS-03 za okres");
 
-	/** A benefit of 100 with a schedule position of 150 (and 10 central) on the decision; returns the position's id. */
-	private static Integer harmonogramPonadSwiadczenie(Integer decyzja) {
-		Integer swiadczenie = nowyId("GEN_SWIADCZENIE_ID");
-		Integer harmonogram = nowyId("GEN_HARMONOGRAM_ID");
-		wTransakcji(() -> {
-			jdbc().update("insert into swiadczenie (id_swiadczenia, id_decyzji, kod_swiadczenia, kwota, kwota2) values (?, ?, 'STALY_01', 100, 10)",
-					swiadczenie, decyzja);
-			jdbc().update("insert into harmonogram (id_harmonogramu, id_swiadczenia, kwota, kwota_centralna) values (?, ?, 150, 10)",
-					harmonogram, swiadczenie);
-		});
-		SPRZATANIE.add(() -> wTransakcji(() -> {
-			jdbc().update("delete from harmonogram where id_harmonogramu = ?", harmonogram);
-			jdbc().update("delete from swiadczenie where id_swiadczenia = ?", swiadczenie);
-		}));
-		return harmonogram;
-	}
-
-	private static Integer nowyId(String generator) {
-		return jdbc().queryForObject("select gen_id(" + generator + ", 1) from rdb$database", Integer.class);
+		Map<String, Object> wyplacone = jdbc().queryForMap("select count(*) ILE, sum(h.kwota) WLASNE, sum(h.kwota_centralna) CENTRALNE"
+				+ " from pozycja_listy p join harmonogram h on h.id_harmonogramu = p.id_harmonogramu join swiadczenie s"
+				+ " on s.id_swiadczenia = h.id_swiadczenia join decyzja d on d.id_decyzji = s.id_decyzji where d.id_osoby = ? and p.status = '2'",
+				osoba);
+		int wlasne = ((BigDecimal) wyplacone.get("WLASNE")).intValue();
+		int centralne = ((BigDecimal) wyplacone.get("CENTRALNE")).intValue();
+		assertEquals(2, ((Number) wyplacone.get("ILE")).intValue());
+		assertTrue(String.valueOf(centralne), wlasne > 0 && centralne > 0);
+		String[][] oczekiwane = { { "$2A_1_1", "1" }, { "$2A_1_2", "2" }, { "$2A_1_3", "" + (wlasne + centralne) }, { "$2A_1_4", "1" },
+				{ "$2A_1_5", "1" }, { "$2B_3_3", "" + wlasne }, { "$2B_4_3", "" + centralne } };
+		for (String[] komorka : oczekiwane) {
+			assertEquals(komorka[0], Integer.valueOf(komorka[1]), Integer.valueOf(po.get(komorka[0]) - przed.get(komorka[0])));
+		}
+		assertFalse(sprawozdanie("/prepareSprawozdaniePosilki.do?reqCode=prepareSprawozdaniePosilki",
+				"Sprawozdanie z dożywiania za okres").isEmpty());
 	}
 
 	/**
-	 * The dictionaries these screens read that the sign-in leaves out (it does not load them): the workers' groups,
-	 * the kinds of social work and the districts, each put in only where it is missing.
+	 * A payment list made by the generator from the schedules of this month of the clients of that surname, of the
+	 * payment way and the benefit given, all branches; its positions are paid.
+	 */
+	private static void listaZGeneratora(String nazwisko, String sposob, String swiadczenie) throws Exception {
+		HttpResponse<String> formularz = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
+		assertEquals(null, blad(formularz));
+		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\" value=\"" + swiadczenie + "\"").matcher(formularz.body());
+		assertTrue(swiadczenie, pole.find());
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "ListaWyplatForm"), "lista.numer", nazwisko + sposob,
+				"lista.nazwa", nazwisko + " " + swiadczenie, "lista.sposobRealizacji", sposob, "lista.filia", "0", "nazwiskoStart", nazwisko,
+				"nazwiskoStop", nazwisko)));
+		pola.addAll(List.of(pole.group(1), swiadczenie));
+		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", pola.toArray(new String[0]));
+		assertEquals(null, blad(wynik));
+		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę nr " + nazwisko + sposob));
+	}
+
+	/** The report of this year, sent from its form as the browser posts it: its cells. */
+	private static Map<String, Integer> sprawozdanie(String formularz, String naglowek) throws Exception {
+		HttpResponse<String> strona = get(klient, formularz);
+		assertEquals(null, blad(strona));
+		int rok = LocalDate.now().getYear();
+		Matcher akcja = Pattern.compile("<form name=\"sprawozdanieForm\" method=\"post\" action=\"/pomost([^\"]+)\"").matcher(strona.body());
+		assertTrue(tekst(strona), akcja.find());
+		HttpResponse<String> wynik = post(klient, akcja.group(1),
+				zmienione(pola(strona.body(), "sprawozdanieForm"), "dataOd", rok + "-01-01", "dataDo", rok + "-12-31"));
+		assertEquals(null, blad(wynik));
+		assertTrue(tekst(wynik), tekst(wynik).contains(naglowek + " " + rok + "-01-01 - " + rok + "-12-31"));
+		Map<String, Integer> komorki = new HashMap<>();
+		Matcher m = Pattern.compile("<tr><td>(\\$[^<]+)</td><td>(-?\\d+)</td></tr>").matcher(wynik.body());
+		while (m.find()) {
+			komorki.put(m.group(1), Integer.valueOf(m.group(2)));
+		}
+		return komorki;
+	}
+
+	/** A purpose benefit of 200 in cash decided through the screens on the client's application; the number ends in the suffix. */
+	private static void zasilekCelowy(int osoba, String numer) throws Exception {
+		int wniosek = Ekrany.wniosek(klient, osoba, ZNAK + "/W" + numer, "08", LocalDate.now(), "zasilekCelowyValue(CELOWY_09)");
+		Ekrany.zasilekCelowyGotowka(klient, osoba, wniosek, ZNAK + "/" + numer, null);
+	}
+
+	/** A periodic benefit of 300 to an account decided through the screens on the client's application. */
+	private static void zasilekOkresowy(int osoba, String numer) throws Exception {
+		int wniosek = Ekrany.wniosek(klient, osoba, ZNAK + "/W" + numer, "07", LocalDate.now());
+		Ekrany.zasilekOkresowyNaKonto(klient, osoba, wniosek, ZNAK + "/" + numer, null);
+	}
+
+	/**
+	 * The lists these screens read that the sign-in leaves out (it does not load them): the kinds of social work and
+	 * the districts, each put in only where it is missing.
 	 */
 	private static void slowniki() {
-		if (jdbc().queryForObject("select count(*) from slownik where nazwa = 'GRUPA_PRACOWNIKOW'", Integer.class) == 0) {
-			Integer slownik = nowyId("GEN_SLOWNIK_ID");
-			wTransakcji(() -> jdbc().update("insert into slownik (id_slownika, typ_slownika, nazwa) values (?, 1, 'GRUPA_PRACOWNIKOW')", slownik));
-			SPRZATANIE.add(() -> wTransakcji(() -> jdbc().update("delete from slownik where id_slownika = ?", slownik)));
-		}
 		ServletContext kontekst = webApp.getServletContext();
 		if (kontekst.getAttribute("KODRODZAJUSWIADCZENIAPRACASOCJALNA") == null) {
 			kontekst.setAttribute("KODRODZAJUSWIADCZENIAPRACASOCJALNA", new ArrayList<>());
