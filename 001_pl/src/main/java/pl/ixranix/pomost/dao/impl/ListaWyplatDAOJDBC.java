@@ -915,13 +915,14 @@ public class ListaWyplatDAOJDBC {
 					}
 					
 				map.put("poz.status",rs.getString("POZ_STATUS"));
+				// both asked for (the prints' default, the money orders, the transfers to entities): own and commissioned
 				if(czyWlasne){
 					map.put("kwotaStr",NumberUtils.getProperPolishDouble(wlasna));
 					map.put("kwotaDouble",new Double(wlasna));
-					map.put("kwota2Str","0");
-					map.put("kwota2Double",new Double(0));
-					map.put("kwotaSumaStr",NumberUtils.getProperPolishDouble(new Double(wlasna).doubleValue()));
-					map.put("kwotaSumaDouble",new Double(new Double(wlasna).doubleValue()));
+					map.put("kwota2Str",czyZlecone ? NumberUtils.getProperPolishDouble(centra) : "0");
+					map.put("kwota2Double",new Double(czyZlecone ? centra : 0));
+					map.put("kwotaSumaStr",NumberUtils.getProperPolishDouble(wlasna + (czyZlecone ? centra : 0)));
+					map.put("kwotaSumaDouble",new Double(wlasna + (czyZlecone ? centra : 0)));
 				}
 				else if(czyZlecone){
 					map.put("kwotaStr","0");
