@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.Vector;
 import java.util.stream.Collectors;
 
 import net.sourceforge.stripes.action.RedirectResolution;
@@ -64,14 +65,16 @@ public class OperacjeNaPozycjachActionBean extends MainActionBean {
     }
 
     /**
-     * The list and chosen positions are handed to the correction screen through the session, not
-     * request parameters, so they must be set before the redirect.
+     * The list and chosen positions are handed to the correction screen (ListaAction.prepareEditKorekta, which reads
+     * the positions as a Vector) through the session, not request parameters, so they must be set before the redirect;
+     * so is the list's id, by which the saved correction returns to the list's edit screen.
      */
     public Resolution koryguj() {
         context.setSessionAttribute("lista", lista);
-        List<PozycjaListy> pozycje = wybranePozycjeListy();
+        context.setSessionAttribute("idListy", lista.getIdListy());
+        List<PozycjaListy> pozycje = new Vector<>(wybranePozycjeListy());
         context.setSessionAttribute("listaPozycjiDoKorekty", pozycje);
-        return new RedirectResolution("/korekta.do").addParameter("reqCode", "prepareEditKorekta");
+        return new RedirectResolution("/korektaListy.do").addParameter("reqCode", "prepareEditKorekta");
     }
 
     /**
