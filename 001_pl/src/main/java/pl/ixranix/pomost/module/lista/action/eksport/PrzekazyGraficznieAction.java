@@ -31,11 +31,13 @@ import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Lista;
 import pl.ixranix.pomost.orm.PodmiotGosp;
 import pl.ixranix.pomost.orm.Pracownik;
+import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.przekazyPocztowe.oplata.KalkulatorOplatyZaPrzekaz;
 import pl.ixranix.pomost.przekazyPocztowe.oplata.ParametryObliczen;
 import pl.ixranix.pomost.przekazyPocztowe.oplata.Przekaz;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.ListaWyplatService;
+import pl.ixranix.pomost.util.MapUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 
 public class PrzekazyGraficznieAction extends SecureDispatchAction {
@@ -269,7 +271,10 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
             }
         }
         
-		if (lista.getSposobRealizacji()!=null && ("".equals(lista.getSposobRealizacji()) || "03".equals(lista.getSposobRealizacji()))) {
+		// a money-order list: its payment way's report code is 03 (as the list's print reads it), or its own code
+		Slowo sposob = MapUtils.slowaWgKodow((List<Slowo>) session.getAttribute("SPOSOB_REALIZACJI")).get(lista.getSposobRealizacji());
+		if (lista.getSposobRealizacji()!=null && ("".equals(lista.getSposobRealizacji()) || "03".equals(lista.getSposobRealizacji())
+				|| sposob != null && sposob.getKodSprawozd() != null && "03".equals(sposob.getKodSprawozd().trim()))) {
 			{
 				boolean _stosujUpust = !"1".equals(du.getParametryValue(13));
 				
