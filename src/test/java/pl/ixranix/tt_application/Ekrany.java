@@ -147,10 +147,16 @@ public final class Ekrany {
 	 */
 	public static int zasilekCelowyGotowka(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon,
 			String... formularz) throws Exception {
+		return zasilekCelowy(klient, idKlienta, idWniosku, numer, szablon, KASA, formularz);
+	}
+
+	/** A purpose benefit as zasilekCelowyGotowka makes it, but paid in the payment way of that text. */
+	public static int zasilekCelowy(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon, String sposob,
+			String... formularz) throws Exception {
 		HttpResponse<String> formatka = formatkaDecyzji(klient, idKlienta, idWniosku, "Decyzja: zasiłek celowy", "Zasiłek celowy");
 		List<String> zmiany = new ArrayList<>(List.of("kwotyMap.0", "200.00"));
 		zmiany.addAll(List.of(formularz));
-		return zapiszDecyzje(klient, formatka, numer, szablon, KASA, zmiany.toArray(new String[0]));
+		return zapiszDecyzje(klient, formatka, numer, szablon, sposob, zmiany.toArray(new String[0]));
 	}
 
 	/**
@@ -198,6 +204,33 @@ public final class Ekrany {
 		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", wiersze.toArray(new String[0]));
 		assertEquals(tekst(zapisHarmonogramu), 302, zapisHarmonogramu.statusCode());
 		return Aplikacja.jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, numer);
+	}
+
+	/**
+	 * The payment list generator (Listy wypłat, Generator list wypłat) run with its form's defaults, but with the list's
+	 * name, the payment way of that text, the benefit of that code ticked, the decisions whose number contains the text
+	 * given and the other fields of the form given; the page it answers.
+	 */
+	public static HttpResponse<String> generator(HttpClient klient, String nazwa, String sposob, String kodSwiadczenia,
+			String numerDecyzji, String... formularz) throws Exception {
+		HttpResponse<String> formatka = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
+		assertEquals(null, blad("generator list", formatka));
+		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"" + kodSwiadczenia + "\"").matcher(formatka.body());
+		assertTrue(kodSwiadczenia, pole.find());
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formatka.body(), "ListaWyplatForm"), "lista.nazwa", nazwa,
+				"lista.sposobRealizacji", opcja(formatka.body(), sposob), "decyzjaUrzNumer", numerDecyzji)));
+		pola.addAll(List.of(pole.group(1), kodSwiadczenia));
+		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", zmienione(pola, formularz));
+		assertEquals(null, blad("generowanie listy " + nazwa, wynik));
+		return wynik;
+	}
+
+	/** A payment list of that name made by the generator as generator runs it; its id. */
+	public static int listaWyplat(HttpClient klient, String nazwa, String sposob, String kodSwiadczenia, String numerDecyzji,
+			String... formularz) throws Exception {
+		HttpResponse<String> wynik = generator(klient, nazwa, sposob, kodSwiadczenia, numerDecyzji, formularz);
+		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
+		return Aplikacja.jdbc().queryForObject("select ID_LISTY from LISTA where NAZWA = ?", Integer.class, nazwa);
 	}
 
 	/** The value of the page's first option of that text. */

@@ -90,22 +90,13 @@ public class StronyDecyzjiStripesIT {
     }
 
     /**
-     * A payment list of that number made by the list generator from the schedules of the decision of that number,
-     * of that benefit and payment way, paid this year, of all branches; its id.
+     * A payment list of that number and name made by the list generator from the schedules of the decision of that
+     * number, of that benefit and payment way, paid this year, of all branches; its id.
      */
     private static int lista(String numer, String numerDecyzji, String swiadczenie, String sposob) throws Exception {
-        HttpResponse<String> generator = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
-        assertEquals(null, blad(generator));
-        Matcher zaznaczone = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"" + swiadczenie + "\"").matcher(generator.body());
-        assertTrue(swiadczenie, zaznaczone.find());
-        HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", plus(zmienione(pola(generator.body(), "generatorListyWyplat"),
-                "lista.numer", numer, "lista.nazwa", numer, "dataRealizacji", LocalDate.now().toString(), "decyzjaUrzNumer", numerDecyzji,
-                "lista.sposobRealizacji", Ekrany.opcja(generator.body(), sposob), "lista.filia", "0", "harmonPlanowanDataRealOd", LocalDate.now().withDayOfYear(1).toString(),
-                "harmonPlanowanDataRealDo", LocalDate.now().withMonth(12).withDayOfMonth(31).toString()), zaznaczone.group(1), swiadczenie)
-                .toArray(new String[0]));
-        assertEquals(null, blad(wynik));
-        assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
-        return jdbc().queryForObject("select ID_LISTY from LISTA where NUMER = ?", Integer.class, numer);
+        return Ekrany.listaWyplat(klient, numer, sposob, swiadczenie, numerDecyzji, "lista.numer", numer, "dataRealizacji",
+                LocalDate.now().toString(), "lista.filia", "0", "harmonPlanowanDataRealOd", LocalDate.now().withDayOfYear(1).toString(),
+                "harmonPlanowanDataRealDo", LocalDate.now().withMonth(12).withDayOfMonth(31).toString());
     }
 
     /** The form's values with the pressed button's name and value added, as the browser adds them. */

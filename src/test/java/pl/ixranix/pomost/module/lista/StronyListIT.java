@@ -147,8 +147,8 @@ public class StronyListIT {
 				new String[] {"naleznosc.typ", "1", "reqCode", "save"}, "naleznosc.rodzaj", "1", "idSwiadczenia", "" + swiadczenieOkresowe, "dataRejestracji", DZIS,
 				"kwotaZadluzenia", "80", "kwotaObciazeniaValue(" + harmonogramWMiesiacu(swiadczenieOkresowe) + ")", "50")));
 
-		listaGotowka = generuj(" lista gotówka", Ekrany.KASA, swiadczenieCelowe, ZNACZNIK + "/C");
-		listaKonto = generuj(" lista konto", Ekrany.KONTO, swiadczenieOkresowe, ZNACZNIK + "/O");
+		listaGotowka = Ekrany.listaWyplat(klient, ZNACZNIK + " lista gotówka", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/C");
+		listaKonto = Ekrany.listaWyplat(klient, ZNACZNIK + " lista konto", Ekrany.KONTO, "OKRES_01", ZNACZNIK + "/O");
 	}
 
 	/** The benefit's schedule position of this month. */
@@ -160,29 +160,6 @@ public class StronyListIT {
 	/** The client chosen, as his panel chooses him for the client's screens. */
 	private static void wybierzKlienta(int idKlienta) throws Exception {
 		strona("panel klienta", get(klient, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta));
-	}
-
-	/**
-	 * A list made by the generator (Listy wypłat, Generator list wypłat) with its form's defaults, the name, the
-	 * payment way and the benefit of the decisions whose number contains the text given chosen; the list's id.
-	 */
-	private static int generuj(String nazwa, String sposob, int swiadczenie, String numerDecyzji) throws Exception {
-		HttpResponse<String> wynik = generator(nazwa, sposob, swiadczenie, numerDecyzji);
-		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
-		return liczba("select ID_LISTY from LISTA where NAZWA = ?", ZNACZNIK + nazwa);
-	}
-
-	private static HttpResponse<String> generator(String nazwa, String sposob, int swiadczenie, String numerDecyzji) throws Exception {
-		HttpResponse<String> formatka = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
-		strona("generator list", formatka);
-		String kod = napis("select KOD_SWIADCZENIA from SWIADCZENIE where ID_SWIADCZENIA = ?", swiadczenie);
-		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\" value=\"" + kod + "\"").matcher(formatka.body());
-		assertTrue(kod, pole.find());
-		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", formularz(formatka, "ListaWyplatForm", new String[] {pole.group(1), kod},
-				"lista.nazwa", ZNACZNIK + nazwa, "lista.sposobRealizacji", Ekrany.opcja(formatka.body(), sposob),
-				"decyzjaUrzNumer", numerDecyzji));
-		strona("generowanie listy", wynik);
-		return wynik;
 	}
 
 	@Test
@@ -225,7 +202,7 @@ public class StronyListIT {
 		String listy = strona("listy wypłat", get(klient, "/wyszukiwanieListWyplat.do?reqCode=listyDrzewo"));
 		assertTrue(listy, listy.contains(ZNACZNIK + " lista gotówka") && listy.contains(ZNACZNIK + " lista konto"));
 
-		String ponownie = tekst(generator(" bez pozycji", Ekrany.KONTO, swiadczenieOkresowe, ZNACZNIK + "/O"));
+		String ponownie = tekst(Ekrany.generator(klient, ZNACZNIK + " bez pozycji", Ekrany.KONTO, "OKRES_01", ZNACZNIK + "/O"));
 		assertTrue(ponownie, ponownie.contains("Nie utworzono"));
 		assertEquals(0, liczba("select count(*) from LISTA where NAZWA = ?", ZNACZNIK + " bez pozycji"));
 	}
@@ -276,23 +253,37 @@ public class StronyListIT {
 		assertTrue(zamkniete, zamkniete.contains(ZNACZNIK + " lista gotówka") && !zamkniete.contains(ZNACZNIK + " lista konto"));
 	}
 
-	/** A correction of the account list's position: its own amount lowered by 20 zł, listed with the list's corrections. */
+	/**
+	 * A correction of the account list's position: its form opened from the position chosen on the list's Stripes screen
+	 * (Korekta) and saved, its own amount lowered by 20 zł, listed with the list's corrections; the form opened as well
+	 * from the positions chosen on the list's edit screen.
+	 */
 	@Test
 	public void korektaPozycjiListy() throws Exception {
 		dane();
-		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + listaKonto);
-		strona("edycja listy", edycja);
-		String wybrane = strona("pozycje do korekty", post(klient, "/listaWyplat.do", formularz(edycja, "ListaWyplatForm",
-				new String[] {"zaznaczoneElementy[1]", "1"}, "akcja", "koryguj")));
-		assertTrue(wybrane, wybrane.contains(ZNACZNIK + "Konto Piotr"));
-		HttpResponse<String> korekta = get(klient, "/korektaListy.do?reqCode=prepareEditKorekta");
-		strona("korekta", korekta);
+		long pozycja = jdbc().queryForObject("select ID_POZYCJI from POZYCJA_LISTY where ID_LISTY = ?", Long.class, listaKonto);
+		HttpResponse<String> operacje = get(klient, "/listy/Lista.action?formularz=&lista=" + listaKonto);
+		strona("operacje na pozycjach", operacje);
+		HttpResponse<String> przejscie = post(klient, "/listy/OperacjeNaPozycjach.action", formularz(operacje, "OperacjeNaPozycjach",
+				new String[] {"wybranePozycje", "" + pozycja, "koryguj", ""}));
+		assertEquals(tekst(przejscie), 302, przejscie.statusCode());
+		HttpResponse<String> korekta = get(klient, przejscie.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
+		String zOperacji = strona("korekta z operacji na pozycjach", korekta);
+		assertTrue(zOperacji, zOperacji.contains(ZNACZNIK + "Konto Piotr"));
 		strona("zapis korekty", post(klient, "/korektaListy.do", formularz(korekta, "korektaForm", BEZ_PRZYCISKU,
 				"numer", ZNACZNIK + "/K", "pozycjaKwotaWlasna[1]", "-20")));
 		assertEquals("-20.00", napis("select cast(p.KOREKTA_KWOTA_WLASNA as varchar(20)) from POZYCJA_LISTY p join KOREKTA k "
 				+ "on k.ID_KOREKTY = p.ID_KOREKTY where k.ID_LISTY = ? and k.NUMER = ?", listaKonto, ZNACZNIK + "/K"));
 		String korekty = strona("korekty listy", get(klient, "/showKorektyDoListy.do?reqCode=prepareShowKorektyDoListy&idListy=" + listaKonto));
 		assertTrue(korekty, korekty.contains(ZNACZNIK + "/K"));
+
+		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + listaKonto);
+		strona("edycja listy", edycja);
+		String wybrane = strona("pozycje do korekty", post(klient, "/listaWyplat.do", formularz(edycja, "ListaWyplatForm",
+				new String[] {"zaznaczoneElementy[1]", "1"}, "akcja", "koryguj")));
+		assertTrue(wybrane, wybrane.contains(ZNACZNIK + "Konto Piotr"));
+		String zEdycji = strona("korekta", get(klient, "/korektaListy.do?reqCode=prepareEditKorekta"));
+		assertTrue(zEdycji, zEdycji.contains("Korekta listy wypłat") && zEdycji.contains(ZNACZNIK + "Konto Piotr"));
 	}
 
 	/** The summary of lists (Zestawienie list wypłat) of the two lists: each list's total by kind of benefit. */
@@ -350,9 +341,7 @@ public class StronyListIT {
 			int idKlienta = i == 0 ? idGotowka : idKonto;
 			Ekrany.zasilekCelowyGotowka(klient, idKlienta, Ekrany.wniosek(klient, idKlienta, ZNACZNIK + "/WS" + i, "08", dzis,
 					"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/S" + i, null);
-			int swiadczenie = liczba("select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI "
-					+ "where d.URZ_NR = ?", ZNACZNIK + "/S" + i);
-			listy[i] = generuj(" scalana " + i, Ekrany.KASA, swiadczenie, ZNACZNIK + "/S" + i);
+			listy[i] = Ekrany.listaWyplat(klient, ZNACZNIK + " scalana " + i, Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/S" + i);
 		}
 		HttpResponse<String> wszystkie = get(klient, "/wyszukiwanieListWyplat.do?reqCode=listyDrzewo");
 		strona("listy wypłat", wszystkie);
@@ -422,7 +411,8 @@ public class StronyListIT {
 	public void naleznoscPotracanaZListyZDecyzjaUpomnieniemITytulem() throws Exception {
 		dane();
 		String wydruk = strona("wydruk listy", get(klient, "/wydrukListyWyplat.do?reqCode=preparePrint&idListy=" + listaKonto));
-		assertTrue(wydruk, wydruk.matches(".* \\d+,00 \\(\\d+,00-50,00\\) .*"));
+		// the payout as the bank transfer file pays it: 300 zł own and 271 commissioned, less the due's 50
+		assertTrue(wydruk, wydruk.matches(".* 521,00 \\(571,00-50,00\\) .*"));
 		wybierzKlienta(idKonto);
 		int naleznosc = liczba("select ID from NALEZNOSC where ID_OSOBY = ?", idKonto);
 		String edycja = strona("edycja należności", get(klient, "/listaNaleznosci.do?reqCode=prepareEdit&idNaleznosci=" + naleznosc));

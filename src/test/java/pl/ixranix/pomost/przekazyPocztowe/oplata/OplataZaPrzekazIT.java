@@ -2,14 +2,19 @@ package pl.ixranix.pomost.przekazyPocztowe.oplata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
+import static pl.ixranix.tt_application.Aplikacja.tekst;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -20,23 +25,31 @@ import org.junit.Test;
 
 import pl.ixranix.pomost.system.repozytorium.RepozytoriumCennikowPP;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The money-order fee of a postal payment list as its money-order print shows it
  * (przekazyGraficznie.do, drukujPrzekazy): from the fee table saved on the tariff screen
- * (integracja/pp/Cennik.action) in force on the list's day, for the amount's band and the
- * institution's sending method, less the list's discount; a changed table gives the new fee; a list
- * dated before any table gets the institution's (here the list's) rates.
+ * (integracja/pp/Cennik.action) in force on the list's day, for the amount's band at a post office,
+ * less the discount; a changed table gives the new fee; a list dated before any table gets the
+ * institution's rates. The list is made through the screens: a client's purpose benefit of 250 zł
+ * paid by money order (a payment way whose report code is 03), put by the generator on a list of a
+ * day after the table takes effect, with the institution's rates (4.00 zł, a discount of 10 per
+ * cent) set on its data screen. The institution's sending method (online or at a post office) is
+ * set by no screen: the test checks its default, at a post office.
  */
 public class OplataZaPrzekazIT {
 
 	private static final String ZNACZNIK = "C4PP" + UUID.randomUUID().toString().substring(0, 6);
 	/** Far from the days other tests save tables under. */
 	private static final LocalDate OBOWIAZUJE_OD = LocalDate.of(2033, 5, 1);
+	private static final String PRZEKAZ = "Przekaz pocztowy";
+	private static final String[] STAWKI = {"przekazKwota", "przekazProcent", "przekazUpust"};
 
-	private static Integer filia;
+	private static HttpClient klient;
 	private static Integer idListy;
-	private static String sposobNadania;
+	/** The institution's rates as its data screen showed them before the test, by the names of STAWKI. */
+	private static String[] stawkiPrzed;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -44,78 +57,90 @@ public class OplataZaPrzekazIT {
 		Aplikacja.licencja(true);
 		// tables another test removed from the folder itself may still be held by the calculator
 		Aplikacja.kontekst().getBean(KalkulatorOplatyZaPrzekaz.class).uniewaznijCenniki();
-		filia = jdbc().queryForObject("select FILIA from PRACOWNIK where LOGIN = 'admin'", Integer.class);
-		sposobNadania = jdbc().queryForObject("select PRZEKAZ_SPOSOB_NADANIA from DANE_UZYTKOWNIKA where FILIA = ?", String.class, filia);
-		// a money-order list of the day after the table takes effect, with the rates of its own
-		// (4.00 zł) and a discount of 10 per cent; one position of 250.00 zł
-		wTransakcji(() -> {
-			idListy = nowyId("GEN_LISTA_ID");
-			jdbc().update("insert into LISTA (ID_LISTY, DATA, DATA_UTWORZENIA, NUMER, NAZWA, SPOSOB_REALIZACJI, TERMIN_REALIZACJI, STATUS, FILIA, "
-					+ "KWOTA, PROCENT, UPUST) values (?, ?, current_date, 'C4-PP', ?, '03', '', '0', ?, 4.00, 0, 10)",
-					idListy, java.sql.Date.valueOf(OBOWIAZUJE_OD.plusDays(9)), ZNACZNIK, filia);
-			Integer idOsoby = nowyId("GEN_OSOBA_ID");
-			jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, ULICA, NR_DOMU, KOD_POCZTOWY, FILIA) "
-					+ "values (?, 'Anna', ?, '80010112340', 'Lublin', 'Polna', '5', '20-001', ?)", idOsoby, ZNACZNIK, filia);
-			Integer idDecyzji = nowyId("GEN_DECYZJA_ID");
-			jdbc().update("insert into DECYZJA (ID_DECYZJI, ZATWIERDZONA, DATA_PODJECIA, URZ_NR, KOD_STATUSU, ID_OSOBY) "
-					+ "values (?, current_date, current_date, ?, '1', ?)", idDecyzji, ZNACZNIK, idOsoby);
-			Integer idSwiadczenia = nowyId("GEN_SWIADCZENIE_ID");
-			jdbc().update("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, CZY_POWIEKSZONE, ID_DECYZJI, "
-					+ "ID_NA_KOGO, ID_ODBIORCY_OSOBA) values (?, 'CELOWY_01', current_date, current_date + 60, 250, 0, ?, ?, ?)",
-					idSwiadczenia, idDecyzji, idOsoby, idOsoby);
-			Integer idHarmonogramu = nowyId("GEN_HARMONOGRAM_ID");
-			jdbc().update("insert into HARMONOGRAM (ID_HARMONOGRAMU, DATA_ZA, DATA_REALIZACJI, KWOTA, KWOTA_CENTRALNA, STATUS, ILOSC_SWIADCZEN, "
-					+ "ID_ODBIORCY_OSOBA, ID_SWIADCZENIA) values (?, current_date, current_date, 250, 0, '1', 1, ?, ?)",
-					idHarmonogramu, idOsoby, idSwiadczenia);
-			jdbc().update("insert into POZYCJA_LISTY (ID_POZYCJI, STATUS, DNAZWISKO, DIMIE, DPESEL, DMIEJSCOWOSC, DULICA, DNR_DOMU, "
-					+ "DKOD_POCZTOWY, ID_HARMONOGRAMU, ID_LISTY) values (gen_id(GEN_POZYCJA_LISTY_ID, 1), '2', ?, 'Anna', '80010112340', "
-					+ "'Lublin', 'Polna', '5', '20-001', ?, ?)", ZNACZNIK, idHarmonogramu, idListy);
-		});
+		klient = Aplikacja.zalogowany();
+		stawkiPrzed = stawki("4.00", "0", "10");
+
+		Ekrany.sposobyRealizacji(klient);
+		Ekrany.slowo(klient, 197, PRZEKAZ);
+		HttpResponse<String> slownik = get(klient, "/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=197");
+		assertEquals(null, blad("sposoby realizacji", slownik));
+		int idSlowa = jdbc().queryForObject("select ID_SLOWA from SLOWO where ID_SLOWNIKA = 197 and TEKST = ?", Integer.class, PRZEKAZ);
+		assertEquals(null, blad("kod sprawozdawczy przekazu", post(klient, "/saveSlowo.do", zmienione(pola(slownik.body(), "saveSlowo"),
+				"kodySprValue(" + idSlowa + ")", "03"))));
+
+		int idKlienta = Ekrany.nowyKlient(klient, ZNACZNIK, "Adam");
+		Ekrany.zasilekCelowy(klient, idKlienta, Ekrany.wniosek(klient, idKlienta, ZNACZNIK + "/W", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/C", null, PRZEKAZ, "kwotyMap.0", "250.00");
+		idListy = Ekrany.listaWyplat(klient, ZNACZNIK + " przekazy", PRZEKAZ, "CELOWY_09", ZNACZNIK + "/C", "lista.filia", "0",
+				"dataRealizacji", OBOWIAZUJE_OD.plusDays(9).toString());
 	}
 
-	private static Integer nowyId(String sekwencja) {
-		return jdbc().queryForObject("select gen_id(" + sekwencja + ", 1) from RDB$DATABASE", Integer.class);
+	/**
+	 * The institution's rates typed on its data screen (Dane użytkownika), by the names of STAWKI; the rates it showed
+	 * before. Saving the institution's data checks its licence again, which the licence server's stand-in refuses: the
+	 * licence is put in force again and the worker signs in anew, which reads the institution's data into the session.
+	 */
+	private static String[] stawki(String... wartosci) throws Exception {
+		HttpResponse<String> dane = get(klient, "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit");
+		assertEquals(null, blad("dane użytkownika", dane));
+		List<String> pola = pola(dane.body(), "saveDaneUzytkownika");
+		String[] przed = new String[STAWKI.length];
+		String[] zmiany = new String[2 * STAWKI.length];
+		for (int i = 0; i < STAWKI.length; i++) {
+			przed[i] = pola.get(pola.indexOf(STAWKI[i]) + 1);
+			zmiany[2 * i] = STAWKI[i];
+			zmiany[2 * i + 1] = wartosci[i];
+		}
+		HttpResponse<String> zapis = post(klient, "/saveDaneUzytkownika.do", zmienione(pola, zmiany));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		Aplikacja.licencja(true);
+		klient = Aplikacja.zalogowany();
+		return przed;
 	}
 
 	@AfterClass
 	public static void sprzatanie() throws Exception {
-		RepozytoriumCennikowPP cenniki = Aplikacja.kontekst().getBean(RepozytoriumCennikowPP.class);
-		cenniki.usun(OBOWIAZUJE_OD);
+		// the tariff screen removes no table: the table file the test saved is removed from the generated-files folder
+		Aplikacja.kontekst().getBean(RepozytoriumCennikowPP.class).usun(OBOWIAZUJE_OD);
 		Aplikacja.kontekst().getBean(KalkulatorOplatyZaPrzekaz.class).uniewaznijCenniki();
-		if (filia != null) {
-			wTransakcji(() -> jdbc().update("update DANE_UZYTKOWNIKA set PRZEKAZ_SPOSOB_NADANIA = ? where FILIA = ?", sposobNadania, filia));
+		if (stawkiPrzed != null) {
+			stawki(stawkiPrzed);
 		}
-		if (idListy == null) {
-			return;
-		}
-		wTransakcji(() -> {
-			jdbc().update("delete from POZYCJA_LISTY where ID_LISTY = ?", idListy);
-			jdbc().update("delete from HARMONOGRAM where ID_SWIADCZENIA in (select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d "
-					+ "on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ?)", ZNACZNIK);
-			jdbc().update("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where URZ_NR = ?)", ZNACZNIK);
-			jdbc().update("delete from DECYZJA where URZ_NR = ?", ZNACZNIK);
-			jdbc().update("delete from OSOBA where NAZWISKO = ?", ZNACZNIK);
-			jdbc().update("delete from LISTA where ID_LISTY = ?", idListy);
-		});
 	}
 
-	/** Saves the table through the tariff screen: bands from 0.01 and 200.01 zł, at a post office and online. */
-	private static void zapiszCennik(HttpClient klient, String doDwustuWPlacowce, String ponadDwiescieWPlacowce, String ponadDwiesciePrzezInternet)
-			throws Exception {
-		HttpResponse<String> zapis = post(klient, "/integracja/pp/Cennik.action", "zapisz", "", "obowiazujeOd", OBOWIAZUJE_OD.toString(),
-				"oplatyPodstawowe[0].kwotaPrzekazu", "0.01", "oplatyPodstawowe[0].wPlacowce", doDwustuWPlacowce,
-				"oplatyPodstawowe[0].przezInternet", "3.10",
-				"oplatyPodstawowe[1].kwotaPrzekazu", "200.01", "oplatyPodstawowe[1].wPlacowce", ponadDwiescieWPlacowce,
+	/**
+	 * The table saved through the tariff screen as a user fills it in: the band from 0.01 zł saved on the new table's
+	 * form (7.20 zł at a post office, 3.10 online), then the band from 200.01 zł in the empty row the saved table shows.
+	 */
+	private static void zapiszCennik(String ponadDwiescieWPlacowce, String ponadDwiesciePrzezInternet) throws Exception {
+		HttpResponse<String> nowy = get(klient, "/integracja/pp/Cennik.action?dodaj=");
+		assertEquals(null, blad("nowy cennik", nowy));
+		zapisz(nowy, "obowiazujeOd", OBOWIAZUJE_OD.toString(), "oplatyPodstawowe[0].kwotaPrzekazu", "0.01",
+				"oplatyPodstawowe[0].wPlacowce", "7.20", "oplatyPodstawowe[0].przezInternet", "3.10");
+		zmienCennik("oplatyPodstawowe[1].kwotaPrzekazu", "200.01", "oplatyPodstawowe[1].wPlacowce", ponadDwiescieWPlacowce,
 				"oplatyPodstawowe[1].przezInternet", ponadDwiesciePrzezInternet);
-		assertEquals(Aplikacja.tekst(zapis), 302, zapis.statusCode());
+	}
+
+	/** The saved table opened on the tariff screen, the fields given changed, and saved. */
+	private static void zmienCennik(String... zmiany) throws Exception {
+		HttpResponse<String> zapisany = get(klient, "/integracja/pp/Cennik.action?edytuj=&obowiazujeOd=" + OBOWIAZUJE_OD);
+		assertEquals(null, blad("zapisany cennik", zapisany));
+		zapisz(zapisany, zmiany);
+	}
+
+	private static void zapisz(HttpResponse<String> formularz, String... zmiany) throws Exception {
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "Cennik.action"), zmiany)));
+		pola.addAll(List.of("zapisz", "Zapisz"));
+		HttpResponse<String> zapis = post(klient, "/integracja/pp/Cennik.action", pola.toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
 	}
 
 	/** The fee the money-order print of the list shows for its one money order. */
-	private static String oplata(HttpClient klient) throws Exception {
-		HttpResponse<String> wydruk = get(klient, "/przekazyGraficznie.do?reqCode=drukujPrzekazy&idListy=" + idListy);
-		assertEquals(Aplikacja.tekst(wydruk), 200, wydruk.statusCode());
-		String tekst = Aplikacja.tekst(wydruk);
-		Matcher wiersz = Pattern.compile("1 " + ZNACZNIK + " Anna (\\S+) (\\S*) Przekaz").matcher(tekst);
+	private static String oplata() throws Exception {
+		HttpResponse<String> wydruk = get(klient, "/przekazyGraficznie.do?reqCode=drukujPrzekazy&wersja=1&idListy=" + idListy);
+		assertEquals(null, blad("przekazy listy", wydruk));
+		String tekst = tekst(wydruk);
+		Matcher wiersz = Pattern.compile("1 " + ZNACZNIK + " Adam (\\S+) (\\S*) Przekaz").matcher(tekst);
 		assertTrue(tekst, wiersz.find());
 		assertEquals(tekst, "250,00", wiersz.group(1));
 		return wiersz.group(2);
@@ -123,24 +148,23 @@ public class OplataZaPrzekazIT {
 
 	@Test
 	public void oplataZZapisanegoCennikaWgDniaListy() throws Exception {
-		HttpClient klient = Aplikacja.zalogowany();
-		// no table in force on the list's day: the list's rates (4.00 zł), less 10 per cent
-		assertEquals("3.6", oplata(klient));
+		// no table in force on the list's day: the institution's rates (4.00 zł), less 10 per cent
+		assertEquals("3.6", oplata());
 
 		// the table saved: the band from 200.01 zł at a post office, less 10 per cent
-		zapiszCennik(klient, "7.20", "11.40", "6.30");
-		assertEquals("10.26", oplata(klient));
+		zapiszCennik("11.40", "6.30");
+		assertEquals("10.26", oplata());
 
 		// the table changed: the new fee
-		zapiszCennik(klient, "7.20", "12.60", "6.30");
-		assertEquals("11.34", oplata(klient));
+		zmienCennik("oplatyPodstawowe[1].wPlacowce", "12.60");
+		assertEquals("11.34", oplata());
 
-		// the institution sends online: that column of the table
-		wTransakcji(() -> jdbc().update("update DANE_UZYTKOWNIKA set PRZEKAZ_SPOSOB_NADANIA = 'PRZEZ_INTERNET' where FILIA = ?", filia));
-		assertEquals("5.67", oplata(Aplikacja.zalogowany()));
-
-		// a list of a day before the table: the list's rates again
-		wTransakcji(() -> jdbc().update("update LISTA set DATA = ? where ID_LISTY = ?", java.sql.Date.valueOf(OBOWIAZUJE_OD.minusDays(1)), idListy));
-		assertEquals("3.6", oplata(klient));
+		// the list's day set on its edit screen to a day before the table: the institution's rates again
+		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + idListy);
+		assertEquals(null, blad("edycja listy", edycja));
+		HttpResponse<String> zapis = post(klient, "/listaWyplatDanePodstawowe.do", zmienione(pola(edycja.body(), "listaWyplatDanePodstawowe"),
+				"data", OBOWIAZUJE_OD.minusDays(1).toString()));
+		assertTrue(tekst(zapis), zapis.statusCode() == 302 || blad(zapis) == null);
+		assertEquals("3.6", oplata());
 	}
 }

@@ -2,9 +2,9 @@ package pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 
+import java.net.http.HttpClient;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,19 +15,21 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
- * A payment list exported through the program's export (PrzelewyElektroniczne, as the transfer
- * form starts it) in each layout of the payment-file library: the BZ WBK, Citi Direct, VideoTEL
- * and Elixir-0 transfer files and the Pekao, PKO BP (XML) and Mikrus payout files. The list pays
- * two persons: the first by two positions, which make one order of their sum, the second by one.
+ * A payment list exported through the program's export (PrzelewyElektroniczne, with the parameters of the transfer
+ * form PrzelewElektronicznyForm, which no screen shows: the test hands them in) in each layout of the payment-file
+ * library: the BZ WBK, Citi Direct, VideoTEL and Elixir-0 transfer files and the Pekao, PKO BP (XML) and Mikrus payout
+ * files. The list is made through the screens: two clients with their accounts, each with a periodic benefit paid to
+ * the account (own and commissioned amounts), whose schedules the generator puts on one list; it pays the first by
+ * two months' positions, which make one order of their sum, the second by one.
  */
 public class PrzelewyElektroniczneIT {
 
@@ -35,8 +37,9 @@ public class PrzelewyElektroniczneIT {
 	private static final String KONTO_OPS = "93116022020000000012345678";
 	private static final String KONTO_1 = "80102010260000120200123456";
 	private static final String KONTO_2 = "61109010140000071219812874";
-	private static final String PESEL_1 = "80010112340";
-	private static final String PESEL_2 = "85051554326";
+	/** PESEL numbers of men born on 1980-05-05, as Ekrany's clients are. */
+	private static final String PESEL_1 = "80050598717";
+	private static final String PESEL_2 = "80050598939";
 
 	private static Integer idListy;
 
@@ -44,57 +47,19 @@ public class PrzelewyElektroniczneIT {
 	public static void start() throws Exception {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
-		Integer filia = jdbc().queryForObject("select FILIA from PRACOWNIK where LOGIN = 'admin'", Integer.class);
-		wTransakcji(() -> {
-			idListy = nowyId("GEN_LISTA_ID");
-			jdbc().update("insert into LISTA (ID_LISTY, DATA, DATA_UTWORZENIA, NUMER, NAZWA, SPOSOB_REALIZACJI, TERMIN_REALIZACJI, STATUS, FILIA) "
-					+ "values (?, current_date, current_date, 'C4-1', ?, '', '', '0', ?)", idListy, ZNACZNIK, filia);
-			osobaZPozycjami("Anna", PESEL_1, KONTO_1, filia, 100, 50);
-			osobaZPozycjami("Piotr", PESEL_2, KONTO_2, filia, 80);
-		});
-	}
-
-	/** A person with a decision granting a permanent benefit and a schedule position on the list for each amount. */
-	private static void osobaZPozycjami(String imie, String pesel, String konto, Integer filia, int... kwoty) {
-		Integer idOsoby = nowyId("GEN_OSOBA_ID");
-		jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, PESEL, MIEJSCOWOSC, ULICA, NR_DOMU, KOD_POCZTOWY, NR_KONTA, TELEFON, FILIA) "
-				+ "values (?, ?, ?, ?, 'Lublin', 'Polna', '5', '20-001', ?, '500100200', ?)", idOsoby, imie, ZNACZNIK + imie, pesel, konto, filia);
-		Integer idDecyzji = nowyId("GEN_DECYZJA_ID");
-		jdbc().update("insert into DECYZJA (ID_DECYZJI, ZATWIERDZONA, DATA_PODJECIA, URZ_NR, KOD_STATUSU, ID_OSOBY) "
-				+ "values (?, current_date, current_date, ?, '1', ?)", idDecyzji, ZNACZNIK + "/" + imie, idOsoby);
-		Integer idSwiadczenia = nowyId("GEN_SWIADCZENIE_ID");
-		jdbc().update("insert into SWIADCZENIE (ID_SWIADCZENIA, KOD_SWIADCZENIA, DATA_OD, DATA_DO, KWOTA, CZY_POWIEKSZONE, ID_DECYZJI, "
-				+ "ID_NA_KOGO, ID_ODBIORCY_OSOBA) values (?, 'STALY_01', current_date, current_date + 60, 300, 0, ?, ?, ?)",
-				idSwiadczenia, idDecyzji, idOsoby, idOsoby);
-		for (int kwota : kwoty) {
-			Integer idHarmonogramu = nowyId("GEN_HARMONOGRAM_ID");
-			jdbc().update("insert into HARMONOGRAM (ID_HARMONOGRAMU, DATA_ZA, DATA_REALIZACJI, KWOTA, KWOTA_CENTRALNA, STATUS, ILOSC_SWIADCZEN, "
-					+ "ID_ODBIORCY_OSOBA, ID_SWIADCZENIA) values (?, current_date, current_date, ?, 0, '1', 1, ?, ?)",
-					idHarmonogramu, kwota, idOsoby, idSwiadczenia);
-			jdbc().update("insert into POZYCJA_LISTY (ID_POZYCJI, STATUS, DNAZWISKO, DIMIE, DPESEL, DMIEJSCOWOSC, DULICA, DNR_DOMU, "
-					+ "DKOD_POCZTOWY, ID_HARMONOGRAMU, ID_LISTY) values (gen_id(GEN_POZYCJA_LISTY_ID, 1), '2', ?, ?, ?, "
-					+ "'Lublin', 'Polna', '5', '20-001', ?, ?)", ZNACZNIK + imie, imie, pesel, idHarmonogramu, idListy);
-		}
-	}
-
-	private static Integer nowyId(String sekwencja) {
-		return jdbc().queryForObject("select gen_id(" + sekwencja + ", 1) from RDB$DATABASE", Integer.class);
-	}
-
-	@AfterClass
-	public static void sprzatanie() {
-		if (idListy == null) {
-			return;
-		}
-		wTransakcji(() -> {
-			jdbc().update("delete from POZYCJA_LISTY where ID_LISTY = ?", idListy);
-			jdbc().update("delete from HARMONOGRAM where ID_SWIADCZENIA in (select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d "
-					+ "on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR like ?)", ZNACZNIK + "%");
-			jdbc().update("delete from SWIADCZENIE where ID_DECYZJI in (select ID_DECYZJI from DECYZJA where URZ_NR like ?)", ZNACZNIK + "%");
-			jdbc().update("delete from DECYZJA where URZ_NR like ?", ZNACZNIK + "%");
-			jdbc().update("delete from OSOBA where NAZWISKO like ?", ZNACZNIK + "%");
-			jdbc().update("delete from LISTA where ID_LISTY = ?", idListy);
-		});
+		HttpClient klient = Aplikacja.zalogowany();
+		// the applications of early March: the first benefit for March and April (75 zł a month), the second for March (80 zł)
+		LocalDate marzec = LocalDate.now().withDayOfYear(61);
+		int adam = Ekrany.nowyKlient(klient, ZNACZNIK + "Adam", "Adam", null, "klient.pesel", PESEL_1, "klient.nrKonta", KONTO_1,
+				"klient.kodPocztowy", "31-001");
+		Ekrany.zasilekOkresowyNaKonto(klient, adam, Ekrany.wniosek(klient, adam, ZNACZNIK + "/WA", "07", marzec), ZNACZNIK + "/A", null,
+				"kwotyMap.0", "50.00", "kwotyMap2.0", "25.00");
+		int piotr = Ekrany.nowyKlient(klient, ZNACZNIK + "Piotr", "Piotr", null, "klient.pesel", PESEL_2, "klient.nrKonta", KONTO_2,
+				"klient.kodPocztowy", "31-001");
+		Ekrany.zasilekOkresowyNaKonto(klient, piotr, Ekrany.wniosek(klient, piotr, ZNACZNIK + "/WP", "07", marzec), ZNACZNIK + "/P", null,
+				"kwotyMap.0", "60.00", "kwotyMap2.0", "20.00", "datyKoncaMap.0", marzec.withDayOfMonth(31).toString());
+		idListy = Ekrany.listaWyplat(klient, ZNACZNIK + " lista", Ekrany.KONTO, "OKRES_01", ZNACZNIK, "lista.filia", "0",
+				"harmonPlanowanDataRealOd", marzec.withDayOfMonth(1).toString(), "harmonPlanowanDataRealDo", marzec.plusMonths(1).withDayOfMonth(30).toString());
 	}
 
 	/** The list exported in the format as the transfer form asks, in the file's encoding; the text of the one file written. */
@@ -142,7 +107,7 @@ public class PrzelewyElektroniczneIT {
 		for (Format format : new Format[] {Format.BZ_WBK_BY_JERZYK, Format.CITI_DIRECT_BY_JERZYK, Format.VIDEOTEL_BY_JERZYK,
 				Format.ELIXIR_0_BY_JERZYK}) {
 			String plik = eksportuj(format, "windows-1250");
-			assertTrue(format + ": " + plik, plik.contains(KONTO_1) && plik.contains("150") && plik.contains(ZNACZNIK + "Anna"));
+			assertTrue(format + ": " + plik, plik.contains(KONTO_1) && plik.contains("150") && plik.contains(ZNACZNIK + "Adam"));
 			assertTrue(format + ": " + plik, plik.contains(KONTO_2) && plik.contains("80") && plik.contains(ZNACZNIK + "Piotr"));
 			assertTrue(format + ": " + plik, plik.contains(KONTO_OPS.substring(KONTO_OPS.length() - 10)));
 		}
@@ -152,12 +117,12 @@ public class PrzelewyElektroniczneIT {
 		for (String linia : linie) {
 			assertTrue(bzWbk, linia.matches("1,[12],\\|11602202\\|,\\|PL" + KONTO_OPS + "\\|,.*,\\d+"));
 		}
-		assertTrue(bzWbk, bzWbk.contains("|PL" + KONTO_1 + "|") && bzWbk.contains(",150.00,|PLN|,|Anna " + ZNACZNIK + "Anna|"));
+		assertTrue(bzWbk, bzWbk.contains("|PL" + KONTO_1 + "|") && bzWbk.contains(",150.00,|PLN|,|Adam " + ZNACZNIK + "Adam|"));
 		assertTrue(bzWbk, bzWbk.contains("|PL" + KONTO_2 + "|") && bzWbk.contains(",80.00,|PLN|,|Piotr " + ZNACZNIK + "Piotr|"));
 		String citi = eksportuj(Format.CITI_DIRECT_BY_JERZYK, "windows-1250");
 		assertEquals(citi, 2, citi.split("\r\n-1", -1).length - 1);
 		assertTrue(citi, citi.startsWith("0\r\n11\r\n1\r\n1\r\n2\r\n0012345678\r\n3\r\n"));
-		assertTrue(citi, citi.contains("4\r\n" + KONTO_1 + "\r\n6\r\nAnna " + ZNACZNIK + "Anna\r\n20-001 LUBLIN\r\nPOLNA 5\r\n7\r\n150.00\r\n"));
+		assertTrue(citi, citi.contains("4\r\n" + KONTO_1 + "\r\n6\r\nAdam " + ZNACZNIK + "Adam\r\n31-001 KRAKÓW\r\nDŁUGA 7\r\n7\r\n150.00\r\n"));
 		String videotel = eksportuj(Format.VIDEOTEL_BY_JERZYK, "windows-1250");
 		assertTrue(videotel, videotel.contains("\"" + KONTO_1 + "\" 1 150.00 \"\" \"Ośrodek Pomocy Społecznej " + ZNACZNIK + "???"));
 	}
@@ -167,7 +132,7 @@ public class PrzelewyElektroniczneIT {
 	public void plikiWyplatWKazdymUkladzie() throws Exception {
 		for (Format format : new Format[] {Format.PKO_PROOFFICE_XCM, Format.PKO_AUTOWYPLATA_XML, Format.MIKRUS_WM}) {
 			String plik = eksportuj(format, "UTF-8");
-			assertTrue(format + ": " + plik, plik.contains(PESEL_1) && plik.contains("150.00") && plik.contains(ZNACZNIK + "Anna"));
+			assertTrue(format + ": " + plik, plik.contains(PESEL_1) && plik.contains("150.00") && plik.contains(ZNACZNIK + "Adam"));
 			assertTrue(format + ": " + plik, plik.contains(PESEL_2) && plik.contains("80.00") && plik.contains(ZNACZNIK + "Piotr"));
 		}
 		String xml = eksportuj(Format.PKO_AUTOWYPLATA_XML, "UTF-8");
