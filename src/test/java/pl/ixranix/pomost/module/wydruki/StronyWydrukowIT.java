@@ -240,6 +240,79 @@ public class StronyWydrukowIT {
 	}
 
 	/**
+	 * Wydruki zbiorcze as a user runs them, with a client's periodic benefit to an account and purpose benefit in cash
+	 * decided through the screens and paid on the lists the generator makes: every printout the page offers, posted
+	 * with the form's defaults and the dates of this year (and the case type that the shelter and facility printouts
+	 * need), renders its page, not an error page; those about benefits, decisions and applications show the client's
+	 * figures, and the balance of benefits paid grows by the client's amounts (300 own and 271 central of the periodic
+	 * benefit, 200 of the purpose one). The foster-care page's printouts render too.
+	 */
+	@Test
+	public void wydrukiZbiorczePokazujaDaneKlienta() throws Exception {
+		String nazwisko = ZNAK + "Z";
+		int osoba = nowyKlient(klient, nazwisko, "Zofia");
+		zasilekOkresowy(osoba, "Z1");
+		zasilekCelowy(osoba, "Z2");
+		HttpResponse<String> strona = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow");
+		assertEquals(null, blad(strona));
+		int rok = LocalDate.now().getYear();
+		List<String> pola = List.of(zmienione(pola(strona.body(), "wydrukiZbiorczeForm"), "dataOd", rok + "-01-01", "dataDo", rok + "-12-31",
+				"rok", "" + rok, "dataHarOd", rok + "-01-01", "dataHarDo", rok + "-12-31", "dataWnioskuOd", rok + "-01-01", "dataWnioskuDo",
+				rok + "-12-31", "dataPodDecyzjiOd", rok + "-01-01", "dataPodDecyzjiDo", rok + "-12-31", "typSprawySchronienie", "1",
+				"typSprawyPlacowka", "1", "czegoIlosc", "3"));
+		BigDecimal przed = zrealizowane(wydruk(pola, "listaSwiadczen"));
+		listaZGeneratora(nazwisko, "2", "OKRES_01");
+		listaZGeneratora(nazwisko, "1", "CELOWY_09");
+
+		Map<String, String[]> daneKlienta = Map.ofEntries(Map.entry("listaOsobSwiadczenia", new String[] { nazwisko }),
+				Map.entry("listaSwZrealizowanych", new String[] { nazwisko, "571,00", "200,00" }),
+				Map.entry("listaDecyzjiWgSwiadczen", new String[] { ZNAK + "/Z1", ZNAK + "/Z2" }),
+				Map.entry("osobyPodmioty", new String[] { nazwisko }),
+				Map.entry("rejestrDecyzji", new String[] { ZNAK + "/Z1", ZNAK + "/Z2" }),
+				Map.entry("listaDecyzjiWedlugRodzaju", new String[] { ZNAK + "/Z1", ZNAK + "/Z2" }),
+				Map.entry("listaWnioskow", new String[] { ZNAK + "/WZ1", ZNAK + "/WZ2" }),
+				Map.entry("raportMieszkaniowy", new String[] { nazwisko, "771,00" }),
+				Map.entry("wydrukOsobZCelowkami", new String[] { nazwisko, "200.00" }),
+				Map.entry("listaOsobSposobRealizacji", new String[] { nazwisko }),
+				Map.entry("listaIlosciWywiadow", new String[] { ZNAK + "/WZ1", ZNAK + "/WZ2" }));
+		List<String> bledy = new ArrayList<>();
+		Matcher przycisk = Pattern.compile("<button type=\"submit\" name=\"reqCode\" value=\"(\\w+)\">").matcher(strona.body());
+		int wydruki = 0;
+		while (przycisk.find()) {
+			wydruki++;
+			HttpResponse<String> wydruk = wydruk(pola, przycisk.group(1));
+			String blad = bladSzablonu(wydruk);
+			for (String dana : daneKlienta.getOrDefault(przycisk.group(1), new String[0])) {
+				blad = blad == null && !tekst(wydruk).contains(dana) ? "brak " + dana + ": " + tekst(wydruk) : blad;
+			}
+			if (blad != null) {
+				bledy.add(przycisk.group(1) + ": " + blad);
+			}
+		}
+		assertTrue(String.join("\n", bledy), bledy.isEmpty() && wydruki > 30);
+		assertEquals(0, new BigDecimal("771").compareTo(zrealizowane(wydruk(pola, "listaSwiadczen")).subtract(przed)));
+		for (String piecza : new String[] { "switchViewPiecza&printToShow=listaAsystentow", "switchViewPiecza&printToShow=listaPlacowek",
+				"listaAsystentowPrint", "listaPlacowekPrint" }) {
+			assertEquals(piecza, null, bladSzablonu(get(klient, "/wydrukiZbiorcze.do?reqCode=" + piecza)));
+		}
+	}
+
+	/** The printout of the collective printouts' form fields given, the button of that request code pressed. */
+	private static HttpResponse<String> wydruk(List<String> pola, String reqCode) throws Exception {
+		List<String> wyslane = new ArrayList<>(pola);
+		wyslane.addAll(List.of("reqCode", reqCode));
+		return post(klient, "/wydrukiZbiorcze.do", wyslane.toArray(new String[0]));
+	}
+
+	/** The balance of benefits' total paid, less returns and dues. */
+	private static BigDecimal zrealizowane(HttpResponse<String> bilans) {
+		assertEquals(null, blad(bilans));
+		Matcher suma = Pattern.compile("Zrealizowane po odjęciu zwrotów i należności: ([\\d\\s\u00a0]*,\\d\\d)").matcher(tekst(bilans));
+		assertTrue(tekst(bilans), suma.find());
+		return new BigDecimal(suma.group(1).replaceAll("[\\s\u00a0]", "").replace(',', '.'));
+	}
+
+	/**
 	 * A payment list made by the generator from the schedules of this month of the clients of that surname, of the
 	 * payment way and the benefit given, all branches; its positions are paid.
 	 */
