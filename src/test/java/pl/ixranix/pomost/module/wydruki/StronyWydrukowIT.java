@@ -245,7 +245,8 @@ public class StronyWydrukowIT {
 	 * with the form's defaults and the dates of this year (and the case type that the shelter and facility printouts
 	 * need), renders its page, not an error page; those about benefits, decisions and applications show the client's
 	 * figures, and the balance of benefits paid grows by the client's amounts (300 own and 271 central of the periodic
-	 * benefit, 200 of the purpose one). The foster-care page's printouts render too.
+	 * benefit, 200 of the purpose one), the persons remembered for it by a printout being forgotten by the next one run
+	 * without remembering. The foster-care page's printouts render too.
 	 */
 	@Test
 	public void wydrukiZbiorczePokazujaDaneKlienta() throws Exception {
@@ -275,6 +276,10 @@ public class StronyWydrukowIT {
 				Map.entry("wydrukOsobZCelowkami", new String[] { nazwisko, "200.00" }),
 				Map.entry("listaOsobSposobRealizacji", new String[] { nazwisko }),
 				Map.entry("listaIlosciWywiadow", new String[] { ZNAK + "/WZ1", ZNAK + "/WZ2" }));
+		// the persons of a printout remembered for the balance, which the next printout run without it forgets
+		List<String> zapamietaj = new ArrayList<>(pola);
+		zapamietaj.addAll(List.of("uzycWydruk", "1"));
+		assertTrue(tekst(wydruk(zapamietaj, "listaOsobSwiadczenia")).contains("Wyszukane osoby zapamiętano"));
 		List<String> bledy = new ArrayList<>();
 		Matcher przycisk = Pattern.compile("<button type=\"submit\" name=\"reqCode\" value=\"(\\w+)\">").matcher(strona.body());
 		int wydruki = 0;

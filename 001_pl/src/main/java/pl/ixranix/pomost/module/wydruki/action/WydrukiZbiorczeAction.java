@@ -743,7 +743,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			    if ( ttn != null ) {
 			    //anulujemy stara tabele
 			    TempTableDAOJDBC.dropTempTable( dataSource.getConnection(), ttn, tempTableService );
-			    request.getSession().removeAttribute( ttn );
+			    request.getSession().removeAttribute( "TEMP_TABLE_NAME" );
 			    }
 			    request.getSession().removeAttribute( "sbWyszukaneOsoby" );        
         
@@ -863,7 +863,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			    if ( ttn != null ) {
 			    //anulujemy stara tabele
 			    TempTableDAOJDBC.dropTempTable( dataSource.getConnection(), ttn, tempTableService );
-			    request.getSession().removeAttribute( ttn );
+			    request.getSession().removeAttribute( "TEMP_TABLE_NAME" );
 			    }
 			    request.getSession().removeAttribute( "sbWyszukaneOsoby" );        
         

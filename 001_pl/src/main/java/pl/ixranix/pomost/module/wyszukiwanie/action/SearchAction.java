@@ -444,7 +444,7 @@ public class SearchAction extends SecureDispatchAction {
 				String ttn = (String) request.getSession().getAttribute("TEMP_TABLE_NAME");
 				if(ttn != null){
 					TempTableDAOJDBC.dropTempTable(dataSource.getConnection(), ttn, tempTableService);
-					request.getSession().removeAttribute(ttn);
+					request.getSession().removeAttribute("TEMP_TABLE_NAME");
 				}
 				request.getSession().removeAttribute("sbWyszukaneOsoby");
 			}
@@ -505,7 +505,7 @@ public class SearchAction extends SecureDispatchAction {
 				String ttn = (String) request.getSession().getAttribute("TEMP_TABLE_NAME");
 				if(ttn != null){
 					TempTableDAOJDBC.dropTempTable(dataSource.getConnection(), ttn, tempTableService);
-					request.getSession().removeAttribute(ttn);
+					request.getSession().removeAttribute("TEMP_TABLE_NAME");
 				}
 				request.getSession().removeAttribute("sbWyszukaneOsoby");
 			}
