@@ -218,8 +218,8 @@ public class StronyWydrukowIT {
 		zasilekOkresowy(osoba, "M1");
 		zasilekCelowy(osoba, "M2");
 		Map<String, Integer> przed = sprawozdanie("/prepareSprawozdanie.do?reqCode=prepareSprawozdanie", "Sprawozdanie MPiPS-03 za okres");
-		listaZGeneratora(nazwisko, "2", "OKRES_01");
-		listaZGeneratora(nazwisko, "1", "CELOWY_09");
+		Ekrany.listaWyplat(klient, nazwisko + " OKRES_01", Ekrany.KONTO, "OKRES_01", ZNAK + "/M", "lista.filia", "0");
+		Ekrany.listaWyplat(klient, nazwisko + " CELOWY_09", Ekrany.KASA, "CELOWY_09", ZNAK + "/M", "lista.filia", "0");
 		Map<String, Integer> po = sprawozdanie("/prepareSprawozdanie.do?reqCode=prepareSprawozdanie", "Sprawozdanie MPiPS-03 za okres");
 
 		Map<String, Object> wyplacone = jdbc().queryForMap("select count(*) ILE, sum(h.kwota) WLASNE, sum(h.kwota_centralna) CENTRALNE"
@@ -262,8 +262,8 @@ public class StronyWydrukowIT {
 				rok + "-12-31", "dataPodDecyzjiOd", rok + "-01-01", "dataPodDecyzjiDo", rok + "-12-31", "typSprawySchronienie", "1",
 				"typSprawyPlacowka", "1", "czegoIlosc", "3"));
 		BigDecimal przed = zrealizowane(wydruk(pola, "listaSwiadczen"));
-		listaZGeneratora(nazwisko, "2", "OKRES_01");
-		listaZGeneratora(nazwisko, "1", "CELOWY_09");
+		Ekrany.listaWyplat(klient, nazwisko + " OKRES_01", Ekrany.KONTO, "OKRES_01", ZNAK + "/Z", "lista.filia", "0");
+		Ekrany.listaWyplat(klient, nazwisko + " CELOWY_09", Ekrany.KASA, "CELOWY_09", ZNAK + "/Z", "lista.filia", "0");
 
 		Map<String, String[]> daneKlienta = Map.ofEntries(Map.entry("listaOsobSwiadczenia", new String[] { nazwisko }),
 				Map.entry("listaSwZrealizowanych", new String[] { nazwisko, "571,00", "200,00" }),
@@ -315,24 +315,6 @@ public class StronyWydrukowIT {
 		Matcher suma = Pattern.compile("Zrealizowane po odjęciu zwrotów i należności: ([\\d\\s\u00a0]*,\\d\\d)").matcher(tekst(bilans));
 		assertTrue(tekst(bilans), suma.find());
 		return new BigDecimal(suma.group(1).replaceAll("[\\s\u00a0]", "").replace(',', '.'));
-	}
-
-	/**
-	 * A payment list made by the generator from the schedules of this month of the clients of that surname, of the
-	 * payment way and the benefit given, all branches; its positions are paid.
-	 */
-	private static void listaZGeneratora(String nazwisko, String sposob, String swiadczenie) throws Exception {
-		HttpResponse<String> formularz = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
-		assertEquals(null, blad(formularz));
-		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\" value=\"" + swiadczenie + "\"").matcher(formularz.body());
-		assertTrue(swiadczenie, pole.find());
-		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "ListaWyplatForm"), "lista.numer", nazwisko + sposob,
-				"lista.nazwa", nazwisko + " " + swiadczenie, "lista.sposobRealizacji", sposob, "lista.filia", "0", "nazwiskoStart", nazwisko,
-				"nazwiskoStop", nazwisko)));
-		pola.addAll(List.of(pole.group(1), swiadczenie));
-		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", pola.toArray(new String[0]));
-		assertEquals(null, blad(wynik));
-		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę nr " + nazwisko + sposob));
 	}
 
 	/** The report of this year, sent from its form as the browser posts it: its cells. */
