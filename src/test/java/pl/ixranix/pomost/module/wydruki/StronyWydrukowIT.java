@@ -218,8 +218,8 @@ public class StronyWydrukowIT {
 		zasilekOkresowy(osoba, "M1");
 		zasilekCelowy(osoba, "M2");
 		Map<String, Integer> przed = sprawozdanie("/prepareSprawozdanie.do?reqCode=prepareSprawozdanie", "Sprawozdanie MPiPS-03 za okres");
-		listaZGeneratora(nazwisko, "2", "OKRES_01");
-		listaZGeneratora(nazwisko, "1", "CELOWY_09");
+		Ekrany.listaWyplat(klient, nazwisko + " OKRES_01", Ekrany.KONTO, "OKRES_01", ZNAK + "/M", "lista.filia", "0");
+		Ekrany.listaWyplat(klient, nazwisko + " CELOWY_09", Ekrany.KASA, "CELOWY_09", ZNAK + "/M", "lista.filia", "0");
 		Map<String, Integer> po = sprawozdanie("/prepareSprawozdanie.do?reqCode=prepareSprawozdanie", "Sprawozdanie MPiPS-03 za okres");
 
 		Map<String, Object> wyplacone = jdbc().queryForMap("select count(*) ILE, sum(h.kwota) WLASNE, sum(h.kwota_centralna) CENTRALNE"
@@ -240,21 +240,81 @@ public class StronyWydrukowIT {
 	}
 
 	/**
-	 * A payment list made by the generator from the schedules of this month of the clients of that surname, of the
-	 * payment way and the benefit given, all branches; its positions are paid.
+	 * Wydruki zbiorcze as a user runs them, with a client's periodic benefit to an account and purpose benefit in cash
+	 * decided through the screens and paid on the lists the generator makes: every printout the page offers, posted
+	 * with the form's defaults and the dates of this year (and the case type that the shelter and facility printouts
+	 * need), renders its page, not an error page; those about benefits, decisions and applications show the client's
+	 * figures, and the balance of benefits paid grows by the client's amounts (300 own and 271 central of the periodic
+	 * benefit, 200 of the purpose one), the persons remembered for it by a printout being forgotten by the next one run
+	 * without remembering. The foster-care page's printouts render too.
 	 */
-	private static void listaZGeneratora(String nazwisko, String sposob, String swiadczenie) throws Exception {
-		HttpResponse<String> formularz = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
-		assertEquals(null, blad(formularz));
-		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\" value=\"" + swiadczenie + "\"").matcher(formularz.body());
-		assertTrue(swiadczenie, pole.find());
-		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "ListaWyplatForm"), "lista.numer", nazwisko + sposob,
-				"lista.nazwa", nazwisko + " " + swiadczenie, "lista.sposobRealizacji", sposob, "lista.filia", "0", "nazwiskoStart", nazwisko,
-				"nazwiskoStop", nazwisko)));
-		pola.addAll(List.of(pole.group(1), swiadczenie));
-		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", pola.toArray(new String[0]));
-		assertEquals(null, blad(wynik));
-		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę nr " + nazwisko + sposob));
+	@Test
+	public void wydrukiZbiorczePokazujaDaneKlienta() throws Exception {
+		String nazwisko = ZNAK + "Z";
+		int osoba = nowyKlient(klient, nazwisko, "Zofia");
+		zasilekOkresowy(osoba, "Z1");
+		zasilekCelowy(osoba, "Z2");
+		HttpResponse<String> strona = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow");
+		assertEquals(null, blad(strona));
+		int rok = LocalDate.now().getYear();
+		List<String> pola = List.of(zmienione(pola(strona.body(), "wydrukiZbiorczeForm"), "dataOd", rok + "-01-01", "dataDo", rok + "-12-31",
+				"rok", "" + rok, "dataHarOd", rok + "-01-01", "dataHarDo", rok + "-12-31", "dataWnioskuOd", rok + "-01-01", "dataWnioskuDo",
+				rok + "-12-31", "dataPodDecyzjiOd", rok + "-01-01", "dataPodDecyzjiDo", rok + "-12-31", "typSprawySchronienie", "1",
+				"typSprawyPlacowka", "1", "czegoIlosc", "3"));
+		BigDecimal przed = zrealizowane(wydruk(pola, "listaSwiadczen"));
+		Ekrany.listaWyplat(klient, nazwisko + " OKRES_01", Ekrany.KONTO, "OKRES_01", ZNAK + "/Z", "lista.filia", "0");
+		Ekrany.listaWyplat(klient, nazwisko + " CELOWY_09", Ekrany.KASA, "CELOWY_09", ZNAK + "/Z", "lista.filia", "0");
+
+		Map<String, String[]> daneKlienta = Map.ofEntries(Map.entry("listaOsobSwiadczenia", new String[] { nazwisko }),
+				Map.entry("listaSwZrealizowanych", new String[] { nazwisko, "571,00", "200,00" }),
+				Map.entry("listaDecyzjiWgSwiadczen", new String[] { ZNAK + "/Z1", ZNAK + "/Z2" }),
+				Map.entry("osobyPodmioty", new String[] { nazwisko }),
+				Map.entry("rejestrDecyzji", new String[] { ZNAK + "/Z1", ZNAK + "/Z2" }),
+				Map.entry("listaDecyzjiWedlugRodzaju", new String[] { ZNAK + "/Z1", ZNAK + "/Z2" }),
+				Map.entry("listaWnioskow", new String[] { ZNAK + "/WZ1", ZNAK + "/WZ2" }),
+				Map.entry("raportMieszkaniowy", new String[] { nazwisko, "771,00" }),
+				Map.entry("wydrukOsobZCelowkami", new String[] { nazwisko, "200.00" }),
+				Map.entry("listaOsobSposobRealizacji", new String[] { nazwisko }),
+				Map.entry("listaIlosciWywiadow", new String[] { ZNAK + "/WZ1", ZNAK + "/WZ2" }));
+		// the persons of a printout remembered for the balance, which the next printout run without it forgets
+		List<String> zapamietaj = new ArrayList<>(pola);
+		zapamietaj.addAll(List.of("uzycWydruk", "1"));
+		assertTrue(tekst(wydruk(zapamietaj, "listaOsobSwiadczenia")).contains("Wyszukane osoby zapamiętano"));
+		List<String> bledy = new ArrayList<>();
+		Matcher przycisk = Pattern.compile("<button type=\"submit\" name=\"reqCode\" value=\"(\\w+)\">").matcher(strona.body());
+		int wydruki = 0;
+		while (przycisk.find()) {
+			wydruki++;
+			HttpResponse<String> wydruk = wydruk(pola, przycisk.group(1));
+			String blad = bladSzablonu(wydruk);
+			for (String dana : daneKlienta.getOrDefault(przycisk.group(1), new String[0])) {
+				blad = blad == null && !tekst(wydruk).contains(dana) ? "brak " + dana + ": " + tekst(wydruk) : blad;
+			}
+			if (blad != null) {
+				bledy.add(przycisk.group(1) + ": " + blad);
+			}
+		}
+		assertTrue(String.join("\n", bledy), bledy.isEmpty() && wydruki > 30);
+		assertEquals(0, new BigDecimal("771").compareTo(zrealizowane(wydruk(pola, "listaSwiadczen")).subtract(przed)));
+		for (String piecza : new String[] { "switchViewPiecza&printToShow=listaAsystentow", "switchViewPiecza&printToShow=listaPlacowek",
+				"listaAsystentowPrint", "listaPlacowekPrint" }) {
+			assertEquals(piecza, null, bladSzablonu(get(klient, "/wydrukiZbiorcze.do?reqCode=" + piecza)));
+		}
+	}
+
+	/** The printout of the collective printouts' form fields given, the button of that request code pressed. */
+	private static HttpResponse<String> wydruk(List<String> pola, String reqCode) throws Exception {
+		List<String> wyslane = new ArrayList<>(pola);
+		wyslane.addAll(List.of("reqCode", reqCode));
+		return post(klient, "/wydrukiZbiorcze.do", wyslane.toArray(new String[0]));
+	}
+
+	/** The balance of benefits' total paid, less returns and dues. */
+	private static BigDecimal zrealizowane(HttpResponse<String> bilans) {
+		assertEquals(null, blad(bilans));
+		Matcher suma = Pattern.compile("Zrealizowane po odjęciu zwrotów i należności: ([\\d\\s\u00a0]*,\\d\\d)").matcher(tekst(bilans));
+		assertTrue(tekst(bilans), suma.find());
+		return new BigDecimal(suma.group(1).replaceAll("[\\s\u00a0]", "").replace(',', '.'));
 	}
 
 	/** The report of this year, sent from its form as the browser posts it: its cells. */
