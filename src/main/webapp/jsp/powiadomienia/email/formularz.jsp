@@ -4,7 +4,8 @@
 <p>Decyzja: <c:out value="${actionBean.decyzja.urzNr}"/> z dnia <fmt:formatDate value="${actionBean.decyzja.dataPodjecia}" pattern="dd.MM.yyyy"/></p>
 <stripes:form beanclass="pl.ixranix.pomost.action.decyzje.powiadomienia.email.EmailActionBean">
 <stripes:hidden name="decyzja" value="${actionBean.decyzja.idDecyzji}"/>
-<stripes:hidden name="hasloZalacznika"/>
+<%-- the attachment's password as Przygotuj wiadomość sets it for the chosen mode, not as the form posted it before --%>
+<input type="hidden" name="hasloZalacznika" value="<c:out value='${actionBean.hasloZalacznika}'/>"/>
 <table>
 <tr><th>Konfiguracja poczty</th><td><stripes:select name="konfiguracja"><stripes:options-collection collection="${actionBean.konfiguracje}" label="opis"/></stripes:select></td></tr>
 <tr><th>Nadawca</th><td><c:out value="${actionBean.emailWysylajacego}"/></td></tr>

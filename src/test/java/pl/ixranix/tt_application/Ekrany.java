@@ -83,6 +83,24 @@ public final class Ekrany {
 		return Aplikacja.jdbc().queryForObject("select ID_WNIOSKU from WNIOSEK where NR_WNIOSKU = ?", Integer.class, numer);
 	}
 
+	/** The password of the workers made by pracownik. */
+	public static final String HASLO = "haslo123";
+
+	/**
+	 * A worker added on the workers' screen (System, Pracownicy: Dodaj pracownika) with that login and the password
+	 * HASLO, of the group of that name, in branch 1, the other fields typed given (the e-mail and its server, ...); the
+	 * worker's id.
+	 */
+	public static int pracownik(HttpClient klient, String login, String grupa, String... dane) throws Exception {
+		HttpResponse<String> formularz = get(klient, "/prepareAddEditPracownik.do?reqCode=prepareAdd");
+		assertEquals(null, blad("nowy pracownik", formularz));
+		List<String> pola = List.of(zmienione(pola(formularz.body(), "prepareAddEditPracownik"), "pracownik.login", login,
+				"pracownik.haslo", HASLO, "pracownik.imie", "Anna", "pracownik.nazwisko", login,
+				"pracownik.idGrupy", opcja(formularz.body(), grupa), "pracownik.filia", "1"));
+		assertEquals(null, blad("zapis pracownika", post(klient, "/prepareAddEditPracownik.do", zmienione(pola, dane))));
+		return Aplikacja.jdbc().queryForObject("select ID_PRACOWNIKA from PRACOWNIK where LOGIN = ?", Integer.class, login);
+	}
+
 	/** A print template of decisions of that name and text, made on its screen (System, Szablony wydruków decyzji); its id. */
 	public static int szablonWydruku(HttpClient klient, String nazwa, String tresc) throws Exception {
 		HttpResponse<String> nowy = get(klient, "/szablonWydruku.do?reqCode=prepareAdd");

@@ -3,12 +3,14 @@ package pl.ixranix.tt_application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.get;
-import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
+import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zaloguj;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.CookieManager;
 import java.net.http.HttpClient;
@@ -25,7 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
-import pl.ixranix.pomost.util.FormUtils;
 
 /**
  * The main page and the layouts of both screen families show the menus of the worker's group
@@ -66,33 +67,35 @@ public class MenuIT {
 		assertTrue(bledy.size() + " of " + odnosniki.size() + " menu links fail:\n" + String.join("\n", bledy), bledy.isEmpty());
 	}
 
+	/**
+	 * A group made on its screen (System, Grupy uprawnień: Dodaj grupę) with every right it shows ticked but the lists'
+	 * menu and the user's settings, and a worker of that group made on the workers' screen: signed in, the worker sees
+	 * the clients' menu and not the lists'.
+	 */
 	@Test
 	public void pracownikBezPrawaDoMenuNieWidziGo() throws Exception {
 		String login = "menu" + System.nanoTime() % 100000000;
-		char[] prawa = new char[PrawaUtils.DLUGOSC_PRAW_W_BAZIE];
-		Arrays.fill(prawa, 'T');
-		prawa[PrawaUtils.DOSTEP_LISTY] = 'N';
-		prawa[PrawaUtils.DOSTEP_SYSTEM_DOPS] = 'N';
-		wTransakcji(() -> {
-			jdbc().update("insert into grupa (id_grupy, nazwa, prawa, zastepcza) values (gen_id(gen_grupa_id, 1), ?, ?, 0)", login, new String(prawa));
-			jdbc().update("insert into pracownik (id_pracownika, id_grupy, filia, imie, nazwisko, login, haslo, czy_zablokowany, id_danych_uzytkownika)"
-					+ " values (gen_id(gen_pracownik_id, 1), (select id_grupy from grupa where nazwa = ?), 1, 'Anna', 'Nowak', ?, ?, 0, 1)",
-					login, login, FormUtils.zaszyfrujMD5("haslo"));
-		});
-		try {
-			HttpClient klient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-			assertEquals(302, zaloguj(klient, login, "haslo").statusCode());
-			String strona = get(klient, "/velocity/index.vm").body();
-			assertTrue(strona.contains("Klienci"));
-			assertFalse(strona.contains("Listy wypłat"));
-			assertFalse(strona.contains("wyszukiwanieListWyplat.do"));
-		} finally {
-			wTransakcji(() -> {
-				jdbc().update("delete from logowanie where id_pracownika in (select id_pracownika from pracownik where login = ?)", login);
-				jdbc().update("delete from pracownik where login = ?", login);
-				jdbc().update("delete from grupa where nazwa = ?", login);
-			});
+		HttpClient admin = zalogowany();
+		HttpResponse<String> nowa = get(admin, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
+		assertEquals(null, blad(nowa));
+		List<String> grupa = new ArrayList<>(List.of(zmienione(pola(nowa.body(), "saveGrupa"), "grupa.nazwa", login)));
+		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa.body());
+		while (prawo.find()) {
+			int nr = Integer.parseInt(prawo.group(2));
+			if (nr != PrawaUtils.DOSTEP_LISTY && nr != PrawaUtils.DOSTEP_SYSTEM_DOPS) {
+				grupa.addAll(List.of(prawo.group(1), "T"));
+			}
 		}
+		assertTrue(grupa.contains("prawat[" + PrawaUtils.DOSTEP_KLIENCI + "]"));
+		assertEquals(null, blad(post(admin, "/saveGrupa.do", grupa.toArray(new String[0]))));
+		Ekrany.pracownik(admin, login, login);
+
+		HttpClient klient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+		assertEquals(302, zaloguj(klient, login, Ekrany.HASLO).statusCode());
+		String strona = get(klient, "/velocity/index.vm").body();
+		assertTrue(strona, strona.contains("Klienci"));
+		assertFalse(strona.contains("Listy wypłat"));
+		assertFalse(strona.contains("wyszukiwanieListWyplat.do"));
 	}
 
 	private static Set<String> odnosniki(String strona) {

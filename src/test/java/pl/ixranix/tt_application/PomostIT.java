@@ -16,7 +16,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.lang.reflect.Modifier;
 import java.net.CookieManager;
+import java.net.URI;
 import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -41,7 +43,6 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.context.WebApplicationContext;
@@ -49,10 +50,13 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KzadUdostepnianieDanychCeidgTyp;
 import pl.ixranix.pomost.dao.SlownikCentralnyDAO;
 import pl.ixranix.pomost.dao.SlownikDAO;
 import pl.ixranix.pomost.dao.SlowoDAO;
 import pl.ixranix.pomost.dao.sms.UwierzytelnienieDAO;
+import pl.ixranix.pomost.empatia.csizs.log.RealizacjaZadania;
+import pl.ixranix.pomost.empatia.orm.zadania.Kontekst;
 import pl.ixranix.pomost.orm.Slownik;
 import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.orm.sms.Uwierzytelnienie;
@@ -127,29 +131,22 @@ public class PomostIT {
 		slowo.setSlownik(slownik);
 		slowo.setKod("K1");
 		slowo.setTekst("tekst " + znak);
-		try {
-			wTransakcji(() -> {
-				((SlownikDAO) kontekst.getBean("slownikDAO")).save(slownik);
-				slowa.save(slowo);
-			});
-			assertNotNull(slowo.getIdSlowa());
+		wTransakcji(() -> {
+			((SlownikDAO) kontekst.getBean("slownikDAO")).save(slownik);
+			slowa.save(slowo);
+		});
+		assertNotNull(slowo.getIdSlowa());
 
-			net.sf.hibernate.Session sesja = ((net.sf.hibernate.SessionFactory) kontekst.getBean("sessionFactory")).openSession();
-			try {
-				Slowo odczytane = (Slowo) sesja.get(Slowo.class, slowo.getIdSlowa());
-				assertNotNull("word " + slowo.getIdSlowa() + " saved by slowoDAO is not in the database", odczytane);
-				assertEquals("tekst " + znak, odczytane.getTekst());
-				assertEquals(znak, odczytane.getSlownik().getNazwa());
-			} finally {
-				sesja.close();
-			}
-			assertEquals(slowo.getIdSlowa(), slowa.findBySlownikAndKod(znak, "K1").getIdSlowa());
+		net.sf.hibernate.Session sesja = ((net.sf.hibernate.SessionFactory) kontekst.getBean("sessionFactory")).openSession();
+		try {
+			Slowo odczytane = (Slowo) sesja.get(Slowo.class, slowo.getIdSlowa());
+			assertNotNull("word " + slowo.getIdSlowa() + " saved by slowoDAO is not in the database", odczytane);
+			assertEquals("tekst " + znak, odczytane.getTekst());
+			assertEquals(znak, odczytane.getSlownik().getNazwa());
 		} finally {
-			wTransakcji(() -> {
-				jdbc().update("delete from slowo where id_slowa = ?", slowo.getIdSlowa());
-				jdbc().update("delete from slownik where id_slownika = ?", slownik.getIdSlownika());
-			});
+			sesja.close();
 		}
+		assertEquals(slowo.getIdSlowa(), slowa.findBySlownikAndKod(znak, "K1").getIdSlowa());
 	}
 
 	/** Hibernate 5: a DAO on "sessionFactory5" in the program's transactions saves; another transaction reads it back. */
@@ -176,59 +173,50 @@ public class PomostIT {
 	}
 
 	/**
-	 * JDBC: the CSIZS repository (a @Repository on the JdbcTemplate) keeps the dispatch folders the database
-	 * knows and clears the others.
+	 * JDBC: the CSIZS repository (a @Repository on the JdbcTemplate) keeps the folder of a dispatch that the program
+	 * recorded (RealizacjaZadania, as each call to a central system is logged) and clears the others.
 	 */
 	@Test
 	public void daoJdbcCzytaZBazy() throws Exception {
 		RepozytoriumCSIZS repozytorium = kontekst().getBean(RepozytoriumCSIZS.class);
-		String id = UUID.randomUUID().toString();
-		Path znana = repozytorium.katalogWysylka().resolve(id).resolve("IT");
-		Path obca = repozytorium.katalogWysylka().resolve(id + "-obca").resolve("IT");
-		Files.write(Files.createDirectories(znana).resolve("tresc.xml"), new byte[] {1});
+		String sciezki = "select tresc_sciezka from csizs_wysylka";
+		List<String> przed = jdbc().queryForList(sciezki, String.class);
+		kontekst().getBean(RealizacjaZadania.class).zarejestrujPostep(new Kontekst(),
+				new RealizacjaZadania.Postep().withTrescZadania(new KzadUdostepnianieDanychCeidgTyp()));
+		List<String> po = new ArrayList<>(jdbc().queryForList(sciezki, String.class));
+		po.removeAll(przed);
+		assertEquals(po.toString(), 1, po.size());
+		Path znana = repozytorium.katalogWysylka().resolve(po.get(0));
+		Path obca = repozytorium.katalogWysylka().resolve(UUID.randomUUID() + "-obca").resolve("IT");
 		Files.write(Files.createDirectories(obca).resolve("tresc.xml"), new byte[] {1});
-		wTransakcji(() -> jdbc().update("insert into csizs_wysylka (id_wysylki, usluga, tresc_sciezka) values (?, 'IT', ?)", id, id + "/IT/tresc.xml"));
-		try {
-			repozytorium.wyczysc();
-			assertTrue(Files.exists(znana.resolve("tresc.xml")));
-			assertTrue(!Files.exists(obca.getParent()));
-		} finally {
-			wTransakcji(() -> jdbc().update("delete from csizs_wysylka where id_wysylki = ?", id));
-			Files.deleteIfExists(znana.resolve("tresc.xml"));
-			Files.deleteIfExists(znana);
-			Files.deleteIfExists(znana.getParent());
-		}
+		assertTrue(znana.toString(), Files.exists(znana));
+		repozytorium.wyczysc();
+		assertTrue(znana.toString(), Files.exists(znana));
+		assertTrue(!Files.exists(obca.getParent()));
 	}
 
 	/**
 	 * JDBC: the central dictionary DAO (JdbcDaoSupport on the DataSource), in the program's transaction, writes a
-	 * word that the JdbcTemplate reads back afterwards.
+	 * word of a dictionary saved by the dictionary DAO, which the JdbcTemplate reads back afterwards.
 	 */
 	@Test
 	public void daoJdbcZapisujeSlowaSlownikaCentralnego() throws Exception {
-		JdbcTemplate jdbc = jdbc();
 		String znak = "IT" + System.nanoTime();
-		wTransakcji(() -> jdbc.update("insert into slownik (id_slownika, nazwa, typ_slownika) values (gen_id(gen_slownik_id, 1), ?, 1)", znak));
 		Slownik slownik = new Slownik();
-		slownik.setIdSlownika(jdbc.queryForObject("select id_slownika from slownik where nazwa = ?", Integer.class, znak));
+		slownik.setNazwa(znak);
+		slownik.setTypSlownika((short) 1);
+		wTransakcji(() -> ((SlownikDAO) kontekst().getBean("slownikDAO")).save(slownik));
 		Slowo slowo = new Slowo();
 		slowo.setSlownik(slownik);
 		slowo.setKod("J1");
 		slowo.setTekst("jdbc " + znak);
 		slowo.setKolejnosc(3);
-		try {
-			wTransakcji(() -> ((SlownikCentralnyDAO) kontekst().getBean("slownikCentralnyDAO")).insertSlownik(Collections.singletonList(slowo)));
+		wTransakcji(() -> ((SlownikCentralnyDAO) kontekst().getBean("slownikCentralnyDAO")).insertSlownik(Collections.singletonList(slowo)));
 
-			Map<String, Object> wiersz = jdbc.queryForMap("select kod, tekst, kolejnosc from slowo where id_slownika = ?", slownik.getIdSlownika());
-			assertEquals("J1", wiersz.get("KOD"));
-			assertEquals("jdbc " + znak, wiersz.get("TEKST"));
-			assertEquals(3, ((Number) wiersz.get("KOLEJNOSC")).intValue());
-		} finally {
-			wTransakcji(() -> {
-				jdbc.update("delete from slowo where id_slownika = ?", slownik.getIdSlownika());
-				jdbc.update("delete from slownik where id_slownika = ?", slownik.getIdSlownika());
-			});
-		}
+		Map<String, Object> wiersz = jdbc().queryForMap("select kod, tekst, kolejnosc from slowo where id_slownika = ?", slownik.getIdSlownika());
+		assertEquals("J1", wiersz.get("KOD"));
+		assertEquals("jdbc " + znak, wiersz.get("TEKST"));
+		assertEquals(3, ((Number) wiersz.get("KOLEJNOSC")).intValue());
 	}
 
 	/**
@@ -312,26 +300,30 @@ public class PomostIT {
 		assertTrue(bledy.size() + " of " + adresy.size() + " Stripes URLs not reached:\n" + String.join("\n", bledy), bledy.isEmpty());
 	}
 
-	/** REST through the running DispatcherServlet: a stored record answers 200 with JSON, an unknown id 404. */
+	/**
+	 * REST through the running DispatcherServlet: a record saved through the API (PUT with id 0) answers 200 with
+	 * JSON and is listed; after its removal through the API, and for an unknown id, 404.
+	 */
 	@Test
 	public void restOdpowiadaJsonemI404() throws Exception {
 		String znak = "IT" + System.nanoTime();
-		wTransakcji(() -> jdbc().update("insert into zapytanie_sql (id_zapytania, nazwa, tresc)"
-				+ " values (gen_id(gen_zapytanie_sql_id, 1), ?, 'select 1 from rdb$database')", znak));
+		HttpClient klient = zalogowany();
+		HttpResponse<String> zapis = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/api/zapytania-sql/0"))
+				.header("Content-Type", "application/json").PUT(HttpRequest.BodyPublishers.ofString("{\"id\":0,\"nazwa\":\"" + znak
+						+ "\",\"tresc\":\"select 1 from rdb$database\"}")).build(), HttpResponse.BodyHandlers.ofString());
+		assertEquals(zapis.body(), 200, zapis.statusCode());
 		Integer id = jdbc().queryForObject("select id_zapytania from zapytanie_sql where nazwa = ?", Integer.class, znak);
-		try {
-			HttpClient klient = zalogowany();
-			HttpResponse<String> odpowiedz = get(klient, "/api/zapytania-sql/" + id);
-			assertEquals(odpowiedz.body(), 200, odpowiedz.statusCode());
-			assertTrue(odpowiedz.headers().firstValue("Content-Type").orElse("").startsWith("application/json"));
-			assertTrue(odpowiedz.body(), odpowiedz.body().contains("\"id\":" + id) && odpowiedz.body().contains("\"nazwa\":\"" + znak + "\""));
-			odpowiedz = get(klient, "/api/zapytania-sql");
-			assertEquals(200, odpowiedz.statusCode());
-			assertTrue(odpowiedz.body().startsWith("[") && odpowiedz.body().contains(znak));
-			assertEquals(404, get(klient, "/api/zapytania-sql/" + (id + 1000000)).statusCode());
-		} finally {
-			wTransakcji(() -> jdbc().update("delete from zapytanie_sql where id_zapytania = ?", id));
-		}
+		HttpResponse<String> odpowiedz = get(klient, "/api/zapytania-sql/" + id);
+		assertEquals(odpowiedz.body(), 200, odpowiedz.statusCode());
+		assertTrue(odpowiedz.headers().firstValue("Content-Type").orElse("").startsWith("application/json"));
+		assertTrue(odpowiedz.body(), odpowiedz.body().contains("\"id\":" + id) && odpowiedz.body().contains("\"nazwa\":\"" + znak + "\""));
+		odpowiedz = get(klient, "/api/zapytania-sql");
+		assertEquals(200, odpowiedz.statusCode());
+		assertTrue(odpowiedz.body().startsWith("[") && odpowiedz.body().contains(znak));
+		assertEquals(404, get(klient, "/api/zapytania-sql/" + (id + 1000000)).statusCode());
+		assertEquals(200, klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/api/zapytania-sql/" + id)).DELETE().build(),
+				HttpResponse.BodyHandlers.ofString()).statusCode());
+		assertEquals(404, get(klient, "/api/zapytania-sql/" + id).statusCode());
 	}
 
 	/**

@@ -18,14 +18,14 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.UUID;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * e-Doręczenia through the program's REST calls, against the stand-ins of the user agent and the search
@@ -44,10 +44,6 @@ public class EDoreczeniaIT {
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private static HttpClient klient;
-    private static String poprzedniAdresUrzedu;
-    private static int osoba;
-    private static int osobaBezAdresu;
-    private static int wniosek;
     private static int decyzja;
     private static int decyzjaBezAdresu;
 
@@ -56,45 +52,23 @@ public class EDoreczeniaIT {
         Aplikacja.start();
         Aplikacja.licencja(true);
         klient = zalogowany();
-        wTransakcji(EDoreczeniaIT::dane);
-    }
-
-    private static void dane() {
-        JdbcTemplate jdbc = jdbc();
-        int pracownik = jdbc.queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
-        // The office's own address, which every message goes out from.
-        poprzedniAdresUrzedu = jdbc.queryForObject("select adres_do_edoreczen from edoreczenia_konfiguracja where id = 1", String.class);
-        jdbc.update("update edoreczenia_konfiguracja set adres_do_edoreczen = ? where id = 1", URZAD);
-        osoba = id("GEN_OSOBA_ID");
-        osobaBezAdresu = id("GEN_OSOBA_ID");
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur, adres_do_edoreczen) values(?, 'Jan', ?, '44051401359', '1944-05-14', ?)",
-                osoba, ZNACZNIK + "a", ODBIORCA);
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur, adres_do_edoreczen) values(?, 'Anna', ?, '80010112340', '1980-01-01', ?)",
-                osobaBezAdresu, ZNACZNIK + "b", NIEZNANY);
-        wniosek = id("GEN_WNIOSEK_ID");
-        jdbc.update("insert into wniosek(id_wniosku, id_osoby, data) values(?, ?, current_date)", wniosek, osoba);
-        decyzja = id("GEN_DECYZJA_ID");
-        decyzjaBezAdresu = id("GEN_DECYZJA_ID");
-        for (int[] d : new int[][] {{decyzja, osoba}, {decyzjaBezAdresu, osobaBezAdresu}}) {
-            jdbc.update("insert into decyzja(id_decyzji, id_osoby, id_wniosku, urz_nr, data_podjecia, kod_rodzaju, w_sprawie, id_pracownika, formalnosc)"
-                    + " values(?, ?, ?, ?, current_date, '01', 'WLASNA', ?, 'FORMALNA')", d[0], d[1], wniosek, ZNACZNIK + "/" + d[0], pracownik);
-        }
-    }
-
-    @AfterClass
-    public static void sprzatanie() {
+        // Two clients, each with a purpose benefit decision, made through the screens.
+        int osoba = Ekrany.nowyKlient(klient, ZNACZNIK + "a", "Jan");
+        int osobaBezAdresu = Ekrany.nowyKlient(klient, ZNACZNIK + "b", "Anna");
+        decyzja = decyzja(osoba, "/A");
+        decyzjaBezAdresu = decyzja(osobaBezAdresu, "/B");
+        // The office's address, which every message goes out from, and the persons': no screen sets them, a site sets
+        // them in the database as the README says (EDORECZENIA_KONFIGURACJA, OSOBA.ADRES_DO_EDORECZEN).
         wTransakcji(() -> {
-            JdbcTemplate jdbc = jdbc();
-            jdbc.update("delete from edoreczenia_wiadomosc where id_decyzji in (?, ?)", decyzja, decyzjaBezAdresu);
-            jdbc.update("delete from decyzja where id_decyzji in (?, ?)", decyzja, decyzjaBezAdresu);
-            jdbc.update("delete from wniosek where id_wniosku = ?", wniosek);
-            jdbc.update("delete from osoba where id_osoby in (?, ?)", osoba, osobaBezAdresu);
-            jdbc.update("update edoreczenia_konfiguracja set adres_do_edoreczen = ? where id = 1", poprzedniAdresUrzedu);
+            jdbc().update("update edoreczenia_konfiguracja set adres_do_edoreczen = ? where id = 1", URZAD);
+            jdbc().update("update osoba set adres_do_edoreczen = ? where id_osoby = ?", ODBIORCA, osoba);
+            jdbc().update("update osoba set adres_do_edoreczen = ? where id_osoby = ?", NIEZNANY, osobaBezAdresu);
         });
     }
 
-    private static int id(String generator) {
-        return jdbc().queryForObject("select gen_id(" + generator + ", 1) from rdb$database", Integer.class);
+    private static int decyzja(int osoba, String numer) throws Exception {
+        return Ekrany.zasilekCelowyGotowka(klient, osoba, Ekrany.wniosek(klient, osoba, ZNACZNIK + "/W" + numer, "08", LocalDate.now(),
+                "zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + numer, null);
     }
 
     /**

@@ -6,14 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 
+import java.net.http.HttpClient;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -21,6 +22,7 @@ import pl.ixranix.pomost.orm.Decyzja;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.sms.Uwierzytelnienie;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The SMS about a decision, sent and recorded through the program's service (WyslijPowiadomienie):
@@ -39,31 +41,11 @@ public class WyslijPowiadomienieIT {
 		Aplikacja.start();
 		Aplikacja.licencja(true);
 		idPracownika = jdbc().queryForObject("select ID_PRACOWNIKA from PRACOWNIK where LOGIN = 'admin'", Integer.class);
-		wTransakcji(() -> {
-			Integer idOsoby = jdbc().queryForObject("select gen_id(GEN_OSOBA_ID, 1) from RDB$DATABASE", Integer.class);
-			jdbc().update("insert into OSOBA (ID_OSOBY, IMIE, NAZWISKO, TELEFON) values (?, 'Jan', ?, '500100200')", idOsoby, ZNACZNIK);
-			idDecyzji = jdbc().queryForObject("select gen_id(GEN_DECYZJA_ID, 1) from RDB$DATABASE", Integer.class);
-			jdbc().update("insert into DECYZJA (ID_DECYZJI, ZATWIERDZONA, DATA_PODJECIA, URZ_NR, KOD_STATUSU, ID_OSOBY) "
-					+ "values (?, current_date, current_date, ?, '1', ?)", idDecyzji, ZNACZNIK, idOsoby);
-		});
-	}
-
-	@AfterClass
-	public static void sprzatanie() {
-		if (idDecyzji == null) {
-			return;
-		}
-		wTransakcji(() -> {
-			String wysylki = "select ID from SMS_STATUS_WYSYLKI_DECYZJI where DECYZJA_ID = ?";
-			jdbc().update("delete from SMS_STATUS_WYSYLKI_POZ where STATUS_WYSYLKI_ID in (" + wysylki + ")", idDecyzji);
-			List<Long> idWysylek = jdbc().queryForList(wysylki, Long.class, idDecyzji);
-			jdbc().update("delete from SMS_STATUS_WYSYLKI_DECYZJI where DECYZJA_ID = ?", idDecyzji);
-			for (Long id : idWysylek) {
-				jdbc().update("delete from SMS_STATUS_WYSYLKI where ID = ?", id);
-			}
-			jdbc().update("delete from DECYZJA where ID_DECYZJI = ?", idDecyzji);
-			jdbc().update("delete from OSOBA where NAZWISKO = ?", ZNACZNIK);
-		});
+		// The client with a phone and a purpose benefit decision, made through the screens.
+		HttpClient klient = Aplikacja.zalogowany();
+		int idOsoby = Ekrany.nowyKlient(klient, ZNACZNIK, "Jan", null, "klient.telefon", "500100200");
+		idDecyzji = Ekrany.zasilekCelowyGotowka(klient, idOsoby, Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/W", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK, null);
 	}
 
 	/** Sends the text to the number with the credentials through the program's service; the recorded send. */

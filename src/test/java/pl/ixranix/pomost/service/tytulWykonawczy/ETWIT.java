@@ -20,7 +20,6 @@ import java.nio.file.Path;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -29,7 +28,6 @@ import java.util.Map;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -41,6 +39,7 @@ import pl.ixranix.pomost.service.PracownikService;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.tezaurus.administracja_skarbowa.Jednostka;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * Electronic execution titles through the running program against the e-TW stand-in: a title made
@@ -55,10 +54,6 @@ public class ETWIT {
 
     private static HttpClient klient;
     private static int osoba;
-    private static Integer ustawienia;
-    private static boolean noweUstawienia;
-    private static String staryKlucz;
-    private static final List<Integer> tytuly = new ArrayList<>();
     private static KeyPair kluczePodpisujacego;
     private static byte[] certyfikatPodpisujacego;
 
@@ -67,7 +62,11 @@ public class ETWIT {
         Aplikacja.start();
         Aplikacja.licencja(true);
         klient = zalogowany();
-        wTransakcji(ETWIT::dane);
+        // The debtor, made on Nowy klient with his PESEL and address.
+        osoba = Ekrany.nowyKlient(klient, ZNACZNIK, "Jan", null, "klient.pesel", "80050501133", "klient.wojewodztwo", "mazowieckie",
+                "klient.gmina", "Warszawa", "klient.miejscowosc", "Warszawa", "klient.kodPocztowy", "00-001", "klient.ulica", "Prosta",
+                "klient.nrDomu", "1");
+        wTransakcji(ETWIT::ustawienia);
         // The signer's key pair and certificate, as the signer's card holds them.
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -78,39 +77,20 @@ public class ETWIT {
                 .build(new JcaContentSignerBuilder("SHA256withRSA").build(kluczePodpisujacego.getPrivate())).getEncoded();
     }
 
-    private static void dane() {
+    /**
+     * The institution's e-TW API key, as the debt collection settings hold it: no screen of the program makes them, a
+     * site sets them in the database as the README says (USTAWIENIA_WINDYKACJI_TW1E.XAPIKEY).
+     */
+    private static void ustawienia() {
         JdbcTemplate jdbc = jdbc();
-        osoba = jdbc.queryForObject("select gen_id(GEN_OSOBA_ID, 1) from rdb$database", Integer.class);
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur, wojewodztwo, powiat, gmina, miejscowosc, kod_pocztowy, ulica, nr_domu)"
-                + " values(?, 'Jan', ?, '80010112340', '1980-01-01', 'mazowieckie', 'Warszawa', 'Warszawa', 'Warszawa', '00-001', 'Prosta', '1')", osoba, ZNACZNIK);
-        // The institution's e-TW API key, as the debt collection settings hold it.
         List<Integer> istniejace = jdbc.queryForList("select id from ustawienia_windykacji_tw1e where id_danych_uzytkownika = 1 order by id", Integer.class);
-        noweUstawienia = istniejace.isEmpty();
-        if (noweUstawienia) {
-            ustawienia = jdbc.queryForObject("select gen_id(GEN_USTAWIENIA_WIND_TW1E_ID, 1) from rdb$database", Integer.class);
+        if (istniejace.isEmpty()) {
             jdbc.update("insert into ustawienia_windykacji_tw1e(id, id_danych_uzytkownika, kod_wierzyciela, nazwa_wierzyciela, nrb, xapikey)"
-                    + " values(?, 1, 'OPS01', 'Ośrodek Pomocy Społecznej', '61109010140000071219812874', ?)", ustawienia, KLUCZ_API);
+                    + " values(gen_id(GEN_USTAWIENIA_WIND_TW1E_ID, 1), 1, 'OPS01', 'Ośrodek Pomocy Społecznej', '61109010140000071219812874', ?)",
+                    KLUCZ_API);
         } else {
-            ustawienia = istniejace.get(0);
-            staryKlucz = jdbc.queryForObject("select xapikey from ustawienia_windykacji_tw1e where id = ?", String.class, ustawienia);
-            jdbc.update("update ustawienia_windykacji_tw1e set xapikey = ? where id = ?", KLUCZ_API, ustawienia);
+            jdbc.update("update ustawienia_windykacji_tw1e set xapikey = ? where id = ?", KLUCZ_API, istniejace.get(0));
         }
-    }
-
-    @AfterClass
-    public static void sprzatanie() {
-        wTransakcji(() -> {
-            JdbcTemplate jdbc = jdbc();
-            for (Integer tytul : tytuly) {
-                jdbc.update("delete from elektroniczny_tytul_wykonawczy where id = ?", tytul);
-            }
-            jdbc.update("delete from osoba where id_osoby = ?", osoba);
-            if (noweUstawienia) {
-                jdbc.update("delete from ustawienia_windykacji_tw1e where id = ?", ustawienia);
-            } else {
-                jdbc.update("update ustawienia_windykacji_tw1e set xapikey = ? where id = ?", staryKlucz, ustawienia);
-            }
-        });
     }
 
     @Test
@@ -145,7 +125,10 @@ public class ETWIT {
         assertEquals(null, wiersz.get("UPO"));
     }
 
-    /** A new title of the person, made and saved by the program with the number given. */
+    /**
+     * A new title of the person, made and saved by the program with the number given, as its form would (the form
+     * offers no tax office: the office's list, jednostki.txt, comes from the office and is empty).
+     */
     private int tytul(String numer) {
         int[] id = new int[1];
         wTransakcji(() -> {
@@ -162,7 +145,6 @@ public class ETWIT {
             uslugi.zapisz(etwc);
             id[0] = etwc.getEtwWierszWBazie().getId();
         });
-        tytuly.add(id[0]);
         return id[0];
     }
 

@@ -5,9 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 import javax.annotation.Nonnull;
@@ -45,9 +43,6 @@ public class RealizacjaZadania {
 
     private static final Logger log = LoggerFactory.getLogger(RealizacjaZadania.class);
 
-    /** Directory of a day's dispatches in the CSIZS repository, e.g. 2024/03/05. */
-    private static final DateTimeFormatter KATALOG_DNIA = DateTimeFormatter.ofPattern("yyyy/MM/dd");
-
     @Autowired
     private ZadanieService zadanieService;
 
@@ -84,13 +79,14 @@ public class RealizacjaZadania {
 
     /**
      * The request and the response are kept as files of the repository, side by side in a
-     * directory of their own.
+     * directory of their own: the dispatch's folder and in it its service's, as the repository's
+     * cleanup (RepozytoriumCSIZS) keeps them.
      */
     private Wysylka wysylka(@Nonnull Postep krok) {
-        Path katalog = Paths.get(LocalDate.now().format(KATALOG_DNIA), UUID.randomUUID().toString());
         Wysylka wysylka = new Wysylka();
         // the operation called, as the first handler of the call noted it on this thread
         wysylka.setUsluga(RealizacjaWysylkiSOAPHandler.biezacaUsluga());
+        Path katalog = Paths.get(UUID.randomUUID().toString(), String.valueOf(wysylka.getUsluga()));
         wysylka.setTresc(komunikat(krok.getTrescZadania(), katalog.resolve("zadanie.xml")));
         if (krok.getTrescOdpowiedzi() != null) {
             wysylka.setOdpowiedz(komunikat(krok.getTrescOdpowiedzi(), katalog.resolve("odpowiedz.xml")));

@@ -1,11 +1,14 @@
 package pl.ixranix.pomost.action.decyzje.powiadomienia.email;
 
+import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.jdbc;
+import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
-import static pl.ixranix.tt_application.Aplikacja.wTransakcji;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
+import static pl.ixranix.tt_application.Aplikacja.zaloguj;
+import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -20,7 +24,11 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Map;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.mail.Multipart;
 import javax.mail.Part;
@@ -30,15 +38,14 @@ import javax.mail.internet.MimeMessage;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The e-mails of the program through the running program to the mail server of the stand-ins: a
@@ -49,86 +56,73 @@ import pl.ixranix.tt_application.Aplikacja;
 public class EmailIT {
 
     private static final String ZNACZNIK = "C2E" + Long.toString(System.currentTimeMillis() % 1000000, 36);
-    private static final String PESEL = "80010112340";
+    private static final String PESEL = "80050501010";
+    private static final String NADAWCA = ZNACZNIK.toLowerCase() + "@localhost";
 
     private static HttpClient klient;
     private static String serwery;
     private static String smtpHost;
     private static int smtpPort;
-    private static int osoba;
-    private static int wniosek;
     private static int decyzja;
-    private static Map<String, Object> pocztaPracownika;
 
     @BeforeClass
     public static void start() throws Exception {
         Aplikacja.start();
         Aplikacja.licencja(true);
         serwery = Aplikacja.adres().replaceFirst("/pomost$", "");
-        // The mail server of the stand-ins, at the port it took; the seed worker is pointed at it before signing in,
-        // as the sign-in keeps the worker's settings in the session.
+        // The mail server of the stand-ins, at the port it took.
         String smtp = new ObjectMapper().readTree(HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(serwery + "/poczta")).build(),
                 HttpResponse.BodyHandlers.ofString()).body()).get("smtp").asText();
         smtpHost = "localhost";
         smtpPort = Integer.parseInt(smtp.substring(smtp.indexOf(':') + 1));
-        wTransakcji(EmailIT::dane);
-        klient = zalogowany();
+        // The worker who sends, with that mail server on the workers' screen; signed in afterwards, as the sign-in
+        // keeps the worker's settings in the session.
+        String login = ZNACZNIK.toLowerCase();
+        Ekrany.pracownik(zalogowany(), login, "Administratorzy", "pracownik.email", NADAWCA, "pracownik.smtp", smtpHost,
+                "pracownik.smtpPort", String.valueOf(smtpPort), "pracownik.emailUser", login, "pracownik.emailPassword", "poczta");
+        klient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+        assertEquals(302, zaloguj(klient, login, Ekrany.HASLO).statusCode());
+        // The client with a PESEL, a purpose benefit decision printed with a template, and its printout saved on the
+        // print preview (the decision list's Edytuj wydruk).
+        int osoba = Ekrany.nowyKlient(klient, ZNACZNIK, "Jan", null, "klient.pesel", PESEL);
+        Ekrany.szablonWydruku(klient, ZNACZNIK + " szablon", "<p>Decyzja " + ZNACZNIK + ": przyznaje się zasiłek celowy.</p>");
+        decyzja = Ekrany.zasilekCelowyGotowka(klient, osoba, Ekrany.wniosek(klient, osoba, ZNACZNIK + "/W", "08", LocalDate.now(),
+                "zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/D", ZNACZNIK + " szablon");
+        Matcher edycja = Pattern.compile("href=\"/pomost(/wydrukDecyzji[^\"]*idDecyzji=" + decyzja + "&amp;preview=yes)\"")
+                .matcher(get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + osoba).body());
+        assertTrue(edycja.find());
+        HttpResponse<String> podglad = get(klient, edycja.group(1).replace("&amp;", "&"));
+        assertEquals(null, blad(podglad));
+        HttpResponse<String> zapis = post(klient, "/zapiszWydruk.do", pola(podglad.body(), "zapiszWydruk").toArray(new String[0]));
+        assertTrue(tekst(zapis), zapis.statusCode() < 400);
+        assertEquals(1, (int) jdbc().queryForObject("select count(*) from decyzja_do_wydruku where id_decyzji = ?", Integer.class, decyzja));
     }
 
-    private static void dane() {
-        JdbcTemplate jdbc = jdbc();
-        pocztaPracownika = jdbc.queryForMap("select email, smtp, smtp_port, email_user, email_password, smtp_encryption from pracownik where login = 'admin'");
-        jdbc.update("update pracownik set email = 'admin@localhost', smtp = ?, smtp_port = ?, email_user = 'admin', email_password = 'poczta', smtp_encryption = null"
-                + " where login = 'admin'", smtpHost, smtpPort);
-        int pracownik = jdbc.queryForObject("select id_pracownika from pracownik where login = 'admin'", Integer.class);
-        osoba = id("GEN_OSOBA_ID");
-        jdbc.update("insert into osoba(id_osoby, imie, nazwisko, pesel, data_ur, email) values(?, 'Anna', ?, ?, '1980-01-01', ?)",
-                osoba, ZNACZNIK, PESEL, ZNACZNIK.toLowerCase() + "@localhost");
-        wniosek = id("GEN_WNIOSEK_ID");
-        jdbc.update("insert into wniosek(id_wniosku, id_osoby, data) values(?, ?, current_date)", wniosek, osoba);
-        decyzja = id("GEN_DECYZJA_ID");
-        jdbc.update("insert into decyzja(id_decyzji, id_osoby, id_wniosku, urz_nr, data_podjecia, kod_rodzaju, w_sprawie, id_pracownika, formalnosc)"
-                + " values(?, ?, ?, ?, current_date, '01', 'WLASNA', ?, 'FORMALNA')", decyzja, osoba, wniosek, ZNACZNIK + "/D", pracownik);
-        // The decision's printout as the print screen saves it.
-        jdbc.update("insert into decyzja_do_wydruku(id_decyzji, id_decyzja, tresc) values(?, ?, ?)", decyzja, decyzja,
-                "<html><body><p>Decyzja " + ZNACZNIK + ": przyznaje się zasiłek celowy.</p></body></html>");
-    }
-
-    @AfterClass
-    public static void sprzatanie() {
-        wTransakcji(() -> {
-            JdbcTemplate jdbc = jdbc();
-            jdbc.update("delete from pz_info_o_powiadomieniu where id_decyzji = ?", decyzja);
-            jdbc.update("delete from decyzja_do_wydruku where id_decyzji = ?", decyzja);
-            jdbc.update("delete from decyzja where id_decyzji = ?", decyzja);
-            jdbc.update("delete from wniosek where id_wniosku = ?", wniosek);
-            jdbc.update("delete from osoba where id_osoby = ?", osoba);
-            jdbc.update("update pracownik set email = ?, smtp = ?, smtp_port = ?, email_user = ?, email_password = ?, smtp_encryption = ? where login = 'admin'",
-                    pocztaPracownika.get("EMAIL"), pocztaPracownika.get("SMTP"), pocztaPracownika.get("SMTP_PORT"),
-                    pocztaPracownika.get("EMAIL_USER"), pocztaPracownika.get("EMAIL_PASSWORD"), pocztaPracownika.get("SMTP_ENCRYPTION"));
-        });
-    }
-
-    private static int id(String generator) {
-        return jdbc().queryForObject("select gen_id(" + generator + ", 1) from rdb$database", Integer.class);
-    }
-
-    /** The decision notice with the printout zipped under the client's PESEL reaches the client's mailbox. */
+    /**
+     * The decision notice with the printout zipped under the client's PESEL, chosen on the notice screen, reaches the
+     * client's mailbox.
+     */
     @Test
     public void powiadomienieODecyzjiZZalacznikiem() throws Exception {
-        HttpResponse<String> formularz = get(klient, "/decyzje/powiadomienia/email/Email.action?przygotuj=&trybWysylki=HTML_Z_HASLEM&decyzja=" + decyzja);
-        assertEquals(200, formularz.statusCode());
+        HttpResponse<String> formularz = get(klient, "/decyzje/powiadomienia/email/Email.action?przygotuj=&decyzja=" + decyzja);
+        assertEquals(null, blad(formularz));
+        List<String> tryb = new ArrayList<>(List.of(zmienione(pola(formularz.body(), "Email.action"), "trybWysylki", "HTML_Z_HASLEM")));
+        tryb.addAll(List.of("przygotuj", "Przygotuj wiadomość"));
+        formularz = post(klient, "/decyzje/powiadomienia/email/Email.action", tryb.toArray(new String[0]));
+        assertEquals(null, blad(formularz));
         assertTrue(tekst(formularz), tekst(formularz).contains("Dane e-mail u pracownika są poprawne."));
+        List<String> pola = pola(formularz.body(), "Email.action");
+        assertEquals(PESEL, pola.get(pola.indexOf("hasloZalacznika") + 1));
 
-        HttpResponse<String> wyslanie = post(klient, "/decyzje/powiadomienia/email/Email.action", "wyslij", "",
-                "decyzja", String.valueOf(decyzja), "trybWysylki", "HTML_Z_HASLEM", "konfiguracja", "Z_PRACOWNIKA",
-                "adresOdbiorcy", ZNACZNIK.toLowerCase() + "@localhost", "temat", "Decyzja " + ZNACZNIK,
-                "wiadomosc", "Informacja o decyzji " + ZNACZNIK, "hasloZalacznika", PESEL);
+        List<String> wiadomosc = new ArrayList<>(List.of(zmienione(pola, "adresOdbiorcy", ZNACZNIK.toLowerCase() + "@odbiorca",
+                "temat", "Decyzja " + ZNACZNIK, "wiadomosc", "Informacja o decyzji " + ZNACZNIK)));
+        wiadomosc.addAll(List.of("wyslij", "Wyślij"));
+        HttpResponse<String> wyslanie = post(klient, "/decyzje/powiadomienia/email/Email.action", wiadomosc.toArray(new String[0]));
         assertEquals(tekst(wyslanie), 302, wyslanie.statusCode());
 
         MimeMessage mail = odebrana("Decyzja " + ZNACZNIK);
-        assertEquals("admin@localhost", mail.getFrom()[0].toString());
-        assertEquals(ZNACZNIK.toLowerCase() + "@localhost", mail.getAllRecipients()[0].toString());
+        assertEquals(NADAWCA, mail.getFrom()[0].toString());
+        assertEquals(ZNACZNIK.toLowerCase() + "@odbiorca", mail.getAllRecipients()[0].toString());
         Part zalacznik = zalacznik(mail);
         assertEquals(ZNACZNIK + "_D.zip", zalacznik.getFileName());
         Path zip = Files.createTempFile(ZNACZNIK, ".zip");
