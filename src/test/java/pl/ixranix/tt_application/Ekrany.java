@@ -59,6 +59,40 @@ public final class Ekrany {
 	}
 
 	/**
+	 * The client's family edited on its screen (Edycja rodziny): the fields given as names and values changed, the boxes
+	 * of zaznaczone (names and values) ticked; the family's id.
+	 */
+	public static int rodzina(HttpClient klient, int idKlienta, List<String> zaznaczone, String... zmiany) throws Exception {
+		HttpResponse<String> edycja = get(klient, "/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
+		assertEquals(null, blad("edycja rodziny", edycja));
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(edycja.body(), "rodzinaForm"), zmiany)));
+		pola.addAll(zaznaczone);
+		assertEquals(null, blad("zapis rodziny", post(klient, "/prepareAddEditRodzina.do", pola.toArray(new String[0]))));
+		return Aplikacja.jdbc().queryForObject("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", Integer.class, idKlienta);
+	}
+
+	/**
+	 * A foster family (kind 120): a new client's family, its other fields given as names and values, made a foster
+	 * family on its screen; the family's id.
+	 */
+	public static int rodzinaZastepcza(HttpClient klient, String nazwisko, String imie, String... zmiany) throws Exception {
+		List<String> pola = new ArrayList<>(List.of("kodRodzajuRodzinyZastepczej", "120"));
+		pola.addAll(List.of(zmiany));
+		return rodzina(klient, nowyKlient(klient, nazwisko, imie), List.of("zastepcza", "1"), pola.toArray(new String[0]));
+	}
+
+	/** An entity of that type code and name, added on the entity screen (Podmioty, Dodaj); its id. */
+	public static int podmiot(HttpClient klient, String typ, String nazwa) throws Exception {
+		HttpResponse<String> nowy = get(klient, "/podmiot.do?reqCode=prepareAdd");
+		assertEquals(null, blad("nowy podmiot", nowy));
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(nowy.body(), "podmiot.do"), "podmiotGosp.typ", typ,
+				"podmiotGosp.nazwa", nazwa)));
+		pola.addAll(List.of("reqCode", "save"));
+		assertEquals(null, blad("zapis podmiotu " + nazwa, post(klient, "/podmiot.do", pola.toArray(new String[0]))));
+		return Aplikacja.jdbc().queryForObject("select max(ID_PODMIOTU) from PODMIOT_GOSP where NAZWA = ?", Integer.class, nazwa);
+	}
+
+	/**
 	 * A new application of the client (its panel, Nowy wniosek: of the kind "1", on the date given, filed by the client,
 	 * applicant type "01") of the type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given
 	 * ticked (e.g. a purpose of a purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.
@@ -165,10 +199,16 @@ public final class Ekrany {
 	 */
 	public static int zasilekCelowyGotowka(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon,
 			String... formularz) throws Exception {
+		return zasilekCelowy(klient, idKlienta, idWniosku, numer, szablon, KASA, formularz);
+	}
+
+	/** A purpose benefit as zasilekCelowyGotowka makes it, but paid in the payment way of that text. */
+	public static int zasilekCelowy(HttpClient klient, int idKlienta, int idWniosku, String numer, String szablon, String sposob,
+			String... formularz) throws Exception {
 		HttpResponse<String> formatka = formatkaDecyzji(klient, idKlienta, idWniosku, "Decyzja: zasiłek celowy", "Zasiłek celowy");
 		List<String> zmiany = new ArrayList<>(List.of("kwotyMap.0", "200.00"));
 		zmiany.addAll(List.of(formularz));
-		return zapiszDecyzje(klient, formatka, numer, szablon, KASA, zmiany.toArray(new String[0]));
+		return zapiszDecyzje(klient, formatka, numer, szablon, sposob, zmiany.toArray(new String[0]));
 	}
 
 	/**
@@ -196,7 +236,7 @@ public final class Ekrany {
 	 * schedule prepared and saved with the form's defaults, the payment way of each row the one of that text; the
 	 * decision's id.
 	 */
-	private static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
+	public static int zapiszDecyzje(HttpClient klient, HttpResponse<String> formatka, String numer, String szablon, String sposob,
 			String... swiadczenie) throws Exception {
 		sposobyRealizacji(klient);
 		List<String> pola = List.of(zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"), "decyzja.urzNr", numer,
@@ -216,6 +256,33 @@ public final class Ekrany {
 		HttpResponse<String> zapisHarmonogramu = post(klient, "/saveHarmonogram.do", wiersze.toArray(new String[0]));
 		assertEquals(tekst(zapisHarmonogramu), 302, zapisHarmonogramu.statusCode());
 		return Aplikacja.jdbc().queryForObject("select ID_DECYZJI from DECYZJA where URZ_NR = ?", Integer.class, numer);
+	}
+
+	/**
+	 * The payment list generator (Listy wypłat, Generator list wypłat) run with its form's defaults, but with the list's
+	 * name, the payment way of that text, the benefit of that code ticked, the decisions whose number contains the text
+	 * given and the other fields of the form given; the page it answers.
+	 */
+	public static HttpResponse<String> generator(HttpClient klient, String nazwa, String sposob, String kodSwiadczenia,
+			String numerDecyzji, String... formularz) throws Exception {
+		HttpResponse<String> formatka = get(klient, "/generatorListyWyplat.do?reqCode=prepareTworzenie");
+		assertEquals(null, blad("generator list", formatka));
+		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"" + kodSwiadczenia + "\"").matcher(formatka.body());
+		assertTrue(kodSwiadczenia, pole.find());
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formatka.body(), "ListaWyplatForm"), "lista.nazwa", nazwa,
+				"lista.sposobRealizacji", opcja(formatka.body(), sposob), "decyzjaUrzNumer", numerDecyzji)));
+		pola.addAll(List.of(pole.group(1), kodSwiadczenia));
+		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", zmienione(pola, formularz));
+		assertEquals(null, blad("generowanie listy " + nazwa, wynik));
+		return wynik;
+	}
+
+	/** A payment list of that name made by the generator as generator runs it; its id. */
+	public static int listaWyplat(HttpClient klient, String nazwa, String sposob, String kodSwiadczenia, String numerDecyzji,
+			String... formularz) throws Exception {
+		HttpResponse<String> wynik = generator(klient, nazwa, sposob, kodSwiadczenia, numerDecyzji, formularz);
+		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
+		return Aplikacja.jdbc().queryForObject("select ID_LISTY from LISTA where NAZWA = ?", Integer.class, nazwa);
 	}
 
 	/** The value of the page's first option of that text. */

@@ -46,6 +46,7 @@ import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Zatrudnienie;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The foster care through the running application, with the families, children, courts and districts made through
@@ -53,9 +54,10 @@ import pl.ixranix.tt_application.Aplikacja;
  * and parents, a contract made from the forward after the child's save with the text of a template made on the
  * template screen, printed with its court notice, the placement made from the contract and a judgment with a court;
  * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, and a feed
- * of a family without a head generated, shown, edited and saved; an agreement with a district, its benefit's period
- * edited and its payment generated; a person charged through notes, the obligations of a family, a DWiDZK report,
- * and the pages of the area with the MRiPS-06 report and both central register set validations.
+ * of a family without a head generated, shown, edited and saved; a decision on the foster family's application for
+ * the upkeep of its child, opened from the decision search on the foster care decision's page and saved; an agreement
+ * with a district, its benefit's period edited and its payment generated; a person charged through notes, the
+ * obligations of a family, a DWiDZK report, and the pages of the area with the MRiPS-06 report and both central register set validations.
  */
 public class StronyPieczyIT {
 
@@ -77,27 +79,9 @@ public class StronyPieczyIT {
 
 	@AfterClass
 	public static void sprzatanie() throws Exception {
+		// The templates go through their screen's delete: a new contract starts with the text of the first one.
 		for (String szablon : szablony) {
 			strona("/szablonRz.do?reqCode=delete&IdSzablonu=" + szablon);
-		}
-		// What the screens made, by the marked names (the pool's connections do not commit by themselves: each
-		// change runs in a transaction).
-		String osoby = "select ID_OSOBY from OSOBA where NAZWISKO like ?";
-		String rodziny = "select ID_RODZINY from RODZINA where NAZWA_RODZINY like ?";
-		for (String usun : new String[] {"delete from UMIESZCZENIE_RZ where ID_RZ in (" + rodziny + ")",
-				"delete from UMOWA_RZ where ID_RODZINY_ZAST in (" + rodziny + ")",
-				"delete from ORZECZENIE_WYROK_SADU where ID_RODZINA_ZAST in (" + rodziny + ")",
-				"delete from RODZINA_RODZINA_WSPIERAJACA where ID_RODZINY in (" + rodziny + ")",
-				"delete from SWIADCZENIE where ID_NA_KOGO in (" + osoby + ")",
-				"delete from PZ_OKRES_SWIADCZENIA where ID_SWIADCZENIA in (select ID from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA in ("
-						+ osoby + "))",
-				"delete from PZ_SWIADCZENIE_Z_POROZUMIENIA where ID_BENEFICJENTA in (" + osoby + ")",
-				"delete from PZ_POROZUMIENIE_POWIAT where NUMER like ?", "delete from PZG_ZOBOWIAZANIE_ASYSTENT where SYGNATURA like ?",
-				"delete from OSOBA_DZIECKO_RZ where ID_DZIECKA in (" + osoby + ")", "delete from OSOBA_RODZINA where ID_OSOBY in (" + osoby + ")",
-				"delete from OSOBA where NAZWISKO like ?", "delete from RODZINA where NAZWA_RODZINY like ?",
-				"delete from PODMIOT_GOSP where NAZWA like ?", "delete from OSOBA_PIECZA where NAZWISKO like ?"}) {
-			Aplikacja.wTransakcji(() -> jdbc().update(usun, java.util.Collections.nCopies((int) usun.chars().filter(c -> c == '?').count(),
-					ZNACZNIK + "%").toArray()));
 		}
 		for (Path plik : pliki) {
 			Files.deleteIfExists(plik);
@@ -158,18 +142,12 @@ public class StronyPieczyIT {
 
 	/** The client's family edited on its screen; the family's id. */
 	private static int rodzina(int idKlienta, String... zmiany) throws Exception {
-		HttpResponse<String> edycja = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
-		wyslij("/prepareAddEditRodzina.do", zmienione(pola(edycja.body(), "rodzinaForm"), zmiany));
-		return liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+		return Ekrany.rodzina(klient, idKlienta, List.of(), zmiany);
 	}
 
 	/** A foster family (kind 120) of a new client, made on the family's screen; the family's id. */
 	private static int rodzinaZastepcza(String nazwisko) throws Exception {
-		int idKlienta = nowyKlient(klient, nazwisko, "Jan");
-		HttpResponse<String> edycja = strona("/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
-		wyslij("/prepareAddEditRodzina.do", z(zmienione(pola(edycja.body(), "rodzinaForm"), "kodRodzajuRodzinyZastepczej", "120"),
-				"zastepcza", "1"));
-		return liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
+		return Ekrany.rodzinaZastepcza(klient, nazwisko, "Jan");
 	}
 
 	/** The person's membership of its family given a role and relationship on the screen of its memberships. */
@@ -287,10 +265,7 @@ public class StronyPieczyIT {
 				+ ": dziecko Ala " + ZNACZNIK + "Dziecko"));
 
 		// A judgment of a court made on the entity screen; a court made through the entities' API is offered too.
-		HttpResponse<String> podmiot = strona("/podmiot.do?reqCode=prepareAdd");
-		wyslij("/podmiot.do", z(zmienione(pola(podmiot.body(), "podmiot.do"), "podmiotGosp.typ", "31", "podmiotGosp.nazwa", ZNACZNIK + " Sąd Rejonowy"),
-				"reqCode", "save"));
-		int sad = liczba("select ID_PODMIOTU from PODMIOT_GOSP where NAZWA = ?", ZNACZNIK + " Sąd Rejonowy");
+		int sad = Ekrany.podmiot(klient, "31", ZNACZNIK + " Sąd Rejonowy");
 		int sadZApi = podmiot(ZNACZNIK + " Sąd Okręgowy", "SAD_OPIEKUNCZY");
 		HttpResponse<String> wyrok = strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
 		assertEquals(ZNACZNIK + " Sąd Okręgowy", wartoscOpcji(wyrok.body(), "" + sadZApi));
@@ -305,6 +280,38 @@ public class StronyPieczyIT {
 		assertTrue(podpowiedz, podpowiedz.contains(idRodziny + " " + ZNACZNIK + "Zastepczy Jan") && podpowiedz.contains(ZNACZNIK + "Dziecko Ala"));
 		// The child's date of birth as its form gave it.
 		assertEquals("2015-03-04", jdbc().queryForObject("select cast(DATA_UR as varchar(10)) from OSOBA where ID_OSOBY = ?", String.class, idDziecka));
+	}
+
+	/**
+	 * A decision on a foster care application (p01, the upkeep of the child placed in the family) made on the decision
+	 * screens of the client is of the foster care kind: the decision search opens it on the foster care decision's page,
+	 * whose edit form saves it.
+	 */
+	@Test
+	public void decyzjaPieczyZWnioskuOtwieraSieNaStronachDecyzjiPieczy() throws Exception {
+		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Utrzymanie");
+		int idRodzica = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Utrzymanie");
+		// The child taken in from the family's page, saved on to its placement.
+		HttpResponse<String> noweDziecko = strona("/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=" + idRodziny);
+		HttpResponse<String> umieszczenie = wyslij("/przyjetyRz.do", z(zmienione(pola(noweDziecko.body(), "przyjetyRzForm"), "nazwisko",
+				ZNACZNIK + "Wychowanek", "imie", "Ola", "dataUr", OD.minusYears(10).toString(), "plec", "2"), "umieszczenie", "Zapisz i dodaj umieszczenie"));
+		wyslij("/listaUmieszczenRz.do", z(zmienione(pola(umieszczenie.body(), "umieszczenieRzForm"), "kodRodzajuPieczyZastepczej", "120",
+				"nrUrzedowy", ZNACZNIK + "/UP", "dataOd", OD.toString()), "czyAktualne", "1"));
+		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Wychowanek");
+		int wniosek = Ekrany.wniosek(klient, idRodzica, ZNACZNIK + "/WP", "p01", OD, "zaznaczonyOdbiorca5Value(" + idDziecka + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idRodzica, wniosek, "Decyzja: utrzymanie dziecka w rodzinie zastępczej",
+				"piecza - utrzymanie dziecka");
+		int decyzja = Ekrany.zapiszDecyzje(klient, formatka, ZNACZNIK + "/DP", null, Ekrany.KONTO);
+
+		HttpResponse<String> szukaj = strona("/wyszukiwanie/SzukaczDecyzji.action?formularz=");
+		HttpResponse<String> wynik = wyslij("/wyszukiwanie/SzukaczDecyzji.action", z(zmienione(pola(szukaj.body(), "SzukaczDecyzji"),
+				"dataOd", LocalDate.now().toString(), "dataDo", LocalDate.now().toString()), "szukaj", "Szukaj"));
+		HttpResponse<String> pokaz = strona(link(wynik.body(), "DecyzjaDispatch", "decyzja=" + decyzja));
+		assertTrue(tekst(pokaz), tekst(pokaz).contains("Decyzja pieczy zastępczej") && tekst(pokaz).contains("Ola " + ZNACZNIK + "Wychowanek"));
+		HttpResponse<String> edycja = strona(link(pokaz.body(), "/decyzje/DecyzjaPZ.action?edycja"));
+		HttpResponse<String> zapisana = dalej(post(klient, "/decyzje/DecyzjaPZ.action", z(zmienione(pola(edycja.body(), "DecyzjaPZ"),
+				"decyzja.uwagi", "Uwagi " + ZNACZNIK), "zapisz", "Zapisz")));
+		assertTrue(tekst(zapisana), tekst(zapisana).contains("Decyzja pieczy zastępczej") && tekst(zapisana).contains("Uwagi " + ZNACZNIK));
 	}
 
 	@Test
@@ -544,10 +551,9 @@ public class StronyPieczyIT {
 
 	@Test
 	public void zasilenieCrpzRodzinyBezGlowyWygenerowanePokazaneIZapisane() throws Exception {
-		// A family whose only member is not its head, as its memberships' screen records it.
+		// A family whose only member has no role in it, as the new client's family step leaves it.
 		int idKlienta = nowyKlient(klient, ZNACZNIK + "BezGlowy", "Jan");
 		int rodzina = liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", idKlienta);
-		rola(idKlienta, "INNY_CZLONEK", "ZADNE");
 		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
 		Path plik = zasilenieCrpz(rodzina);
 
