@@ -68,20 +68,6 @@ public class MenuIT {
 	}
 
 	/**
-	 * Saving the office's data (System, Dane użytkownika) asks the licence server for the licence: when it refuses, as
-	 * its stand-in always does, the licence in force stays, and with it the group's menus.
-	 */
-	@Test
-	public void zapisDanychUzytkownikaBezSerweraLicencjiZostawiaMenu() throws Exception {
-		HttpClient klient = zalogowany();
-		HttpResponse<String> dane = get(klient, "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit");
-		HttpResponse<String> zapis = post(klient, "/saveDaneUzytkownika.do", pola(dane.body(), "saveDaneUzytkownika").toArray(new String[0]));
-		assertEquals(tekst(zapis), 302, zapis.statusCode());
-		assertTrue(get(klient, "/velocity/index.vm").body().contains("Listy wypłat"));
-		assertTrue(get(zalogowany(), "/velocity/index.vm").body().contains("Listy wypłat"));
-	}
-
-	/**
 	 * A group made on its screen (System, Grupy uprawnień: Dodaj grupę) with every right it shows ticked but the lists'
 	 * menu and the user's settings, and a worker of that group made on the workers' screen: signed in, the worker sees
 	 * the clients' menu and not the lists'.

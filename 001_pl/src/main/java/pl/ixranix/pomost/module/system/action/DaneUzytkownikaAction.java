@@ -388,11 +388,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         // Modul on-line - wczytanie licencji
         Licencja online_ttLicencja = licencjaService.pobierzLicencjeOnline();
         if (online_ttLicencja!=null){
-            // A licence that did not download (the server refused or was out of reach comes back
-            // empty) leaves the one in force, as Wczytaj licencję does.
-            if (online_ttLicencja.isLicencjaWazna()) {
-                servlet.getServletContext().setAttribute( "ttLicencja", online_ttLicencja);
-            }
+            servlet.getServletContext().setAttribute( "ttLicencja", online_ttLicencja);
             ActionMessages messages = new ActionMessages();
             messages.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("message.zmienionoDaneOps"));
             saveErrors(request, messages);
