@@ -9,7 +9,7 @@
 <c:forEach var="s" items="${requestScope.listaSwiadczen}">
 <c:forEach var="h" items="${requestScope.mapaSwiadczenHarmonogramow[s.idSwiadczenia]}">
 <tr><td><c:out value="${s.kodSwiadczenia}"/></td><td><c:out value="${s.decyzjaByIdDecyzji.urzNr}"/></td><td><fmt:formatDate value="${h.dataZa}" pattern="yyyy-MM"/></td><td><c:out value="${h.kwota}"/></td>
-<td><input type="checkbox" name="harmonyDoAnulowania(${h.idHarmonogramu})" value="1"></td></tr>
+<td><input type="checkbox" name="harmonyDoAnulowania.${h.idHarmonogramu}" value="1"></td></tr>
 </c:forEach>
 </c:forEach>
 </table>

@@ -10,12 +10,12 @@
 <c:forEach items="${h.pierwszaKolumna}" var="poz" varStatus="i">
 <c:set var="klucz" value="${h.idSwiadczenia}-${i.index}"/>
 <tr><td><c:out value="${poz.miesiacTekst} ${poz.rok}"/></td>
-<td><input type="text" name="dataZaHarmonogram(${klucz})" value="<c:out value="${poz.data}"/>"></td>
-<td><input type="text" name="dataRealizacjiHarmonogram(${klucz})" value="<c:out value="${poz.data}"/>"></td>
-<td><input type="text" name="oplataGminyHarmonogram(${klucz})" value="${poz.kwota}"></td>
-<td><input type="text" name="oplataOsobyHarmonogram(${klucz})" value="${poz.odplatnosc}"></td>
-<td><input type="text" name="oplataRodzinyHarmonogram(${klucz})" value="${poz.kwota2}"></td>
-<td><input type="text" name="iloscSwiadczenHarmonogram(${klucz})" value="${poz.iloscSwiadczen}"></td></tr>
+<td><input type="text" name="dataZaHarmonogram.${klucz}" value="<c:out value="${poz.data}"/>"></td>
+<td><input type="text" name="dataRealizacjiHarmonogram.${klucz}" value="<c:out value="${poz.data}"/>"></td>
+<td><input type="text" name="oplataGminyHarmonogram.${klucz}" value="${poz.kwota}"></td>
+<td><input type="text" name="oplataOsobyHarmonogram.${klucz}" value="${poz.odplatnosc}"></td>
+<td><input type="text" name="oplataRodzinyHarmonogram.${klucz}" value="${poz.kwota2}"></td>
+<td><input type="text" name="iloscSwiadczenHarmonogram.${klucz}" value="${poz.iloscSwiadczen}"></td></tr>
 </c:forEach>
 </table>
 </c:forEach>

@@ -16,11 +16,11 @@
 <tr><th>Nr</th><th>Osoba z wywiadu</th><th>Osoba w systemie</th></tr>
 <c:if test="${not empty sessionScope.otm_imie or not empty sessionScope.otm_nazwisko}">
 <tr><td>1</td><td><c:out value="${sessionScope.otm_imie} ${sessionScope.otm_nazwisko}"/></td>
-<td><select name="dopasowanie(1)"><option value=""></option><c:forEach var="o" items="${of.osobySD}"><option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie} ${o.pesel}"/></option></c:forEach></select></td></tr>
+<td><select name="dopasowanie.1"><option value=""></option><c:forEach var="o" items="${of.osobySD}"><option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie} ${o.pesel}"/></option></c:forEach></select></td></tr>
 </c:if>
 <c:forEach var="cz" items="${sessionScope.otm_dane_rodziny}" varStatus="st">
 <tr><td>${st.index + 2}</td><td><c:out value="${cz[0]} ${cz[1]} ${cz[2]}"/></td>
-<td><select name="dopasowanie(${st.index + 2})"><option value=""></option><c:forEach var="o" items="${of.osobySD}"><option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie} ${o.pesel}"/></option></c:forEach></select></td></tr>
+<td><select name="dopasowanie.${st.index + 2}"><option value=""></option><c:forEach var="o" items="${of.osobySD}"><option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie} ${o.pesel}"/></option></c:forEach></select></td></tr>
 </c:forEach>
 </table>
 <p>Aktualizowany wywiad (id, przy aktualizacji): <input type="text" name="idWywiadAktual"/></p>

@@ -13,7 +13,7 @@
 <tr><td>Kwota za usługi w dni świąteczne</td><td><input type="text" name="kwotaSwiateczne" value="<c:out value='${f.kwotaSwiateczne}'/>"/></td></tr>
 <tr><td>Treść umowy</td><td><textarea name="podmiotUmowa.trescUmowy" rows="4" cols="60"><c:out value="${u.trescUmowy}"/></textarea></td></tr>
 <c:forEach var="s" items="${sessionScope.ZAKRESUSLUG}"><c:set var="kod" value="${fn:trim(s.kod)}"/>
-<tr><td><c:out value="${s.tekst}"/></td><td><select name="zakresUslug(${kod})"><option value="0">nie</option><option value="1"<c:if test="${f.zakresUslug[kod] == '1'}"> selected</c:if>>tak</option></select></td></tr>
+<tr><td><c:out value="${s.tekst}"/></td><td><select name="zakresUslug.${kod}"><option value="0">nie</option><option value="1"<c:if test="${f.zakresUslug[kod] == '1'}"> selected</c:if>>tak</option></select></td></tr>
 </c:forEach>
 </table>
 <input type="submit" value="Zapisz"/>

@@ -24,7 +24,7 @@
 </table>
 <c:if test="${not empty listaPodmiotowAktual}">
 <h3>Instytucje</h3>
-<c:forEach var="p" items="${listaPodmiotowAktual}"><label><html:checkbox property="podmiot(${p.idPodmiotu})" value="1"/><c:out value="${p.nazwa}"/></label><br></c:forEach>
+<c:forEach var="p" items="${listaPodmiotowAktual}"><label><html:checkbox property="podmiot.${p.idPodmiotu}" value="1"/><c:out value="${p.nazwa}"/></label><br></c:forEach>
 </c:if>
 <h3>Świadczenia</h3>
 <p><label><html:checkbox property="parametr" value="wszystkie"/>wszystkie</label></p>

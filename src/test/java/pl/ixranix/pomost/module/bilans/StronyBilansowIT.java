@@ -16,6 +16,8 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 import org.junit.BeforeClass;
@@ -130,7 +132,14 @@ public class StronyBilansowIT {
 	@Test
 	public void ekranyBilansow() throws Exception {
 		assertTrue(tekst(strona("/bilans.do?reqCode=bilanseLista")).contains("Bilans dożywiania"));
-		assertTrue(tekst(strona("/bilans.do?reqCode=prepareBilans")).contains("Grupa " + ZNACZNIK));
+		HttpResponse<String> bilans = strona("/bilans.do?reqCode=prepareBilans");
+		assertTrue(tekst(bilans).contains("Grupa " + ZNACZNIK));
+		// the balance of the benefits paid through an institution ticked on its form
+		Matcher instytucja = Pattern.compile("name=\"(podmiot\\W" + idPlacowki + "\\W?)\"").matcher(bilans.body());
+		assertTrue(bilans.body(), instytucja.find());
+		List<String> pola = new ArrayList<>(Aplikacja.pola(bilans.body(), "wydrukiZbiorcze.do"));
+		pola.addAll(List.of(instytucja.group(1), "1"));
+		assertTrue(tekst(wyslij("/wydrukiZbiorcze.do", pola.toArray(new String[0]))).contains("Bilans świadczeń zaplanowanych i zrealizowanych"));
 		strona("/bilansDozywianie.do?reqCode=prepareBilansDozywianie");
 		HttpResponse<String> dozywianie = wyslij("/bilansDozywianie.do", "reqCode", "makeBilansDozywianie", "dataOd", "2020-01-01",
 				"dataDo", "2026-12-31", "wyborPozycji", "0", "ktoreDane", "2", "czyUsuwacTeSameOsoby", "true");

@@ -14,6 +14,7 @@ import static pl.ixranix.tt_application.Ekrany.nowyKlient;
 
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import pl.ixranix.tt_application.Aplikacja;
+import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The pages of the client, interview, search, application, benefit, certificate and letter areas through the
@@ -289,5 +291,30 @@ public class StronyKlientowIT {
 		Integer idWywiadu = Aplikacja.jdbc().queryForObject("select ID_WYWIADU from WYWIAD where NUMER = ?", Integer.class, numer);
 		assertTrue(tekst(bezNumeru), tekst(bezNumeru).contains("Podaj numer wniosku.") && bezNumeru.body().contains("<h2>Wniosek")
 				&& bezNumeru.body().contains("<option value=\"" + idWywiadu + "\""));
+	}
+
+	/**
+	 * A client's death (Zgon klienta on the panel): the planned schedule positions of the client's benefits are listed,
+	 * and the one ticked is cancelled while the others stay planned.
+	 */
+	@Test
+	public void zgonKlientaAnulujeZaznaczonyHarmonogram() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		int idKlienta = nowyKlient(pracownik, ZNACZNIK + "z", "Zenon");
+		// in March: the schedule runs over two months
+		int wniosek = Ekrany.wniosek(pracownik, idKlienta, ZNACZNIK + "/WZ", "07", LocalDate.now().withMonth(3));
+		int decyzja = Ekrany.zasilekOkresowyNaKonto(pracownik, idKlienta, wniosek, ZNACZNIK + "/DZ", null);
+		List<Integer> harmonogramy = Aplikacja.jdbc().queryForList("select h.ID_HARMONOGRAMU from HARMONOGRAM h join SWIADCZENIE s"
+				+ " on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA where s.ID_DECYZJI = ? order by h.ID_HARMONOGRAMU", Integer.class, decyzja);
+		HttpResponse<String> zgon = get(pracownik, "/klient.do?reqCode=kill&idKlienta=" + idKlienta);
+		assertEquals(null, blad("zgon klienta", zgon));
+		Matcher pole = Pattern.compile("name=\"(harmonyDoAnulowania\\W" + harmonogramy.get(0) + "\\W?)\"").matcher(zgon.body());
+		assertTrue(zgon.body(), pole.find());
+		List<String> pola = new ArrayList<>(pola(zgon.body(), "klient.do"));
+		pola.addAll(List.of(pole.group(1), "1"));
+		assertEquals(null, blad("anulowanie harmonogramów", post(pracownik, "/klient.do", pola.toArray(new String[0]))));
+		String status = "select STATUS from HARMONOGRAM where ID_HARMONOGRAMU = ?";
+		assertEquals("3", Aplikacja.jdbc().queryForObject(status, String.class, harmonogramy.get(0)).trim());
+		assertEquals("1", Aplikacja.jdbc().queryForObject(status, String.class, harmonogramy.get(harmonogramy.size() - 1)).trim());
 	}
 }

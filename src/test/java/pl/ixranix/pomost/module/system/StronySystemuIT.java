@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -211,10 +213,16 @@ public class StronySystemuIT {
 		assertEquals("02 40 4500.50", jdbc().queryForObject("select typ || ' ' || ogolna_liczba_miejsc || ' ' || koszt_pobytu_dps from podmiot_gosp"
 				+ " where id_podmiotu = ?", String.class, idDps));
 
+		// the contract's scope of services, chosen from the dictionary's words, is saved with it
+		String zakres = Ekrany.slowo(klient, jdbc().queryForObject("select ID_SLOWNIKA from SLOWNIK where NAZWA = 'ZAKRES USLUG'",
+				Integer.class), "Usługa " + znak);
 		String umowa = get(klient, "/podmiotUmowa.do?reqCode=prepareAddPodmiotUmowa&idPodmiotu=" + idDps).body();
+		Matcher usluga = Pattern.compile("name=\"(zakresUslug\\W" + zakres + "\\W?)\"").matcher(umowa);
+		assertTrue(umowa, usluga.find());
 		HttpResponse<String> edycja = post(klient, "/podmiotUmowa.do", zmienione(pola(umowa, "podmiotUmowa.do"), "podmiotUmowa.urzedNr", "U/" + znak,
-				"dataUmowy", "2024-03-01", "kwotaPobyt", "3000"));
+				"dataUmowy", "2024-03-01", "kwotaPobyt", "3000", usluga.group(1), "1"));
 		assertTrue(edycja.body(), edycja.body().contains("value=\"DPS " + znak + "\"") && tekst(edycja).contains("2024-03-01 3000"));
+		assertEquals(zakres, jdbc().queryForObject("select ZAKRES_USLUG from PODMIOT_UMOWA where URZED_NR = ?", String.class, "U/" + znak));
 
 		String wydruki = get(klient, "/wydrukiZbiorcze.do?reqCode=listaWydrukow").body();
 		assertTrue(wydruki, wydruki.contains("<option value=\"" + idDps + "\">DPS " + znak + "</option>"));
@@ -253,7 +261,8 @@ public class StronySystemuIT {
 		Integer id = jdbc().queryForObject("select max(id) from zapytanie where opis = ?", Integer.class, "Podmioty " + znak);
 		String forma = get(klient, "/buildForm.do?reqCode=buildForm&queryIndex=" + id).body();
 		assertTrue(forma, forma.contains("action='/pomost/buildQuery.do?reqCode=buildQuery'"));
-		HttpResponse<String> wynik = post(klient, "/buildQuery.do?reqCode=buildQuery", pola(forma, "QueryForm").toArray(new String[0]));
+		// the type chosen: the form lists the options in no fixed order
+		HttpResponse<String> wynik = post(klient, "/buildQuery.do?reqCode=buildQuery", zmienione(pola(forma, "QueryForm"), "parameter(1)", "31"));
 		assertEquals(null, blad(wynik));
 		assertTrue(wynik.body(), tekst(wynik).contains("NAZWA TYP Q" + znak + " 31"));
 		HttpResponse<byte[]> xls = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/buildForm.do?reqCode=downloadXls")).build(),
