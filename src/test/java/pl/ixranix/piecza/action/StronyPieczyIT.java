@@ -13,6 +13,7 @@ import static pl.ixranix.tt_application.Aplikacja.zrodlo;
 import static pl.ixranix.tt_application.Ekrany.nowyKlient;
 
 import java.math.BigDecimal;
+import java.net.CookieManager;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
@@ -45,6 +46,7 @@ import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Metryczka;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.ZaOkres;
 import pl.ixranix.pomost.sprawozdania.mrips_06.v20241008.Zatrudnienie;
 import pl.ixranix.pomost.system.repozytorium.Repozytorium;
+import pl.ixranix.pomost.util.PrawaUtils;
 import pl.ixranix.tt_application.Aplikacja;
 import pl.ixranix.tt_application.Ekrany;
 
@@ -312,6 +314,58 @@ public class StronyPieczyIT {
 		HttpResponse<String> zapisana = dalej(post(klient, "/decyzje/DecyzjaPZ.action", z(zmienione(pola(edycja.body(), "DecyzjaPZ"),
 				"decyzja.uwagi", "Uwagi " + ZNACZNIK), "zapisz", "Zapisz")));
 		assertTrue(tekst(zapisana), tekst(zapisana).contains("Decyzja pieczy zastępczej") && tekst(zapisana).contains("Uwagi " + ZNACZNIK));
+	}
+
+	/**
+	 * The fee of a child's biological parent for the child's upkeep in a foster family (a foster family's application
+	 * z01 for its child, decided from the parent's decisions by a worker of a district group, which lists the
+	 * applications about the family's biological children): the fee typed on the decision form comes back on its
+	 * schedule, which saves the decision with a position a month.
+	 */
+	@Test
+	public void odplatnoscRodzicaZaDzieckoWRodzinieZastepczejZapisanaZHarmonogramem() throws Exception {
+		HttpResponse<String> nowa = strona("/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
+		List<String> grupa = new ArrayList<>(List.of(zmienione(pola(nowa.body(), "saveGrupa"), "grupa.nazwa", ZNACZNIK + "PCPR", "grupa.zastepcza", "1")));
+		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa.body());
+		while (prawo.find()) {
+			// all but the office's settings, whose update the sign-in would ask for first
+			if (Integer.parseInt(prawo.group(2)) != PrawaUtils.DOSTEP_SYSTEM_DOPS) {
+				grupa.addAll(List.of(prawo.group(1), "T"));
+			}
+		}
+		wyslij("/saveGrupa.do", grupa.toArray(new String[0]));
+		HttpResponse<String> pracownik = strona("/prepareAddEditPracownik.do?reqCode=prepareAdd");
+		wyslij("/prepareAddEditPracownik.do", zmienione(pola(pracownik.body(), "prepareAddEditPracownik"), "pracownik.login", ZNACZNIK,
+				"pracownik.haslo", "haslo123", "pracownik.imie", "Anna", "pracownik.nazwisko", ZNACZNIK, "pracownik.idGrupy",
+				Ekrany.opcja(pracownik.body(), ZNACZNIK + "PCPR"), "pracownik.filia", "1"));
+		HttpClient powiat = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+		assertEquals(302, Aplikacja.zaloguj(powiat, ZNACZNIK, "haslo123").statusCode());
+
+		int idRodzica = nowyKlient(powiat, ZNACZNIK + "Biologiczny", "Adam");
+		int idRodziny = Ekrany.rodzinaZastepcza(powiat, ZNACZNIK + "Opiekun", "Jan");
+		HttpResponse<String> noweDziecko = get(powiat, "/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=" + idRodziny);
+		post(powiat, "/przyjetyRz.do", zmienione(pola(noweDziecko.body(), "przyjetyRzForm"), "nazwisko", ZNACZNIK + "Syn", "imie", "Olek",
+				"dataUr", "2015-01-01", "plec", "1"));
+		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Syn");
+		// the child added to the parent's family as its biological child
+		get(powiat, "/klient.do?reqCode=showKlient&idKlienta=" + idRodzica);
+		get(powiat, "/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idRodzica);
+		HttpResponse<String> osoba = post(powiat, "/czlonkowieRodziny.do", "reqCode", "checkDodawanieIstniejacejOsoby", "idPrzyjetego", "" + idDziecka);
+		post(powiat, "/czlonkowieRodziny.do", zmienione(pola(osoba.body(), "czlonkowieRodziny.do"), "typPrzyjetego", "5"));
+
+		int wniosek = Ekrany.wniosek(powiat, liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Opiekun"), ZNACZNIK + "/WO", "z01",
+				OD, "zaznaczonyOdbiorca5Value(" + idDziecka + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(powiat, idRodzica, wniosek, "odpłatność za utrzymanie dziecka", "odpłatność za pobyt dziecka");
+		LocalDate od = LocalDate.now().withDayOfMonth(1);
+		HttpResponse<String> harmonogram = post(powiat, "/saveOdplatnosc.do", zmienione(pola(formatka.body(), "saveOdplatnosc"), "numerDecyzji",
+				ZNACZNIK + "/DO", "idOsobyOdpl", "" + idDziecka, "data2Od." + idDziecka, od.toString(), "data2Do." + idDziecka,
+				od.plusMonths(2).toString(), "oplataGminy." + idDziecka, "150"));
+		assertEquals(null, bladStrony("harmonogram odpłatności", harmonogram));
+		HttpResponse<String> decyzje = post(powiat, "/AnalizujWniosek.do", pola(harmonogram.body(), "AnalizujWniosek.do").toArray(new String[0]));
+		assertEquals(null, bladStrony("zapis decyzji o odpłatności", decyzje));
+		assertEquals(List.of(od + " 150.00", od.plusMonths(1) + " 150.00", od.plusMonths(2) + " 150.00"), jdbc().queryForList(
+				"select cast(h.DATA_ZA as varchar(10)) || ' ' || h.KWOTA from DECYZJA d join SWIADCZENIE s on s.ID_DECYZJI = d.ID_DECYZJI"
+						+ " join HARMONOGRAM h on h.ID_SWIADCZENIA = s.ID_SWIADCZENIA where d.URZ_NR = ? order by h.DATA_ZA", String.class, ZNACZNIK + "/DO"));
 	}
 
 	@Test
