@@ -1,6 +1,5 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<c:set var="sf" value="${requestScope.slowoForm}"/>
 <h2>Słownik</h2>
 <form action="${ctx}/saveSlowo.do" method="post">
 <input type="hidden" name="reqCode" value="saveSlowa"/>
