@@ -66,7 +66,7 @@ public class StronyKlientowIT {
 				".planPracyVm", ".planyPracyVm", ".pokazPanel", ".printPismo", ".programIntegracjiVm",
 				".przeliczDochodyWywiad", ".qListaWywiadowAktualizacja", ".rodzinaCzlonkowie", ".showKlient",
 				".staraNiebieskaVm", ".szablonPisma", ".szablonZaswiadczeniaStrona", ".szablonZaswiadczeniaWyplatyKlienta",
-				".tworzOrzeczenie", ".tworzUmieszczenie", ".tworzUmowe", ".updateAlimentacyjnyVm", ".updateWywiadVm", ".vm",
+				".updateAlimentacyjnyVm", ".updateWywiadVm", ".vm",
 				".wniosekStrona", ".wniosekZastepczaStrona", ".wydrukKopert", ".wyplatyKlient", ".wyszukiwanieListaOsob",
 				".wyszukiwanieOsobWydruk", ".wyszukiwanieStrona", ".wywiad7vm", ".wywiad8vm", ".wywiad9vm", ".wywiadCz5",
 				".zastepczaVm", ".zastepczaVm2", ".zastepczaVm2Aktu"};
