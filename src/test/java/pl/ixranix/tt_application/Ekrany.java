@@ -3,6 +3,7 @@ package pl.ixranix.tt_application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pl.ixranix.tt_application.Aplikacja.blad;
+import static pl.ixranix.tt_application.Aplikacja.bladStrony;
 import static pl.ixranix.tt_application.Aplikacja.get;
 import static pl.ixranix.tt_application.Aplikacja.pola;
 import static pl.ixranix.tt_application.Aplikacja.post;
@@ -124,6 +125,25 @@ public final class Ekrany {
 		return Aplikacja.jdbc().queryForObject("select ID_WNIOSKU from WNIOSEK where NR_WNIOSKU = ?", Integer.class, numer);
 	}
 
+	/**
+	 * A group of workers added on its screen (System, Grupy uprawnień: Dodaj grupę) under that name, the other fields
+	 * given changed, with every right the screen shows ticked but those of the numbers given (PrawaUtils.DOSTEP_*);
+	 * what the form posted.
+	 */
+	public static List<String> grupa(HttpClient klient, String nazwa, List<Integer> bezPraw, String... zmiany) throws Exception {
+		HttpResponse<String> nowa = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
+		assertEquals(null, bladStrony("nowa grupa", nowa));
+		List<String> pola = new ArrayList<>(List.of(zmienione(List.of(zmienione(pola(nowa.body(), "saveGrupa"), "grupa.nazwa", nazwa)), zmiany)));
+		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa.body());
+		while (prawo.find()) {
+			if (!bezPraw.contains(Integer.parseInt(prawo.group(2)))) {
+				pola.addAll(List.of(prawo.group(1), "T"));
+			}
+		}
+		assertEquals(null, bladStrony("zapis grupy " + nazwa, post(klient, "/saveGrupa.do", pola.toArray(new String[0]))));
+		return pola;
+	}
+
 	/** The password of the workers made by pracownik. */
 	public static final String HASLO = "haslo123";
 
@@ -134,11 +154,11 @@ public final class Ekrany {
 	 */
 	public static int pracownik(HttpClient klient, String login, String grupa, String... dane) throws Exception {
 		HttpResponse<String> formularz = get(klient, "/prepareAddEditPracownik.do?reqCode=prepareAdd");
-		assertEquals(null, blad("nowy pracownik", formularz));
+		assertEquals(null, bladStrony("nowy pracownik", formularz));
 		List<String> pola = List.of(zmienione(pola(formularz.body(), "prepareAddEditPracownik"), "pracownik.login", login,
 				"pracownik.haslo", HASLO, "pracownik.imie", "Anna", "pracownik.nazwisko", login,
 				"pracownik.idGrupy", opcja(formularz.body(), grupa), "pracownik.filia", "1"));
-		assertEquals(null, blad("zapis pracownika", post(klient, "/prepareAddEditPracownik.do", zmienione(pola, dane))));
+		assertEquals(null, bladStrony("zapis pracownika", post(klient, "/prepareAddEditPracownik.do", zmienione(pola, dane))));
 		return Aplikacja.jdbc().queryForObject("select ID_PRACOWNIKA from PRACOWNIK where LOGIN = ?", Integer.class, login);
 	}
 

@@ -3,14 +3,10 @@ package pl.ixranix.tt_application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static pl.ixranix.tt_application.Aplikacja.blad;
 import static pl.ixranix.tt_application.Aplikacja.get;
-import static pl.ixranix.tt_application.Aplikacja.pola;
-import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
 import static pl.ixranix.tt_application.Aplikacja.zaloguj;
 import static pl.ixranix.tt_application.Aplikacja.zalogowany;
-import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.net.CookieManager;
 import java.net.http.HttpClient;
@@ -76,18 +72,8 @@ public class MenuIT {
 	public void pracownikBezPrawaDoMenuNieWidziGo() throws Exception {
 		String login = "menu" + System.nanoTime() % 100000000;
 		HttpClient admin = zalogowany();
-		HttpResponse<String> nowa = get(admin, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
-		assertEquals(null, blad(nowa));
-		List<String> grupa = new ArrayList<>(List.of(zmienione(pola(nowa.body(), "saveGrupa"), "grupa.nazwa", login)));
-		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa.body());
-		while (prawo.find()) {
-			int nr = Integer.parseInt(prawo.group(2));
-			if (nr != PrawaUtils.DOSTEP_LISTY && nr != PrawaUtils.DOSTEP_SYSTEM_DOPS) {
-				grupa.addAll(List.of(prawo.group(1), "T"));
-			}
-		}
+		List<String> grupa = Ekrany.grupa(admin, login, List.of(PrawaUtils.DOSTEP_LISTY, PrawaUtils.DOSTEP_SYSTEM_DOPS));
 		assertTrue(grupa.contains("prawat[" + PrawaUtils.DOSTEP_KLIENCI + "]"));
-		assertEquals(null, blad(post(admin, "/saveGrupa.do", grupa.toArray(new String[0]))));
 		Ekrany.pracownik(admin, login, login);
 
 		HttpClient klient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();

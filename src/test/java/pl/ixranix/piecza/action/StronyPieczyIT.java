@@ -324,22 +324,11 @@ public class StronyPieczyIT {
 	 */
 	@Test
 	public void odplatnoscRodzicaZaDzieckoWRodzinieZastepczejZapisanaZHarmonogramem() throws Exception {
-		HttpResponse<String> nowa = strona("/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
-		List<String> grupa = new ArrayList<>(List.of(zmienione(pola(nowa.body(), "saveGrupa"), "grupa.nazwa", ZNACZNIK + "PCPR", "grupa.zastepcza", "1")));
-		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa.body());
-		while (prawo.find()) {
-			// all but the office's settings, whose update the sign-in would ask for first
-			if (Integer.parseInt(prawo.group(2)) != PrawaUtils.DOSTEP_SYSTEM_DOPS) {
-				grupa.addAll(List.of(prawo.group(1), "T"));
-			}
-		}
-		wyslij("/saveGrupa.do", grupa.toArray(new String[0]));
-		HttpResponse<String> pracownik = strona("/prepareAddEditPracownik.do?reqCode=prepareAdd");
-		wyslij("/prepareAddEditPracownik.do", zmienione(pola(pracownik.body(), "prepareAddEditPracownik"), "pracownik.login", ZNACZNIK,
-				"pracownik.haslo", "haslo123", "pracownik.imie", "Anna", "pracownik.nazwisko", ZNACZNIK, "pracownik.idGrupy",
-				Ekrany.opcja(pracownik.body(), ZNACZNIK + "PCPR"), "pracownik.filia", "1"));
+		// all rights but the office's settings, whose update the sign-in would ask for first
+		Ekrany.grupa(klient, ZNACZNIK + "PCPR", List.of(PrawaUtils.DOSTEP_SYSTEM_DOPS), "grupa.zastepcza", "1");
+		Ekrany.pracownik(klient, ZNACZNIK, ZNACZNIK + "PCPR");
 		HttpClient powiat = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-		assertEquals(302, Aplikacja.zaloguj(powiat, ZNACZNIK, "haslo123").statusCode());
+		assertEquals(302, Aplikacja.zaloguj(powiat, ZNACZNIK, Ekrany.HASLO).statusCode());
 
 		int idRodzica = nowyKlient(powiat, ZNACZNIK + "Biologiczny", "Adam");
 		int idRodziny = Ekrany.rodzinaZastepcza(powiat, ZNACZNIK + "Opiekun", "Jan");
