@@ -378,8 +378,8 @@ public class StronyPieczyIT {
 				"PorozumieniePowiat"), "swiadczenie.beneficjent", "" + beneficjent, "swiadczenie.kod", "RZ_JEDN_PRZYJM"), "zapiszSwiadczenie", "")));
 		HttpResponse<String> okres = strona(link(zSwiadczeniem.body(), "/porozumienia/PorozumieniePowiat.action?dodajOkresSwiadczenia"));
 		String[] okresPola = zmienione(pola(okres.body(), "PorozumieniePowiat"), "okresSwiadczenia.kwotaWlasna", "100.50",
-				"okresSwiadczenia.kodSposobuWyplaty", wartosc(okres.body(), ZNACZNIK + "SPOSOB_REALIZACJI"),
-				"okresSwiadczenia.kodTerminuRealizacji", wartosc(okres.body(), ZNACZNIK + "TERMIN_REALIZACJI"));
+				"okresSwiadczenia.kodSposobuWyplaty", Ekrany.opcja(okres.body(), ZNACZNIK + "SPOSOB_REALIZACJI"),
+				"okresSwiadczenia.kodTerminuRealizacji", Ekrany.opcja(okres.body(), ZNACZNIK + "TERMIN_REALIZACJI"));
 		HttpResponse<String> zOkresem = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(okresPola, "zapiszOkresSwiadczenia", "")));
 		assertTrue(tekst(zOkresem), tekst(zOkresem).contains("kwota własna 100.50") && tekst(zOkresem).contains("sposób " + ZNACZNIK));
 
@@ -410,13 +410,6 @@ public class StronyPieczyIT {
 	private static String wartoscOpcji(String strona, String wartosc) {
 		Matcher m = Pattern.compile("<option value=\"" + wartosc + "\">([^<]*)<").matcher(strona);
 		assertTrue(wartosc + " w " + strona, m.find());
-		return m.group(1);
-	}
-
-	/** The value of the option of a select that shows the text. */
-	private static String wartosc(String strona, String tekst) {
-		Matcher m = Pattern.compile("<option value=\"([^\"]*)\">" + Pattern.quote(tekst) + "<").matcher(strona);
-		assertTrue(tekst, m.find());
 		return m.group(1);
 	}
 
