@@ -104,13 +104,9 @@ public class StronyListIT {
 	private static String bladDanych;
 
 	private static void utworzDane() throws Exception {
-		HttpResponse<String> ops = get(klient, "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit");
-		strona("dane użytkownika", ops);
-		strona("zapis danych użytkownika", post(klient, "/saveDaneUzytkownika.do", formularz(ops, "saveDaneUzytkownika", BEZ_PRZYCISKU,
-				"daneUzytkownika.keso", "123456", "daneUzytkownika.nrKonta", KONTO_OPS, "daneUzytkownika.ulica", "Długa",
-				"daneUzytkownika.nrDomu", "1", "daneUzytkownika.kodPocztowy", "20-002", "daneUzytkownika.miejscowosc", "Lublin")));
-		// saving the office's data checks its licence again, which the licence server's stand-in refuses
-		Aplikacja.licencja(true);
+		Ekrany.daneUzytkownika(klient, "daneUzytkownika.keso", "123456", "daneUzytkownika.nrKonta", KONTO_OPS, "daneUzytkownika.ulica", "Długa",
+				"daneUzytkownika.nrDomu", "1", "daneUzytkownika.kodPocztowy", "20-002", "daneUzytkownika.miejscowosc", "Lublin");
+		// signed in anew, which reads the office's data into the session
 		klient = Aplikacja.zalogowany();
 
 		Ekrany.sposobyRealizacji(klient);

@@ -282,20 +282,13 @@ public class StronySystemuIT {
 	@Test
 	public void zbiorCentralnyPoUzupelnieniuOdbiorcyISlownikowZAdresuDomyslnego() throws Exception {
 		HttpClient klient = zalogowany();
-		String dane = "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit";
-		List<String> przedTestem = pola(get(klient, dane).body(), "saveDaneUzytkownika");
+		List<String> przedTestem = Ekrany.daneUzytkownika(klient, "daneUzytkownika.sprOdbiorcaNazwa", "", "daneUzytkownika.sprOdbiorcaUlica", "");
 		try {
-			post(klient, "/saveDaneUzytkownika.do", zmienione(przedTestem, "daneUzytkownika.sprOdbiorcaNazwa", "",
-					"daneUzytkownika.sprOdbiorcaUlica", ""));
-			// saving the office's data checks its licence again, which the licence server's stand-in refuses
-			Aplikacja.licencja(true);
 			assertTrue(tekst(generujZbior(klient)).contains("Uzupełnij dane odbiorcy sprawozdania w danych użytkownika."));
 
-			post(klient, "/saveDaneUzytkownika.do", zmienione(pola(get(klient, dane).body(), "saveDaneUzytkownika"),
-					"daneUzytkownika.sprOdbiorcaNazwa", "Urząd Wojewódzki", "daneUzytkownika.sprOdbiorcaUlica", "Jagiellońska 25",
+			Ekrany.daneUzytkownika(klient, "daneUzytkownika.sprOdbiorcaNazwa", "Urząd Wojewódzki", "daneUzytkownika.sprOdbiorcaUlica", "Jagiellońska 25",
 					"daneUzytkownika.sprOdbiorcaKod", "40-032 Katowice", "daneUzytkownika.keso", "022400000000",
-					"daneUzytkownika.regon", "123456785", "daneUzytkownika.telefon", "32 100 00 00", "daneUzytkownika.wojewodztwo", "24"));
-			Aplikacja.licencja(true);
+					"daneUzytkownika.regon", "123456785", "daneUzytkownika.telefon", "32 100 00 00", "daneUzytkownika.wojewodztwo", "24");
 			HttpResponse<String> slowniki = post(klient, "/pobierzSlownik.do", zmienione(pola(get(klient, "/listaSlownikow.do?reqCode=reirectToGetSlownik").body(),
 					"pobierzSlownik"), "message", ""));
 			assertTrue(slowniki.body(), tekst(slowniki).contains("Słowniki wczytano"));
@@ -303,8 +296,7 @@ public class StronySystemuIT {
 			assertEquals(null, blad(zbior));
 			assertTrue(zbior.body(), tekst(zbior).contains("Zbiór centralny wygenerowany") && tekst(zbior).contains("WOJ. ŚLĄSKIE"));
 		} finally {
-			post(klient, "/saveDaneUzytkownika.do", przedTestem.toArray(new String[0]));
-			Aplikacja.licencja(true);
+			Ekrany.przywrocDaneUzytkownika(klient, przedTestem);
 		}
 	}
 

@@ -81,20 +81,17 @@ public class OplataZaPrzekazIT {
 	 * licence is put in force again and the worker signs in anew, which reads the institution's data into the session.
 	 */
 	private static String[] stawki(String... wartosci) throws Exception {
-		HttpResponse<String> dane = get(klient, "/prepareEditDaneUzytkownika.do?reqCode=prepareEdit");
-		assertEquals(null, blad("dane użytkownika", dane));
-		List<String> pola = pola(dane.body(), "saveDaneUzytkownika");
-		String[] przed = new String[STAWKI.length];
 		String[] zmiany = new String[2 * STAWKI.length];
 		for (int i = 0; i < STAWKI.length; i++) {
-			przed[i] = pola.get(pola.indexOf(STAWKI[i]) + 1);
 			zmiany[2 * i] = STAWKI[i];
 			zmiany[2 * i + 1] = wartosci[i];
 		}
-		HttpResponse<String> zapis = post(klient, "/saveDaneUzytkownika.do", zmienione(pola, zmiany));
-		assertEquals(tekst(zapis), 302, zapis.statusCode());
-		Aplikacja.licencja(true);
+		List<String> pola = Ekrany.daneUzytkownika(klient, zmiany);
 		klient = Aplikacja.zalogowany();
+		String[] przed = new String[STAWKI.length];
+		for (int i = 0; i < STAWKI.length; i++) {
+			przed[i] = pola.get(pola.indexOf(STAWKI[i]) + 1);
+		}
 		return przed;
 	}
 
