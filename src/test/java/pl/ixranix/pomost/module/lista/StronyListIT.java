@@ -446,11 +446,7 @@ public class StronyListIT {
 		String bezNazwy = strona("stopka bez nazwy", post(klient, "/saveStopka.do", "reqCode", "saveStopka", "naglowekStopka.tresc", ""));
 		assertTrue(bezNazwy, bezNazwy.contains("brak nazwy"));
 
-		HttpResponse<String> nowyPodmiot = get(klient, "/podmiot.do?reqCode=prepareAdd");
-		strona("nowy podmiot", nowyPodmiot);
-		strona("zapis podmiotu", post(klient, "/podmiot.do", formularz(nowyPodmiot, "podmiot.do", new String[] {"reqCode", "save"},
-				"podmiotGosp.nazwa", ZNACZNIK + " Dom Pomocy")));
-		String podmiot = napis("select ID_PODMIOTU from PODMIOT_GOSP where NAZWA = ?", ZNACZNIK + " Dom Pomocy");
+		String podmiot = "" + Ekrany.podmiot(klient, "02", ZNACZNIK + " Dom Pomocy");
 		HttpResponse<String> nowa = get(klient, "/notaKsiegowaAction.do?reqCode=addNotaKsiegowa");
 		strona("nowa nota", nowa);
 		strona("zapis noty", post(klient, "/notaKsiegowaAction.do", formularz(nowa, "notaKsiegowaForm", BEZ_PRZYCISKU,

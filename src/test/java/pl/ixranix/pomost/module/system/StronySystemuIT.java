@@ -245,8 +245,7 @@ public class StronySystemuIT {
 	public void zapytanieWczytaneWykonaneIPobrane() throws Exception {
 		HttpClient klient = zalogowany();
 		String znak = "IT" + System.nanoTime();
-		post(klient, "/podmiot.do", dodaj(zmienione(pola(get(klient, "/podmiot.do?reqCode=prepareAdd").body(), "podmiot.do"),
-				"podmiotGosp.typ", "31", "podmiotGosp.nazwa", "Q" + znak), "reqCode", "save"));
+		Ekrany.podmiot(klient, "31", "Q" + znak);
 		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><queries><query>"
 				+ "<content>select nazwa, typ from podmiot_gosp where typ = ? and nazwa starting with ?</content>"
 				+ "<description>Podmioty " + znak + "</description><parameters>"
