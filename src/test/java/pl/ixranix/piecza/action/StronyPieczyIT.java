@@ -593,9 +593,8 @@ public class StronyPieczyIT {
 		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
 		Path plik = zasilenieCrpz(rodzina);
 
-		String pokaz = crpz + "?pokaz=&sprawozdanie=" + plik.getFileName();
-		assertTrue(tekst(get(klient, pokaz)), tekst(get(klient, pokaz)).contains("idRodzinyZastepczej IDRZ" + rodzina)
-				&& tekst(get(klient, pokaz)).contains("nazwisko " + ZNACZNIK));
+		String pokaz = tekst(get(klient, crpz + "?pokaz=&sprawozdanie=" + plik.getFileName()));
+		assertTrue(pokaz, pokaz.contains("idRodzinyZastepczej IDRZ" + rodzina) && pokaz.contains("nazwisko " + ZNACZNIK));
 		HttpResponse<String> edycja = get(klient, crpz + "?edytuj=&sprawozdanie=" + plik.getFileName());
 		List<String> pola = polaArkusza(edycja.body());
 		assertTrue(edycja.body(), pola.contains("zasilenie.rodzinyZastepcze[0].idRodzinyZastepczej") && pola.contains(ZNACZNIK));
@@ -627,7 +626,8 @@ public class StronyPieczyIT {
 	public void porozumieniaPowiatuZadneIDwaIZapisBezWymaganych() throws Exception {
 		int powiat = podmiot(ZNACZNIK + " powiat zadne", null);
 		String lista = "/porozumienia/ListaPorozumien.action?parametry.powiat=" + powiat;
-		assertTrue(tekst(strona(lista)), tekst(strona(lista)).contains("Brak porozumień."));
+		String brak = tekst(strona(lista));
+		assertTrue(brak, brak.contains("Brak porozumień."));
 
 		HttpResponse<String> formularz = strona("/porozumienia/PorozumieniePowiat.action?edytuj=");
 		for (String numer : new String[] {"A", "B"}) {
@@ -661,7 +661,8 @@ public class StronyPieczyIT {
 	public void zobowiazaniaRodzinyZadneIDwaZapisane() throws Exception {
 		int rodzina = liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", nowyKlient(klient, ZNACZNIK + "Asystent", "Jan"));
 		String lista = "/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=&rodzina=" + rodzina;
-		assertTrue(tekst(strona(lista)), tekst(strona(lista)).contains("Brak zobowiązań."));
+		String brak = tekst(strona(lista));
+		assertTrue(brak, brak.contains("Brak zobowiązań."));
 
 		for (String sygnatura : new String[] {"/1", "/2"}) {
 			HttpResponse<String> nowe = strona("/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action?nowe=&rodzina=" + rodzina);
