@@ -202,10 +202,7 @@ public class StronyKlientowIT {
 		assertEquals(osobaPrzed, Aplikacja.jdbc().queryForMap(osoba, idKlienta));
 		assertEquals(rodzinaPrzed, Aplikacja.jdbc().queryForMap(rodzina, idKlienta));
 
-		HttpResponse<String> ekranRodziny = get(pracownik, "/prepareAddEditRodzina.do?reqCode=prepareAddEdit&idKlienta=" + idKlienta);
-		HttpResponse<String> zapisana = post(pracownik, "/prepareAddEditRodzina.do", zmienione(pola(ekranRodziny.body(), "rodzinaForm"),
-				"rodzina.telefon", "126000000"));
-		assertEquals(null, blad("zapis rodziny", zapisana));
+		Ekrany.rodzina(pracownik, idKlienta, List.of(), "rodzina.telefon", "126000000");
 		Map<String, Object> rodzinaPo = Aplikacja.jdbc().queryForMap(rodzina, idKlienta);
 		assertEquals("126000000", rodzinaPo.get("TELEFON"));
 		assertEquals(rodzinaPrzed.get("TYP_MIEJSCOWOSCI"), rodzinaPo.get("TYP_MIEJSCOWOSCI"));
