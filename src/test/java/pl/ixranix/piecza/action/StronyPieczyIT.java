@@ -324,22 +324,11 @@ public class StronyPieczyIT {
 	 */
 	@Test
 	public void odplatnoscRodzicaZaDzieckoWRodzinieZastepczejZapisanaZHarmonogramem() throws Exception {
-		HttpResponse<String> nowa = strona("/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
-		List<String> grupa = new ArrayList<>(List.of(zmienione(pola(nowa.body(), "saveGrupa"), "grupa.nazwa", ZNACZNIK + "PCPR", "grupa.zastepcza", "1")));
-		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa.body());
-		while (prawo.find()) {
-			// all but the office's settings, whose update the sign-in would ask for first
-			if (Integer.parseInt(prawo.group(2)) != PrawaUtils.DOSTEP_SYSTEM_DOPS) {
-				grupa.addAll(List.of(prawo.group(1), "T"));
-			}
-		}
-		wyslij("/saveGrupa.do", grupa.toArray(new String[0]));
-		HttpResponse<String> pracownik = strona("/prepareAddEditPracownik.do?reqCode=prepareAdd");
-		wyslij("/prepareAddEditPracownik.do", zmienione(pola(pracownik.body(), "prepareAddEditPracownik"), "pracownik.login", ZNACZNIK,
-				"pracownik.haslo", "haslo123", "pracownik.imie", "Anna", "pracownik.nazwisko", ZNACZNIK, "pracownik.idGrupy",
-				Ekrany.opcja(pracownik.body(), ZNACZNIK + "PCPR"), "pracownik.filia", "1"));
+		// all rights but the office's settings, whose update the sign-in would ask for first
+		Ekrany.grupa(klient, ZNACZNIK + "PCPR", List.of(PrawaUtils.DOSTEP_SYSTEM_DOPS), "grupa.zastepcza", "1");
+		Ekrany.pracownik(klient, ZNACZNIK, ZNACZNIK + "PCPR");
 		HttpClient powiat = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-		assertEquals(302, Aplikacja.zaloguj(powiat, ZNACZNIK, "haslo123").statusCode());
+		assertEquals(302, Aplikacja.zaloguj(powiat, ZNACZNIK, Ekrany.HASLO).statusCode());
 
 		int idRodzica = nowyKlient(powiat, ZNACZNIK + "Biologiczny", "Adam");
 		int idRodziny = Ekrany.rodzinaZastepcza(powiat, ZNACZNIK + "Opiekun", "Jan");
@@ -389,8 +378,8 @@ public class StronyPieczyIT {
 				"PorozumieniePowiat"), "swiadczenie.beneficjent", "" + beneficjent, "swiadczenie.kod", "RZ_JEDN_PRZYJM"), "zapiszSwiadczenie", "")));
 		HttpResponse<String> okres = strona(link(zSwiadczeniem.body(), "/porozumienia/PorozumieniePowiat.action?dodajOkresSwiadczenia"));
 		String[] okresPola = zmienione(pola(okres.body(), "PorozumieniePowiat"), "okresSwiadczenia.kwotaWlasna", "100.50",
-				"okresSwiadczenia.kodSposobuWyplaty", wartosc(okres.body(), ZNACZNIK + "SPOSOB_REALIZACJI"),
-				"okresSwiadczenia.kodTerminuRealizacji", wartosc(okres.body(), ZNACZNIK + "TERMIN_REALIZACJI"));
+				"okresSwiadczenia.kodSposobuWyplaty", Ekrany.opcja(okres.body(), ZNACZNIK + "SPOSOB_REALIZACJI"),
+				"okresSwiadczenia.kodTerminuRealizacji", Ekrany.opcja(okres.body(), ZNACZNIK + "TERMIN_REALIZACJI"));
 		HttpResponse<String> zOkresem = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(okresPola, "zapiszOkresSwiadczenia", "")));
 		assertTrue(tekst(zOkresem), tekst(zOkresem).contains("kwota własna 100.50") && tekst(zOkresem).contains("sposób " + ZNACZNIK));
 
@@ -421,13 +410,6 @@ public class StronyPieczyIT {
 	private static String wartoscOpcji(String strona, String wartosc) {
 		Matcher m = Pattern.compile("<option value=\"" + wartosc + "\">([^<]*)<").matcher(strona);
 		assertTrue(wartosc + " w " + strona, m.find());
-		return m.group(1);
-	}
-
-	/** The value of the option of a select that shows the text. */
-	private static String wartosc(String strona, String tekst) {
-		Matcher m = Pattern.compile("<option value=\"([^\"]*)\">" + Pattern.quote(tekst) + "<").matcher(strona);
-		assertTrue(tekst, m.find());
 		return m.group(1);
 	}
 
@@ -611,9 +593,8 @@ public class StronyPieczyIT {
 		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
 		Path plik = zasilenieCrpz(rodzina);
 
-		String pokaz = crpz + "?pokaz=&sprawozdanie=" + plik.getFileName();
-		assertTrue(tekst(get(klient, pokaz)), tekst(get(klient, pokaz)).contains("idRodzinyZastepczej IDRZ" + rodzina)
-				&& tekst(get(klient, pokaz)).contains("nazwisko " + ZNACZNIK));
+		String pokaz = tekst(get(klient, crpz + "?pokaz=&sprawozdanie=" + plik.getFileName()));
+		assertTrue(pokaz, pokaz.contains("idRodzinyZastepczej IDRZ" + rodzina) && pokaz.contains("nazwisko " + ZNACZNIK));
 		HttpResponse<String> edycja = get(klient, crpz + "?edytuj=&sprawozdanie=" + plik.getFileName());
 		List<String> pola = polaArkusza(edycja.body());
 		assertTrue(edycja.body(), pola.contains("zasilenie.rodzinyZastepcze[0].idRodzinyZastepczej") && pola.contains(ZNACZNIK));
@@ -645,7 +626,8 @@ public class StronyPieczyIT {
 	public void porozumieniaPowiatuZadneIDwaIZapisBezWymaganych() throws Exception {
 		int powiat = podmiot(ZNACZNIK + " powiat zadne", null);
 		String lista = "/porozumienia/ListaPorozumien.action?parametry.powiat=" + powiat;
-		assertTrue(tekst(strona(lista)), tekst(strona(lista)).contains("Brak porozumień."));
+		String brak = tekst(strona(lista));
+		assertTrue(brak, brak.contains("Brak porozumień."));
 
 		HttpResponse<String> formularz = strona("/porozumienia/PorozumieniePowiat.action?edytuj=");
 		for (String numer : new String[] {"A", "B"}) {
@@ -679,7 +661,8 @@ public class StronyPieczyIT {
 	public void zobowiazaniaRodzinyZadneIDwaZapisane() throws Exception {
 		int rodzina = liczba("select ID_RODZINY from OSOBA_RODZINA where ID_OSOBY = ?", nowyKlient(klient, ZNACZNIK + "Asystent", "Jan"));
 		String lista = "/asystentura/postanowienia/ListaZobowiazanDoPracyZAsystentem.action?lista=&rodzina=" + rodzina;
-		assertTrue(tekst(strona(lista)), tekst(strona(lista)).contains("Brak zobowiązań."));
+		String brak = tekst(strona(lista));
+		assertTrue(brak, brak.contains("Brak zobowiązań."));
 
 		for (String sygnatura : new String[] {"/1", "/2"}) {
 			HttpResponse<String> nowe = strona("/asystentura/postanowienia/NoweZobowiazanieDoPracyZAsystentem.action?nowe=&rodzina=" + rodzina);
