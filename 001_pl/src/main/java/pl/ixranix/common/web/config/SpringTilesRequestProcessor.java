@@ -6,6 +6,7 @@ import java.util.Locale;
 import java.util.Properties;
 
 import javax.servlet.ServletException;
+import javax.sql.DataSource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -38,7 +39,7 @@ import pl.ixranix.pomost.util.settings.PomostSettings;
 /**
  * Struts request processor (with Tiles) that takes each action from the Spring root context by
  * its mapping path, as registered in {@link WebMvcStrutsBeansConfiguration}. An action with no
- * bean of that name is created by Struts from the mapping's type. Either way its services are set
+ * bean of that name is created from the mapping's type, anew for each request. Either way its services are set
  * by name through its setters. An exception an action throws goes to the Spring bean
  * {@value #EXCEPTION_HANDLER} (the Struts exception handler of WebMvcStrutsBeansConfiguration),
  * or, without that bean, to the handler class that struts-config.xml names for it. At start it
@@ -50,6 +51,9 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 
 	/** Name of the Spring bean that handles the exceptions of the actions. */
 	public static final String EXCEPTION_HANDLER = "exceptionHandler";
+
+	/** The request's attribute that holds the data source of its actions. */
+	private static final String POLACZENIA = PolaczeniaZadania.class.getName();
 
 	/** A form's value as the constant of that name of the property's enum; an empty value gives none. */
 	private static final Converter STALE = new Converter() {
@@ -102,6 +106,20 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 		}
 	}
 
+	/** Processes the request, then gives back the connections its actions left open (those of a forward to another action too). */
+	@Override
+	public void process(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+		boolean pierwsze = request.getAttribute(POLACZENIA) == null;
+		try {
+			super.process(request, response);
+		} finally {
+			if (pierwsze && request.getAttribute(POLACZENIA) != null) {
+				((PolaczeniaZadania) request.getAttribute(POLACZENIA)).zamknij();
+				request.removeAttribute(POLACZENIA);
+			}
+		}
+	}
+
 	@Override
 	protected Action processActionCreate(HttpServletRequest request, HttpServletResponse response, ActionMapping mapping)
 			throws IOException {
@@ -110,20 +128,32 @@ public class SpringTilesRequestProcessor extends TilesRequestProcessor {
 		if (context.containsBean(mapping.getPath())) {
 			action = (Action) context.getBean(mapping.getPath());
 		} else {
-			action = super.processActionCreate(request, response, mapping);
-			if (action == null) {
+			// A new object each request, as the registered actions are made: an action keeps a request's work in its fields.
+			try {
+				action = (Action) RequestUtils.applicationInstance(mapping.getType());
+			} catch (Exception e) {
+				log.error(getInternal().getMessage("actionCreate", mapping.getPath()), e);
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, getInternal().getMessage("actionCreate", mapping.getPath()));
 				return null;
 			}
 		}
 		// Its @Autowired members, then its setters by name, as Spring's autowiring by name, but
 		// only where the bean of that name fits the property: an action's own property (a list, a
-		// form value) may share its name with an unrelated bean.
+		// form value) may share its name with an unrelated bean. The data source is the request's
+		// (PolaczeniaZadania), whose connections left open go back to the pool when the request ends.
 		context.getAutowireCapableBeanFactory().autowireBeanProperties(action, AutowireCapableBeanFactory.AUTOWIRE_NO, false);
 		BeanWrapper akcja = PropertyAccessorFactory.forBeanPropertyAccess(action);
 		for (PropertyDescriptor wlasciwosc : akcja.getPropertyDescriptors()) {
 			if (wlasciwosc.getWriteMethod() != null && !BeanUtils.isSimpleProperty(wlasciwosc.getPropertyType())
 					&& context.containsBean(wlasciwosc.getName()) && context.isTypeMatch(wlasciwosc.getName(), wlasciwosc.getPropertyType())) {
-				akcja.setPropertyValue(wlasciwosc.getName(), context.getBean(wlasciwosc.getName()));
+				Object bean = context.getBean(wlasciwosc.getName());
+				if (bean instanceof DataSource) {
+					if (request.getAttribute(POLACZENIA) == null) {
+						request.setAttribute(POLACZENIA, new PolaczeniaZadania((DataSource) bean));
+					}
+					bean = request.getAttribute(POLACZENIA);
+				}
+				akcja.setPropertyValue(wlasciwosc.getName(), bean);
 			}
 		}
 		action.setServlet(servlet);
