@@ -297,10 +297,9 @@ public class ZasilekDAOHibernate extends HibernateDaoSupport implements ZasilekD
 			Statement st = null;
 			ResultSet rs = null;
 			// The fallback uses a raw JDBC connection from the session factory's data source,
-			// outside the Hibernate template; the connection, statement and result set opened here
-			// are not closed in this method.
+			// outside the Hibernate template; it is given back when the retry ends, also on an error.
 			DataSource ds = SessionFactoryUtils.getDataSource(getSessionFactory());
-			Connection con = ds.getConnection();
+			try (Connection con = ds.getConnection()) {
 			st = con.createStatement();
 			// The row count is used as the new generator value on the assumption that ids run
 			// densely from 1; with gaps or deleted rows, count(*) is lower than the highest id and
@@ -319,6 +318,7 @@ public class ZasilekDAOHibernate extends HibernateDaoSupport implements ZasilekD
 			// The entity object is the same one from the failed attempt; the retry depends on the
 			// generator change taking effect before Hibernate asks for a new id.
 			getHibernateTemplate().saveOrUpdate(zasilek);
+			}
 			}
 			catch (SQLException se) {
 				se.printStackTrace();
