@@ -17,6 +17,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,7 +37,8 @@ import pl.ixranix.tt_application.Ekrany;
  * the 2021 forms edited, updated, printed and deleted from the client's list; an application's
  * attachment and a social work record with its file (multipart forms), the screens that read the
  * ministerial dictionaries and the print of an interview, a guardian saved and shown, the family
- * panel and the REST list of a worker's family assistant records.
+ * panel and the REST list of a worker's family assistant records; and a Struts interview saved more times than
+ * the pool holds connections, with the incomes recalculated, while the pages still answer at once.
  */
 public class StronyWywiadowIT {
 
@@ -347,6 +349,31 @@ public class StronyWywiadowIT {
 		assertTrue(lista, lista.contains("Kurator" + znak + " Jan"));
 	}
 
+	@Test
+	public void pulaPolaczenPrzetrwaWiecejZapisowWywiaduNizMaPolaczen() throws Exception {
+		// c3p0 holds 15 connections and waits 30 s for one: each save of a Struts interview and each income
+		// recalculation kept its connections until c3p0 took them back after ten minutes, so the pages stopped
+		HttpClient pracownik = Aplikacja.zalogowany();
+		String numer = "WS/" + znak;
+		HttpResponse<String> nowy = odRazu("nowy wywiad", () -> get(pracownik, "/wywiad.do?reqCode=prepareAddWywiad&idKlienta=" + idKlienta));
+		odRazu("zapis wywiadu", () -> post(pracownik, "/saveWywiad.do", zmienione(pola(nowy.body(), "wywiadForm"), "wywiad.numer", numer,
+				"wywiad.kodSkladuRodziny", "2", "wywiad.ocenaSytuacji", "Zapis 0")));
+		int wywiad = jdbc().queryForObject("select ID_WYWIADU from WYWIAD where NUMER = ?", Integer.class, numer);
+		HttpResponse<String> edycja = odRazu("edycja wywiadu", () -> get(pracownik, "/wywiad.do?reqCode=prepareEditWywiad&idWywiadu=" + wywiad));
+		for (int i = 1; i <= 20; i++) {
+			String ocena = "Zapis " + i;
+			odRazu("zapis " + i, () -> post(pracownik, "/saveWywiad.do", zmienione(pola(edycja.body(), "wywiadForm"), "wywiad.ocenaSytuacji", ocena)));
+		}
+		assertEquals("Zapis 20", jdbc().queryForObject("select OCENA_SYTUACJI from WYWIAD where ID_WYWIADU = ?", String.class, wywiad));
+		HttpResponse<String> przeliczenie = odRazu("przeliczenie", () -> get(pracownik, "/naprawaWywiadow.do?reqCode=preparePrzeliczDochodyWywiady"));
+		for (int i = 1; i <= 3; i++) {
+			HttpResponse<String> przeliczone = odRazu("przeliczenie " + i, () -> post(pracownik, "/naprawaWywiadow.do", pola(przeliczenie.body(), "wywiadForm").toArray(new String[0])));
+			assertTrue(tekst(przeliczone), tekst(przeliczone).contains("Przeliczono:"));
+		}
+		String lista = tekst(odRazu("lista wywiadów", () -> get(pracownik, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta)));
+		assertTrue(lista, lista.contains(numer));
+	}
+
 	/** Saves an application through its form, with the other values given changed, and returns its id. */
 	private static int zapisanyWniosek(String numer, String... inne) throws Exception {
 		HttpResponse<String> formularz = get(klient, "/wnioski/Wniosek.action?nowy=&wniosek.typ=ZASILEK_OKRESOWY&osoba=" + idKlienta);
@@ -374,6 +401,16 @@ public class StronyWywiadowIT {
 				formularz(formularz, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action", "zapisz", pola.toArray(new String[0])));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		return jdbc().queryForObject("select max(ID_WYWIADU) from WYWIAD where NUMER = ?", Integer.class, numer);
+	}
+
+	/** The answer, which comes well within the 30 s that a request waits for a connection of the pool, and is no error page. */
+	private static HttpResponse<String> odRazu(String co, Callable<HttpResponse<String>> zadanie) throws Exception {
+		long poczatek = System.nanoTime();
+		HttpResponse<String> odpowiedz = zadanie.call();
+		long sekundy = (System.nanoTime() - poczatek) / 1_000_000_000L;
+		assertEquals(null, Aplikacja.blad(co, odpowiedz));
+		assertTrue(co + ": " + sekundy + " s", sekundy < 10);
+		return odpowiedz;
 	}
 
 	/**
