@@ -19,6 +19,7 @@
 <label><input type="radio" name="zwrotyNale" value="zapl">od zaplanowanych</label>
 <label><input type="radio" name="zwrotyNale" value="real">od zrealizowanych</label></td></tr>
 <tr><td>Usamodzielnienia osobno</td><td><html:select property="rozdzielWywiad8"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
+<tr><td>Korekty list</td><td><html:select property="korekty"><html:option value="+">uwzględnij</html:option><html:option value="nie_uwzgledniaj">nie uwzględniaj</html:option></html:select></td></tr>
 <tr><td>Tylko wyszukane osoby</td><td><html:checkbox property="bracWyszukane" value="1"/></td></tr>
 <tr><td>Pokaż ilości świadczeń</td><td><html:checkbox property="ilosciPokaz" value="true"/></td></tr>
 </table>
