@@ -30,7 +30,7 @@
 <td><input type="text" name="kwota2[${i.count}]" size="8" value="<c:out value="${w['kwota2Str']}"/>"></td>
 <td><input type="text" name="ilosc[${i.count}]" size="4" value="<c:out value="${w['har.ilosc']}"/>"></td>
 <td><c:out value="${w['kwotaOstatecznaStr']}"/></td>
-<td><a href="${pageContext.request.contextPath}/listaWyplat.do?reqCode=deletePozycja&amp;idPozycji=${w['pozListy.id_pozycji']}">Usuń</a></td></tr>
+<td><a href="${pageContext.request.contextPath}/listaWyplat.do?reqCode=ustawPozycje&amp;akcja=usun&amp;zaznaczoneElementy%5B${i.count}%5D=1">Usuń</a></td></tr>
 </c:forEach>
 </table>
 <c:if test="${empty sessionScope.wektor}"><p>Lista nie ma pozycji.</p></c:if>
