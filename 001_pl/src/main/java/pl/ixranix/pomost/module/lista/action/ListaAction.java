@@ -3174,6 +3174,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
 
       Pager pager = new Pager(ileJeszcze, 0, "");
       request.getSession().setAttribute("warunki", warunki);
+      request.getSession().setAttribute("ileJeszcze", new Double(ileJeszcze));
       request.getSession().setAttribute("lista", lista);
       List listaFilii = daneUzytkownikaService.getAll();
       request.getSession().setAttribute("listaFilii", listaFilii);
