@@ -1,5 +1,6 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <h2>Przekaz elektroniczny</h2>
+<c:if test="${not empty requestScope.wynik}"><p><c:out value="${requestScope.wynik}"/></p></c:if>
 <p>Listy: <c:out value="${sessionScope.idListy}"/></p>
 <html:form action="/przekazAction">
 <html:hidden property="reqCode" value="generujPrzekaz"/>

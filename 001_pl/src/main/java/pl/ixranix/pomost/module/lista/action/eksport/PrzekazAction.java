@@ -190,6 +190,7 @@ public class PrzekazAction extends SecureDispatchAction {
                 throw new IllegalArgumentException("Nie zaimplementowano obsługi dla :'" + lokalizacja + "'");
         }
 
+        request.setAttribute("wynik", "Przekazy wyeksportowano poprawnie");
         return mapping.findForward("przekazVm");
     }
 
