@@ -11,8 +11,10 @@ import static pl.ixranix.tt_application.Aplikacja.jdbc;
 import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
 
+import java.math.BigDecimal;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -145,17 +147,48 @@ public class StronyBilansowIT {
 				"dataDo", "2026-12-31", "wyborPozycji", "0", "ktoreDane", "2", "czyUsuwacTeSameOsoby", "true");
 		assertTrue(tekst(dozywianie), tekst(dozywianie).contains("Dzieci w wieku szkoły podstawowej"));
 		strona("/bilansGospodarstw.do?reqCode=charakteryzujGospodarstwa");
-		assertTrue(tekst(wyslij("/bilansGospodarstw.do", "reqCode", "wynikCharakteryzuj", "dataOd", "2020-01-01", "dataDo", "2026-12-31",
-				"wywiadCzyKlient", "klient")).contains("jednoosobowe"));
+		// the households' figures in a table whose rows and columns are named, not the keys they are counted under
+		String gospodarstwa = tekst(wyslij("/bilansGospodarstw.do", "reqCode", "wynikCharakteryzuj", "dataOd", "2020-01-01", "dataDo",
+				"2026-12-31", "wywiadCzyKlient", "klient"));
+		assertTrue(gospodarstwa, gospodarstwa.matches(".*Gospodarstwa Liczba gospodarstw Liczba osób Mężczyźni w wieku produkcyjnym .* Dzieci "
+				+ "jednoosobowe( \\d+){6} dwuosobowe( \\d+){6} wieloosobowe( \\d+){7} .* ogółem( \\d+){7} .*"));
 		strona("/bilans.do?reqCode=prepareZestawienie");
 		assertTrue(tekst(wyslij("/bilans.do", "reqCode", "generujZestawienie", "dataOd", "2020-01-01", "dataDo", "2026-12-31"))
 				.contains("Okres: 2020-01-01 - 2026-12-31"));
 		strona("/bilans.do?reqCode=prepareZestawienie2");
 		assertTrue(tekst(wyslij("/bilans.do", "reqCode", "generujZestawienie2", "dataOd", "2020-01-01", "dataDo", "2026-12-31",
-				"BWiekPlec", "true", "BKlienci", "true")).contains("0_200_W"));
+				"BWiekPlec", "true", "BKlienci", "true")).matches(".*Wiek Wszystkie osoby Kobiety Mężczyźni od 0 do 7 lat \\d+ \\d+ \\d+ .*"
+				+ "każdy wiek \\d+ \\d+ \\d+ .* bezdomni \\d+ .*"));
 		strona("/bilans.do?reqCode=prepareProgramAktywacji");
 		strona("/bilans.do?reqCode=generujProgramAktywacji");
 		strona("/bilansCharakRodzin.do?reqCode=prepareCharakRodziny");
+	}
+
+	/**
+	 * Bilans świadczeń of this year, its form (Bilanse, Bilans świadczeń) sent as rendered with every benefit ticked: a
+	 * periodic benefit decided through the screens adds its schedules' amounts to those planned.
+	 */
+	@Test
+	public void bilansSwiadczenPokazujeKwotyHarmonogramow() throws Exception {
+		BigDecimal przed = zaplanowane();
+		int idOsoby = Ekrany.nowyKlient(klient, ZNACZNIK + "B", "Ewa");
+		int idDecyzji = Ekrany.zasilekOkresowyNaKonto(klient, idOsoby, Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WB", "07",
+				LocalDate.now()), ZNACZNIK + "/B", null);
+		BigDecimal harmonogramy = jdbc().queryForObject("select sum(h.KWOTA + coalesce(h.KWOTA_CENTRALNA, 0)) from HARMONOGRAM h "
+				+ "join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA where s.ID_DECYZJI = ?", BigDecimal.class, idDecyzji);
+		assertEquals(0, harmonogramy.compareTo(zaplanowane().subtract(przed)));
+	}
+
+	/** The balance of benefits of this year: its total planned, less returns and dues. */
+	private static BigDecimal zaplanowane() throws Exception {
+		int rok = LocalDate.now().getYear();
+		List<String> pola = new ArrayList<>(List.of(Aplikacja.zmienione(Aplikacja.pola(strona("/bilans.do?reqCode=prepareBilans").body(),
+				"wydrukiZbiorcze.do"), "dataOd", rok + "-01-01", "dataDo", rok + "-12-31")));
+		pola.addAll(List.of("parametr", "wszystkie"));
+		String bilans = tekst(wyslij("/wydrukiZbiorcze.do", pola.toArray(new String[0])));
+		Matcher suma = Pattern.compile("Zaplanowane po odjęciu zwrotów i należności: ([\\d\\s\u00a0]*,\\d\\d)").matcher(bilans);
+		assertTrue(bilans, suma.find());
+		return new BigDecimal(suma.group(1).replaceAll("[\\s\u00a0]", "").replace(',', '.'));
 	}
 
 	/**

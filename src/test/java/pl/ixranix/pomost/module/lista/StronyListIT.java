@@ -315,7 +315,8 @@ public class StronyListIT {
 
 		HttpResponse<String> przekaz = get(klient, "/przekazAction.do?reqCode=preparePrzekaz&idListy=" + listaGotowka);
 		strona("przekaz elektroniczny", przekaz);
-		strona("przekazy", post(klient, "/przekazAction.do", formularz(przekaz, "przekazForm", BEZ_PRZYCISKU)));
+		String wyeksportowane = strona("przekazy", post(klient, "/przekazAction.do", formularz(przekaz, "przekazForm", BEZ_PRZYCISKU)));
+		assertTrue(wyeksportowane, wyeksportowane.contains("Przekazy wyeksportowano poprawnie"));
 		HttpResponse<String> lista = get(klient, "/przekazAction.do?reqCode=listaPrzekazow");
 		strona("lista przekazów", lista);
 		Matcher pobierz = Pattern.compile("href=\"[^\"]*?(/przekazAction\\.do\\?[^\"]*" + DZIS + "[^\"]*)\"")
@@ -467,5 +468,36 @@ public class StronyListIT {
 		String pola = String.join(" ", pola(edycja.body(), "notaKsiegowaForm"));
 		assertTrue(pola, pola.contains("numerNoty " + ZNACZNIK + "/NK") && pola.contains("idWystawcy " + podmiot)
 				&& pola.contains("numerKonta " + KONTO_OPS) && pola.contains("uwagi Uwagi " + ZNACZNIK));
+	}
+
+	/**
+	 * A position removed with its row's "Usuń" on the list's edit screen leaves its schedule free: the next generator
+	 * run puts it on a new list.
+	 */
+	@Test
+	public void pozycjaUsunietaZListyWracaDoGeneratora() throws Exception {
+		dane();
+		Ekrany.zasilekCelowyGotowka(klient, idGotowka, Ekrany.wniosek(klient, idGotowka, ZNACZNIK + "/WU", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/U", null);
+		int lista = Ekrany.listaWyplat(klient, ZNACZNIK + " usuwana", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/U");
+		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + lista);
+		strona("edycja listy", edycja);
+		Matcher usun = Pattern.compile("<a href=\"[^\"]*?(/listaWyplat\\.do\\?[^\"]*)\">Usuń</a>").matcher(edycja.body());
+		assertTrue(edycja.body(), usun.find());
+		assertTrue(strona("usunięcie pozycji", get(klient, usun.group(1).replace("&amp;", "&"))).contains("Lista nie ma pozycji."));
+		assertEquals(0, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", lista));
+		int ponownie = Ekrany.listaWyplat(klient, ZNACZNIK + " ponowna", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/U");
+		assertEquals(1, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", ponownie));
+	}
+
+	/** The lists searched by name (Szukaj list, shown in the table): the count found is that of the rows shown. */
+	@Test
+	public void wyszukiwanieListPodajeLiczbeZnalezionych() throws Exception {
+		dane();
+		HttpResponse<String> szukaj = get(klient, "/wyszukiwanieListWyplat.do?reqCode=listySzukaj");
+		strona("szukaj list", szukaj);
+		String znalezione = strona("znalezione listy", post(klient, "/szukajListWyplat.do", formularz(szukaj, "szukajListWyplat", BEZ_PRZYCISKU,
+				"nazwa", ZNACZNIK + " lista konto", "jakPokazac", "1")));
+		assertTrue(znalezione, znalezione.contains("Znaleziono list: 1 ") && znalezione.contains(ZNACZNIK + " lista konto"));
 	}
 }
