@@ -55,8 +55,8 @@ import pl.ixranix.tt_application.Ekrany;
  * the screens: a foster family whose phone is edited with its status kept; a child taken in with its date of birth
  * and parents, a contract made from the forward after the child's save with the text of a template made on the
  * template screen, printed with its court notice, the placement made from the contract and a judgment with a court;
- * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, and a feed
- * of a family without a head generated, shown, edited and saved; a decision on the foster family's application for
+ * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, a feed
+ * of a family without a head generated, shown, edited and saved, and one of a child placed with no family code; a decision on the foster family's application for
  * the upkeep of its child, opened from the decision search on the foster care decision's page and saved; an agreement
  * with a district, its benefit's period edited and its payment generated; a person charged through notes, the
  * obligations of a family, a DWiDZK report, and the pages of the area with the MRiPS-06 report and both central register set validations.
@@ -361,13 +361,9 @@ public class StronyPieczyIT {
 	public void okresSwiadczeniaPorozumieniaZPowiatemEdytowanyIWyplataWygenerowana() throws Exception {
 		int beneficjent = nowyKlient(klient, ZNACZNIK + "Beneficjent", "Ewa");
 		int powiat = podmiot(ZNACZNIK + " powiat", null);
-		// The ways and terms of payment are words of their dictionaries, given by the office.
-		String slowniki = strona("/listaSlownikow.do?reqCode=listaSlownikow").body();
+		// The ways and terms of payment are words of their dictionaries, given by the office (README).
 		for (String slownik : new String[] {"SPOSOB_REALIZACJI", "TERMIN_REALIZACJI"}) {
-			Matcher m = Pattern.compile("idSlownika=(\\d+)\">" + slownik + "<").matcher(slowniki);
-			assertTrue(slownik, m.find());
-			HttpResponse<String> slowa = strona("/prepareEditSlowo.do?reqCode=prepareSlowa&idSlownika=" + m.group(1));
-			wyslij("/saveSlowo.do", zmienione(pola(slowa.body(), "saveSlowo"), "text", ZNACZNIK + slownik));
+			Ekrany.slowo(klient, liczba("select ID_SLOWNIKA from SLOWNIK where NAZWA = ?", slownik), ZNACZNIK + slownik);
 		}
 		HttpResponse<String> nowe = strona("/porozumienia/PorozumieniePowiat.action?edytuj=");
 		HttpResponse<String> porozumienie = dalej(post(klient, "/porozumienia/PorozumieniePowiat.action", z(zmienione(pola(nowe.body(),
@@ -484,14 +480,17 @@ public class StronyPieczyIT {
 
 	/**
 	 * A CRPZ feed generated on its screen from a new form, with the family (when given) whose head's field is sent
-	 * as the form sends it; the file, in the list the redirect shows.
+	 * as the form sends it, and the children given; the file, in the list the redirect shows.
 	 */
-	private static Path zasilenieCrpz(Integer rodzina) throws Exception {
+	private static Path zasilenieCrpz(Integer rodzina, int... dzieci) throws Exception {
 		String crpz = "/sprawozdania/crpz/ZasilenieCrpz.action";
 		HttpResponse<String> formularz = strona(crpz + "?pustyForm=");
 		if (rodzina != null) {
 			formularz = strona(crpz + "?dodajRodzine=&r=" + rodzina);
 			assertTrue(tekst(formularz), tekst(formularz).contains("Nie dodano głowy rodziny"));
+		}
+		for (int dziecko : dzieci) {
+			formularz = strona(crpz + "?dodajOsobe=&o=" + dziecko);
 		}
 		Path katalog = repozytorium().zasilenieCrpzPath();
 		long przed = System.currentTimeMillis() - 1000;
@@ -604,6 +603,23 @@ public class StronyPieczyIT {
 		HttpResponse<String> zapisane = dalej(post(klient, crpz, pola.toArray(new String[0])));
 		assertTrue(tekst(zapisane), tekst(zapisane).contains("nazwisko " + ZNACZNIK + "Z")
 				&& tekst(zapisane).contains("idRodzinyZastepczej IDRZ" + rodzina));
+	}
+
+	/**
+	 * A placement saved with the family code left empty takes the code of its kind of care (a related family, 110), by
+	 * which the CRPZ feed of the family and the child gives the family's relation to the child.
+	 */
+	@Test
+	public void umieszczenieBezKoduRodzinyWZasileniuCrpz() throws Exception {
+		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Krewni");
+		HttpResponse<String> noweDziecko = strona("/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=" + idRodziny);
+		HttpResponse<String> umieszczenie = wyslij("/przyjetyRz.do", z(zmienione(pola(noweDziecko.body(), "przyjetyRzForm"), "nazwisko",
+				ZNACZNIK + "Wnuk", "imie", "Igor", "dataUr", OD.minusYears(6).toString(), "plec", "1"), "umieszczenie", "Zapisz i dodaj umieszczenie"));
+		wyslij("/listaUmieszczenRz.do", z(zmienione(pola(umieszczenie.body(), "umieszczenieRzForm"), "kodRodzajuPieczyZastepczej", "110",
+				"kodRodzinyZas", "", "nrUrzedowy", ZNACZNIK + "/UK", "dataOd", OD.toString()), "czyAktualne", "1"));
+		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Wnuk");
+		String zasilenie = Files.readString(zasilenieCrpz(idRodziny, idDziecka));
+		assertTrue(zasilenie, zasilenie.contains("IDDZ" + idDziecka) && zasilenie.contains("<rzSpokrewniona>TAK</rzSpokrewniona>"));
 	}
 
 	@Test

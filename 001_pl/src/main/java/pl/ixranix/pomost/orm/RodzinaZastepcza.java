@@ -128,28 +128,31 @@ public class RodzinaZastepcza implements Serializable {
    
 
     /**
-     * Rodzaj rodziny zastępczej. Kodem zapisywanym w kod_rodz_rodziny jest nazwa stałej.
+     * Rodzaj rodziny zastępczej. The code stored in kod_rodz_rodziny and kod_rodziny_zas is the kind's code
+     * (KodRodzajuRodzinyZastepczej; the family children's home and the helper family as in RodzajPieczyZastepczej).
      */
     public enum RodzajRodziny {
-        RODZINA_SPOKREWNIONA_Z_DZIECKIEM("rodzina zastępcza spokrewniona z dzieckiem"),
-        RODZINA_NIEZAWODOWA("rodzina zastępcza niezawodowa"),
-        ZAWODOWA("rodzina zastępcza zawodowa"),
-        ZAWODOWA_O_CHARAKTERZE_POGOTOWIA_RODZINNEGO("rodzina zastępcza zawodowa pełniąca funkcję pogotowia rodzinnego"),
-        ZAWODOWA_SPECJALISTYCZNA("rodzina zastępcza zawodowa specjalistyczna"),
-        ZAWODOWA_SPEC_DZ_NIEDOSTOSOWANE_SPOLECZNIE("rodzina zastępcza zawodowa specjalistyczna dla dzieci niedostosowanych społecznie"),
-        ZAWODOWA_SPEC_DZ_PROBLEMY_LUB_DYSFUNKCJE("rodzina zastępcza zawodowa specjalistyczna dla dzieci z problemami lub dysfunkcjami"),
-        ZAWODOWA_ZASTPECZA("rodzina zastępcza zawodowa zastępcza"),
-        RODZINA_POMOCOWA("rodzina pomocowa"),
-        RODZINNY_DOM_DZIECKA("rodzinny dom dziecka");
+        RODZINA_SPOKREWNIONA_Z_DZIECKIEM("110", "rodzina zastępcza spokrewniona z dzieckiem"),
+        RODZINA_NIEZAWODOWA("120", "rodzina zastępcza niezawodowa"),
+        ZAWODOWA("13", "rodzina zastępcza zawodowa"),
+        ZAWODOWA_O_CHARAKTERZE_POGOTOWIA_RODZINNEGO("133", "rodzina zastępcza zawodowa pełniąca funkcję pogotowia rodzinnego"),
+        ZAWODOWA_SPECJALISTYCZNA("132", "rodzina zastępcza zawodowa specjalistyczna"),
+        ZAWODOWA_SPEC_DZ_NIEDOSTOSOWANE_SPOLECZNIE("134", "rodzina zastępcza zawodowa specjalistyczna dla dzieci niedostosowanych społecznie"),
+        ZAWODOWA_SPEC_DZ_PROBLEMY_LUB_DYSFUNKCJE("135", "rodzina zastępcza zawodowa specjalistyczna dla dzieci z problemami lub dysfunkcjami"),
+        ZAWODOWA_ZASTPECZA("131", "rodzina zastępcza zawodowa zastępcza"),
+        RODZINA_POMOCOWA("150", "rodzina pomocowa"),
+        RODZINNY_DOM_DZIECKA("140", "rodzinny dom dziecka");
 
+        private final String kod;
         private final String opis;
 
-        RodzajRodziny(String opis) {
+        RodzajRodziny(String kod, String opis) {
+            this.kod = kod;
             this.opis = opis;
         }
 
         public String getKod() {
-            return name();
+            return kod;
         }
 
         public String getOpis() {

@@ -2,7 +2,7 @@ SELECT
     -- DWiDZK part A - payments of the benefit with the given code made on lists dated in the period,
     -- by the kind of foster family of the child (placement valid on the list date).
     -- Columns - own amount, grant amount, number of payments (NUMERIC), family kind
-    -- (RodzinaZastepcza.RodzajRodziny name, NULL when the child has no family placement).
+    -- (RodzinaZastepcza.RodzajRodziny code, NULL when the child has no family placement).
     COALESCE(SUM(x.kwota_wlasna), 0.00) AS kwota_wlasna,
     COALESCE(SUM(x.kwota_centralna), 0.00) AS kwota_centralna,
     CAST(COUNT(*) AS NUMERIC(18, 0)) AS liczba,

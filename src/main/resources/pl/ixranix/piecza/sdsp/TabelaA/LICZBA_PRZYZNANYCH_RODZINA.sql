@@ -1,7 +1,7 @@
 SELECT
     -- SDSP part A - number of benefits with the given code granted for the period (benefit start date
     -- in the period), by the kind of foster family of the child (placement valid on the benefit start).
-    -- Columns - number of benefits (INTEGER), family kind (RodzinaZastepcza.RodzajRodziny name, NULL
+    -- Columns - number of benefits (INTEGER), family kind (RodzinaZastepcza.RodzajRodziny code, NULL
     -- when the child has no family placement).
     CAST(COUNT(*) AS INTEGER) AS liczba,
     x.kod_rodziny

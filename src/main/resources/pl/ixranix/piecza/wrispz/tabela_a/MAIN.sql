@@ -1,7 +1,7 @@
 SELECT
     -- WRiSPZ table A, rows 1 and 2 - payments of foster care benefits made on lists in the period.
     -- Columns - own amount, grant amount, number of payments, number of increased payments,
-    -- benefit code, family kind (RodzinaZastepcza.RodzajRodziny name) of the placement of the child
+    -- benefit code, family kind (RodzinaZastepcza.RodzajRodziny code) of the placement of the child
     -- the benefit is for, valid on the list date.
     COALESCE(SUM(x.kwota_wlasna), 0.00) AS kwota_wlasna,
     COALESCE(SUM(x.kwota_centralna), 0.00) AS kwota_centralna,

@@ -2,7 +2,7 @@ SELECT
     -- WRiSPZ table F, foster families - children whose placement in a foster family (at the given
     -- placement level) overlaps the period, by the length of the stay counted from the placement
     -- day to its end or to the end of the period, whichever comes first.
-    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny name), duration bucket
+    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny code), duration bucket
     -- (0-3, 3-6, 6-12, 12-24, 24-36, 36-x months), number of children (INTEGER).
     x.kod_rodziny_zas,
     CASE

@@ -1,7 +1,7 @@
 SELECT
     -- WRiSPZ table G - children of single mothers placed in foster families (at the given placement
     -- level) in the period.
-    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny name), number of children (INTEGER).
+    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny code), number of children (INTEGER).
     x.kod_rodziny_zas,
     CAST(COUNT(DISTINCT x.id_przyjetego) AS INTEGER) AS liczba
 FROM (

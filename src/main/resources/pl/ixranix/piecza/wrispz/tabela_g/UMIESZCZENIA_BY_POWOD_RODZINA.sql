@@ -1,7 +1,7 @@
 SELECT
     -- WRiSPZ table G - children placed in foster families (at the given placement level) in the
     -- period, by the reason of the placement.
-    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny name), reason
+    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny code), reason
     -- (UmieszczenieRz.PowodUmieszczeniaWPieczy name or NULL), number of children (INTEGER).
     x.kod_rodziny_zas,
     x.powod_umieszczenia,

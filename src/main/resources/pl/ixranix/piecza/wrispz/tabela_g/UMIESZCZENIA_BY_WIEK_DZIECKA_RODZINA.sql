@@ -1,7 +1,7 @@
 SELECT
     -- WRiSPZ table G - children placed in foster families (at the given placement level) in the
     -- period, by the age of the child on the placement day (children without a birth date are left out).
-    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny name), age group (0-1, 1-3, 4-6, 7-13,
+    -- Columns - family kind (RodzinaZastepcza.RodzajRodziny code), age group (0-1, 1-3, 4-6, 7-13,
     -- 14-17, 18-24), number of children (INTEGER).
     x.kod_rodziny_zas,
         CASE
