@@ -336,4 +336,18 @@ public class StronySystemuIT {
 				.header("Content-Type", "multipart/form-data; boundary=" + granica)
 				.POST(HttpRequest.BodyPublishers.ofString(tresc, StandardCharsets.UTF_8)).build(), HttpResponse.BodyHandlers.ofString());
 	}
+
+	/** A file that is not a spreadsheet, sent on the account numbers' import screen, gets its message. */
+	@Test
+	public void importNumerowKontZPlikuNieArkuszaPodajePowod() throws Exception {
+		String granica = "----granica" + System.nanoTime();
+		String tresc = "--" + granica + "\r\nContent-Disposition: form-data; name=\"reqCode\"\r\n\r\nwczytaj\r\n--" + granica
+				+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"konta.txt\"\r\nContent-Type: text/plain\r\n\r\n"
+				+ "80010112340;12345678901234567890123456\r\n--" + granica + "--\r\n";
+		HttpResponse<String> odpowiedz = zalogowany().send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/importNumerowKont.do"))
+				.header("Content-Type", "multipart/form-data; boundary=" + granica)
+				.POST(HttpRequest.BodyPublishers.ofString(tresc, StandardCharsets.UTF_8)).build(), HttpResponse.BodyHandlers.ofString());
+		assertEquals(null, blad(odpowiedz));
+		assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Wybierz plik arkusza .xls"));
+	}
 }
