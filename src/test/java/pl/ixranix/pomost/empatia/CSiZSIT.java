@@ -311,6 +311,10 @@ public class CSiZSIT {
         assertEquals(Integer.valueOf(1), Aplikacja.jdbc().queryForObject("select count(*) from CSIZS_UDOSTEPNIENIE_ZGON u join"
                 + " CSIZS_UDOSTEPNIENIE_ZGON_OSOBA o on o.ID_UDOSTEPNIENIA = u.IDENTYFIKATOR where u.CHWILA_ZLECENIA >= ? and o.PESEL = ?",
                 Integer.class, POCZATEK, "65070789015"));
+        // the call's request kept in the folder of its service
+        String zadanie = Aplikacja.jdbc().queryForObject("select first 1 w.TRESC_SCIEZKA from CSIZS_WYSYLKA w join CSIZS_ZADANIE z on"
+                + " z.ID_ZADANIA = w.ID_ZADANIA where z.SERWIS = 'Zgon' order by w.TRESC_CZAS desc", String.class);
+        assertTrue(zadanie, zadanie.endsWith("/Zgon_udostepnijDaneOZgonach/zadanie.xml"));
     }
 
     @Test
@@ -344,10 +348,10 @@ public class CSiZSIT {
         // CEIDG: the sole trader's entry (status 0), none for a person without one (-7)
         assertEquals(List.of(), bean(UslugiCEIDG.class).udostepnij(new UslugiCEIDG.Parametry().withKontekst(kontekstKowalskiego)
                 .withKryteriumPesel(new pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KryteriaWymDaneOsobyTyp().withPesel(kowalski.getPesel()))));
-        assertEquals(0, odpowiedz(kowalski, "CEIDG", KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
+        assertEquals(0, odpowiedz(kowalski, Wysylka.Usluga.ZapytCEIDG_udostepnijDaneZCEIDG, KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
         bean(UslugiCEIDG.class).udostepnij(new UslugiCEIDG.Parametry().withKontekst(kontekstNowak)
                 .withKryteriumPesel(new pl.gov.telbelia.xsd.csizs.pi.ceidg.v3.KryteriaWymDaneOsobyTyp().withPesel(nowak.getPesel())));
-        assertEquals(-7, odpowiedz(nowak, "CEIDG", KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
+        assertEquals(-7, odpowiedz(nowak, Wysylka.Usluga.ZapytCEIDG_udostepnijDaneZCEIDG, KodpUdostepnianieDanychCeidgTyp.class).getStatusOdpowiedzi());
         // KRS: a company by its number
         assertEquals(List.of(), bean(UslugiKRS.class).udostepnij(new UslugiKRS.Parametry().withKontekst(kontekstNowak).withKrs("123456")));
         assertEquals(1, bean(UslugiKRS.class).udostepnij(new UslugiKRS.Parametry().withKontekst(kontekstNowak).withKrs("999")).size());
@@ -388,12 +392,6 @@ public class CSiZSIT {
     /** The answer the newest dispatch of the operation for the person brought, as the program keeps it. */
     private static <T> T odpowiedz(Osoba osoba, Wysylka.Usluga usluga, Class<T> klasa) throws Exception {
         return odpowiedz(bean(WysylkaDAO.class).znajdzNajnowsza(osoba, usluga).getOdpowiedz().getSciezka().toString(), klasa);
-    }
-
-    /** The same for a service whose operations the dispatches do not name: the newest task of the service for the person. */
-    private static <T> T odpowiedz(Osoba osoba, String serwis, Class<T> klasa) throws Exception {
-        return odpowiedz(Aplikacja.jdbc().queryForObject("select first 1 w.ODPOWIEDZ_SCIEZKA from CSIZS_WYSYLKA w join CSIZS_ZADANIE z on z.ID_ZADANIA = w.ID_ZADANIA"
-                + " where z.ID_OSOBY = ? and z.SERWIS = ? order by w.TRESC_CZAS desc", String.class, osoba.getIdOsoby(), serwis), klasa);
     }
 
     private static <T> T odpowiedz(String sciezka, Class<T> klasa) throws Exception {
