@@ -296,6 +296,21 @@ public class StronyListIT {
 		assertTrue(zestawienie, zestawienie.contains("Kwota list razem: 771,00"));
 	}
 
+	/** The summary of the two lists run three times shows the same totals each time: a run does not add to the last. */
+	@Test
+	public void zestawienieListPonownieTeSameSumy() throws Exception {
+		dane();
+		List<String> sumy = new ArrayList<>();
+		for (int i = 0; i < 3; i++) {
+			HttpResponse<String> formatka = get(klient, "/szukajListWyplat.do?reqCode=prepareZestwienieList");
+			String zestawienie = strona("zestawienie", post(klient, "/szukajListWyplat.do", formularz(formatka, "szukajListWyplat",
+					BEZ_PRZYCISKU, "nazwa", ZNACZNIK + " lista")));
+			sumy.add(zestawienie.replaceFirst(".*? Razem (.*?Kwota list razem: [\\d\\s\u00a0,]*).*", "$1"));
+		}
+		assertTrue(sumy.toString(), sumy.get(0).contains("Kwota list razem: 771,00") && sumy.get(1).equals(sumy.get(0))
+				&& sumy.get(2).equals(sumy.get(0)));
+	}
+
 	/**
 	 * The account list exported as a bank transfer file (Przelew elektroniczny, the form's defaults: PKO BP): an order
 	 * of its payout less the due's deduction, to the client's account; the cash list as electronic postal money orders.

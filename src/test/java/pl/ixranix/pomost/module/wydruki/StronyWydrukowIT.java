@@ -302,6 +302,31 @@ public class StronyWydrukowIT {
 		}
 	}
 
+	/**
+	 * Eksport danych do GUS run twice from its form with a client made through the screens: both write the same C.xml,
+	 * with a KLIENT for each client the page counts, the client among them. In a session of its own: the export leaves
+	 * its result ("wynik") in the session, which the other pages' checks would read.
+	 */
+	@Test
+	public void eksportGusZapisujeKlientow() throws Exception {
+		nowyKlient(klient, ZNAK + "G", "Gustaw");
+		HttpClient eksportujacy = zalogowany();
+		List<String> pliki = new ArrayList<>();
+		for (int i = 0; i < 2; i++) {
+			HttpResponse<String> formularz = get(eksportujacy, "/exportujDane.do?reqCode=showFormatkaExportujDane");
+			HttpResponse<String> eksport = post(eksportujacy, "/exportujDane.do", pola(formularz.body(), "/exportujDane.do").toArray(new String[0]));
+			assertEquals(null, blad(eksport));
+			Matcher klienci = Pattern.compile("Wyeksportowano dane na temat (\\d+) klientów").matcher(tekst(eksport));
+			Matcher link = Pattern.compile("href=\"/pomost([^\"]+)\"").matcher(eksport.body().split("Wynik eksportu")[1]);
+			assertTrue(tekst(eksport), klienci.find() && link.find());
+			String plik = get(eksportujacy, link.group(1).replace("&amp;", "&").replace(" ", "%20")).body();
+			assertEquals(plik, Integer.parseInt(klienci.group(1)), plik.split("<KLIENT>", -1).length - 1);
+			assertTrue(plik, plik.contains("<NAZWISKO>" + ZNAK + "G</NAZWISKO>") && plik.trim().endsWith("</SYSTEM_POMOCY_SPOLECZNEJ>"));
+			pliki.add(plik);
+		}
+		assertEquals(pliki.get(0), pliki.get(1));
+	}
+
 	/** The printout of the collective printouts' form fields given, the button of that request code pressed. */
 	private static HttpResponse<String> wydruk(List<String> pola, String reqCode) throws Exception {
 		List<String> wyslane = new ArrayList<>(pola);
