@@ -6,6 +6,8 @@
  | <html:link action="/listaKlientow?reqCode=listaKlientow&archiwum=Z">Wszyscy</html:link>
  | <html:link action="/listaKlientow?reqCode=listaKlientow&archiwum=BEZ&bezRodzin=1">Bez rodziny</html:link>
  | <html:link action="/prepareSearch?reqCode=prepareSearch">Wyszukiwanie osób</html:link></p>
+<%-- The filter's form is the session's (its mapping's scope); the options the list action sets are read from the
+     form it puts in the request (osobaForm, found there first), the search's from the session. --%>
 <html:form action="/listaKlientowFiltr">
 <html:hidden property="reqCode" value="searchKlient"/>
 <table>
@@ -18,14 +20,14 @@
 <tr><td>Urodzeni od (rrrr-mm-dd)</td><td><html:text property="dataUro" size="10"/></td><td>do</td><td><html:text property="dataZgonu" size="10"/></td>
 <td>Pracownik</td><td><html:select property="pracownikSzukaj"><html:option value="">--</html:option>
 <c:forEach var="p" items="${requestScope.PRACOWNICY}"><html:option value="${p.idPracownika}"><c:out value="${p.nazwisko} ${p.imie}"/></html:option></c:forEach></html:select></td></tr>
-<tr><td>Filia</td><td><html:select property="filia"><html:option value="">--</html:option>
+<tr><td>Filia</td><td><html:select property="filia" name="osobaForm"><html:option value="">--</html:option>
 <c:forEach var="f" items="${requestScope.listaFilii}"><html:option value="${f.filia}"><c:out value="${f.nazwa}"/></html:option></c:forEach></html:select></td>
-<td colspan="4">Pokaż: <html:checkbox property="pokazK" value="1"/> klientów <html:checkbox property="pokazC" value="1"/> członków rodzin
-<html:checkbox property="pokazW" value="1"/> wnioskodawców <html:checkbox property="pokazO" value="1"/> odbiorców
-<html:checkbox property="pokazOp" value="1"/> opiekunów <html:checkbox property="pokazDb" value="1"/> dzieci biologiczne
-<html:checkbox property="bezRodzin" value="1"/> bez rodziny</td></tr>
+<td colspan="4">Pokaż: <html:checkbox property="pokazK" name="osobaForm" value="1"/> klientów <html:checkbox property="pokazC" name="osobaForm" value="1"/> członków rodzin
+<html:checkbox property="pokazW" name="osobaForm" value="1"/> wnioskodawców <html:checkbox property="pokazO" name="osobaForm" value="1"/> odbiorców
+<html:checkbox property="pokazOp" name="osobaForm" value="1"/> opiekunów <html:checkbox property="pokazDb" name="osobaForm" value="1"/> dzieci biologiczne
+<html:checkbox property="bezRodzin" name="osobaForm" value="1"/> bez rodziny</td></tr>
 </table>
-<p>Sortowanie <html:select property="sortowanie"><html:option value="nazwisko">nazwisko</html:option><html:option value="pesel">PESEL</html:option><html:option value="nrKartoteki">nr kartoteki</html:option></html:select>
+<p>Sortowanie <html:select property="sortowanie" name="osobaForm"><html:option value="nazwisko">nazwisko</html:option><html:option value="pesel">PESEL</html:option><html:option value="nrKartoteki">nr kartoteki</html:option></html:select>
 <html:submit value="Szukaj"/></p>
 </html:form>
 <table>
