@@ -15,6 +15,7 @@
 <c:set target="${slowniki}" property="obywatelstwo" value="${obywatelstwa}"/>
 <c:set var="obywatelstwoKod" value="${true}"/>
 <c:set var="zPodmiotem" value="${true}"/>
+<c:set var="dochodUwzgledniac" value="${true}"/>
 <stripes:form beanclass="pl.ixranix.pomost.action.wywiady.otm.pl.gov.du.r2021r3.poz893.cz1.WywiadActionBean">
 <%@ include file="/jsp/wywiad/otm/du/naglowek.jspf" %>
 <table>
@@ -23,6 +24,7 @@
 <tr><th><stripes:label for="${wy}.miejscowoscWywiadu">Miejscowość</stripes:label></th><td><stripes:text name="${wy}.miejscowoscWywiadu" id="${wy}.miejscowoscWywiadu"/></td></tr>
 <tr><th>Skład rodziny</th><td><c:set var="slownik" value="${null}"/><c:catch><c:set var="slownik" value="${actionBean.kodySkladuRodziny()}"/></c:catch><c:set var="pole" value="dokument.trescDokumentu.diagnozaSytuacjiOsoby.skladRodziny"/><%@ include file="/jsp/wywiad/otm/du/poleSlownika.jspf" %></td></tr>
 <tr><th><stripes:label for="${wy}.potrzeby">Potrzeby</stripes:label></th><td><stripes:textarea name="${wy}.potrzeby" id="${wy}.potrzeby" cols="80"/></td></tr>
+<tr><th><stripes:label for="dokument.trescDokumentu.planPomocyIDzialan.kryteriumDochodowe">Kryterium dochodowe rodziny</stripes:label></th><td><stripes:text name="dokument.trescDokumentu.planPomocyIDzialan.kryteriumDochodowe" id="dokument.trescDokumentu.planPomocyIDzialan.kryteriumDochodowe"/></td></tr>
 </table>
 <c:forEach items="${actionBean.dokument.trescDokumentu.wywiad.gospodarstwo}" varStatus="gi">
 <h3>Gospodarstwo ${gi.index + 1}</h3>

@@ -1371,6 +1371,10 @@ public class Dokument {
                                 return czyUwzgledniac;
                             }
 
+                            public void setCzyUwzgledniac(TakNie value) {
+                                this.czyUwzgledniac = value;
+                            }
+
                             public Dochod withCzyUwzgledniac(TakNie value) {
                                 this.czyUwzgledniac = value;
                                 return this;
@@ -3722,6 +3726,10 @@ public class Dokument {
 
             public BigDecimal getKryteriumDochodowe() {
                 return kryteriumDochodowe;
+            }
+
+            public void setKryteriumDochodowe(BigDecimal value) {
+                this.kryteriumDochodowe = value;
             }
 
             public PlanPomocyIDzialan withKryteriumDochodowe(BigDecimal value) {

@@ -41,6 +41,7 @@ import pl.gov.du.r2021r3.poz893.wywiad.wspolne.TakNie;
 import pl.gov.gus.slowniki.Obywatelstwa;
 import pl.gov.gus.slowniki.Obywatelstwo;
 import pl.ixranix.common.base.ExtraObjects;
+import pl.ixranix.common.time.Dates;
 import pl.ixranix.otm.sd.WersjaFormularzy;
 import pl.ixranix.pomost.action.main.MainActionBean;
 import pl.ixranix.pomost.action.wywiady.ListaWywiadowActionBean;
@@ -58,6 +59,7 @@ import pl.ixranix.pomost.service.KlientService;
 import pl.ixranix.pomost.service.PodmiotGospService;
 import pl.ixranix.pomost.system.slowniki.SlownikiMinisterialne;
 import pl.ixranix.pomost.util.NumberUtils;
+import pl.ixranix.pomost.util.ParametrySystemoweUtils;
 import pl.ixranix.pomost.util.objects.SqlBean01;
 import pl.ixranix.pomost.wywiady.KoniecznoscPrzeprowadzeniaWywiadu;
 
@@ -120,6 +122,7 @@ public class WywiadActionBean extends MainActionBean {
 			wywiad.setRodzina(klient.getRodzina());
 		}
 		dokument = obslugaWywiadow.nowy(klient, getAktualnyPracownik(), wywiad.getWywiad());
+		domyslneKryteriumDochodowe();
 		pobierzKorzystanieZPomocy();
 		pobierzWydatki();
 		return new ForwardResolution("/jsp/wywiad/otm/du/r2021r3/poz893/cz1/formularz.jsp");
@@ -234,6 +237,26 @@ public class WywiadActionBean extends MainActionBean {
 	private LocalDate dataWywiadu() {
 		return Stream.of(dokument.getTrescDokumentu().getWywiad().getDataWywiadu(), dokument.getDaneDokumentu() != null ? dokument.getDaneDokumentu().getDataSlownikow() : null)
 				.filter(Objects::nonNull).findFirst().orElseGet(LocalDate::now);
+	}
+
+	/**
+	 * The family's income criterion the save reads from the plan section, offered as the Struts
+	 * interview offers it when the document brings none: the household's persons times the
+	 * criterion per person.
+	 */
+	private void domyslneKryteriumDochodowe() {
+		Dokument.TrescDokumentu trescDokumentu = dokument.getTrescDokumentu();
+		if (trescDokumentu.getPlanPomocyIDzialan() == null) {
+			trescDokumentu.setPlanPomocyIDzialan(new Dokument.TrescDokumentu.PlanPomocyIDzialan());
+		}
+		BigDecimal kryterium = trescDokumentu.getPlanPomocyIDzialan().getKryteriumDochodowe();
+		if (kryterium == null || kryterium.signum() == 0) {
+			int osoby = trescDokumentu.getWywiad().getGospodarstwo().stream().mapToInt(g -> g.getOsoba().size()).sum();
+			if (osoby > 0) {
+				trescDokumentu.getPlanPomocyIDzialan().setKryteriumDochodowe(BigDecimal.valueOf(
+						osoby * ParametrySystemoweUtils.getKryteriumDochodoweNaOsobe(osoby, Dates.from(dataWywiadu()))).setScale(2, BigDecimal.ROUND_HALF_UP));
+			}
+		}
 	}
 
 	private void pobierzWydatki() {
