@@ -30,7 +30,7 @@
 <c:choose>
 <c:when test="${empty rw or rw == 'W'}">
 <c:if test="${requestScope.czyArchiwum == '1'}"><p>Wywiady w archiwum.</p></c:if>
-<table><tr><th>Numer</th><th>Data</th><th>Rodzaj</th><th>Osoba</th><th>Pracownik</th><th></th></tr>
+<table><tr><th>Numer</th><th>Data</th><th>Rodzaj</th><th>Osoba</th><th>Pracownik</th><th>Kryterium dochodowe</th><th>Dochód w % kryterium</th><th></th></tr>
 <c:forEach var="w" items="${sessionScope.listaWywiadow}">
 <c:choose><c:when test="${w.aktualizacja == 'MALY_WYWIAD'}"><c:set var="ed" value="prepareEditAktualizacja"/></c:when>
 <c:when test="${w.aktualizacja == 'WYWIAD_ALIMENTACYJNY'}"><c:set var="ed" value="prepareEditAlimentacyjny"/></c:when>
@@ -39,6 +39,7 @@
 <c:otherwise><c:set var="ed" value="prepareEditWywiad"/></c:otherwise></c:choose>
 <tr><td><c:out value="${w.numer}"/></td><td><fmt:formatDate value="${w.dataWywiadu}" pattern="yyyy-MM-dd"/></td><td><c:out value="${w.aktualizacja}"/></td>
 <td><c:out value="${w.osoba.nazwisko} ${w.osoba.imie}"/></td><td><c:out value="${w.pracownik.nazwisko} ${w.pracownik.imie}"/></td>
+<td><c:out value="${w.dochodKryterium}"/></td><td><c:out value="${w.procentKryterium}"/></td>
 <td><c:choose><c:when test="${not empty w.sciezka}"><%-- an interview with its stored document: the beans of its form's version --%>
 <a href="<c:url value="/wywiady/WywiadDispatch.action?edytuj=&wywiad=${w.idWywiadu}"/>">Edytuj</a>
  <a href="<c:url value="/wywiady/Wywiad.action?aktualizuj=&klient=${idK}&wywiad.wywiad=${w.idWywiadu}"/>">Aktualizuj</a>
