@@ -103,7 +103,8 @@ public final class Ekrany {
 	/**
 	 * A new application of the client (its panel, Nowy wniosek: of the kind "1", on the date given, filed by the client,
 	 * applicant type "01") of the type given (e.g. "07" periodic benefit, "08" purpose benefit), with the boxes given
-	 * ticked (e.g. a purpose of a purpose benefit, "zasilekCelowyValue(CELOWY_09)"); its id.
+	 * ticked (e.g. a purpose of a purpose benefit, "zasilekCelowyValue(CELOWY_09)") or the fields given as name=value
+	 * chosen; its id.
 	 */
 	public static int wniosek(HttpClient klient, int idKlienta, String numer, String typ, LocalDate data, String... zaznaczone)
 			throws Exception {
@@ -115,8 +116,13 @@ public final class Ekrany {
 				"data", data.toString(), "dataRejestracji", data.toString(), "wniosek.kodRodzajuWniosku", "1", "wniosek.typWniosku", typ,
 				"wniosek.kodTypuWnioskodawcy", "01", "idWnioskodawcy", "" + idKlienta)));
 		for (String pole : zaznaczone) {
-			assertTrue(pole, formularz.body().contains("name=\"" + pole + "\""));
-			pola.addAll(List.of(pole, "1"));
+			String[] nazwaIWartosc = pole.split("=", 2);
+			assertTrue(pole, formularz.body().contains("name=\"" + nazwaIWartosc[0] + "\""));
+			if (nazwaIWartosc.length > 1) {
+				pola = new ArrayList<>(List.of(zmienione(pola, nazwaIWartosc)));
+			} else {
+				pola.addAll(List.of(pole, "1"));
+			}
 		}
 		HttpResponse<String> zapis = post(klient, "/saveWniosek.do", pola.toArray(new String[0]));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
@@ -240,19 +246,24 @@ public final class Ekrany {
 
 	/**
 	 * The decision form of the application, as the client's decision list leads to it: Dodaj decyzję na podstawie
-	 * wniosku, the application chosen, Przygotuj decyzję, the step page (its heading checked) and Dalej; the form.
+	 * wniosku, the application chosen, Przygotuj decyzję (with the choices given as names and values), the step page
+	 * (its heading checked) and Dalej; the form.
 	 */
-	public static HttpResponse<String> formatkaDecyzji(HttpClient klient, int idKlienta, int idWniosku, String krok, String forma)
-			throws Exception {
+	public static HttpResponse<String> formatkaDecyzji(HttpClient klient, int idKlienta, int idWniosku, String krok, String forma,
+			String... wybory) throws Exception {
 		assertEquals(null, blad("lista decyzji", get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idKlienta)));
 		HttpResponse<String> wybor = get(klient, "/addDecyzja.do?reqCode=sugerujDecyzje&idKlienta=" + idKlienta);
 		assertEquals(null, blad("dodaj decyzję", wybor));
 		HttpResponse<String> sugestia = post(klient, "/addDecyzja.do", zmienione(pola(wybor.body(), "addDecyzja.do"), "idWniosku", "" + idWniosku));
 		assertEquals(null, blad("analizuj wniosek", sugestia));
-		HttpResponse<String> dalej = post(klient, "/AnalizujWniosek.do", pola(sugestia.body(), "AnalizujWniosek.do").toArray(new String[0]));
+		HttpResponse<String> dalej = post(klient, "/AnalizujWniosek.do", zmienione(pola(sugestia.body(), "AnalizujWniosek.do"), wybory));
 		assertEquals(null, blad("przygotuj decyzję", dalej));
 		assertTrue(tekst(dalej), tekst(dalej).contains(krok));
-		HttpResponse<String> formatka = post(klient, "/AnalizujWniosek.do", pola(dalej.body(), "AnalizujWniosek.do").toArray(new String[0]));
+		// Dalej posts to the step's own action (AnalizujWniosek, or preparePobyty for a stay, ...)
+		Matcher krokDalej = Pattern.compile("<form action=\"[^\"]*?(/\\w+\\.do)\"[^>]*>\\s*<input type=\"hidden\" name=\"reqCode\"[^>]*>\\s*"
+				+ "<input type=\"submit\" value=\"Dalej\"").matcher(dalej.body());
+		String akcja = krokDalej.find() ? krokDalej.group(1) : "/AnalizujWniosek.do";
+		HttpResponse<String> formatka = post(klient, akcja, pola(dalej.body(), akcja).toArray(new String[0]));
 		assertEquals(null, blad("formularz decyzji", formatka));
 		assertTrue(tekst(formatka), tekst(formatka).contains(forma));
 		return formatka;

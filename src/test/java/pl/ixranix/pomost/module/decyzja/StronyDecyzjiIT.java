@@ -283,4 +283,31 @@ public class StronyDecyzjiIT {
 		}
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
+
+	/**
+	 * A placement application (type 14, a care home) marks its person on the application form; the care home decision
+	 * made from it (a stay) lists the person, and saved with the home, the stay's dates and costs, then its schedule as
+	 * the form gives it, is stored with the person's stay in the care home (POBYT_07).
+	 */
+	@Test
+	public void gDecyzjaDpsZPobytemOsobyZWniosku() throws Exception {
+		int dps = Ekrany.podmiot(klient, "02", ZNACZNIK + " DPS");
+		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WD", "14", LocalDate.now(), "udzielenieSchronienia=UM_UD",
+				"skierowanieValue(" + idOsoby + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: pobyt w placówce", "Osoby umieszczane",
+				"rodzajDecyzjiDPS", "0");
+		assertFalse(tekst(formatka), tekst(formatka).contains("Wniosek nie wskazuje osób umieszczanych"));
+		LocalDate od = LocalDate.now().withDayOfMonth(1);
+		String k = "." + idOsoby;
+		HttpResponse<String> harmonogram = post(klient, "/savePobyty.do", zmienione(pola(formatka.body(), "savePobyty.do"),
+				"numerDecyzji", ZNACZNIK + "/DPS", "gdzieUmieszczony", "" + dps, "dataOd" + k, od.toString(),
+				"dataDo" + k, od.plusMonths(1).minusDays(1).toString(), "sugerowanaKwota" + k, "3000.00", "oplataOsoby" + k, "1000.00",
+				"oplataGminy" + k, "2000.00"));
+		assertEquals(null, bladStrony("decyzja DPS", harmonogram));
+		assertTrue(tekst(harmonogram), tekst(harmonogram).contains("Harmonogram pobytu w placówce"));
+		HttpResponse<String> zapis = post(klient, "/savePobyty.do", pola(harmonogram.body(), "savePobyty.do").toArray(new String[0]));
+		assertTrue(tekst(zapis), zapis.statusCode() == 302 || bladStrony("harmonogram DPS", zapis) == null);
+		assertEquals(1, liczba("select count(*) from DECYZJA d join SWIADCZENIE s on s.ID_DECYZJI = d.ID_DECYZJI where d.URZ_NR = ?"
+				+ " and d.ID_PODMIOTU_DPS = ? and s.KOD_SWIADCZENIA = 'POBYT_07' and s.DATA_OD = ?", ZNACZNIK + "/DPS", dps, java.sql.Date.valueOf(od)));
+	}
 }
