@@ -276,7 +276,8 @@ public class StronyWywiadowIT {
 		String os = "dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[";
 		List<String> zmiany = new ArrayList<>(List.of("wywiad.numer", "R3/" + znak, "dokument.trescDokumentu.notatkiUzytkownika.value", "Notatki " + znak,
 				os + "0].daneDodatkowe.imieMatki", "Maria", os + "0].daneDodatkowe.numerDokumentu", "DOK" + znak,
-				os + "0].danePodstawowe.dochod[0].rodzaj", "01", os + "0].danePodstawowe.dochod[0].wysokosc", "1500.25"));
+				os + "0].danePodstawowe.dochod[0].rodzaj", "01", os + "0].danePodstawowe.dochod[0].wysokosc", "1500.25",
+				os + "0].danePodstawowe.dochod[0].czyUwzgledniac", "T"));
 		for (int i = 0; i < 2; i++) {
 			String dp = os + i + "].danePodstawowe.";
 			zmiany.addAll(List.of(dp + "stopienPokrewienstwa", i == 0 ? "98" : "02", dp + "pozycjaNaRynku", "01", dp + "stanCywilny", "02",
@@ -285,9 +286,15 @@ public class StronyWywiadowIT {
 		HttpResponse<String> zapis = post(klient, akcja, formularz(nowy, akcja, "zapisz", zmiany.toArray(new String[0])));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		int wywiad = jdbc().queryForObject("select max(ID_WYWIADU) from WYWIAD where NUMER = ?", Integer.class, "R3/" + znak);
+		// the family of two's criterion the form offers (2 x 456) and the income's share of it, the income counted, on the list
+		assertEquals("912.00 164.50", jdbc().queryForObject("select DOCHOD_KRYTERIUM || ' ' || PROCENT_KRYTERIUM from WYWIAD"
+				+ " where ID_WYWIADU = ?", String.class, wywiad));
+		assertEquals(Integer.valueOf(1), jdbc().queryForObject("select count(*) from ZASWIADCZENIE_DOCHODOWE_POZ where WYSOKOSC = 1500.25"
+				+ " and UWZGLEDNIAC = 1", Integer.class));
+		lista = get(klient, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta);
+		assertTrue(tekst(lista), tekst(lista).contains("R3/" + znak) && tekst(lista).contains("912.00 164.50"));
 
 		// edited from the list and saved as it is shown: its income and the person's data stay
-		lista = get(klient, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta);
 		HttpResponse<String> edycja = get(klient, link(lista, "/wywiady/WywiadDispatch.action?edytuj=&wywiad=" + wywiad));
 		assertTrue(tekst(edycja), edycja.body().contains("value=\"R3/" + znak + "\"") && edycja.body().contains("value=\"Maria\""));
 		zapis = post(klient, akcja, formularz(edycja, akcja, "zapisz", "dokument.trescDokumentu.notatkiUzytkownika.value", "Po edycji " + znak));
@@ -345,6 +352,13 @@ public class StronyWywiadowIT {
 		assertTrue(pokazany, pokazany.contains("Kurator" + znak + " Jan") && pokazany.contains("Gdańsk"));
 		String lista = tekst(get(klient, "/kurator/ListaKuratorow.action?lista="));
 		assertTrue(lista, lista.contains("Kurator" + znak + " Jan"));
+		// the REST API writes the guardian's address, read by id and found by name
+		int id = jdbc().queryForObject("select k.ID from KURATOR k join OSOBA o on o.ID_OSOBY = k.ID_OSOBY where o.NAZWISKO = ?",
+				Integer.class, "Kurator" + znak);
+		for (String api : new String[] {"/api/kuratorzy/" + id, "/api/kuratorzy?nazwiskoImie=Kurator" + znak}) {
+			String json = get(klient, api).body();
+			assertTrue(api + ": " + json, json.contains("\"miejscowosc\":\"Gdańsk\""));
+		}
 	}
 
 	/** Saves an application through its form, with the other values given changed, and returns its id. */

@@ -151,6 +151,17 @@ public class StronyKlientowIT {
 		assertTrue(tekst(nikt), tekst(nikt).contains("Nie znaleziono osób."));
 	}
 
+	/** The client list from the menu ticks "klientów", as its action sets it: a first search by surname lists the client, not his wife. */
+	@Test
+	public void listaKlientowZMenuPokazujeKlientowBezCzlonkowRodzin() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		nowyKlient(pracownik, ZNACZNIK + "k", "Karol", "Kinga");
+		List<String> filtr = pola(get(pracownik, "/listaKlientow.do?reqCode=listaKlientow").body(), "osobaForm");
+		assertTrue(filtr.toString(), filtr.contains("pokazK"));
+		String lista = tekst(post(pracownik, "/listaKlientowFiltr.do", zmienione(filtr, "klient.nazwisko", ZNACZNIK + "k")));
+		assertTrue(lista, lista.contains(ZNACZNIK + "k Karol") && !lista.contains("Kinga"));
+	}
+
 	/** The text of the client list's pages at that address, one after another. */
 	private static String stronyListy(HttpClient pracownik, String adres) throws Exception {
 		StringBuilder tekst = new StringBuilder();
