@@ -6,10 +6,10 @@
 <form action="${ctx}/saveDaneUzytkownika.do" method="post">
 <input type="hidden" name="reqCode" value="save"/>
 <c:set var="widoczne" value="nazwa:Nazwa,nazwaSkrocona:Nazwa skrócona,miejscowosc:Miejscowość,kodPocztowy:Kod pocztowy,ulica:Ulica,nrDomu:Nr domu,nrLokalu:Nr lokalu,gmina:Gmina,powiat:Powiat,wojewodztwo:Województwo,teryt:Kod TERYT,terytPowiat:Kod TERYT powiatu,telefon:Telefon,fax:Faks,email:E-mail,nip:NIP,regon:REGON,keso:Kod KESO,sprOdbiorcaNazwa:Odbiorca sprawozdań - nazwa,sprOdbiorcaUlica:Odbiorca sprawozdań - ulica i numer,sprOdbiorcaKod:Odbiorca sprawozdań - kod i poczta,nts:Kod NTS,kodGUS:Kod GUS,kodJednostki:Kod jednostki,kodLokalizacji:Kod lokalizacji,nrKonta:Nr konta,nrKonta1:Nr konta 1,nrKonta2:Nr konta 2,kodBanku:Kod banku,pieczatka1:Pieczątka - wiersz 1,pieczatka2:Pieczątka - wiersz 2,pieczatka3:Pieczątka - wiersz 3,pieczatka4:Pieczątka - wiersz 4,parametry:Parametry (znak na pozycję),minIlZnakowHaslaStr:Minimalna liczba znaków hasła,maxIlZnakowHaslaStr:Maksymalna liczba znaków hasła,minIlZnakowNANHaslaStr:Minimalna liczba znaków niealfanumerycznych hasła,smtp:Serwer SMTP,smtpPort:Port SMTP,smtpEncryption:Szyfrowanie SMTP,emailUser:Użytkownik poczty,emailPassword:Hasło poczty,idEmpatia:Identyfikator w CSiZS,loginEmpatia:Login CSiZS,hasloEmpatia:Hasło CSiZS,drukarka:Drukarka,odwolanieText:Pouczenie o odwołaniu,sposobText:Sposób,terminText:Termin"/>
-<%-- the fields the page shows itself: those of "widoczne" and the password's validity below --%>
+<%-- the fields the page shows itself: those of "widoczne", the schedules' method and the password's validity below --%>
 <c:set var="pokazane" value=","/>
 <c:forEach var="pl" items="${fn:split(widoczne, ',')}"><c:set var="pokazane" value="${pokazane}${fn:substringBefore(pl, ':')},"/></c:forEach>
-<c:set var="pokazane" value="${pokazane}iloscDniHaslo,"/>
+<c:set var="pokazane" value="${pokazane}metodaObliczenHarmonogramu,iloscDniHaslo,"/>
 <%@ include file="/WEB-INF/jsp/system_wspolne.jspf" %>
 <table>
 <c:forEach var="pl" items="${fn:split(widoczne, ',')}">

@@ -607,6 +607,10 @@ public class DaneUzytkownika implements Serializable {
         return przekazSposobNadania != null ? SposobNadania.valueOf(przekazSposobNadania) : SposobNadania.W_PLACOWCE_POCZTOWEJ;
     }
 
+    public void setPrzekazSposobNadania(SposobNadania sposobNadania) {
+        this.przekazSposobNadania = sposobNadania == null ? null : sposobNadania.name();
+    }
+
     public String getSprOdbiorcaNazwa() {
         return sprOdbiorcaNazwa;
     }

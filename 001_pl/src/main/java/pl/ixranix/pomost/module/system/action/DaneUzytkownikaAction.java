@@ -326,7 +326,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
     public ActionForward saveStopkaListy(ActionMapping mapping,ActionForm form,HttpServletRequest request, HttpServletResponse response)throws Exception {
         DaneUzytkownikaForm daneForm = (DaneUzytkownikaForm)form;
         DaneUzytkownika daneOPS = daneForm.getDaneUzytkownika();
-        daneUzytkownikaService.save(daneOPS);
+        zapisz(daneOPS);
         request.getSession().setAttribute("DANE_OPS", daneOPS);
         return mapping.findForward("stronaGlowna");
     }
@@ -383,7 +383,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         if(StringUtils.isNotEmpty(daneForm.getLicencjaNumer())){
             daneOPS.setLicencjaNumer(daneForm.getLicencjaNumer());
         }
-        daneUzytkownikaService.save(daneOPS);
+        zapisz(daneOPS);
 
         // Modul on-line - wczytanie licencji
         Licencja online_ttLicencja = licencjaService.pobierzLicencjeOnline();
@@ -491,6 +491,27 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         }
         return mapping.findForward("stronaGlowna");
     }
+    /**
+     * Saves the office's data as their form posted them. The columns that the forms carry in no field (the CSiZS
+     * certificate, the date the dictionaries were loaded, the correspondence address) keep what is stored.
+     */
+    private void zapisz(DaneUzytkownika daneOPS) {
+        if (daneOPS.getId() == null) {
+            daneUzytkownikaService.save(daneOPS);
+            return;
+        }
+        for (Object o : daneUzytkownikaService.getAll()) {
+            DaneUzytkownika zapisane = (DaneUzytkownika) o;
+            if (daneOPS.getId().equals(zapisane.getId())) {
+                daneOPS.setCertyfikatEmpatiaZwrotny(zapisane.getCertyfikatEmpatiaZwrotny());
+                daneOPS.setDataWczytaniaSlownika(zapisane.getDataWczytaniaSlownika());
+                daneOPS.setAdresKorespondencyjny(zapisane.getAdresKorespondencyjny());
+            }
+        }
+        // the stored record, now read into the session, takes the posted values
+        daneUzytkownikaService.scal(daneOPS);
+    }
+
     /**
      * Drzewko z wyborem miejscowosci aby je dodac do kodu kesa
      */
