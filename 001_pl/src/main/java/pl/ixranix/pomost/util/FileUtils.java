@@ -284,7 +284,7 @@ public class FileUtils
        System.getProperty("file.separator");
        // getRealPath can return null when the application is not unpacked on disk, and the path
        // then starts with "null".
-       String path = request.getRealPath("/")+"wzorce";
+       String path = new File(request.getRealPath("/"), "wzorce").getPath();
        File file = new File(path);
        // mkdir creates only the last level; a failure is ignored and the path is still returned.
        if (!file.exists()) file.mkdir();

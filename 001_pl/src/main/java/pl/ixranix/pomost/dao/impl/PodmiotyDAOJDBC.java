@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.dao.impl;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -129,7 +130,7 @@ public class PodmiotyDAOJDBC{
 				
 		Properties props = new Properties();
 		try {
-			props.load(new FileInputStream(servlet.getServletContext().getRealPath("/") + "podmiotyReplace.properties"));
+			props.load(new FileInputStream(new File(servlet.getServletContext().getRealPath("/"), "podmiotyReplace.properties")));
 		} catch (Exception e) {
 			e.printStackTrace(); 
 		}

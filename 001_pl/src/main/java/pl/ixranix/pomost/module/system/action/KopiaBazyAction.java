@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -65,7 +66,7 @@ public class KopiaBazyAction extends SecureDispatchAction {
 		{
 			// The path is resolved against the application's directory on the server. A missing or
 			// unreadable file leaves jdbcPropFileExists false, which leads to errors.wersja.
-			jdbcProperties.load(new FileInputStream(servlet.getServletContext().getRealPath("/") + "WEB-INF" + File.separator + "jdbc.properties"));
+			jdbcProperties.load(new FileInputStream(new File(servlet.getServletContext().getRealPath("/"), "WEB-INF" + File.separator + "jdbc.properties")));
 			jdbcPropFileExists = true;
 		}
 		catch (IOException e) {
@@ -89,10 +90,11 @@ public class KopiaBazyAction extends SecureDispatchAction {
 			
 			// The database directory is the text between "3050:" and "POMOST.FDB?encoding" in
 			// jdbc.url. For "...:3050:C:/db/POMOST.FDB?encoding=X" it is "C:/db/". It keeps its
-			// trailing separator, because file names are appended to it directly.
+			// trailing separator, because file names are appended to it directly. The file's name is
+			// matched in any case ("pomost.fdb" on Linux) and copied as the URL spells it.
 			String tagStart = "3050:";
 			String tagEnd = "POMOST.FDB?encoding";
-			int indexEnd = linaZeSciezka.indexOf(tagEnd);
+			int indexEnd = linaZeSciezka.toUpperCase(Locale.ROOT).indexOf(tagEnd.toUpperCase(Locale.ROOT));
 			int indexStart = linaZeSciezka.indexOf(tagStart);
 			if(indexEnd == -1 || indexStart == -1)
 			{
@@ -107,7 +109,7 @@ public class KopiaBazyAction extends SecureDispatchAction {
 			 **/
 			sciezkaDoDirBazy = linaZeSciezka.substring(indexStart, indexEnd);
 			String sciezkaDoDirKopiiBazy = sciezkaDoDirBazy+"kopie_bazy"+ File.separator;			
-			String sciezkaDoFileBazy = sciezkaDoDirBazy+"POMOST.FDB";
+			String sciezkaDoFileBazy = sciezkaDoDirBazy+linaZeSciezka.substring(indexEnd, indexEnd+"POMOST.FDB".length());
 			// The name carries only DateUtils.getActualDate(), so a second copy made with the same
 			// value overwrites the first.
 			String sciezkaDoFileKopiiBazy = sciezkaDoDirKopiiBazy+"POMOST_kopia_z_"+DateUtils.getActualDate()+".FDB";

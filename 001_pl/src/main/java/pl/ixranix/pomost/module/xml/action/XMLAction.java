@@ -249,14 +249,14 @@ public class XMLAction extends SecureDispatchAction {
 			Source xslSource = null;
 			
 			try{
-				xslSource = new StreamSource(new URL("file", "", servlet.getServletContext().getRealPath("/")+sciezkaXsl).openStream());
+				xslSource = new StreamSource(new URL("file", "", new File(servlet.getServletContext().getRealPath("/"), sciezkaXsl).getPath()).openStream());
 			}catch(Exception e){
 				errors.add(e.getMessage());
 				request.setAttribute("errorsy",errors);
 				return mapping.findForward("errors");
 			}
              
-			System.out.println(servlet.getServletContext().getRealPath("/")+sciezkaXsl);
+			System.out.println(new File(servlet.getServletContext().getRealPath("/"), sciezkaXsl));
 	         Transformer transformer = tFactory.newTransformer(xslSource);
 
 
@@ -449,7 +449,7 @@ public class XMLAction extends SecureDispatchAction {
 								        	TRANS = new Properties();
 
 								            try {
-								            	TRANS.load(new FileInputStream(servlet.getServletContext().getRealPath("/")+"tlumaczenie.properties"));
+								            	TRANS.load(new FileInputStream(new File(servlet.getServletContext().getRealPath("/"), "tlumaczenie.properties")));
 								            } catch (Exception e) {errors.add("Nie udalo sie otworzyc pliku tlumaczenie.properties");
 								            		return mapping.findForward("errors"); }
 					            
@@ -598,7 +598,7 @@ public class XMLAction extends SecureDispatchAction {
 										private String pobierzXSDzPropertiesow(String nazwaPliku){
 											Properties propsWalidujacy = new Properties();
 									        try {
-									            propsWalidujacy.load(new FileInputStream(servlet.getServletContext().getRealPath("/")+"sprawozdania"+File.separator+"walidacja.properties"));
+									            propsWalidujacy.load(new FileInputStream(new File(servlet.getServletContext().getRealPath("/"), "sprawozdania"+File.separator+"walidacja.properties")));
 									        } catch (Exception e) {
 									            System.out.println("Nie udalo sie otworzyc pliku walidacja.properties");
 									            return null; }                                   
@@ -621,7 +621,7 @@ public class XMLAction extends SecureDispatchAction {
 										private String pobierzXSLzPropertiesow(String nazwaPliku){
 											Properties propsWalidujacy = new Properties();
 									        try {
-									            propsWalidujacy.load(new FileInputStream(servlet.getServletContext().getRealPath("/")+"sprawozdania"+File.separator+"walidacja.properties"));
+									            propsWalidujacy.load(new FileInputStream(new File(servlet.getServletContext().getRealPath("/"), "sprawozdania"+File.separator+"walidacja.properties")));
 									        } catch (Exception e) {
 									            System.out.println("Nie udalo sie otworzyc pliku walidacja.properties");
 									            return null; }                                   
@@ -649,7 +649,7 @@ public class XMLAction extends SecureDispatchAction {
 									        Vector klucze = new Vector();
 											try{
 									            Properties propsEdycyjny = new Properties();
-									            propsEdycyjny.load(new FileInputStream(path+"xmlEdit.properties"));
+									            propsEdycyjny.load(new FileInputStream(new File(path, "xmlEdit.properties")));
 												Enumeration edytowaneKlucze = propsEdycyjny.keys();
 									            while(edytowaneKlucze.hasMoreElements()) {
 									                String klucz = (String)edytowaneKlucze.nextElement();
