@@ -299,6 +299,34 @@ public class StronySystemuIT {
 		}
 	}
 
+	/** Dane użytkownika saved on their form after the CSiZS switch-on keep the certificate the form does not show. */
+	@Test
+	public void zapisDanychUzytkownikaZachowujeCertyfikatCSiZS() throws Exception {
+		HttpClient klient = zalogowany();
+		List<String> przedTestem = Ekrany.wlaczCSiZS(klient);
+		try {
+			String certyfikat = "select count(*) from DANE_UZYTKOWNIKA where CERTYFIKAT_EMPATIA_ZWROTNY is not null and AKTYWNA_EMPATIA = 'T'";
+			assertEquals(1, (int) jdbc().queryForObject(certyfikat, Integer.class));
+			Ekrany.daneUzytkownika(klient);
+			assertEquals(1, (int) jdbc().queryForObject(certyfikat, Integer.class));
+		} finally {
+			Ekrany.przywrocDaneUzytkownika(klient, przedTestem);
+		}
+	}
+
+	/** A price typed with a decimal comma on its Stripes screen (Ceny jednostkowe usług) is read as such. */
+	@Test
+	public void cenaJednostkowaZPrzecinkiemDziesietnym() throws Exception {
+		HttpClient klient = zalogowany();
+		String nazwa = "IT" + System.nanoTime();
+		List<String> pola = new ArrayList<>(Arrays.asList(zmienione(pola(get(klient, "/swiadczenia/cennik/CenaJednostkowa.action?pobierzCene=").body(),
+				"CenaJednostkowa"), "cena.nazwa", nazwa, "cena.wartosc", "31,20")));
+		pola.addAll(List.of("zapisz", "Zapisz"));
+		HttpResponse<String> zapis = post(klient, "/swiadczenia/cennik/CenaJednostkowa.action", pola.toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		assertEquals("31.20", jdbc().queryForObject("select WARTOSC from SWIADCZENIE_CENA_JEDNOSTKOWA where NAZWA = ?", String.class, nazwa));
+	}
+
 	/** The long-term-help searches with the defaults of their forms, and the family characteristics' PDF. */
 	@Test
 	public void wyszukiwaniaDlugotrwalejPomocyZDomyslnymiICharakterystykaRodzin() throws Exception {

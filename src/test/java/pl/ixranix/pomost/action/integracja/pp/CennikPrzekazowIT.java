@@ -62,7 +62,8 @@ public class CennikPrzekazowIT {
 				wiersze.add(new String[3]);
 			}
 			int kolumna = "kwotaPrzekazu".equals(pole.group(2)) ? 0 : "wPlacowce".equals(pole.group(2)) ? 1 : 2;
-			wiersze.get(wiersz)[kolumna] = pole.group(3);
+			// the page writes the amounts in Polish: a decimal comma, a (no-break) space between thousands
+			wiersze.get(wiersz)[kolumna] = pole.group(3).replace("\u00a0", "").replace(',', '.');
 		}
 		return wiersze;
 	}
