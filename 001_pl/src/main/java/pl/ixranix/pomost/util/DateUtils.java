@@ -182,17 +182,19 @@ public final class DateUtils {
 
     // ---------------------------------------------------------------- parts of a date
 
+    /** The year; a null date gives 0. */
     public static int getRokZDaty(Date data) {
-        return local(data).getYear();
+        return data != null ? local(data).getYear() : 0;
     }
 
-    /** Month 1-12. */
+    /** Month 1-12; a null date gives 0. */
     public static int getMiesiacZDaty(Date data) {
-        return local(data).getMonthValue();
+        return data != null ? local(data).getMonthValue() : 0;
     }
 
+    /** Day of the month; a null date gives 0. */
     public static int getDzienZDaty(Date data) {
-        return local(data).getDayOfMonth();
+        return data != null ? local(data).getDayOfMonth() : 0;
     }
 
     /** Name of month "1".."12" in the nominative, e.g. "Styczeń"; other text gives null. */
