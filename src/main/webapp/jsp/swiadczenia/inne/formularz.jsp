@@ -16,6 +16,8 @@
 <c:if test="${not empty s.idSwiadczenia}"><stripes:hidden name="swiadczenie" value="${s.idSwiadczenia}"/></c:if>
 <c:if test="${zmiana}"><stripes:hidden name="stare"/></c:if>
 <stripes:hidden name="swiadczenie.decyzjaByIdDecyzji"/>
+<%-- The new benefit's form, shown again after a refused save, lists the recipients of the decision's family. --%>
+<c:if test="${nowe}"><stripes:hidden name="decyzja" value="${dec.idDecyzji}"/></c:if>
 <stripes:hidden name="swiadczenie.statusSwiadczenia"/>
 <table>
 <tr><th>Świadczenie</th><td><c:choose>
