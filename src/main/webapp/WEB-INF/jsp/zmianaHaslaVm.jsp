@@ -1,7 +1,8 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <h2>Zmiana hasła</h2>
-<c:if test="${not empty zwrMess}"><p><c:out value="${zwrMess}"/></p></c:if>
+<%-- The message of the check is the code's own text, its lines ended by <br>. --%>
+<c:if test="${not empty zwrMess}"><p><c:out value="${zwrMess}" escapeXml="false"/></p></c:if>
 <form action="${ctx}/zmianaHasla.do" method="post">
 <input type="hidden" name="reqCode" value="zmienHasloSystem"/>
 <table>
