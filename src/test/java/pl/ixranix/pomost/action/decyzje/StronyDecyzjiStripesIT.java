@@ -210,6 +210,18 @@ public class StronyDecyzjiStripesIT {
         assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Nazwa") && tekst(odpowiedz).contains("wymagane"));
     }
 
+    /** A new benefit of the decision (its page's "Nowe świadczenie") saved without its amount shows its form again with the message. */
+    @Test
+    public void noweSwiadczenieBezKwotyWracaDoFormularza() throws Exception {
+        HttpResponse<String> formularz = get(klient, "/swiadczenia/inne/NoweSwiadczenie.action?nowe=&decyzja=" + decyzja);
+        assertEquals(null, blad(formularz));
+        HttpResponse<String> odpowiedz = post(klient, "/swiadczenia/inne/NoweSwiadczenie.action", zmienione(plus(pola(formularz.body(),
+                "NoweSwiadczenie.action"), "zapisz", "Zapisz"), "swiadczenie.kod", "OKRES_01", "swiadczenie.osoba", String.valueOf(osoba1),
+                "swiadczenie.dataOd", LocalDate.now().toString(), "swiadczenie.kwota2", "0"));
+        assertEquals(null, blad(odpowiedz));
+        assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Kwota własna") && tekst(odpowiedz).contains("wymagane"));
+    }
+
     /** A payment table saved through its form, and the decision-change form's own check of a required field. */
     @Test
     public void zapisTabeliIFormularzDecyzji() throws Exception {
