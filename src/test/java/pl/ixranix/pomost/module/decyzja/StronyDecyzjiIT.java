@@ -233,6 +233,86 @@ public class StronyDecyzjiIT {
 		assertTrue(tekst(wydruki), tekst(wydruki).contains("Wydruki zbiorcze") && wydruki.body().contains("name=\"dataOd\""));
 	}
 
+	/**
+	 * Signed in anew (the payment ways already in the dictionary), a periodic benefit's schedule offers them and is
+	 * saved paid to an account; the decision prints through the list's Drukuj, Edytuj wydruk and Drukuj (przed 2018).
+	 */
+	@Test
+	public void gHarmonogramZeSposobemRealizacjiIWydrukiZListy() throws Exception {
+		HttpClient nowy = Aplikacja.zalogowany();
+		int decyzja = Ekrany.zasilekOkresowyNaKonto(nowy, idOsoby, Ekrany.wniosek(nowy, idOsoby, ZNACZNIK + "/WG", "07", LocalDate.now()),
+				ZNACZNIK + "/G", SZABLON);
+		assertTrue(liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
+				+ " join SLOWO w on w.KOD = h.SPOSOB_REALIZACJI where s.ID_DECYZJI = ? and w.TEKST = ?", decyzja, Ekrany.KONTO) > 0);
+		for (String druk : new String[] {"/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + decyzja,
+				"/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + decyzja + "&preview=yes",
+				"/wydrukDecyzjiPrzed2018.do?reqCode=drukujDecyzje&idDecyzji=" + decyzja}) {
+			assertTrue(druk, get(nowy, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby).body().contains(druk.substring(1).replace("&", "&amp;")));
+			HttpResponse<String> wydruk = get(nowy, druk);
+			assertEquals(null, blad(druk, wydruk));
+			assertTrue(tekst(wydruk), wydruk.body().contains("Decyzja nr " + ZNACZNIK + "/G"));
+		}
+	}
+
+	/** A refusal of a purpose benefit (its benefit without dates) prints with "Drukuj decyzję" of its page. */
+	@Test
+	public void hOdmowaSieDrukuje() throws Exception {
+		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WR", "08", LocalDate.now(), "zasilekCelowyValue(CELOWY_09)");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: zasiłek celowy", "Zasiłek celowy");
+		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"),
+				"decyzja.urzNr", ZNACZNIK + "/R", "dataPodjeciaF", LocalDate.now().toString(), "decyzja.kodRodzaju", "02",
+				"szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON)));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		int odmowa = liczba("select ID_DECYZJI from DECYZJA where ID_WNIOSKU = ?", wniosek);
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_DECYZJI = ? and DATA_OD is null", odmowa));
+		String druk = "/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + odmowa;
+		HttpResponse<String> wydruk = get(klient, druk);
+		assertEquals(null, blad(druk, wydruk));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/R dla Jan " + ZNACZNIK));
+	}
+
+	/**
+	 * The client's decision filter offers the kinds of the periodic and purpose decisions made above and finds each
+	 * by it; the decision search shows their kind.
+	 */
+	@Test
+	public void iWSprawieDecyzjiWFiltrzeIWyszukiwaniu() throws Exception {
+		HttpResponse<String> decyzje = get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + idOsoby);
+		HttpResponse<String> okresowe = post(klient, "/findDecyzje.do", zmienione(pola(decyzje.body(), "findDecyzje.do"),
+				"wSprawie", Ekrany.opcja(decyzje.body(), "zasiłek okresowy")));
+		assertEquals(null, bladStrony("findDecyzje", okresowe));
+		assertTrue(tekst(okresowe), tekst(okresowe).contains(ZNACZNIK + "/O ") && !tekst(okresowe).contains(ZNACZNIK + "/C "));
+		HttpResponse<String> celowe = post(klient, "/findDecyzje.do", zmienione(pola(decyzje.body(), "findDecyzje.do"),
+				"wSprawie", Ekrany.opcja(decyzje.body(), "zasiłek celowy")));
+		assertTrue(tekst(celowe), tekst(celowe).contains(ZNACZNIK + "/C ") && !tekst(celowe).contains(ZNACZNIK + "/O "));
+
+		HttpResponse<String> formularz = get(klient, "/wyszukiwanie/SzukaczDecyzji.action?formularz=");
+		assertEquals(null, bladStrony("wyszukiwanie decyzji", formularz));
+		List<String> pola = new ArrayList<>(pola(formularz.body(), "SzukaczDecyzji.action"));
+		pola.addAll(List.of("szukaj", "Szukaj"));
+		HttpResponse<String> wynik = post(klient, "/wyszukiwanie/SzukaczDecyzji.action", pola.toArray(new String[0]));
+		assertEquals(null, bladStrony("wyniki wyszukiwania decyzji", wynik));
+		for (String[] d : new String[][] {{"/O", "zasiłek okresowy"}, {"/C", "zasiłek celowy"}}) {
+			assertTrue(tekst(wynik), Pattern.compile(Pattern.quote(ZNACZNIK + d[0]) + " [\\d.]+ " + d[1]).matcher(tekst(wynik)).find());
+		}
+	}
+
+	/**
+	 * The categories of the print templates and decision patterns (words added to their dictionaries) are offered on
+	 * their forms; the password change's mismatch message shows as text.
+	 */
+	@Test
+	public void jKategorieSzablonowIKomunikatHasla() throws Exception {
+		Ekrany.slowo(klient, 179, ZNACZNIK + " kat. szablonu");
+		Ekrany.slowo(klient, 178, ZNACZNIK + " kat. wzorca");
+		Ekrany.opcja(get(klient, "/szablonWydruku.do?reqCode=prepareAdd").body(), ZNACZNIK + " kat. szablonu");
+		Ekrany.opcja(get(klient, "/prepareAddWzorzec.do?reqCode=prepareAdd").body(), ZNACZNIK + " kat. wzorca");
+		HttpResponse<String> haslo = post(klient, "/zmianaHasla.do", "reqCode", "zmienHasloSystem", "stareHaslo", "admin",
+				"noweHaslo", "Inne#haslo1", "noweHasloPowt", "Inne#haslo2");
+		assertEquals(null, bladStrony("zmiana hasła", haslo));
+		assertTrue(tekst(haslo), tekst(haslo).contains("nie zgadza się ze swoim powtórzeniem") && !haslo.body().contains("&lt;br&gt;"));
+	}
+
 	/** The Tiles definitions that the actions of these areas forward to (struts-config.xml of the running application). */
 	private static TreeSet<String> definicjeObszaru() throws Exception {
 		File konfiguracja = new File(Aplikacja.start().getServletContext().getRealPath("/WEB-INF/struts-config.xml"));
