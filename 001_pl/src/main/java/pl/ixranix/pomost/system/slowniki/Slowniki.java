@@ -197,9 +197,10 @@ public class Slowniki {
 					servletContext.setAttribute(slownikKlucz, zawartoscSlownika(slownik, null));
 				}
 			}
-		} else if (session.getAttribute(slownikKlucz) == null) {
-			// A user without a branch is queried with Integer.MAX_VALUE in place of a branch
-			// number.
+		} else {
+			// Loaded anew at each sign-in, also into a session signed in before (the words added
+			// since, the branch of the worker signing in). A user without a branch is queried with
+			// Integer.MAX_VALUE in place of a branch number.
 			int _filia = MoreObjects.firstNonNull(logged.getFilia(), Integer.MAX_VALUE);
 			session.setAttribute(slownikKlucz, zawartoscSlownika(slownik, _filia));
 		}
