@@ -313,6 +313,35 @@ public class StronyDecyzjiIT {
 		assertTrue(tekst(haslo), tekst(haslo).contains("nie zgadza się ze swoim powtórzeniem") && !haslo.body().contains("&lt;br&gt;"));
 	}
 
+	/**
+	 * Signed in again in its own session (without Wyloguj) after another session added a payment way, a worker's
+	 * schedule offers it: the sign-in loads the dictionaries anew, not keeping those of the earlier sign-in.
+	 */
+	@Test
+	public void lPonowneZalogowanieWczytujeSposobyRealizacji() throws Exception {
+		HttpClient sesja = Aplikacja.zalogowany();
+		String sposob = ZNACZNIK + " przekaz";
+		Ekrany.slowo(klient, 197, sposob);
+		assertEquals(302, Aplikacja.zaloguj(sesja, "admin", "admin").statusCode());
+		int decyzja = Ekrany.zasilekCelowy(sesja, idOsoby, Ekrany.wniosek(sesja, idOsoby, ZNACZNIK + "/WP", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/P", SZABLON, sposob);
+		assertTrue(liczba("select count(*) from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA"
+				+ " join SLOWO w on w.KOD = h.SPOSOB_REALIZACJI where s.ID_DECYZJI = ? and w.TEKST = ?", decyzja, sposob) > 0);
+	}
+
+	/**
+	 * The client's applications (Wnioski) show an application's applicant, and its status as the code keeps it: none
+	 * for one saved on the Struts form, which sets no status (only the Stripes application form and its approval do).
+	 */
+	@Test
+	public void mListaWnioskowZWnioskodawca() throws Exception {
+		Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WL", "07", LocalDate.now());
+		HttpResponse<String> lista = get(klient, "/listaWnioskow.do?reqCode=listaWnioskow&idKlienta=" + idOsoby);
+		assertEquals(null, bladStrony("lista wniosków", lista));
+		assertTrue(tekst(lista), Pattern.compile(Pattern.quote(ZNACZNIK + "/WL") + " [\\d-]+ 1 07 " + Pattern.quote(ZNACZNIK + " Jan")
+				+ " \\S+ \\S+ Edytuj").matcher(tekst(lista)).find());
+	}
+
 	/** The Tiles definitions that the actions of these areas forward to (struts-config.xml of the running application). */
 	private static TreeSet<String> definicjeObszaru() throws Exception {
 		File konfiguracja = new File(Aplikacja.start().getServletContext().getRealPath("/WEB-INF/struts-config.xml"));
