@@ -19,6 +19,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -377,5 +380,19 @@ public class StronySystemuIT {
 				.POST(HttpRequest.BodyPublishers.ofString(tresc, StandardCharsets.UTF_8)).build(), HttpResponse.BodyHandlers.ofString());
 		assertEquals(null, blad(odpowiedz));
 		assertTrue(tekst(odpowiedz), tekst(odpowiedz).contains("Wybierz plik arkusza .xls"));
+	}
+
+	/** Import danych (Migracja danych) reads the migration file put in the program's folder, ZetoOpieka_20100623.xml. */
+	@Test
+	public void importMigracjiCzytaPlikZKataloguProgramu() throws Exception {
+		Path plik = Paths.get(Aplikacja.start().getServletContext().getRealPath("/"), "ZetoOpieka_20100623.xml");
+		Files.writeString(plik, "<ZB_MIGRACJA/>");
+		try {
+			HttpResponse<String> wynik = post(zalogowany(), "/migracjaDanych.do", "reqCode", "wczytajXML");
+			assertEquals(null, blad(wynik));
+			assertTrue(tekst(wynik), tekst(wynik).matches(".*wynik \\d+ /n .*"));
+		} finally {
+			Files.delete(plik);
+		}
 	}
 }

@@ -57,6 +57,7 @@ import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ParametrySystemoweUtils;
 import pl.ixranix.pomost.util.constants.DecyzjaConstant;
 import pl.ixranix.pomost.util.objects.ZasilekBean;
+import pl.ixranix.pomost.util.settings.PomostPaths;
 import java.util.Calendar;
 import java.util.Date;
 import javax.servlet.http.HttpSession;
@@ -4273,7 +4274,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			String path = this.getServlet().getServletContext().getRealPath("/");
 			
 			try {
-				String directoryPath = path+"decyzjedowydruku"+File.separator+decyzja.getIdDecyzji()+File.separator;
+				String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath()+File.separator+decyzja.getIdDecyzji()+File.separator;
 				File directory = new File(directoryPath);
 				directory.mkdirs();
 				File absoluteFile = directory.getAbsoluteFile();
@@ -6585,7 +6586,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		String path = getServlet().getServletContext().getRealPath("/");
 		
 		try {
-			String directoryPath = path + "decyzjedowydruku" + File.separator
+			String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath() + File.separator
 					+ decyzja.getIdDecyzji() + File.separator;
 			File directory = new File(directoryPath);
 			directory.mkdirs();
@@ -6787,7 +6788,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		FileOutputStream fos = null;
 		String path = getServlet().getServletContext().getRealPath("/");
 		try {
-			String directoryPath = path + "decyzjedowydruku" + File.separator
+			String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath() + File.separator
 					+ decyzja.getIdDecyzji() + File.separator;
 			File directory = new File(directoryPath);
 			directory.mkdirs();
@@ -6929,8 +6930,8 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			FileOutputStream fos = null;
 			String path = getServlet().getServletContext().getRealPath("/");
 			try {
-				String directoryPath = path +
-					"decyzjedowydruku" + File.separator+
+				String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath() +
+					File.separator+
 					decyzja.getIdDecyzji()  + File.separator;
 				File directory = new File(directoryPath);
 				directory.mkdirs();
@@ -12874,7 +12875,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			
 			
 			try {
-				String directoryPath = path+"decyzjedowydruku"+File.separator+decyzja.getIdDecyzji()+File.separator;
+				String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath()+File.separator+decyzja.getIdDecyzji()+File.separator;
 	 			File directory = new File(directoryPath);
 				directory.mkdirs();
 				fos = new FileOutputStream( plikWKatalogu(directory.getAbsoluteFile(), file.getFileName()) );
@@ -13091,7 +13092,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			
 			
 			try {
-				String directoryPath = path+"decyzjedowydruku"+File.separator+decyzja.getIdDecyzji()+File.separator;
+				String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath()+File.separator+decyzja.getIdDecyzji()+File.separator;
 	 			File directory = new File(directoryPath);
 				directory.mkdirs();
 				fos = new FileOutputStream( plikWKatalogu(directory.getAbsoluteFile(), file.getFileName()) );

@@ -361,7 +361,7 @@ public class MigracjaAction extends SecureDispatchAction {
 
         try{
 	        InputStream ir = null;
-	    	String fileNamePath = servlet.getServletContext().getRealPath("/" ) + "ZetoOpieka_20100623.xml";
+	    	String fileNamePath = new File(servlet.getServletContext().getRealPath("/" ), "ZetoOpieka_20100623.xml").getPath();
 
 	        File ffff = new File(fileNamePath);
 	    	inputSR = new InputStreamReader(new FileInputStream(ffff),"UTF8");
