@@ -282,29 +282,22 @@ public class StronyListIT {
 		assertTrue(zEdycji, zEdycji.contains("Korekta listy wypłat") && zEdycji.contains(ZNACZNIK + "Konto Piotr"));
 	}
 
-	/** The summary of lists (Zestawienie list wypłat) of the two lists: each list's total by kind of benefit. */
+	/**
+	 * The summary of lists (Zestawienie list wypłat) of the two lists: each list's total by kind of benefit, the same on
+	 * each of three runs (a run does not add to the last).
+	 */
 	@Test
 	public void zestawienieListZSumami() throws Exception {
-		dane();
-		HttpResponse<String> formatka = get(klient, "/szukajListWyplat.do?reqCode=prepareZestwienieList");
-		strona("zestawienie list", formatka);
-		String zestawienie = strona("zestawienie", post(klient, "/szukajListWyplat.do", formularz(formatka, "szukajListWyplat", BEZ_PRZYCISKU,
-				"nazwa", ZNACZNIK + " lista")));
-		// the periodic benefit's 300 zł own and 271 commissioned, the purpose benefit's 200
-		assertTrue(zestawienie, zestawienie.matches(".*" + ZNACZNIK + " lista gotówka .*? 0,00 0,00 200,00 .*")
-				&& zestawienie.matches(".*" + ZNACZNIK + " lista konto .*? 0,00 571,00 0,00 .*"));
-		assertTrue(zestawienie, zestawienie.contains("Kwota list razem: 771,00"));
-	}
-
-	/** The summary of the two lists run three times shows the same totals each time: a run does not add to the last. */
-	@Test
-	public void zestawienieListPonownieTeSameSumy() throws Exception {
 		dane();
 		List<String> sumy = new ArrayList<>();
 		for (int i = 0; i < 3; i++) {
 			HttpResponse<String> formatka = get(klient, "/szukajListWyplat.do?reqCode=prepareZestwienieList");
+			strona("zestawienie list", formatka);
 			String zestawienie = strona("zestawienie", post(klient, "/szukajListWyplat.do", formularz(formatka, "szukajListWyplat",
 					BEZ_PRZYCISKU, "nazwa", ZNACZNIK + " lista")));
+			// the periodic benefit's 300 zł own and 271 commissioned, the purpose benefit's 200
+			assertTrue(zestawienie, zestawienie.matches(".*" + ZNACZNIK + " lista gotówka .*? 0,00 0,00 200,00 .*")
+					&& zestawienie.matches(".*" + ZNACZNIK + " lista konto .*? 0,00 571,00 0,00 .*"));
 			sumy.add(zestawienie.replaceFirst(".*? Razem (.*?Kwota list razem: [\\d\\s\u00a0,]*).*", "$1"));
 		}
 		assertTrue(sumy.toString(), sumy.get(0).contains("Kwota list razem: 771,00") && sumy.get(1).equals(sumy.get(0))
