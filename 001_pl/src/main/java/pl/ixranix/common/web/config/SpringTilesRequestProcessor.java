@@ -6,9 +6,9 @@ import java.util.Locale;
 import java.util.Properties;
 
 import javax.servlet.ServletException;
-import javax.sql.DataSource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.sql.DataSource;
 
 import org.apache.commons.beanutils.ConvertUtils;
 import org.apache.commons.beanutils.Converter;

@@ -4271,7 +4271,6 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			  
 			FileOutputStream fos = null;
 			
-			String path = this.getServlet().getServletContext().getRealPath("/");
 			
 			try {
 				String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath()+File.separator+decyzja.getIdDecyzji()+File.separator;
@@ -6583,7 +6582,6 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		byte[] fileData = file.getFileData();
 		byte[] buf = new byte[1024];
 		FileOutputStream fos = null;
-		String path = getServlet().getServletContext().getRealPath("/");
 		
 		try {
 			String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath() + File.separator
@@ -6786,7 +6784,6 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		byte[] fileData = file.getFileData();
 		byte[] buf = new byte[1024];
 		FileOutputStream fos = null;
-		String path = getServlet().getServletContext().getRealPath("/");
 		try {
 			String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath() + File.separator
 					+ decyzja.getIdDecyzji() + File.separator;
@@ -6928,7 +6925,6 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			file.getFileData();
 			byte[] buf = new byte[1024];
 			FileOutputStream fos = null;
-			String path = getServlet().getServletContext().getRealPath("/");
 			try {
 				String directoryPath = PomostPaths.getInstance().getDecyzjeDoWydrukuPath() +
 					File.separator+
@@ -12871,7 +12867,6 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			byte[] buf = new byte[1024];
 			
 			FileOutputStream fos = null;
-			String path = getServlet().getServletContext().getRealPath("/");
 			
 			
 			try {
@@ -13088,7 +13083,6 @@ public class PodpowiedzAction extends SecureDispatchAction {
 			byte[] buf = new byte[1024];
 			
 			FileOutputStream fos = null;
-			String path = getServlet().getServletContext().getRealPath("/");
 			
 			
 			try {
