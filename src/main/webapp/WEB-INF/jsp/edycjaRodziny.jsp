@@ -22,7 +22,7 @@
 <tr><td>Telefon</td><td><html:text property="rodzina.telefon"/></td><td>Poziom rodziny</td><td><html:select property="rodzina.pcpr"><%@ include file="/WEB-INF/jsp/klient_poziomy.jspf" %></html:select></td></tr>
 <%-- The family's own status and kind: the save sets both from what the form posts (prepareAddEdit fills neither). --%>
 <tr><td>Rodzina zastępcza</td><td><input type="checkbox" name="zastepcza" value="1"<c:if test="${rodz.czyRodzinaZast == 1}"> checked</c:if>>
- rodzaj (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4" value="${empty sessionScope.rodzinaForm.kodRodzajuRodzinyZastepczej ? rodz.rodzinaZastepcza.kodRodzRodziny : sessionScope.rodzinaForm.kodRodzajuRodzinyZastepczej}"/></td>
+ rodzaj (kod) <html:text property="kodRodzajuRodzinyZastepczej" size="4" value="${rodz.rodzinaZastepcza.kodRodzRodziny}"/></td>
 <td>Więcej dzieci niż dopuszcza rodzaj</td><td><html:select property="wiecejDzieci"><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>
 <tr><td>Rodzina wspierająca od / do</td><td><html:text property="wspierajacaDataUstanowienia" size="10"/> / <html:text property="wspierajacaDataRozwiazania" size="10"/></td>
 <td>Rodzina wspierająca</td><td><html:select property="rodzina.czyWspierajaca"><html:option value="">nie ustawiono</html:option><html:option value="0">nie</html:option><html:option value="1">tak</html:option></html:select></td></tr>

@@ -52,7 +52,7 @@ import pl.ixranix.tt_application.Ekrany;
 
 /**
  * The foster care through the running application, with the families, children, courts and districts made through
- * the screens: a foster family whose phone is edited with its status kept; a child taken in with its date of birth
+ * the screens: foster families of two kinds whose phones are edited with their status and kinds kept; a child taken in with its date of birth
  * and parents, a contract made from the forward after the child's save with the text of a template made on the
  * template screen, printed with its court notice, the placement made from the contract and a judgment with a court;
  * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, a feed
@@ -190,10 +190,14 @@ public class StronyPieczyIT {
 		int idKlienta = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Telefon");
 		String zastepcza = "select ID_RZ from RODZINA where ID_RODZINY = ?";
 		int idRz = liczba(zastepcza, idRodziny);
+		// A family of another kind saved before the edit, and edited after it: each edit keeps its own family's kind.
+		int idInnej = Ekrany.rodzinaZastepcza(klient, ZNACZNIK + "Zawodowy", "Jan", "kodRodzajuRodzinyZastepczej", "131");
 		rodzina(idKlienta, "rodzina.telefon", "600100200");
-		assertEquals(List.of(1, 1, idRz), List.of(liczba("select CZY_RODZINA_ZAST from RODZINA where ID_RODZINY = ?", idRodziny),
-				liczba("select count(*) from RODZINA r join RODZINA_ZASTEPCZA z on z.ID_RZ = r.ID_RZ where r.ID_RODZINY = ? and r.TELEFON = ?"
-						+ " and z.KOD_RODZ_RODZINY = '120'", idRodziny, "600100200"), liczba(zastepcza, idRodziny)));
+		rodzina(liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Zawodowy"), "rodzina.telefon", "600100201");
+		String rodzaj = "select count(*) from RODZINA r join RODZINA_ZASTEPCZA z on z.ID_RZ = r.ID_RZ where r.ID_RODZINY = ? and r.TELEFON = ?"
+				+ " and z.KOD_RODZ_RODZINY = ?";
+		assertEquals(List.of(1, 1, idRz, 1), List.of(liczba("select CZY_RODZINA_ZAST from RODZINA where ID_RODZINY = ?", idRodziny),
+				liczba(rodzaj, idRodziny, "600100200", "120"), liczba(zastepcza, idRodziny), liczba(rodzaj, idInnej, "600100201", "131")));
 
 		// A family marked as supporting on its screen is offered to the foster family, which chooses it.
 		int idWspierajacego = nowyKlient(klient, ZNACZNIK + "Wspierajacy", "Adam");
