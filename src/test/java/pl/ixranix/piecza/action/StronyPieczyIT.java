@@ -54,7 +54,8 @@ import pl.ixranix.tt_application.Ekrany;
  * The foster care through the running application, with the families, children, courts and districts made through
  * the screens: foster families of two kinds whose phones are edited with their status and kinds kept; a child taken in with its date of birth
  * and parents, a contract made from the forward after the child's save with the text of a template made on the
- * template screen, printed with its court notice, the placement made from the contract and a judgment with a court;
+ * template screen, printed with its court notice, the placement made from the contract and a judgment with a court, printed with
+ * a template of the category Postanowienie made on Szablony wydruku;
  * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, a feed
  * of a family without a head generated, shown, edited and saved, and one of a child placed with no family code; a decision on the foster family's application for
  * the upkeep of its child, opened from the decision search on the foster care decision's page and saved; an agreement
@@ -270,14 +271,24 @@ public class StronyPieczyIT {
 		assertTrue(tekst(strona(link(umowy.body(), "/umowaRz.do", "reqCode=printPowiadomienie"))).contains("Sąd " + ZNACZNIK
 				+ ": dziecko Ala " + ZNACZNIK + "Dziecko"));
 
-		// A judgment of a court made on the entity screen; a court made through the entities' API is offered too.
+		// A judgment of a court made on the entity screen, with a print template of the category Postanowienie made on Szablony
+		// wydruku; a court made through the entities' API is offered too.
+		HttpResponse<String> nowySzablon = strona("/szablonWydruku.do?reqCode=prepareAdd");
+		wyslij("/szablonWydruku.do", zmienione(pola(nowySzablon.body(), "szablonWydruku"), "szablon.nazwa", ZNACZNIK + " postanowienie",
+				"szablon.kategoria", Ekrany.opcja(nowySzablon.body(), "Postanowienie"), "szablon.tresc",
+				"Postanowienie $orzWyrSadu_nrSygnatury: $osoba_imie $osoba_nazwisko w rodzinie $nazwa_rodziny"));
+		int szablonPostanowienia = liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK + " postanowienie");
 		int sad = Ekrany.podmiot(klient, "31", ZNACZNIK + " Sąd Rejonowy");
 		int sadZApi = podmiot(ZNACZNIK + " Sąd Okręgowy", "SAD_OPIEKUNCZY");
 		HttpResponse<String> wyrok = strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
 		assertEquals(ZNACZNIK + " Sąd Okręgowy", wartoscOpcji(wyrok.body(), "" + sadZApi));
 		HttpResponse<String> wyroki = wyslij("/listaWyrokiRz.do", zmienione(pola(wyrok.body(), "orzeczenieWyrokForm"), "idPodmiotGosp", "" + sad,
-				"nrSygnatury", ZNACZNIK + " Nsm", "idPrzyjetegoRz", "" + idDziecka, "dataPrzebywaniaOd", OD.toString()));
+				"nrSygnatury", ZNACZNIK + " Nsm", "idPrzyjetegoRz", "" + idDziecka, "dataPrzebywaniaOd", OD.toString(),
+				"idSzablonuPostanowienia", "" + szablonPostanowienia));
 		assertTrue(tekst(wyroki), tekst(wyroki).contains(ZNACZNIK + " Nsm") && tekst(wyroki).contains("Ala " + ZNACZNIK + "Dziecko Edytuj"));
+		// Printed with the template chosen on it, filled with its child and family.
+		assertTrue(tekst(strona(link(wyroki.body(), "reqCode=printOrzeczenie"))).contains("Postanowienie " + ZNACZNIK + " Nsm: Ala "
+				+ ZNACZNIK + "Dziecko w rodzinie " + ZNACZNIK + "Zastepczy"));
 
 		// The CRPZ form suggested from the data: the family with its head and the child placed (a member by its save).
 		rola(idRodzica, "GLOWA_RODZINY", "GLOWA_RODZINY");
