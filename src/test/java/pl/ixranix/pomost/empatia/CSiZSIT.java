@@ -389,6 +389,31 @@ public class CSiZSIT {
                 slowniki.wczytajSlownik(4, 301, admin()).stream().map(Slowo::getTekst).collect(java.util.stream.Collectors.toList()));
     }
 
+    @Test
+    public void zapytanieCEIDGZEkranowKlientaPokazujeFirmeIJejBrak() throws Exception {
+        HttpClient klient = Aplikacja.zalogowany();
+        int id = Ekrany.nowyKlient(klient, ZNACZNIK, "Jan");
+        String zapytania = Aplikacja.get(klient, link(Aplikacja.get(klient, "/klient.do?reqCode=showKlient&idKlienta=" + id).body(),
+                "Zapytania CSiZS")).body();
+        // the stand-in's sole trader by NIP (status 0), and a NIP it does not know (-7)
+        for (String[] nip : new String[][] {{"1132853869", "0 Metoda wykonana poprawnie"}, {"1234563218", "-7 Wpis o danym identyfikatorze nie istnieje"}}) {
+            List<String> pola = new ArrayList<>(List.of(Aplikacja.zmienione(Aplikacja.pola(Aplikacja.get(klient, link(zapytania, "CEIDG")).body(),
+                    "empatiaCEIDGDane"), "ceidgNip", nip[0])));
+            pola.addAll(List.of("poCzym", "kryteriaNip"));
+            HttpResponse<String> wyslane = Aplikacja.post(klient, "/empatiaCEIDGDane.do", pola.toArray(new String[0]));
+            assertEquals(Aplikacja.tekst(wyslane), 302, wyslane.statusCode());
+            String wynik = Aplikacja.tekst(Aplikacja.get(klient, wyslane.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", "")));
+            assertTrue(wynik, wynik.contains("Dane z CEIDG") && wynik.contains("Status odpowiedzi: " + nip[1]));
+        }
+    }
+
+    /** The address of the page's link of that text. */
+    private static String link(String strona, String tekst) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<a href=\"/pomost([^\"]*)\">" + java.util.regex.Pattern.quote(tekst) + "</a>").matcher(strona);
+        assertTrue("brak odnośnika " + tekst + " w " + strona, m.find());
+        return m.group(1).replace("&amp;", "&");
+    }
+
     /** The answer the newest dispatch of the operation for the person brought, as the program keeps it. */
     private static <T> T odpowiedz(Osoba osoba, Wysylka.Usluga usluga, Class<T> klasa) throws Exception {
         return odpowiedz(bean(WysylkaDAO.class).znajdzNajnowsza(osoba, usluga).getOdpowiedz().getSciezka().toString(), klasa);

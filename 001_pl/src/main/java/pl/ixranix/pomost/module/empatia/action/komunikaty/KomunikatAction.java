@@ -61,6 +61,13 @@ public class KomunikatAction extends SecureDispatchAction {
      */
     public ActionForward pokazKomunikat(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
         DawnyKomunikat _komunikat = dawnyKomunikatService.znajdzPoId(Integer.valueOf(request.getParameter("idKomunikatu")));
+        return pokazKomunikat(mapping, request, _komunikat);
+    }
+
+    /**
+     * The preview of a message given (also the answer a query's dispatch stored, ZadanieAction).
+     */
+    public ActionForward pokazKomunikat(ActionMapping mapping, HttpServletRequest request, DawnyKomunikat _komunikat) {
         request.setAttribute("KOMUNIKAT", _komunikat);
         String _klasaOdpowiedzi = _komunikat.getKlasaOdpowiedzi();
         String _trescOdpowiedzi = _komunikat.getOdpowiedzStr();
