@@ -33,8 +33,9 @@ import pl.ixranix.tt_application.Ekrany;
  * running application: every Tiles definition of these areas and their Velocity pages; clients made through the
  * new-client screens (Ekrany) and found by the list from the menu, its filter and the person search with their
  * forms' defaults; a new client after adding a family member; a change of a client's phone and of the family's
- * that changes nothing else; a certificate template saved; the client panel walked with a family of two, an
- * interview and an application whose forms come back after their validation errors with their lists.
+ * that changes nothing else; a client moved to the archive and back from the panel; a certificate template saved; the
+ * client panel walked with a family of two, an interview and an application whose forms come back after their
+ * validation errors with their lists.
  */
 public class StronyKlientowIT {
 
@@ -160,6 +161,30 @@ public class StronyKlientowIT {
 		assertTrue(filtr.toString(), filtr.contains("pokazK"));
 		String lista = tekst(post(pracownik, "/listaKlientowFiltr.do", zmienione(filtr, "klient.nazwisko", ZNACZNIK + "k")));
 		assertTrue(lista, lista.contains(ZNACZNIK + "k Karol") && !lista.contains("Kinga"));
+	}
+
+	/**
+	 * Przenieś do archiwum / z archiwum on the panel of a client found on the list from the menu in a new session: the
+	 * client goes to the archive and back, and no person is added.
+	 */
+	@Test
+	public void klientPrzeniesionyDoArchiwumIZPowrotem() throws Exception {
+		int idKlienta = nowyKlient(Aplikacja.zalogowany(), ZNACZNIK + "r", "Roman");
+		HttpClient pracownik = Aplikacja.zalogowany();
+		String lista = post(pracownik, "/listaKlientowFiltr.do", zmienione(pola(get(pracownik, "/listaKlientow.do?reqCode=listaKlientow").body(),
+				"osobaForm"), "klient.nazwisko", ZNACZNIK + "r")).body().replace("&amp;", "&");
+		String panel = "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta;
+		assertTrue(lista, lista.contains("href=\"/pomost" + panel + "\""));
+		HttpResponse<String> strona = get(pracownik, panel);
+		Integer osoby = Aplikacja.jdbc().queryForObject("select count(*) from OSOBA", Integer.class);
+		for (String[] wArchiwum : new String[][] {{"1", "tak"}, {"0", "nie"}}) {
+			Matcher archiwum = Pattern.compile("href=\"/pomost(/klient\\.do\\?reqCode=archiwum[^\"]*)\"").matcher(strona.body());
+			assertTrue(tekst(strona), archiwum.find());
+			strona = get(pracownik, archiwum.group(1).replace("&amp;", "&"));
+			assertEquals(wArchiwum[0], Aplikacja.jdbc().queryForObject("select ZABLOKOWANY from OSOBA where ID_OSOBY = ?", String.class, idKlienta));
+			assertTrue(tekst(strona), tekst(strona).contains("W archiwum " + wArchiwum[1]));
+		}
+		assertEquals(osoby, Aplikacja.jdbc().queryForObject("select count(*) from OSOBA", Integer.class));
 	}
 
 	/** The text of the client list's pages at that address, one after another. */
