@@ -1295,9 +1295,19 @@ public class Osoba implements Serializable {
         return null;
     }
 
-    /** The person's type (client, member, applicant...) in the given family, or -1 when not in it. */
+    /**
+     * The person's type (client, member, applicant...) in the given family, or -1 when not in it; a membership saved
+     * in this request, which the person's own set does not hold yet, is found among the family's.
+     */
     public int getTypWTejRodzinie(Rodzina rodzina) {
         OsobaRodzina osr = getOsobaTaRodzina(rodzina);
+        if (osr == null && rodzina != null && rodzina.getOsobaRodzinas() != null && idOsoby != null) {
+            for (OsobaRodzina r : rodzina.getOsobaRodzinas()) {
+                if (r.getOsoba() != null && idOsoby.equals(r.getOsoba().getIdOsoby())) {
+                    osr = r;
+                }
+            }
+        }
         return osr == null ? -1 : osr.getTyp();
     }
 
