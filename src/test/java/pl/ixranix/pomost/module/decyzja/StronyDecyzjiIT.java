@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -418,5 +419,49 @@ public class StronyDecyzjiIT {
 		assertTrue(tekst(zapis), zapis.statusCode() == 302 || bladStrony("harmonogram DPS", zapis) == null);
 		assertEquals(1, liczba("select count(*) from DECYZJA d join SWIADCZENIE s on s.ID_DECYZJI = d.ID_DECYZJI where d.URZ_NR = ?"
 				+ " and d.ID_PODMIOTU_DPS = ? and s.KOD_SWIADCZENIA = 'POBYT_07' and s.DATA_OD = ?", ZNACZNIK + "/DPS", dps, java.sql.Date.valueOf(od)));
+	}
+
+	/**
+	 * The benefits of a decision from its edit page (the list's Edytuj): Dodaj świadczenie adds a periodic benefit saved
+	 * with its schedule as the form gives it; Wstrzymaj suspends it with its schedule, Usuń wstrzymanie takes that back,
+	 * and Edytuj changes its amount.
+	 */
+	@Test
+	public void oSwiadczeniaZEdycjiDecyzji() throws Exception {
+		int decyzja = Ekrany.zasilekOkresowyNaKonto(klient, idOsoby, Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WS", "07", LocalDate.now()),
+				ZNACZNIK + "/S", null);
+		String edycja = "/decyzjaAction.do?reqCode=prepareEditDecyzja&idDecyzji=" + decyzja;
+		HttpResponse<String> nowe = get(klient, odnosnik(get(klient, edycja), "Dodaj świadczenie", 0));
+		assertEquals(null, bladStrony("nowe świadczenie decyzji", nowe));
+		HttpResponse<String> krok = post(klient, "/saveNewSwiadczenie.do", zmienione(pola(nowe.body(), "saveNewSwiadczenie.do"), "kod", "OKRES_01",
+				"kwota", "150.00", "dataDo", LocalDate.now().withDayOfMonth(1).plusMonths(1).minusDays(1).toString()));
+		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", pola(krok.body(), "saveHarmonogram.do").toArray(new String[0]));
+		HttpResponse<String> zapis = post(klient, "/saveHarmonogram.do", pola(harmonogram.body(), "saveHarmonogram.do").toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		int sw = liczba("select ID_SWIADCZENIA from SWIADCZENIE where ID_DECYZJI = ? and KWOTA = 150", decyzja);
+		String harmonogramy = "select count(*) from HARMONOGRAM where ID_SWIADCZENIA = ? and STATUS = ?";
+		assertTrue(liczba(harmonogramy, sw, "1") > 0);
+
+		assertEquals(null, blad("wstrzymanie", get(klient, odnosnik(get(klient, edycja), "Wstrzymaj", sw))));
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and STATUS = '3'", sw));
+		assertEquals(0, liczba(harmonogramy, sw, "1"));
+		assertEquals(null, blad("usunięcie wstrzymania", get(klient, odnosnik(get(klient, edycja), "Usuń wstrzymanie", sw))));
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and STATUS is null", sw));
+		assertEquals(0, liczba(harmonogramy, sw, "4"));
+
+		HttpResponse<String> edytowane = get(klient, odnosnik(get(klient, edycja), "Edytuj", sw));
+		assertEquals(null, bladStrony("edycja świadczenia", edytowane));
+		HttpResponse<String> poEdycji = post(klient, "/swiadczenieSaveOrDalej.do", zmienione(pola(edytowane.body(), "swiadczenieSaveOrDalej.do"),
+				"kwota", "175.00"));
+		assertEquals(null, bladStrony("zapis świadczenia", poEdycji));
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and KWOTA = 175", sw));
+	}
+
+	/** The address (without the application's path) of the page's link of that text, of the benefit of that id (any when 0). */
+	private static String odnosnik(HttpResponse<String> strona, String tekst, int idSwiadczenia) {
+		Matcher m = Pattern.compile("<a href=\"[^\"]*?/pomost(/[^\"]*" + (idSwiadczenia == 0 ? "" : "idSwiadczenia=" + idSwiadczenia + "\\b[^\"]*")
+				+ ")\">" + Pattern.quote(tekst) + "</a>").matcher(strona.body());
+		assertTrue(tekst + " " + idSwiadczenia + ": " + tekst(strona), m.find());
+		return Aplikacja.odkoduj(m.group(1));
 	}
 }
