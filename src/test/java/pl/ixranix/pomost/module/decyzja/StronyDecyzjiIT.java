@@ -396,8 +396,9 @@ public class StronyDecyzjiIT {
 
 	/**
 	 * A placement application (type 14, a care home) marks its person on the application form; the care home decision
-	 * made from it (a stay) lists the person, and saved with the home, the stay's dates and costs, then its schedule as
-	 * the form gives it, is stored with the person's stay in the care home (POBYT_07).
+	 * made from it (a stay) lists the person, and saved with the home, a print template and a decision template (which
+	 * its form requires), the stay's dates and costs, then its schedule as the form gives it, is stored with the person's
+	 * stay in the care home (POBYT_07).
 	 */
 	@Test
 	public void gDecyzjaDpsZPobytemOsobyZWniosku() throws Exception {
@@ -410,7 +411,8 @@ public class StronyDecyzjiIT {
 		LocalDate od = LocalDate.now().withDayOfMonth(1);
 		String k = "." + idOsoby;
 		HttpResponse<String> harmonogram = post(klient, "/savePobyty.do", zmienione(pola(formatka.body(), "savePobyty.do"),
-				"numerDecyzji", ZNACZNIK + "/DPS", "gdzieUmieszczony", "" + dps, "dataOd" + k, od.toString(),
+				"numerDecyzji", ZNACZNIK + "/DPS", "idSzablonu", Ekrany.opcja(formatka.body(), SZABLON), "idWzorca",
+				Ekrany.opcja(formatka.body(), ZNACZNIK + " wzorzec"), "gdzieUmieszczony", "" + dps, "dataOd" + k, od.toString(),
 				"dataDo" + k, od.plusMonths(1).minusDays(1).toString(), "sugerowanaKwota" + k, "3000.00", "oplataOsoby" + k, "1000.00",
 				"oplataGminy" + k, "2000.00"));
 		assertEquals(null, bladStrony("decyzja DPS", harmonogram));
@@ -419,6 +421,19 @@ public class StronyDecyzjiIT {
 		assertTrue(tekst(zapis), zapis.statusCode() == 302 || bladStrony("harmonogram DPS", zapis) == null);
 		assertEquals(1, liczba("select count(*) from DECYZJA d join SWIADCZENIE s on s.ID_DECYZJI = d.ID_DECYZJI where d.URZ_NR = ?"
 				+ " and d.ID_PODMIOTU_DPS = ? and s.KOD_SWIADCZENIA = 'POBYT_07' and s.DATA_OD = ?", ZNACZNIK + "/DPS", dps, java.sql.Date.valueOf(od)));
+	}
+
+	/** A care home decision (a stay) posted with no number goes back to its form with the message, and nothing is saved. */
+	@Test
+	public void nDecyzjaDpsBezNumeruOdrzucona() throws Exception {
+		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WE", "14", LocalDate.now(), "udzielenieSchronienia=UM_UD",
+				"skierowanieValue(" + idOsoby + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: pobyt w placówce", "Osoby umieszczane",
+				"rodzajDecyzjiDPS", "0");
+		HttpResponse<String> odmowa = post(klient, "/savePobyty.do", zmienione(pola(formatka.body(), "savePobyty.do"), "numerDecyzji", ""));
+		assertEquals(null, bladStrony("decyzja DPS bez numeru", odmowa));
+		assertTrue(tekst(odmowa), tekst(odmowa).contains("Podaj numer decyzji.") && tekst(odmowa).contains("Decyzja: pobyt w placówce"));
+		assertEquals(0, liczba("select count(*) from DECYZJA where ID_WNIOSKU = ?", wniosek));
 	}
 
 	/**
