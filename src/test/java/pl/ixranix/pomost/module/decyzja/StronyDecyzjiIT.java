@@ -14,6 +14,8 @@ import static pl.ixranix.tt_application.Aplikacja.zmienione;
 import java.io.File;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -255,21 +257,31 @@ public class StronyDecyzjiIT {
 		}
 	}
 
-	/** A refusal of a purpose benefit (its benefit without dates) prints with "Drukuj decyzję" of its page. */
+	/**
+	 * A refusal of a purpose benefit (its benefit without dates), its reason chosen among the words of the refusal
+	 * reasons' dictionary (brought from a file by Aktualizacja słowników), prints with "Drukuj decyzję" of its page, the
+	 * reason as its word.
+	 */
 	@Test
 	public void hOdmowaSieDrukuje() throws Exception {
+		String powod = ZNACZNIK + " brak przesłanek";
+		Path slowniki = Files.writeString(Files.createTempFile("slowniki", ".xml"), "<słowniki><metryczka><nr_zestawu>1</nr_zestawu></metryczka>"
+				+ "<słownik><nazwa>KOD Powodu Odmownej Decyzji</nazwa><pozycje><pozycja><kod>99</kod><kod_spr>99</kod_spr><opis>" + powod
+				+ "</opis></pozycja></pozycje></słownik></słowniki>");
+		assertEquals(null, blad("słowniki", post(klient, "/pobierzSlownik.do", "reqCode", "getSlownikFromUrl", "message", slowniki.toUri().toString())));
+		Ekrany.szablonWydruku(klient, SZABLON + " odmowy", "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.powodOdmowy</p>");
 		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WR", "08", LocalDate.now(), "zasilekCelowyValue(CELOWY_09)");
 		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: zasiłek celowy", "Zasiłek celowy");
 		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"),
 				"decyzja.urzNr", ZNACZNIK + "/R", "dataPodjeciaF", LocalDate.now().toString(), "decyzja.kodRodzaju", "02",
-				"szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON)));
+				"kodPowoduOdmowy", Ekrany.opcja(formatka.body(), powod), "szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON + " odmowy")));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		int odmowa = liczba("select ID_DECYZJI from DECYZJA where ID_WNIOSKU = ?", wniosek);
 		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_DECYZJI = ? and DATA_OD is null", odmowa));
-		String druk = "/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + odmowa;
+		String druk = odnosnik(get(klient, "/decyzjaAction.do?reqCode=prepareEditDecyzja&idDecyzji=" + odmowa), "Drukuj decyzję", 0);
 		HttpResponse<String> wydruk = get(klient, druk);
 		assertEquals(null, blad(druk, wydruk));
-		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/R dla Jan " + ZNACZNIK));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/R dla Jan " + ZNACZNIK + ": " + powod));
 	}
 
 	/**
