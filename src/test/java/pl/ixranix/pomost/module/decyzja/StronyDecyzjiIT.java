@@ -14,11 +14,14 @@ import static pl.ixranix.tt_application.Aplikacja.zmienione;
 import java.io.File;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -254,21 +257,31 @@ public class StronyDecyzjiIT {
 		}
 	}
 
-	/** A refusal of a purpose benefit (its benefit without dates) prints with "Drukuj decyzję" of its page. */
+	/**
+	 * A refusal of a purpose benefit (its benefit without dates), its reason chosen among the words of the refusal
+	 * reasons' dictionary (brought from a file by Aktualizacja słowników), prints with "Drukuj decyzję" of its page, the
+	 * reason as its word.
+	 */
 	@Test
 	public void hOdmowaSieDrukuje() throws Exception {
+		String powod = ZNACZNIK + " brak przesłanek";
+		Path slowniki = Files.writeString(Files.createTempFile("slowniki", ".xml"), "<słowniki><metryczka><nr_zestawu>1</nr_zestawu></metryczka>"
+				+ "<słownik><nazwa>KOD Powodu Odmownej Decyzji</nazwa><pozycje><pozycja><kod>99</kod><kod_spr>99</kod_spr><opis>" + powod
+				+ "</opis></pozycja></pozycje></słownik></słowniki>");
+		assertEquals(null, blad("słowniki", post(klient, "/pobierzSlownik.do", "reqCode", "getSlownikFromUrl", "message", slowniki.toUri().toString())));
+		Ekrany.szablonWydruku(klient, SZABLON + " odmowy", "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.powodOdmowy</p>");
 		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WR", "08", LocalDate.now(), "zasilekCelowyValue(CELOWY_09)");
 		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: zasiłek celowy", "Zasiłek celowy");
 		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"),
 				"decyzja.urzNr", ZNACZNIK + "/R", "dataPodjeciaF", LocalDate.now().toString(), "decyzja.kodRodzaju", "02",
-				"szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON)));
+				"kodPowoduOdmowy", Ekrany.opcja(formatka.body(), powod), "szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON + " odmowy")));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		int odmowa = liczba("select ID_DECYZJI from DECYZJA where ID_WNIOSKU = ?", wniosek);
 		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_DECYZJI = ? and DATA_OD is null", odmowa));
-		String druk = "/wydrukDecyzji.do?reqCode=drukujDecyzje&idDecyzji=" + odmowa;
+		String druk = odnosnik(get(klient, "/decyzjaAction.do?reqCode=prepareEditDecyzja&idDecyzji=" + odmowa), "Drukuj decyzję", 0);
 		HttpResponse<String> wydruk = get(klient, druk);
 		assertEquals(null, blad(druk, wydruk));
-		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/R dla Jan " + ZNACZNIK));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/R dla Jan " + ZNACZNIK + ": " + powod));
 	}
 
 	/**
@@ -395,8 +408,9 @@ public class StronyDecyzjiIT {
 
 	/**
 	 * A placement application (type 14, a care home) marks its person on the application form; the care home decision
-	 * made from it (a stay) lists the person, and saved with the home, the stay's dates and costs, then its schedule as
-	 * the form gives it, is stored with the person's stay in the care home (POBYT_07).
+	 * made from it (a stay) lists the person, and saved with the home, a print template and a decision template (which
+	 * its form requires), the stay's dates and costs, then its schedule as the form gives it, is stored with the person's
+	 * stay in the care home (POBYT_07).
 	 */
 	@Test
 	public void gDecyzjaDpsZPobytemOsobyZWniosku() throws Exception {
@@ -409,7 +423,8 @@ public class StronyDecyzjiIT {
 		LocalDate od = LocalDate.now().withDayOfMonth(1);
 		String k = "." + idOsoby;
 		HttpResponse<String> harmonogram = post(klient, "/savePobyty.do", zmienione(pola(formatka.body(), "savePobyty.do"),
-				"numerDecyzji", ZNACZNIK + "/DPS", "gdzieUmieszczony", "" + dps, "dataOd" + k, od.toString(),
+				"numerDecyzji", ZNACZNIK + "/DPS", "idSzablonu", Ekrany.opcja(formatka.body(), SZABLON), "idWzorca",
+				Ekrany.opcja(formatka.body(), ZNACZNIK + " wzorzec"), "gdzieUmieszczony", "" + dps, "dataOd" + k, od.toString(),
 				"dataDo" + k, od.plusMonths(1).minusDays(1).toString(), "sugerowanaKwota" + k, "3000.00", "oplataOsoby" + k, "1000.00",
 				"oplataGminy" + k, "2000.00"));
 		assertEquals(null, bladStrony("decyzja DPS", harmonogram));
@@ -418,5 +433,62 @@ public class StronyDecyzjiIT {
 		assertTrue(tekst(zapis), zapis.statusCode() == 302 || bladStrony("harmonogram DPS", zapis) == null);
 		assertEquals(1, liczba("select count(*) from DECYZJA d join SWIADCZENIE s on s.ID_DECYZJI = d.ID_DECYZJI where d.URZ_NR = ?"
 				+ " and d.ID_PODMIOTU_DPS = ? and s.KOD_SWIADCZENIA = 'POBYT_07' and s.DATA_OD = ?", ZNACZNIK + "/DPS", dps, java.sql.Date.valueOf(od)));
+	}
+
+	/** A care home decision (a stay) posted with no number goes back to its form with the message, and nothing is saved. */
+	@Test
+	public void nDecyzjaDpsBezNumeruOdrzucona() throws Exception {
+		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WE", "14", LocalDate.now(), "udzielenieSchronienia=UM_UD",
+				"skierowanieValue(" + idOsoby + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: pobyt w placówce", "Osoby umieszczane",
+				"rodzajDecyzjiDPS", "0");
+		HttpResponse<String> odmowa = post(klient, "/savePobyty.do", zmienione(pola(formatka.body(), "savePobyty.do"), "numerDecyzji", ""));
+		assertEquals(null, bladStrony("decyzja DPS bez numeru", odmowa));
+		assertTrue(tekst(odmowa), tekst(odmowa).contains("Podaj numer decyzji.") && tekst(odmowa).contains("Decyzja: pobyt w placówce"));
+		assertEquals(0, liczba("select count(*) from DECYZJA where ID_WNIOSKU = ?", wniosek));
+	}
+
+	/**
+	 * The benefits of a decision from its edit page (the list's Edytuj): Dodaj świadczenie adds a periodic benefit saved
+	 * with its schedule as the form gives it; Wstrzymaj suspends it with its schedule, Usuń wstrzymanie takes that back,
+	 * and Edytuj changes its amount.
+	 */
+	@Test
+	public void oSwiadczeniaZEdycjiDecyzji() throws Exception {
+		int decyzja = Ekrany.zasilekOkresowyNaKonto(klient, idOsoby, Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WS", "07", LocalDate.now()),
+				ZNACZNIK + "/S", null);
+		String edycja = "/decyzjaAction.do?reqCode=prepareEditDecyzja&idDecyzji=" + decyzja;
+		HttpResponse<String> nowe = get(klient, odnosnik(get(klient, edycja), "Dodaj świadczenie", 0));
+		assertEquals(null, bladStrony("nowe świadczenie decyzji", nowe));
+		HttpResponse<String> krok = post(klient, "/saveNewSwiadczenie.do", zmienione(pola(nowe.body(), "saveNewSwiadczenie.do"), "kod", "OKRES_01",
+				"kwota", "150.00", "dataDo", LocalDate.now().withDayOfMonth(1).plusMonths(1).minusDays(1).toString()));
+		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", pola(krok.body(), "saveHarmonogram.do").toArray(new String[0]));
+		HttpResponse<String> zapis = post(klient, "/saveHarmonogram.do", pola(harmonogram.body(), "saveHarmonogram.do").toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		int sw = liczba("select ID_SWIADCZENIA from SWIADCZENIE where ID_DECYZJI = ? and KWOTA = 150", decyzja);
+		String harmonogramy = "select count(*) from HARMONOGRAM where ID_SWIADCZENIA = ? and STATUS = ?";
+		assertTrue(liczba(harmonogramy, sw, "1") > 0);
+
+		assertEquals(null, blad("wstrzymanie", get(klient, odnosnik(get(klient, edycja), "Wstrzymaj", sw))));
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and STATUS = '3'", sw));
+		assertEquals(0, liczba(harmonogramy, sw, "1"));
+		assertEquals(null, blad("usunięcie wstrzymania", get(klient, odnosnik(get(klient, edycja), "Usuń wstrzymanie", sw))));
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and STATUS is null", sw));
+		assertEquals(0, liczba(harmonogramy, sw, "4"));
+
+		HttpResponse<String> edytowane = get(klient, odnosnik(get(klient, edycja), "Edytuj", sw));
+		assertEquals(null, bladStrony("edycja świadczenia", edytowane));
+		HttpResponse<String> poEdycji = post(klient, "/swiadczenieSaveOrDalej.do", zmienione(pola(edytowane.body(), "swiadczenieSaveOrDalej.do"),
+				"kwota", "175.00"));
+		assertEquals(null, bladStrony("zapis świadczenia", poEdycji));
+		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and KWOTA = 175", sw));
+	}
+
+	/** The address (without the application's path) of the page's link of that text, of the benefit of that id (any when 0). */
+	private static String odnosnik(HttpResponse<String> strona, String tekst, int idSwiadczenia) {
+		Matcher m = Pattern.compile("<a href=\"[^\"]*?/pomost(/[^\"]*" + (idSwiadczenia == 0 ? "" : "idSwiadczenia=" + idSwiadczenia + "\\b[^\"]*")
+				+ ")\">" + Pattern.quote(tekst) + "</a>").matcher(strona.body());
+		assertTrue(tekst + " " + idSwiadczenia + ": " + tekst(strona), m.find());
+		return Aplikacja.odkoduj(m.group(1));
 	}
 }
