@@ -15,6 +15,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -37,8 +38,9 @@ import pl.ixranix.tt_application.Ekrany;
  * the 2021 forms edited, updated, printed and deleted from the client's list; an application's
  * attachment and a social work record with its file (multipart forms), the screens that read the
  * ministerial dictionaries and the print of an interview, a guardian saved and shown, the family
- * panel and the REST list of a worker's family assistant records; and a Struts interview saved more times than
- * the pool holds connections, with the incomes recalculated, while the pages still answer at once.
+ * panel and the REST list of a worker's family assistant records; an entity's application and a person's made and
+ * edited in turn; and a Struts interview saved more times than the pool holds connections, with the incomes
+ * recalculated, while the pages still answer at once.
  */
 public class StronyWywiadowIT {
 
@@ -386,6 +388,23 @@ public class StronyWywiadowIT {
 		}
 		String lista = tekst(odRazu("lista wywiadów", () -> get(pracownik, "/listaWywiadow.do?reqCode=lista&idKlienta=" + idKlienta)));
 		assertTrue(lista, lista.contains(numer));
+	}
+
+	@Test
+	public void wnioskiZPodmiotemIOsobaKazdyZeSwoimWnioskodawca() throws Exception {
+		// an entity's application, then a person's (Nowy wniosek), then the edits of both, each saved as shown
+		int podmiot = Ekrany.podmiot(klient, "02", "Podmiot " + znak);
+		int zPodmiotem = Ekrany.wniosek(klient, idKlienta, "WP/" + znak, "07", LocalDate.now(), "idPodmiotu=" + podmiot,
+				"wniosek.kodTypuWnioskodawcy=06");
+		int osoby = Ekrany.wniosek(klient, idKlienta, "WO/" + znak, "07", LocalDate.now());
+		for (int wniosek : new int[] {zPodmiotem, osoby}) {
+			HttpResponse<String> edycja = get(klient, "/prepareAddEditWniosek.do?reqCode=prepareEditWniosek&idWniosku=" + wniosek);
+			HttpResponse<String> zapis = post(klient, "/saveWniosek.do", pola(edycja.body(), "saveWniosek").toArray(new String[0]));
+			assertEquals(tekst(zapis), 302, zapis.statusCode());
+		}
+		String sql = "select coalesce(ID_PODMIOTU, 0) || ' ' || coalesce(ID_WNIOSKODAWCY, 0) from WNIOSEK where ID_WNIOSKU = ?";
+		assertEquals(podmiot + " 0", jdbc().queryForObject(sql, String.class, zPodmiotem));
+		assertEquals("0 " + idKlienta, jdbc().queryForObject(sql, String.class, osoby));
 	}
 
 	/** Saves an application through its form, with the other values given changed, and returns its id. */

@@ -650,6 +650,7 @@ public class WniosekForm extends MutableValidatorForm {
             dataRozpatrzenia = null;
             dataRejestracji = null;
             idWnioskodawcy = null;
+            idPodmiotu = null;
             udzielenieSchronienia = null;
             czyArchiwum = null;
             // Every map is rebuilt here so the indexed setXxxValue(key, value) calls made during
