@@ -39,8 +39,9 @@ import pl.ixranix.tt_application.Ekrany;
  * attachment and a social work record with its file (multipart forms), the screens that read the
  * ministerial dictionaries and the print of an interview, a guardian saved and shown, the family
  * panel and the REST list of a worker's family assistant records; an entity's application and a person's made and
- * edited in turn; and a Struts interview saved more times than the pool holds connections, with the incomes
- * recalculated, while the pages still answer at once.
+ * edited in turn, and a one-person client's Struts interview after a two-person client's, in one session; and a
+ * Struts interview saved more times than the pool holds connections, with the incomes recalculated, while the pages
+ * still answer at once.
  */
 public class StronyWywiadowIT {
 
@@ -405,6 +406,22 @@ public class StronyWywiadowIT {
 		String sql = "select coalesce(ID_PODMIOTU, 0) || ' ' || coalesce(ID_WNIOSKODAWCY, 0) from WNIOSEK where ID_WNIOSKU = ?";
 		assertEquals(podmiot + " 0", jdbc().queryForObject(sql, String.class, zPodmiotem));
 		assertEquals("0 " + idKlienta, jdbc().queryForObject(sql, String.class, osoby));
+	}
+
+	@Test
+	public void nowyWywiadStrutsZRodzinyIWnioskowSwojegoKlienta() throws Exception {
+		// a one-person client's new interview after a two-person client's, in one session that listed the latter's applications
+		int jeden = Ekrany.nowyKlient(klient, "Jeden" + znak, "Jan");
+		Ekrany.wniosek(klient, jeden, "WJ/" + znak, "07", LocalDate.now());
+		Ekrany.wniosek(klient, idKlienta, "WD/" + znak, "07", LocalDate.now());
+		String nowy = null;
+		for (int id : new int[] {idKlienta, jeden}) {
+			nowy = get(klient, "/wywiad.do?reqCode=prepareAddWywiad&idKlienta=" + id).body();
+			assertEquals(null, Aplikacja.blad("zapis wywiadu", post(klient, "/saveWywiad.do", zmienione(pola(nowy, "wywiadForm"),
+					"wywiad.numer", "WS" + id + "/" + znak, "wywiad.kodSkladuRodziny", "1"))));
+		}
+		assertTrue(nowy, nowy.contains(">WJ/" + znak) && !nowy.contains(">WD/" + znak));
+		assertEquals(Integer.valueOf(1), jdbc().queryForObject("select LICZBA_OSOB from WYWIAD where NUMER = ?", Integer.class, "WS" + jeden + "/" + znak));
 	}
 
 	/** Saves an application through its form, with the other values given changed, and returns its id. */
