@@ -25,6 +25,7 @@
 <tr><th>Skład rodziny</th><td><c:set var="slownik" value="${null}"/><c:catch><c:set var="slownik" value="${actionBean.kodySkladuRodziny()}"/></c:catch><c:set var="pole" value="dokument.trescDokumentu.diagnozaSytuacjiOsoby.skladRodziny"/><%@ include file="/jsp/wywiad/otm/du/poleSlownika.jspf" %></td></tr>
 <tr><th><stripes:label for="${wy}.potrzeby">Potrzeby</stripes:label></th><td><stripes:textarea name="${wy}.potrzeby" id="${wy}.potrzeby" cols="80"/></td></tr>
 <tr><th><stripes:label for="dokument.trescDokumentu.planPomocyIDzialan.kryteriumDochodowe">Kryterium dochodowe rodziny</stripes:label></th><td><stripes:text name="dokument.trescDokumentu.planPomocyIDzialan.kryteriumDochodowe" id="dokument.trescDokumentu.planPomocyIDzialan.kryteriumDochodowe"/></td></tr>
+<tr><th>Dochód w % kryterium</th><td><c:out value="${w.procentKryterium}"/></td></tr>
 </table>
 <c:forEach items="${actionBean.dokument.trescDokumentu.wywiad.gospodarstwo}" varStatus="gi">
 <h3>Gospodarstwo ${gi.index + 1}</h3>
