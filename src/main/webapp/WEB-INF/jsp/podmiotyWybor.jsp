@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<c:set var="npf" value="${requestScope.naprawPodmiotyForm}"/>
+<c:set var="npf" value="${sessionScope.naprawPodmiotyForm}"/>
 <h2>Naprawa podmiotów</h2>
 <p>Zaznacz podmioty do zastąpienia i wybierz podmiot, który je zastąpi.</p>
 <form action="${ctx}/naprawPodmioty.do" method="post">

@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<c:set var="npf" value="${requestScope.naprawPodmiotyForm}"/>
+<c:set var="npf" value="${sessionScope.naprawPodmiotyForm}"/>
 <h2>Naprawa podmiotów - powiązania do zastąpienia</h2>
 <table border="1"><tr><th>Dane</th><th>Liczba</th></tr>
 <c:forEach var="e" items="${entrySet}"><tr><td><c:out value="${e.key}"/></td><td><c:out value="${e.value}"/></td></tr></c:forEach>

@@ -243,6 +243,28 @@ public class StronySystemuIT {
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
+	/**
+	 * Naprawa podmiotów, "Podmioty o takich samych nazwach", then "Połącz": two entities of one name, each with a contract,
+	 * become one, which holds both contracts.
+	 */
+	@Test
+	public void podmiotyOTakiejSamejNazwiePolaczone() throws Exception {
+		HttpClient klient = zalogowany();
+		String nazwa = "Dom IT" + System.nanoTime();
+		for (int idPodmiotu : new int[] {Ekrany.podmiot(klient, "02", nazwa), Ekrany.podmiot(klient, "02", nazwa)}) {
+			String umowa = get(klient, "/podmiotUmowa.do?reqCode=prepareAddPodmiotUmowa&idPodmiotu=" + idPodmiotu).body();
+			assertEquals(null, blad(post(klient, "/podmiotUmowa.do", zmienione(pola(umowa, "podmiotUmowa.do"), "podmiotUmowa.urzedNr", "U/" + idPodmiotu))));
+		}
+		String wybor = get(klient, "/naprawPodmioty.do?reqCode=prepareNaprawPodmioty").body();
+		HttpResponse<String> takieSame = post(klient, "/naprawPodmioty.do", dodaj(pola(wybor, "naprawPodmioty.do").toArray(new String[0]),
+				"reqCode", "zastapPodmiotyNazwy"));
+		assertTrue(tekst(takieSame), tekst(takieSame).contains(nazwa + " 2"));
+		post(klient, "/naprawPodmioty.do", pola(takieSame.body(), "naprawPodmioty.do").toArray(new String[0]));
+		assertEquals(1, (int) jdbc().queryForObject("select count(*) from PODMIOT_GOSP where NAZWA = ?", Integer.class, nazwa));
+		assertEquals(2, (int) jdbc().queryForObject("select count(*) from PODMIOT_UMOWA u join PODMIOT_GOSP p on p.ID_PODMIOTU = u.ID_PODMIOTU"
+				+ " where p.NAZWA = ?", Integer.class, nazwa));
+	}
+
 	/** A query read from its file on the query list, run with the values typed on its form, and its result downloaded. */
 	@Test
 	public void zapytanieWczytaneWykonaneIPobrane() throws Exception {
