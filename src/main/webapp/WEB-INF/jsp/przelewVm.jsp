@@ -10,7 +10,7 @@
 <p>Rodzaj pliku <select name="rodzaj"><c:forEach var="r" varStatus="i" items="PKO BP,Citibank,DefCom,raport kasowy,Elixir-0,VideoTel,PKO,Elixir-1,Pro-Office,VideoTel 2,PKO 2,Poczta (XSL),SoftBank,Andrychów,Zgierz,Citi Direct,VideoTel 5,BZ WBK,VideoTel z tytułami przelewu,Andrychów 2,BZ WBK 2,BZ WBK 3,Citi przekaz"><option value="${i.count}"><c:out value="${r}"/></option></c:forEach></select>
  Odbiorcy <select name="adresaci"><option value="1">osoby</option><option value="2">podmioty</option></select>
  Kodowanie <select name="kodowanie"><option value="windows-1250">Windows-1250</option><option value="UTF-8">UTF-8</option><option value="ISO8859-2">ISO-8859-2</option><option value="mazovia">Mazovia</option></select></p>
-<p>Konto OPS <input type="text" name="kontoOps" size="30"> Nazwa pliku <input type="text" name="customFileName" size="20"></p>
+<p>Konto OPS <select name="kontoOps"><c:forEach var="k" varStatus="i" items="nrKonta,nrKonta1,nrKonta2"><c:if test="${not empty sessionScope.DANE_OPS[k]}"><option value="${i.index}"><c:out value="${sessionScope.DANE_OPS[k]}"/></option></c:if></c:forEach></select> Nazwa pliku <input type="text" name="customFileName" size="20"></p>
 <p>Tytuł przelewu <input type="text" name="tytulPrzelewu1" size="35"> <input type="text" name="tytulPrzelewu2" size="35"></p>
 <p><label><input type="checkbox" name="lacznie" value="true"> łącznie dla odbiorcy</label>
  <label><input type="checkbox" name="daneOdbiorcy" value="true"> dane odbiorcy</label>

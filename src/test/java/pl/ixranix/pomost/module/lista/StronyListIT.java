@@ -43,6 +43,8 @@ public class StronyListIT {
 	/** The office's account, without which the transfer export refuses; the account of the periodic benefit's client. */
 	private static final String KONTO_OPS = "11102023980000360200012345";
 	private static final String KONTO_KLIENTA = "61109010140000071219812874";
+	/** The office's second account (Dane użytkownika, Nr konta 1). */
+	private static final String KONTO_OPS_2 = "80102010260000120200123456";
 
 	private static HttpClient klient;
 
@@ -334,6 +336,29 @@ public class StronyListIT {
 			przekazy += get(klient, pobierz.group(1).replace("&amp;", "&")).body();
 		}
 		assertTrue(przekazy, przekazy.contains(ZNACZNIK + "Gotowka Adam") && przekazy.contains(">20000<"));
+	}
+
+	/**
+	 * The account list exported as an Elixir-0 file (Przelew elektroniczny) from the office's second account, chosen
+	 * on the form among the accounts of Dane użytkownika: the file's orders are sent from it.
+	 */
+	@Test
+	public void przelewElixir0ZDrugiegoKontaOps() throws Exception {
+		dane();
+		List<String> przed = Ekrany.daneUzytkownika(klient, "daneUzytkownika.nrKonta1", KONTO_OPS_2);
+		try {
+			// signed in anew, which reads the office's data into the session
+			HttpClient ops = Aplikacja.zalogowany();
+			HttpResponse<String> przelew = get(ops, "/listaPrzelewowElektronicznych.do?reqCode=prepareGeneruj&idListy=" + listaKonto);
+			String wynik = strona("plik Elixir-0", post(ops, "/listaPrzelewowElektronicznych.do", formularz(przelew, "listaPrzelewowElektronicznych",
+					BEZ_PRZYCISKU, "rodzaj", Ekrany.opcja(przelew.body(), "Elixir-0"), "kontoOps", Ekrany.opcja(przelew.body(), KONTO_OPS_2))));
+			Matcher plik = Pattern.compile("Wygenerowano plik z przelewami (\\S+)").matcher(wynik);
+			assertTrue(wynik, plik.find());
+			String przelewy = new String(Files.readAllBytes(Paths.get(plik.group(1))), "windows-1250");
+			assertTrue(przelewy, przelewy.contains(KONTO_OPS_2) && !przelewy.contains(KONTO_OPS));
+		} finally {
+			Ekrany.przywrocDaneUzytkownika(klient, przed);
+		}
 	}
 
 	/** Two lists marked on the lists' screen and merged on the merge screen: the positions of both on the main one. */
