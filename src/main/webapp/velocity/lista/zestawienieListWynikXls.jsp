@@ -8,7 +8,7 @@
 <th>Stały</th><th>Okresowy</th><th>Celowy</th><th>Posiłek</th><th>Pobytowy</th><th>Pogrzebowy</th><th>Składki zdrowotne</th><th>Składki emerytalne</th><th>Usługi</th><th>Usługi specjalistyczne</th><th>Własne</th><th>Zlecone</th></tr>
 <c:forEach var="w" items="${requestScope.listaMapDanych}">
 <tr><td><c:out value="${w.numer}"/></td><td><c:out value="${w.nazwa}"/></td><td><c:out value="${w.data}"/></td><td><c:out value="${w.status}"/></td>
-<td><c:out value="${w.sposobReal}"/></td><td><c:out value="${w.terminReal}"/></td>
+<td><c:out value="${sessionScope.SPOSOB_REALIZACJI_MAP[w.sposobReal]}"/></td><td><c:out value="${w.terminReal}"/></td>
 <td>${w.stalyRazem}</td><td>${w.okresowkaRazem}</td><td>${w.celowyRazem}</td><td>${w.posilekRazem}</td><td>${w.pobytowyRazem}</td><td>${w.pogrzebowyRazem}</td>
 <td>${w.skladkowyZdrRazem}</td><td>${w.skladkowyEneRazem}</td><td>${w.uslugowyRazem}</td><td>${w.uslugowySppRazem}</td><td>${w.wlasne}</td><td>${w.centralne}</td></tr>
 </c:forEach>
