@@ -24,7 +24,7 @@
 <c:if test="${not empty sessionScope.decyzjaForm.decyzja.idDecyzji}">
 <c:set var="d" value="${sessionScope.decyzjaForm.decyzja}"/>
 <p><a href="${pageContext.request.contextPath}/swiadczenieAction.do?reqCode=prepareAdd&amp;idDecyzji=${d.idDecyzji}">Dodaj świadczenie</a></p>
-<c:set var="druk" value="drukujDecyzje"/><c:if test="${d.kodRodzaju == '02'}"><c:set var="druk" value="drukujDecyzjeOdmowna"/></c:if><c:if test="${d.kodRodzaju == '04' || d.kodRodzaju == '05'}"><c:set var="druk" value="drukujDecyzjeUchylajaca"/></c:if>
+<%@ include file="/WEB-INF/jsp/decyzja/druk.jspf" %>
 <p><a href="${pageContext.request.contextPath}/wydrukDecyzji.do?reqCode=${druk}&amp;idDecyzji=${d.idDecyzji}">Drukuj decyzję</a>
 <c:if test="${not empty d.szablonOswiadczenia}"> | <a href="${pageContext.request.contextPath}/wydrukDecyzji.do?reqCode=drukujOswiadczenie&amp;idDecyzji=${d.idDecyzji}&amp;idSzablonu=${d.szablonOswiadczenia.id}">Drukuj oświadczenie</a></c:if></p>
 </c:if>

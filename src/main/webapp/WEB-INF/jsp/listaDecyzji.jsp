@@ -38,7 +38,7 @@ Data od <input type="text" name="dataOd" size="10"/> do <input type="text" name=
 <td><a href="${ctx}/decyzjaAction.do?reqCode=prepareEditDecyzja&amp;idDecyzji=${d.idDecyzji}">Edytuj</a>
  <c:choose><c:when test="${empty d.zatwierdzona}"><a href="${ctx}/decyzja.do?reqCode=zatwierdzDecyzje&amp;idDecyzji=${d.idDecyzji}">Zatwierdź</a></c:when>
 <c:otherwise><a href="${ctx}/decyzja.do?reqCode=odtwierdzDecyzje&amp;idDecyzji=${d.idDecyzji}">Cofnij zatwierdzenie</a></c:otherwise></c:choose>
- <c:set var="druk" value="drukujDecyzje"/><c:if test="${d.kodRodzaju == '02'}"><c:set var="druk" value="drukujDecyzjeOdmowna"/></c:if><c:if test="${d.kodRodzaju == '04' || d.kodRodzaju == '05'}"><c:set var="druk" value="drukujDecyzjeUchylajaca"/></c:if>
+ <%@ include file="/WEB-INF/jsp/decyzja/druk.jspf" %>
  <a href="${ctx}/wydrukDecyzji.do?reqCode=${druk}&amp;idDecyzji=${d.idDecyzji}">Drukuj</a>
  <a href="${ctx}/wydrukDecyzji.do?reqCode=${druk}&amp;idDecyzji=${d.idDecyzji}&amp;preview=yes">Edytuj wydruk</a>
  <a href="${ctx}/wydrukDecyzjiPrzed2018.do?reqCode=${druk}&amp;idDecyzji=${d.idDecyzji}">Drukuj (przed 2018)</a>
