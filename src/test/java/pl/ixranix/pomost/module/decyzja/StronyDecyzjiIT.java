@@ -259,8 +259,8 @@ public class StronyDecyzjiIT {
 
 	/**
 	 * A refusal of a purpose benefit (its benefit without dates), its reason chosen among the words of the refusal
-	 * reasons' dictionary (brought from a file by Aktualizacja słowników), prints with "Drukuj decyzję" of its page, the
-	 * reason as its word.
+	 * reasons' dictionary (brought from a file by Aktualizacja słowników), edited with only its delivery date changed,
+	 * prints with "Drukuj decyzję" of its page, the reason as its word.
 	 */
 	@Test
 	public void hOdmowaSieDrukuje() throws Exception {
@@ -272,13 +272,20 @@ public class StronyDecyzjiIT {
 		Ekrany.szablonWydruku(klient, SZABLON + " odmowy", "<p>Decyzja nr $decyzja.nrDecyzji dla $klient.imie $klient.nazwisko: $decyzja.powodOdmowy</p>");
 		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WR", "08", LocalDate.now(), "zasilekCelowyValue(CELOWY_09)");
 		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, idOsoby, wniosek, "Decyzja: zasiłek celowy", "Zasiłek celowy");
+		String kod = Ekrany.opcja(formatka.body(), powod);
 		HttpResponse<String> zapis = post(klient, "/AnalizujWniosekValidate.do", zmienione(pola(formatka.body(), "AnalizujWniosekValidate.do"),
 				"decyzja.urzNr", ZNACZNIK + "/R", "dataPodjeciaF", LocalDate.now().toString(), "decyzja.kodRodzaju", "02",
-				"kodPowoduOdmowy", Ekrany.opcja(formatka.body(), powod), "szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON + " odmowy")));
+				"kodPowoduOdmowy", kod, "szablonWydrukuF", Ekrany.opcja(formatka.body(), SZABLON + " odmowy")));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
 		int odmowa = liczba("select ID_DECYZJI from DECYZJA where ID_WNIOSKU = ?", wniosek);
 		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_DECYZJI = ? and DATA_OD is null", odmowa));
-		String druk = odnosnik(get(klient, "/decyzjaAction.do?reqCode=prepareEditDecyzja&idDecyzji=" + odmowa), "Drukuj decyzję", 0);
+		// Edycja decyzji saved with only its delivery date changed keeps the reason.
+		HttpResponse<String> edycja = get(klient, "/decyzjaAction.do?reqCode=prepareEditDecyzja&idDecyzji=" + odmowa);
+		HttpResponse<String> poprawka = post(klient, "/decyzjaAction.do", zmienione(pola(edycja.body(), "/decyzjaAction.do"),
+				"dataDoreczenia", LocalDate.now().toString()));
+		assertEquals(tekst(poprawka), 302, poprawka.statusCode());
+		assertEquals(1, liczba("select count(*) from DECYZJA where ID_DECYZJI = ? and DATA_DORECZENIA is not null and KOD_POWODU_ODMOWY = ?", odmowa, kod));
+		String druk = odnosnik(edycja, "Drukuj decyzję", 0);
 		HttpResponse<String> wydruk = get(klient, druk);
 		assertEquals(null, blad(druk, wydruk));
 		assertTrue(tekst(wydruk), tekst(wydruk).contains("Decyzja nr " + ZNACZNIK + "/R dla Jan " + ZNACZNIK + ": " + powod));
