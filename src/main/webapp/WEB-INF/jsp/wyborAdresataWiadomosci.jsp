@@ -10,7 +10,7 @@
 <%@ include file="/WEB-INF/jsp/poczta_wspolne.jspf" %>
 <table border="1"><tr><th></th><th>Adresat</th></tr>
 <c:forEach var="a" items="${LISTA_ZNALEZIONYCH_ADRESATOW}">
-<tr><td><input type="radio" name="wybranyAdresat" value="<c:out value='${a}'/>"/></td><td><c:out value="${a}"/></td></tr>
+<tr><td><input type="radio" name="wybranyAdresat" value="<c:out value='${a.idSystemuDz}'/>"/></td><td><c:out value="${a.idSystemuDz}"/></td></tr>
 </c:forEach>
 <c:if test="${empty LISTA_ZNALEZIONYCH_ADRESATOW}"><tr><td colspan="2">Brak adresatów.</td></tr></c:if>
 </table>

@@ -296,6 +296,45 @@ public class CSiZSIT {
     }
 
     @Test
+    public void szukanieAdresataWgIdentyfikatoraIMiejscaWstawiaOdbiorceDoKtoregoWiadomoscDociera() throws Exception {
+        // a second office (its own domain system and unit) sends its address to MZT: CSiZS knows its system and place
+        HttpClient klient = Aplikacja.zalogowany();
+        String drugi = "SD-" + ZNACZNIK;
+        String miejsce = "Miasto " + ZNACZNIK;
+        List<String> przed = Ekrany.daneUzytkownika(klient, "daneUzytkownika.idEmpatia", drugi, "daneUzytkownika.kodJednostki", "JO-" + ZNACZNIK);
+        List<String> adres = new ArrayList<>(List.of(Aplikacja.zmienione(Aplikacja.pola(Aplikacja.get(klient, "/mzt/AktualizacjaDanychAdresowych.action").body(),
+                "AktualizacjaDanychAdresowych"), "kodPocztowy", "80-001", "miejscowosc", miejsce, "nrDomu", "1", "email", "ops@example.org", "telefon", "581234567")));
+        adres.addAll(List.of("zapisz", ""));
+        assertEquals(302, Aplikacja.post(klient, "/mzt/AktualizacjaDanychAdresowych.action", adres.toArray(new String[0])).statusCode());
+        Ekrany.przywrocDaneUzytkownika(klient, przed);
+
+        // this office's new message: Szukaj adresata by the system's id, then by its place, offers it; Wybierz makes it Odbiorca
+        List<String> nowa = new ArrayList<>(List.of(Aplikacja.zmienione(Aplikacja.pola(Aplikacja.get(klient, "/poczta.do?reqCode=prepareNowaWiadomosc").body(),
+                "poczta.do"), "wiadomosc.nrDokumentu", drugi, "wiadomosc.wiadomoscTrescStr", "<pismo>" + drugi + "</pismo>")));
+        nowa.addAll(List.of("reqCode", "prepareSzukajAdresataWiadomosc"));
+        List<String> szukanie = Aplikacja.pola(Aplikacja.post(klient, "/poczta.do", nowa.toArray(new String[0])).body(), "poczta.do");
+        String wybor = null;
+        for (String[] kryteria : new String[][] {{"poCzym", "id", "szukanieAdresataIdSystemu", drugi}, {"szukanieAdresataMiejscowosc", miejsce, "szukanieAdresataObszar", "1"}}) {
+            wybor = Aplikacja.post(klient, "/poczta.do", Aplikacja.zmienione(szukanie, kryteria)).body();
+            assertTrue(wybor, wybor.contains("name=\"wybranyAdresat\" value=\"" + drugi + "\""));
+        }
+        List<String> wybrany = new ArrayList<>(Aplikacja.pola(wybor, "poczta.do"));
+        wybrany.addAll(List.of("wybranyAdresat", drugi));
+        List<String> edycja = new ArrayList<>(Aplikacja.pola(Aplikacja.post(klient, "/poczta.do", wybrany.toArray(new String[0])).body(), "poczta.do"));
+        assertEquals(drugi, edycja.get(edycja.indexOf("wiadomosc.odbiorca") + 1));
+
+        // saved and sent, it reaches the mailbox of the office of that system (then the confirmation of its receipt)
+        edycja.addAll(List.of("reqCode", "zapiszWiadomosc"));
+        Aplikacja.post(klient, "/poczta.do", edycja.toArray(new String[0]));
+        Aplikacja.get(klient, "/poczta.do?reqCode=wyslijWiadomosc&idWiadomosci="
+                + Aplikacja.jdbc().queryForObject("select ID_WIADOMOSCI from WIADOMOSC where NR_DOKUMENTU = ?", Integer.class, drugi));
+        Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
+        Aplikacja.get(klient, "/poczta.do?reqCode=odbierzWiadomosc");
+        assertEquals(drugi, Aplikacja.jdbc().queryForObject("select ODBIORCA from WIADOMOSC where NR_DOKUMENTU = ? and LOKALNY_TYP = ?",
+                String.class, drugi, Wiadomosc.LOKALNY_TYP_WIADOMOSC_ODEBR_TYP));
+    }
+
+    @Test
     public void pobranieDanychOZgonachZapisujeUdostepnienieZOsobamiZmarlymi() throws Exception {
         // the download screen with its defaults: from the initial load (or the day after the last download) to yesterday
         HttpClient klient = Aplikacja.zalogowany();

@@ -129,17 +129,17 @@ public class Poczta implements UslugiPocztyPort {
     public KodpWyznaczAdresataDokumTyp wyznaczAdresataDokum(KzadWyznaczAdresataDokumTyp zadanie) {
         Set<String> systemy = SerwerCSiZS.stan().znaneSystemy();
         KodpWyznaczAdresataDokumTyp odpowiedz = new KodpWyznaczAdresataDokumTyp();
-        int liczba = 0;
+        List<String> znalezione;
         if (zadanie.getIdSystemuDz() != null) {
-            liczba = systemy.contains(zadanie.getIdSystemuDz().trim()) ? 1 : 0;
+            znalezione = systemy.contains(zadanie.getIdSystemuDz().trim()) ? List.of(zadanie.getIdSystemuDz().trim()) : List.of();
         } else {
             Bledy.wymagaj(zadanie.getMiejscowosc() != null && !zadanie.getMiejscowosc().trim().isEmpty(), "Nie podano miejscowości adresata");
-            liczba = SerwerCSiZS.stan().systemyWMiejscowosci(zadanie.getMiejscowosc().trim()).size();
+            znalezione = SerwerCSiZS.stan().systemyWMiejscowosci(zadanie.getMiejscowosc().trim());
         }
-        for (int i = 0; i < liczba; i++) {
-            odpowiedz.getAdresaci().add(new AdresatTyp());
+        for (String idSystemuDz : znalezione) {
+            odpowiedz.getAdresaci().add(new AdresatTyp().withIdSystemuDz(idSystemuDz));
         }
-        odpowiedz.setIloscAdresatow(liczba);
+        odpowiedz.setIloscAdresatow(znalezione.size());
         return odpowiedz;
     }
 
