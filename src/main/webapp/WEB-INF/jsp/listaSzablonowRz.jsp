@@ -12,4 +12,12 @@
 </c:forEach>
 </table>
 <c:if test="${empty listaSzablonowRz}"><p>Brak szablonów.</p></c:if>
-<c:if test="${not empty listaSzablonowPostanowien}"><p>Szablony wydruku postanowień:<c:forEach var="s" items="${listaSzablonowPostanowien}"> <c:out value="${s.nazwa}"/>;</c:forEach></p></c:if>
+<c:if test="${not empty listaSzablonowPostanowien}"><h3>Szablony wydruku postanowień</h3>
+<table border="1">
+<tr><th>Nazwa</th><th></th></tr>
+<c:forEach var="s" items="${listaSzablonowPostanowien}">
+<tr><td><c:out value="${s.nazwa}"/></td>
+<td><a href="<c:url value="/szablonWydruku.do?reqCode=prepareEdit"><c:param name="id" value="${s.id}"/></c:url>">Edytuj</a>
+ <a href="<c:url value="/szablonWydruku.do?reqCode=delete"><c:param name="id" value="${s.id}"/></c:url>">Usuń</a></td></tr>
+</c:forEach>
+</table></c:if>

@@ -55,7 +55,7 @@ import pl.ixranix.tt_application.Ekrany;
  * the screens: foster families of two kinds whose phones are edited with their status and kinds kept; a child taken in with its date of birth
  * and parents, a contract made from the forward after the child's save with the text of a template made on the
  * template screen, printed with its court notice, the placement made from the contract and a judgment with a court, printed with
- * a template of the category Postanowienie made on Szablony wydruku;
+ * a template of the category Postanowienie made on Szablony wydruku; one such template edited and removed from the list of the foster care templates;
  * a new placement that starts empty; a supporting family chosen; the CRPZ form filled from the data, a feed
  * of a family without a head generated, shown, edited and saved, and one of a child placed with no family code; a decision on the foster family's application for
  * the upkeep of its child, opened from the decision search on the foster care decision's page and saved; an agreement
@@ -175,6 +175,14 @@ public class StronyPieczyIT {
 		return m.group(1);
 	}
 
+	/** A print template of the category Postanowienie made on Szablony wydruku; its id. */
+	private static int szablonPostanowienia(String nazwa, String tresc) throws Exception {
+		HttpResponse<String> nowy = strona("/szablonWydruku.do?reqCode=prepareAdd");
+		wyslij("/szablonWydruku.do", zmienione(pola(nowy.body(), "szablonWydruku"), "szablon.nazwa", nazwa, "szablon.kategoria",
+				Ekrany.opcja(nowy.body(), "Postanowienie"), "szablon.tresc", tresc));
+		return liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", nazwa);
+	}
+
 	/** An entity made through the entities' API with its institution type; its id. */
 	private static int podmiot(String nazwa, String typInstytucji) throws Exception {
 		HttpResponse<String> zapisany = klient.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(Aplikacja.adres()
@@ -273,11 +281,8 @@ public class StronyPieczyIT {
 
 		// A judgment of a court made on the entity screen, with a print template of the category Postanowienie made on Szablony
 		// wydruku; a court made through the entities' API is offered too.
-		HttpResponse<String> nowySzablon = strona("/szablonWydruku.do?reqCode=prepareAdd");
-		wyslij("/szablonWydruku.do", zmienione(pola(nowySzablon.body(), "szablonWydruku"), "szablon.nazwa", ZNACZNIK + " postanowienie",
-				"szablon.kategoria", Ekrany.opcja(nowySzablon.body(), "Postanowienie"), "szablon.tresc",
-				"Postanowienie $orzWyrSadu_nrSygnatury: $osoba_imie $osoba_nazwisko w rodzinie $nazwa_rodziny"));
-		int szablonPostanowienia = liczba("select ID from SZABLON_WYDRUKU where NAZWA = ?", ZNACZNIK + " postanowienie");
+		int szablonPostanowienia = szablonPostanowienia(ZNACZNIK + " postanowienie",
+				"Postanowienie $orzWyrSadu_nrSygnatury: $osoba_imie $osoba_nazwisko w rodzinie $nazwa_rodziny");
 		int sad = Ekrany.podmiot(klient, "31", ZNACZNIK + " Sąd Rejonowy");
 		int sadZApi = podmiot(ZNACZNIK + " Sąd Okręgowy", "SAD_OPIEKUNCZY");
 		HttpResponse<String> wyrok = strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
@@ -297,6 +302,22 @@ public class StronyPieczyIT {
 		assertTrue(podpowiedz, podpowiedz.contains(idRodziny + " " + ZNACZNIK + "Zastepczy Jan") && podpowiedz.contains(ZNACZNIK + "Dziecko Ala"));
 		// The child's date of birth as its form gave it.
 		assertEquals("2015-03-04", jdbc().queryForObject("select cast(DATA_UR as varchar(10)) from OSOBA where ID_OSOBY = ?", String.class, idDziecka));
+	}
+
+	/** A Postanowienie template, listed on Szablony umów i powiadomień, opened there, edited as one and removed from there. */
+	@Test
+	public void szablonPostanowieniaEdytowanyIUsunietyZeSzablonowUmowIPowiadomien() throws Exception {
+		int id = szablonPostanowienia(ZNACZNIK + " do edycji", "Postanowienie $orzWyrSadu_nrSygnatury");
+		String edycja = strona(link(strona("/szablonRz.do?reqCode=lista").body(), "/szablonWydruku.do?id=" + id + "&reqCode=prepareEdit")).body();
+		List<String> pola = pola(edycja, "szablonWydruku");
+		assertEquals(ZNACZNIK + " do edycji", wartosc(pola, "szablon.nazwa"));
+		wyslij("/szablonWydruku.do", zmienione(pola, "szablon.nazwa", ZNACZNIK + " edytowany"));
+		assertEquals("Postanowienie", jdbc().queryForObject("select KATEGORIA from SZABLON_WYDRUKU where ID = ? and NAZWA = ?", String.class,
+				id, ZNACZNIK + " edytowany"));
+		String lista = strona("/szablonRz.do?reqCode=lista").body();
+		assertTrue(lista, lista.contains(ZNACZNIK + " edytowany"));
+		strona(link(lista, "/szablonWydruku.do?id=" + id + "&reqCode=delete"));
+		assertEquals(Integer.valueOf(0), liczba("select count(*) from SZABLON_WYDRUKU where ID = ?", id));
 	}
 
 	/**
