@@ -4,6 +4,7 @@
 <c:if test="${not empty requestScope.komunikat}"><p>${requestScope.komunikat}</p></c:if>
 <form method="post" action="${pageContext.request.contextPath}/listaPrzelewowElektronicznych.do">
 <input type="hidden" name="reqCode" value="generujPrzelew">
+<c:if test="${empty requestScope.idListy}"><c:set var="idListy" value="${param.idListy}" scope="request"/></c:if>
 <input type="hidden" name="idListy" value="<c:out value="${requestScope.idListy}"/>">
 <p>Listy: <c:out value="${requestScope.idListy}"/></p>
 <%-- the file kinds by the numbers PrzelewAction.generujPrzelew takes --%>

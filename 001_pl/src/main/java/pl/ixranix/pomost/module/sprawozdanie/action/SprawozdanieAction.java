@@ -152,7 +152,6 @@ public class SprawozdanieAction extends SecureDispatchAction {
 
 	// formularz: dane osrodka i osoby sporzadzajacej, dzisiejsza data i biezacy rok
 	private void przygotuj(SprawozdanieForm sprawozdanieForm, HttpServletRequest request) {
-		sprawozdanieForm.reset();
 		sprawozdanieForm.setDaneUzytkownika((DaneUzytkownika) request.getSession().getAttribute("DANE_OPS"));
 		Pracownik pracownik = (Pracownik) request.getSession().getAttribute("logged");
 		if (pracownik != null) {
@@ -172,6 +171,7 @@ public class SprawozdanieAction extends SecureDispatchAction {
 		ActionMessages errors = new ActionMessages();
 		errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("error.data"));
 		saveErrors(request, errors);
+		przygotuj(sprawozdanieForm, request);
 		return false;
 	}
 
