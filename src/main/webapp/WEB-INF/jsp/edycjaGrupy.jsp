@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
-<c:set var="gf" value="${requestScope.grupaForm}"/>
+<c:set var="gf" value="${sessionScope.grupaForm}"/>
 <h2>Grupa uprawnień</h2>
 <form action="${ctx}/saveGrupa.do" method="post">
 <input type="hidden" name="reqCode" value="saveGrupa"/>

@@ -118,7 +118,9 @@ public class StronySystemuIT {
 		String znak = "IT" + System.nanoTime();
 		String login = znak.toLowerCase();
 		List<String> bledy = new ArrayList<>();
+		get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
 		post(klient, "/saveGrupa.do", "reqCode", "saveGrupa", "grupa.nazwa", znak + "A", "grupa.zastepcza", "0", "prawat[101]", "T");
+		get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa");
 		post(klient, "/saveGrupa.do", "reqCode", "saveGrupa", "grupa.nazwa", znak + "B", "grupa.zastepcza", "1");
 		String lista = sprawdz(klient, "/listaGrup.do?reqCode=listaGrup", bledy);
 		assertTrue(lista, lista.contains(znak + "A") && lista.contains(znak + "B"));
@@ -241,6 +243,18 @@ public class StronySystemuIT {
 		Integer idSadu = jdbc().queryForObject("select id_podmiotu from podmiot_gosp where nazwa = ?", Integer.class, "Sąd " + znak);
 		assertTrue(!sprawdz(klient, "/podmiot.do?reqCode=delete&idPodmiotu=" + idSadu, bledy).contains("Sąd " + znak));
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
+	}
+
+	/** Grupy uprawnień, Dodaj grupę: a second group of an existing group's name is refused with its message and not saved. */
+	@Test
+	public void grupaOIstniejacejNazwieOdrzucona() throws Exception {
+		HttpClient klient = zalogowany();
+		String nazwa = "Grupa IT" + System.nanoTime();
+		Ekrany.grupa(klient, nazwa, List.of());
+		String nowa = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa").body();
+		String druga = tekst(post(klient, "/saveGrupa.do", zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa)));
+		assertTrue(druga, druga.contains("Grupa o tej nazwie już istnieje."));
+		assertEquals(1, (int) jdbc().queryForObject("select count(*) from GRUPA where NAZWA = ?", Integer.class, nazwa));
 	}
 
 	/**

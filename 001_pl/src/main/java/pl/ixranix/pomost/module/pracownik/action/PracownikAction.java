@@ -262,7 +262,6 @@ public class PracownikAction extends SecureDispatchAction {
          grupaForm.setMutable(true);
          grupaForm.reset(mapping, request);
          grupaForm.setGrupa(grupa);
-         grupaForm.setMutable(false);
 
          List listaGrup = pracownikService.findGrupy();
          grupaForm.setListaGrup(listaGrup);

@@ -1195,6 +1195,10 @@ public class SlownikAction extends SecureDispatchAction
 							 slowoService.save(slowoNowe);
 						}
 					}
+					// the screens read the dictionary as the sign-in loaded it: it is loaded anew
+					Slowniki slowniki = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext()).getBean(Slowniki.class);
+					slowniki.wyrzucSlownik(slownikNowy.getNazwa(), request.getSession());
+					slowniki.wrzucSlownik(slownikNowy.getNazwa(), (Pracownik) request.getSession().getAttribute("logged"), request.getSession());
 				}
 			}
 			
