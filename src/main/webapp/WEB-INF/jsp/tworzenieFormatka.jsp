@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/tiles/taglibs.jspf" %>
 <h2>Generator list wypłat</h2>
-<html:form action="/generatorListyWyplat">
+<html:form action="/saveGeneratorListyWyplat">
 <html:hidden property="reqCode" value="generowanie"/>
 <h3>Lista</h3>
 <p>Numer <html:text property="numerPrefix" size="5"/><html:text property="lista.numer" size="15"/><html:text property="numerSufix" size="5"/>

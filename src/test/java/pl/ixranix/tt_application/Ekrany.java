@@ -298,8 +298,9 @@ public final class Ekrany {
 
 	/**
 	 * The payment list generator (Listy wypłat, Generator list wypłat) run with its form's defaults, but with the list's
-	 * name, the payment way of that text, the benefit of that code ticked, the decisions whose number contains the text
-	 * given and the other fields of the form given; the page it answers.
+	 * name (also typed as its number, which the form asks for), the payment way of that text, the benefit of that code
+	 * ticked, the decisions whose number contains the text given and the other fields of the form given; the page it
+	 * answers.
 	 */
 	public static HttpResponse<String> generator(HttpClient klient, String nazwa, String sposob, String kodSwiadczenia,
 			String numerDecyzji, String... formularz) throws Exception {
@@ -308,9 +309,9 @@ public final class Ekrany {
 		Matcher pole = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"" + kodSwiadczenia + "\"").matcher(formatka.body());
 		assertTrue(kodSwiadczenia, pole.find());
 		List<String> pola = new ArrayList<>(List.of(zmienione(pola(formatka.body(), "ListaWyplatForm"), "lista.nazwa", nazwa,
-				"lista.sposobRealizacji", opcja(formatka.body(), sposob), "decyzjaUrzNumer", numerDecyzji)));
+				"lista.numer", nazwa, "lista.sposobRealizacji", opcja(formatka.body(), sposob), "decyzjaUrzNumer", numerDecyzji)));
 		pola.addAll(List.of(pole.group(1), kodSwiadczenia));
-		HttpResponse<String> wynik = post(klient, "/generatorListyWyplat.do", zmienione(pola, formularz));
+		HttpResponse<String> wynik = post(klient, "/saveGeneratorListyWyplat.do", zmienione(pola, formularz));
 		assertEquals(null, blad("generowanie listy " + nazwa, wynik));
 		return wynik;
 	}

@@ -155,6 +155,19 @@ public class StronyListIT {
 				+ "and extract(year from DATA_REALIZACJI) = ?", swiadczenie, LocalDate.now().getMonthValue(), LocalDate.now().getYear());
 	}
 
+	/** A new purpose benefit of the client paid in cash, on the application ZNACZNIK/Wnumer by the decision ZNACZNIK/numer. */
+	private static void zasilekWKasie(HttpClient klient, String numer) throws Exception {
+		Ekrany.zasilekCelowyGotowka(klient, idGotowka, Ekrany.wniosek(klient, idGotowka, ZNACZNIK + "/W" + numer, "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/" + numer, null);
+	}
+
+	/** The list keeps no position, and the benefit of ZNACZNIK/numer, free again, is put by the generator on a new list. */
+	private static void wracaDoGeneratora(HttpClient klient, String numer, int lista) throws Exception {
+		assertEquals(0, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", lista));
+		int ponownie = Ekrany.listaWyplat(klient, ZNACZNIK + " ponowna " + numer, Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/" + numer);
+		assertEquals(1, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", ponownie));
+	}
+
 	/** The client chosen, as his panel chooses him for the client's screens. */
 	private static void wybierzKlienta(int idKlienta) throws Exception {
 		strona("panel klienta", get(klient, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta));
@@ -510,17 +523,50 @@ public class StronyListIT {
 	@Test
 	public void pozycjaUsunietaZListyWracaDoGeneratora() throws Exception {
 		dane();
-		Ekrany.zasilekCelowyGotowka(klient, idGotowka, Ekrany.wniosek(klient, idGotowka, ZNACZNIK + "/WU", "08", LocalDate.now(),
-				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/U", null);
+		zasilekWKasie(klient, "U");
 		int lista = Ekrany.listaWyplat(klient, ZNACZNIK + " usuwana", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/U");
 		HttpResponse<String> edycja = get(klient, "/ListaWyplat.do?reqCode=prepareEdit&idListy=" + lista);
 		strona("edycja listy", edycja);
 		Matcher usun = Pattern.compile("<a href=\"[^\"]*?(/listaWyplat\\.do\\?[^\"]*)\">Usuń</a>").matcher(edycja.body());
 		assertTrue(edycja.body(), usun.find());
 		assertTrue(strona("usunięcie pozycji", get(klient, usun.group(1).replace("&amp;", "&"))).contains("Lista nie ma pozycji."));
-		assertEquals(0, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", lista));
-		int ponownie = Ekrany.listaWyplat(klient, ZNACZNIK + " ponowna", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/U");
-		assertEquals(1, liczba("select count(*) from POZYCJA_LISTY where ID_LISTY = ?", ponownie));
+		wracaDoGeneratora(klient, "U", lista);
+	}
+
+	/**
+	 * A list removed with its "Usuń" on the lists' screen takes its positions with it and frees their schedules: the
+	 * next generator run puts the benefit on a new list.
+	 */
+	@Test
+	public void usunietaListaZwalniaHarmonogramy() throws Exception {
+		dane();
+		// a session of its own: the client's decisions it lists stay out of the session of the other tests
+		HttpClient ops = Aplikacja.zalogowany();
+		zasilekWKasie(ops, "L");
+		int lista = Ekrany.listaWyplat(ops, ZNACZNIK + " usuwana lista", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/L");
+		HttpResponse<String> listy = get(ops, "/wyszukiwanieListWyplat.do?reqCode=listyDrzewo");
+		strona("listy wypłat", listy);
+		Matcher usun = Pattern.compile("href=\"[^\"]*?(/listaWyplat\\.do\\?reqCode=deleteLista&amp;idListy=" + lista + ")\"")
+				.matcher(listy.body());
+		assertTrue(tekst(listy), usun.find());
+		strona("usunięcie listy", get(ops, usun.group(1).replace("&amp;", "&")));
+		wracaDoGeneratora(ops, "L", lista);
+	}
+
+	/**
+	 * The generator with the list's number left empty, which the office's data ask for, is refused with its message back
+	 * on its form and saves no list of the benefit it finds.
+	 */
+	@Test
+	public void generatorBezNumeruListyOdmowiony() throws Exception {
+		dane();
+		// a session of its own: the client's decisions it lists stay out of the session of the other tests
+		HttpClient ops = Aplikacja.zalogowany();
+		zasilekWKasie(ops, "N");
+		String wynik = tekst(Ekrany.generator(ops, ZNACZNIK + " bez numeru", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/N",
+				"lista.numer", ""));
+		assertTrue(wynik, wynik.contains("Podaj numer listy.") && wynik.contains("Generator list wypłat"));
+		assertEquals(0, liczba("select count(*) from LISTA where NAZWA = ?", ZNACZNIK + " bez numeru"));
 	}
 
 	/** The lists searched by name (Szukaj list, shown in the table): the count found is that of the rows shown. */

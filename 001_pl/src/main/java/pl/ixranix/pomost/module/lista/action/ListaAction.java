@@ -810,7 +810,7 @@ public class ListaAction extends SecureDispatchAction {
         // 2. operate on business logic
         Integer idL = new Integer(idListy);
         Lista lista = listaWyplatService.findById(idL);
-        listaWyplatService.remove(lista);
+        usunListe(lista);
 
         DaneUzytkownika daneUzytkownika = getDaneUzytkownikaService().fillDaneUzytkownika(((Pracownik) request.getSession().getAttribute("logged")).getFilia());
         Pracownik p = (Pracownik) request.getSession().getAttribute("logged");
@@ -824,6 +824,16 @@ public class ListaAction extends SecureDispatchAction {
         if (daneUzytkownika.getDomyslnieLista() == null || !daneUzytkownika.getDomyslnieLista().equals("1"))
             return listyDrzewo(mapping, form, request, response);
         return listyTabela(mapping, form, request, response);
+    }
+
+    /** The list removed with its positions, their schedules freed as "usuń" of one position frees them (ustawPozycje). */
+    private void usunListe(Lista lista) {
+        for (PozycjaListy pozycja : lista.getPozycjeListy()) {
+            listaWyplatService.remove(pozycja);
+            pozycja.getHarmonogram().setStatus("1");
+            listaWyplatService.save(pozycja.getHarmonogram());
+        }
+        listaWyplatService.remove(lista);
     }
 
     public synchronized ActionForward preparePrint2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -4885,7 +4895,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
                 			try {
                 				// listy o statusie 1 nie sa usuwane
                 				if("1".equals(stat)) {
-                				} else listaWyplatService.remove(lista);
+                				} else usunListe(lista);
                 			} catch (Exception e) {
                 				czyUsuwanieSiePowiodlo = false;
                 				czyPoszloDoKonca = true;
