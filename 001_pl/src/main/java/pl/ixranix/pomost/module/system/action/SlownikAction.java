@@ -992,10 +992,7 @@ public class SlownikAction extends SecureDispatchAction
 							 }
 							
 							}							
-							// the screens read the dictionary as the sign-in loaded it: it is loaded anew
-							Slowniki slowniki = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext()).getBean(Slowniki.class);
-							slowniki.wyrzucSlownik(slownikZBazy.getNazwa(), request.getSession());
-							slowniki.wrzucSlownik(slownikZBazy.getNazwa(), (Pracownik) request.getSession().getAttribute("logged"), request.getSession());
+							wczytajSlownikPonownie(slownikZBazy.getNazwa(), request);
 						}
 					}
 				}
@@ -1195,10 +1192,7 @@ public class SlownikAction extends SecureDispatchAction
 							 slowoService.save(slowoNowe);
 						}
 					}
-					// the screens read the dictionary as the sign-in loaded it: it is loaded anew
-					Slowniki slowniki = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext()).getBean(Slowniki.class);
-					slowniki.wyrzucSlownik(slownikNowy.getNazwa(), request.getSession());
-					slowniki.wrzucSlownik(slownikNowy.getNazwa(), (Pracownik) request.getSession().getAttribute("logged"), request.getSession());
+					wczytajSlownikPonownie(slownikNowy.getNazwa(), request);
 				}
 			}
 			
@@ -1262,6 +1256,13 @@ public class SlownikAction extends SecureDispatchAction
 		return forward;
 	}
 	
+	
+	// the screens read the dictionary as the sign-in loaded it: it is loaded anew into the session and the servlet context
+	private void wczytajSlownikPonownie(String nazwa, HttpServletRequest request) {
+		Slowniki slowniki = WebApplicationContextUtils.getRequiredWebApplicationContext(servlet.getServletContext()).getBean(Slowniki.class);
+		slowniki.wyrzucSlownik(nazwa, request.getSession());
+		slowniki.wrzucSlownik(nazwa, (Pracownik) request.getSession().getAttribute("logged"), request.getSession());
+	}
 	
 	public ActionForward reirectToGetSlownik(ActionMapping mapping, ActionForm form, 
 			HttpServletRequest request, HttpServletResponse response) throws Exception 
