@@ -15,7 +15,7 @@
 <table border="1">
 <tr><th>Nr</th><th>Uprawnienie</th><th>Przyznane</th></tr>
 <c:forEach var="prawo" items="${sessionScope.listaPraw}">
-<c:set var="znak" value="${fn:substring(gf.grupa.prawa, prawo.key, prawo.key + 1)}"/>
+<c:set var="znak">${gf.prawat[prawo.key]}</c:set>
 <c:choose>
 <c:when test="${not empty prawo.value}">
 <tr><td>${prawo.key}</td><td><c:out value="${prawo.value}" escapeXml="false"/></td>

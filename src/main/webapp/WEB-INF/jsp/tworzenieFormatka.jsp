@@ -23,7 +23,7 @@
 <p>Za okres od <html:text property="harmonDataZaOd" size="10"/> do <html:text property="harmonDataZaDo" size="10"/></p>
 <p>Decyzje podjęte od <html:text property="decyzjaDataPodjeciaOd" size="10"/> do <html:text property="decyzjaDataPodjeciaDo" size="10"/> numer decyzji <html:text property="decyzjaUrzNumer" size="15"/></p>
 <p>Pracownik <html:select property="idPracownikaStr"><html:option value="">wszyscy</html:option>
-<c:forEach var="p" items="${requestScope.listaPracownikow}"><html:option value="${p.idPracownika}"><c:out value="${p.nazwisko} ${p.imie}"/></html:option></c:forEach></html:select></p>
+<c:forEach var="p" items="${sessionScope.listaPracownikowGeneratora}"><html:option value="${p.idPracownika}"><c:out value="${p.nazwisko} ${p.imie}"/></html:option></c:forEach></html:select></p>
 <p>Kod pocztowy <html:text property="kodPocztowy" size="6"/> Miejscowość <html:text property="miejscowosc" size="20"/> Ulica <html:text property="ulica" size="20"/> Gmina <html:text property="gmina" size="15"/> Rejon <html:text property="rejon" size="5"/></p>
 <p>Nazwiska od <html:text property="nazwiskoStart" size="10"/> do <html:text property="nazwiskoStop" size="10"/> Bank (kod; brak: wszystkie) <html:text property="bank" size="10" value="${empty sessionScope.ListaWyplatForm.bank ? 'brak' : sessionScope.ListaWyplatForm.bank}"/></p>
 <p>Procent kryterium od <html:text property="procentKryteriumOd" size="4"/> do <html:text property="procentKryteriumDo" size="4"/> Rodzaj zasiłku celowego <html:text property="rodzajCelowki" size="6"/></p>

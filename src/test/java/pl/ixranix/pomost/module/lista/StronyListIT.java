@@ -569,6 +569,41 @@ public class StronyListIT {
 		assertEquals(0, liczba("select count(*) from LISTA where NAZWA = ?", ZNACZNIK + " bez numeru"));
 	}
 
+	/**
+	 * The generator's form refused for its empty number is filled in again on the refused page: the worker who made the
+	 * decisions chosen among those it offers, the benefit ticked before unticked and another ticked, the number typed;
+	 * the list made holds the benefit of the kind ticked last only.
+	 */
+	@Test
+	public void generatorPoOdmowiePoprawionyNaStronieOdmowy() throws Exception {
+		dane();
+		// a session of its own: the client's decisions it lists stay out of the session of the other tests
+		HttpClient ops = Aplikacja.zalogowany();
+		zasilekWKasie(ops, "P9");
+		Ekrany.zasilekCelowyGotowka(ops, idGotowka, Ekrany.wniosek(ops, idGotowka, ZNACZNIK + "/WP1", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_01)"), ZNACZNIK + "/P1", null);
+		String nazwa = ZNACZNIK + " poprawiona";
+		HttpResponse<String> odmowa = Ekrany.generator(ops, nazwa, Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/P", "lista.numer", "");
+		assertTrue(tekst(odmowa), tekst(odmowa).contains("Podaj numer listy."));
+
+		String pracownik = napis("select trim(p.NAZWISKO) || ' ' || trim(p.IMIE) from PRACOWNIK p join DECYZJA d "
+				+ "on d.ID_PRACOWNIKA = p.ID_PRACOWNIKA where d.URZ_NR = ?", ZNACZNIK + "/P1");
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(odmowa.body(), "ListaWyplatForm"), "lista.numer", nazwa,
+				"idPracownikaStr", Ekrany.opcja(odmowa.body(), pracownik))));
+		Matcher celowy09 = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"CELOWY_09\"").matcher(odmowa.body());
+		Matcher celowy01 = Pattern.compile("name=\"(zaznaczoneSwiad\\[\\d+\\])\"[^>]*value=\"CELOWY_01\"").matcher(odmowa.body());
+		assertTrue(odmowa.body(), celowy09.find() && celowy01.find() && pola.indexOf(celowy09.group(1)) >= 0);
+		pola.subList(pola.indexOf(celowy09.group(1)), pola.indexOf(celowy09.group(1)) + 2).clear();
+		pola.addAll(List.of(celowy01.group(1), "CELOWY_01"));
+		HttpResponse<String> wynik = post(ops, "/saveGeneratorListyWyplat.do", pola.toArray(new String[0]));
+		assertEquals(null, blad("generowanie poprawionej listy", wynik));
+		assertTrue(tekst(wynik), tekst(wynik).contains("Utworzono listę"));
+		assertEquals(List.of(ZNACZNIK + "/P1 CELOWY_01"), jdbc().queryForList("select trim(d.URZ_NR) || ' ' || trim(s.KOD_SWIADCZENIA) "
+				+ "from LISTA l join POZYCJA_LISTY p on p.ID_LISTY = l.ID_LISTY join HARMONOGRAM h on h.ID_HARMONOGRAMU = p.ID_HARMONOGRAMU "
+				+ "join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI "
+				+ "where l.NAZWA = ?", String.class, nazwa));
+	}
+
 	/** The lists searched by name (Szukaj list, shown in the table): the count found is that of the rows shown. */
 	@Test
 	public void wyszukiwanieListPodajeLiczbeZnalezionych() throws Exception {

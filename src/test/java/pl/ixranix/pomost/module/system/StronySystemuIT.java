@@ -245,16 +245,47 @@ public class StronySystemuIT {
 		assertTrue(String.join("\n", bledy), bledy.isEmpty());
 	}
 
-	/** Grupy uprawnień, Dodaj grupę: a second group of an existing group's name is refused with its message and not saved. */
+	/**
+	 * Grupy uprawnień, Dodaj grupę: a second group of an existing group's name is refused with its message and not saved;
+	 * the refused page keeps the right ticked, and with the name corrected saves the group with it.
+	 */
 	@Test
 	public void grupaOIstniejacejNazwieOdrzucona() throws Exception {
 		HttpClient klient = zalogowany();
 		String nazwa = "Grupa IT" + System.nanoTime();
 		Ekrany.grupa(klient, nazwa, List.of());
 		String nowa = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa").body();
-		String druga = tekst(post(klient, "/saveGrupa.do", zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa)));
-		assertTrue(druga, druga.contains("Grupa o tej nazwie już istnieje."));
+		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa);
+		assertTrue(nowa, prawo.find());
+		HttpResponse<String> druga = post(klient, "/saveGrupa.do", dodaj(zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa), prawo.group(1), "T"));
+		assertTrue(tekst(druga), tekst(druga).contains("Grupa o tej nazwie już istnieje."));
+		assertTrue(druga.body(), druga.body().contains("name=\"" + prawo.group(1) + "\" value=\"T\" checked"));
 		assertEquals(1, (int) jdbc().queryForObject("select count(*) from GRUPA where NAZWA = ?", Integer.class, nazwa));
+		post(klient, "/saveGrupa.do", zmienione(pola(druga.body(), "saveGrupa"), "grupa.nazwa", nazwa + " 2"));
+		assertEquals('T', jdbc().queryForObject("select PRAWA from GRUPA where NAZWA = ?", String.class, nazwa + " 2")
+				.charAt(Integer.parseInt(prawo.group(2))));
+	}
+
+	/**
+	 * Grupy uprawnień: Dodaj grupę opened, then Edytuj of another group; the add page saved with a new name makes a new
+	 * group with the right it ticked, and the edited group keeps its name and rights.
+	 */
+	@Test
+	public void dodanieGrupyPoEdycjiInnejNieZmieniaEdytowanej() throws Exception {
+		HttpClient klient = zalogowany();
+		String nazwa = "Grupa IT" + System.nanoTime();
+		Ekrany.grupa(klient, nazwa, List.of());
+		Integer idGrupy = jdbc().queryForObject("select ID_GRUPY from GRUPA where NAZWA = ?", Integer.class, nazwa);
+		String zapisana = "select NAZWA || ' ' || PRAWA from GRUPA where ID_GRUPY = ?";
+		String przed = jdbc().queryForObject(zapisana, String.class, idGrupy);
+		String nowa = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa").body();
+		assertEquals(null, blad(get(klient, "/prepareAddEditGrupa.do?reqCode=prepareEditGrupa&idgrupy=" + idGrupy)));
+		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa);
+		assertTrue(nowa, prawo.find());
+		post(klient, "/saveGrupa.do", dodaj(zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa + " 2"), prawo.group(1), "T"));
+		assertEquals(przed, jdbc().queryForObject(zapisana, String.class, idGrupy));
+		assertEquals('T', jdbc().queryForObject("select PRAWA from GRUPA where NAZWA = ?", String.class, nazwa + " 2")
+				.charAt(Integer.parseInt(prawo.group(2))));
 	}
 
 	/**

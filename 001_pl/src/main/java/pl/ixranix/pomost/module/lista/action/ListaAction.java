@@ -3253,7 +3253,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
     }
 
     List listaPracownikow = pracownikService.findInFiliaAll(filiaDoListy);
-    request.setAttribute("listaPracownikow", listaPracownikow);
+    request.getSession().setAttribute("listaPracownikowGeneratora", listaPracownikow);
 
     List listaTypowPodmiotow = podmiotGospService.listOfTypes();
     request.getSession().setAttribute("LISTA_TYPOW_PODMIOTOW", listaTypowPodmiotow);

@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.module.lista.form;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import pl.ixranix.pomost.orm.Lista;
 /**
  * Struts form bean for building and editing a payment list. Fields are request-bound strings and
  * arrays; reset clears most of them only when isMutable() is true, so a non-mutable instance keeps
- * its previous values across requests.
+ * its previous values across requests; only the generator's boxes are cleared at its save.
  */
 public class ListaWyplatForm extends MutableValidatorForm {
 
@@ -226,6 +227,12 @@ public class ListaWyplatForm extends MutableValidatorForm {
             idStopki = "";
             procentKryteriumOd = "";
             procentKryteriumDo = "";
+        } else if ("/saveGeneratorListyWyplat".equals(mapping.getPath())) {
+            // The generator's page sends the boxes ticked on it, so a box it does not send is unticked; the places
+            // that prepareTworzenie made for the benefits and the entities stay.
+            Arrays.fill(zaznaczoneSwiad, null);
+            Arrays.fill(instytucja, null);
+            oddzielneListy = null;
         }
     }
 

@@ -32,10 +32,6 @@ public class GrupaForm extends MutableValidatorForm {
 	
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
 		if(isMutable()) {
-			// The posted group fields (grupa.nazwa, ...) are set on this group: a new form has none.
-			if (grupa == null) {
-				grupa = new Grupa();
-			}
 			// The array holds 200 rights; every position defaults to 'N'.
 			prawat = new char[200];
 			Arrays.fill(prawat, 'N');
@@ -61,6 +57,9 @@ public class GrupaForm extends MutableValidatorForm {
 				char [] noweprawat = sb.substring(0, PrawaUtils.DLUGOSC_PRAW_W_BAZIE.intValue()).toCharArray();
 				prawat = noweprawat;
 			}
+			// Each post sets its group fields (grupa.idGrupy, grupa.nazwa, ...) on a group of its own, so that a
+			// page saves the group it was opened for, whichever group the form kept in the session held last.
+			grupa = new Grupa();
 
 		}
 	}
