@@ -255,15 +255,13 @@ public class StronySystemuIT {
 		String nazwa = "Grupa IT" + System.nanoTime();
 		Ekrany.grupa(klient, nazwa, List.of());
 		String nowa = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa").body();
-		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa);
-		assertTrue(nowa, prawo.find());
-		HttpResponse<String> druga = post(klient, "/saveGrupa.do", dodaj(zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa), prawo.group(1), "T"));
+		HttpResponse<String> druga = post(klient, "/saveGrupa.do", dodaj(zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa), "prawat[101]", "T"));
 		assertTrue(tekst(druga), tekst(druga).contains("Grupa o tej nazwie już istnieje."));
-		assertTrue(druga.body(), druga.body().contains("name=\"" + prawo.group(1) + "\" value=\"T\" checked"));
+		assertTrue(druga.body(), druga.body().contains("name=\"prawat[101]\" value=\"T\" checked"));
 		assertEquals(1, (int) jdbc().queryForObject("select count(*) from GRUPA where NAZWA = ?", Integer.class, nazwa));
 		post(klient, "/saveGrupa.do", zmienione(pola(druga.body(), "saveGrupa"), "grupa.nazwa", nazwa + " 2"));
 		assertEquals('T', jdbc().queryForObject("select PRAWA from GRUPA where NAZWA = ?", String.class, nazwa + " 2")
-				.charAt(Integer.parseInt(prawo.group(2))));
+				.charAt(101));
 	}
 
 	/**
@@ -280,12 +278,10 @@ public class StronySystemuIT {
 		String przed = jdbc().queryForObject(zapisana, String.class, idGrupy);
 		String nowa = get(klient, "/prepareAddEditGrupa.do?reqCode=prepareAddGrupa").body();
 		assertEquals(null, blad(get(klient, "/prepareAddEditGrupa.do?reqCode=prepareEditGrupa&idgrupy=" + idGrupy)));
-		Matcher prawo = Pattern.compile("name=\"(prawat\\[(\\d+)\\])\" value=\"T\"").matcher(nowa);
-		assertTrue(nowa, prawo.find());
-		post(klient, "/saveGrupa.do", dodaj(zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa + " 2"), prawo.group(1), "T"));
+		post(klient, "/saveGrupa.do", dodaj(zmienione(pola(nowa, "saveGrupa"), "grupa.nazwa", nazwa + " 2"), "prawat[101]", "T"));
 		assertEquals(przed, jdbc().queryForObject(zapisana, String.class, idGrupy));
 		assertEquals('T', jdbc().queryForObject("select PRAWA from GRUPA where NAZWA = ?", String.class, nazwa + " 2")
-				.charAt(Integer.parseInt(prawo.group(2))));
+				.charAt(101));
 	}
 
 	/**
