@@ -554,6 +554,39 @@ public class StronyListIT {
 	}
 
 	/**
+	 * Three lists made by the generator, shown on the lists' table; from that one page (as after the browser's Back)
+	 * list A ticked and printed together (Drukuj zbiorczo), then only C ticked and removed (Usuń), then only B ticked
+	 * and its status changed (Zmień status): each button acts on the list ticked for it alone, A kept open.
+	 */
+	@Test
+	public void tabelaListDzialaNaZaznaczonychTylkoDlaPrzycisku() throws Exception {
+		dane();
+		// a session of its own: the lists' form it keeps stays out of the session of the other tests
+		HttpClient ops = Aplikacja.zalogowany();
+		String nazwa = ZNACZNIK + " zaznaczana ";
+		int[] listy = new int[3];
+		for (int i = 0; i < 3; i++) {
+			zasilekWKasie(ops, "H" + "ABC".charAt(i));
+			listy[i] = Ekrany.listaWyplat(ops, nazwa + "ABC".charAt(i), Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/H" + "ABC".charAt(i));
+		}
+		HttpResponse<String> tabela = get(ops, "/wyszukiwanieListWyplat.do?reqCode=listyTabela&nazwa=" + nazwa.trim().replace(" ", "%20"));
+		String pokazane = strona("tabela list", tabela);
+		for (int lista : listy) {
+			assertTrue(pokazane, tabela.body().contains("name=\"hakListaValue(" + lista + ")\""));
+		}
+		String sql = "select trim(NAZWA) || ' ' || coalesce(trim(STATUS), '0') from LISTA where NAZWA starting with ? order by NAZWA";
+
+		strona("wydruk zbiorczy", post(ops, "/listaWyplat.do", formularz(tabela, "ListaWyplatForm",
+				new String[] {"hakListaValue(" + listy[0] + ")", "1", "reqCode", "preparePrint"})));
+		String usuniete = strona("usunięcie zaznaczonych", post(ops, "/listaWyplat.do", formularz(tabela, "ListaWyplatForm",
+				new String[] {"hakListaValue(" + listy[2] + ")", "1", "reqCode", "usunGrupowo"})));
+		assertEquals(usuniete, List.of(nazwa + "A 0", nazwa + "B 0"), jdbc().queryForList(sql, String.class, nazwa));
+		String zmiana = strona("zmiana statusu zaznaczonych", post(ops, "/listaWyplat.do", formularz(tabela, "ListaWyplatForm",
+				new String[] {"hakListaValue(" + listy[1] + ")", "1", "reqCode", "zmienStatus"})));
+		assertEquals(zmiana, List.of(nazwa + "A 0", nazwa + "B 1"), jdbc().queryForList(sql, String.class, nazwa));
+	}
+
+	/**
 	 * The generator with the list's number left empty, which the office's data ask for, is refused with its message back
 	 * on its form and saves no list of the benefit it finds.
 	 */

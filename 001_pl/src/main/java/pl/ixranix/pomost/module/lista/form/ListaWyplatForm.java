@@ -17,7 +17,8 @@ import pl.ixranix.pomost.orm.Lista;
 /**
  * Struts form bean for building and editing a payment list. Fields are request-bound strings and
  * arrays; reset clears most of them only when isMutable() is true, so a non-mutable instance keeps
- * its previous values across requests; only the generator's boxes are cleared at its save.
+ * its previous values across requests; only the generator's boxes are cleared at its save, and the lists' ticks at
+ * each post of the lists' page.
  */
 public class ListaWyplatForm extends MutableValidatorForm {
 
@@ -233,6 +234,9 @@ public class ListaWyplatForm extends MutableValidatorForm {
             Arrays.fill(zaznaczoneSwiad, null);
             Arrays.fill(instytucja, null);
             oddzielneListy = null;
+        } else if ("/listaWyplat".equals(mapping.getPath())) {
+            // The table and the tree of lists send the lists ticked on them, so a list they do not send is unticked.
+            hakLista = new HashMap();
         }
     }
 
