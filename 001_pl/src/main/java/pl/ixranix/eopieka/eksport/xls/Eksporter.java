@@ -166,7 +166,7 @@ public class Eksporter {
         ustawOdpowiedz(arkusz, "AA25", d5.getOdpowiedz4());
         final Kwestionariusz.OcenaSamodzielnosci.Bariery bariery = ocenaSamodzielnosci.getBariery();
         ustawOdpowiedz(arkusz, "AA26", bariery.getOdpowiedz1());
-        ustawOdpowiedz(arkusz, "AA27", bariery.getOdpowiedz1());
+        ustawOdpowiedz(arkusz, "AA27", bariery.getOdpowiedz2());
     }
 
     /**

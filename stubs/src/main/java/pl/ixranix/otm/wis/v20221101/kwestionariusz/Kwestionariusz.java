@@ -246,14 +246,20 @@ public class Kwestionariusz {
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)
-        @XmlType(name = "", propOrder = {"odpowiedz1"})
+        @XmlType(name = "", propOrder = {"odpowiedz1", "odpowiedz2"})
         public static class Bariery {
 
             @XmlElement(name = "Odpowiedz1")
             protected StopienTrudnosci odpowiedz1;
+            @XmlElement(name = "Odpowiedz2")
+            protected WartoscLogiczna odpowiedz2;
 
             public StopienTrudnosci getOdpowiedz1() {
                 return odpowiedz1;
+            }
+
+            public WartoscLogiczna getOdpowiedz2() {
+                return odpowiedz2;
             }
 
         }
