@@ -810,16 +810,16 @@ class Zlecenia {
                         if (swiadczenie.getTeleopieka() != null && !swiadczenie.getTeleopieka().getUrzadzenia().isEmpty()) {
                             profilTeleopieki.setRodzajeUrzadzen(profilTeleopiekiRodzajeUrzadzen(swiadczenie.getTeleopieka().getUrzadzenia()));
                         } else {
-                            // onlyElement requires exactly one matching proposed teleassistance
-                            // for the person; none or several throws, so the null check below
-                            // never triggers from an empty stream.
+                            // At most one matching proposed teleassistance is allowed for the
+                            // person; several throw, and none gives null, which the check below
+                            // handles.
                             ProponowanaPomoc pomocT = _dokument.getTrescDokumentu().getPlanPomocyIDzialan().getFormyIZakresPomocy().stream()
                                     .filter(f -> f.getOsoba().equals(_osoba))
                                     .map(Dokument.TrescDokumentu.PlanPomocyIDzialan.FormyIZakresPomocy::getProponowanaPomoc).flatMap(Collection::stream)
                                     .filter(pp -> pp.getTeleopieka() != null)
                                     .filter(pp -> pp.getRodzaj().getRodzajSwiadczeniaPozaustawowego() != null)
                                     .filter(pp -> Zasilki.kodSprWlasneMap.get(Swiadczenie.Kod.TELEOPIEKA_01.name()).equals(pp.getRodzaj().getRodzajSwiadczeniaPozaustawowego().getKod()))
-                                    .collect(MoreCollectors.onlyElement());
+                                    .collect(MoreCollectors.toOptional()).orElse(null);
                             if (pomocT != null) {
                                 profilTeleopieki.setRodzajeUrzadzen(profilTeleopiekiRodzajeUrzadzen(pomocT));
                             }
@@ -843,7 +843,7 @@ class Zlecenia {
                                     .filter(pp -> pp.getTeleopieka() != null)
                                     .filter(pp -> pp.getRodzaj().getRodzajSwiadczeniaPozaustawowego() != null)
                                     .filter(pp -> Zasilki.kodSprWlasneMap.get(Swiadczenie.Kod.TELEOPIEKA_01.name()).equals(pp.getRodzaj().getRodzajSwiadczeniaPozaustawowego().getKod()))
-                                    .collect(MoreCollectors.onlyElement());
+                                    .collect(MoreCollectors.toOptional()).orElse(null);
                             if (pomocT != null) {
                                 profilTeleopieki.setRodzajeUrzadzen(profilTeleopiekiRodzajeUrzadzen(pomocT));
                             }
