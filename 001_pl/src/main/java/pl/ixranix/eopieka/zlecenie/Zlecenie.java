@@ -113,11 +113,9 @@ public class Zlecenie {
         // below, which pass "kod" for both.
         tDaneWywiadu.setFormaPrzeprowadzeniaWywiadu(tPozycjaWywiadu(FOPRWY, "opis", "kod", "kodSprawozdawczy"));
         tDaneWywiadu.setDataPrzeprowadzeniaWywiadu(LocalDate.MIN);
-        // LocalDateTime.now() reads the wall clock in the JVM's default zone, then toInstant(UTC)
-        // treats that local reading as UTC. On a host not running in UTC the resulting instant is
-        // shifted by the zone offset, e.g. 12:00 local in a UTC+2 zone becomes 12:00Z rather than
-        // 10:00Z.
-        tDaneWywiadu.setDataZgloszenia(LocalDateTime.now().toInstant(ZoneOffset.UTC));
+        // Instant.now() reads the current instant directly, so the result does not depend on the
+        // JVM's default zone.
+        tDaneWywiadu.setDataZgloszenia(Instant.now());
         tDaneWywiadu.setPracownikSocjalny(tPracownikSocjalny("Imie", "Nazwisko", "Pesel", "Telefon", LocalDate.MIN));
         tDaneWywiadu.setDaneOsobyWywiadu(tDaneOsobyWywiadu());
         tDaneWywiadu.setSytuacjaMieszkaniowa(tSytuacjaMieszkaniowa());
@@ -286,10 +284,10 @@ public class Zlecenie {
         pozycja.setOpis(opis);
         pozycja.setKod(kod);
         pozycja.setKodSprawozdawczy(kodSprawozdawczy);
-        // Same conversion as the interview date: the local wall-clock time is labelled as UTC.
+        // Same source as the interview date: the current instant, independent of the default zone.
         // Each dictionary entry gets its own now() call, so entries built in one run can carry
         // slightly different start instants.
-        pozycja.setDataOd(LocalDateTime.now().toInstant(ZoneOffset.UTC));
+        pozycja.setDataOd(Instant.now());
         return pozycja;
     }
 
