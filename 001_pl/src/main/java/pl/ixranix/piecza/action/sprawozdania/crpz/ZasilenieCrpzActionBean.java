@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.ServletContext;
+import javax.servlet.http.HttpSession;
 import javax.xml.bind.JAXBException;
 import javax.xml.transform.TransformerConfigurationException;
 import javax.xml.transform.TransformerException;
@@ -90,7 +90,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	private Osoba o;
 
 	public void getFormCoPowinienJuzByc() {
-		ServletContext servletContext = context.getRequest().getServletContext();
+		HttpSession servletContext = context.getRequest().getSession();
 		formularz = (FormularzCRPZ) servletContext.getAttribute(crpzForm);
 		if (formularz == null) {
 			context.getMessages().add(new SimpleMessage("Nie ma żadnego zapisanego formularza.", new Object[0]));
@@ -220,7 +220,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	}
 
 	public Resolution formularz() { // TODO - ściagnąć z sesji i wypełnić formularzBzdury
-		ServletContext servletContext = context.getRequest().getServletContext();
+		HttpSession servletContext = context.getRequest().getSession();
 		formularz = (FormularzCRPZ) servletContext.getAttribute(crpzForm);
 		if (formularz != null) {
 			return new ForwardResolution("/jsp/piecza/sprawozdania/crpz/pregenerator.jsp");
@@ -232,7 +232,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	}
 
 	public Resolution pustyForm() { // TODO - to samo, co formularz, tylko z działającym ekranem
-		ServletContext servletContext = context.getRequest().getServletContext();
+		HttpSession servletContext = context.getRequest().getSession();
 		formularz = new FormularzCRPZ();
 		formularz.setDataWygenerowania(LocalDate.now());
 		formularz.setDzieci(Lists.newArrayList());
@@ -290,7 +290,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	public Resolution saveForm() {
 		// TODO - odporność na wartości null w listach formularza - chyba w działającej wersji się to nie powinno zdarzyć, ale to nadal bzdura
 		// TODO - opisy
-		ServletContext servletContext = context.getRequest().getServletContext();
+		HttpSession servletContext = context.getRequest().getSession();
 		nieChceNulliNaKoleckjachFormularza();
 		servletContext.setAttribute(crpzForm, formularz);
 		context.getMessages().add(new SimpleMessage("Zapisano tymczasowo formularz", new Object[0]));
@@ -298,7 +298,7 @@ public class ZasilenieCrpzActionBean extends AbstractSprawozdanieActionBean {
 	}
 
 	public Resolution deleteForm() {
-		ServletContext servletContext = context.getRequest().getServletContext();
+		HttpSession servletContext = context.getRequest().getSession();
 		servletContext.removeAttribute(crpzForm);
 		context.getMessages().add(new SimpleMessage("Usunięto zapisany formularz", new Object[0]));
 		return new ForwardResolution("/jsp/piecza/sprawozdania/crpz/formularz.jsp");
