@@ -51,10 +51,10 @@ public class NowyWniosekRodz500ActionBean extends MainWniosekActionBean {
     }
 
     /**
-     * The nr parameter is not used; the account number is always read from wniosek.
+     * The account number is always read from wniosek.
      */
     @ValidationMethod(on = "zapisz")
-    public void validateNumerRachunkuBankowego(String nr) {
+    public void validateNumerRachunkuBankowego() {
         //walidacja NRB
         String _nrKonta = trimNrbToNull(wniosek.getNrb());
         // An empty or whitespace-only account number is accepted, and only a non-empty value is
