@@ -36,7 +36,7 @@ import pl.ixranix.pomost.orm.Osoba;
 
 /**
  * Builds the debt export for every solidary debtor: one export item per debtor person per decision
- * with overdue debt, and one operation per enabled bureau for each item.
+ * with overdue debt or an earlier entry to delete, and one operation per enabled bureau for each item.
  */
 @Component
 public class TworcaEksportuBIG {
@@ -53,8 +53,8 @@ public class TworcaEksportuBIG {
     private UwierzytelnienieBIGDAO uwierzytelnienieBIGDAO;
     
     /**
-     * Generates and saves the export for the given day; the export is returned even if saving
-     * fails, because zapisz swallows the exception.
+     * Generates and saves the export for the given day; if saving fails, the exception from zapisz
+     * reaches the caller.
      */
     public EksportDoBIG generuj(LocalDate naDzien) {
         
@@ -77,8 +77,8 @@ public class TworcaEksportuBIG {
     }
     
     /**
-     * Saves in a nested transaction; any exception rolls back only this nested part and is not
-     * rethrown, so callers cannot tell that the save failed.
+     * Saves in a nested transaction; any exception rolls back only this nested part and is then
+     * rethrown, so callers can tell that the save failed.
      */
     public void zapisz(EksportDoBIG eksportDoBIG) {
         
@@ -92,12 +92,13 @@ public class TworcaEksportuBIG {
             
         } catch (Exception e) {
             transactionManager.rollback(transaction);
+            throw new IllegalStateException(e);
         }
         
     }
     
     /**
-     * Deletes in a nested transaction; failures are rolled back and swallowed just like in zapisz.
+     * Deletes in a nested transaction; failures are rolled back and rethrown just like in zapisz.
      */
     public void usun(EksportDoBIG eksportDoBIG) {
         
@@ -111,12 +112,14 @@ public class TworcaEksportuBIG {
             
         } catch (Exception e) {
             transactionManager.rollback(transaction);
+            throw new IllegalStateException(e);
         }
         
     }
     
     /**
-     * Flattens the analyses into items; with no debtors or no overdue debt the list is empty.
+     * Flattens the analyses into items; with no debtors, or no overdue debt and nothing to delete,
+     * the list is empty.
      */
     private List<PozycjaEksportuDoBIG> generatorPozycji(LocalDate naDzien) {
         
@@ -134,8 +137,8 @@ public class TworcaEksportuBIG {
     }
     
     /**
-     * Builds one analysis per debtor person per decision, but only when that decision has a
-     * positive amount of debt older than one year.
+     * Builds one analysis per debtor person per decision, also when that decision has no
+     * outstanding debt older than one year, so an earlier entry can be deleted.
      */
     private List<AnalizaSytuacjiDluznikow> analizy(List<DluznikSolidarny> dluznicy, LocalDate naDzien) {
         
@@ -183,9 +186,9 @@ public class TworcaEksportuBIG {
             // of it.
             if (dluznik1 != null) {
                 AnalizaSytuacjiDluznikow analiza = new AnalizaSytuacjiDluznikow();
-                // When the amount is zero no analysis is made, so nothing is produced for this
-                // person and decision, not even a deletion.
-                if (kwota.compareTo(BigDecimal.ZERO) > 0) {
+                // When the amount is zero an analysis is still made, so a deletion can be produced
+                // for this person and decision.
+                if (kwota.compareTo(BigDecimal.ZERO) >= 0) {
                     // The arrears date is the decision date, not the date of the oldest debt.
                     analiza.setDataPowstaniaZaleglosci(LocalDates.from(decyzja.getDataPodjecia()));
                     analiza.setKwota(kwota);
@@ -198,7 +201,7 @@ public class TworcaEksportuBIG {
             }
             if (dluznik2 != null) {
                 AnalizaSytuacjiDluznikow analiza = new AnalizaSytuacjiDluznikow();
-                if (kwota.compareTo(BigDecimal.ZERO) > 0) {
+                if (kwota.compareTo(BigDecimal.ZERO) >= 0) {
                     analiza.setDataPowstaniaZaleglosci(LocalDates.from(decyzja.getDataPodjecia()));
                     analiza.setKwota(kwota);
                     analiza.setNaDzien(naDzien);
@@ -245,7 +248,8 @@ public class TworcaEksportuBIG {
         }
         
         /**
-         * Returns exactly one item, with one operation for each bureau currently enabled.
+         * Returns one item, with one operation for each bureau currently enabled; an item with a
+         * zero amount and nothing to send is left out.
          */
         public List<PozycjaEksportuDoBIG> pozycje() {
             
@@ -264,12 +268,17 @@ public class TworcaEksportuBIG {
             List<OperacjaEksportuDoBIG> operacje = Lists.newArrayList();
             // The item is set up before the operations are created, because operacja reads its
             // debtor, person, case key and amount.
+            boolean doWyslania = kwota.compareTo(BigDecimal.ZERO) > 0;
             for (BIG big : uwierzytelnienieBIGDAO.uruchomioneBIGi()) {
-                operacje.add(operacja(big, pozycja, naDzien));
+                OperacjaEksportuDoBIG nowa = operacja(big, pozycja, naDzien);
+                doWyslania |= nowa.getTyp() != TypOperacji.NIC;
+                operacje.add(nowa);
             }
             pozycja.setOperacje(operacje);
             
-            pozycje.add(pozycja);
+            if (doWyslania) {
+                pozycje.add(pozycja);
+            }
             
             return pozycje;
             
