@@ -65,8 +65,9 @@ import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 
 /**
  * Spring singleton that builds a CRPZ feed (ZasilenieCrpz) from the local register and writes it
- * as XML. The idRz and dodanePrzypadkiem fields live as long as the bean and are never cleared, so
- * their entries carry over between calls to generuj and are shared by concurrent callers.
+ * as XML. The idRz and dodanePrzypadkiem fields live as long as the bean and are shared by
+ * concurrent callers. idRz is cleared before each family pass in generuj; dodanePrzypadkiem is never
+ * cleared, so its entries carry over between calls to generuj.
  */
 @Service
 public class GeneratorCRPZ {
@@ -205,6 +206,7 @@ public class GeneratorCRPZ {
         }
 
         List<ZasilenieCrpz.RodzinaZastepcza> rodziny = new ArrayList<>();
+        idRz.clear();
         if (formularz.getRodziny() != null) {
             for (Rodzina rodzina : formularz.getRodziny()) {
                 if (rodzina != null) {
@@ -212,7 +214,7 @@ public class GeneratorCRPZ {
                     ZasilenieCrpz.RodzinaZastepcza rz = rodzinaZastepcza(rodzina, glowaRodziny, powiatNasz);
                     rodziny.add(rz);
                     // A family with the same id replaces the earlier entry. Entries from previous
-                    // calls stay in the map.
+                    // calls were cleared before this loop.
                     idRz.put(rz.getIdRodzinyZastepczej(), rz);
                     log.info("dodaje rodzinę: " + rz.getIdRodzinyZastepczej());
                 }
@@ -403,9 +405,8 @@ public class GeneratorCRPZ {
             rz.setMaksymalnaLiczbaDzieci(BigInteger.valueOf(3));
         }
         List<UmowaRodzinaZawodowa> umowy = umowaRodzinaZawodowaDAO.findByRodzina(rodzina);
-        // Picks the earliest contract by getDataUmowy. A null contract date makes the comparator
-        // throw.
-        UmowaRodzinaZawodowa umowa = umowy.stream().sorted(Comparator.comparing(UmowaRodzinaZawodowa::getDataUmowy)).findFirst().orElse(null);
+        // Picks the earliest contract by getDataUmowy. Contracts without a date sort last.
+        UmowaRodzinaZawodowa umowa = umowy.stream().sorted(Comparator.comparing(UmowaRodzinaZawodowa::getDataUmowy, Comparator.nullsLast(Comparator.naturalOrder()))).findFirst().orElse(null);
         Umowa _umowa = umowaFrom(umowa, powiatNasz);
         if (umowa != null) {
             rz.setPelnienieFunkcjiRodzinyZastepczejZawodowej(Lists.newArrayList(_umowa));
@@ -484,7 +485,7 @@ public class GeneratorCRPZ {
         ProgramUsamodzielniania program =
                 programyUsamodzielnien
                         .stream()
-                        .sorted(Comparator.comparing(ProgramUsamodzielniania::getData))
+                        .sorted(Comparator.comparing(ProgramUsamodzielniania::getData, Comparator.nullsLast(Comparator.naturalOrder())))
                         .findFirst().orElse(null);
         if (!programyUsamodzielnien.isEmpty()) {
             dziecko.setUsamodzielnianie(usamodzielnianie(program, powiatNasz));
