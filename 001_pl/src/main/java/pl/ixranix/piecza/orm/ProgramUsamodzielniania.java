@@ -86,23 +86,23 @@ public class ProgramUsamodzielniania implements Serializable {
     private LocalDate dataUsamodzielnienia;
     
     /**
-     * Cascade ALL on these many-to-one links means that persisting, merging or removing a program
-     * applies the same operation to the person, coordinator, entity, family and updated program.
-     * Removing a program can therefore delete rows that other records still share.
+     * Cascade on these many-to-one links covers every operation except remove, so persisting or
+     * merging a program applies the same operation to the person, coordinator, entity, family and
+     * updated program. Removing a program leaves those shared rows in place.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "ID_OSOBY_USAMODZIELNIANEJ")
     private Osoba osoba;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "ID_OSOBY_KOORDYNATORA")
     private Osoba koordynatorUsamodzielniania;
     
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "ID_PODMIOTU")
     private PodmiotGosp podmiotGosp;
     
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "ID_RODZINY")
     private Rodzina rodzina;
     
@@ -110,7 +110,7 @@ public class ProgramUsamodzielniania implements Serializable {
      * This is the owning side of the update chain. aktualizacja, just below, is its inverse, and
      * only this field is written to the database.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "ID_AKTUALIZOWANEGO")
     private ProgramUsamodzielniania aktualizowany;
     
