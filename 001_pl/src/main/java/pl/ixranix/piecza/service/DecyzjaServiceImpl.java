@@ -275,7 +275,7 @@ public class DecyzjaServiceImpl implements DecyzjaService {
                 transactionManager.commit(transaction);
             } catch (Exception e) {
                 transactionManager.rollback(transaction);
-                // The exception is rethrown after the rollback, unlike in the other save methods,
+                // The exception is rethrown after the rollback, as in the other save methods,
                 // so callers see the failure.
                 throw e;
             }
@@ -303,9 +303,9 @@ public class DecyzjaServiceImpl implements DecyzjaService {
             aktywnoscDAO.zapiszAktywnosc(decyzja.getIdDecyzji(), Aktywnosc.TypObiektu.DECYZJA, zapisujacy, Aktywnosc.Typ.ZAPIS, "aktualizacja stanu decyzji: nr:" + decyzja.getUrzNr() + " z dnia " + decyzja.getDataPodjecia() + " wniosek: " + decyzja.getWniosek() + " wywiad " + decyzja.getWywiad());
             transactionManager.commit(transaction);
         } catch (Exception e) {
-            // The exception is swallowed after the rollback, so callers cannot tell a failed
-            // update from a successful one.
+            // The exception is rethrown after the rollback, so callers see a failed update.
             transactionManager.rollback(transaction);
+            throw e;
         }
     }
 
@@ -388,9 +388,9 @@ public class DecyzjaServiceImpl implements DecyzjaService {
             odstapienieOdOdplatnosciDAO.zapisz(odstapienie);
             transactionManager.commit(transaction);
         } catch (Exception e) {
-            // A failed save is rolled back and the exception is swallowed; the caller gets no
-            // signal.
+            // A failed save is rolled back and the exception is passed on to the caller.
             transactionManager.rollback(transaction);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
