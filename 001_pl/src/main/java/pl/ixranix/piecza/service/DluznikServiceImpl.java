@@ -50,11 +50,14 @@ public class DluznikServiceImpl implements DluznikService {
 
         try {
             dluznikDAO.zapisz(dluznik);
-            // If the save fails, it is rolled back without an error, but the unsaved debtor is
-            // still returned.
+            // If the save fails, it is rolled back and the error is passed on to the caller.
             transactionManager.commit(transaction);
         } catch (Exception e) {
             transactionManager.rollback(transaction);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new IllegalStateException(e);
         }
 
         return dluznik;
