@@ -9,8 +9,8 @@ import pl.ixranix.pomost.orm.Osoba;
 public class ParametryScalania {
 
     /**
-     * When true, birth, entry and death dates are copied from osobaNa into osobaZ, only where
-     * osobaZ has none.
+     * When true, birth, entry and death dates are copied from osobaZ into osobaNa, only where
+     * osobaNa has none.
      */
     private boolean przepisujJesliBrakuje;
     /**

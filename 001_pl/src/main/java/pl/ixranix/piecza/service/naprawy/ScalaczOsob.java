@@ -160,22 +160,22 @@ public class ScalaczOsob {
     }
 
     /**
-     * Copying goes from osobaNa into osobaZ, against the direction of the rest of the merge; with
+     * Copying goes from osobaZ into osobaNa, in the direction of the rest of the merge; with
      * the flag off, nothing changes and the map is empty.
      */
     private Multimap<TypKomunikatu, String> przepisz(Osoba osobaZ, Osoba osobaNa, boolean tylkoGdyBrakuje) {
         Multimap<TypKomunikatu, String> mapa = ArrayListMultimap.create();
         if (tylkoGdyBrakuje) {
-            if (osobaZ.getDataUr() == null && osobaNa.getDataUr() != null) {
-                osobaZ.setDataUr(osobaNa.getDataUr());
+            if (osobaNa.getDataUr() == null && osobaZ.getDataUr() != null) {
+                osobaNa.setDataUr(osobaZ.getDataUr());
                 mapa.put(TypKomunikatu.SUKCES, "Przepisano datę urodzenia.");
             }
-            if (osobaZ.getDataWprowadzenia() == null && osobaNa.getDataWprowadzenia() != null) {
-                osobaZ.setDataWprowadzenia(osobaNa.getDataWprowadzenia());
+            if (osobaNa.getDataWprowadzenia() == null && osobaZ.getDataWprowadzenia() != null) {
+                osobaNa.setDataWprowadzenia(osobaZ.getDataWprowadzenia());
                 mapa.put(TypKomunikatu.SUKCES, "Przepisano datę wprowadzenia.");
             }
-            if (osobaZ.getDataZgonu() == null && osobaNa.getDataZgonu() != null) {
-                osobaZ.setDataZgonu(osobaNa.getDataZgonu());
+            if (osobaNa.getDataZgonu() == null && osobaZ.getDataZgonu() != null) {
+                osobaNa.setDataZgonu(osobaZ.getDataZgonu());
                 mapa.put(TypKomunikatu.SUKCES, "Przepisano datę zgonu.");
             }
         }
@@ -288,7 +288,7 @@ public class ScalaczOsob {
                 .collect(Collectors.toMap(
                         KluczScalaniaOsobaRodzina::new,
                         (OsobaRodzina osr) -> ImmutableRangeSet.<LocalDate>of(osr.getPrzynaleznosc()),
-                        (RangeSet<LocalDate> rs1, RangeSet<LocalDate> rs2) -> ImmutableRangeSet.copyOf(Iterables.concat(rs1.asRanges(), rs2.asRanges()))
+                        (RangeSet<LocalDate> rs1, RangeSet<LocalDate> rs2) -> ImmutableRangeSet.copyOf(TreeRangeSet.create(Iterables.concat(rs1.asRanges(), rs2.asRanges())))
                 ));
         return scaloneWpisy.entrySet().stream()
                 .map(e -> konwertuj(e.getKey(), e.getValue()))
