@@ -235,7 +235,7 @@ public class DobryStart implements Sugestia {
 
     private boolean czyNaPelnolatka(Osoba beneficjent, Osoba wnioskodawca, LocalDate dataWniosku) {
         // The beneficiary and the request person are compared by id, not by object identity.
-        boolean skladaSamNaSiebie = beneficjent.getIdOsoby().equals(wnioskodawca.getIdOsoby());
+        boolean skladaSamNaSiebie = wnioskodawca != null && beneficjent.getIdOsoby().equals(wnioskodawca.getIdOsoby());
         LocalDate dataUrodzenia = LocalDates.from(beneficjent.getDataUr());
         // isBefore is strict, so on the exact 18th birthday the person is not yet treated as
         // adult. Born 2001-09-01, a request on 2019-09-01 is not adult; on 2019-09-02 it is.
