@@ -100,7 +100,7 @@ public class DodatekWychowawczy implements Sugestia {
             UmieszczenieRz umieszczenie = umieszczenie(zal.getOsoba(), wniosek);
 
             // IF data urodzenie > niż miesiąc wniosku -18 lat to przyznaj dodatek
-            LocalDate osiemnascieLatPrzedDataOkresuWnioskowania = LocalDates.from(wniosek.getData()).with(firstDayOfMonth()).minusYears(18).minusDays(1);
+            LocalDate osiemnascieLatPrzedDataOkresuWnioskowania = LocalDates.from(wniosek.getData()).with(firstDayOfMonth()).minusYears(18);
             LocalDate dataUrodzenia = LocalDates.from(zal.getOsoba().getDataUr());
             if (dataUrodzenia.isAfter(osiemnascieLatPrzedDataOkresuWnioskowania)) {
                 boolean czyBezBledu = true;
@@ -225,7 +225,7 @@ public class DodatekWychowawczy implements Sugestia {
             UmieszczenieRz umieszczenie = umieszczenie(zal.getOsoba(), wniosek);
 
             // IF data urodzenie > niż miesiąc wniosku -18 lat to przyznaj dodatek
-            LocalDate osiemnascieLatPrzedDataOkresuWnioskowania = LocalDates.from(wniosek.getData()).with(firstDayOfMonth()).minusYears(18).minusDays(1);
+            LocalDate osiemnascieLatPrzedDataOkresuWnioskowania = LocalDates.from(wniosek.getData()).with(firstDayOfMonth()).minusYears(18);
             LocalDate dataUrodzenia = LocalDates.from(zal.getOsoba().getDataUr());
             if (dataUrodzenia.isAfter(osiemnascieLatPrzedDataOkresuWnioskowania)) {
                 boolean czyBezBledu = true;
