@@ -114,6 +114,9 @@ public class PokrycieKosztowPelnoletniegoWychowanka implements Sugestia {
             // One year from the start minus a day, so 1 September yields 31 August of the next
             // year; e.g. 2024-09-01 gives 2025-08-31.
             LocalDate dataKoncaRokuSzkolnegoWgDatySwOd = dataSwiadczeniaOd.plusYears(1).minusDays(1);
+            if (dataKoncaRokuSzkolnegoWgDatySwOd.isAfter(data25Urodzin.minusDays(1))) {
+                dataKoncaRokuSzkolnegoWgDatySwOd = data25Urodzin.minusDays(1);
+            }
             if (dataKoncaUmieszczenia != null) {
                 // The end is whichever comes first, the placement's end or the school-year end; a
                 // placement with no end date never shortens the period.
@@ -180,6 +183,9 @@ public class PokrycieKosztowPelnoletniegoWychowanka implements Sugestia {
                 dataKoncaUmieszczenia = umieszczenie.getDataDo();
             }
             LocalDate dataKoncaRokuSzkolnegoWgDatySwOd = dataSwiadczeniaOd.plusYears(1).minusDays(1);
+            if (dataKoncaRokuSzkolnegoWgDatySwOd.isAfter(data25Urodzin.minusDays(1))) {
+                dataKoncaRokuSzkolnegoWgDatySwOd = data25Urodzin.minusDays(1);
+            }
 
             if (dataKoncaUmieszczenia != null) {
                 if (dataKoncaUmieszczenia.isBefore(dataKoncaRokuSzkolnegoWgDatySwOd)) {
