@@ -119,9 +119,10 @@ public class Usamodzielnienie implements Sugestia {
         //wyliczenie
         List<Swiadczenie> przyznane = Lists.newArrayList();
 
-        // wnioskowanyRodzajPomocy returns null when no USAM_POMOC attachment exists, and switching
-        // on null throws NullPointerException before any default branch is reached.
-        switch(wnioskowanyRodzajPomocy(wniosek)) {
+        // wnioskowanyRodzajPomocy returns null when no USAM_POMOC attachment exists; the switch is
+        // then skipped, with the same outcome as the default branch.
+        RodzajPomocyNaUsamodzielnienie wnioskowanyRodzaj = wnioskowanyRodzajPomocy(wniosek);
+        if (wnioskowanyRodzaj != null) switch(wnioskowanyRodzaj) {
 
         case USM_PIECZA_NAUK: {
             Swiadczenie kontynuowanieNauki = new Swiadczenie();
