@@ -91,11 +91,11 @@ public class GeneratorTabeliA {
     private SessionFactory sessionFactory;
 
     /**
-     * Start and end of the range are passed on unchanged and used as the two inclusive ends of a
+     * The start and the inclusive end of the range are used as the two inclusive ends of a
      * closed range.
      */
     public TabelaA tabelaA(LocalDateRange zakres) {
-        return tabelaA(zakres.getStart(), zakres.getEnd());
+        return tabelaA(zakres.getStart(), zakres.getEndInclusive());
     }
 
     /**
