@@ -62,7 +62,7 @@ public class GeneratorTabeliB {
 
     private Wynagrodzenie wynagrodzenie1_x_x(Map<Swiadczenie.Kod, MapValue> mapaWartości) {
         Set<Swiadczenie.Kod> kody = ImmutableSet.of(WYNAGRODZENIE_PIECZA_01,
-                WYNAGRODZENIE_PIECZA_03,
+                WYNAGRODZENIE_PIECZA_06,
                 WYNAGRODZENIE_PIECZA_04);
         Set<Swiadczenie.Kod> kodNaDodatek = ImmutableSet.of(WYNAGRODZENIE_PIECZA_02);
 
