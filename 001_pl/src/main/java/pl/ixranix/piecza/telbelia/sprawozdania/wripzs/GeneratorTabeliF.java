@@ -178,7 +178,7 @@ public class GeneratorTabeliF {
     /**
      * Puts one count into the duration bucket named by kod. For example, "6-12" with 4 sets only
      * the 6 to 12 months field to 4. Any other code leaves all fields at zero. The total field is
-     * not set here, so it stays 0.
+     * set to the sum of the buckets.
      */
     private PieczaZastępcza skladnikByKod(String kod, Integer wartosc) {
         PieczaZastępcza pz = zero();
@@ -190,6 +190,8 @@ public class GeneratorTabeliF {
             case "24-36": pz.getLiczbaDzieci().setLiczba23Lat(wartosc); break;
             case "36-x": pz.getLiczbaDzieci().setLiczba3WiecejLat(wartosc); break;
         }
+        LiczbaDzieci ld = pz.getLiczbaDzieci();
+        ld.setLiczbaOgółem(ld.getLiczbaDo3Mc() + ld.getLiczba36Mc() + ld.getLiczba612Mc() + ld.getLiczba12Lat() + ld.getLiczba23Lat() + ld.getLiczba3WiecejLat());
         return pz;
     }
 
