@@ -65,7 +65,7 @@ public class OsobaPieczaActionBean extends MainActionBean {
 	 */
 	public Resolution saveOsobaPiecza() {
 		osobaPieczaService.zapisz(osobaPiecza);
-		return new ForwardResolution(OsobaPieczaActionBean.class, "showOsobaPiecza").addParameter("osobaPiecza", osobaPiecza.getId());
+		return new RedirectResolution(OsobaPieczaActionBean.class, "showOsobaPiecza").addParameter("osobaPiecza", osobaPiecza.getId());
 	}
 
 	public Resolution addOsobaPiecza() {
