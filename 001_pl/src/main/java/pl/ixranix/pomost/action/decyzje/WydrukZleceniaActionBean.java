@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.util.HtmlUtil;
 import net.sourceforge.stripes.validation.SimpleError;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -55,7 +56,7 @@ public class WydrukZleceniaActionBean extends MainActionBean {
             // The message mixes HTML breaks into the text, so the error page must render it
             // unescaped for the line breaks to show; it reads the decision from the exception, not
             // from the bound field.
-            String opis = "Wystąpił błąd dla decyzji: " + e.getDecyzja().getUrzNr() + " z dnia " + e.getDecyzja().getDataPodjecia() + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji() + "<br/>  opis błędu: <br/> " + e.getOpis();
+            String opis = "Wystąpił błąd dla decyzji: " + HtmlUtil.encode(e.getDecyzja().getUrzNr()) + " z dnia " + e.getDecyzja().getDataPodjecia() + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji() + "<br/>  opis błędu: <br/> " + e.getOpis();
             context.getValidationErrors().addGlobalError(new SimpleError(opis));
             return new ForwardResolution("/jsp/decyzja/wydruk/bladWydruku.jsp");
         }
@@ -70,7 +71,7 @@ public class WydrukZleceniaActionBean extends MainActionBean {
         try {
             wydruk = wydrukDecyzjiService.generujWydruk(decyzja, getAktualnyPracownik(), szablon);
         } catch (WydrukDecyzjiException e) {
-            String opis = "Wystąpił błąd dla decyzji: " + e.getDecyzja().getUrzNr() + " z dnia " + e.getDecyzja().getDataPodjecia() + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji() + "<br/>  opis błędu: <br/> " + e.getOpis();
+            String opis = "Wystąpił błąd dla decyzji: " + HtmlUtil.encode(e.getDecyzja().getUrzNr()) + " z dnia " + e.getDecyzja().getDataPodjecia() + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji() + "<br/>  opis błędu: <br/> " + e.getOpis();
             context.getValidationErrors().addGlobalError(new SimpleError(opis));
             return new ForwardResolution("/jsp/decyzja/wydruk/bladWydruku.jsp");
         }
