@@ -26,6 +26,7 @@ import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.RedirectResolution;
 import net.sourceforge.stripes.action.Resolution;
 import net.sourceforge.stripes.action.SimpleMessage;
+import net.sourceforge.stripes.util.HtmlUtil;
 import net.sourceforge.stripes.validation.EmailTypeConverter;
 import net.sourceforge.stripes.validation.SimpleError;
 import net.sourceforge.stripes.validation.Validate;
@@ -201,7 +202,7 @@ public class EmailActionBean extends MainActionBean {
         try {
             zmienne = generator.mapaDlaDecyzji(decyzja, getAktualnyPracownik());
         } catch (WydrukDecyzjiException e) {
-            String opis = "Wystąpił błąd dla decyzji: " + e.getDecyzja().getUrzNr()
+            String opis = "Wystąpił błąd dla decyzji: " + HtmlUtil.encode(e.getDecyzja().getUrzNr())
                     + " z dnia " + e.getDecyzja().getDataPodjecia()
                     + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji()
                     + "<br/>  opis błędu: <br/> " + e.getOpis();
@@ -311,6 +312,11 @@ public class EmailActionBean extends MainActionBean {
 
         switch (konfiguracja) {
             case GLOBALNA:
+                if (conf == null) {
+                    context.getValidationErrors().addGlobalError(new SimpleError("Brak globalnej konfiguracji powiadomień e-mail dla tego typu decyzji."));
+                    sprawdzUzupelnienieDanychPotrzebnychDoWysylki();
+                    return new ForwardResolution("/jsp/powiadomienia/email/formularz.jsp");
+                }
                 emailWysylajacego = conf.getEmail();
                 wysylaczMaila = wysylaczMaila(conf);
                 break;
