@@ -186,8 +186,10 @@ public class TytulWykonawczyElektronicznyv1_5ActionBean extends MainActionBean {
 		Integer idOsoby = etw.getOsoba().getIdOsoby();
 		String response = elektronicznyTytulWykonawczyv15Service.pobierzInformacje(etw);
 		FlashScope flashScope = FlashScope.getCurrent(context.getRequest(), true);
-		// Unlike wyslij, the reply is put into the flash scope even when it is null.
-		flashScope.put("wiadomosci", ImmutableList.of(response));
+		// As in wyslij, a message is shown only when the service returns text.
+		if (response != null) {
+			flashScope.put("wiadomosci", ImmutableList.of(response));
+		}
 		return new RedirectResolution("/listaNaleznosci.do", true).addParameter("reqCode", "prepareListaNaleznosciOsoby").addParameter("osoba", idOsoby).addParameter("__fsk", flashScope.key());
 	}
 
@@ -254,7 +256,7 @@ public class TytulWykonawczyElektronicznyv1_5ActionBean extends MainActionBean {
 
 	public Resolution obsluzZmianeLiczeniaOdsetek() {
 		// Unticking the option does not clear interest amounts already calculated.
-		if (etwc.isCzyPobieracOdsetki()) {
+		if (etwc.isCzyPobieracOdsetki() && etwc.getPozycje() != null) {
 			// Interest amounts are rounded to 2 decimal places, half-up.
 			KalkulatorOdsetek kalkulejtor = new KalkulatorOdsetek(2, RoundingMode.HALF_UP);
 			for (TNaleznosc.Zobowiazanie.Odsetki.Pozycja pozycja : etwc.getPozycje()) {
