@@ -247,14 +247,16 @@ public class TytulWykonawczyElektronicznyv1_7ActionBean extends MainActionBean {
     }
 
     /**
-     * The service response is put into the flash as is, with no null check.
+     * As in wyslij, a message is shown only when the service returns a non-null response.
      */
     public Resolution pobierzUPO() {
         Integer idOsoby = etw.getOsoba().getIdOsoby();
 
         String response = elektronicznyTytulWykonawczyv17Service.pobierzInformacje(etw);
         FlashScope flashScope = FlashScope.getCurrent(context.getRequest(), true);
-        flashScope.put("wiadomosci", ImmutableList.of(response));
+        if (response != null) {
+            flashScope.put("wiadomosci", ImmutableList.of(response));
+        }
         return new RedirectResolution("/listaNaleznosci.do", true)
                 .addParameter("reqCode", "prepareListaNaleznosciOsoby")
                 .addParameter("osoba", idOsoby)
@@ -341,7 +343,7 @@ public class TytulWykonawczyElektronicznyv1_7ActionBean extends MainActionBean {
      * gives 30 days. When the rate is null, the old value is kept.
      */
     public Resolution obsluzZmianeLiczeniaOdsetek() {
-        if (etwc.isCzyPobieracOdsetki()) {
+        if (etwc.isCzyPobieracOdsetki() && etwc.getPozycjev17() != null) {
             KalkulatorOdsetek kalkulejtor = new KalkulatorOdsetek(2, RoundingMode.HALF_UP);
             for (TNaleznosc.Zobowiazanie.Odsetki.Pozycja pozycja : etwc.getPozycjev17()) {
                 if (pozycja.getOkres() == null
