@@ -82,6 +82,8 @@ public class ZaplanujSplatyZListyActionBean extends MainActionBean {
         // Zero is rejected like a missing value, since there is nothing to split.
         if (kwotaDoRozbicia == null || kwotaDoRozbicia.signum() == 0) {
             errors.add("kwotaDoRozbicia", new SimpleError("Podaj kwotę, którą rozłożyć na spłaty."));
+        } else if (kwotaDoRozbicia.stripTrailingZeros().scale() > 2) {
+            errors.add("kwotaDoRozbicia", new SimpleError("Kwota do rozbicia może mieć najwyżej dwa miejsca po przecinku."));
         }
     }
 
@@ -111,8 +113,8 @@ public class ZaplanujSplatyZListyActionBean extends MainActionBean {
             return new ForwardResolution("/jsp/naleznosc/planLista/formularz.jsp");
         }
 
-        // Rounds to two decimal places with UNNECESSARY, so a typed amount with more than two
-        // non-zero fractional digits throws ArithmeticException here instead of being rounded.
+        // Rounds to two decimal places with UNNECESSARY; a typed amount with more than two
+        // non-zero fractional digits is already rejected in walidujRozbijanieAutomatyczne.
         kwotaDoRozbicia = kwotaDoRozbicia.setScale(2, RoundingMode.UNNECESSARY);
 
         List<BigDecimal> raty = KalkulatorRatSplatyNaleznosci.raty(kwotaDoRozbicia, maxKwotyWyplat);
