@@ -47,7 +47,7 @@ public class WszystkiePrzynaleznosciOsobyActionBean extends MainActionBean {
     private Osoba osoba;
     private Rodzina rodzinaZKtorejWywolanoFunkcje;
     private Integer idToRemove;
-    private List<RodzinaWSkladzieOsoby> czlonkostwa;
+    private List<RodzinaWSkladzieOsoby> czlonkostwa = new ArrayList<>();
     
     /**
      * Form row for one membership entry; id is a position assigned here, not a database key, and
@@ -215,9 +215,9 @@ public class WszystkiePrzynaleznosciOsobyActionBean extends MainActionBean {
           czlonkostwa.stream().map(RodzinaWSkladzieOsoby::getWpis).map(OsobaRodzina::getPrzynaleznoscDo).max((d1,d2)->d1.compareTo(d2)).orElse(Dates.from(LocalDate.now())));
         wpis.setPrzynaleznoscOd(Dates.from(najnowszaDataDo.plusDays(1L)));
 
-        // The new id is the largest id plus one, so ids stay unique after removals. get() throws
-        // when the list is empty.
-        Integer id = czlonkostwa.stream().map(RodzinaWSkladzieOsoby::getId).max((i1,i2)->i1.compareTo(i2)).get()+1;
+        // The new id is the largest id plus one, so ids stay unique after removals. With no rows
+        // the first id is 1.
+        Integer id = czlonkostwa.stream().map(RodzinaWSkladzieOsoby::getId).max((i1,i2)->i1.compareTo(i2)).orElse(0)+1;
         czlonkostwa.add(new RodzinaWSkladzieOsoby(wpis, id));
         return new ForwardResolution("/jsp/rodzina/historiaPrzynaleznosciOsoby.jsp");
     }
