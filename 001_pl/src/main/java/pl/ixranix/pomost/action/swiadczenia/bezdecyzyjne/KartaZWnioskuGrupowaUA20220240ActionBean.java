@@ -223,9 +223,11 @@ public class KartaZWnioskuGrupowaUA20220240ActionBean extends MainActionBean {
       }
     } catch (Exception e) {
       log.error("{}", e);
+      context.getValidationErrors().addGlobalError(new SimpleError("Nie udało się zapisać świadczenia dla wszystkich wskazanych osób."));
+      return new ForwardResolution("/jsp/swiadczenia/bezdecyzyjne/karta40UA202202/formularz-groupowy.jsp");
     }
     // For a new decision the id is expected to be assigned by the first save through the cascade
-    // from the benefit; with an empty list or an early failure it may still be null here.
+    // from the benefit; with an empty list it may still be null here.
     return new RedirectResolution(EdycjaWzorcaDecyzjiActionBean.class, "edytuj").addParameter("decyzja", decyzja.getIdDecyzji());
   }
 
