@@ -179,11 +179,12 @@ public class OpiekaWytchnieniowaPobytDzActionBean extends MainActionBean {
 		// coverage.
 		Set<DayOfWeek> brakujacePlany = EnumSet.complementOf(istniejacePlany);
 		for (DayOfWeek d : brakujacePlany) {
-			// Missing days are inserted at their ordinal index (Monday is 0). This keeps the list
+			// Missing days are inserted at their ordinal index (Monday is 0), or appended when the
+			// list is shorter than that index. This keeps the list
 			// in week order only when the plans already there sit at the lower indexes. For
 			// example, if just a Wednesday plan exists, Monday goes to index 0 and Tuesday to 1,
 			// which leaves Wednesday at 2.
-			realizacja.getPlany().add(d.ordinal(), plan(swiadczenie.getOpiekaWytchnieniowa().getEdycja(), d));
+			realizacja.getPlany().add(Math.min(d.ordinal(), realizacja.getPlany().size()), plan(swiadczenie.getOpiekaWytchnieniowa().getEdycja(), d));
 		}
 	}
 
