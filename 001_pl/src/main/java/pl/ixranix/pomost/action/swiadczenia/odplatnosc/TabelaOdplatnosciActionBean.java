@@ -5,6 +5,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Streams;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,16 +44,16 @@ public class TabelaOdplatnosciActionBean extends MainActionBean {
     private List<BigDecimal> stawkiWartosci = new ArrayList<>();
 
     /**
-     * Runs after binding so both lists hold scale 2 before any handler uses them; setScale without
-     * a rounding mode throws when a value has more than two decimal places, for example 1.005.
+     * Runs after binding so both lists hold scale 2 before any handler uses them; a value with more
+     * than two decimal places is rounded half up, for example 1.005 becomes 1.01.
      */
     @After(stages = LifecycleStage.BindingAndValidation)
     public void normalizeStawki() {
         stawkiKlucze = stawkiKlucze.stream()
-                .map(s -> s != null ? s.setScale(2) : null)
+                .map(s -> s != null ? s.setScale(2, RoundingMode.HALF_UP) : null)
                 .collect(Collectors.toCollection(ArrayList::new));
         stawkiWartosci = stawkiWartosci.stream()
-                .map(s -> s != null ? s.setScale(2) : null)
+                .map(s -> s != null ? s.setScale(2, RoundingMode.HALF_UP) : null)
                 .collect(Collectors.toCollection(ArrayList::new));
     }
 
