@@ -312,8 +312,8 @@ public class NoweSwiadczenieActionBean extends MainActionBean {
 
 		// When a previous service exists, its period overrides the one taken from the application
 		// or the default. The fee is copied field by field into a new Odplatnosc, so the two
-		// services do not share one object. This assumes the previous service has a non-null
-		// Odplatnosc; a null one would throw NullPointerException here.
+		// services do not share one object. When the previous service has no Odplatnosc, no fee
+		// is copied.
 		if (poprzednie != null) {
 			swiadczenie.setOkres(poprzednie.getOkres());
 			swiadczenie.setOdbiorca(poprzednie.getOdbiorca());
@@ -322,13 +322,15 @@ public class NoweSwiadczenieActionBean extends MainActionBean {
 			swiadczenie.setTerminRealizacji(poprzednie.getTerminRealizacji());
 
 			final Swiadczenie.Odplatnosc poprzedniaOdplatnosc = poprzednie.getOdplatnosc();
-			final Swiadczenie.Odplatnosc swiadczenieOdplatnosc = new Swiadczenie.Odplatnosc();
-			swiadczenieOdplatnosc.setTabela(poprzedniaOdplatnosc.getTabela());
-			swiadczenieOdplatnosc.setWartosc(poprzedniaOdplatnosc.getWartosc());
-			swiadczenieOdplatnosc.setStawkaWartosc(poprzedniaOdplatnosc.getStawkaWartosc());
-			swiadczenieOdplatnosc.setProcentOdstapienia(poprzedniaOdplatnosc.getProcentOdstapienia());
+			if (poprzedniaOdplatnosc != null) {
+				final Swiadczenie.Odplatnosc swiadczenieOdplatnosc = new Swiadczenie.Odplatnosc();
+				swiadczenieOdplatnosc.setTabela(poprzedniaOdplatnosc.getTabela());
+				swiadczenieOdplatnosc.setWartosc(poprzedniaOdplatnosc.getWartosc());
+				swiadczenieOdplatnosc.setStawkaWartosc(poprzedniaOdplatnosc.getStawkaWartosc());
+				swiadczenieOdplatnosc.setProcentOdstapienia(poprzedniaOdplatnosc.getProcentOdstapienia());
 
-			swiadczenie.setOdplatnosc(swiadczenieOdplatnosc);
+				swiadczenie.setOdplatnosc(swiadczenieOdplatnosc);
+			}
 		}
 		return swiadczenie;
 	}
@@ -435,6 +437,9 @@ public class NoweSwiadczenieActionBean extends MainActionBean {
 
 	private List<PlanRealizacji> planRealizacjiUslugWDniTygodniaWskazaneNaWniosku() {
 		final SortedSet<DayOfWeek> dniUslugZWniosku = dniTygodniaWskazaneWeWniosku();
+		if (dniUslugZWniosku.isEmpty()) {
+			return ImmutableList.of();
+		}
 		final PlanRealizacji planWDniPowszednie = planRealizacjiUslugWDniPowszednie(dniUslugZWniosku);
 		final PlanRealizacji planWDniWeekendu = planRealizacjiUslugWWeekend(dniUslugZWniosku);
 		final PlanRealizacji planWDniSwiateczne = planRealizacjiUslugWeWszystkieDniTygodniaSwiateczne();
@@ -565,7 +570,7 @@ public class NoweSwiadczenieActionBean extends MainActionBean {
 		final WniosekSwiadczenie swiadczeniaDlaUslugiWeWniosku = !swiadczeniaWeWniosku.isEmpty() ? swiadczeniaWeWniosku.stream().filter(
 				s -> Objects.equals(s.getKodTT(), usluga) && Objects.equals(s.getOsoba(), swiadczeniobiorca)
 		).findAny().orElse(null) : null;
-		final SortedSet<DayOfWeek> dniTygodniaWskazaneWeWniosku = swiadczeniaDlaUslugiWeWniosku != null ? swiadczeniaDlaUslugiWeWniosku
+		final SortedSet<DayOfWeek> dniTygodniaWskazaneWeWniosku = swiadczeniaDlaUslugiWeWniosku != null && swiadczeniaDlaUslugiWeWniosku.getRealizacja() != null ? swiadczeniaDlaUslugiWeWniosku
 				.getRealizacja()
 				.getPlany()
 				.stream()
