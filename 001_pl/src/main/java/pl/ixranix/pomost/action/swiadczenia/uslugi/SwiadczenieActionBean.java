@@ -264,18 +264,17 @@ public class SwiadczenieActionBean extends MainActionBean {
 
             TabelaOdplatnosci tabelaOdplatnosci = odplatnosc.getTabela();
             if (tabelaOdplatnosci != null) {
-                // All percentage attachments are deleted whenever a fee table is present, and this
-                // happens before the switch. In the PROCENT branch, getFirst can still return one
-                // of these just-deleted entities, and that entity is then merged.
-                for (ZalacznikDoSwiadczenia _zds : zalOdplatnoscP) {
-                    zalacznikDoSwiadczeniaService.usun(_zds);
-                }
+                // Each branch deletes the attachments of the other fee kind before it saves or
+                // merges the attachment of its own kind.
 
                 // Only PROCENT and KWOTA are handled. Any other table value throws, and by that
-                // point the benefit, its plans and the deletions above have already been sent to
-                // the services.
+                // point the benefit and its plans have already been sent to the services.
                 switch (tabelaOdplatnosci.getWartosc()) {
                     case PROCENT:
+                        for (ZalacznikDoSwiadczenia _zds : zalOdplatnoscK) {
+                            zalacznikDoSwiadczeniaService.usun(_zds);
+                        }
+
                         ZalacznikDoSwiadczenia zalOdplatnosc =
                                 Iterables.getFirst(zalOdplatnoscP, new ZalacznikDoSwiadczenia());
 
@@ -292,6 +291,10 @@ public class SwiadczenieActionBean extends MainActionBean {
 
                         break;
                     case KWOTA:
+                        for (ZalacznikDoSwiadczenia _zds : zalOdplatnoscP) {
+                            zalacznikDoSwiadczeniaService.usun(_zds);
+                        }
+
                         zalOdplatnosc = Iterables.getFirst(zalOdplatnoscK, new ZalacznikDoSwiadczenia());
 
                         zalOdplatnosc.setWartoscNumeric(odplatnosc.getStawkaWartosc());
