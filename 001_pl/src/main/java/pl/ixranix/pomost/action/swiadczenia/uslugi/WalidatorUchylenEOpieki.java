@@ -67,14 +67,14 @@ class WalidatorUchylenEOpieki {
         // A missing eOpieka block is replaced by an empty one, so the number falls back to the
         // decision's own number instead of failing.
         Decyzja.EOpieka eOpieka = MoreObjects.firstNonNull(decyzja.geteOpieka(), new Decyzja.EOpieka());
-        String numerDecyzji = MoreObjects.firstNonNull(eOpieka.getNrDecyzji(), decyzja.getUrzNr());
-        // If both numbers are null, firstNonNull throws, so a decision with no number at all does
-        // not yield a message.
+        String numerDecyzji = MoreObjects.firstNonNull(eOpieka.getNrDecyzji(), Strings.nullToEmpty(decyzja.getUrzNr()));
+        // If both numbers are null, an empty number is checked, so a decision with no number at
+        // all yields a message.
         Matcher matcher = pattern.matcher(numerDecyzji);
         if (!matcher.matches()) {
-            // This text uses %s while the messages below use {0}, so the number may not be
-            // substituted the same way.
-            komunikaty.add(new SimpleMessage("Numer decyzji %s jest nieprawidłowy. [\\S\\s]{2,60} (bez myślnika)", numerDecyzji));
+            // This text uses {0} like the messages below; the pattern is quoted so it is shown
+            // literally.
+            komunikaty.add(new SimpleMessage("Numer decyzji {0} jest nieprawidłowy. '[\\S\\s]{2,60}' (bez myślnika)", numerDecyzji));
         }
         Date dataDecyzji = decyzja.getDataPodjecia();
         if (dataDecyzji == null) {
@@ -101,9 +101,9 @@ class WalidatorUchylenEOpieki {
         if (wywiad.getDataWywiadu() == null) {
             komunikaty.add(new SimpleMessage("Brak daty wywiadu. Wywiad {0} [#{1}]", wywiad.getNumer(), wywiad.getIdWywiadu()));
         }
-        // Reads the stored interview document from its path. A null path makes Paths.get throw
-        // instead of adding a message.
-        Object wywiadCz = this.repozytoriumWywiadow.wczytaj(Paths.get(wywiad.getSciezka()));
+        // Reads the stored interview document from its path. A null path leaves no document, which
+        // is reported by the messages below.
+        Object wywiadCz = wywiad.getSciezka() == null ? null : this.repozytoriumWywiadow.wczytaj(Paths.get(wywiad.getSciezka()));
         List<Pakiet> pakiety = new ArrayList<>();
         if (wywiadCz instanceof pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument wywiadCz1i2 = (pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument) wywiadCz;
