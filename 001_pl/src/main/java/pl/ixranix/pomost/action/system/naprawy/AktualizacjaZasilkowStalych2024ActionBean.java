@@ -20,7 +20,10 @@ import net.sourceforge.stripes.action.LocalizableMessage;
 import net.sourceforge.stripes.action.RedirectResolution;
 import net.sourceforge.stripes.action.Resolution;
 import net.sourceforge.stripes.action.Wizard;
+import net.sourceforge.stripes.validation.SimpleError;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
@@ -50,6 +53,8 @@ import pl.ixranix.pomost.util.NumberUtils;
 @Scope("prototype")
 @Wizard(startEvents = "krok1Kryteria")
 public class AktualizacjaZasilkowStalych2024ActionBean extends MainActionBean {
+
+	private static final Logger log = LoggerFactory.getLogger(AktualizacjaZasilkowStalych2024ActionBean.class);
 
 	@Autowired
 	private HarmonogramDAO harmonogramDAO;
@@ -107,6 +112,9 @@ public class AktualizacjaZasilkowStalych2024ActionBean extends MainActionBean {
 			context.getMessages().add(new LocalizableMessage("messages.poprawny.zapis.aktualizacja"));
 		} catch (Exception e) {
 			transactionManager.rollback(transaction);
+			log.error("Aktualizacja zasiłków stałych nie powiodła się", e);
+			context.getValidationErrors().addGlobalError(new SimpleError("Nie udało się zaktualizować świadczeń, nie zapisano żadnej zmiany."));
+			return new ForwardResolution("/jsp/system/naprawy/zs2024/krok2.jsp");
 		}
 		// Redirect restarts the wizard at step one, which resets kryteria to 2024.
 		return new RedirectResolution(AktualizacjaZasilkowStalych2024ActionBean.class, "krok1Kryteria").flash(this);
