@@ -20,7 +20,7 @@ import pl.ixranix.pomost.service.UmieszczenieRzService;
  * umieszczenie fields are not shared between requests.
  */
 @Component
-@Scope("PROTOTYPE")
+@Scope("prototype")
 public class OdwrocUmieszczenieActionBean extends MainActionBean {
 	@Autowired
 	private UmieszczenieRzService umieszczenieRzService;
