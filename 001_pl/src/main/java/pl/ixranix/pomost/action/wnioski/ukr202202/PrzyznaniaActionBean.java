@@ -112,11 +112,8 @@ public class PrzyznaniaActionBean extends MainActionBean {
 
         if (!decyzjePrzyznajace.isEmpty()) {
 
-            // Only the first granting decision found is checked for approval; any others are not
-            // checked.
-            Decyzja d = decyzjePrzyznajace.iterator().next();
-
-            if (d.getZatwierdzona()!=null) {
+            // Every granting decision found is checked for approval.
+            if (decyzjePrzyznajace.stream().anyMatch((Decyzja d) -> d.getZatwierdzona()!=null)) {
 
                 errors.add("wniosek", new SimpleError("Na wskazany wniosek zatwierdzono już przyznanie pomocy! Jeśli chcesz przyznać\u00a0dodatkową pomoc, odznacz zatwierdzenie w świadczeniach bezdecyzyjnych Klienta."));
             }
