@@ -14,6 +14,8 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamReader;
 
 import net.sourceforge.stripes.action.DefaultHandler;
 import net.sourceforge.stripes.action.FileBean;
@@ -164,7 +166,11 @@ public class LaczenieZbiorowActionBean extends MainActionBean {
 
 	private ZBRCEN wczytaj(Unmarshaller unmarshaller, FileBean zalacznik) {
 		try (InputStream inputStream = zalacznik.getInputStream()) {
-			return (ZBRCEN) unmarshaller.unmarshal(inputStream);
+			XMLInputFactory xmlInputFactory = XMLInputFactory.newFactory();
+			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
+			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+			XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(inputStream);
+			return (ZBRCEN) unmarshaller.unmarshal(xmlStreamReader);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
