@@ -190,7 +190,10 @@ public class IntegratorWyplat {
     zlecenie.setDataOd(range.getStart());
     zlecenie.setDataDo(range.getEndInclusive());
     zlecenie.setOdbiorca(odbiorca(pozycja, bledy));
-    // If odbiorca returned null, this line throws, because no null check comes before it.
+    // If odbiorca returned null, the item is skipped; the error has already been recorded.
+    if (zlecenie.getOdbiorca() == null) {
+      return null;
+    }
     zlecenie.setIdentyfikator(zlecenie.getOdbiorca().getIdentyfikator());
     zlecenie.setKwota(pozycja.getKwotaDoWyplaty());
     zlecenie.getPozycje().add(pozycja);
@@ -224,11 +227,13 @@ public class IntegratorWyplat {
   }      
 
   private void setNumeryIdentyfikacyjne(Odbiorca odbiorca, PodmiotGosp podmiot, BledyEksportu bledy) {
-    // A NIP that is present but invalid leaves the identifier unset, and no error is recorded for
+    // A NIP that is present but invalid leaves the identifier unset, and an error is recorded for
     // it. Only a missing NIP falls back to the internal id.
     if (!Strings.isNullOrEmpty(podmiot.getNip())) {
       if (NIP.isValid(podmiot.getNip())) {
         odbiorca.setIdentyfikator("NIP-" + podmiot.getNip());
+      } else {
+        bledy.getGlobalneBledy().add("Niepoprawny numer NIP: " + podmiot.getNip() + " dla podmiotu [#" + podmiot.getIdPodmiotu() + "]");
       }
     } else {
       odbiorca.setIdentyfikator("PODMIOT_GOSP[#" + podmiot.getIdPodmiotu() + "]");
