@@ -104,7 +104,7 @@ class OdbiorcaPrzelewu {
 
     /**
      * Builds four 35-character lines joined by ':'. The second line is always empty, and the
-     * street line takes the second chunk of its text, characters 35 to 70.
+     * street line takes the first 35 characters of its text.
      */
     public String getPKOBPPodmiotyAdresat() {
         if (nazwa != null && nazwa.length() > 35) {
@@ -114,7 +114,7 @@ class OdbiorcaPrzelewu {
         // "".
         String adresat = stringWezFragment(nazwa + " ", 35, 1) + ":";
         adresat += stringWezFragment("", 35, 1) + ":";
-        adresat += stringWezFragment(ulica + " " + nrDomu + "/" + nrLokalu, 35, 2) + ":";
+        adresat += stringWezFragment(ulica + " " + nrDomu + "/" + nrLokalu, 35, 1) + ":";
         adresat += stringWezFragment(kodPocztowy + " " + poczta, 35, 1) + ":";
         return adresat;
     }
@@ -149,7 +149,7 @@ class OdbiorcaPrzelewu {
             }
             nazwa = nazwa.substring(0, 35);
         } else {
-            nazwa1 = nazwa;
+            nazwa1 = nazwa == null ? null : nazwa.replaceAll("\"", "");
         }
         // Unlike getElixirZeroAdresat, the result has no closing quote or comma.
         String adresat = ukosnik + nazwa1 + "|" + nazwa2 + "|" + kodPocztowy + " " + poczta.toUpperCase() + "|" + ulica.toUpperCase() + " " + nrDomu;
