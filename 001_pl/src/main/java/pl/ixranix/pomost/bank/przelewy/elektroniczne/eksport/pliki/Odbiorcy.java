@@ -3,6 +3,7 @@ package pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Lists;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ class Odbiorcy {
       String idPodmiotuObecne = (String) rekord.get("podmiot.id");
       // The amount paid is kwotaSumaDouble minus naleznosc. Both must be present as Double, or the
       // unboxing throws.
-      double wynik = ((Double) rekord.get("kwotaSumaDouble")) - ((Double) rekord.get("naleznosc"));
+      BigDecimal wynik = BigDecimal.valueOf((Double) rekord.get("kwotaSumaDouble")).subtract(BigDecimal.valueOf((Double) rekord.get("naleznosc")));
       // sprawdzenie, czy kolejne podmioty nie są takie same jak obecny, jeżeli tak to należy do wynik dodać wszystkie należności
 
       for (int j = x + 1; j < wektor.size(); j++) {
@@ -43,7 +44,7 @@ class Odbiorcy {
         // 50-0 give 130.
         if (Listy.porownajPodmioty(idPodmiotuObecne, wektor.get(j))) {
           Map<String, Object> map2 = wektor.get(j);
-          wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
+          wynik = wynik.add(BigDecimal.valueOf((Double) map2.get("kwotaSumaDouble"))).subtract(BigDecimal.valueOf((Double) map2.get("naleznosc")));
           // Moving x to the last merged row makes the outer loop skip the merged rows.
           x = j;
         } else {
@@ -52,12 +53,12 @@ class Odbiorcy {
 
       }
 
-      // First and last name are passed as null and stay "". The amount is the double's string
-      // form, such as "130.0".
+      // First and last name are passed as null and stay "". The amount is the decimal's plain
+      // string form, such as "130.0".
       odbiorcy.add(new OdbiorcaPrzelewu(null, null, rekord.get("podmiot.nazwa"),
           rekord.get("podmiot.miejscowosc"), rekord.get("podmiot.kod"),
           rekord.get("podmiot.poczta"), rekord.get("podmiot.ulica"), rekord.get("podmiot.nrdomu"), rekord.get("podmiot.nrlokalu"),
-          rekord.get("podmiot.nr_konta"), String.valueOf(wynik)));
+          rekord.get("podmiot.nr_konta"), wynik.toPlainString()));
 
     }
     return odbiorcy;
