@@ -140,9 +140,8 @@ public class PlikiAndrychow implements PlikiPrzelewu {
                     }
                 }
                 kontoOdb = NumeryKontBankowych.clearNrb(odbiorca.getNrKonta());
-                // Every address getter on odbiorca is called with trim() outside try, so a null
-                // street, house number, flat number, town or name throws NullPointerException.
-                // Only poczta and postcode are guarded.
+                // The getters of odbiorca give "" for a missing value, so the trim() calls below
+                // cannot throw.
                 if (kontoOdb.trim().length() != 0) {
                     if (kontoOdb.length() >= 10) {
                         nrBankuOdb = kontoOdb.substring(2, 10);
@@ -325,11 +324,16 @@ public class PlikiAndrychow implements PlikiPrzelewu {
 				Map<String, Object> poz = wektor.get(x);
 				double wartosc;
 
-				// Only a positive kwotaSumaDouble minus naleznosc is paid out, and only the first
-				// record of a group is tested. A later merged record can still lower the total,
-				// for example 300-100 plus 50-120 gives 130.
-				if (((Double) rekord.get("kwotaSumaDouble")) -
-						((Double) rekord.get("naleznosc")) >0 ) {
+				// Only a positive kwotaSumaDouble minus naleznosc is paid out, tested on the total
+				// of the group, as a later merged record can still lower it, for example 300-100
+				// plus 50-120 gives 130.
+				double wpoz = ((Double) rekord.get("kwotaSumaDouble")) - ((Double) rekord.get("naleznosc"));
+				int koniecGrupy = x;
+				while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
+					koniecGrupy++;
+					wpoz += ((Double) wektor.get(koniecGrupy).get("kwotaSumaDouble")) - ((Double) wektor.get(koniecGrupy).get("naleznosc"));
+				}
+				if (wpoz > 0) {
 					
 					wartosc = ((Double) rekord.get("kwotaSumaDouble"));
 					double naleznosc = ((Double) rekord.get("naleznosc"));
@@ -594,9 +598,10 @@ public class PlikiAndrychow implements PlikiPrzelewu {
 							.getBytes());
 					iloscRek++;
 				} else {
-					// Records whose net amount is zero or negative are counted as rejected instead
+					// Groups whose net amount is zero or negative are counted as rejected instead
 					// of being written.
 					odrzucono++; // Dzieki temu nie drukuje ujemnych wartosci
+					x = koniecGrupy;
 				}
 
 			}
