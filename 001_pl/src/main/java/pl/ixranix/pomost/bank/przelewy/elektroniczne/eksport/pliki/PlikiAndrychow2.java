@@ -121,13 +121,14 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
                 // in the record total.
                 kontoOdb = NumeryKontBankowych.clearNrb(odbiorca.getNrKonta());
             	if (kontoOdb.trim().isEmpty()) continue;
-                // getMiejscowosc, getUlica, getNrDomu and getNrLokalu are trimmed without a null
-                // check, so a null value throws NullPointerException and stops the export. Only
-                // the postal code is guarded.
+                // The getters of odbiorca give "" for a missing value. The house and flat numbers
+                // are added only when not blank, as in prepareAndrychow2.
                 miejscowoscOdb += " " + odbiorca.getMiejscowosc().trim();
 				ulicaOdb = odbiorca.getUlica().trim();
-				ulicaOdb += " " + odbiorca.getNrDomu().trim();
-				ulicaOdb += " / " + odbiorca.getNrLokalu().trim();
+				if (!odbiorca.getNrDomu().isEmpty())
+					ulicaOdb += " " + odbiorca.getNrDomu().trim();
+				if (!odbiorca.getNrLokalu().isEmpty())
+					ulicaOdb += " / " + odbiorca.getNrLokalu().trim();
                 try {
                 	kodOdb = odbiorca.getKodPocztowy().trim();
                 } catch(Exception wyjatek) {
@@ -192,8 +193,7 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
                 zleceniodawca += znak;
                 
                 // This overwrites the leading-space value built above; the raw locality is written
-                // untrimmed. The house and flat numbers also end up in the line twice, once in
-                // ulicaOdb and once appended afterwards.
+                // untrimmed. The house and flat numbers are written once, as part of ulicaOdb.
                 miejscowoscOdb = odbiorca.getMiejscowosc();
                 String lokal = "";
                 if (odbiorca != null && odbiorca.getNrLokalu() != null && !odbiorca.getNrLokalu().trim().isEmpty())
@@ -204,7 +204,7 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
                 // of the format. The built zleceniodawca block is not written to this line.
                 String line = String.format("%-26s", kontoOps) + sep + "referencje" + sep + 
                 		odbiorca.getNazwisko() + sep + odbiorca.getImie() + sep +
-                		kodOdb + " " + miejscowoscOdb + sep + ulicaOdb + " " + odbiorca.getNrDomu() + lokal + sep + String.format("%-26s", kontoOdb) + sep + 
+                		kodOdb + " " + miejscowoscOdb + sep + ulicaOdb + sep + String.format("%-26s", kontoOdb) + sep + 
                 		NumberUtils.getProperPolishDouble(odbiorca.getKwota()).replace(',', '.') + sep + 
                 		sep + opis1 + sep + opis2 + sep + sep + sep;
                 // getBytes() uses the platform default charset, not the chosen export encoding.
@@ -233,10 +233,9 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
             StringTokenizer st = null;
             for(int x = 0; x < wektor.size(); x++) {
             	Map<String, Object> rekord = wektor.get(x);
-                // Rows whose amount due does not exceed what is already owed (difference zero or
-                // negative) produce no transfer. The casts assume both map values are non-null
-                // Doubles; a missing key throws NullPointerException.
-                if (((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")) <= 0) continue;
+                // A person whose summed difference is zero or negative gets no transfer (tested
+                // after the merge below). The casts assume both map values are non-null Doubles; a
+                // missing key throws NullPointerException.
                 double wynik = ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc"));
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -251,6 +250,7 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
                     wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                     x = j;
                 }
+                if (wynik <= 0) continue;
                 miejscowosc = "";
 				ulica = "";
 				imie = "";
