@@ -6,6 +6,8 @@ import com.google.common.io.MoreFiles;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.Charset;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -107,10 +109,6 @@ public class PlikiBzWbk implements PlikiPrzelewu {
             //  przelewy zbiorcze: laczymy osoby dec'y po nrze biezacego konta w jedna transze
             for (int x = 0; x < pozycje.size(); x++) {
                 Map<String, Object> rekord = pozycje.get(x);
-                // Rows whose sum minus deduction is zero or negative produce no transfer.
-                if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0) {
-                    continue;
-                }
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -122,6 +120,10 @@ public class PlikiBzWbk implements PlikiPrzelewu {
                     // can drop below the first row's amount.
                     wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                     x = j;
+                }
+                // A group whose summed sum minus deduction is zero or negative produces no transfer.
+                if (wynik <= 0) {
+                    continue;
                 }
                 kontoKli = "";
                 nrBankuKli = "";
@@ -215,7 +217,7 @@ public class PlikiBzWbk implements PlikiPrzelewu {
                         znak + kontoKli + znak + sep +
                         znak + bankKli + znak + sep +
                         znak + tytul + znak + sep +
-                        Double.valueOf(wynik).toString() + "0" + sep +
+                        BigDecimal.valueOf(wynik).setScale(2, RoundingMode.HALF_UP).toPlainString() + sep +
                         znak + kodWaluty + znak + sep +
                         znak + daneKli + znak + sep +
                         znak + bankPosred + znak + sep +
