@@ -194,12 +194,8 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
                 int counter = 0;
                 for (int x = 0; x < wektor.size(); x++) {
                     Map<String, Object> rekord = wektor.get(x);
-                    // Records whose sum minus the amount due is zero or less produce no transfer.
-                    // Later positions merged into a kept record are added even if they are
-                    // negative, so the summed amount can still be lower than this first value.
-                    if ((Double) (rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc") <= 0) {
-                        continue;
-                    }
+                    // A group whose summed sum minus the amount due is zero or less produces no
+                    // transfer. Merged positions are added even if they are negative.
                     double wynik = (Double) (rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
 
                     String numerKlientaDec = (String) rekord.get("osobaDecId");
@@ -223,6 +219,9 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
                         wynik += (Double) (map2.get("kwotaSumaDouble")) - (Double) map2.get("naleznosc");
                         x = j;
                         j = j + 1;
+                    }
+                    if (wynik <= 0) {
+                        continue;
                     }
 
                     String imie1 = (String) rekord.get("osobaDec.imie");
@@ -352,12 +351,7 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
             int counter = 0;
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
-                // The check looks only at the first position of a group. If that position is zero
-                // or negative, this pass does not merge its following positions into it; each one
-                // is tested again as a group start.
-                if ((Double) (rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc") <= 0) {
-                    continue;
-                }
+                // The check is made on the summed amount of the whole group, after the merge.
                 double wynik = (Double) (rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -371,6 +365,9 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
                     wynik += (Double) (map2.get("kwotaSumaDouble")) - (Double) map2.get("naleznosc");
                     x = j;
                     j = j + 1;
+                }
+                if (wynik <= 0) {
+                    continue;
                 }
 
                 String wynikStr = NumberUtils.getProperPolishDouble(wynik).replace(",", ".");
@@ -426,8 +423,9 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
                 } catch (Exception e) {
                     kodKli = "";
                 }
-                // nrTel is declared outside the loop and is never reset, so a person with no phone
-                // number gets the number of the previous person.
+                // nrTel is declared outside the loop and is reset for each person, so a person with
+                // no phone number gets an empty number.
+                nrTel = "";
                 if (czyNrTelWNazwie == true) {
                     if (((rekord.get("osobaDec.telefon") != null) && !(rekord.get("osobaDec.telefon")).toString().trim().isEmpty())) {
                         nrTel = rekord.get("osobaDec.telefon").toString().trim();
