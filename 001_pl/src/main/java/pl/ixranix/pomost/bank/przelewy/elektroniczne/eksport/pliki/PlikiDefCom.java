@@ -184,14 +184,14 @@ public class PlikiDefCom implements PlikiPrzelewu {
 				MoreFiles.asCharSink(kolejnyPlik, kodowanie).write(bwKli.toString());
 			}
 		} catch (IOException e) {
-			// On a write failure, every file created so far is deleted and the error is only
-			// logged. The result then lists no files but still carries the counted number of
-			// transfers.
+			// On a write failure, every file created so far is deleted and the error is logged
+			// and rethrown.
 			for (Path u : utworzone) {
 				Files.deleteIfExists(u);
 			}
 			utworzone.clear();
 			log.error(e.getMessage());
+			throw e;
 		}
 
 		return new Wynik().withLiczbaRekordow(liczbaPrzelewow)
@@ -218,12 +218,8 @@ public class PlikiDefCom implements PlikiPrzelewu {
 
 				for (int i = 0; i < pozycje.size(); i++) {
 					Map<String, Object> rekord = pozycje.get(i);
-					// Positions whose amount minus receivable is zero or negative are skipped
-					// before any merging.
-					if ((double) rekord.get("kwotaSumaDouble") - (double) rekord.get("naleznosc") <= 0) {
-						continue;
-					}
-
+					// A group whose summed amount minus receivable is zero or negative is skipped
+					// after the merge.
 					double wynik = (double) rekord.get("kwotaSumaDouble") - (double) rekord.get("naleznosc");
 
 					String numerKlientaDec = (String) rekord.get("osobaDecId");
@@ -241,6 +237,9 @@ public class PlikiDefCom implements PlikiPrzelewu {
 						// Merging only works when rows for the same recipient are adjacent,
 						// because the first non-matching row stops the scan.
 						i = j;
+					}
+					if (wynik <= 0) {
+						continue;
 					}
 					String kontoKli = "";
 					// The account is chosen in priority order: individual account, then
@@ -325,10 +324,10 @@ public class PlikiDefCom implements PlikiPrzelewu {
 						continue;
 					}
 
-					// Whenever osobaDec.nr_konta is present, it replaces the account chosen above
-					// and is passed through clearNrb.
+					// Whenever osobaDec.nr_konta is present, the account chosen above is passed
+					// through clearNrb.
 					if (poz.get("osobaDec.nr_konta") != null) {
-						konto = NumeryKontBankowych.clearNrb(((String) poz.get("osobaDec.nr_konta")).trim());
+						konto = NumeryKontBankowych.clearNrb(konto.trim());
 					}
 
 					// Each contractor line has nine fields. Unused fields hold a single space.
