@@ -195,7 +195,7 @@ public class PlikiElixir0 implements PlikiPrzelewu {
                         if( !st.hasMoreTokens() ) {
                             zleceniodawca = zleceniodawca.trim();
                         }
-                        newString = "";
+                        newString = token + " ";
                         continue;
                     }
                     newString += token + " ";
@@ -246,9 +246,9 @@ public class PlikiElixir0 implements PlikiPrzelewu {
                     }
                     String tytul2 = "";
                     // The ordering party text is added to the title only on request. It is
-                    // prefixed with "," and already carries its own quote characters.
+                    // prefixed with "," and its own quote characters are removed.
                     if (czyDodacOdbiorce) {
-                        tytul2 += "," + zleceniodawca;
+                        tytul2 += "," + StringUtils.strip(zleceniodawca, znak);
                     }
                     // Recipients with a blank account are left out and are not counted.
                     if ( !odbiorca.getNrKonta().trim().isEmpty() ) {
@@ -279,10 +279,8 @@ public class PlikiElixir0 implements PlikiPrzelewu {
                     String numerPodmiotu = (String) rekord.get("podmiot.id");
                     String imie = (String) rekord.get("osobaDec.imie");
                     String nazwisko = (String) rekord.get("osobaDec.nazwisko");
-                    // Only the first row of a group is tested here. If its amount after deductions
-                    // is zero or less, the whole group is skipped, because x has not yet moved
-                    // past the rows that follow it.
-                    if( (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0 ) { continue; }
+                    // A group whose amount after deductions is zero or less is skipped once its
+                    // rows are summed below.
                     double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
                     int idPodmiotu = 0;
                     // If the institution id is missing or is not a number, idPodmiotu stays 0.
@@ -302,6 +300,7 @@ public class PlikiElixir0 implements PlikiPrzelewu {
                         wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                         x = j;
                     }
+                    if( wynik <= 0 ) { continue; }
                     if (imie != null) {
                         imie = imie.trim();
                     } else {
@@ -427,7 +426,6 @@ public class PlikiElixir0 implements PlikiPrzelewu {
             StringTokenizer st = null;
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
-                if( (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0 ) { continue; }
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -439,6 +437,7 @@ public class PlikiElixir0 implements PlikiPrzelewu {
                     wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                     x = j;
                 }
+                if( wynik <= 0 ) { continue; }
                 Integer mnoznik = 100;
                 ulica = "";
                 imie = "";
@@ -539,7 +538,7 @@ public class PlikiElixir0 implements PlikiPrzelewu {
                             if( !st.hasMoreTokens() ) {
                                 zleceniodawca = zleceniodawca.trim();
                             }
-                            newString = "";
+                            newString = token + " ";
                             continue;
                         }
                         newString += token + " ";
