@@ -95,11 +95,8 @@ public class PlikiElixir0eCorponet implements PlikiPrzelewu {
 			Map<String, Object> map;
 			for (int x = 0; x < wektor.size(); x++) {
 				Map<String, Object> rekord = wektor.get(x);
-				// A row whose amount minus deduction is zero or negative does not start a transfer
-				// line.
-				if (((Double) rekord.get("kwotaSumaDouble") - ((Double) rekord.get("naleznosc"))) <= 0) {
-					continue;
-				}
+				// A group whose summed amount minus deduction is zero or negative gets no transfer
+				// line; it is tested after the merge below.
 				double wynik = (Double) rekord.get("kwotaSumaDouble") - ((Double) rekord.get("naleznosc"));
 				String numerKlientaDec = (String) rekord.get("osobaDecId");
 				String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -115,6 +112,9 @@ public class PlikiElixir0eCorponet implements PlikiPrzelewu {
 					map = wektor.get(j);
 					wynik += (((Double) map.get("kwotaSumaDouble")) - ((Double) map.get("naleznosc")));
 					x = j;
+				}
+				if (wynik <= 0) {
+					continue;
 				}
 				Integer mnoznik=100;
 				// These fields are declared outside the loop, so they are cleared for each record
@@ -203,9 +203,9 @@ public class PlikiElixir0eCorponet implements PlikiPrzelewu {
 							if(!st.hasMoreTokens()){
 								zleceniodawca=zleceniodawca.trim();
 							}
-							newString = "";
+							newString = token + " ";
 						} else {
-							newString += token;
+							newString += token + " ";
 							zleceniodawca += token + " ";
 							if(!st.hasMoreTokens()){
 								zleceniodawca=zleceniodawca.trim();
