@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -70,7 +71,7 @@ public class PlikiINGAutowyplata implements PlikiPrzelewu {
 
             Path kolejnyPlik = repozytoriumPrzelewow.utworzKolejnyPlik(dzis, fileNamePath);
             // The file is written in the encoding taken from the parameters.
-            MoreFiles.asCharSink(kolejnyPlik, kodowanie).write(strumienBajtow.toString());
+            MoreFiles.asCharSink(kolejnyPlik, kodowanie).write(strumienBajtow.toString(StandardCharsets.UTF_8.name()));
 
             return wynikEksportu.withPliki(ImmutableList.of(kolejnyPlik.getFileName().toString()));
         } catch (IOException ioex) {
@@ -117,12 +118,6 @@ public class PlikiINGAutowyplata implements PlikiPrzelewu {
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
                 nazwaListy = (String) rekord.get("nazwa_listy");
-                // Rows whose amount does not exceed the amount due are skipped. Only the first row
-                // of a person is tested here. Later rows merged below are added even when their
-                // difference is zero or negative.
-                if (((Double) rekord.get("kwotaSumaDouble") - ((Double) rekord.get("naleznosc"))) <= 0) {
-                    continue;
-                }
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - ((Double) rekord.get("naleznosc"));
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -135,6 +130,11 @@ public class PlikiINGAutowyplata implements PlikiPrzelewu {
                     } else {
                         break;
                     }
+                }
+                // A person's rows are summed first. A payout whose total does not exceed the
+                // amount due is skipped.
+                if (wynik <= 0) {
+                    continue;
                 }
                 miejscowosc = "";
                 ulica = "";
@@ -315,11 +315,11 @@ public class PlikiINGAutowyplata implements PlikiPrzelewu {
                     string + (idKlientaAutowyplaty) + string + sep +
                     string + iloscWyplat + string + sep +
                     string + sumaWyplat + string + "\r\n";
-            // The bytes use the platform default charset. generuj converts them back with
-            // toString, which also uses the default, and then writes them in the chosen encoding.
-            bw.write(naglowek.getBytes());
+            // The bytes use UTF-8. generuj converts them back with toString, which also uses
+            // UTF-8, and then writes them in the chosen encoding.
+            bw.write(naglowek.getBytes(StandardCharsets.UTF_8));
             for (String linia : liniePrzelewu) {
-                bw.write(linia.getBytes());
+                bw.write(linia.getBytes(StandardCharsets.UTF_8));
             }
 
         } catch (IOException e) {
