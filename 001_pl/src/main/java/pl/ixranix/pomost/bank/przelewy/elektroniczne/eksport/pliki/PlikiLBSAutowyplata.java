@@ -7,6 +7,7 @@ import com.google.common.io.MoreFiles;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.List;
@@ -67,7 +68,7 @@ public class PlikiLBSAutowyplata implements PlikiPrzelewu {
 				fileNamePath = fileNamePath + "{000}";
 				fileNamePath = fileNamePath + ".txt";
 				Path kolejnyPlik = repozytoriumPrzelewow.utworzKolejnyPlik(dzis,fileNamePath);
-				MoreFiles.asCharSink(kolejnyPlik, kodowanie).write(bw.toString());
+				MoreFiles.asCharSink(kolejnyPlik, kodowanie).write(bw.toString(StandardCharsets.UTF_8.name()));
 				return wynikEksportu.withPliki(ImmutableList.of(kolejnyPlik.getFileName().toString()));
 			}
 		} catch (IOException ioex) {
@@ -99,10 +100,8 @@ public class PlikiLBSAutowyplata implements PlikiPrzelewu {
 			StringTokenizer st = null;
 			for (int x = 0; x < wektor.size(); x++) {
 				Map<String, Object> rekord = wektor.get(x);
-				// Rows whose amount minus receivable is zero or negative produce no transfer. A
-				// following row of the same recipient is then checked on its own.
-				if ((((double) rekord.get("kwotaSumaDouble")) - ((double) rekord.get("naleznosc"))) <= 0)
-					continue;
+				// A group whose summed amount minus receivable is zero or negative produces no
+				// transfer; it is tested after the merge below.
 				double wynik = (double) rekord.get("kwotaSumaDouble") - (double) rekord.get("naleznosc");
 				String numerKlientaDec = (String) rekord.get("osobaDecId");
 				String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -114,6 +113,8 @@ public class PlikiLBSAutowyplata implements PlikiPrzelewu {
 					// group, so each recipient is written once.
 					x = j;
 				}
+				if (wynik <= 0)
+					continue;
 				String operacjaTyp = "110";
 				Integer mnoznik = 100;
 				ulica = "";
@@ -214,9 +215,9 @@ public class PlikiLBSAutowyplata implements PlikiPrzelewu {
 							if (!st.hasMoreTokens()) {
 								zleceniodawca = zleceniodawca.trim();
 							}
-							newString = "";
+							newString = token + " ";
 						} else {
-							newString = newString + token;
+							newString = newString + token + " ";
 							zleceniodawca = zleceniodawca + token + " ";
 							if (!st.hasMoreTokens()) {
 								zleceniodawca = zleceniodawca.trim();
@@ -278,7 +279,7 @@ public class PlikiLBSAutowyplata implements PlikiPrzelewu {
 				String line = operacjaTyp + sep + java.time.LocalDate.now().toString().replaceAll("-", "") + sep
 						+ Double.valueOf(NumberUtils.round(mnoznik.doubleValue() * wynik)).intValue() + sep + nrBankuOps + sep + "0" + sep + z + kontoOps + z + sep + z + kontoOps + z + sep + zleceniodawca.toUpperCase() + sep + z + klientix + z + sep
 						+ 0 + sep + nrBankuKli + sep + z + wyprawka + dataWyplaty + "|/TXT/" + tytul + z + sep + z + z + sep + z + z + sep + z + "AW" + z;
-				bw.write(line.getBytes());
+				bw.write(line.getBytes(StandardCharsets.UTF_8));
 				// Records end with CRLF regardless of platform.
 				bw.write("\r\n".getBytes());
 				iloscRek++;
