@@ -62,10 +62,9 @@ public class PlikiMilleniumMillenetECW implements PlikiPrzelewu {
             DaneUzytkownika daneOps = parametryEksprtu.getDaneOps();
             List<Map<String, Object>> wektor = pozycjeListWyplat.pozycjeListy(parametryEksprtu);
 
-            // The caller's dataKonca is passed into the parameter named dataPoczatku and the other
-            // way round, so the second field of each line holds the start date and the third the
-            // end date.
-            Wynik wynikEksportu = prepareElixir0ECW(bw, wektor, wybranyNrKontaOps, daneOps, tytulPrzelewu1, tytulPrzelewu2, numerListy, dataKonca, dataPoczatku, typWyplaty, parametryEksprtu.getAdresat());
+            // The dates are passed in the caller's order, so the second field of each line holds
+            // the start date and the third the end date.
+            Wynik wynikEksportu = prepareElixir0ECW(bw, wektor, wybranyNrKontaOps, daneOps, tytulPrzelewu1, tytulPrzelewu2, numerListy, dataPoczatku, dataKonca, typWyplaty, parametryEksprtu.getAdresat());
             String fileNamePath = prefiksNazwyPliku + "elixir0ECW_Nr";
             // "{000}" is a placeholder passed to utworzKolejnyPlik along with the date to get the
             // next file in sequence.
@@ -103,11 +102,8 @@ public class PlikiMilleniumMillenetECW implements PlikiPrzelewu {
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
                 {
-                    // Records whose summed amount does not exceed the deducted amount produce no
+                    // Groups whose summed amount does not exceed the deducted amount produce no
                     // line and are not counted; a zero or negative net pays nothing.
-                    if ((double) rekord.get("kwotaSumaDouble") - (double) rekord.get("naleznosc") <= 0) {
-                        continue;
-                    }
                     double wynik = (double) rekord.get("kwotaSumaDouble") - (double) rekord.get("naleznosc");
                     String numerKlientaDec = (String) rekord.get("osobaDecId");
                     String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -125,6 +121,9 @@ public class PlikiMilleniumMillenetECW implements PlikiPrzelewu {
                         } else {
                             break;
                         }
+                    }
+                    if (wynik <= 0) {
+                        continue;
                     }
 
                     // Amounts are written in hundredths: a net of 123.45 times 100 is rounded and
@@ -255,14 +254,16 @@ public class PlikiMilleniumMillenetECW implements PlikiPrzelewu {
 
                     if (tytul1 != null && tytul1.length() > 35) {
 
-                        st = new StringTokenizer((String) tytul1);
+                        String tytulCaly = tytul1;
+                        tytul1 = "";
+                        st = new StringTokenizer(tytulCaly);
                         String token = null;
                         String newString = "";
                         while (st.hasMoreTokens()) {
                             token = st.nextToken();
                             token = token.trim();
-                            // Same word wrap as for the ordering party, with the same counting of
-                            // tokens without spaces.
+                            // Word wrap into lines of at most 35 characters; newString holds the
+                            // current line with its spaces.
                             if ((newString + token).length() > 35) {
                                 tytul1 = tytul1.trim();
                                 tytul1 += "|";
@@ -270,9 +271,9 @@ public class PlikiMilleniumMillenetECW implements PlikiPrzelewu {
                                 if (!st.hasMoreTokens()) {
                                     tytul1 = tytul1.trim();
                                 }
-                                newString = "";
+                                newString = token + " ";
                             } else {
-                                newString += token;
+                                newString += token + " ";
                                 tytul1 += token + " ";
                                 if (!st.hasMoreTokens()) {
                                     tytul1 = tytul1.trim();
