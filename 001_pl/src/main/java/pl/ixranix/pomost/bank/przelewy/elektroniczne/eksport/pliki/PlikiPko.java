@@ -106,17 +106,12 @@ public class PlikiPko implements PlikiPrzelewu {
 			daneOpsStr = "ID" + kontoOps;
 		}
 		daneOpsStr += sep + "SO593";
-		for (Map<String, Object> poz : wektor) {
-			// These casts unbox without null checks, so a row missing kwotaSumaDouble or naleznosc
-			// fails with an exception and no file is written.
-			double wartosc = (double) poz.get("kwotaSumaDouble");
-			double naleznosc = (double) poz.get("naleznosc");
-			// Amounts go to integer grosze: the difference is formatted with a decimal comma, the
-			// comma is switched to a dot for parsing, then multiplied by 100 and rounded, so
-			// 12.345 becomes 1235 if NumberUtils.round rounds half up. Values beyond int range
-			// would overflow in intValue and in the sum.
-			int kwota = Double.valueOf(NumberUtils.round(mnoznik * Double.parseDouble(NumberUtils.getProperPolishDouble(wartosc - naleznosc).replace(',', '.')))).intValue();
-			suma += kwota;
+		for (OdbiorcaPrzelewu odbiorca : odbiorcy) {
+			// Only recipients written below, those with an account, count in the total. Amounts go
+			// to integer grosze exactly as in their lines.
+			if (!NumeryKontBankowych.clearNrb(odbiorca.getNrKonta()).isEmpty()) {
+				suma += Double.valueOf(NumberUtils.round(mnoznik * Double.parseDouble(NumberUtils.getProperPolishDouble(odbiorca.getKwota()).replace(',', '.')))).intValue();
+			}
 		}
 		daneOpsStr += sep + "KO" + suma;
 
@@ -138,16 +133,16 @@ public class PlikiPko implements PlikiPrzelewu {
 		String nrKontaOdbiorcy;
 
 		for (int x = 0; x < odbiorcy.size(); x++) {
-			iloscPrzelewow += 1;
 			OdbiorcaPrzelewu odbiorca = odbiorcy.get(x);
 			if (!Strings.isNullOrEmpty(odbiorca.getNrKonta())) {
 				nrKontaOdbiorcy = NumeryKontBankowych.clearNrb(odbiorca.getNrKonta().trim());
 			} else {
 				nrKontaOdbiorcy = "";
 			}
-			// Recipients with a blank account produce no line and are not counted in iloscRek,
-			// though they are still counted in iloscPrzelewow.
+			// Recipients with a blank account produce no line and are counted in neither iloscRek
+			// nor iloscPrzelewow.
 			if (!nrKontaOdbiorcy.trim().isEmpty()) {
+				iloscPrzelewow += 1;
 				int kwota = Double.valueOf(NumberUtils.round(mnoznik * Double.parseDouble(NumberUtils.getProperPolishDouble(odbiorca.getKwota()).replace(',', '.')))).intValue();
 				String line = "ID" + nrKontaOdbiorcy + sep + "SO60" + sep + "KO" + kwota + sep + odbiorca.getPKOPodmiotyAdresat(sep) + sep + "PT" + daneOps.getKodPocztowy() + " " + daneOps.getMiejscowosc() + sep + opis1 + " " + opis2 + sep;
 				bw.write(line.getBytes());
@@ -156,9 +151,8 @@ public class PlikiPko implements PlikiPrzelewu {
 			}
 		}
 
-		// The trailer carries the transfer count and twice the header total in grosze; suma is
-		// summed from all rows of wektor, while iloscPrzelewow counts every recipient, including
-		// ones skipped for lacking an account.
+		// The trailer carries the transfer count and twice the header total in grosze; both cover
+		// only recipients written with an account.
 		String line = ":" + iloscPrzelewow + ":" + (suma * 2) + ":";
 		bw.write(line.getBytes());
 		bw.write("\r\n".getBytes());
@@ -182,10 +176,22 @@ public class PlikiPko implements PlikiPrzelewu {
 			daneOpsStr = "ID" + kontoOps;
 		}
 		daneOpsStr += sep + "SO593";
-		for (Map<String, Object> poz : wektor) {
+		for (int x = 0; x < wektor.size(); x++) {
+			Map<String, Object> poz = wektor.get(x);
 			double wartosc = (double) poz.get("kwotaSumaDouble");
 			double naleznosc = (double) poz.get("naleznosc");
-			int kwota = Double.valueOf(NumberUtils.round(mnoznik * Double.parseDouble(NumberUtils.getProperPolishDouble(wartosc - naleznosc).replace(',', '.')))).intValue();
+			if (!maKonto(poz)) {
+				continue;
+			}
+			double wynikSumy = wartosc - naleznosc;
+			for (int j = x + 1; j < wektor.size() && Listy.porownaj((String) poz.get("osobaDecId"), (String) poz.get("podmiot.id"), wektor.get(j)); j++) {
+				wynikSumy = wynikSumy + ((double) wektor.get(j).get("kwotaSumaDouble")) - ((double) wektor.get(j).get("naleznosc"));
+				x = j;
+			}
+			if (wynikSumy <= 0) {
+				continue;
+			}
+			int kwota = Double.valueOf(NumberUtils.round(mnoznik * Double.parseDouble(NumberUtils.getProperPolishDouble(wynikSumy).replace(',', '.')))).intValue();
 			suma += kwota;
 		}
 		daneOpsStr += sep + "KO" + suma;
@@ -220,10 +226,15 @@ public class PlikiPko implements PlikiPrzelewu {
 				continue;
 			}
 
-			// Rows whose net amount (kwotaSumaDouble minus naleznosc) is zero or negative are
-			// skipped, but only after the account check; the inner merge loop is not reached for
-			// them, so following rows of the same recipient are then processed on their own.
-			if (!(((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")) <= 0)) {
+			// Groups whose summed net amount (kwotaSumaDouble minus naleznosc) is zero or negative
+			// are skipped, but only after the account check.
+			double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+			int koniecGrupy = x;
+			while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
+				koniecGrupy++;
+				wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
+			}
+			if (wpoz > 0) {
 
 				double wynik = ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc"));
 				String numerKlientaDec = (String) rekord.get("osobaDecId");
@@ -268,14 +279,21 @@ public class PlikiPko implements PlikiPrzelewu {
 				bw.write(line.getBytes());
 				bw.write("\r\n".getBytes());
 				iloscRek++;
+			} else {
+				x = koniecGrupy;
 			}
 		}
-		// Here the count covers only merged, positive-amount transfers, yet suma still includes
-		// every row of wektor, also rows later skipped for having no account or a non-positive
-		// amount.
+		// Here both the count and suma cover only merged, positive-amount transfers with an
+		// account.
 		String line = ":" + iloscPrzelewow + ":" + (suma * 2) + ":";
 		bw.write(line.getBytes());
 		bw.write("\r\n".getBytes());
 		return new Wynik().withLiczbaRekordow(iloscRek);
+	}
+
+	private static boolean maKonto(Map<String, Object> rekord) {
+		return !Strings.isNullOrEmpty((String) rekord.get("konto_indywidualne"))
+				|| !Strings.isNullOrEmpty((String) rekord.get("os.nr_konta"))
+				|| !Strings.isNullOrEmpty((String) rekord.get("osobaDec.nr_konta"));
 	}
 }
