@@ -151,14 +151,14 @@ public class PlikiPkoBp implements PlikiPrzelewu {
                 
                 bw.write(nrBankuKli.getBytes());
                 bw.write("43:".getBytes());
-                // Amount in grosze is truncated toward zero, not rounded: 12.345 gives 1234, and
-                // binary doubles such as 0.29*100 = 28.999... give 28.
-                bw.write((Double.valueOf(kwotaDouble * 100).intValue() + ":").getBytes());
+                // Amount in grosze is rounded to the nearest whole grosz, so binary doubles such as
+                // 0.29*100 = 28.999... give 29.
+                bw.write((Math.round(kwotaDouble * 100) + ":").getBytes());
 
                 iloscRek++;
-                // Adds the same truncated value written above, so the footer total always matches
+                // Adds the same rounded value written above, so the footer total always matches
                 // the sum of the record amounts.
-                sumaRek = sumaRek + Double.valueOf(kwotaDouble * 100).intValue();
+                sumaRek = sumaRek + Math.round(kwotaDouble * 100);
                 
                 bw.write(odbiorca.getPKOBPPodmiotyAdresat().getBytes());
                 bw.write((opis1 + ":").getBytes());
@@ -218,9 +218,15 @@ public class PlikiPkoBp implements PlikiPrzelewu {
             }
 
             
-            // Only rows where the paid sum exceeds naleznosc start a record; rows at zero or below
-            // are dropped.
-            if (!((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0)) {
+            // Only groups whose summed paid sum exceeds naleznosc make a record; groups at zero or
+            // below are dropped.
+            double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+            int koniecGrupy = x;
+            while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
+                koniecGrupy++;
+                wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
+            }
+            if (wpoz > 0) {
                 
                 wynik = ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")); 
 
@@ -242,12 +248,12 @@ public class PlikiPkoBp implements PlikiPrzelewu {
                 }
 
                 bw.write("43:".getBytes());    
-                // Grosze truncated toward zero as in preparePKOBPPodmioty; the footer total adds
-                // the same value.
-                bw.write((Double.valueOf(wynik * 100).intValue() + ":").getBytes());
+                // Grosze rounded to the nearest whole grosz as in preparePKOBPPodmioty; the footer
+                // total adds the same value.
+                bw.write((Math.round(wynik * 100) + ":").getBytes());
                     
                 iloscRek++;
-                sumaRek = sumaRek + Double.valueOf(wynik * 100).intValue();
+                sumaRek = sumaRek + Math.round(wynik * 100);
 
                 String imie;
                 
@@ -310,9 +316,8 @@ public class PlikiPkoBp implements PlikiPrzelewu {
 
                 bw.write(( stringWezFragment(imie + " " + nazwisko, 35, 1) + ":").getBytes());
                 bw.write(( stringWezFragment("",35, 1) + ":").getBytes());
-                // Only the first 35 characters are used for the name and city fields; the street
-                // field takes characters 36 to 70 of the address.
-                bw.write(( stringWezFragment(ulica + " " + dom + "/" + lokal, 35, 2) + ":").getBytes());
+                // Only the first 35 characters are used for the name, street and city fields.
+                bw.write(( stringWezFragment(ulica + " " + dom + "/" + lokal, 35, 1) + ":").getBytes());
                 bw.write(( stringWezFragment(kod + " " + miejscowosc, 35, 1) + ":").getBytes());
                 
                 // Enum.valueOf throws if swiadczenie.kod is null or not a Swiadczenie.Kod
@@ -343,6 +348,8 @@ public class PlikiPkoBp implements PlikiPrzelewu {
                 
                 bw.write("\r\n".getBytes());                            
                 
+            } else {
+                x = koniecGrupy;
             }
         }
 
