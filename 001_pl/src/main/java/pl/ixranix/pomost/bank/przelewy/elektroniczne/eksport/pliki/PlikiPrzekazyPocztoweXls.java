@@ -119,8 +119,14 @@ public class PlikiPrzekazyPocztoweXls implements PlikiPrzelewu {
                 row = sheet.createRow(rowNum);
                 Map<String, Object> rekord = wektor.get(x);
                 
-                
-                if (!(((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0))) {
+                // The sign is tested on the summed amount of the whole group.
+                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+                int koniecGrupy = x;
+                while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
+                    koniecGrupy++;
+                    wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
+                }
+                if (wpoz > 0) {
                     
                    wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc"); 
                 
@@ -246,15 +252,17 @@ public class PlikiPrzekazyPocztoweXls implements PlikiPrzelewu {
                     iloscRek++;
                     rowNum++;
                     
+                } else {
+                    x = koniecGrupy;
                 }
             }
 
             wb.write(fos);
 
         } catch (IOException e) {
-            // Write errors are only logged, and the result still names the file and its record
-            // count.
+            // Write errors are logged and passed on to the caller.
             log.error("{}", e);
+            throw e;
         }
         return new Wynik().withLiczbaRekordow(iloscRek)
                 .withPliki(ImmutableList.of(fileN.getFileName().toString()));
