@@ -106,7 +106,7 @@ public class PlikiPrzytoczna implements PlikiPrzelewu {
                     kwota(rekord),
                     pesel(rekord),
                     dokumentTozsamosci(rekord),
-                    ZAKAZANE_ZNAKI.removeFrom(numerListyWyplat(rekord))
+                    ZAKAZANE_ZNAKI.removeFrom(Strings.nullToEmpty(numerListyWyplat(rekord)))
             );
             bw.write(linia.getBytes());
             bw.write("\r\n".getBytes());
