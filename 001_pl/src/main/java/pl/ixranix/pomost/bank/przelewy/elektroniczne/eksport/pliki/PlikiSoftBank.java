@@ -251,12 +251,8 @@ public class PlikiSoftBank implements PlikiPrzelewu {
 
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
-                // A record whose own net amount is zero or negative is skipped without starting a
-                // group. Any following records with the same keys are then handled as their own
-                // group.
-                if ((double)rekord.get("kwotaSumaDouble") - (double)rekord.get("naleznosc") <= 0) {
-                    continue;
-                }
+                // A group whose summed net amount is zero or negative is skipped after the merge
+                // below.
                 double wynik = (double)rekord.get("kwotaSumaDouble") - (double)rekord.get("naleznosc");
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -275,6 +271,9 @@ public class PlikiSoftBank implements PlikiPrzelewu {
                     // amounts were added to wynik even if they are negative, and only the first
                     // record's account, address and benefit code are written.
                     x = j;
+                }
+                if (wynik <= 0) {
+                    continue;
                 }
 
                 // These are reset for every group so that values from the previous line do not
@@ -433,9 +432,9 @@ public class PlikiSoftBank implements PlikiPrzelewu {
 
                 ZasilekBean zb = ZasilkiUtils.getZasilekByKod(kodSwiadczenia);
 
-                // An unrecognised group number leaves nazwaZestawu null, which is written as an
-                // empty text below.
-                switch (zb.getZestaw()) {
+                // An unrecognised group number, or a missing code (zb null), leaves nazwaZestawu
+                // null, which is written as an empty text below.
+                switch (zb != null ? zb.getZestaw() : 0) {
                     case 1:
                         nazwaZestawu = "ZASIŁEK STAŁY";
                         break;
@@ -471,7 +470,6 @@ public class PlikiSoftBank implements PlikiPrzelewu {
                         break;
                 }
 
-                int tnz = (int) zb.getZestaw();
                 String nazwaZasilku = nazwaZestawu != null ? nazwaZestawu : "";
                 String jakasLiczba = "";
                 String zaOkres = "ZA M-C ";
@@ -482,19 +480,18 @@ public class PlikiSoftBank implements PlikiPrzelewu {
                 zaOkres += nf.format(rokMiesiac.getMonthValue()) + " " + rokMiesiac.getYear();
                 String nrListy = "NR LISTY " + numerListy;
 
-                // wynik is written as a plain double, e.g. 12.5 becomes "12.5", unlike the
-                // hundredths used for entities. The date is today's date in yyyyMMdd form, not
-                // dzis from the parameters.
+                // wynik is written in hundredths, as for entities, e.g. 12.5 becomes 1250. The
+                // date is today's date in yyyyMMdd form, not dzis from the parameters.
                 String line = sep + sep + znak + kontoOps + znak
                         + sep + "" + znak + kontoKli + znak + sep
-                        + "" + wynik + sep
+                        + ((int) NumberUtils.round(100 * wynik)) + sep
                         + "111" + sep
                         + LocalDate.now().toString().replaceAll("-", "") + sep
                         + "1" + sep
                         + "1" + sep
                         + sep
                         + sep
-                        + "\"" + Adnotacje.komornicza(Swiadczenie.Kod.valueOf((String) rekord.get("swiadczenie.kod"))) + nazwaZasilku + "\"" + sep
+                        + "\"" + (kodSwiadczenia != null ? Adnotacje.komornicza(Swiadczenie.Kod.valueOf(kodSwiadczenia)) : "") + nazwaZasilku + "\"" + sep
                         + "\"" + zaOkres + "\"" + sep
                         + "\"" + nrListy + "\"" + sep
                         + "\"\"" + sep
@@ -504,7 +501,7 @@ public class PlikiSoftBank implements PlikiPrzelewu {
                         + "\"\"" + sep
                         + "0" + sep
                         + "0" + sep
-                        + kontoKli.substring(2, 10) + sep
+                        + (kontoKli.length() >= 10 ? kontoKli.substring(2, 10) : kontoKli) + sep
                         + "616" + sep
                         + jakasLiczba + sep
                         + "616" + sep
