@@ -264,25 +264,23 @@ public class PlikiVideoTel implements PlikiPrzelewu {
 			for (int x = 0; x < pozycje.size(); x++) {
 				Map<String, Object> rekord = pozycje.get(x);
 				//sumujemy wyplaty lub niedoplaty dla id danej osoby jesli istnieje
-				if (!((Double) rekord.get("kwotaSumaDouble")
-						- (Double) rekord.get("naleznosc") <= 0)) { //wylapuje niedoplaty
-					// Only the first position of a group has to be positive. Later matching
-					// positions are added even if they are negative, so net amounts of 100 and -30
-					// give 70.
-					double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-					String numerKlientaDec = (String) rekord.get(ktoraOsoba + "Id");
-					String numerPodmiotu = (String) rekord.get("podmiot.id");
+				// Matching positions are added even if they are negative, so net amounts of
+				// 100 and -30 give 70. Only a group with a positive total is written.
+				double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+				String numerKlientaDec = (String) rekord.get(ktoraOsoba + "Id");
+				String numerPodmiotu = (String) rekord.get("podmiot.id");
 
-					for (int j = x + 1;
-							j < pozycje.size() && Listy.porownaj(numerKlientaDec, numerPodmiotu, pozycje.get(j));
-							j++) {
-						Map<String, Object> map2 = pozycje.get(j);
-						wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
-						// Moving x to the last merged position makes the outer loop go on after
-						// the group. This relies on positions of one person and entity being next
-						// to each other.
-						x = j;
-					}
+				for (int j = x + 1;
+						j < pozycje.size() && Listy.porownaj(numerKlientaDec, numerPodmiotu, pozycje.get(j));
+						j++) {
+					Map<String, Object> map2 = pozycje.get(j);
+					wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
+					// Moving x to the last merged position makes the outer loop go on after
+					// the group. This relies on positions of one person and entity being next
+					// to each other.
+					x = j;
+				}
+				if (wynik > 0) { //wylapuje niedoplaty
 
 					kontoKli = "";
 					bankKli = "";
