@@ -295,9 +295,14 @@ public class PlikiVideoTel2 implements PlikiPrzelewu {
 				HashMap rekord = poz;// sprawdzaniej czy rekord nie jest ujemny
 				// The net amount is kwotaSumaDouble minus naleznosc; only a positive result is
 				// exported. Example: 500.00 - 120.00 = 380.00 is written, while 100.00 - 100.00 =
-				// 0 is logged as rejected. The sign is tested on this first record alone, before
-				// any following records are added to it.
+				// 0 is logged as rejected. The sign is tested on the total of the whole group, this
+				// record and the following ones that are merged into it.
 				double wpoz = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") ) - (Double) ( ((HashMap) rekord).get("naleznosc") );
+				int koniecGrupy = x;
+				while (koniecGrupy + 1 < pozycje.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), pozycje.get(koniecGrupy + 1))) {
+					koniecGrupy++;
+					wpoz += (Double) pozycje.get(koniecGrupy).get("kwotaSumaDouble") - (Double) pozycje.get(koniecGrupy).get("naleznosc");
+				}
 				
 				if( wpoz > 0){
 			
@@ -471,6 +476,7 @@ public class PlikiVideoTel2 implements PlikiPrzelewu {
 							// Records whose net amount is zero or negative are only logged and
 							// counted, never written.
 							System.out.println("Zasilek ma niedodatnia wartosc = "+poz.get("osobaDec.id_osoby")+". "+poz.get("osobaDec.imie")+" "+poz.get("osobaDec.nazwisko"));
+							x = koniecGrupy;
 							
 							odrzucono ++;
 						}
