@@ -252,10 +252,8 @@ public class PlikiVideoTel5 implements PlikiPrzelewu {
             for (int x = 0; x < pozycje.size(); x++) {
                 Map<String, Object> rekord = pozycje.get(x);
                 // Each amount is cast straight to double, so both keys must be present and boxed
-                // as Double. A zero or negative net amount on the first record of a group writes
-                // nothing, and the records after it are then handled one by one.
-                if (((double) (rekord.get("kwotaSumaDouble")) - (double) (rekord.get("naleznosc"))) <= 0) {
-                } else {
+                // as Double. A group whose summed net amount is zero or negative writes nothing.
+                {
                     double wynik = (double) (rekord.get("kwotaSumaDouble")) - (double) (rekord.get("naleznosc"));
                     String numerKlientaDec = (String) rekord.get("osobaDecId");
                     String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -270,6 +268,9 @@ public class PlikiVideoTel5 implements PlikiPrzelewu {
                         wynik = wynik + (double) (map2.get("kwotaSumaDouble")) - (double) (map2.get("naleznosc"));
                         x = j;
                         j++;
+                    }
+                    if (wynik <= 0) {
+                        continue;
                     }
                     //i sumowane
                     kontoKli = "";
