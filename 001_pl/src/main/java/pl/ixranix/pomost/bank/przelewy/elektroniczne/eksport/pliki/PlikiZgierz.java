@@ -87,7 +87,7 @@ public class PlikiZgierz implements PlikiPrzelewu {
 					// resume after the last merged row, so one output line is written per client.
 					// This relies on rows for the same client sitting next to each other in the
 					// vector; rows of one client that are split apart produce separate lines.
-					swiadczenia.append(wynik2).append(",").append(map2.get("swiadczenie.kod")).append(",");
+					swiadczenia.append(new Double(Double.parseDouble(NumberUtils.getProperPolishDouble(wynik2).replace(',', '.')))).append(",").append(map2.get("swiadczenie.kod")).append(",");
 				}
 
 					// Every personal field always writes its trailing comma, even when empty or
@@ -159,12 +159,12 @@ public class PlikiZgierz implements PlikiPrzelewu {
 
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			try {
 
 				// The finally block always ends the output with one extra Windows line ending and
-				// closes the stream. This happens even after an exception, which is only printed.
+				// closes the stream. This happens even after an exception, which is then rethrown.
 				// A partially written buffer is therefore still terminated and closed.
 				bw.write((ConstantStandard.KONIEC_LINII_WINDOWS).getBytes());
 				bw.close();
