@@ -75,8 +75,8 @@ public class AutonumerWnioskuDAOImpl extends AbstractSpringDAOImpl<AutonumerWnio
 	public List<AutonumerWniosku> znajdzWszystko(AutonumerWniosku.Status status, final Integer filia) {
 		return getHibernateTemplate().execute((Session session) -> {
 			Criteria crit = session.createCriteria(AutonumerWniosku.class);
-			// The filter always uses URUCHOMIONY, whatever status is passed in.
-			crit.add(Restrictions.eq("status", AutonumerWniosku.Status.URUCHOMIONY));
+			// The filter uses the given status, or URUCHOMIONY when none is passed in.
+			crit.add(Restrictions.eq("status", status != null ? status : AutonumerWniosku.Status.URUCHOMIONY));
 			if (filia == null) {
 				crit.add(Restrictions.isNull("filia"));
 			} else {
