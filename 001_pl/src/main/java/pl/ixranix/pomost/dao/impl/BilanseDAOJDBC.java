@@ -339,7 +339,7 @@ public class BilanseDAOJDBC {
 		
 		String joinHarmonogram = " where exists"
 				+ " ( select h.id_harmonogramu from harmonogram h "
-				+ "where h.data_realizacji between ? "
+				+ "where h.id_swiadczenia = s.id_swiadczenia and h.data_realizacji between ? "
 				+ " and ?)";
 		String joinH = " ";
 		
@@ -1796,11 +1796,14 @@ public class BilanseDAOJDBC {
 		List<String> parametry = new ArrayList<String>(wartosciJoin);
 
 		String warunek1iloscCzlonkow = "";
-		String warunekDzieci = "( select count(distinct osr2.id_osoby) from osoba_rodzina osr2 join osoba o on osr2.id_osoby=o.id_osoby and o.data_ur is not null and o.data_ur>'1990-01-01' where osr2.id_rodziny=r.id_rodziny) ";
+		Calendar calDziecko = Calendar.getInstance();
+		calDziecko.add(Calendar.YEAR, -18);
+		String warunekDzieci = "( select count(distinct osr2.id_osoby) from osoba_rodzina osr2 join osoba o on osr2.id_osoby=o.id_osoby and o.data_ur is not null and o.data_ur>? where osr2.id_rodziny=r.id_rodziny) ";
 		if ("dzieci_ogolem".equals(kod)|| "dzieci_ogolemPS".equals(kod)) {
 
 			query += "where " + iloscCzlonkow + relacja + warunekDzieci + " "
 					+ joinPart;
+			parametry.add(new java.sql.Date(calDziecko.getTimeInMillis()).toString());
 			parametry.addAll(wartosciJoin);
 
 		}
@@ -1909,7 +1912,7 @@ public class BilanseDAOJDBC {
 				
 		String query1 = "select count( distinct ok.id_osoby ) LICZBA_KOBIET_PO,count( distinct om.id_osoby ) LICZBA_MEZCZYZN_PO "
 		+ "from swiadczenie s "
-		+ "join wywiad_osoba wo on s.id_na_kogo  = wo.id_osoba_wywiad "
+		+ "join wywiad_osoba wo on s.id_na_kogo  = wo.id_osoby "
 		+ andSbWO
 		+ "left join  osoba ok on s.id_na_kogo = ok.id_osoby and ok.data_ur <= '"
 		+ kUrKoniecProdukcji + "'"
