@@ -116,7 +116,7 @@ public class DaneUzytkownikaDAOHibernate extends HibernateDaoSupport implements 
      * Increments and stores the selected counter (1 Wn, 2 Wy, 3 D, 4 L, 5 Kl, 6 kr) and returns
      * the new value, e.g. a stored 41 gives 42.
      */
-    public int autonumer(int autoPole)
+    public synchronized int autonumer(int autoPole)
     {
         // A null counter is left null and 1 is returned, so a counter that was never set yields 1
         // on every call.
@@ -251,7 +251,7 @@ public class DaneUzytkownikaDAOHibernate extends HibernateDaoSupport implements 
 	/**
 	 * zwraca kolejny numer danego rodzaju auto_numeru dla danej filii
 	 * */
-    public int autonumer(int autoPole, Integer filia)
+    public synchronized int autonumer(int autoPole, Integer filia)
     {
         int au = 1;
         
