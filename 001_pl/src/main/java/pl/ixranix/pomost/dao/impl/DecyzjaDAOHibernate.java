@@ -178,6 +178,9 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
         try {
             session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false);
             String archPart = "";
+            if (czyArchiwum == null) {
+                czyArchiwum = (short) 0;
+            }
             if ((czyArchiwum == null) || (czyArchiwum != null && czyArchiwum == 0)) {
                 archPart = " and ( d.czyArchiwum is null or d.czyArchiwum = :czyArch ) ";
             } else if (czyArchiwum != null && czyArchiwum == 1) {
@@ -247,7 +250,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
             Query query = null;
             if ((czyArchiwum == null) || (czyArchiwum != null && czyArchiwum == 0)) {
                 query = session.createQuery("select count(d) from Decyzja d where  d.osoba.idOsoby = :idOsoby and d.wsprawie not like '%Um_Zaw%' and ( d.czyArchiwum is null or d.czyArchiwum = :czyArch )");
-                query.setShort("czyArch", czyArchiwum);
+                query.setShort("czyArch", (short) 0);
             } else if (czyArchiwum != null && czyArchiwum == 1) {
                 query = session.createQuery("select count(d) from Decyzja d where  d.osoba.idOsoby = :idOsoby and d.wsprawie not like '%Um_Zaw%' and d.czyArchiwum = :czyArch");
                 query.setShort("czyArch", czyArchiwum);
@@ -285,7 +288,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
                 crit.add(Expression.like("urzNr", numerDecyzji, MatchMode.START));
             }
 
-            crit.add(Expression.not(Expression.ilike("wsprawie", "Um_Zaw")));
+            crit.add(Expression.not(Expression.ilike("wsprawie", "Um_Zaw", MatchMode.ANYWHERE)));
 
             if (wSprawie != null && wSprawie.length() > 0) {
                 crit.add(Expression.eq("wsprawie", wSprawie));
@@ -457,7 +460,8 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
         try {
             sessionFactory = getSessionFactory();
             session = SessionFactoryUtils.getSession(sessionFactory, false);
-            String q = FIND_DECYZJE_NA_STALE_1POLOWA.replace("datare-place", "2008-12-01");
+            String dataStr = (data != null) ? new java.sql.Date(data.getTime()).toString() : "2008-12-01";
+            String q = FIND_DECYZJE_NA_STALE_1POLOWA.replace("datare-place", dataStr);
             query = session.createSQLQuery(q + warunek, "decy", Decyzja.class);
             listaDecyzji1 = query.list();     //scallowane pierwsze zapytanie
 
@@ -466,7 +470,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
                 mapaDecyzji.put(decyzja.getIdDecyzji(), decyzja);
             }
             ////////////////////2 czesc zapytania/////////////////////////////////////////
-            q = FIND_DECYZJE_NA_STALE_2POLOWA.replace("datare-place", "2008-12-01");
+            q = FIND_DECYZJE_NA_STALE_2POLOWA.replace("datare-place", dataStr);
             query = session.createSQLQuery(q + warunek, "decy", Decyzja.class);
             listaDecyzji2 = query.list();     //scallowane 2 zapytanie
 
@@ -474,7 +478,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
             for (Decyzja decyzja : listaDecyzji2) {
                 mapaDecyzji.put(decyzja.getIdDecyzji(), decyzja);
             }
-            q = RESZTA_KTOREJ_NIE_ZNAJDYWALO.replace("datare-place", "2008-12-01");
+            q = RESZTA_KTOREJ_NIE_ZNAJDYWALO.replace("datare-place", dataStr);
 
             Calendar c = Calendar.getInstance();
             String year = c.get(Calendar.YEAR) + "";
@@ -570,7 +574,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
             Query query = null;
             if ((czyArchiwum == null) || (czyArchiwum != null && czyArchiwum == 0)) {
                 query = session.createQuery("select count(d) from Decyzja d where d.osoba.idOsoby = :idOsoby and (d.zastepcza = :zastepcza or d.zastepcza = 2) and d.wsprawie not like '%Um_Zaw%' and ( d.czyArchiwum is null or d.czyArchiwum = :czyArch )");
-                query.setShort("czyArch", czyArchiwum);
+                query.setShort("czyArch", (short) 0);
             } else if (czyArchiwum != null && czyArchiwum == 1) {
                 query = session.createQuery("select count(d) from Decyzja d where d.osoba.idOsoby = :idOsoby and (d.zastepcza = :zastepcza or d.zastepcza = 2) and d.wsprawie not like '%Um_Zaw%' and d.czyArchiwum = :czyArch");
                 query.setShort("czyArch", czyArchiwum);
