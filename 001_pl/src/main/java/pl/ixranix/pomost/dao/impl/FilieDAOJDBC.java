@@ -92,7 +92,7 @@ private Connection connection;
 				breslut=s.execute("commit;");
 
 			} catch (SQLException e) {
-				log.debug("Nie mozna bylo wykonac FilieDAOJDBC:ustawPracownikow()");
+				log.error("Nie mozna bylo wykonac FilieDAOJDBC:ustawPracownikow()", e);
 			}
 		}
 	}
@@ -186,7 +186,7 @@ private Connection connection;
 				breslut=statment.execute();
 				 breslut=statment.execute("commit;");
 			} catch (Exception e) {
-				log.debug("Nie mozna bylo wykonac FilieDAOJDBC:ustawKlientow()");
+				log.error("Nie mozna bylo wykonac FilieDAOJDBC:ustawKlientow()", e);
 			}
 		}
 		/**
