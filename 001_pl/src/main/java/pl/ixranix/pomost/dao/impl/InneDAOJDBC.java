@@ -40,11 +40,12 @@ public class InneDAOJDBC
 				+ "and harmonogram.kwota_centralna>0 ";
 
 		ResultSet rs = null;
+		PreparedStatement ps = null;
 
 		try
 		{
-			// The PreparedStatement is not closed here; only the ResultSet is closed in finally.
-			PreparedStatement ps = con.prepareStatement(sql);
+			// The PreparedStatement and the ResultSet are closed in finally.
+			ps = con.prepareStatement(sql);
 			rs = ps.executeQuery();
 
 			while (rs.next())
@@ -84,6 +85,10 @@ public class InneDAOJDBC
 				if (rs != null)
 				{
 					rs.close();
+				}
+				if (ps != null)
+				{
+					ps.close();
 				}
 			}
 			catch (SQLException e)
