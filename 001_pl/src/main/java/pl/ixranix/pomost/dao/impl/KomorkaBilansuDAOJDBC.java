@@ -63,13 +63,13 @@ public class KomorkaBilansuDAOJDBC
 			append(tempTableName+" tt ").toString();		
             
 			
-	    	String where = (new StringBuilder(" where tt.KOD_OSOB ")).append(like).append(" ? group by tt.ID_OSOBY,tt.IMIE,tt.NAZWISKO,tt.PESEL").toString();
+	    	String where = (new StringBuilder(" where tt.KOD_OSOB ")).append(like).append(" ? ").toString();
 						
 	    	String rows = (new StringBuilder(" rows ")).append(rowsOd).append(" to ").append(rowsOd + ile).toString();
 						
 	        if(kodOsoby != null && like != null)
 	            query = (new StringBuilder(String.valueOf(query))).append(where).toString(); 
-	        query = (new StringBuilder(String.valueOf(query))).append(orderBy).toString();
+	        query = (new StringBuilder(String.valueOf(query))).append(" group by tt.ID_OSOBY,tt.IMIE,tt.NAZWISKO,tt.PESEL").append(orderBy).toString();
 	        query = (new StringBuilder(String.valueOf(query))).append(rows).toString();
 	        try
 	        {
@@ -108,13 +108,13 @@ public class KomorkaBilansuDAOJDBC
 			String query = (new StringBuilder(" select distinct  tt.ID_OSOBY as ID_OSOBY,  tt.IMIE as IMIE,  tt.NAZWISKO as NAZWISKO,  tt.PESEL as PESEL , o.miejscowosc as MIEJSCOWOSC, o.ulica as ULICA, o.nr_domu as NRDOMU,  o.nr_lokalu  as NRLOKALU, o.poczta as POCZTA, o.kod_pocztowy as KODPOCZTOWY, count(tt.ID_OSOBY) as ILOSC  from ")).
 		    				append(tempTableName+" tt").append(" join OSOBA o on o.id_osoby = tt.id_osoby ").toString();		
 		            	
-		    		String where = (new StringBuilder(" where tt.KOD_OSOB ")).append(like).append(" ? group by tt.ID_OSOBY,tt.IMIE,tt.NAZWISKO,tt.PESEL,o.miejscowosc,o.ulica,o.nr_domu,o.nr_lokalu,o.poczta,o.kod_pocztowy").toString();
+		    		String where = (new StringBuilder(" where tt.KOD_OSOB ")).append(like).append(" ? ").toString();
 		    							    				
 		    		String rows = (new StringBuilder(" rows ")).append(rowsOd).append(" to ").append(rowsOd + ile).toString();
 		    						
 		    		if(kodOsoby != null && like != null)
 		    			query = (new StringBuilder(String.valueOf(query))).append(where).toString(); 
-		    	    query = (new StringBuilder(String.valueOf(query))).append(orderBy).toString();
+		    	    query = (new StringBuilder(String.valueOf(query))).append(" group by tt.ID_OSOBY,tt.IMIE,tt.NAZWISKO,tt.PESEL,o.miejscowosc,o.ulica,o.nr_domu,o.nr_lokalu,o.poczta,o.kod_pocztowy").append(orderBy).toString();
 		    	    query = (new StringBuilder(String.valueOf(query))).append(rows).toString();
 		    	    try
 		    	    {
@@ -145,7 +145,7 @@ public class KomorkaBilansuDAOJDBC
 		    	               String adresy[] = AdresUtils.getAdresSafeMode(osoba);
 		    				   w.put("adresyOs1", adresy[0]);
 
-		    				   String ad = adresy[0].replaceAll("UL.", "");
+		    				   String ad = adresy[0].replace("UL.", "");
 		    				   ad = ad.replaceAll(",", "");
 		      					ad = ad.replaceAll(" m. ", "/");
 		    				
