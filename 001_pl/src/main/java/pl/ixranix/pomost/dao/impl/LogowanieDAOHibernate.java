@@ -72,8 +72,8 @@ public class LogowanieDAOHibernate extends HibernateDaoSupport implements
 					false);
 			net.sf.hibernate.Criteria criteria = session.createCriteria(Logowanie.class);
 			
-			net.sf.hibernate.Criteria criteriaData = criteria.createCriteria("data");
-			criteriaData.add(Expression.between("DATA",dataOd,dataDo));
+			net.sf.hibernate.Criteria criteriaData = criteria;
+			criteriaData.add(Expression.between("data",dataOd,dataDo));
 			
 			lista = criteriaData.list();
 		}
