@@ -723,7 +723,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 			sfilia = "";
 		else
 			if(filia.compareTo(Filie.WSZYSTKIE_FILIE) == 0)
-				sfilia = " and osoba.filia = ?";
+				sfilia = "";
 			else
 				sfilia = " and osoba.filia = " + filia.toString();
 		try {
@@ -1074,7 +1074,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 			sfilia = "";
 		else
 			if(filia.compareTo(Filie.WSZYSTKIE_FILIE) == 0)
-				sfilia = " and osoba.filia = ?";
+				sfilia = "";
 			else
 				sfilia = " and osoba.filia = " + filia.toString();
 		try {
@@ -1181,8 +1181,8 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 		if("07".equals(p))typAdresata = "10";
 		if("715".equals(p))typAdresata = "15";
 		if("reszta".equals(p))typAdresata = "25";
-		String dataUrMl = null;
-		String dataUrSt = null;
+		String dataUrMl = "3000-03-30";
+		String dataUrSt = "1800-03-30";
 		if(wiekDatyUr!=null){
 			if("wiek".equals(wiekDatyUr)){
 				if(dataUrMlodsza != null) dataUrMl =  new java.sql.Date(dataUrMlodsza.getTime()).toString();
