@@ -133,11 +133,11 @@ public class OsobaRodzinaDAOHibernate extends HibernateDaoSupport implements Oso
 	public OsobaRodzina findOsobaRodzina(Osoba osoba, Rodzina rodzina) {
 		try
 		{
-			// Any failure, including an empty result making get(0) throw, turns into null.
+			// An empty result, making get(0) throw, turns into null; query errors propagate.
 			return (OsobaRodzina) this.getHibernateTemplate().find("from OsobaRodzina osr where osr.rodzina = ? and osr.osoba = ? ",
 				new Object[]{rodzina, osoba}).get(0);
 		}
-		catch( Exception e)
+		catch( IndexOutOfBoundsException e)
 		{
 			return null;
 		}
