@@ -68,9 +68,9 @@ public class ParametrySystemoweDAOJDBC {
         try {
             rs = con.prepareStatement(sql).executeQuery();
 
-            // Rows arrive newest validity first, so looping to the end leaves the value of the
-            // last row, the oldest validity date, in the result.
-            while (rs.next()) {
+            // Rows arrive newest validity first, so only the first row, the latest validity
+            // date, is read into the result.
+            if (rs.next()) {
             	wynik = rs.getDouble("WARTOSC");
             }
         } catch (Exception e) { e.printStackTrace(); }
