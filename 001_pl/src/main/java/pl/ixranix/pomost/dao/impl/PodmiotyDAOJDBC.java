@@ -27,8 +27,8 @@ public class PodmiotyDAOJDBC{
 	private static Map<String, Set<String>> tabelaIdPodmiotow =null;
 	private static Map<String, String> tabelaNazwa = null;
 	/**
-	 * Sum of all counts from the last liczPodmioty call; naprawiajPodmioty only runs its updates
-	 * when this is above zero.
+	 * Sum of all counts from the last liczPodmioty call; naprawiajPodmioty runs its updates
+	 * regardless of this value.
 	 */
 	private static long wynikSum = 0;
 	
@@ -160,8 +160,8 @@ public class PodmiotyDAOJDBC{
 
 	public static void naprawiajPodmioty(Connection c, ActionServlet servlet,
 			Integer idPodmiotuZastepujacego, String idesPodmiotowDoZastapienia) {		
-		// Reloading here does not reset wynikSum, so updates depend on a preceding liczPodmioty
-		// call.
+		// Reloading here does not reset wynikSum, and updates do not depend on a preceding
+		// liczPodmioty call.
 		getTables(servlet);
 		
 		String update = "UPDATE ";
@@ -207,14 +207,12 @@ public class PodmiotyDAOJDBC{
 
 
 				try {
-					if (wynikSum > 0)
-						st.executeUpdate(updateQuery.toString());
+					st.executeUpdate(updateQuery.toString());
 				} catch (SQLException esql) {
 					esql.getErrorCode();
 					String msg = esql.getMessage();
 
 					if (msg.contains("Table unknown")) {
-						noErrors = true;
 						continue;
 					} else 
 						noErrors = false;
@@ -234,6 +232,12 @@ public class PodmiotyDAOJDBC{
 				st.execute("commit");			
 		} catch (SQLException e) {
 			noErrors = false;
+			try {
+				c.rollback();
+			} catch (SQLException er) {
+				er.printStackTrace();
+			}
+			throw new RuntimeException(e);
 		}			
 	}
 }
