@@ -162,10 +162,11 @@ public class PorozumienieDAOHibernate extends HibernateDaoSupport implements Por
 			if (osobaObca != null)
 				criteria.add(Expression.ilike("reprezentantPcpruObcego", osobaObca));
 			
-			// Any exception leaves the empty list, so errors look the same as no matches.
+			// Query errors are converted and rethrown, so they are not mistaken for no matches.
 			listaPorozumien = criteria.list();
 									
-		} catch (Exception e) {
+		} catch (HibernateException e) {
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 			
 	    }
 		
