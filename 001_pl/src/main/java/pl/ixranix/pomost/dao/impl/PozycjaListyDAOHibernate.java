@@ -11,7 +11,7 @@ public class PozycjaListyDAOHibernate extends HibernateDaoSupport implements Poz
 	@Override
 	public PozycjaListy getById(Integer id) {
 		 
-		PozycjaListy pozycjaListy = (PozycjaListy) this.getHibernateTemplate().get(PozycjaListy.class, id);
+		PozycjaListy pozycjaListy = (PozycjaListy) this.getHibernateTemplate().get(PozycjaListy.class, Long.valueOf(id.longValue()));
 		
 		return pozycjaListy;
 	}
