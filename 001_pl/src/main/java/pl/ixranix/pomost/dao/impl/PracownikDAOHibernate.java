@@ -261,7 +261,7 @@ public class PracownikDAOHibernate extends HibernateDaoSupport implements Pracow
 				resultSize = 100;
 			  }			  
 			  criteria.setFirstResult(page*ConstantStandard.PAGESIZE_100);
-			  criteria.setMaxResults(500);
+			  criteria.setMaxResults(ConstantStandard.PAGESIZE_100);
 			  criteria.setResultTransformer(Criteria.ROOT_ENTITY);
 			  aktywnosci = criteria.list();
 			  if(aktywnosci!=null){
