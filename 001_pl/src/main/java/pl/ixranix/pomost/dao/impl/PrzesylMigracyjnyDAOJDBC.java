@@ -84,25 +84,26 @@ public class PrzesylMigracyjnyDAOJDBC {
 								i++;
 							}
 							// Reached only after every row is read. A failure part way through
-							// skips the commit, but the list still returns with the rows collected
-							// so far.
+							// skips the commit and is passed on to the caller.
 							con.commit();
 						}
 					}
 				} catch (Exception sqlEx) {
 					log.error("{}", sqlEx);
 					con.rollback();
+					throw sqlEx;
 				}
 			}
 		} catch (Exception ex) {
 			log.error("{}", ex);
+			throw new IllegalStateException(ex);
 		}
 		return listaSwiadczenWyplaconych;
 	}
 
 	/**
-	 * Folds consecutive rows with the same id_osoby into one object. Rows are ordered only by
-	 * ID_WYWIADU, so the same person split across non-adjacent rows gives several objects.
+	 * Folds consecutive rows with the same id_osoby into one object. Rows are ordered by
+	 * ID_WYWIADU and then ID_OSOBY, so the rows of one person in an interview are adjacent.
 	 */
 	public List<SytuacjaOsoby> getSytuacjeOsob() {
 		List<SytuacjaOsoby> listaSytuacjiOsob = new ArrayList<SytuacjaOsoby>();
@@ -135,14 +136,14 @@ public class PrzesylMigracyjnyDAOJDBC {
 			.append("left join WYWIAD_OSOBA_SCHORZENIE wos on wos.ID_OSOBA_WYWIAD=wo.ID_OSOBA_WYWIAD ")
 			.append("left join WYWIAD_OSOBA_UZALEZNIENIE wou on wou.ID_WYWIAD_OSOBA=wo.ID_OSOBA_WYWIAD ")
 			.append("left join WYWIAD_OSOBA_PRACA wop on wop.ID_OSOBA_WYWIAD=wo.ID_OSOBA_WYWIAD ")
-			.append("order by w.ID_WYWIADU ");
+			.append("order by w.ID_WYWIADU, o.ID_OSOBY ");
 		try {
 			try (Connection con = dataSource.getConnection()) {
 				try {
 					try (Statement st = con.createStatement()) {
 						try (ResultSet rs = st.executeQuery(query.toString())) {
-							// An empty result goes to the else branch below. The method never
-							// returns an empty list without throwing.
+							// An empty result goes to the else branch below, which leaves the
+							// list empty.
 							if (rs.next()) {
 								SytuacjaOsoby sytOs;
 								boolean zmienione = false;
@@ -229,21 +230,20 @@ public class PrzesylMigracyjnyDAOJDBC {
 								listaSytuacjiOsob.add(sytOs);
 								con.commit();
 							} else {
-								// IllegalAccessError is an Error, not an Exception, so neither
-								// catch below handles it. It leaves the method, no rollback runs,
-								// and try-with-resources still closes the result set, statement
-								// and connection.
-								throw new IllegalAccessError("Brak danych!");
+								// No rows: the empty list is returned.
+								con.commit();
 							}
 						}
 					}
 				} catch (Exception sqlEx) {
 					log.error("{}", sqlEx);
 					con.rollback();
+					throw sqlEx;
 				}
 			}
 		} catch (Exception ex) {
 			log.error("{}", ex);
+			throw new IllegalStateException(ex);
 		}
 		return listaSytuacjiOsob;
 	}
@@ -330,19 +330,20 @@ public class PrzesylMigracyjnyDAOJDBC {
 								listaSwiadczenWP.add(swiadczenie);
 								con.commit();
 							} else {
-								// As in getSytuacjeOsob, this Error skips both catch blocks and
-								// leaves the method uncaught.
-								throw new IllegalAccessError("Brak danych!");
+								// As in getSytuacjeOsob, no rows give an empty list.
+								con.commit();
 							}
 						}
 					}
 				} catch (Exception sqlEx) {
 					log.error("{}", sqlEx);
 					con.rollback();
+					throw sqlEx;
 				}
 			}
 		} catch (Exception ex) {
 			log.error("{}", ex);
+			throw new IllegalStateException(ex);
 		}
 		return listaSwiadczenWP;
 	}
@@ -378,10 +379,12 @@ public class PrzesylMigracyjnyDAOJDBC {
 				} catch (Exception sqlEx) {
 					log.error("{}", sqlEx);
 					con.rollback();
+					throw sqlEx;
 				}
 			}
 		} catch (Exception ex) {
 			log.error("{}", ex);
+			throw new IllegalStateException(ex);
 		}
 		return wydatkiList;
 	}
@@ -389,7 +392,7 @@ public class PrzesylMigracyjnyDAOJDBC {
 	public List<ProgramInt> getProgramyIntegracji() {
 		List<ProgramInt> programyList = new ArrayList<ProgramInt>();
 		// Every column is read as text by name, so a renamed or removed column fails the whole
-		// read and returns the rows read before it.
+		// read and the error is passed on to the caller.
 		String query = "select * from Program_Integracji;";
 		try {
 			try (Connection con = dataSource.getConnection()) {
@@ -420,10 +423,12 @@ public class PrzesylMigracyjnyDAOJDBC {
 				} catch (Exception sqlEx) {
 					log.error("{}", sqlEx);
 					con.rollback();
+					throw sqlEx;
 				}
 			}
 		} catch (Exception ex) {
 			log.error("{}", ex);
+			throw new IllegalStateException(ex);
 		}
 		return programyList;
 	}
