@@ -441,7 +441,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
                     }
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
 
             }
@@ -451,7 +451,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
             // the slow step the log line warns about.
             getHibernateTemplate().flush();
         } catch (Exception e1) {
-            e1.printStackTrace();
+            throw (e1 instanceof RuntimeException) ? (RuntimeException) e1 : new RuntimeException(e1);
         }
 
     }
@@ -482,7 +482,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
             try {
 
                 // This line dereferences rodzina before the null check below. A null argument
-                // throws here, and the outer catch prints it.
+                // throws here, and the exception reaches the caller.
                 log.debug("\nObrabiam przy zapisie rodzine" + rodzina.getNazwaRodziny());
 
                 if (rodzina == null || rodzina.getOsobaRodzinas() == null || rodzina.getOsobaRodzinas().size() <= 0) {
@@ -673,13 +673,13 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
                 }
 
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             log.debug(" Skonczylem dodoawac rodzine, COMMITUJE (kilkadziesiat sekund lub minut ) ...");
 
         } catch (Exception e1) {
-            e1.printStackTrace();
+            throw (e1 instanceof RuntimeException) ? (RuntimeException) e1 : new RuntimeException(e1);
         }
 
     }
