@@ -69,12 +69,12 @@ public class SkierowanieDAOHibernate extends HibernateDaoSupport implements
 			session = SessionFactoryUtils.getSession(sessionFactory, false);
 		
 	        result = session.createSQLQuery(sqlQuery, "skr", Skierowanie.class);
-	        // Any failure is logged and leaves wynik as the empty list, so callers cannot tell an
-	        // error from no rows.
+	        // Any failure is logged and rethrown, so callers can tell an error from no rows.
 	        wynik = result.list();
 		}catch(Exception e){
 			log.error(e,e);
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}finally{
 
 			try{
