@@ -103,7 +103,7 @@ public class SlowoDAOHibernate extends HibernateDaoSupport implements SlowoDAO {
 	 */
 	public double findParametrSystemowy(String parametr, String dzisiejszaData) {
 		List lista = getHibernateTemplate().find(
-				"from Slowo slowo where slowo.tekst = ? and (slowo.waznoscDo is null or slowo.waznoscDo < ? ) ",
+				"from Slowo slowo where slowo.tekst = ? and (slowo.waznoscDo is null or slowo.waznoscDo > ? ) ",
 				new Object[]{parametr,dzisiejszaData});
 		if(lista != null && lista.size() > 0)
 			return ((Slowo)lista.get(0)).getWartosc().doubleValue();
