@@ -572,7 +572,7 @@ public class SprawozdanieDAOJDBC  {
                                 iloscOsobWRodzinie = rs.getInt("KMVIEWOSOBY");
                             } else {
                                 iloscOsobWRodzinie = 1;
-                                errors.add("Rodzina " + rs.getString("osobaId") + " nie ma przypisanej rodziny");
+                                errors.add("Rodzina " + rs.getInt("id_rodziny") + " nie ma przypisanej rodziny");
                             }
                             if (rs.getInt("wywiadDzieciRodz") != 0) {
                                 iloscDzieciWRodzinie = rs.getInt("wywiadDzieciRodz");
@@ -743,7 +743,7 @@ public class SprawozdanieDAOJDBC  {
 				/*jesli nie ma ani wywiadu ani rodziny w obrdz przyjmujemy ze to jedna osoba*/
 				else{
 					iloscOsobWRodzinach = 1;
-					errors.add("Rodzina " + rs.getString("osobaId") + " nie ma przypisanej rodziny");
+					errors.add("Rodzina " + rs.getInt("id_rodziny") + " nie ma przypisanej rodziny");
 				}
 				try{
 					 ((HashSet)(mapaRobocza4.get("r" + powod))).add(new Integer(rs.getInt("id_rodziny")));
@@ -3798,17 +3798,15 @@ public class SprawozdanieDAOJDBC  {
 					cDo.add(Calendar.YEAR, 0);
 					// Each age band gets a pair of birth-date bounds counted back from dataDo.
 					// With dataDo 2020-12-31, "1-3" yields 2017-12-31 and 2019-12-31.
-					sql = sql.replaceAll("ddataurmniejdo1", DateUtils.getDataString(cOd.getTime()));
-					sql = sql.replaceAll("ddataurwiejdo1", DateUtils.getDataString(cDo.getTime()));
+					sql = sql.replaceAll("ddataurmniejdo1(?![0-9])", DateUtils.getDataString(cOd.getTime()));
+					sql = sql.replaceAll("ddataurwiejdo1(?![0-9])", DateUtils.getDataString(cDo.getTime()));
 					
 					cOd.setTime(DateUtils.getData(dataDo));
 					cDo.setTime(DateUtils.getData(dataDo));
 					cOd.add(Calendar.YEAR, -3);
 					cDo.add(Calendar.YEAR, -1);
-					// replaceAll runs in this order because some placeholders begin with a shorter
-					// one: "ddataurmniejdo1" is a prefix of "ddataurmniejdo13" and the others. So
-					// query text should use only tokens that don't collide, or a shorter
-					// replacement will eat the start of a longer one.
+					// "ddataurmniejdo1" is a prefix of "ddataurmniejdo13" and the others, so the
+					// first band's tokens above are matched only when no digit follows them.
 					sql = sql.replaceAll("ddataurmniejdo13", DateUtils.getDataString(cOd.getTime()));
 					sql = sql.replaceAll("ddataurwiejdo13", DateUtils.getDataString(cDo.getTime()));
 
