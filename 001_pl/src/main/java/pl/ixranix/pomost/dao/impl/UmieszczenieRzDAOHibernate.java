@@ -49,11 +49,9 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 	 * @see pl.ixranix.pomost.dao.UmieszczenieRzDAO#findUmieszczenieByIdRz(java.lang.Integer)
 	 */
 	public List findUmieszczenieByIdRz(Integer idRz) {
-		// A fresh RodzinaZastepcza has no Rodzina set here, so the lookup below runs with whatever
-		// getRodzina returns for an id-only object.
-		RodzinaZastepcza rz = new RodzinaZastepcza();
-		rz.setIdRz(idRz);
-		return findUmieszczenieByRz(rz);
+		// idRz is the placement's id_rz column, the id of the Rodzina that zastRodzina maps.
+		return getHibernateTemplate().find(
+                "from UmieszczenieRz umieszczenie where umieszczenie.zastRodzina.idRodziny = ? ", idRz);
 	}
 
 	/* (non-Javadoc)
