@@ -42,12 +42,14 @@ public class UsamodzielnienieDAOHibernate extends HibernateDaoSupport
 			if (prUsamodzielniania.getNrProgramu() == null
 					|| prUsamodzielniania.getNrProgramu().trim().length() == 0) {
 
-				// The programme this one updated is unmarked as updated and saved before the draft
-				// is deleted; a draft with no getAktualizowany throws a NullPointerException here.
+				// The programme this one updated, if any, is unmarked as updated and saved before the
+				// draft is deleted.
 				IPrUsamodzielniania old = prUsamodzielniania.getAktualizowany();
-				old.setAktualizacja(null);
-				old.setCzyAktualizowany((short) 0);
-				save(old);
+				if (old != null) {
+					old.setAktualizacja(null);
+					old.setCzyAktualizowany((short) 0);
+					save(old);
+				}
 
 				Set<ZakresDzialan> szd = prUsamodzielniania.getZakresDzialans();
 				ZakresDzialan dzialan = null;
