@@ -410,9 +410,9 @@ public class WniosekDAOHibernate extends HibernateDaoSupport implements WniosekD
 			}
 			query = session.createQuery(queryString);
 			query.setInteger("idOsoby", idOsoby);
-			// The :zastepcza parameter is always bound to 1, not to the zastepcza argument; the
-			// argument only picks which condition text is used.
-			query.setShort("zastepcza", new Short("1"));
+			// The :zastepcza parameter is bound to the zastepcza argument, which also picks which
+			// condition text is used.
+			query.setShort("zastepcza", zastepcza);
 			// On any error the exception is logged and 0 is returned, so a failure looks the same
 			// as a person with no requests.
 			count = ((Integer)query.uniqueResult()).intValue();
