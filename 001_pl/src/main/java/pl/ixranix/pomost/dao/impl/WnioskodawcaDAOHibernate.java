@@ -71,7 +71,8 @@ public class WnioskodawcaDAOHibernate extends HibernateDaoSupport implements
 			Date dataDo) {
 
 		// "where 1=1" lets each filter be appended uniformly with " and".
-		String sql = "select * from osoba o join wniosek wn on o.id_osoby = wn.id_wnioskodawcy " +
+		String sql = "select distinct o.id_osoby, o.imie, o.nazwisko, o.miejscowosc, o.ulica, o.data_ur " +
+				"from osoba o join wniosek wn on o.id_osoby = wn.id_wnioskodawcy " +
 				"where 1=1";
 		// wartosci filtrow przekazywane jako parametry zapytania
 		List paramList = new ArrayList();
@@ -119,8 +120,8 @@ public class WnioskodawcaDAOHibernate extends HibernateDaoSupport implements
 		// Parameters follow the same order in which their placeholders were appended.
 		Object[] params = paramList.toArray();
 
-		// select * over the join may return one person once per application, as there is no
-		// distinct here.
+		// distinct collapses a person with several applications into one row, as only osoba
+		// columns are selected.
 		List osoby = getJdbcTemplate().query(sql, params,
 				new RowMapper() {
 				
