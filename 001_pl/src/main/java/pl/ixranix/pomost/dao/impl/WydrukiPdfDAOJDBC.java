@@ -180,9 +180,9 @@ public class WydrukiPdfDAOJDBC {
 		.append(" left join OSOBA_RODZINA osr ")
 		.append(" on osr.ID_OSOBY = o.ID_OSOBY ")
 	    .append(" left join OSOBA_RODZINA osrd on osr.ID_RODZINY = osrd.ID_RODZINY and osrd.PRZYNALEZNOSC_DO is null ")
-	    .append(" join OSOBA od on od.id_osoby=osrd.id_osoby and od.data_ur > '").append(sqlText(parametry.get("dataUrDorosly"))).append("'")
+	    .append(" and exists (select 1 from OSOBA od where od.id_osoby=osrd.id_osoby and od.data_ur > '").append(sqlText(parametry.get("dataUrDorosly"))).append("')")
 	    .append(" left join OSOBA_RODZINA osra on osr.ID_RODZINY = osra.ID_RODZINY and osra.PRZYNALEZNOSC_DO is null ")
-	    .append(" join OSOBA oa on oa.id_osoby=osra.id_osoby and oa.data_ur <= '").append(sqlText(parametry.get("dataUrDorosly"))).append("'")
+	    .append(" and exists (select 1 from OSOBA oa where oa.id_osoby=osra.id_osoby and oa.data_ur <= '").append(sqlText(parametry.get("dataUrDorosly"))).append("')")
 	    
 	    .append(" left join harmonogram h1 on ")
 	    .append(" h1.ID_SWIADCZENIA = s.ID_SWIADCZENIA ")
@@ -207,7 +207,7 @@ public class WydrukiPdfDAOJDBC {
 		
 		.append(" left join harmonogram h6 on  ")
 		.append(" h6.ID_SWIADCZENIA = s.ID_SWIADCZENIA  ")
-		.append(" and h6.DATA_ZA between '").append(mrod[6]).append("' and '").append(mrdo[6]).append("' ")
+		.append(" and h6.DATA_REALIZACJI between '").append(mrod[6]).append("' and '").append(mrdo[6]).append("' ")
 		
 		.append(" left join harmonogram h7 on  ")
 		.append(" h7.ID_SWIADCZENIA = s.ID_SWIADCZENIA  ")
@@ -300,9 +300,8 @@ public class WydrukiPdfDAOJDBC {
 	}
 
 	/**
-	 * Same report and parameters as wydruk3, with two differences: the family counts treat a
-	 * missing member id as the value 0, and the address comes from AdresUtils.getAdres instead of
-	 * getAdresSafeMode.
+	 * Same report and parameters as wydruk3, except that the address comes from
+	 * AdresUtils.getAdres instead of getAdresSafeMode.
 	 */
 	public static List<Map> wydruk2(Connection con, Map<String, String> parametry) {
 		// Each row is a raw Map with the same keys as in wydruk3.
@@ -340,8 +339,8 @@ public class WydrukiPdfDAOJDBC {
 		// per month: sum of amounts divided by the join multiplication factor
 		StringBuilder sql = new StringBuilder("")
 		.append("select s.KOD_SWIADCZENIA,o.IMIE as imie,o.NAZWISKO as nazwisko, o.poczta, o.kod_pocztowy, o.miejscowosc, o.ulica, o.nr_domu, o.nr_lokalu, ")
-		.append(" count (distinct coalesce(osrd.ID_OSOBY,0)) as ile_dziecow , ")
-	    .append(" count (distinct coalesce(osra.ID_OSOBY,0))  as ile_doroslych , ")
+		.append(" count (distinct osrd.ID_OSOBY) as ile_dziecow , ")
+	    .append(" count (distinct osra.ID_OSOBY)  as ile_doroslych , ")
 	    .append(" sum ( coalesce (h1.KWOTA,0) +coalesce (h1.KWOTA_CENTRALNA,0) ) ")
 	    .append(" / case (count( h1.ID_HARMONOGRAMU) ")
 	    .append(" /( case  count (distinct h1.ID_HARMONOGRAMU) \t\twhen 0 then 1 else count (distinct h1.ID_HARMONOGRAMU) end )) ")
@@ -448,9 +447,9 @@ public class WydrukiPdfDAOJDBC {
 		.append(" left join OSOBA_RODZINA osr ")
 		.append(" on osr.ID_OSOBY = o.ID_OSOBY ")
 	    .append(" left join OSOBA_RODZINA osrd on osr.ID_RODZINY = osrd.ID_RODZINY and osrd.PRZYNALEZNOSC_DO is null ")
-	    .append(" join OSOBA od on od.id_osoby=osrd.id_osoby and od.data_ur > '").append(sqlText(parametry.get("dataUrDorosly"))).append("'")
+	    .append(" and exists (select 1 from OSOBA od where od.id_osoby=osrd.id_osoby and od.data_ur > '").append(sqlText(parametry.get("dataUrDorosly"))).append("')")
 	    .append(" left join OSOBA_RODZINA osra on osr.ID_RODZINY = osra.ID_RODZINY and osra.PRZYNALEZNOSC_DO is null ")
-	    .append(" join OSOBA oa on oa.id_osoby=osra.id_osoby and oa.data_ur <= '").append(sqlText(parametry.get("dataUrDorosly"))).append("'")
+	    .append(" and exists (select 1 from OSOBA oa where oa.id_osoby=osra.id_osoby and oa.data_ur <= '").append(sqlText(parametry.get("dataUrDorosly"))).append("')")
 	    
 	    .append(" left join harmonogram h1 on ")
 	    .append(" h1.ID_SWIADCZENIA = s.ID_SWIADCZENIA ")
@@ -475,7 +474,7 @@ public class WydrukiPdfDAOJDBC {
 		
 		.append(" left join harmonogram h6 on  ")
 		.append(" h6.ID_SWIADCZENIA = s.ID_SWIADCZENIA  ")
-		.append(" and h6.DATA_ZA between '").append(mrod[6]).append("' and '").append(mrdo[6]).append("' ")
+		.append(" and h6.DATA_REALIZACJI between '").append(mrod[6]).append("' and '").append(mrdo[6]).append("' ")
 		
 		.append(" left join harmonogram h7 on  ")
 		.append(" h7.ID_SWIADCZENIA = s.ID_SWIADCZENIA  ")
