@@ -82,7 +82,7 @@ public class WydrukiZbiorczeDAOHibernate extends HibernateDaoSupport implements 
             Criteria criteria = session.createCriteria(Osoba.class);
 
             criteria.setResultTransformer(
-					Criteria.ROOT_ENTITY);
+					Criteria.DISTINCT_ROOT_ENTITY);
             if (imie != null) {
                 criteria.add(Restrictions.ilike("imie", imie, MatchMode.START));
             }
@@ -379,9 +379,12 @@ public class WydrukiZbiorczeDAOHibernate extends HibernateDaoSupport implements 
 			sql += "  left join pozycja_listy on pozycja_listy.id_harmonogramu=harm.id_harmonogramu  ";
 		}
 
-		String dstWarunek = " and osobaswiad.data_ur between cast(? as date) and cast(? as date)";
-		parametry.add(dataUrSt);
-		parametry.add(dataUrMl);
+		String dstWarunek = "";
+		if (dataUrSt != null && dataUrMl != null) {
+			dstWarunek = " and osobaswiad.data_ur between cast(? as date) and cast(? as date)";
+			parametry.add(dataUrSt);
+			parametry.add(dataUrMl);
+		}
 
 		sql = sql.replace("_data_ur_warunek_", dstWarunek);
 
