@@ -119,7 +119,7 @@ public class WydrukiZbiorczeDAOJDBC {
              +"join wywiad_osoba wo on wo.ID_WYWIADU = w.ID_WYWIADU  "
              +"join WYWIAD_OSOBA_DOCHOD wod on wod.ID_OSOBA_WYWIAD = wo.ID_OSOBA_WYWIAD  "
              +"where w.id_wywiadu =  "
-             +"(select max(ww.id_wywiadu) from wywiad ww where ww.ID_RODZINY = w.id_rodziny and w.data_wywiadu <= '")
+             +"(select max(ww.id_wywiadu) from wywiad ww where ww.ID_RODZINY = w.id_rodziny and ww.data_wywiadu <= '")
              .append(dataDo).append("') ")
              .append(" group by w.ID_RODZINY,w.ID_OSOBY,w.DATA_WYWIADU  ").toString();
         
@@ -273,14 +273,18 @@ public class WydrukiZbiorczeDAOJDBC {
         +jakiJoin+" harmonogram on harmonogram.id_swiadczenia = swiadczenie.id_swiadczenia "
         +jakiJoin+" osoba on decyzja.id_osoby = osoba.id_osoby "
         + "where decyzja.w_sprawie not like '%Um_Zaw%' and  data_podjecia between '" + dataOd + "' and '" + dataDo + "' ";
+        List<String> parametrySql = new ArrayList<String>();
         if (idPracownika != null && idPracownika.length() > 0) {
-            sql += " and decyzja.id_pracownika =" + idPracownika;
+            sql += " and decyzja.id_pracownika = ?";
+            parametrySql.add(idPracownika);
         }
         if (terminRealizacji != null && terminRealizacji.length() > 0) {
-            sql += " and harmonogram.termin_realizacji = '" + terminRealizacji + "' ";
+            sql += " and harmonogram.termin_realizacji = ? ";
+            parametrySql.add(terminRealizacji);
         }
         if (sposobRealizacji != null && sposobRealizacji.length() > 0) {
-            sql += " and harmonogram.sposob_realizacji = '" + sposobRealizacji + "' ";
+            sql += " and harmonogram.sposob_realizacji = ? ";
+            parametrySql.add(sposobRealizacji);
         }
         if (kodySwiadczen != null && kodySwiadczen.size() > 0) {
             String kod = null;
@@ -288,20 +292,23 @@ public class WydrukiZbiorczeDAOJDBC {
             for (int i = 0; i < kodySwiadczen.size(); i++) {
                 kod = (String) kodySwiadczen.get(i);
                 if (i != kodySwiadczen.size() - 1) {
-                    sql += "'" + kod + "',";
+                    sql += "?,";
                 } else {
-                    sql += "'" + kod + "'";
+                    sql += "?";
                 }
+                parametrySql.add(kod);
 
             }
             sql += ") ";
         }
         if (rejon != null && rejon.length() > 0) {
-            sql += " and osoba.rejon like '" + rejon + "' ";
+            sql += " and osoba.rejon like ? ";
+            parametrySql.add(rejon);
         }
 
         if (grupaPrac != null && !grupaPrac.equals("")) {
-            sql += " and osoba.grupa_prac = " + grupaPrac.trim() + " ";
+            sql += " and osoba.grupa_prac = ? ";
+            parametrySql.add(grupaPrac.trim());
         }
 
         if (sortowanie.equals("1")) {
@@ -312,7 +319,7 @@ public class WydrukiZbiorczeDAOJDBC {
 
         ResultSet rs = null;
         try {
-            rs = con.createStatement().executeQuery(sql);
+            rs = przygotujZapytanie(con, sql, parametrySql).executeQuery();
             while (rs.next()) {
                 Integer idDecyzji = new Integer(rs.getInt("DECYZJA"));
                 listaDecyzji.add(idDecyzji);
@@ -339,14 +346,18 @@ public class WydrukiZbiorczeDAOJDBC {
             dataDo = "3000-01-01";
         }
 
-        String sql = "select ID_WNIOSKU AS WNIOSEK from wniosek where data between '" + dataOd + "' and '" + dataDo + "' ";
+        String sql = "select ID_WNIOSKU AS WNIOSEK from wniosek where data between ? and ? ";
+        List<String> parametrySql = new ArrayList<String>();
+        parametrySql.add(dataOd);
+        parametrySql.add(dataDo);
         if (typ.length() > 0) {
-            sql += "and typ_wniosku='" + typ + "'";
+            sql += "and typ_wniosku=?";
+            parametrySql.add(typ);
         }
 
         ResultSet rs = null;
         try {
-            rs = con.prepareStatement(sql).executeQuery();
+            rs = przygotujZapytanie(con, sql, parametrySql).executeQuery();
             while (rs.next()) {
                 Integer idWniosku = new Integer(rs.getInt("WNIOSEK"));
                 listaWn.add(idWniosku);
@@ -411,21 +422,25 @@ public class WydrukiZbiorczeDAOJDBC {
         }
 
         //******STATUS*******
+        List<String> parametrySql = new ArrayList<String>();
         if (status != null && status.trim().length() > 0) {
-            sql += " and  pobyt_dps.rodzaj_pobytu= '" + status.trim() + "'";
+            sql += " and  pobyt_dps.rodzaj_pobytu= ?";
+            parametrySql.add(status.trim());
         }
         //******id_podmiotu_gosp
         if (idPodmiotuGosp != null && idPodmiotuGosp.trim().length() > 0) {
-            sql += " and  pobyt_dps.id_dps= " + idPodmiotuGosp.trim();
+            sql += " and  pobyt_dps.id_dps= ?";
+            parametrySql.add(idPodmiotuGosp.trim());
         }
 
         if (grupaPrac != null && !grupaPrac.equals("")) {
-            sql += " and osoba.grupa_prac = " + grupaPrac.trim() + " ";
+            sql += " and osoba.grupa_prac = ? ";
+            parametrySql.add(grupaPrac.trim());
         }
 
         ResultSet rs = null;
         try {
-            rs = con.prepareStatement(sql).executeQuery();
+            rs = przygotujZapytanie(con, sql, parametrySql).executeQuery();
             while (rs.next()) {
                 HashMap<String, String> mapa = new HashMap<String, String>();
                 addToMap(mapa, rs, "imie");
@@ -582,11 +597,12 @@ public class WydrukiZbiorczeDAOJDBC {
         if ( dataDo == null || dataDo.length() < 1 ) {
             dataDo = "3000-01-01";
         }
-        swiadczenia = swiadczenia.substring(0, ((swiadczenia != null && swiadczenia.trim().length() > 0) ? (swiadczenia.length() - 1) : 0));
+        swiadczenia = (swiadczenia != null && swiadczenia.trim().length() > 0) ? swiadczenia.substring(0, swiadczenia.length() - 1) : swiadczenia;
         
         String swString = "";
+        List<String> parametryKodow = new ArrayList<String>();
         if (swiadczenia != null && swiadczenia.trim().length() > 0 ){
-        	swString = "and swiadczenie.kod_swiadczenia in (" + swiadczenia + ") " ;
+        	swString = "and swiadczenie.kod_swiadczenia in " + znacznikiListy(swiadczenia, parametryKodow);
         }
         String sql = "select distinct  decyzja.ID_DECYZJI AS DECYZJA from decyzja "
         			+ "join swiadczenie on swiadczenie.id_decyzji = decyzja.id_decyzji "
@@ -596,6 +612,7 @@ public class WydrukiZbiorczeDAOJDBC {
         List<String> parametrySql = new ArrayList<String>();
         parametrySql.add(dataOd);
         parametrySql.add(dataDo);
+        parametrySql.addAll(parametryKodow);
         if ( grupaPrac != null && ! grupaPrac.equals("")) {
         	sql += " and osoba.grupa_prac = ?";
         	parametrySql.add(grupaPrac);
@@ -1517,7 +1534,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 					 }
 
 
-					 if (rs.getDouble("ilosc") > 0)
+					 if (rs.getDouble("ilosc2") > 0)
 					 {
 						 Double k;
 						 if (kwoty.get(kod+"_ilosc")!= null)
@@ -2983,8 +3000,8 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 			+" from "
 			+" odwolanie "
 			+" join decyzja on decyzja.id_decyzji=odwolanie.id_decyzji"
-			+" _replace_where_part_"
 			+" join osoba on osoba.id_osoby=decyzja.id_osoby "
+			+" _replace_where_part_"
 			+" left join decyzja_odwolawcza on decyzja_odwolawcza.id_odwolania=odwolanie.id_odwolania ";
 		
 		//Warunki
@@ -3007,7 +3024,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 		}
 		
 
-		// The conditions are placed inside the decyzja join clause rather than a where clause, so
+		// The conditions are placed inside the osoba join clause rather than a where clause, so
 		// they restrict the joined rows.
 		sql = sql.replace("_replace_where_part_", wherePart);
 		ResultSet rs = null;
@@ -3801,7 +3818,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 	          	if(grupaPrac!=null&&!grupaPrac.equals("")){
 	  				  sql+=" and osoba.grupa_prac = ? ";
 	  		  	}
-			             sql +=  "order by "+sortowanie; 
+			             if (isPoprawneSortowanie(sortowanie)) sql +=  "order by "+sortowanie; 
 			     	
 		// parametry w kolejności wystąpienia w zapytaniu
 		List parametry = new ArrayList();
@@ -4522,17 +4539,19 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 		String swiadczeniaString="";
 		String podmiotString="";
 		String grupaString="";
+		List<String> parametrySql = new ArrayList<String>();
 
 		if (swiadczenia.length() > 2) {
 
-			swiadczeniaString = new StringBuilder(" AND S.KOD_SWIADCZENIA IN ").append(swiadczenia).toString();
+			swiadczeniaString = new StringBuilder(" AND S.KOD_SWIADCZENIA IN ").append(znacznikiListy(swiadczenia, parametrySql)).toString();
 		}
 		if (podmioty.length() > 2) {
 
-			podmiotString = new StringBuilder(" AND H.ID_ODBIORCY_INSTYTUCJA IN ").append(podmioty).toString();
+			podmiotString = new StringBuilder(" AND H.ID_ODBIORCY_INSTYTUCJA IN ").append(znacznikiListy(podmioty, parametrySql)).toString();
 		}
 		if(grupaPrac != null && !grupaPrac.equals("")) {
 			grupaString = " and o.grupa_prac = ? ";
+			parametrySql.add(grupaPrac);
 		}
 
 		String sql = new StringBuilder(
@@ -4542,8 +4561,8 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 
 		try {
 			PreparedStatement ps = connection.prepareStatement(sql);
-			if (grupaString.length() > 0) {
-				ps.setString(1, grupaPrac);
+			for (int i = 0; i < parametrySql.size(); i++) {
+				ps.setString(i + 1, parametrySql.get(i));
 			}
 			ResultSet rs = ps.executeQuery();
 
@@ -4602,6 +4621,20 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 		List<PozycjaRaportu> lPr = new ArrayList<PozycjaRaportu>(mapPr.values());
 		return lPr;
 	}	
+
+	private static String znacznikiListy(String lista, List<String> parametry) {
+		// Turns "('A','B')" or "'A','B'" into "(?,?) " and adds the unquoted values to parametry.
+		String[] elementy = lista.trim().replaceAll("^\\(|\\)$", "").split(",");
+		StringBuilder znaczniki = new StringBuilder("(");
+		for (int i = 0; i < elementy.length; i++) {
+			String element = elementy[i].trim();
+			if (element.length() > 1 && element.startsWith("'") && element.endsWith("'"))
+				element = element.substring(1, element.length() - 1).replace("''", "'");
+			znaczniki.append(i > 0 ? "," : "").append("?");
+			parametry.add(element);
+		}
+		return znaczniki.append(") ").toString();
+	}
 
 	private static String liczba(String wartosc) {
 		// Accepts only text that parses as a long after trimming, and returns it in canonical
