@@ -214,14 +214,11 @@ public class WywiadyDoAktDAOJDBC {
 				listaSqlBean.add(bean);
 			}
 
-			// On any exception the rows read so far are still returned, so callers cannot tell a
-			// failed query from a short result.
+			// A failed query reaches the caller as an exception, never as a short result.
 			return listaSqlBean;
-		} catch (Exception e) {
-			e.printStackTrace();
+		} catch (SQLException e) {
+			throw new UncategorizedSQLException("osoby z harmonogramem", sql, e);
 		}
-
-		return listaSqlBean;
 	}
 
 	/**
@@ -335,8 +332,10 @@ public class WywiadyDoAktDAOJDBC {
 				// A null input list returns an empty list.
 				return listaOsZWywDoAktual;
 			}
+		} catch (SQLException e) {
+			throw new UncategorizedSQLException("wywiady do aktualizacji", sql, e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		return listaOsZWywDoAktual;
@@ -487,8 +486,8 @@ public class WywiadyDoAktDAOJDBC {
 					
 				listaOsZWywDoAktual.add(sb);
 			}
-		}catch(Exception e){
-			e.printStackTrace();
+		}catch(SQLException e){
+			throw new UncategorizedSQLException("osoby z wnioskami bez aktualnych wywiadów", sql, e);
 		}
 		
 		
@@ -501,7 +500,7 @@ public class WywiadyDoAktDAOJDBC {
 	private static boolean czyMaWywiadNaUsam(Connection con, String sqlUsam, Integer idOsobyInt, String wywDataOd,
 			String dataKoncaKwartalu, String rodzajWywiadu) throws SQLException {
 		
-		PreparedStatement psUsam = con.prepareStatement(sqlUsam);
+		try (PreparedStatement psUsam = con.prepareStatement(sqlUsam)) {
 		psUsam.setInt(1, idOsobyInt);
 		psUsam.setString(2, wywDataOd);
 		psUsam.setString(3, dataKoncaKwartalu);
@@ -511,6 +510,7 @@ public class WywiadyDoAktDAOJDBC {
 			return true;
 		
 		return false;
+		}
 	}
 
 	/**
@@ -520,7 +520,7 @@ public class WywiadyDoAktDAOJDBC {
 	private static boolean czyMaZwyklyWywiad(Connection con, String sql, Integer idOsobyInt, String wywDataOd,
 			String dataKoncaKwartalu, String rodzajWywiadu) throws SQLException {
 		
-		PreparedStatement ps1 = con.prepareStatement(sql);
+		try (PreparedStatement ps1 = con.prepareStatement(sql)) {
 
 		ps1.setInt(1, idOsobyInt);
 		ps1.setString(2, wywDataOd);
@@ -533,6 +533,7 @@ public class WywiadyDoAktDAOJDBC {
 			return true;
 
 		return false;
+		}
 	}
 
 	/**
