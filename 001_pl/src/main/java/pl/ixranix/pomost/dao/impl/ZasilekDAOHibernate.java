@@ -287,12 +287,12 @@ public class ZasilekDAOHibernate extends HibernateDaoSupport implements ZasilekD
 			zasilek.setWydruk("$lp. $nazwaZasilku od $data_od do $data_do<br />W wysokości $swiadczenie.kwota zł <br />Sposób wypłaty: $sposobWyplaty, wypłata w terminie: $terminWyplaty");
 		}
 
-		// Only a first save that throws is retried; a second failure inside the catch is not
-		// caught here unless it is an SQLException, so it propagates to the caller.
+		// Only a first save that throws is retried; a second failure inside the catch propagates
+		// to the caller, an SQLException wrapped in a RuntimeException.
 		try{
 		getHibernateTemplate().saveOrUpdate(zasilek);
 		}catch (Exception e) {
-			// po nieudanym zapisie generator id ustawiany jest na liczbe rekordow i zapis jest ponawiany
+			// po nieudanym zapisie generator id ustawiany jest na najwyzsze id i zapis jest ponawiany
 			try {
 			Statement st = null;
 			ResultSet rs = null;
@@ -301,19 +301,18 @@ public class ZasilekDAOHibernate extends HibernateDaoSupport implements ZasilekD
 			DataSource ds = SessionFactoryUtils.getDataSource(getSessionFactory());
 			try (Connection con = ds.getConnection()) {
 			st = con.createStatement();
-			// The row count is used as the new generator value on the assumption that ids run
-			// densely from 1; with gaps or deleted rows, count(*) is lower than the highest id and
-			// the retried insert can still collide.
-			rs = st.executeQuery("select count(*) as LICZBA from zasilek ");
+			// The highest existing id is used as the new generator value, so gaps or deleted rows
+			// do not lead to an id that was already issued.
+			rs = st.executeQuery("select max(id) as LICZBA from zasilek ");
 			int liczba=0;
-			// count(*) always returns exactly one row, so the loop runs once; liczba stays 0 only
+			// max always returns exactly one row, so the loop runs once; liczba stays 0 only
 			// if the table is empty.
 			while (rs.next()){
 				liczba=rs.getInt("LICZBA");
 			}
 			st = con.createStatement();
-			// Firebird syntax: the generator's next value becomes liczba + 1, e.g. with 40 rows
-			// the next id issued is 41.
+			// Firebird syntax: the generator's next value becomes liczba + 1, e.g. with a highest
+			// id of 40 the next id issued is 41.
 			st.executeUpdate("set GENERATOR GEN_ZASILEK_ID TO "+liczba);
 			// The entity object is the same one from the failed attempt; the retry depends on the
 			// generator change taking effect before Hibernate asks for a new id.
@@ -321,7 +320,8 @@ public class ZasilekDAOHibernate extends HibernateDaoSupport implements ZasilekD
 			}
 			}
 			catch (SQLException se) {
-				se.printStackTrace();
+				se.addSuppressed(e);
+				throw new RuntimeException(se);
 			}
 		}
 		return zasilek;
