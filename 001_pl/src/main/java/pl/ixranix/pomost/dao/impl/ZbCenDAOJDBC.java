@@ -366,8 +366,8 @@ public class ZbCenDAOJDBC {
             rs = ps.executeQuery();
 
             while (rs.next()) {
-                wartosc_wlasne = rs.getInt("WARTOSC_WL");
-                wartosc_centralne = rs.getInt("WARTOSC_CEN");
+                wartosc_wlasne = rs.getDouble("WARTOSC_WL");
+                wartosc_centralne = rs.getDouble("WARTOSC_CEN");
             }
 
         } catch (Exception e) {
@@ -393,8 +393,8 @@ public class ZbCenDAOJDBC {
             rsSws = psSws.executeQuery();
 
             while (rsSws.next()) {
-                sws_wlasne = rsSws.getInt("WLASNE");
-                sws_centralne = rsSws.getInt("CENTRALNE");
+                sws_wlasne = rsSws.getDouble("WLASNE");
+                sws_centralne = rsSws.getDouble("CENTRALNE");
             }
 
         } catch (Exception e) {
@@ -418,8 +418,8 @@ public class ZbCenDAOJDBC {
             rsFaktura = psFaktura.executeQuery();
 
             while (rsFaktura.next()) {
-                wlasneFaktura = rsFaktura.getInt("WLASNE");
-                centralneFaktura = rsFaktura.getInt("CENTRALNE");
+                wlasneFaktura = rsFaktura.getDouble("WLASNE");
+                centralneFaktura = rsFaktura.getDouble("CENTRALNE");
             }
 
         } catch (Exception e) {
@@ -566,8 +566,8 @@ public class ZbCenDAOJDBC {
             rs = con.prepareStatement(sql).executeQuery();
 
             while (rs.next()) {
-                kwoty[0] = rs.getInt("SUMA_WLASNE");
-                kwoty[1] = rs.getInt("SUMA_CENTRALNE");
+                kwoty[0] = rs.getDouble("SUMA_WLASNE");
+                kwoty[1] = rs.getDouble("SUMA_CENTRALNE");
             }
 
         } catch (Exception e) {
@@ -628,7 +628,7 @@ public class ZbCenDAOJDBC {
      */
     public static Integer getIdWywiaduRodzinyPoprzedzajacyDecyzje(Connection con, Integer idDecyzji) {
         Integer idWywiadu = null;
-        String sql = "" + "select * from Wywiad " + "join osoba_rodzina on osoba_rodzina.id_rodziny = wywiad.id_rodziny " + "join osoba on osoba_rodzina.id_osoby = osoba.id_osoby " + "join decyzja on decyzja.id_osoby = osoba.id_osoby " + "where wywiad.data_wywiadu<decyzja.data_podjecia " + "and decyzja.id_decyzji = " + idDecyzji;
+        String sql = "" + "select * from Wywiad " + "join osoba_rodzina on osoba_rodzina.id_rodziny = wywiad.id_rodziny " + "join osoba on osoba_rodzina.id_osoby = osoba.id_osoby " + "join decyzja on decyzja.id_osoby = osoba.id_osoby " + "where wywiad.data_wywiadu<decyzja.data_podjecia " + "and decyzja.id_decyzji = " + idDecyzji + " order by wywiad.data_wywiadu";
 
         ResultSet rs = null;
         try {
