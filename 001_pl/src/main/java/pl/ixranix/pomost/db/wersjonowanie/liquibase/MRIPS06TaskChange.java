@@ -1330,7 +1330,7 @@ public class MRIPS06TaskChange implements CustomTaskChange {
                 .add(tryToZero(get(rs, "ZAT_SPECSOC13")))
                 .add(tryToZero(get(rs, "ZAT_STARPRACSOC15")))
                 .add(tryToZero(get(rs, "ZAT_PRACSOC16")))
-                .add(tryToZero(get(rs, "ZAT_GLOWNYSPEC9"))
+                .add(tryToZero(get(rs, "ZAT_BPS51"))
                 );
         // This fills $zat50 before the per-column placeholders are processed.
         xml = this.uzupelnijKomorkeParzystychKwartalow(xml, "\\$zat50", ogolem);
