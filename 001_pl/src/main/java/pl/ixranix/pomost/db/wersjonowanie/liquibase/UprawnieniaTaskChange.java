@@ -84,8 +84,8 @@ public class UprawnieniaTaskChange implements CustomTaskChange {
       return _prawa;
     }
 
-    // Built from the original prawa, not _prawa, so the marker replacement is lost on this path.
-    StringBuilder sb = new StringBuilder(prawa);
+    // Built from _prawa, so the marker replacement is kept on this path.
+    StringBuilder sb = new StringBuilder(_prawa);
     // wstawia wypełniacz 'N' w stałych pozycjach
     sb.insert(20, ROZPYCHACZ_STRING);
     sb.insert(50, ROZPYCHACZ_STRING);
