@@ -67,17 +67,19 @@ public class WysylanieWiadomosciContoller {
         // needed to query the status.
         final String idWidomosci = messageService.createDraft(odbiorca.getEdoreczenia().getAdres(), parametry.getTemat(), parametry.getTresc(), zalaczniki);
         final String idZadania = messageService.send(idWidomosci);
-        final Wiadomosc.Status status = messageService.getStatus(idZadania);
 
         wiadomosc.setIdWiadomosci(idWidomosci);
         wiadomosc.setIdZadania(idZadania);
-        // The status is read once, right after sending, so it reflects the state at that moment
-        // rather than the final delivery outcome.
-        wiadomosc.setStatus(status);
-
-        // The record is saved only after every remote call succeeds; if any call throws, nothing
-        // is stored even though a draft may already exist remotely.
-        wiadomoscService.zapisz(wiadomosc);
+        try {
+            // The status is read once, right after sending, so it reflects the state at that moment
+            // rather than the final delivery outcome.
+            final Wiadomosc.Status status = messageService.getStatus(idZadania);
+            wiadomosc.setStatus(status);
+        } finally {
+            // The record is saved once the message is sent, even if the status query throws; if
+            // creating or sending throws, nothing is stored even though a draft may already exist remotely.
+            wiadomoscService.zapisz(wiadomosc);
+        }
     }
 
     private Wiadomosc nowaWiadomosc(ParametryWysylaniaWiadomosci parametry) {
