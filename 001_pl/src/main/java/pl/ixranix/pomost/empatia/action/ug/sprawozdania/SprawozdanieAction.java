@@ -99,7 +99,7 @@ public class SprawozdanieAction extends MainActionBean {
     public Resolution generuj() {
         Raport raport = raportDAO.znajdzPoId(idRaportu);
         // Any failure in generating or saving is caught, reported as an error message and logged,
-        // and the redirect below still runs.
+        // and the user is sent back to the generation form.
         try {
             sprawozdanie = generatorSprawozdania.generuj(raport, parametry);
             sprawozdanieService.zapiszLubUaktualnij(sprawozdanie);
@@ -107,9 +107,9 @@ public class SprawozdanieAction extends MainActionBean {
         } catch (Exception e) {
             context.getMessages().add(new SimpleError("Nie udało się wygenerować sprawozdania!"));
             log.error("Nie udało się wygenerować sprawozdania", e);
+            return new RedirectResolution(this.getClass(), "generowanie");
         }
-        // When generation failed, sprawozdanie may still be null or unsaved here, and the redirect
-        // reads its id regardless.
+        // Reached only after a successful save, so sprawozdanie carries its id for the redirect.
         return new RedirectResolution(this.getClass(), "pokaz").addParameter("sprawozdanie.id", sprawozdanie.getId());
     }
 
