@@ -75,6 +75,11 @@ public class ZestawWAWActionBean extends MainActionBean {
 			// Stored values are turned into display strings in the request locale: deserialize,
 			// then format.
 			przetworz(true, false);
+			// On save the submitted values are checked instead; errors of the stored values
+			// would keep those fields from binding.
+			if ("zapisz".equals(context.getEventName())) {
+				context.getValidationErrors().clear();
+			}
 		}
 	}
 
