@@ -49,8 +49,8 @@ public class CbbAktualizacjaTask extends QuartzJobBean {
 					// pobranie zadania aktualizacji z komunikatu; naglowek sluzy do sprawdzenia wyniku
 					KzadAktualizacjaOsobyPSType zadanie = cbbObsluga.getNaglowekFromKomunikat(komunikat);
 
-					// A null task ends the whole run, not just this message, so later messages
-					// wait for the next trigger.
+					// A null task skips only this message; later messages are still checked
+					// in this run.
 					if (zadanie != null) {
 						NaglowekRBType naglowek = zadanie.getNaglowek();
 						if(cbbObsluga.sprawdzWynikAktualizacji(komunikat, naglowek)){
@@ -68,7 +68,7 @@ public class CbbAktualizacjaTask extends QuartzJobBean {
 							komunikatZdarzenieService.save(komunikat);
 						}
 					} else
-						return;
+						continue;
 
 				} catch (Exception e) {
 					log.error("{}", e);
