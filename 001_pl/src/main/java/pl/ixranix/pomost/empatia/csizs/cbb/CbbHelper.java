@@ -112,14 +112,14 @@ public class CbbHelper {
     }
 
     /**
-     * The fields are filled in, but the method returns null.
+     * The fields are filled in and the new person is returned.
      */
     public static Osoba getOsobaFromOdpowiedz(OsobaTType osobaTType) {
         Osoba o = new Osoba();
         o.setImie(osobaTType.getImie());
         o.setImie2(osobaTType.getImieDrugie());
         o.setNazwisko(osobaTType.getNazwisko());
-        return null;
+        return o;
     }
 
     public static Osoba osobaFromDaneOsobyCBB(DaneOsobyCBBType daneOsoby) {
@@ -158,7 +158,7 @@ public class CbbHelper {
             // A hyphenated surname is split into first and second surname. Only the first two
             // parts are kept.
             if (_nazwisko.contains("-")) {
-                String splitNazw[] = tryToUpperCase(_nazwisko).split("-");
+                String splitNazw[] = tryToUpperCase(_nazwisko).split("-", -1);
                 zpType.setNazwisko(splitNazw[0].trim());
                 zpType.setNazwiskoDrugie(splitNazw[1].trim());
             } else {
@@ -201,7 +201,7 @@ public class CbbHelper {
             // Same split as in getZestawPeselType. The surname is upper-cased and trimmed before
             // the hyphen check.
             if (_nazwisko.contains("-")) {
-                String splitNazw[] = tryToUpperCase(_nazwisko).split("-");
+                String splitNazw[] = tryToUpperCase(_nazwisko).split("-", -1);
                 zestawID.setNazwisko(splitNazw[0].trim());
                 zestawID.setNazwiskoDrugie(splitNazw[1].trim());
             } else {
@@ -236,7 +236,7 @@ public class CbbHelper {
             // Only the text before the first hyphen and the text after it are used.
             // "NOWAK-KOWALSKA" gives NOWAK and KOWALSKA. A third part is ignored.
             if (_nazwisko.contains("-")) {
-                String splitNazw[] = _nazwisko.split("-");
+                String splitNazw[] = _nazwisko.split("-", -1);
                 daneOs.setNazwisko(splitNazw[0].trim());
                 daneOs.setNazwiskoDrugie(splitNazw[1].trim());
             } else {
@@ -391,7 +391,7 @@ public class CbbHelper {
             // The hyphen is checked on the raw surname, and the parts are then upper-cased and
             // trimmed by tryToUpperCase.
             if (os.getNazwisko().contains("-")) {
-                String[] splitNazw = tryToUpperCase(os.getNazwisko()).split("-");
+                String[] splitNazw = tryToUpperCase(os.getNazwisko()).split("-", -1);
                 daneOs.setNazwisko(splitNazw[0].trim());
                 daneOs.setNazwiskoDrugie(splitNazw[1].trim());
             } else {
