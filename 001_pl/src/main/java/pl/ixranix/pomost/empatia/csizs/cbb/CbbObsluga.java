@@ -369,8 +369,8 @@ public class CbbObsluga {
 
 	/**
 	 * Builds the update request, stores it as XML with status "5" and returns true, without
-	 * calling the service; aktualizujCBBZadanie sends it later. Returns false only when
-	 * marshalling fails, with status "6".
+	 * calling the service; aktualizujCBBZadanie sends it later. Returns false when the person has
+	 * no locality, with status "7", or when marshalling fails, with status "6".
 	 */
 	public synchronized boolean aktualizujDodajNaListeAktualizacji(Osoba osoba, Pracownik pracownik,
 			Wniosek wniosek, Decyzja decyzja, Swiadczenie swiadczenie, Umowa umowa, Wywiad wywiad) {
@@ -399,6 +399,8 @@ public class CbbObsluga {
 		KzadAktualizacjaOsobyPSType zadanie = obf.createKzadAktualizacjaOsobyPSType();
 		Komunikat komunikat = uzupelnijZadanieAktualizacji(osoba, pracownik, zadanie, typ, wniosek, decyzja,
 				swiadczenie, umowa, wywiad);		
+		if ("7".equals(komunikat.getStatus()))
+			return false;
 		komunikat.setCzas(LocalDateTime.now().toDate());
 		komunikat.setKlasaKomunikatu(zadanie.getClass().getName());
 		komunikat.setOpis("Wys\u0142anie aktualizacji do CBB, osoba: " + osoba.getImie() + " " + osoba.getNazwisko());
@@ -640,8 +642,9 @@ public class CbbObsluga {
 			zadanie.setKontekst(((Wniosek) osoba.getWnioskiByIdOsoby().iterator().next()).getNrWniosku().toUpperCase());
 		}		
 		// A '$' in the context is sent as '0'. Example: "ABC$12" becomes "ABC012". If no branch
-		// above set a context, getKontekst() is null and this line throws.
-		zadanie.setKontekst(zadanie.getKontekst().replace('$','0'));
+		// above set a context, the request is sent without one.
+		if (zadanie.getKontekst() != null)
+			zadanie.setKontekst(zadanie.getKontekst().replace('$','0'));
 		Komunikat komunikat = new Komunikat();
 		komunikat.setCzas(LocalDateTime.now().toDate());
 		komunikat.setOsoba(osoba);
