@@ -663,8 +663,10 @@ public class CbbObsluga {
             zadanie.setKontekst(wywiad.getNumer().toUpperCase());
         } else if ((osoba.getWnioskiByIdOsoby() != null)&&(!osoba.getWnioskiByIdOsoby().isEmpty())) {
             zadanie.setKontekst(((Wniosek) osoba.getWnioskiByIdOsoby().iterator().next()).getNrWniosku().toUpperCase());
+        } else {
+            zadanie.setKontekst(osoba.getIdOsoby().toString());
         }
-        // If no source supplied a context, getKontekst() is null here and this line throws. A "$"
+        // If no other source supplied a context, the person id is used as the context. A "$"
         // in the number is sent as "0", e.g. "W$12" becomes "W012".
         zadanie.setKontekst(zadanie.getKontekst().replace('$', '0'));
         Komunikat komunikat = new Komunikat();
@@ -965,8 +967,8 @@ public class CbbObsluga {
                         wniosek.getTypWniosku()));
             }
             // This mapping always overwrites the kind of requested help set just above. A null
-            // application type throws here.
-            switch (wniosek.getTypWniosku().trim()) {
+            // application type maps to other help.
+            switch (StringUtils.trimToEmpty(wniosek.getTypWniosku())) {
                 case "02":
                 case "03":
                     //pomoc rzeczowa
