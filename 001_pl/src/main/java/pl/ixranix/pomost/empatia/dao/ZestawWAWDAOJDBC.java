@@ -75,7 +75,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 					" left join zalacznik_do_swiadczenia on zalacznik_do_swiadczenia.id_swiadczenia = swiadczenie.id_swiadczenia" +
 					" left join harmonogram on harmonogram.id_swiadczenia = swiadczenie.id_swiadczenia";
  
-			sql+=" and harmonogram.data_za between '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataOd().toString()))+"' and '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataDo().toString()))+"'";
+			sql+=" where harmonogram.data_za between '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataOd().toString()))+"' and '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataDo().toString()))+"'";
 				sql += " and (";
 			
 				sql += dodajWarunki(waw);
@@ -236,7 +236,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 
 			case "P13":  //Obywatelstwo
 
-				if (OperatorTyp.EQU.equals(ograniczenie.getOperator().value()) && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
+				if (OperatorTyp.EQU.value().equals(ograniczenie.getOperator().value()) && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
 				{
 					ograniczenie.setWartosc(String.format("%1$-10s", ograniczenie.getWartosc()));
 				}
@@ -244,7 +244,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 
 			case "P14":  //Problem opisany w wywiadzie srodowiskowym
 
-				if (OperatorTyp.EQU.equals(ograniczenie.getOperator().value()) && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
+				if (OperatorTyp.EQU.value().equals(ograniczenie.getOperator().value()) && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
 				{
 					ograniczenie.setWartosc(String.format("%1$-10s", ograniczenie.getWartosc()));
 				}
@@ -274,7 +274,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 
 				if ("tak".equals(ograniczenie.getWartosc()))
 				{
-					return "wywiad.liczba_dzieci > 3";
+					return "wywiad.liczba_dzieci >= 3";
 				}
 				else
 				{
