@@ -61,6 +61,7 @@ public class ZnacznikOperacjiDoWysylkiDAOHibernate extends HibernateDaoSupport i
                     .setFirstResult(strona * _ilePobrac)
                     .setMaxResults(_ilePobrac)
                     .setProjection(null)
+                    .setResultTransformer(Criteria.ROOT_ENTITY)
                     .addOrder(Order.asc("zn.chwilaOperacji"));
             return Maps.immutableEntry(resultSize, criteria.list());
         });
