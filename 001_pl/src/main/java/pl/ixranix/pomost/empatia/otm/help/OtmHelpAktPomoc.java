@@ -146,6 +146,7 @@ public class OtmHelpAktPomoc {
 		} else {
 			ap.setCzyPomocJOPS(TakNie.N);
 		}
+		wywiad.setAktualnaPomoc(ap);
 	}
 
 }
