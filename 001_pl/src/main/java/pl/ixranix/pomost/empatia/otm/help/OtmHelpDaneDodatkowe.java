@@ -28,7 +28,7 @@ public class OtmHelpDaneDodatkowe {
     }
     
     /**
-     * Requires getOsoba() to be non-null: the second check dereferences it without testing.
+     * Document fields are set only when getOsoba() is non-null.
      */
     public static pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe createCz5(Wywiad8 aktSzWywiad) {
     	pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe d 
@@ -37,9 +37,8 @@ public class OtmHelpDaneDodatkowe {
     	// Unlike the Cz3Cz4 variant, the number is copied without trimming.
     	if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getNumerDokumentu() != null && aktSzWywiad.getOsoba().getNumerDokumentu().length() >0) d.setNumerDokumentu(aktSzWywiad.getOsoba().getNumerDokumentu()); 
 
-    	// The condition tests RodzajInnegoDokumentu, but the value set is KodRodzajuDokumentu,
-    	// which must then be non-null.
-    	if(aktSzWywiad.getOsoba().getRodzajInnegoDokumentu() != null && aktSzWywiad.getOsoba().getRodzajInnegoDokumentu().trim().length() >0)
+    	// The kind is set only when the kind code is non-blank after trimming.
+    	if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
     		d.setRodzajDokumentu(aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim());
     	
     	return d;
@@ -53,14 +52,14 @@ public class OtmHelpDaneDodatkowe {
      * @param aktSzWywiad - aktualny wywiad
      */
     public static pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe createCz7v4(Wywiad aktSzWywiad) {
-    	// Requires getOsoba() to be non-null for the kind-code check.
+    	// Document fields are set only when getOsoba() is non-null.
     	pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe d 
     			= new pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe();
 
     	if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getNumerDokumentu() != null && aktSzWywiad.getOsoba().getNumerDokumentu().length() >0) d.setNumerDokumentu(aktSzWywiad.getOsoba().getNumerDokumentu().trim()); 
 
         // The kind is set only when the code is non-blank after trimming, unlike createCz3Cz4.
-        if(aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
+        if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
         	d.setRodzajDokumentu(aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim());
     
     	return d;
@@ -68,7 +67,7 @@ public class OtmHelpDaneDodatkowe {
     
     
     /**
-     * Like createCz3Cz4, except that a blank kind code is skipped and getOsoba() must be non-null.
+     * Like createCz3Cz4, except that a blank kind code is skipped.
      */
     public static pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe createCz3Cz4v4(Wywiad aktSzWywiad) {
     	pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe d 
@@ -76,7 +75,7 @@ public class OtmHelpDaneDodatkowe {
 
     	if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getNumerDokumentu() != null && aktSzWywiad.getOsoba().getNumerDokumentu().length() >0) d.setNumerDokumentu(aktSzWywiad.getOsoba().getNumerDokumentu().trim()); 
     
-        if(aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
+        if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
         	d.setRodzajDokumentu(aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim());
     
     	return d;
@@ -93,7 +92,7 @@ public class OtmHelpDaneDodatkowe {
     	// Only the null and length checks apply, so surrounding spaces are kept.
     	if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getNumerDokumentu() != null && aktSzWywiad.getOsoba().getNumerDokumentu().length() >0) d.setNumerDokumentu(aktSzWywiad.getOsoba().getNumerDokumentu()); 
 
-        if(aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
+        if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
         	d.setRodzajDokumentu(aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim());
     	
     	return d;
@@ -112,7 +111,7 @@ public class OtmHelpDaneDodatkowe {
 
     	if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getNumerDokumentu() != null && aktSzWywiad.getOsoba().getNumerDokumentu().length() >0) d.setNumerDokumentu(aktSzWywiad.getOsoba().getNumerDokumentu()); 
 
-        if(aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
+        if(aktSzWywiad.getOsoba() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu() != null && aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim().length() >0)
         	d.setRodzajDokumentu(aktSzWywiad.getOsoba().getKodRodzajuDokumentu().trim());
     	
     	return d;
@@ -128,16 +127,10 @@ public class OtmHelpDaneDodatkowe {
     	if(wywiadOsoba.getOsoba().getNumerDokumentu() != null && wywiadOsoba.getOsoba().getNumerDokumentu().length() >0) d.setNumerDokumentu(wywiadOsoba.getOsoba().getNumerDokumentu().trim());
     	if(wywiadOsoba.getOsoba().getImieMatki() != null && wywiadOsoba.getOsoba().getImieMatki().length() >0) d.setImieMatki(wywiadOsoba.getOsoba().getImieMatki().trim());
     	if(wywiadOsoba.getOsoba().getImieOjca() != null && wywiadOsoba.getOsoba().getImieOjca().length() >0) d.setImieOjca(wywiadOsoba.getOsoba().getImieOjca().trim());
-    	// Needs a non-null kind code whenever the other-document field is non-empty, because the
-    	// code is what gets trimmed and set.
-    	if(wywiadOsoba.getOsoba().getRodzajInnegoDokumentu() != null && wywiadOsoba.getOsoba().getRodzajInnegoDokumentu().length() > 0) 
-    		d.setRodzajDokumentu(wywiadOsoba.getOsoba().getKodRodzajuDokumentu().trim());
-    	
     	if(wywiadOsoba.getOsoba().getKodObywatelstwa() != null && wywiadOsoba.getOsoba().getKodObywatelstwa().length() >0) d.setObywatelstwo(wywiadOsoba.getOsoba().getKodObywatelstwa().trim());
     	
     	
-    	// Runs after the other-document branch, so a non-empty kind code always wins for
-    	// RodzajDokumentu.
+    	// The kind is set only from a non-empty kind code.
     	if(wywiadOsoba.getOsoba().getKodRodzajuDokumentu() != null && wywiadOsoba.getOsoba().getKodRodzajuDokumentu().length() >0) 
             d.setRodzajDokumentu(wywiadOsoba.getOsoba().getKodRodzajuDokumentu().trim());
     	
