@@ -191,8 +191,9 @@ public class OtmHelpDanePodstawowe {
 		pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe d = new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe();
 		d.setDataUr(wywiadOsoba.getOsoba().getDataUr()!=null ? LocalDates.from(wywiadOsoba.getOsoba().getDataUr()) : null);
 		// Both names are trimmed, so a null first name or surname throws here. The second first
-		// name is never set in this v4 variant.
+		// name is copied as it is.
 		d.setImie1(wywiadOsoba.getOsoba().getImie().trim());
+		d.setImie2(wywiadOsoba.getOsoba().getImie2());
 		d.setNazwisko1(wywiadOsoba.getOsoba().getNazwisko().trim());
 		// PESEL is set only when it has at least one non-space character. A blank PESEL leaves the
 		// field unset instead of sending spaces, and a set value is copied untrimmed.
