@@ -11,9 +11,9 @@ import pl.ixranix.pomost.orm.Wywiad8;
 public class OtmHelpNauka {
 
 	/**
-	 * Copies the school fields whether or not the person is studying. new Integer throws
+	 * Copies the school fields whether or not the person is studying. When studying, new Integer throws
 	 * NumberFormatException on a null or non-numeric class or semester, and that aborts the whole
-	 * section.
+	 * section. When not studying, such a class or semester is skipped.
 	 */
 	public static Dokument.TrescDokumentu.Wywiad.Nauka createCz5(
 			Wywiad8 w8) {
@@ -27,9 +27,13 @@ public class OtmHelpNauka {
 			n.setTypSzkoly(w8.getW8typSzkoly());
 		} else {
 			n.setCzyNauka(TakNie.N);
+			try{
 			n.setKlasaRok((new Integer(w8.getSzkola())));
+			}catch(NumberFormatException e){}
 			n.setNazwaSzkoly( w8.getW8nazwaSzkoly());
+			try{
 			n.setSemestr((new Integer(w8.getW8semestr())));
+			}catch(NumberFormatException e){}
 			n.setTypSzkoly(w8.getW8typSzkoly());
 		}
 		
