@@ -21,7 +21,10 @@ public class OtmHelpOpieka {
         }
         if (w8.getW8domMatka() != null) {
             osr.setRodzaj(RodzajPlacowki.INNA_PLACOWKA_OSWIATY);
-            osr.setOkres(w8.getW8domPomocy());
+            osr.setOkres(w8.getW8domMatka());
+        }
+        if (osr.getRodzaj() != null) {
+            op.getOsrodek().add(osr);
         }
         if (w8.getLacznyCzasPozaRodzina() != null) {
             op.setRazem(w8.getLacznyCzasPozaRodzina());
@@ -49,7 +52,10 @@ public class OtmHelpOpieka {
         // Runs after the DPS check, so this kind wins whenever both values are non-null.
         if (w8.getW8domMatka() != null) {
             osr.setRodzaj(RodzajPlacowki.INNA_PLACOWKA_OSWIATY);
-            osr.setOkres(w8.getW8domPomocy());
+            osr.setOkres(w8.getW8domMatka());
+        }
+        if (osr.getRodzaj() != null) {
+            op.getOsrodek().add(osr);
         }
         if (w8.getLacznyCzasPozaRodzina() != null) {
             op.setRazem(w8.getLacznyCzasPozaRodzina());
