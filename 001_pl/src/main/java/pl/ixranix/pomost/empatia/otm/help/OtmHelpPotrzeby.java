@@ -164,6 +164,7 @@ public class OtmHelpPotrzeby {
     p1.setOpis(potrzeby);
     p1.setRodzaj(rodzaj);
     lp.add(p1);
+    wywiad.setPotrzeby(p);
 
   }
 
