@@ -56,7 +56,7 @@ public class OtmHelpPrzyczyny {
     for (WywiadProblemy wywiadProblemy : lwp) {
       listaPrzyczyn.add(wywiadProblemy.getKodRodzajuProblemu().trim());
     }
-
+    wywiad.setPrzyczyny(przy);
   }
 
 }
