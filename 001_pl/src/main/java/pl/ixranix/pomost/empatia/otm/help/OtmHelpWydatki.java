@@ -31,9 +31,8 @@ public class OtmHelpWydatki {
                 // A null expense-kind code throws a NullPointerException here, which ends the
                 // whole build.
                 wyd.setRodzaj(wywiadWydatki.getKodRodzajuWydatku().trim());
-                // Concatenation turns a null description into the text "null" rather than leaving
-                // the field empty.
-                String uwagi = "" + wywiadWydatki.getOpisInnego();
+                // A null description leaves the field empty.
+                String uwagi = wywiadWydatki.getOpisInnego() == null ? "" : wywiadWydatki.getOpisInnego();
                 wyd.setUwagi(uwagi);
                 wydatki.getWydatek().add(wyd);
                 // A null amount makes add throw. The error is logged and the item stays in the
@@ -93,8 +92,8 @@ public class OtmHelpWydatki {
                 pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek wyd = new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek();
                 wyd.setKwota(wywiadWydatki.getKwotaWydatku());
                 wyd.setRodzaj(wywiadWydatki.getKodRodzajuWydatku().trim());
-                // A null description becomes the text "null".
-                String uwagi = "" + wywiadWydatki.getOpisInnego();
+                // A null description leaves the field empty.
+                String uwagi = wywiadWydatki.getOpisInnego() == null ? "" : wywiadWydatki.getOpisInnego();
                 wyd.setUwagi(uwagi);
                 if (wyd != null) {
                     wydatki.getWydatek().add(wyd);
