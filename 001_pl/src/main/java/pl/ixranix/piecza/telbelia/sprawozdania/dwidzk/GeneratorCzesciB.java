@@ -111,8 +111,8 @@ public class GeneratorCzesciB {
             session -> {
                 Query q = session.createQuery(jpql);
                 q.setParameter("dataOd", Date.from(zakres.lowerEndpoint().atStartOfDay(ZoneId.systemDefault()).toInstant()));
-                // dataDo is midnight at the start of the last day, so with BETWEEN, receivables
-                // registered later that day with a time part are excluded. Both bounds use the
+                // dataDo is midnight at the start of the last day; dataRejestracji is a DATE with no
+                // time part, so BETWEEN still takes in the whole last day. Both bounds use the
                 // system default time zone.
                 q.setParameter("dataDo", Date.from(zakres.upperEndpoint().atStartOfDay(ZoneId.systemDefault()).toInstant()));
                 q.setParameter("brakUmozenia", (short) 0x0);
