@@ -7,6 +7,7 @@ import java.util.SortedSet;
 
 import net.sourceforge.stripes.action.ForwardResolution;
 import net.sourceforge.stripes.action.Resolution;
+import net.sourceforge.stripes.util.HtmlUtil;
 import net.sourceforge.stripes.validation.SimpleError;
 import net.sourceforge.stripes.validation.ValidationErrors;
 import net.sourceforge.stripes.validation.ValidationMethod;
@@ -47,7 +48,7 @@ public class DrukujDecyzjeActionBean extends MainActionBean {
     try {
       wydruk = wydrukDecyzjiService.generujWydruk(decyzja, getAktualnyPracownik(), null);
     } catch (WydrukDecyzjiException e) {
-      String opis = "Wystąpił błąd dla decyzji: " + e.getDecyzja().getUrzNr() + " z dnia " + e.getDecyzja().getDataPodjecia() 
+      String opis = "Wystąpił błąd dla decyzji: " + HtmlUtil.encode(e.getDecyzja().getUrzNr()) + " z dnia " + e.getDecyzja().getDataPodjecia() 
               + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji()+ "<br/>  opis błędu:<br/>" + e.getOpis();
       context.getValidationErrors().addGlobalError(new SimpleError(opis));      
 
@@ -65,7 +66,7 @@ public class DrukujDecyzjeActionBean extends MainActionBean {
     try {
       mapaZmiennych = generatorWydruku.mapaDlaDecyzji(decyzja, getAktualnyPracownik());
     } catch (WydrukDecyzjiException e) {
-      String opis = "Wystąpił błąd dla decyzji: " + e.getDecyzja().getUrzNr() + " z dnia " + e.getDecyzja().getDataPodjecia() 
+      String opis = "Wystąpił błąd dla decyzji: " + HtmlUtil.encode(e.getDecyzja().getUrzNr()) + " z dnia " + e.getDecyzja().getDataPodjecia() 
               + " o identyfikatorze: " + e.getDecyzja().getIdDecyzji()+ "<br/>  opis błędu:<br/>" + e.getOpis();
       context.getValidationErrors().addGlobalError(new SimpleError(opis));      
 
