@@ -75,12 +75,12 @@ class WalidatorZlecenEOpieki {
         final String regex = "[\\S\\s]{2,60}";
         Pattern pattern = Pattern.compile(regex);
         Decyzja.EOpieka eOpieka = MoreObjects.firstNonNull(decyzja.geteOpieka(), new Decyzja.EOpieka());
-        // If both the eOpieka number and the decision number are null, firstNonNull throws instead
-        // of reporting a message.
-        String numerDecyzji = MoreObjects.firstNonNull(eOpieka.getNrDecyzji(), decyzja.getUrzNr());
+        // If both the eOpieka number and the decision number are null, an empty number is checked
+        // and reported.
+        String numerDecyzji = MoreObjects.firstNonNull(eOpieka.getNrDecyzji(), Strings.nullToEmpty(decyzja.getUrzNr()));
         Matcher matcher = pattern.matcher(numerDecyzji);
         if (!matcher.matches()) {
-            komunikaty.add(new SimpleMessage("Numer decyzji {0} jest nieprawidłowy. [\\S\\s]{2,60} (bez myślnika)", numerDecyzji));
+            komunikaty.add(new SimpleMessage("Numer decyzji {0} jest nieprawidłowy. '[\\S\\s]{2,60}' (bez myślnika)", numerDecyzji));
         }
         Date dataDecyzji = decyzja.getDataPodjecia();
         if (dataDecyzji == null) {
@@ -145,7 +145,7 @@ class WalidatorZlecenEOpieki {
         }
         // The interview file decides which format applies; the two known document classes differ
         // only in package, so their handling is repeated.
-        Object wywiadCz = this.repozytoriumWywiadow.wczytaj(Paths.get(wywiad.getSciezka()));
+        Object wywiadCz = wywiad.getSciezka() == null ? null : this.repozytoriumWywiadow.wczytaj(Paths.get(wywiad.getSciezka()));
         List<Pakiet> pakiety = new ArrayList<>();
         if (wywiadCz instanceof pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument) {
             pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument wywiadCz1i2 = (pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument) wywiadCz;
