@@ -109,9 +109,6 @@ public class PlikiBzWbk2 implements PlikiPrzelewu {
             //  przelewy zbiorcze: laczymy osoby dec'y po nrze biezacego konta w jedna transze
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
-                if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0) {
-                    continue;
-                }
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
                 String numerKlientaDec = (String) rekord.get("osobaDecId");
                 String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -121,6 +118,9 @@ public class PlikiBzWbk2 implements PlikiPrzelewu {
                     Map<String, Object> map2 = wektor.get(j);
                     wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                     x = j;
+                }
+                if (wynik <= 0) {
+                    continue;
                 }
                 // Amounts are printed in hundredths: 12.5 becomes 1250.0 before the trailing "0"
                 // is added.

@@ -126,11 +126,15 @@ public class PlikiBzWbk3 implements PlikiPrzelewu {
 
 					Map<String, Object> poz = wektor.get(x);
 
-					// A record or group is written only when the amount minus the due sum is
-					// positive; a zero or negative difference is counted as rejected. The check
-					// uses only the first record of a group, so a later entry of the same client
-					// cannot rescue a non-positive first one.
-					if ((((Double) rekord.get("kwotaSumaDouble") - ((Double) rekord.get("naleznosc"))) > 0)) {
+					// A group is written only when its summed amount minus the due sum is
+					// positive; a zero or negative difference is counted as rejected.
+					double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+					int koniecGrupy = x;
+					while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
+						koniecGrupy++;
+						wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
+					}
+					if (wpoz > 0) {
 						double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
 						double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
 						double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue()
@@ -348,6 +352,7 @@ public class PlikiBzWbk3 implements PlikiPrzelewu {
 						System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". "
 								+ rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
 						odrzucono++;
+						x = koniecGrupy;
 					}
 
 				}

@@ -112,11 +112,10 @@ public class PlikiCitiKartaPrzedplacona implements PlikiPrzelewu {
 		int iloscRek = 0;
 		for (int x = 0; x < wektor.size(); x++) {
 			rekord = wektor.get(x);
-			// Rows with no card number ("", "0" or null) or with a net amount of zero or less are
-			// skipped and never start a group.
+			// Rows with no card number ("", "0" or null) are skipped and never start a group; a
+			// group whose summed net amount is zero or less is skipped after the merge.
 			if (rekord.get("osobaDec.city") == null || ((String) rekord.get("osobaDec.city")).isEmpty()
-					|| ((String) rekord.get("osobaDec.city")).equals("0")
-					|| (((Double) rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc") <= 0)) {
+					|| ((String) rekord.get("osobaDec.city")).equals("0")) {
 				continue;
 			}
 			wynik = ((Double) rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
@@ -129,6 +128,9 @@ public class PlikiCitiKartaPrzedplacona implements PlikiPrzelewu {
 				map2 = wektor.get(j);
 				wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
 				x = j;
+			}
+			if (wynik <= 0) {
+				continue;
 			}
 
 			bw.write("P;".getBytes());

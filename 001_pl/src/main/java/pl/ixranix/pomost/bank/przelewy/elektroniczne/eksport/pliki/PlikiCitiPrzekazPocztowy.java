@@ -112,11 +112,8 @@ public class PlikiCitiPrzekazPocztowy implements PlikiPrzelewu {
 			int counter = 0;
 			for (int x = 0; x < wektor.size(); x++) {
 				rekord = wektor.get(x);
-				// Only rows with a positive net amount start a payment; unlike the card export
-				// there is no check for a card number.
-				if (((Double) rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc") <= 0) {
-					continue;
-				}
+				// Only groups with a positive summed net amount make a payment (tested after the
+				// merge below); unlike the card export there is no check for a card number.
 				wynik = ((Double) rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
 				String numerKlientaDec = (String) rekord.get("osobaDecId");
 				String numerPodmiotu = (String) rekord.get("podmiot.id");
@@ -126,6 +123,9 @@ public class PlikiCitiPrzekazPocztowy implements PlikiPrzelewu {
 					map2 = wektor.get(j);
 					wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
 					x = j;
+				}
+				if (wynik <= 0) {
+					continue;
 				}
 				String wynikStr = NumberUtils.getProperPolishDouble(wynik).replace(",", ".");
 				// Address fields are reset for each order so values from the previous recipient

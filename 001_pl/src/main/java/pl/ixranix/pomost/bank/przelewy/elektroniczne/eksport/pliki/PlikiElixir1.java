@@ -226,11 +226,8 @@ public class PlikiElixir1 implements PlikiPrzelewu {
             String kodKli = "";
             for (int x = 0; x < wektor.size(); x++) {
                 final Map<String, Object> rekord = wektor.get(x);
-                // Rows whose net amount (kwotaSumaDouble minus naleznosc) is zero or negative are
-                // skipped before merging, so such a row never starts a record, although later rows
-                // of the same recipient can still be added into it and may lower the total.
-                if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0)
-                    continue;
+                // A group whose summed net amount (kwotaSumaDouble minus naleznosc) is zero or
+                // negative is skipped after the merge below.
                 // The amount is later written in grosze: for example 150.0 minus 25.5 gives 124.5,
                 // which becomes 12450 after multiplying by 100 and rounding.
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
@@ -245,6 +242,8 @@ public class PlikiElixir1 implements PlikiPrzelewu {
                     wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                     x = j;
                 }
+                if (wynik <= 0)
+                    continue;
                 final Integer mnoznik = 100;
                 miejscowosc = "";
                 ulica = "";

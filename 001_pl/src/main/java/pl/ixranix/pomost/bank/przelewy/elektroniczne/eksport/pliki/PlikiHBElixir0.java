@@ -125,14 +125,8 @@ public class PlikiHBElixir0 implements PlikiPrzelewu {
             for (x = 0; x < wektor.size(); x++) {
                 map = wektor.get(x);
 
-                // Only the first row of a group is tested here. Rows merged into it by the inner
-                // loop below are added even if their own difference is zero or negative. A skipped
-                // row does not consume later rows of the same person, so the next row starts a
-                // group of its own.
-                if ((Double) map.get("kwotaSumaDouble") - (Double)map.get("naleznosc") <= 0) {
-                    continue;
-                }
-
+                // The group is tested once its rows are summed below. Rows merged into it by the
+                // inner loop are added even if their own difference is zero or negative.
                 wynik = ((Double) map.get("kwotaSumaDouble") - (Double)map.get("naleznosc"));
 
                 numerKlientaDec = (String) map.get("osobaDecId");
@@ -145,6 +139,9 @@ public class PlikiHBElixir0 implements PlikiPrzelewu {
                     // Moving x to the last merged row makes the outer loop continue after the
                     // whole group, so none of its rows is written twice.
                     x = j;
+                }
+                if (wynik <= 0) {
+                    continue;
                 }
 
                 // The amount is written in hundredths. For example, a sum of 123.45 becomes 12345
@@ -279,9 +276,9 @@ public class PlikiHBElixir0 implements PlikiPrzelewu {
                                 zleceniodawca = zleceniodawca.trim();
                             }
 
-                            newString = "";
+                            newString = token + " ";
                         } else {
-                            newString = newString + token;
+                            newString = newString + token + " ";
                             zleceniodawca = zleceniodawca + token + " ";
 
                             if (!st.hasMoreTokens()) {

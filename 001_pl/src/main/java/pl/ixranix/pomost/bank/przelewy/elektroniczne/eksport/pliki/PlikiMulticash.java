@@ -391,13 +391,9 @@ public class PlikiMulticash implements PlikiPrzelewu {
 			for (int x = 0; x < wektor.size(); x++) {
 				Map<String, Object> rekord = wektor.get(x);
 
-				// Records whose amount owed minus the deduction is zero or negative produce no
-				// line and are not counted. Example: kwotaSumaDouble 500.0 and naleznosc 500.0
-				// give 0, so the record is skipped.
-				if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0) {
-					continue;
-				}
-
+				// Groups whose amount owed minus the deduction is zero or negative produce no
+				// line and are not counted (tested after the merge below). Example:
+				// kwotaSumaDouble 500.0 and naleznosc 500.0 give 0, so the record is skipped.
 				// This is the net amount for the first row of a group. Rows that follow it may add
 				// to it.
 				double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
@@ -417,6 +413,9 @@ public class PlikiMulticash implements PlikiPrzelewu {
 					} else {
 						break;
 					}
+				}
+				if (wynik <= 0) {
+					continue;
 				}
 				Integer mnoznik = 100;
 

@@ -100,13 +100,9 @@ public class PlikiPkoAutowyplata implements PlikiPrzelewu {
 			for (int x = 0; x < wektor.size(); x++) {
 				Map<String, Object> rekord = wektor.get(x);
 								
-				// Records whose net amount (kwotaSumaDouble minus naleznosc) is zero or negative
-				// produce no line and are not counted; a null in either field throws here, since
-				// the Double is unboxed.
-				if((Double)rekord.get(kwotaSuma) - (Double)rekord.get("naleznosc") <= 0) {
-					continue;
-				}
-				
+				// Groups whose summed net amount (kwotaSumaDouble minus naleznosc) is zero or
+				// negative produce no line and are not counted; a null in either field throws
+				// here, since the Double is unboxed.
 				wynik = (Double) rekord.get(kwotaSuma) - (Double)rekord.get("naleznosc");
 				numerKlientaDec = (String) rekord.get(osobaDec);
 				numerPodmiotu = (String) rekord.get(podmiot);
@@ -125,6 +121,9 @@ public class PlikiPkoAutowyplata implements PlikiPrzelewu {
 					} else {
 						break;
 					}
+				}
+				if (wynik <= 0) {
+					continue;
 				}
 				Integer mnoznik = 100;
 

@@ -274,11 +274,8 @@ public class PlikiVideoTelT implements PlikiPrzelewu {
             for (int x = 0; x < pozycje.size(); x++) {
                 Map<String, Object> rekord = pozycje.get(x);
 
-                // Records whose sum minus deduction is zero or negative produce no transfer; the
-                // same difference is then recomputed as the amount.
-                if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") <= 0) {
-                    continue;
-                }
+                // Records (or merged groups) whose sum minus deduction is zero or negative produce
+                // no transfer; this is tested once the amount is summed below.
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
 
                 String numerKlientaDec = (String) rekord.get(ktoraOsoba + "Id");
@@ -298,6 +295,9 @@ public class PlikiVideoTelT implements PlikiPrzelewu {
                             break;
                         }
                     }
+                }
+                if (wynik <= 0) {
+                    continue;
                 }
 
                 kontoKli = "";
