@@ -284,7 +284,7 @@ public class ListaWyplatDAOJDBC {
 				String[] adresy = AdresUtils.getAdresSafeMode(osoba);
 				map.put("adresyOs1",adresy[0]);
 				map.put("adresyOs2",adresy[1]);
-				String ad = adresy[0].replaceAll("UL.", "");
+				String ad = adresy[0].replace("UL.", "");
 				ad = ad.replaceAll(",", "");
 				if(adresy[0]!=null)
 					map.put("adresyOs3",ad.replaceAll(" m. ","/").trim());
@@ -1033,7 +1033,7 @@ public class ListaWyplatDAOJDBC {
 				String[] adresy = AdresUtils.getAdresSafeMode(osoba);
 				map.put("adresyOs1",adresy[0]);
 				map.put("adresyOs2",adresy[1]);
-				String ad = adresy[0].replaceAll("UL.", "");
+				String ad = adresy[0].replace("UL.", "");
 				ad = ad.replaceAll(",", "");
 				if(adresy[0]!=null)
 					map.put("adresyOs3",ad.replaceAll(" m. ","/").trim());
