@@ -88,7 +88,7 @@ class Odbiorca {
         String adresat = "";
         adresat += PrzelewAction.stringWezFragment(nazwa + " ", 35, 1) + ":";
         adresat += PrzelewAction.stringWezFragment("", 35, 1) + ":";
-        adresat += PrzelewAction.stringWezFragment(ulica + " " + nrDomu + "/" + nrLokalu, 35, 2) + ":";
+        adresat += PrzelewAction.stringWezFragment(ulica + " " + nrDomu + "/" + nrLokalu, 35, 1) + ":";
         adresat += PrzelewAction.stringWezFragment(kodPocztowy + " " + poczta, 35, 1) + ":";
         return (adresat);
     }
@@ -129,7 +129,7 @@ class Odbiorca {
             nazwa2 = (nazwa2.length() > 35) ? (nazwa2.substring(0, 35)) : (nazwa2);
             nazwa = nazwa.substring(0, 35);
         } else {
-            nazwa1 = nazwa;
+            nazwa1 = nazwa == null ? null : nazwa.replaceAll("\"", "");
         }
         String adresat = "";
         adresat += ukosnik + nazwa1 + "|" + nazwa2 + "|";

@@ -54,6 +54,7 @@ import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.util.Formatter;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import pl.ixranix.pomost.util.settings.PomostPaths;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BzWbk;
@@ -867,10 +868,15 @@ public class PrzelewAction extends SecureDispatchAction {
                 // of a merged run.
                 HashMap poz = (HashMap) wektor.get(x);
 
-                // Only the first record of a run is tested for a positive balance. Later records
-                // in the run are summed without this check, so a run can still give a zero or
-                // negative total.
-                if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") > 0) {
+                // The balance is tested on the total of the run: this record and the later records
+                // merged into it.
+                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+                int koniecGrupy = x;
+                while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+                    koniecGrupy++;
+                    wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+                }
+                if (wpoz > 0) {
 
                     // ----- dodaj zasilek - poczatek -------------------------------------------------
                     double wartosc = (Double) rekord.get("kwotaSumaDouble");
@@ -1028,11 +1034,12 @@ public class PrzelewAction extends SecureDispatchAction {
                     counter++;
 
                 } else {
-                    // Records with a non-positive balance are only logged and counted in
-                    // odrzucono; no block is written for them.
+                    // Runs with a non-positive balance are only logged and counted in odrzucono; no
+                    // block is written for them.
                     System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " 
                             + rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
                     odrzucono++;
+                    x = koniecGrupy;
                 }
             }
 
@@ -1347,14 +1354,14 @@ public class PrzelewAction extends SecureDispatchAction {
 						nrBankuOdb = kontoOdb;
 					}
 
-					// getMiejscowosc, getUlica, getNrDomu and getNrLokalu are called with trim()
-					// without a null check. A null from any of them throws NullPointerException,
-					// which the IOException handler does not catch, so the whole export is
-					// aborted. Only getPoczta and getKodPocztowy fall back to an empty string.
+					// The getters of odbiorca give "" for a missing value. The house and flat
+					// numbers are added only when not blank, as in prepareAndrychow2.
 					miejscowoscOdb += " " + odbiorca.getMiejscowosc().trim();
 					ulicaOdb = odbiorca.getUlica().trim();
-					ulicaOdb += " " + odbiorca.getNrDomu().trim();
-					ulicaOdb += " / " + odbiorca.getNrLokalu().trim();
+					if (odbiorca.getNrDomu().trim().length() > 0)
+						ulicaOdb += " " + odbiorca.getNrDomu().trim();
+					if (odbiorca.getNrLokalu().trim().length() > 0)
+						ulicaOdb += " / " + odbiorca.getNrLokalu().trim();
 					try {
 						pocztaOdb = odbiorca.getPoczta().trim();
 					} catch (Exception e) {
@@ -1453,7 +1460,7 @@ public class PrzelewAction extends SecureDispatchAction {
 					// decimal mark, and both descriptions. The line held in buf is built but not
 					// written.
 					String line = String.format("%-26s", kontoOps) + sep + "referencje" + sep + odbiorca.nazwisko + sep + odbiorca.imie +
-							sep + kodOdb + " " + miejscowoscOdb + sep + ulicaOdb + " " + odbiorca.getNrDomu() + lokal + sep +
+							sep + kodOdb + " " + miejscowoscOdb + sep + ulicaOdb + sep +
 							String.format("%-26s", kontoOdb)	+ sep + NumberUtils.getProperPolishDouble(new Double(odbiorca.getKwota())).replace(',', '.')+ sep + sep +
 							opis1 + sep + opis2 + sep + sep + sep;
 					
@@ -1530,11 +1537,16 @@ public class PrzelewAction extends SecureDispatchAction {
 				HashMap poz = (HashMap) wektor.get(x);
 				double wartosc;
 
-				// Only a positive kwotaSumaDouble minus naleznosc is paid out, and only the first
-				// record of a group is tested. A later merged record can still lower the total,
-				// for example 300-100 plus 50-120 gives 130.
-				if (((Double) rekord.get("kwotaSumaDouble")) -
-						((Double) rekord.get("naleznosc")) >0 ) {
+				// Only a positive kwotaSumaDouble minus naleznosc is paid out, tested on the total
+				// of the group, as a later merged record can still lower it, for example 300-100
+				// plus 50-120 gives 130.
+				double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+				int koniecGrupy = x;
+				while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+					koniecGrupy++;
+					wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+				}
+				if (wpoz > 0) {
 					
 					wartosc = ((Double) rekord.get("kwotaSumaDouble"));
 					double naleznosc = ((Double) rekord.get("naleznosc"));
@@ -1799,9 +1811,10 @@ public class PrzelewAction extends SecureDispatchAction {
 							.getBytes());
 					iloscRek++;
 				} else {
-					// Records whose net amount is zero or negative are counted as rejected instead
+					// Groups whose net amount is zero or negative are counted as rejected instead
 					// of being written.
 					odrzucono++; // Dzieki temu nie drukuje ujemnych wartosci
+					x = koniecGrupy;
 				}
 
 			}
@@ -1861,13 +1874,6 @@ public class PrzelewAction extends SecureDispatchAction {
 				HashMap rekord = (HashMap) wektor.get(x);
 				
 				HashMap poz = (HashMap) wektor.get(x);
-				// Only the group's first record is checked. A non-positive or NaN difference skips
-				// it and counts it in odrzucono. Records merged after it are added whatever their
-				// sign.
-				if(!(((Double) rekord.get("kwotaSumaDouble")) - ((Double) rekord.get("naleznosc")) > 0)) {
-					odrzucono++;
-					continue;
-				}
 				double wartosc = (Double) rekord.get("kwotaSumaDouble");
 				double naleznosc = (Double) rekord.get("naleznosc");
 				double wynik = ((Double) rekord.get("kwotaSumaDouble")) - ((Double) rekord.get("naleznosc"));
@@ -1887,6 +1893,12 @@ public class PrzelewAction extends SecureDispatchAction {
 					wynik = wynik+((Double) map2.get("kwotaSumaDouble")).doubleValue()-((Double) map2.get("naleznosc")).doubleValue();
 					x=j;
 					ilosc++;
+				}
+				// The group is checked once summed. A non-positive or NaN total skips it and counts
+				// it in odrzucono.
+				if(!(wynik > 0)) {
+					odrzucono++;
+					continue;
 				}
 				
 				new Integer(100);
@@ -2255,10 +2267,6 @@ public class PrzelewAction extends SecureDispatchAction {
 				HashMap rekord = (HashMap) wektor.get(x);
 				
 				HashMap poz = (HashMap) wektor.get(x);
-				if(!(((Double) rekord.get("kwotaSumaDouble")) - ((Double) rekord.get("naleznosc")) > 0)) {
-					odrzucono++;
-					continue;
-				}
 
 				// The title cell shows the list name of the group's first record.
 				nazwaListy = (String) rekord.get("nazwa_listy");
@@ -2280,6 +2288,11 @@ public class PrzelewAction extends SecureDispatchAction {
 					x=j;
 					ilosc++;
 				}				
+				// the sign is tested on the summed group
+				if(!(wynik > 0)) {
+					odrzucono++;
+					continue;
+				}
 				
 				
 				miejscowosc = "";
@@ -2843,11 +2856,15 @@ public class PrzelewAction extends SecureDispatchAction {
 
 					HashMap poz = (HashMap) wektor.get(x);
 
-					// A record or group is written only when the amount minus the due sum is
-					// positive; a zero or negative difference is counted as rejected. The check
-					// uses only the first record of a group, so a later entry of the same client
-					// cannot rescue a non-positive first one.
-					if ((((Double) rekord.get("kwotaSumaDouble") - ((Double) rekord.get("naleznosc"))) > 0)) {
+					// A group is written only when its summed amount minus the due sum is positive;
+					// a zero or negative difference is counted as rejected.
+					double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+					int koniecGrupy = x;
+					while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+						koniecGrupy++;
+						wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+					}
+					if (wpoz > 0) {
 						double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
 						double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
 						double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue()
@@ -3065,6 +3082,7 @@ public class PrzelewAction extends SecureDispatchAction {
 						System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". "
 								+ rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
 						odrzucono++;
+						x = koniecGrupy;
 					}
 
 				}
@@ -3146,16 +3164,6 @@ public class PrzelewAction extends SecureDispatchAction {
 				HashMap rekord = (HashMap) wektor.get(x);
 				HashMap poz = (HashMap) wektor.get(x);
 
-				// A record whose kwotaSumaDouble minus naleznosc is zero or less is skipped before
-				// merging, so its following records for the same recipient are checked again as a
-				// fresh group of their own.
-				if (!(((Double) rekord.get("kwotaSumaDouble")).doubleValue() - ((Double) rekord.get("naleznosc")).doubleValue() > 0)) {
-					System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " + 
-							rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
-					odrzucono++;
-					continue;
-				}
-				
 				double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
 				double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
 				double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue() - ((Double) rekord.get("naleznosc")).doubleValue();
@@ -3186,6 +3194,14 @@ public class PrzelewAction extends SecureDispatchAction {
 					// record of the next recipient, so merged records are never written twice.
 					x = j;
 					ilosc++;
+				}
+				// A recipient whose summed kwotaSumaDouble minus naleznosc (this record and the
+				// records merged into it) is zero or less is skipped.
+				if (!(wynik > 0)) {
+					System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " + 
+							rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
+					odrzucono++;
+					continue;
 				}
 				
 				Integer mnoznik = new Integer(100);
@@ -3523,13 +3539,6 @@ public class PrzelewAction extends SecureDispatchAction {
 				HashMap rekord = (HashMap) wektor.get(x);
 				HashMap poz = (HashMap) wektor.get(x);
 
-				if (!(((Double) rekord.get("kwotaSumaDouble")).doubleValue() - ((Double) rekord.get("naleznosc")).doubleValue() > 0)) {
-					System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " + 
-							rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
-					odrzucono++;
-					continue;
-				}
-				
 				double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
 				double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
 				double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue() - ((Double) rekord.get("naleznosc")).doubleValue();
@@ -3558,6 +3567,13 @@ public class PrzelewAction extends SecureDispatchAction {
 
 					x = j;
 					ilosc++;
+				}
+				// A group whose summed amount is zero or less is rejected.
+				if (!(wynik > 0)) {
+					System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " + 
+							rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
+					odrzucono++;
+					continue;
 				}
 				
 				Integer mnoznik = new Integer(100);
@@ -3874,11 +3890,19 @@ public class PrzelewAction extends SecureDispatchAction {
 				odrzucono++;
 			}
 			else {
-				// The negated comparison rejects a zero or negative net amount, and also NaN,
-				// since NaN > 0 is false.
-				if (!((Double)rekord.get("kwotaSumaDouble")-(Double)rekord.get("naleznosc") > 0)){
+				// The negated comparison rejects a zero or negative net amount of the group (this
+				// record and the records merged into it below), and also NaN, since NaN > 0 is
+				// false.
+				double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+				int koniecGrupy = x;
+				while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+					koniecGrupy++;
+					wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+				}
+				if (!(wpoz > 0)){
 					System.out.println("Zasilek ma niedodatnia wartosc = "+rekord.get("osobaDec.id_osoby")+". "+rekord.get("osobaDec.imie")+" "+rekord.get("osobaDec.nazwisko"));
 					odrzucono++;
+					x = koniecGrupy;
 				} else {
          	        double wartosc=(Double)rekord.get("kwotaSumaDouble");
 	                double naleznosc=(Double)rekord.get("naleznosc");
@@ -3952,11 +3976,11 @@ public class PrzelewAction extends SecureDispatchAction {
 				bw.write(nrBankuKli.getBytes());
 				bw.write(("43"+":").getBytes());
 				// amount in grosze
-				bw.write((new Double(kwotaDouble*100).intValue()+":").getBytes());
+				bw.write((Math.round(kwotaDouble*100)+":").getBytes());
 				iloscRek++;
-				// The footer total adds up the same truncated grosze values that were written per
+				// The footer total adds up the same rounded grosze values that were written per
 				// line, so the footer matches the lines.
-				sumaRek+=new Double(kwotaDouble*100).intValue();
+				sumaRek+=Math.round(kwotaDouble*100);
 				bw.write((odbiorca.getPKOBPPodmiotyAdresat()).getBytes());
 				bw.write((opis1+":").getBytes());
 				bw.write((opis2+":").getBytes());
@@ -4002,8 +4026,17 @@ public class PrzelewAction extends SecureDispatchAction {
 					continue;
 				}
 
-			if (!((Double)rekord.get("kwotaSumaDouble")-(Double)rekord.get("naleznosc") > 0)){
+			// The sign is tested on the total of the group: this record and the records merged into
+			// it.
+			double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+			int koniecGrupy = x;
+			while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+				koniecGrupy++;
+				wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+			}
+			if (!(wpoz > 0)){
 				odrzucono++;
+				x = koniecGrupy;
 			} else {			
 					double wartosc=(Double)rekord.get("kwotaSumaDouble");
 					double naleznosc=(Double)rekord.get("naleznosc");
@@ -4025,9 +4058,9 @@ public class PrzelewAction extends SecureDispatchAction {
 						ilosc++;
 					}
 					bw.write(("43"+":").getBytes());
-					bw.write((new Double(wynik*100).intValue()+":").getBytes());
+					bw.write((Math.round(wynik*100)+":").getBytes());
 					iloscRek++;
-					sumaRek+=new Double(wynik*100).intValue();
+					sumaRek+=Math.round(wynik*100);
 
 					String imie=(rekord.get("osobaDec.imie")!=null?((String)rekord.get("osobaDec.imie")).trim():"");
 					String nazwisko=(rekord.get("osobaDec.nazwisko")!=null?((String)rekord.get("osobaDec.nazwisko")).trim():"");
@@ -4040,7 +4073,7 @@ public class PrzelewAction extends SecureDispatchAction {
 					// 35. The address is built as "street house/flat".
 					bw.write((stringWezFragment(imie+" "+nazwisko,35,1)+":").getBytes());
 					bw.write((stringWezFragment("",35,1)+":").getBytes());
-					bw.write((stringWezFragment(ulica+" "+dom+"/"+lokal, 35, 2)+":").getBytes());
+					bw.write((stringWezFragment(ulica+" "+dom+"/"+lokal, 35, 1)+":").getBytes());
 					bw.write((stringWezFragment(kod+" "+miejscowosc,35,1)+":").getBytes());
 
 					// czyRodzajTytul picks a fixed "Zasilki za" title. Otherwise the title comes
@@ -4092,21 +4125,21 @@ public class PrzelewAction extends SecureDispatchAction {
 		
 		daneOpsStr = daneOpsStr + sep + "SO593";
 		
-		// total amount of all items, in grosze
-		for (Iterator iter = wektor.iterator(); iter.hasNext();) {
-			HashMap poz = (HashMap) iter.next();
+		// total amount of the recipients written below (those with an account), in grosze
+		for (Iterator iter = odbiorcy.iterator(); iter.hasNext();) {
+			Odbiorca odbiorca = (Odbiorca) iter.next();
 			
-	        wartosc = (Double)poz.get("kwotaSumaDouble");
-	        naleznosc = (Double)poz.get("naleznosc");
+			if (clear(odbiorca.getNrKonta().trim()).trim().length() == 0) {
+				continue;
+			}
 	        
-	        // The net amount is formatted with Polish decimals, turned back to a dot, parsed,
-	        // scaled by 100 and rounded. For example, 12.50 - 2.25 formats as "10,25" and becomes
-	        // 1025 grosze.
+	        // The amount is formatted with Polish decimals, turned back to a dot, parsed, scaled by
+	        // 100 and rounded, as in the recipient lines. For example, 10.25 becomes 1025 grosze.
 	        kwotaInt =
 	        new Double(
 	        		NumberUtils.round(
 	        				mnoznik.doubleValue() * Double.parseDouble(
-	        						NumberUtils.getProperPolishDouble(wartosc - naleznosc).replace(',', '.')
+	        						NumberUtils.getProperPolishDouble(new Double(odbiorca.getKwota())).replace(',', '.')
 	        						)
 	        				)
         		).intValue();
@@ -4114,8 +4147,7 @@ public class PrzelewAction extends SecureDispatchAction {
 	        suma=suma+kwotaInt;
 		}
 		
-		// The KO total in the sender line is summed from wektor, not from the recipients written
-		// below it.
+		// The KO total in the sender line is summed from the recipients written below it.
 		daneOpsStr = daneOpsStr + sep + "KO" + suma;
 		
 		if (daneOps.getNazwa() != null && daneOps.getNazwa().trim().length()>0){
@@ -4143,9 +4175,6 @@ public class PrzelewAction extends SecureDispatchAction {
 		String daneAdres = "";
 		
 		for(int x=0; x<odbiorcy.size(); x++){
-			// This counter goes up for every recipient, also those left out for having no account
-			// number. iloscRek counts only the lines written.
-			iloscPrzelewow++;
 			
 			Odbiorca odbiorca = (Odbiorca)odbiorcy.get(x);
 			
@@ -4155,6 +4184,8 @@ public class PrzelewAction extends SecureDispatchAction {
 				nrKontaOdbiorcy="";
 			}
 			if (nrKontaOdbiorcy.trim().length()!=0) {
+				// Only recipients written here, those with an account, are counted.
+				iloscPrzelewow++;
 
 				
 		        kwotaInt =
@@ -4222,22 +4253,34 @@ public class PrzelewAction extends SecureDispatchAction {
 		daneOpsStr += (sep+"SO593");
 
 		//powtarzam petle z powodu kalkulowania sumy z wierszy
-		Iterator iterator = wektor.iterator();
 		// The header line needs the total before any payment row is written, so the amounts are
-		// summed in a separate first pass over the same rows.
-		while (iterator.hasNext()) {
-		     HashMap poz = (HashMap)iterator.next();
+		// summed in a separate first pass over the same rows, grouped, and skipped the same way
+		// as the payment rows below (no account, or a non-positive summed net amount).
+		for (int x = 0; x < wektor.size(); x++) {
+		     HashMap poz = (HashMap)wektor.get(x);
+		     if (!((poz.get("konto_indywidualne") != null && ((String)poz.get("konto_indywidualne")).length() > 0)
+		     		|| (poz.get("osobaDec.nr_konta") != null && ((String)poz.get("osobaDec.nr_konta")).length() > 0)
+		     		|| (poz.get("os.nr_konta") != null && ((String)poz.get("os.nr_konta")).length() > 0))) {
+		     	continue;
+		     }
 		     double wartosc = ((Double)poz.get("kwotaSumaDouble")).doubleValue();
 		     double naleznosc = ((Double)poz.get("naleznosc")).doubleValue();
-		     // Amounts are written in grosze: the net value (kwotaSumaDouble minus naleznosc) is
-		     // formatted in Polish notation, the comma swapped for a dot, multiplied by 100 and
-		     // rounded, e.g. 123.45 becomes 12345.
+		     double wynik = wartosc-naleznosc;
+		     for (int j=x+1;j<wektor.size()&&ListaAction.porownaj((String)poz.get("osobaDecId"),(String)poz.get("podmiot.id"),((Map)wektor.get(j)));j++){
+		     	Map tempPoz = ((Map)wektor.get(j));
+		     	wynik = wynik + ((Double)tempPoz.get("kwotaSumaDouble")).doubleValue()-((Double)tempPoz.get("naleznosc")).doubleValue();
+		     	x++;
+		     }
+		     if(!(wynik >0)){
+		     	continue;
+		     }
+		     // Amounts are written in grosze: the net value of the group is formatted in Polish
+		     // notation, the comma swapped for a dot, multiplied by 100 and rounded, e.g. 123.45
+		     // becomes 12345.
 		     int kwota = new Double(NumberUtils.round(mnoznik.doubleValue()
 					* Double.parseDouble(NumberUtils.getProperPolishDouble(
-							wartosc-naleznosc).replace(',', '.'))))
+							wynik).replace(',', '.'))))
 					.intValue();
-			 // This total includes rows that are later skipped for a missing account or a
-			 // non-positive net amount, so it can differ from the sum of the written payment rows.
 			 suma += kwota;
 		}		
 		
@@ -4280,14 +4323,6 @@ public class PrzelewAction extends SecureDispatchAction {
 					odrzucono++;
 					continue;
 				}
-				// sprawdza czy nie posiada niedodatniej wartosci zasilku
-				if(!(((Double)rekord.get("kwotaSumaDouble")).doubleValue()-((Double)rekord.get("naleznosc")).doubleValue() >0)){
-					System.out.println("Zasilek ma niedodatnia wartosc = "+rekord.get("osobaDec.id_osoby")+". "+
-									rekord.get("osobaDec.imie") +" "+ rekord.get("osobaDec.nazwisko"));
-					odrzucono++;
-					continue;
-				}
-				
 				double wartosc = ((Double)rekord.get("kwotaSumaDouble")).doubleValue();
 				//bazowe to numer osoby
 				String numerKlientaDec =(String)rekord.get("osobaDecId");
@@ -4310,6 +4345,13 @@ public class PrzelewAction extends SecureDispatchAction {
 					x++;
 					ilosc++;
 				}				
+				// sprawdza czy nie posiada niedodatniej wartosci zasilku (sumy wierszy)
+				if(!(wynik >0)){
+					System.out.println("Zasilek ma niedodatnia wartosc = "+rekord.get("osobaDec.id_osoby")+". "+
+									rekord.get("osobaDec.imie") +" "+ rekord.get("osobaDec.nazwisko"));
+					odrzucono++;
+					continue;
+				}
 				
 				iloscPrzelewow ++;
 				
@@ -4417,13 +4459,6 @@ public class PrzelewAction extends SecureDispatchAction {
 						HashMap rekord = (HashMap)wektor.get(x);
 					    HashMap poz = (HashMap)wektor.get(x);
 			            
-					    // The non-positive check runs before the account check here, the reverse
-					    // of the order used in preparePKO; both count toward odrzucono.
-					    if(!(((Double)rekord.get("kwotaSumaDouble")).doubleValue()-((Double)rekord.get("naleznosc")).doubleValue() >0)){
-					    	odrzucono++;
-					    	continue;
-					    }
-					    
 					    double wartosc = ((Double)rekord.get("kwotaSumaDouble")).doubleValue();
 						double naleznosc = ((Double)rekord.get("naleznosc")).doubleValue();
 						// sumowanie kolejnych wierszy tej samej osoby i podmiotu
@@ -4445,6 +4480,13 @@ public class PrzelewAction extends SecureDispatchAction {
 							x++;
 							ilosc++;
 						}						
+					    // The non-positive check is made on the summed group and runs before the
+					    // account check here, the reverse of the order used in preparePKO; both
+					    // count toward odrzucono.
+					    if(!(wynik >0)){
+					    	odrzucono++;
+					    	continue;
+					    }
 					    
 					    
 						
@@ -4572,8 +4614,8 @@ public class PrzelewAction extends SecureDispatchAction {
 								 token = st.nextToken();
 								 token = token.trim();
 							
-							 	// The length check concatenates tokens without spaces, so real
-							 	// chunks can run a few characters past 35.
+							 	// The length check counts the tokens with their spaces, so no chunk
+							 	// runs past 35 unless one word alone is longer.
 							 	if((newString+token).length() > 35){
 							 	    ilePipe++;
 							 		
@@ -4584,10 +4626,10 @@ public class PrzelewAction extends SecureDispatchAction {
 							    		if(!st.hasMoreTokens()){ 
 							    			zleceniodawca = zleceniodawca.trim();
 							    		}
-							    		newString = "";
+							    		newString = token+" ";
 							    	}
 							    else{
-							    	newString = newString+token;
+							    	newString = newString+token+" ";
 							    	zleceniodawca += (token+" ");
 							    	if(!st.hasMoreTokens()){ 
 						    			zleceniodawca = zleceniodawca.trim();
@@ -4823,14 +4865,22 @@ public class PrzelewAction extends SecureDispatchAction {
                 HashMap poz = (HashMap) listaZasilkow.get(x);
                 HashMap rekord = (HashMap) listaZasilkow.get(x);
 
-                // Entries whose payable amount (kwotaSumaDouble minus naleznosc) is zero or
-                // negative are logged, counted in odrzucono and skipped, so no transfer line is
-                // written for them. A null in either map value makes the Double unboxing throw
-                // NullPointerException, which the IOException handler does not catch.
-                if(!((Double) poz.get("kwotaSumaDouble") - (Double) poz.get("naleznosc") > 0)){
+                // Groups whose summed payable amount (kwotaSumaDouble minus naleznosc of this entry
+                // and of the following entries merged into it) is zero or negative are logged,
+                // counted in odrzucono and skipped, so no transfer line is written for them. A null
+                // in either map value makes the Double unboxing throw NullPointerException, which
+                // the IOException handler does not catch.
+                double wpoz = (Double) poz.get("kwotaSumaDouble") - (Double) poz.get("naleznosc");
+                int koniecGrupy = x;
+                while (koniecGrupy + 1 < listaZasilkow.size() && ListaAction.porownaj((String) poz.get("osobaDecId"), (String) poz.get("podmiot.id"), (Map) listaZasilkow.get(koniecGrupy + 1))) {
+                    koniecGrupy++;
+                    wpoz += (Double) ((Map) listaZasilkow.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) listaZasilkow.get(koniecGrupy)).get("naleznosc");
+                }
+                if(!(wpoz > 0)){
                     System.out.println("Zasilek ma niedodatnia wartosc = " + poz.get("osobaDec.id_osoby") + ". " + poz.get("osobaDec.imie") +
                             " " +poz.get("osobaDec.nazwisko"));
                     odrzucono++;
+                    x = koniecGrupy;
                 }
                 else{
                     double wartosc = (Double) poz.get("kwotaSumaDouble");
@@ -4992,12 +5042,12 @@ public class PrzelewAction extends SecureDispatchAction {
                     if(poz.get("swiadczenie.kod") != null &&
                             ((String) poz.get("swiadczenie.kod")).trim().length() > 0)
                         kodSwiadczenia = ((String) poz.get("swiadczenie.kod")).trim();
-                    // kodSwiadczenia can stay null when swiadczenie.kod is blank. Any exception
-                    // thrown by getZasilekByKod, or a null it returns, will stop the whole file.
+                    // kodSwiadczenia can stay null when swiadczenie.kod is blank; getZasilekByKod
+                    // then gives null. A set number not listed here, or a missing code (zb null),
+                    // leaves nazwaZestawu null, and the title field is then written as an empty
+                    // quoted string.
                     ZasilekBean zb=ZasilkiUtils.getZasilekByKod(kodSwiadczenia);
-                    // A set number not listed here leaves nazwaZestawu null, and the title field
-                    // is then written as an empty quoted string.
-                    switch(zb.getZestaw()){
+                    switch(zb != null ? zb.getZestaw() : 0){
                             case 1:
                                 nazwaZestawu="ZASIŁEK STAŁY";break;
                             case 30:
@@ -5019,7 +5069,6 @@ public class PrzelewAction extends SecureDispatchAction {
                             case 31:
                                 nazwaZestawu="SKŁADKA EM-REN";break;
                     }
-                    int zes=zb.getZestaw();
                     String nazwaZasilku = (nazwaZestawu != null) ? nazwaZestawu : "";
                     String jakasLiczba = "";
                     String zaOkres = "ZA M-C ";
@@ -5030,11 +5079,10 @@ public class PrzelewAction extends SecureDispatchAction {
                     // affect a year only in locales that group four-digit numbers.
                     zaOkres += nf.format(miesiacInt) +" "+rokInt;
                     String nrListy = "NR LISTY " + numerListy;
-                    // Unlike the payee version, the amount here is the raw double wynik printed
-                    // with Double's toString, not a value scaled by 100. For example, a summed
-                    // 150.5 is written as "150.5".
+                    // As in the payee version, the amount is written in grosze: wynik is multiplied
+                    // by 100 and rounded. For example, a summed 150.5 is written as 15050.
                     String line = firma + firma + apostrof + kontoOps + apostrof + firma + apostrof + kontoKli + apostrof + firma +
-                    new Double(wynik) + firma + "111" + firma + DateUtils.getActualDate().replaceAll("-", "") + firma + "1" + firma + "1" + firma +
+                    (new Double(NumberUtils.round(mnoznik.doubleValue() * wynik))).intValue() + firma + "111" + firma + DateUtils.getActualDate().replaceAll("-", "") + firma + "1" + firma + "1" + firma +
                     firma + firma + "\""+nazwaZasilku+"\"" + firma + "\"" + zaOkres + "\"" + firma + "\"" + nrListy + "\"" + firma
                     + "\"\"" + firma + "\"" + daneOps.getUlica() + "\"" + firma + "\"" + daneOps.getUlica() + "\""+
                     ",0,,,,,,,,,0,,,,0,0,0,0,,," + "\""+klientPesel+"\"" + firma + "\"\""+firma + "0" + firma + "0" + firma + nrBankuKli
@@ -5144,8 +5192,8 @@ public class PrzelewAction extends SecureDispatchAction {
             Integer mnoznik = Integer.valueOf(100);
             StringTokenizer st = null;
             // A sender name longer than 35 characters is split on whitespace into '|'-separated
-            // lines. The length check counts only the joined tokens, without spaces, so a wrapped
-            // line may exceed 35 characters once its spaces are counted.
+            // lines; the length check counts the tokens with their spaces, so a line exceeds 35
+            // characters only when a single word is longer.
             if ((nazwaOps != null) && (nazwaOps.length() > 35)) {
                 st = new StringTokenizer(nazwaOps);
                 String token = null;
@@ -5161,9 +5209,9 @@ public class PrzelewAction extends SecureDispatchAction {
                         if (!st.hasMoreTokens()) {
                             zleceniodawca = zleceniodawca.trim();
                         }
-                        newString = "";
+                        newString = new StringBuilder().append(token).append(" ").toString();
                     } else {
-                        newString = new StringBuilder().append(newString).append(token).toString();
+                        newString = new StringBuilder().append(newString).append(token).append(" ").toString();
                         zleceniodawca = new StringBuilder().append(zleceniodawca).append(token).append(" ").toString();
                         if (!st.hasMoreTokens()) {
                             zleceniodawca = zleceniodawca.trim();
@@ -5274,10 +5322,16 @@ public class PrzelewAction extends SecureDispatchAction {
                     String numerPodmiotu = (String) rekord.get("podmiot.id");
                     String imie = (String) rekord.get("osobaDec.imie");
                     String nazwisko = (String) rekord.get("osobaDec.nazwisko");
-                    // A row is paid only when kwotaSumaDouble is greater than naleznosc. Otherwise
-                    // it counts as rejected, and rows that would have followed it in its group are
-                    // handled on their own.
-                    if ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") > 0) {
+                    // A group is paid only when its summed kwotaSumaDouble is greater than its
+                    // summed naleznosc (this row and the rows merged into it below). Otherwise it
+                    // counts as rejected as a whole.
+                    double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+                    int koniecGrupy = x;
+                    while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+                        koniecGrupy++;
+                        wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+                    }
+                    if (wpoz > 0) {
                         //pobieram wartosci kwotSwiad i Naleznosc i przypisuje je do zmiennych
                         double wartosc = (Double) rekord.get("kwotaSumaDouble");
                         double naleznosc = (Double) rekord.get("naleznosc");
@@ -5429,6 +5483,7 @@ public class PrzelewAction extends SecureDispatchAction {
 
                     } else {
                         odrzucono++;
+                        x = koniecGrupy;
                     }
                 }
 
@@ -5716,9 +5771,15 @@ public class PrzelewAction extends SecureDispatchAction {
 	    wektor.iterator();
 	    for (int x = 0; x < wektor.size(); x++) {
 		HashMap rekord = (HashMap) wektor.get(x);
-		// Only the first record of a group decides whether the group is written; later records
-		// added by the merge loop are not checked on their own, so a negative one lowers the sum.
-		if (((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")) > 0) {
+		// The summed amount of the group (this record and the later records added by the merge
+		// loop) decides whether the group is written.
+		double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+		int koniecGrupy = x;
+		while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+		    koniecGrupy++;
+		    wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+		}
+		if (wpoz > 0) {
 		    HashMap poz = (HashMap) wektor.get(x);
 
 		    double wartosc = (Double) rekord.get("kwotaSumaDouble");
@@ -5913,6 +5974,7 @@ public class PrzelewAction extends SecureDispatchAction {
 		} else {
 		    System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " + rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
 		    odrzucono++;
+		    x = koniecGrupy;
 		}
 	    }   // koniec for
 	    bw.close();
@@ -6045,10 +6107,16 @@ public class PrzelewAction extends SecureDispatchAction {
                 HashMap rekord = (HashMap) pozycje.get(x);
                 poz = (HashMap) pozycje.get(x);
 
-                // Positions whose amount minus the receivable is zero or negative are skipped and
-                // counted as rejected. Only the first position of a run is checked, so later
-                // positions merged into it may lower the total below zero.
-                if (((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")) > 0) { //po odjęciu należności kwota musi być dodatnia
+                // Runs whose summed amount minus the receivable is zero or negative are skipped and
+                // counted as rejected. The whole run is checked: this position and the later
+                // positions merged into it.
+                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+                int koniecGrupy = x;
+                while (koniecGrupy + 1 < pozycje.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) pozycje.get(koniecGrupy + 1))) {
+                    koniecGrupy++;
+                    wpoz += (Double) ((Map) pozycje.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) pozycje.get(koniecGrupy)).get("naleznosc");
+                }
+                if (wpoz > 0) { //po odjęciu należności kwota musi być dodatnia
 
    
                     double wartosc = (Double) rekord.get("kwotaSumaDouble");
@@ -6133,6 +6201,7 @@ public class PrzelewAction extends SecureDispatchAction {
                 } else {
                     System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " + rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
                     odrzucono++;
+                    x = koniecGrupy;
                 }
 
             }
@@ -6200,11 +6269,11 @@ public class PrzelewAction extends SecureDispatchAction {
                 }
 
 
-                // When the decision person's account is present, it replaces the account chosen
-                // above, even if an individual account came first. Only this account is trimmed
-                // and cleaned.
+                // When the decision person's account is present, the account chosen above is
+                // trimmed and cleaned, so the contractor line carries the same account as the order
+                // line.
                 if (poz.get("osobaDec.nr_konta") != null) {
-                    konto = ((String) poz.get("osobaDec.nr_konta")).trim();
+                    konto = konto.trim();
                     konto = clear(konto);
 
                 }
@@ -6643,9 +6712,14 @@ public class PrzelewAction extends SecureDispatchAction {
 				HashMap rekord = poz;// sprawdzaniej czy rekord nie jest ujemny
 				// The net amount is kwotaSumaDouble minus naleznosc; only a positive result is
 				// exported. Example: 500.00 - 120.00 = 380.00 is written, while 100.00 - 100.00 =
-				// 0 is logged as rejected. The sign is tested on this first record alone, before
-				// any following records are added to it.
+				// 0 is logged as rejected. The sign is tested on the total of the whole group, this
+				// record and the following ones that are merged into it.
 				double wpoz = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") ) - (Double) ( ((HashMap) rekord).get("naleznosc") );
+				int koniecGrupy = x;
+				while (koniecGrupy + 1 < pozycje.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) pozycje.get(koniecGrupy + 1))) {
+					koniecGrupy++;
+					wpoz += (Double) ((Map) pozycje.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) pozycje.get(koniecGrupy)).get("naleznosc");
+				}
 				
 				if( wpoz > 0){
 			
@@ -6821,6 +6895,7 @@ public class PrzelewAction extends SecureDispatchAction {
 							System.out.println("Zasilek ma niedodatnia wartosc = "+poz.get("osobaDec.id_osoby")+". "+poz.get("osobaDec.imie")+" "+poz.get("osobaDec.nazwisko"));
 							
 							odrzucono ++;
+							x = koniecGrupy;
 						}
 					
 				
@@ -7096,13 +7171,20 @@ public class PrzelewAction extends SecureDispatchAction {
 				
 				HashMap poz = (HashMap)pozycje.get(x);
 				HashMap rekord = poz;
-				// Rows whose amount minus the amount due is zero or negative are rejected and
-				// counted; a missing "kwotaSumaDouble" or "naleznosc" throws a
+				// Groups whose summed amount minus the amount due is zero or negative are rejected
+				// and counted; a missing "kwotaSumaDouble" or "naleznosc" throws a
 				// NullPointerException.
-				if(!( ( ((Double)poz.get("kwotaSumaDouble"))-((Double)poz.get("naleznosc")) ) > 0)){
+				double wpoz = (Double) poz.get("kwotaSumaDouble") - (Double) poz.get("naleznosc");
+				int koniecGrupy = x;
+				while (koniecGrupy + 1 < pozycje.size() && ListaAction.porownaj((String) poz.get(ktoraOsoba + "Id"), (String) poz.get("podmiot.id"), (Map) pozycje.get(koniecGrupy + 1))) {
+					koniecGrupy++;
+					wpoz += (Double) ((Map) pozycje.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) pozycje.get(koniecGrupy)).get("naleznosc");
+				}
+				if(!(wpoz > 0)){
 					System.out.println("Zasilek ma niedodatnia wartosc = "+poz.get("osobaDec.id_osoby")+". "+poz.get("osobaDec.imie")+
 										" "+poz.get("osobaDec.nazwisko") );
 					odrzucono++;
+					x = koniecGrupy;
 				}else{
 					double wartosc =((Double)rekord.get("kwotaSumaDouble")).doubleValue();
 					double naleznosc =((Double)rekord.get("naleznosc")).doubleValue();
@@ -7572,16 +7654,6 @@ public class PrzelewAction extends SecureDispatchAction {
 				poz = (HashMap) pozycje.get(x);
 				HashMap rekord = poz;
 
-				// zabezpieczenie przez wartosciami ujemnymi
-				if (!((Double)poz.get("kwotaSumaDouble") - (Double)poz.get("naleznosc") > 0))
-				{
-					System.out.println("Zasilek ma niedodatnia wartosc = " + poz.get("osobaDec.id_osoby") + ". " + 
-							poz.get("osobaDec.imie") + " " + poz.get("osobaDec.nazwisko"));
-
-					odrzucono++; 
-					continue;	
-				}
-				
 				wartosc = (Double)rekord.get("kwotaSumaDouble");
 				naleznosc = (Double)rekord.get("naleznosc");
 				wynik = (Double)rekord.get("kwotaSumaDouble") - (Double)rekord.get("naleznosc");
@@ -7593,8 +7665,8 @@ public class PrzelewAction extends SecureDispatchAction {
 				// Merges the rows that follow for the same client and entity into one transfer, as
 				// decided by ListaAction.porownaj. Only adjacent rows are merged, so pozycje must
 				// be sorted by client. Setting x = j makes the outer loop skip the merged rows.
-				// The positivity check above looks only at the first row of a group; later rows
-				// are added as they are. For example, rows of 300-50 and 200-0 give wynik 450.
+				// The positivity check below is made on the summed group; later rows are added as
+				// they are. For example, rows of 300-50 and 200-0 give wynik 450.
 				for (int j = x + 1; j < pozycje.size() && ListaAction.porownaj(numerKlientaDec,ttt,(Map)pozycje.get(j)); j++) {
 					Map map2 = (Map) pozycje.get(j);
 					wartosc += (Double) map2.get("kwotaSumaDouble");
@@ -7603,6 +7675,15 @@ public class PrzelewAction extends SecureDispatchAction {
 					x = j;
 					ilosc++;
                 }
+				// zabezpieczenie przez wartosciami ujemnymi
+				if (!(wynik > 0))
+				{
+					System.out.println("Zasilek ma niedodatnia wartosc = " + poz.get("osobaDec.id_osoby") + ". " + 
+							poz.get("osobaDec.imie") + " " + poz.get("osobaDec.nazwisko"));
+
+					odrzucono++; 
+					continue;	
+				}
 			
 				kontoKli = "";
 				nrBankuKli = "";
@@ -7812,16 +7893,6 @@ public class PrzelewAction extends SecureDispatchAction {
             for (int x = 0; x < pozycje.size(); x++) {
                 HashMap rekord = (HashMap) pozycje.get(x);
                 
-                // A record is rejected when kwotaSumaDouble minus naleznosc is zero or negative.
-                // Only the first record of a block is tested here; later merged records are only
-                // summed.
-                if (((Double)rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc") > 0 ? false : true)) {
-                    System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " +
-                            rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
-                    odrzucono++;
-                    continue;
-                }
-                
                 double wartosc = (Double) rekord.get("kwotaSumaDouble");
                 double naleznosc = (Double) rekord.get("naleznosc");
                 double wynik = (Double) rekord.get("kwotaSumaDouble") - (
@@ -7844,6 +7915,14 @@ public class PrzelewAction extends SecureDispatchAction {
                     wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
                     x = j;
                     ilosc++;
+                }
+                // A group is rejected when its summed kwotaSumaDouble minus naleznosc is zero or
+                // negative.
+                if ((wynik > 0 ? false : true)) {
+                    System.out.println("Zasilek ma niedodatnia wartosc = " + rekord.get("osobaDec.id_osoby") + ". " +
+                            rekord.get("osobaDec.imie") + " " + rekord.get("osobaDec.nazwisko"));
+                    odrzucono++;
+                    continue;
                 }
             
             kontoKli = "";
@@ -8141,18 +8220,6 @@ private void prepareBzWbk(Vector pozycje, DaneUzytkownika daneOps,
                 for (int x = 0; x < pozycje.size(); x++) {
                     HashMap poz = (HashMap) pozycje.get(x);
                     HashMap rekord = poz;
-                    // The net amount is kwotaSumaDouble minus naleznosc. A value of 0 is skipped
-                    // along with negatives. Both keys must hold a Double, because a null unboxes
-                    // to a NullPointerException, which the catch below does not handle.
-                    if (!(((Double) poz.get("kwotaSumaDouble") - (Double) poz.get("naleznosc")) > 0)) {
-                        System.out.println("Zasilek ma niedodatnia wartosc = "
-                            + poz.get("osobaDec.id_osoby") + ". "
-                            + poz.get("osobaDec.imie")
-                            + " " + poz.get("osobaDec.nazwisko"));
-                        odrzucono++;
-                        continue;
-                    }
-
                     double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
                     double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
                     double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue()
@@ -8175,6 +8242,18 @@ private void prepareBzWbk(Vector pozycje, DaneUzytkownika daneOps,
                                 - ((Double) map2.get("naleznosc")).doubleValue();
                         x = j;
                         ilosc++;
+                    }
+                    // The net amount is the summed kwotaSumaDouble minus naleznosc of the group. A
+                    // value of 0 is skipped along with negatives. Both keys must hold a Double,
+                    // because a null unboxes to a NullPointerException, which the catch below does
+                    // not handle.
+                    if (!(wynik > 0)) {
+                        System.out.println("Zasilek ma niedodatnia wartosc = "
+                            + poz.get("osobaDec.id_osoby") + ". "
+                            + poz.get("osobaDec.imie")
+                            + " " + poz.get("osobaDec.nazwisko"));
+                        odrzucono++;
+                        continue;
                     }
 
                     kontoKli = "";
@@ -8286,9 +8365,9 @@ private void prepareBzWbk(Vector pozycje, DaneUzytkownika daneOps,
                     System.out.println("kwota: " + kw);
                     // This array must list the same values in the same order as the line below,
                     // because the checksum is computed from it. It holds the amount as the rounded
-                    // integer kw, while the line writes the unrounded wynik. For wynik 150.5 the
-                    // checksum sees "151" but the line writes "150.50". The two sets of fields
-                    // differ in this way.
+                    // integer kw, while the line writes wynik rounded to two decimals. For wynik
+                    // 150.5 the checksum sees "151" but the line writes "150.50". The two sets of
+                    // fields differ in this way.
                     String[] sk = {
                         Integer.toString(nrPaczki), // numer paczki
                         Integer.toString(nrPoz), // numer pozycji
@@ -8317,7 +8396,7 @@ private void prepareBzWbk(Vector pozycje, DaneUzytkownika daneOps,
                             + znak + kontoKli + znak + sep // rachunek odbiorcy
                             + znak + bankKli + znak + sep // nazwa banku odbiorcy
                             + znak + tytul + znak + sep // tytul
-                            + (new Double(wynik)).toString() + "0" + sep // kwota
+                            + BigDecimal.valueOf(wynik).setScale(2, RoundingMode.HALF_UP).toPlainString() + sep // kwota
                             + znak + kodWaluty + znak + sep // waluta
                             + znak + daneKli + znak + sep // odbiorca
                             + znak + bankPosred + znak + sep // bank posredniczacy
@@ -8775,14 +8854,14 @@ public static String getDokKodPko(String kodSprawozdawczy) {
             String spRealizacji = (String) rekord.get("lista.sp_relizacji");
             double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
             double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
-            double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue() - ((Double) rekord.get("naleznosc")).doubleValue();
+            BigDecimal wynik = BigDecimal.valueOf(((Double) rekord.get("kwotaSumaDouble")).doubleValue()).subtract(BigDecimal.valueOf(((Double) rekord.get("naleznosc")).doubleValue()));
             int ilosc = 0;
             // kolejne pozycje tego samego podmiotu sa sumowane w jeden przelew
             for (int j = x + 1; j < wektor.size() && ListaAction.porownajPodmioty(idPodmiotuObecne, (Map) wektor.get(j)); j++) {
                 Map map2 = (Map) wektor.get(j);
                 wartosc += ((Double) map2.get("kwotaSumaDouble")).doubleValue();
                 naleznosc += ((Double) map2.get("naleznosc")).doubleValue();
-                wynik = wynik + ((Double) map2.get("kwotaSumaDouble")).doubleValue() - ((Double) map2.get("naleznosc")).doubleValue();
+                wynik = wynik.add(BigDecimal.valueOf(((Double) map2.get("kwotaSumaDouble")).doubleValue())).subtract(BigDecimal.valueOf(((Double) map2.get("naleznosc")).doubleValue()));
                 x = j;
                 ilosc++;
             }
@@ -8796,7 +8875,7 @@ public static String getDokKodPko(String kodSprawozdawczy) {
                     rekord.get("podmiot.nrlokalu"),
                     rekord.get("podmiot.nr_konta"),
                     rekord.get("lista.opis_przelew"),
-                    new StringBuilder().append(wynik).toString()
+                    wynik.toPlainString()
             ));
         }
 
@@ -8906,10 +8985,16 @@ public static String getDokKodPko(String kodSprawozdawczy) {
 				HashMap rekord = (HashMap)wektor.get(x);
                 HashMap poz       = (HashMap)wektor.get(x);
 
-                // Only the first record's amount minus deduction is tested here. If it is zero or
-                // negative, the record is counted as rejected and written nowhere. Later records
-                // merged into it are not tested on their own.
-                if((((Double)rekord.get("kwotaSumaDouble")).doubleValue()-((Double)rekord.get("naleznosc")).doubleValue()>0)){
+                // The amount minus deduction is tested on the total of the group: this record and
+                // the records merged into it below. If it is zero or negative, the group is counted
+                // as rejected and written nowhere.
+                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+                int koniecGrupy = x;
+                while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+                    koniecGrupy++;
+                    wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+                }
+                if(wpoz>0){
 
                 double wartosc = ((Double)rekord.get("kwotaSumaDouble")).doubleValue();
                 double naleznosc = ((Double)rekord.get("naleznosc")).doubleValue();
@@ -9099,6 +9184,7 @@ public static String getDokKodPko(String kodSprawozdawczy) {
              }else{
              	System.out.println("Zasilek ma niedodatnia wartosc = "+rekord.get("osobaDec.id_osoby")+". "+rekord.get("osobaDec.imie")+" "+rekord.get("osobaDec.nazwisko"));
              	odrzucono++;
+             	x = koniecGrupy;
              }
         }
 		// bw must be assigned before this method is called. The buffer is closed once, after all
@@ -9234,7 +9320,15 @@ public static String getDokKodPko(String kodSprawozdawczy) {
 					HashMap rekord  = (HashMap)wektor.get(x);
                     HashMap poz       = (HashMap)wektor.get(x);
 
-                    if((((Double)rekord.get("kwotaSumaDouble")).doubleValue()-((Double)rekord.get("naleznosc")).doubleValue()>0)){
+                    // The amount is tested on the total of the group: this record and the following
+                    // ones merged into it below.
+                    double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
+                    int koniecGrupy = x;
+                    while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
+                        koniecGrupy++;
+                        wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
+                    }
+                    if(wpoz>0){
 
                 	double wartosc =((Double)rekord.get("kwotaSumaDouble")).doubleValue();
                 	double naleznosc=((Double)rekord.get("naleznosc")).doubleValue();
@@ -9395,6 +9489,7 @@ public static String getDokKodPko(String kodSprawozdawczy) {
                     }
 				    }else{
 				        odrzucono++;
+				        x = koniecGrupy;
 				    }
 				}
 
