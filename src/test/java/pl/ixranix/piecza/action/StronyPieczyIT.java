@@ -700,13 +700,46 @@ public class StronyPieczyIT {
 	@Test
 	public void osobaWPieczyZapisana() throws Exception {
 		HttpResponse<String> nowa = strona("/OsobaPiecza.action?addOsobaPiecza=");
-		HttpResponse<String> zapisana = post(klient, "/OsobaPiecza.action", "_sourcePage", zrodlo(nowa), "saveOsobaPiecza", "",
-				"osobaPiecza.nazwisko", ZNACZNIK + " Kowalska");
-		assertEquals(null, bladStrony("saveOsobaPiecza", zapisana));
+		// The save redirects to the person's page, so a refresh does not save the person again.
+		HttpResponse<String> zapisana = dalej(post(klient, "/OsobaPiecza.action", "_sourcePage", zrodlo(nowa), "saveOsobaPiecza", "",
+				"osobaPiecza.nazwisko", ZNACZNIK + " Kowalska"));
 		assertTrue(tekst(zapisana), tekst(zapisana).contains("Nazwisko: " + ZNACZNIK + " Kowalska")
 				&& tekst(zapisana).contains("Brak pozycji not księgowych."));
 		HttpResponse<String> lista = get(klient, "/OsobaPiecza.action");
 		assertTrue(tekst(lista), tekst(lista).contains(ZNACZNIK + " Kowalska"));
+	}
+
+	/** A 500+ application of a foster family's head saved on its form, its account number checked: a mistyped one is refused. */
+	@Test
+	public void wniosek500ZapisanyZRachunkiemSprawdzonym() throws Exception {
+		rodzinaZastepcza(ZNACZNIK + "Piecset");
+		int idRodzica = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Piecset");
+		HttpResponse<String> nowy = strona("/wnioski/dw/NowyWniosekRodz500.action?nowy=&osoba=" + idRodzica);
+		List<String> wniosekPola = List.of(zmienione(pola(nowy.body(), "NowyWniosekRodz500"), "wniosek.nrWniosku", ZNACZNIK + "/W500"));
+		// A mistyped account number (its check digits) is refused; the one typed right is saved.
+		HttpResponse<String> zlyRachunek = wyslij("/wnioski/dw/NowyWniosekRodz500.action", z(zmienione(wniosekPola, "wniosek.nrb",
+				"62109010140000071219812874"), "zapisz", ""));
+		assertTrue(tekst(zlyRachunek), tekst(zlyRachunek).contains("Numer rachunku bankowego nie jest prawidłowy."));
+		HttpResponse<String> osoby = dalej(post(klient, "/wnioski/dw/NowyWniosekRodz500.action", z(zmienione(wniosekPola, "wniosek.nrb",
+				"61109010140000071219812874"), "zapisz", "")));
+		assertTrue(tekst(osoby), tekst(osoby).contains("Wniosek nr " + ZNACZNIK + "/W500, wnioskodawca " + ZNACZNIK + "Piecset Jan"));
+		assertEquals(Integer.valueOf(1), liczba("select count(*) from WNIOSEK where NR_WNIOSKU = ? and NRB = ?", ZNACZNIK + "/W500",
+				"61109010140000071219812874"));
+	}
+
+	/** A person whose only membership is removed on the screen of its memberships adds a new entry there, dated tomorrow. */
+	@Test
+	public void przynaleznoscOsobyBezWpisowDodana() throws Exception {
+		int idOsoby = nowyKlient(klient, ZNACZNIK + "Bezdomny", "Jan");
+		String adres = "/rodzina/WszystkiePrzynaleznosciOsoby.action";
+		HttpResponse<String> formularz = strona(adres + "?formularz=&osoba=" + idOsoby);
+		HttpResponse<String> bezWpisow = wyslij(adres, z(pola(formularz.body(), "WszystkiePrzynaleznosciOsoby"), "idToRemove", "1", "usun", ""));
+		assertEquals(Integer.valueOf(0), liczba("select count(*) from OSOBA_RODZINA where ID_OSOBY = ?", idOsoby));
+		List<String> puste = pola(bezWpisow.body(), "WszystkiePrzynaleznosciOsoby");
+		assertTrue(puste.toString(), puste.stream().noneMatch(p -> p.startsWith("czlonkostwa")));
+		HttpResponse<String> dodany = wyslij(adres, z(puste, "dodaj", ""));
+		assertEquals(LocalDate.now().plusDays(1).toString(), wartosc(pola(dodany.body(), "WszystkiePrzynaleznosciOsoby"),
+				"czlonkostwa[0].wpis.przynaleznoscOd"));
 	}
 
 	@Test
