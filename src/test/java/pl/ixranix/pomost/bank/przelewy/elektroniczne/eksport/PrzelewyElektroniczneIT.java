@@ -93,7 +93,7 @@ public class PrzelewyElektroniczneIT {
 		if (!bledy.isEmpty()) {
 			throw bledy.get(0);
 		}
-		assertEquals(format + ": " + wynik[0].getBledyEksportu().toStringList(), 0, wynik[0].getBledyEksportu().getLiczbaBledow());
+		assertEquals(format + ": " + wynik[0].getBledy(), 0, wynik[0].getBledy().size());
 		assertEquals(format.toString(), 2, wynik[0].getLiczbaRekordow());
 		assertEquals(format.toString(), 1, wynik[0].getPliki().size());
 		Path plik = Aplikacja.kontekst().getBean(Repozytorium.class).katalogPlikowGenerowanych().resolve("przelew")
@@ -125,6 +125,15 @@ public class PrzelewyElektroniczneIT {
 		assertTrue(citi, citi.contains("4\r\n" + KONTO_1 + "\r\n6\r\nAdam " + ZNACZNIK + "Adam\r\n31-001 KRAKÓW\r\nDŁUGA 7\r\n7\r\n150.00\r\n"));
 		String videotel = eksportuj(Format.VIDEOTEL_BY_JERZYK, "windows-1250");
 		assertTrue(videotel, videotel.contains("\"" + KONTO_1 + "\" 1 150.00 \"\" \"Ośrodek Pomocy Społecznej " + ZNACZNIK + "???"));
+	}
+
+	/** The SoftBank file writes each person's sum in grosze, as for entities; the PKO BP file writes his street in the address. */
+	@Test
+	public void kwotaSoftBankWGroszachIUlicaWPkoBp() throws Exception {
+		String softBank = eksportuj(Format.SOFT_BANK, "windows-1250");
+		assertTrue(softBank, softBank.contains(",\"" + KONTO_1 + "\",15000,111,") && softBank.contains(",\"" + KONTO_2 + "\",8000,111,"));
+		String pkoBp = eksportuj(Format.PKO_BP, "windows-1250");
+		assertTrue(pkoBp, pkoBp.contains(":15000:Adam " + ZNACZNIK + "Adam::Długa ") && pkoBp.contains(":8000:Piotr " + ZNACZNIK + "Piotr::Długa "));
 	}
 
 	/** Each payout file holds the order of each person, by his PESEL, of the sum of his positions. */
