@@ -303,6 +303,39 @@ public class StronyWydrukowIT {
 	}
 
 	/**
+	 * Wydruki PDF, Zestawienie świadczeń osób w roku, chosen on its page and shown for this year with its form's
+	 * defaults: a client alone in the family, with a periodic benefit decided and paid through the screens, has the
+	 * benefit's row, with no children, one adult and the amount paid in the column of this month.
+	 */
+	@Test
+	public void zestawienieSwiadczenOsobWRokuPokazujeKlienta() throws Exception {
+		String nazwisko = ZNAK + "P";
+		zasilekOkresowy(nowyKlient(klient, nazwisko, "Piotr"), "P");
+		Ekrany.listaWyplat(klient, nazwisko + " OKRES_01", Ekrany.KONTO, "OKRES_01", ZNAK + "/P", "lista.filia", "0");
+		List<String> wybor = new ArrayList<>(pola(get(klient, "/wydrukiPdf.do?reqCode=listaWydrukow").body(), "wydrukiPdfForm"));
+		wybor.addAll(List.of("wydrukNazwa", "wydruk2"));
+		HttpResponse<String> formularz = post(klient, "/wydrukiPdf.do", wybor.toArray(new String[0]));
+		assertEquals(null, blad(formularz));
+		LocalDate dzis = LocalDate.now();
+		HttpResponse<String> zestawienie = post(klient, "/wydrukiPdf.do", zmienione(pola(formularz.body(), "wydrukiPdfForm"), "rok",
+				"" + dzis.getYear()));
+		assertEquals(null, blad(zestawienie));
+		Matcher wiersz = Pattern.compile("(?s)<tr><td>" + Pattern.quote(nazwisko + " Piotr") + "</td>(.*?)</tr>").matcher(zestawienie.body());
+		assertTrue(tekst(zestawienie), wiersz.find());
+		// the address, the children, the adults and the months I to XII
+		List<String> komorki = new ArrayList<>();
+		Matcher komorka = Pattern.compile("<td>([^<]*)</td>").matcher(wiersz.group(1));
+		while (komorka.find()) {
+			komorki.add(komorka.group(1).trim());
+		}
+		BigDecimal wyplacone = jdbc().queryForObject("select sum(h.kwota + h.kwota_centralna) from pozycja_listy p join harmonogram h"
+				+ " on h.id_harmonogramu = p.id_harmonogramu join swiadczenie s on s.id_swiadczenia = h.id_swiadczenia join decyzja d"
+				+ " on d.id_decyzji = s.id_decyzji where d.urz_nr = ? and p.status = '2'", BigDecimal.class, ZNAK + "/P");
+		assertEquals(komorki.toString(), List.of("0", "1"), komorki.subList(1, 3));
+		assertEquals(komorki + " " + wyplacone, 0, wyplacone.compareTo(new BigDecimal(komorki.get(2 + dzis.getMonthValue()))));
+	}
+
+	/**
 	 * Eksport danych do GUS run twice from its form with a client made through the screens: both write the same C.xml,
 	 * with a KLIENT for each client the page counts, the client among them. In a session of its own: the export leaves
 	 * its result ("wynik") in the session, which the other pages' checks would read.
