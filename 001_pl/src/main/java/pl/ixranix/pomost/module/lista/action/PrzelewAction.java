@@ -55,6 +55,7 @@ import java.io.FileWriter;
 import java.util.Formatter;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.Listy;
 import java.text.DateFormat;
 import pl.ixranix.pomost.util.settings.PomostPaths;
 import pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport.pliki.BzWbk;
@@ -870,12 +871,8 @@ public class PrzelewAction extends SecureDispatchAction {
 
                 // The balance is tested on the total of the run: this record and the later records
                 // merged into it.
-                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                int koniecGrupy = x;
-                while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-                    koniecGrupy++;
-                    wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-                }
+                int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                double wpoz = Listy.netto(wektor, x, koniecGrupy);
                 if (wpoz > 0) {
 
                     // ----- dodaj zasilek - poczatek -------------------------------------------------
@@ -1540,12 +1537,8 @@ public class PrzelewAction extends SecureDispatchAction {
 				// Only a positive kwotaSumaDouble minus naleznosc is paid out, tested on the total
 				// of the group, as a later merged record can still lower it, for example 300-100
 				// plus 50-120 gives 130.
-				double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-				int koniecGrupy = x;
-				while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-					koniecGrupy++;
-					wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-				}
+				int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+				double wpoz = Listy.netto(wektor, x, koniecGrupy);
 				if (wpoz > 0) {
 					
 					wartosc = ((Double) rekord.get("kwotaSumaDouble"));
@@ -2858,12 +2851,8 @@ public class PrzelewAction extends SecureDispatchAction {
 
 					// A group is written only when its summed amount minus the due sum is positive;
 					// a zero or negative difference is counted as rejected.
-					double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-					int koniecGrupy = x;
-					while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-						koniecGrupy++;
-						wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-					}
+					int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+					double wpoz = Listy.netto(wektor, x, koniecGrupy);
 					if (wpoz > 0) {
 						double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
 						double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();
@@ -3893,12 +3882,8 @@ public class PrzelewAction extends SecureDispatchAction {
 				// The negated comparison rejects a zero or negative net amount of the group (this
 				// record and the records merged into it below), and also NaN, since NaN > 0 is
 				// false.
-				double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-				int koniecGrupy = x;
-				while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-					koniecGrupy++;
-					wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-				}
+				int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+				double wpoz = Listy.netto(wektor, x, koniecGrupy);
 				if (!(wpoz > 0)){
 					System.out.println("Zasilek ma niedodatnia wartosc = "+rekord.get("osobaDec.id_osoby")+". "+rekord.get("osobaDec.imie")+" "+rekord.get("osobaDec.nazwisko"));
 					odrzucono++;
@@ -4028,12 +4013,8 @@ public class PrzelewAction extends SecureDispatchAction {
 
 			// The sign is tested on the total of the group: this record and the records merged into
 			// it.
-			double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-			int koniecGrupy = x;
-			while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-				koniecGrupy++;
-				wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-			}
+			int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+			double wpoz = Listy.netto(wektor, x, koniecGrupy);
 			if (!(wpoz > 0)){
 				odrzucono++;
 				x = koniecGrupy;
@@ -4870,12 +4851,8 @@ public class PrzelewAction extends SecureDispatchAction {
                 // counted in odrzucono and skipped, so no transfer line is written for them. A null
                 // in either map value makes the Double unboxing throw NullPointerException, which
                 // the IOException handler does not catch.
-                double wpoz = (Double) poz.get("kwotaSumaDouble") - (Double) poz.get("naleznosc");
-                int koniecGrupy = x;
-                while (koniecGrupy + 1 < listaZasilkow.size() && ListaAction.porownaj((String) poz.get("osobaDecId"), (String) poz.get("podmiot.id"), (Map) listaZasilkow.get(koniecGrupy + 1))) {
-                    koniecGrupy++;
-                    wpoz += (Double) ((Map) listaZasilkow.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) listaZasilkow.get(koniecGrupy)).get("naleznosc");
-                }
+                int koniecGrupy = Listy.koniecGrupy(listaZasilkow, x, (String) poz.get("osobaDecId"));
+                double wpoz = Listy.netto(listaZasilkow, x, koniecGrupy);
                 if(!(wpoz > 0)){
                     System.out.println("Zasilek ma niedodatnia wartosc = " + poz.get("osobaDec.id_osoby") + ". " + poz.get("osobaDec.imie") +
                             " " +poz.get("osobaDec.nazwisko"));
@@ -5325,12 +5302,8 @@ public class PrzelewAction extends SecureDispatchAction {
                     // A group is paid only when its summed kwotaSumaDouble is greater than its
                     // summed naleznosc (this row and the rows merged into it below). Otherwise it
                     // counts as rejected as a whole.
-                    double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                    int koniecGrupy = x;
-                    while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-                        koniecGrupy++;
-                        wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-                    }
+                    int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                    double wpoz = Listy.netto(wektor, x, koniecGrupy);
                     if (wpoz > 0) {
                         //pobieram wartosci kwotSwiad i Naleznosc i przypisuje je do zmiennych
                         double wartosc = (Double) rekord.get("kwotaSumaDouble");
@@ -5773,12 +5746,8 @@ public class PrzelewAction extends SecureDispatchAction {
 		HashMap rekord = (HashMap) wektor.get(x);
 		// The summed amount of the group (this record and the later records added by the merge
 		// loop) decides whether the group is written.
-		double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-		int koniecGrupy = x;
-		while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-		    koniecGrupy++;
-		    wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-		}
+		int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+		double wpoz = Listy.netto(wektor, x, koniecGrupy);
 		if (wpoz > 0) {
 		    HashMap poz = (HashMap) wektor.get(x);
 
@@ -6110,12 +6079,8 @@ public class PrzelewAction extends SecureDispatchAction {
                 // Runs whose summed amount minus the receivable is zero or negative are skipped and
                 // counted as rejected. The whole run is checked: this position and the later
                 // positions merged into it.
-                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                int koniecGrupy = x;
-                while (koniecGrupy + 1 < pozycje.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) pozycje.get(koniecGrupy + 1))) {
-                    koniecGrupy++;
-                    wpoz += (Double) ((Map) pozycje.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) pozycje.get(koniecGrupy)).get("naleznosc");
-                }
+                int koniecGrupy = Listy.koniecGrupy(pozycje, x, (String) rekord.get("osobaDecId"));
+                double wpoz = Listy.netto(pozycje, x, koniecGrupy);
                 if (wpoz > 0) { //po odjęciu należności kwota musi być dodatnia
 
    
@@ -6714,12 +6679,8 @@ public class PrzelewAction extends SecureDispatchAction {
 				// exported. Example: 500.00 - 120.00 = 380.00 is written, while 100.00 - 100.00 =
 				// 0 is logged as rejected. The sign is tested on the total of the whole group, this
 				// record and the following ones that are merged into it.
-				double wpoz = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") ) - (Double) ( ((HashMap) rekord).get("naleznosc") );
-				int koniecGrupy = x;
-				while (koniecGrupy + 1 < pozycje.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) pozycje.get(koniecGrupy + 1))) {
-					koniecGrupy++;
-					wpoz += (Double) ((Map) pozycje.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) pozycje.get(koniecGrupy)).get("naleznosc");
-				}
+				int koniecGrupy = Listy.koniecGrupy(pozycje, x, (String) rekord.get("osobaDecId"));
+				double wpoz = Listy.netto(pozycje, x, koniecGrupy);
 				
 				if( wpoz > 0){
 			
@@ -7174,12 +7135,8 @@ public class PrzelewAction extends SecureDispatchAction {
 				// Groups whose summed amount minus the amount due is zero or negative are rejected
 				// and counted; a missing "kwotaSumaDouble" or "naleznosc" throws a
 				// NullPointerException.
-				double wpoz = (Double) poz.get("kwotaSumaDouble") - (Double) poz.get("naleznosc");
-				int koniecGrupy = x;
-				while (koniecGrupy + 1 < pozycje.size() && ListaAction.porownaj((String) poz.get(ktoraOsoba + "Id"), (String) poz.get("podmiot.id"), (Map) pozycje.get(koniecGrupy + 1))) {
-					koniecGrupy++;
-					wpoz += (Double) ((Map) pozycje.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) pozycje.get(koniecGrupy)).get("naleznosc");
-				}
+				int koniecGrupy = Listy.koniecGrupy(pozycje, x, (String) poz.get(ktoraOsoba + "Id"));
+				double wpoz = Listy.netto(pozycje, x, koniecGrupy);
 				if(!(wpoz > 0)){
 					System.out.println("Zasilek ma niedodatnia wartosc = "+poz.get("osobaDec.id_osoby")+". "+poz.get("osobaDec.imie")+
 										" "+poz.get("osobaDec.nazwisko") );
@@ -8988,12 +8945,8 @@ public static String getDokKodPko(String kodSprawozdawczy) {
                 // The amount minus deduction is tested on the total of the group: this record and
                 // the records merged into it below. If it is zero or negative, the group is counted
                 // as rejected and written nowhere.
-                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                int koniecGrupy = x;
-                while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-                    koniecGrupy++;
-                    wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-                }
+                int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                double wpoz = Listy.netto(wektor, x, koniecGrupy);
                 if(wpoz>0){
 
                 double wartosc = ((Double)rekord.get("kwotaSumaDouble")).doubleValue();
@@ -9322,12 +9275,8 @@ public static String getDokKodPko(String kodSprawozdawczy) {
 
                     // The amount is tested on the total of the group: this record and the following
                     // ones merged into it below.
-                    double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                    int koniecGrupy = x;
-                    while (koniecGrupy + 1 < wektor.size() && ListaAction.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), (Map) wektor.get(koniecGrupy + 1))) {
-                        koniecGrupy++;
-                        wpoz += (Double) ((Map) wektor.get(koniecGrupy)).get("kwotaSumaDouble") - (Double) ((Map) wektor.get(koniecGrupy)).get("naleznosc");
-                    }
+                    int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                    double wpoz = Listy.netto(wektor, x, koniecGrupy);
                     if(wpoz>0){
 
                 	double wartosc =((Double)rekord.get("kwotaSumaDouble")).doubleValue();

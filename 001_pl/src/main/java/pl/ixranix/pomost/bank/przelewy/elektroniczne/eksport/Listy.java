@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.bank.przelewy.elektroniczne.eksport;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -37,6 +38,28 @@ public final class Listy {
     /** Same institution; a row without one never matches. */
     public static boolean porownajPodmioty(String numerPodmiotu, Map<String, Object> rekord) {
         return rekord.get("podmiot.id") != null && rekord.get("podmiot.id").equals(numerPodmiotu);
+    }
+
+    /**
+     * The index of the last row of the transfer that starts at row {@code od}: the rows right after
+     * it of the same person of the decision and of its institution (porownaj) are paid with it.
+     */
+    public static int koniecGrupy(List<? extends Map> pozycje, int od, String numerKlientaDec) {
+        String numerPodmiotu = (String) pozycje.get(od).get("podmiot.id");
+        int koniec = od;
+        while (koniec + 1 < pozycje.size() && porownaj(numerKlientaDec, numerPodmiotu, pozycje.get(koniec + 1))) {
+            koniec++;
+        }
+        return koniec;
+    }
+
+    /** The net amount (kwotaSumaDouble minus naleznosc) of the rows from {@code od} to {@code doWlacznie}. */
+    public static double netto(List<? extends Map> pozycje, int od, int doWlacznie) {
+        double netto = 0;
+        for (int i = od; i <= doWlacznie; i++) {
+            netto += (Double) pozycje.get(i).get("kwotaSumaDouble") - (Double) pozycje.get(i).get("naleznosc");
+        }
+        return netto;
     }
 
     private static boolean rowneLubBrak(Object wWierszu, String numer) {

@@ -327,12 +327,8 @@ public class PlikiAndrychow implements PlikiPrzelewu {
 				// Only a positive kwotaSumaDouble minus naleznosc is paid out, tested on the total
 				// of the group, as a later merged record can still lower it, for example 300-100
 				// plus 50-120 gives 130.
-				double wpoz = ((Double) rekord.get("kwotaSumaDouble")) - ((Double) rekord.get("naleznosc"));
-				int koniecGrupy = x;
-				while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
-					koniecGrupy++;
-					wpoz += ((Double) wektor.get(koniecGrupy).get("kwotaSumaDouble")) - ((Double) wektor.get(koniecGrupy).get("naleznosc"));
-				}
+				int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+				double wpoz = Listy.netto(wektor, x, koniecGrupy);
 				if (wpoz > 0) {
 					
 					wartosc = ((Double) rekord.get("kwotaSumaDouble"));

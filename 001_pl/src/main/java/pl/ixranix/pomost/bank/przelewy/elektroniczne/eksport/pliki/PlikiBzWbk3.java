@@ -128,12 +128,8 @@ public class PlikiBzWbk3 implements PlikiPrzelewu {
 
 					// A group is written only when its summed amount minus the due sum is
 					// positive; a zero or negative difference is counted as rejected.
-					double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-					int koniecGrupy = x;
-					while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
-						koniecGrupy++;
-						wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
-					}
+					int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+					double wpoz = Listy.netto(wektor, x, koniecGrupy);
 					if (wpoz > 0) {
 						double wartosc = ((Double) rekord.get("kwotaSumaDouble")).doubleValue();
 						double naleznosc = ((Double) rekord.get("naleznosc")).doubleValue();

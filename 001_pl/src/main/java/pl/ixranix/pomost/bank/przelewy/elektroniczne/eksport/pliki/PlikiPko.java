@@ -228,12 +228,8 @@ public class PlikiPko implements PlikiPrzelewu {
 
 			// Groups whose summed net amount (kwotaSumaDouble minus naleznosc) is zero or negative
 			// are skipped, but only after the account check.
-			double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-			int koniecGrupy = x;
-			while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
-				koniecGrupy++;
-				wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
-			}
+			int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+			double wpoz = Listy.netto(wektor, x, koniecGrupy);
 			if (wpoz > 0) {
 
 				double wynik = ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc"));

@@ -220,12 +220,8 @@ public class PlikiPkoBp implements PlikiPrzelewu {
             
             // Only groups whose summed paid sum exceeds naleznosc make a record; groups at zero or
             // below are dropped.
-            double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-            int koniecGrupy = x;
-            while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
-                koniecGrupy++;
-                wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
-            }
+            int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+            double wpoz = Listy.netto(wektor, x, koniecGrupy);
             if (wpoz > 0) {
                 
                 wynik = ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")); 

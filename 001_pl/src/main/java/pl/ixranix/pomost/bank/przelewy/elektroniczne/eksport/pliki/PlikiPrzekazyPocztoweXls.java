@@ -120,12 +120,8 @@ public class PlikiPrzekazyPocztoweXls implements PlikiPrzelewu {
                 Map<String, Object> rekord = wektor.get(x);
                 
                 // The sign is tested on the summed amount of the whole group.
-                double wpoz = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                int koniecGrupy = x;
-                while (koniecGrupy + 1 < wektor.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), wektor.get(koniecGrupy + 1))) {
-                    koniecGrupy++;
-                    wpoz += (Double) wektor.get(koniecGrupy).get("kwotaSumaDouble") - (Double) wektor.get(koniecGrupy).get("naleznosc");
-                }
+                int koniecGrupy = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                double wpoz = Listy.netto(wektor, x, koniecGrupy);
                 if (wpoz > 0) {
                     
                    wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc"); 

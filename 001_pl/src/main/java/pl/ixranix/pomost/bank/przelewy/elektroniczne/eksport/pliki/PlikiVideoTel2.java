@@ -297,12 +297,8 @@ public class PlikiVideoTel2 implements PlikiPrzelewu {
 				// exported. Example: 500.00 - 120.00 = 380.00 is written, while 100.00 - 100.00 =
 				// 0 is logged as rejected. The sign is tested on the total of the whole group, this
 				// record and the following ones that are merged into it.
-				double wpoz = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") ) - (Double) ( ((HashMap) rekord).get("naleznosc") );
-				int koniecGrupy = x;
-				while (koniecGrupy + 1 < pozycje.size() && Listy.porownaj((String) rekord.get("osobaDecId"), (String) rekord.get("podmiot.id"), pozycje.get(koniecGrupy + 1))) {
-					koniecGrupy++;
-					wpoz += (Double) pozycje.get(koniecGrupy).get("kwotaSumaDouble") - (Double) pozycje.get(koniecGrupy).get("naleznosc");
-				}
+				int koniecGrupy = Listy.koniecGrupy(pozycje, x, (String) rekord.get("osobaDecId"));
+				double wpoz = Listy.netto(pozycje, x, koniecGrupy);
 				
 				if( wpoz > 0){
 			
