@@ -4,7 +4,6 @@ import static com.google.common.collect.Lists.newArrayList;
 import static com.google.common.collect.Maps.newHashMap;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYNAGRODZENIE_PIECZA_01;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYNAGRODZENIE_PIECZA_02;
-import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYNAGRODZENIE_PIECZA_03;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYNAGRODZENIE_PIECZA_04;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYNAGRODZENIE_PIECZA_05;
 import static pl.ixranix.pomost.orm.Swiadczenie.Kod.WYNAGRODZENIE_PIECZA_06;
