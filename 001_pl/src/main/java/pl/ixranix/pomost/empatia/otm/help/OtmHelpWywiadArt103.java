@@ -19,8 +19,8 @@ public class OtmHelpWywiadArt103 {
         if (wywiad.getArt103() != null) {
             List<Dokument.TrescDokumentu.Wywiad.Art103.Osoba> lp = art.getOsoba();
 
-            // Each person overwrites the field, so only the last person in the list is kept, and
-            // an empty list leaves it untouched.
+            // An empty list leaves the field untouched.
+            String wszystkie = null;
             for (Dokument.TrescDokumentu.Wywiad.Art103.Osoba osoba : lp) {
                 // Missing parts are skipped without a placeholder, so positions shift; for example
                 // given name, surname and amount 500 give "Jan ,Kowalski ,500  ".
@@ -63,8 +63,11 @@ public class OtmHelpWywiadArt103 {
                 }
                 // Always true, so even a person with no fields sets the field to an empty string.
                 if (dane != null) {
-                    w.setAlimOsoby(dane);
+                    wszystkie = wszystkie == null ? dane : wszystkie + dane;
                 }
+            }
+            if (wszystkie != null) {
+                w.setAlimOsoby(wszystkie);
             }
 
         }
@@ -76,6 +79,7 @@ public class OtmHelpWywiadArt103 {
         if (wywiad.getArt103() != null) {
             List<Dokument.TrescDokumentu.Wywiad.Art103.Osoba> lp = art.getOsoba();
 
+            String wszystkie = null;
             for (Dokument.TrescDokumentu.Wywiad.Art103.Osoba osoba : lp) {
                 String dane = "";
                 if (osoba.getImie1() != null) {
@@ -115,8 +119,11 @@ public class OtmHelpWywiadArt103 {
                     dane = dane + osoba.getKwotaPomocy() + "  ";
                 }
                 if (dane != null) {
-                    w.setAlimOsoby(dane);
+                    wszystkie = wszystkie == null ? dane : wszystkie + dane;
                 }
+            }
+            if (wszystkie != null) {
+                w.setAlimOsoby(wszystkie);
             }
 
         }
