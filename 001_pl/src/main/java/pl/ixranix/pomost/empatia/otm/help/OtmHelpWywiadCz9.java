@@ -29,13 +29,15 @@ public class OtmHelpWywiadCz9 {
 			// jaki kontakt D-
 			w9.setKodKontaktuUchoRodz(w.getJakiKontakt());
 			// kod rodzaju pomocy - probelm z mapowaniem - D-
-			w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
-			// wielkosc pomocy D-
-			w9.setWielkoscPomocy(w.getAktualnaPomoc().getWielkoscUdzielanejPomocy());
-			// zakres pomocy - D-
-			w9.setZakresPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
-			// forma pomocy - D-
-			w9.setFormyPomocy(w.getAktualnaPomoc().getFormaPomocy().toString());
+			if (w.getAktualnaPomoc() != null) {
+				w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
+				// wielkosc pomocy D-
+				w9.setWielkoscPomocy(w.getAktualnaPomoc().getWielkoscUdzielanejPomocy());
+				// zakres pomocy - D-
+				w9.setZakresPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
+				// forma pomocy - D-
+				w9.setFormyPomocy(w.getAktualnaPomoc().getFormaPomocy().toString());
+			}
 			// zajecia z jezyka polskiego - D-
 			w9.setZajeciaPolskiego("");
 			// dane z nowe srodek w5
@@ -43,46 +45,54 @@ public class OtmHelpWywiadCz9 {
 			// kod rodzaju osrodka wsparcia - nie wiem jak to mapowac - D-
 			w9.getKodRodzajuOsrodkaWsparcia();
 			// zainteresowania - D-
-			w9.setZainteresowania(nos.getZainteresowania());
-			// jak sie czuja w nowym srodowisku - D-
-			w9.setJakSieCzuje(nos.getOpis());
-			// Czy dziecko sprawia klopoty wychowawcze -d
-			w9.setSprawiajaKlopoty(nos.getKlopoty());
-			// Czy maja znajomych
-			w9.setMaZnajomych(nos.getZnajomi());
-			// czy dzieci do szkoły
-			w9.setDzieciSzkola(nos.getCzyObowiazekSzkolny() != null ? nos.getCzyObowiazekSzkolny().name().toLowerCase() : null);
-			// jaka szkola
-			w9.setDzieciSzkola2(nos.getSzkoly());
-			// najwiecej trudnoc
-			w9.setNajwiecejTrudnosci(nos.getTrudnosci());
+			if (nos != null) {
+				w9.setZainteresowania(nos.getZainteresowania());
+				// jak sie czuja w nowym srodowisku - D-
+				w9.setJakSieCzuje(nos.getOpis());
+				// Czy dziecko sprawia klopoty wychowawcze -d
+				w9.setSprawiajaKlopoty(nos.getKlopoty());
+				// Czy maja znajomych
+				w9.setMaZnajomych(nos.getZnajomi());
+				// czy dzieci do szkoły
+				w9.setDzieciSzkola(nos.getCzyObowiazekSzkolny() != null ? nos.getCzyObowiazekSzkolny().name().toLowerCase() : null);
+				// jaka szkola
+				w9.setDzieciSzkola2(nos.getSzkoly());
+				// najwiecej trudnoc
+				w9.setNajwiecejTrudnosci(nos.getTrudnosci());
+			}
 			// ubezpieczenie zdrowotne
 			Zdrowie z = w.getZdrowie();
-			w9.setUbezpieczenieZdrowotne(z.getCzyUbezpieczenie());
-			// pomoc w opłaceniu skladki NFZ
-			w9.setWymagaPomocySkladka(z.getCzyPomocSkladka());
-			// kto oplaca skladke NFZ
-			w9.setKtoOplacaSkladka(z.getKtoOplaca());
+			if (z != null) {
+				w9.setUbezpieczenieZdrowotne(z.getCzyUbezpieczenie());
+				// pomoc w opłaceniu skladki NFZ
+				w9.setWymagaPomocySkladka(z.getCzyPomocSkladka());
+				// kto oplaca skladke NFZ
+				w9.setKtoOplacaSkladka(z.getKtoOplaca());
+			}
 			// mozliwosci zatrudnienia
 			Praca p = w.getPraca();
-			w9.setWiedzaZatrudnienie(p.getMozliwosci());
-			// posiada kwalifikajce/
-			w9.setUmiejetnosciKwalifikacje(p.getKwalifikacje());
-			// otrzyniala propozycje UP
-			w9.setOtrzymalPropozycje(p.getPropozycjeUP());
-			// co sadzi na temat podjecia innej pracy
-			w9.setPodejmieInnaPraca(p.getInnePrace());
-			// posiadane dokumenty
-			w9.setPosiadaneDokumenty(p.getPosiadaneDokumenty());
+			if (p != null) {
+				w9.setWiedzaZatrudnienie(p.getMozliwosci());
+				// posiada kwalifikajce/
+				w9.setUmiejetnosciKwalifikacje(p.getKwalifikacje());
+				// otrzyniala propozycje UP
+				w9.setOtrzymalPropozycje(p.getPropozycjeUP());
+				// co sadzi na temat podjecia innej pracy
+				w9.setPodejmieInnaPraca(p.getInnePrace());
+				// posiadane dokumenty
+				w9.setPosiadaneDokumenty(p.getPosiadaneDokumenty());
+			}
 			// Srodki finansowe przywiezione z kraju
 			Dochody d = w.getDochody();
-			w9.setSrodkiFinansowe(d.getSrodkiFinansowe());
-			// zasoby przywiezione z kraju
-			w9.setZasobyPrzywiezione(d.getZasobyZKraju());
-			// Czy ma stałe żródło dochodu i jakie
-			w9.setZrodlaDochodu(d.getZrodlaDochodu());
-			// WIELKOSC DOCHODU STAŁEGO
-			w9.setWielkoscDochoduStr(d.getWielkoscDochodu());
+			if (d != null) {
+				w9.setSrodkiFinansowe(d.getSrodkiFinansowe());
+				// zasoby przywiezione z kraju
+				w9.setZasobyPrzywiezione(d.getZasobyZKraju());
+				// Czy ma stałe żródło dochodu i jakie
+				w9.setZrodlaDochodu(d.getZrodlaDochodu());
+				// WIELKOSC DOCHODU STAŁEGO
+				w9.setWielkoscDochoduStr(d.getWielkoscDochodu());
+			}
 			// Pakiet Potrzeby
 			Potrzeba poo = new Potrzeba();
 			w9.setPotrzebyRodziny(poo.getOpis());
