@@ -51,7 +51,7 @@ public class OtmHelpWywiadCz9v4 {
 				// najwiecej trudnoc
 				if (nos.getTrudnosci() != null) w9.setNajwiecejTrudnosci(nos.getTrudnosci());
 			
-				if (nos.getInstytucje().getInstytucjaUwagi() != null) w9.setWieInne(nos.getInstytucje().getInstytucjaUwagi());
+				if (nos.getInstytucje() != null && nos.getInstytucje().getInstytucjaUwagi() != null) w9.setWieInne(nos.getInstytucje().getInstytucjaUwagi());
 			}                                         
 			if (w.getPraca() != null) {
 			Praca p = w.getPraca();
