@@ -26,7 +26,7 @@ public class OtmHelpWywiadMieszkanie {
 			Dokument.TrescDokumentu.Wywiad.Mieszkanie mieszkanie = wywiad.getMieszkanie();
 			
 			String danelokatroa="";
-			Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel wlasciciel = new Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel() ;
+			Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel wlasciciel = mieszkanie.getGlownyWlasciciel() != null ? mieszkanie.getGlownyWlasciciel() : new Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel() ;
 			if (wlasciciel.getImie1() !=null) {
 				danelokatroa = danelokatroa+ wlasciciel.getImie1()+" ,";
 		    } 
@@ -57,7 +57,7 @@ public class OtmHelpWywiadMieszkanie {
 			if (wlasciciel.getNrLok() !=null) {
 				danelokatroa = danelokatroa+ wlasciciel.getNrLok()+"  ,";
 		    } 
-			if(danelokatroa!=null) {
+			if (!danelokatroa.isEmpty()) {
 				wywiadDb.setGlownyLokator(danelokatroa);
 			}
 						
@@ -75,7 +75,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getWinda()!=null) {
 				mieszkanie.getWinda();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getWinda()==TakNie.T) {
 			    	  wywiadDb.setCzyWinda(tak);
 			      }
 			      else {
@@ -90,7 +90,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getOddzielnaKuchnia()!=null) {
 				mieszkanie.getOddzielnaKuchnia();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getOddzielnaKuchnia()==TakNie.T) {
 			    	  wywiadDb.setCzyOddzielnaKuchnia(tak);
 			      }
 			      else {
@@ -183,7 +183,7 @@ public class OtmHelpWywiadMieszkanie {
 				
 			if (mieszkanie.getGaz()!=null) {
 				mieszkanie.getGaz();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getGaz()==TakNie.T) {
 			    	  wywiadDb.setCzyGaz(tak);
 			      }
 			      else {
@@ -196,7 +196,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getTelefon()!=null) {
 				mieszkanie.getTelefon();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getTelefon()==TakNie.T) {
 			    	  wywiadDb.setCzyTelefon(tak);
 			      }
 			      else {
@@ -215,7 +215,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getCzySprzety()!=null) {
 				mieszkanie.getCzySprzety();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getCzySprzety()==TakNie.T) {
 			    	  wywiadDb.setCzyPodstawoweSprzety(tak);
 			      }
 			      else {
@@ -236,7 +236,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getCzyDostosowaneNiepeln()!=null) {
 				mieszkanie.getCzyDostosowaneNiepeln();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getCzyDostosowaneNiepeln()==TakNie.T) {
 			    	  wywiadDb.setCzyDostNiepenospr(tak);
 			      }
 			      else {
@@ -249,7 +249,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getOsobnyPokojNiepeln()!=null) {
 				mieszkanie.getOsobnyPokojNiepeln();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getOsobnyPokojNiepeln()==TakNie.T) {
 			    	  wywiadDb.setCzySamodzielnyPokoj(tak);
 			      }
 			      else {
@@ -262,7 +262,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getOsobnyPokojNiepeln()!=null) {
 				mieszkanie.getOsobnyPokojNiepeln();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getOsobnyPokojNiepeln()==TakNie.T) {
 			    	  wywiadDb.setCzySamodzielnyPokoj(tak);
 			      }
 			      else {
@@ -331,7 +331,7 @@ public class OtmHelpWywiadMieszkanie {
 			Dokument.TrescDokumentu.Wywiad.Mieszkanie mieszkanie = wywiad.getMieszkanie();
 
 			String danelokatroa = "";
-			Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel wlasciciel = new Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel();
+			Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel wlasciciel = mieszkanie.getGlownyWlasciciel() != null ? mieszkanie.getGlownyWlasciciel() : new Dokument.TrescDokumentu.Wywiad.Mieszkanie.GlownyWlasciciel();
 			if (wlasciciel.getImie1() != null) {
 				danelokatroa = danelokatroa + wlasciciel.getImie1() + " ,";
 			}
@@ -362,7 +362,7 @@ public class OtmHelpWywiadMieszkanie {
 			if (wlasciciel.getNrLok() != null) {
 				danelokatroa = danelokatroa + wlasciciel.getNrLok() + "  ,";
 			}
-			if (danelokatroa != null) {
+			if (!danelokatroa.isEmpty()) {
 				wywiadDb.setGlownyLokator(danelokatroa);
 			}
 
@@ -376,7 +376,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getWinda() != null) {
 				mieszkanie.getWinda();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getWinda() == TakNie.T) {
 					wywiadDb.setCzyWinda(tak);
 				} else {
 					wywiadDb.setCzyWinda(nie);
@@ -387,7 +387,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getOddzielnaKuchnia() != null) {
 				mieszkanie.getOddzielnaKuchnia();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getOddzielnaKuchnia() == TakNie.T) {
 					wywiadDb.setCzyOddzielnaKuchnia(tak);
 				} else {
 					wywiadDb.setCzyOddzielnaKuchnia(nie);
@@ -428,7 +428,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getGaz() != null) {
 				mieszkanie.getGaz();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getGaz() == TakNie.T) {
 					wywiadDb.setCzyGaz(tak);
 				} else {
 					wywiadDb.setCzyGaz(nie);
@@ -439,7 +439,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getTelefon() != null) {
 				mieszkanie.getTelefon();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getTelefon() == TakNie.T) {
 					wywiadDb.setCzyTelefon(tak);
 				} else {
 					wywiadDb.setCzyTelefon(nie);
@@ -456,7 +456,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getCzySprzety() != null) {
 				mieszkanie.getCzySprzety();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getCzySprzety() == TakNie.T) {
 					wywiadDb.setCzyPodstawoweSprzety(tak);
 				} else {
 					wywiadDb.setCzyPodstawoweSprzety(nie);
@@ -474,7 +474,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getCzyDostosowaneNiepeln() != null) {
 				mieszkanie.getCzyDostosowaneNiepeln();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getCzyDostosowaneNiepeln() == TakNie.T) {
 					wywiadDb.setCzyDostNiepenospr(tak);
 				} else {
 					wywiadDb.setCzyDostNiepenospr(nie);
@@ -485,7 +485,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getOsobnyPokojNiepeln() != null) {
 				mieszkanie.getOsobnyPokojNiepeln();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getOsobnyPokojNiepeln() == TakNie.T) {
 					wywiadDb.setCzySamodzielnyPokoj(tak);
 				} else {
 					wywiadDb.setCzySamodzielnyPokoj(nie);
@@ -496,7 +496,7 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getOsobnyPokojNiepeln() != null) {
 				mieszkanie.getOsobnyPokojNiepeln();
-				if (TakNie.T == TakNie.T) {
+				if (mieszkanie.getOsobnyPokojNiepeln() == TakNie.T) {
 					wywiadDb.setCzySamodzielnyPokoj(tak);
 				} else {
 					wywiadDb.setCzySamodzielnyPokoj(nie);
@@ -602,7 +602,7 @@ public class OtmHelpWywiadMieszkanie {
 			if (wlasciciel.getNrLok() !=null) {
 				danelokatroa = danelokatroa+ wlasciciel.getNrLok()+"  ,";
 		    } 
-			if(danelokatroa!=null) {
+			if (!danelokatroa.isEmpty()) {
 				wywiadDb.setGlownyLokator(danelokatroa);
 			}
 			
@@ -619,7 +619,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getWinda()!=null) {
 				mieszkanie.getWinda();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getWinda()==TakNie.T) {
 			    	  wywiadDb.setCzyWinda(tak);
 			      }
 			      else {
@@ -632,7 +632,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getOddzielnaKuchnia()!=null) {
 				mieszkanie.getOddzielnaKuchnia();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getOddzielnaKuchnia()==TakNie.T) {
 			    	  wywiadDb.setCzyOddzielnaKuchnia(tak);
 			      }
 			      else {
@@ -688,7 +688,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getGaz()!=null) {
 				mieszkanie.getGaz();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getGaz()==TakNie.T) {
 			    	  wywiadDb.setCzyGaz(tak);
 			      }
 			      else {
@@ -701,7 +701,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getTelefon()!=null) {
 				mieszkanie.getTelefon();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getTelefon()==TakNie.T) {
 			    	  wywiadDb.setCzyTelefon(tak);
 			      }
 			      else {
@@ -719,7 +719,7 @@ public class OtmHelpWywiadMieszkanie {
 			
 			if (mieszkanie.getCzySprzety()!=null) {
 				mieszkanie.getCzySprzety();
-			      if (TakNie.T==TakNie.T) {
+			      if (mieszkanie.getCzySprzety()==TakNie.T) {
 			    	  wywiadDb.setCzyPodstawoweSprzety(tak);
 			      }
 			      else {
@@ -830,7 +830,7 @@ public class OtmHelpWywiadMieszkanie {
 				if (wlasciciel.getNrLok() !=null) {
 					danelokatroa = danelokatroa+ wlasciciel.getNrLok()+"  ,";
 			    } 
-				if(danelokatroa!=null) {
+				if (!danelokatroa.isEmpty()) {
 					wywiadDb.setGlownyLokator(danelokatroa);
 				}
 							
@@ -846,7 +846,7 @@ public class OtmHelpWywiadMieszkanie {
 							
 							if (mieszkanie.getWinda()!=null) {
 								mieszkanie.getWinda();
-							      if (TakNie.T==TakNie.T) {
+							      if (mieszkanie.getWinda()==TakNie.T) {
 							    	  wywiadDb.setCzyWinda(tak);
 							      }
 							      else {
@@ -859,7 +859,7 @@ public class OtmHelpWywiadMieszkanie {
 							
 							if (mieszkanie.getOddzielnaKuchnia()!=null) {
 								mieszkanie.getOddzielnaKuchnia();
-							      if (TakNie.T==TakNie.T) {
+							      if (mieszkanie.getOddzielnaKuchnia()==TakNie.T) {
 							    	  wywiadDb.setCzyOddzielnaKuchnia(tak);
 							      }
 							      else {
@@ -903,7 +903,7 @@ public class OtmHelpWywiadMieszkanie {
 								
 							if (mieszkanie.getGaz()!=null) {
 								mieszkanie.getGaz();
-							      if (TakNie.T==TakNie.T) {
+							      if (mieszkanie.getGaz()==TakNie.T) {
 							    	  wywiadDb.setCzyGaz(tak);
 							      }
 							      else {
@@ -916,7 +916,7 @@ public class OtmHelpWywiadMieszkanie {
 							
 							if (mieszkanie.getTelefon()!=null) {
 								mieszkanie.getTelefon();
-							      if (TakNie.T==TakNie.T) {
+							      if (mieszkanie.getTelefon()==TakNie.T) {
 							    	  wywiadDb.setCzyTelefon(tak);
 							      }
 							      else {
@@ -934,7 +934,7 @@ public class OtmHelpWywiadMieszkanie {
 
 							if (mieszkanie.getCzySprzety()!=null) {
 								mieszkanie.getCzySprzety();
-							      if (TakNie.T==TakNie.T) {
+							      if (mieszkanie.getCzySprzety()==TakNie.T) {
 							    	  wywiadDb.setCzyPodstawoweSprzety(tak);
 							      }
 							      else {
