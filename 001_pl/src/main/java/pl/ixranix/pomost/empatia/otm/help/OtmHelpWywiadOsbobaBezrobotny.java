@@ -80,10 +80,11 @@ public class OtmHelpWywiadOsbobaBezrobotny {
 		//KWALIFIKACJE
 		if (bezrobotny.getKwalifikacja() != null) {
 			wop.setKwalifikacje(bezrobotny.getKwalifikacja().toString());
-			ws.save(wop);
-			System.out.println("zapisalem bezrobotnosc");
+		}
+		ws.save(wop);
+		System.out.println("zapisalem bezrobotnosc");
 
-		}}
+		}
 	}
 
 	static public void createv4(Bezrobotny bezrobotny, WywiadService ws, Wywiad wywiad, WywiadOsoba wo) {
