@@ -37,6 +37,7 @@ public class OtmHelpWywiadOsoba {
 	 */
 	public static List<Osoba> createOsoby(Wywiad w, KlientService ks,
 			KlientRodzinaService krs, WywiadService ws, Dokument.TrescDokumentu.Wywiad wywiad, Map<String, String> dopasowanie) {
+		int nr = 0;
 		
 		List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> g = wywiad.getGospodarstwo();
 		
@@ -50,11 +51,10 @@ public class OtmHelpWywiadOsoba {
 				
 				WywiadOsoba wo = new WywiadOsoba();
 				wo.setWywiad(w);
-				// The key is the person's 1-based position within its own household as a string,
-				// for example "1" for the first person. The index restarts for every household, so
-				// the first person of each household reads the same entry. A missing or
+				// The key is the person's 1-based position across all households as a string,
+				// for example "1" for the first person of the first household. A missing or
 				// non-numeric value makes new Integer throw NumberFormatException.
-				Osoba o = ks.findById(new Integer(dopasowanie.get(""+(i+1))));
+				Osoba o = ks.findById(new Integer(dopasowanie.get(""+(++nr))));
 				wo.setOsoba(o);
 				// The link is saved and refreshed before the section helpers below receive it,
 				// because they are all given wo to attach their records to.
@@ -109,6 +109,7 @@ public class OtmHelpWywiadOsoba {
 	 */
 	public static List<Osoba> createOsobyv4a(Wywiad w, KlientService ks,
 			KlientRodzinaService krs, WywiadService ws, Dokument.TrescDokumentu.Wywiad wywiad, Map<String, String> dopasowanie) {
+		int nr = 0;
 		
 		List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> g = wywiad.getGospodarstwo();
 		
@@ -122,9 +123,9 @@ public class OtmHelpWywiadOsoba {
 				
 				WywiadOsoba wo = new WywiadOsoba();
 				wo.setWywiad(w);
-				// As in createOsoby, the key is the 1-based position within the current household,
+				// As in createOsoby, the key is the 1-based position across all households,
 				// and the lookup fails on a missing or non-numeric value.
-				Osoba o = ks.findById(new Integer(dopasowanie.get(""+(i+1))));
+				Osoba o = ks.findById(new Integer(dopasowanie.get(""+(++nr))));
 				wo.setOsoba(o);
 				ws.save(wo);
 				ws.refresh(wo);
@@ -177,7 +178,7 @@ public class OtmHelpWywiadOsoba {
 	 */
 	public static List<Osoba> createOsoby(Wywiad w, KlientService ks,
 			KlientRodzinaService krs, WywiadService ws, Dokument.TrescDokumentu.Wywiad wywiad) {
-		Dokument.TrescDokumentu.Wywiad.Adres a = new Dokument.TrescDokumentu.Wywiad.Adres();
+		Dokument.TrescDokumentu.Wywiad.Adres a = wywiad.getAdres();
 		
 		List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> g = wywiad.getGospodarstwo();
 		
@@ -256,7 +257,7 @@ public class OtmHelpWywiadOsoba {
 				//uaktualniamy dane (Podstawowe i Dodatkowe)
 				getPodstsawowe(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
 				getDodatkowe(o, osoba.getDaneDodatkowe());
-				getAdresZamieszkania(o, a.getAdresZamieszkania());
+				getAdresZamieszkania(o, a != null ? a.getAdresZamieszkania() : null);
 				}
 			}
 			 
@@ -298,7 +299,7 @@ public class OtmHelpWywiadOsoba {
 			KlientRodzinaService krs, WywiadService ws, Dokument.TrescDokumentu.Wywiad wywiad, 
 			HashMap<String, String> dopasowanie) {
 		
-		Dokument.TrescDokumentu.Wywiad.Adres a = new Dokument.TrescDokumentu.Wywiad.Adres();
+		Dokument.TrescDokumentu.Wywiad.Adres a = wywiad.getAdres();
 		
 		List<Dokument.TrescDokumentu.Wywiad.Gospodarstwo> g = wywiad.getGospodarstwo();
 		
@@ -364,7 +365,7 @@ public class OtmHelpWywiadOsoba {
 				//uaktualniamy dane (Podstawowe i Dodatkowe)
 				getPodstsawowev4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
 				getDodatkowev4(o, osoba.getDaneDodatkowe());
-				getAdresZamieszkaniacz12v4(o, a.getAdresZamieszkania());
+				getAdresZamieszkaniacz12v4(o, a != null ? a.getAdresZamieszkania() : null);
 				}
 			}
 			 	
@@ -730,7 +731,7 @@ public class OtmHelpWywiadOsoba {
 				//uaktualniamy dane (Podstawowe i Dodatkowe)
 				getPodstsawowev34v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
 				getDodatkowev34v4(o, osoba.getDaneDodatkowe());
-				getAdresZamieszkaniacz34v4(o, a.getAdresZamieszkania());
+				getAdresZamieszkaniacz34v4(o, osoba.getAdresZamieszkania());
 				}
 			}
 		
@@ -777,7 +778,7 @@ public class OtmHelpWywiadOsoba {
 		
 		// The loop below takes its persons from this list, so both the dopasowanie keys and the
 		// saved records come from it.
-		List<pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Osoba> lOs = ImmutableList.of(); 
+		List<pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Osoba> lOs = wywiad.getOsoba(); 
 			
 			for(int i = 0; i < lOs.size(); i++) {
 				
@@ -981,7 +982,7 @@ public class OtmHelpWywiadOsoba {
 			KlientRodzinaService krs, WywiadService ws, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad wywiad, 
 			Map<String, String> dopasowanie) {
 		pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad osoba = 
-				new pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad();
+				wywiad;
 		
 		WywiadOsoba wo = new WywiadOsoba();
 		wo.setWywiad(w);
@@ -1000,16 +1001,17 @@ public class OtmHelpWywiadOsoba {
 
 	private static void getPodstsawowev7(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe
 			,WywiadOsoba wo, WywiadService ws, KlientService ks, Wywiad w){
-		// Any exception stops the remaining assignments and both saves without being reported. For
-		// example, a null Imie2 leaves the surname and PESEL unchanged and nothing is saved.
+		// Any exception stops the remaining assignments and both saves, and is logged. A missing
+		// Imie2 keeps the stored second name.
 		try {
 			osoba.setImie(danePodstawowe.getImie1().trim());
-			osoba.setImie2(danePodstawowe.getImie2().trim());
+			if(danePodstawowe.getImie2() != null)
+				osoba.setImie2(danePodstawowe.getImie2().trim());
 			osoba.setNazwisko(danePodstawowe.getNazwisko1().trim());
 			osoba.setPesel(danePodstawowe.getPESEL().trim());
 			ks.save(osoba);
 			ws.save(wo);
-		} catch(Exception e) {}
+		} catch(Exception e) { Log.error("Nie zapisano danych podstawowych osoby (cz7).", e); }
 	}
 
 	private static void getDodatkowev7(Osoba osobaG, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe daneDodatkowe) {
@@ -1027,7 +1029,7 @@ public class OtmHelpWywiadOsoba {
 			KlientRodzinaService krs, WywiadService ws, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad wywiad, 
 			Map<String, String> dopasowanie) {
 		pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad osoba = 
-				new pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad();
+				wywiad;
 		
 		WywiadOsoba wo = new WywiadOsoba();
 		wo.setWywiad(w);
@@ -1045,16 +1047,17 @@ public class OtmHelpWywiadOsoba {
 
 	private static void getPodstsawowev7v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe
 			,WywiadOsoba wo, WywiadService ws, KlientService ks, Wywiad w){
-		// As in getPodstsawowev7, the first exception ends the method silently. The fields set
+		// As in getPodstsawowev7, the first exception ends the method and is logged. The fields set
 		// before it stay changed in memory but are not saved.
 		try {
 			osoba.setImie(danePodstawowe.getImie1().trim());
-			osoba.setImie2(danePodstawowe.getImie2().trim());
+			if(danePodstawowe.getImie2() != null)
+				osoba.setImie2(danePodstawowe.getImie2().trim());
 			osoba.setNazwisko(danePodstawowe.getNazwisko1().trim());
 			osoba.setPesel(danePodstawowe.getPESEL().trim());
 			ks.save(osoba);
 			ws.save(wo);
-		} catch(Exception e) {}
+		} catch(Exception e) { Log.error("Nie zapisano danych podstawowych osoby (cz7v4).", e); }
 	}
 
 	private static void getDodatkowev7v4(Osoba osobaG, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DaneDodatkowe daneDodatkowe) {
