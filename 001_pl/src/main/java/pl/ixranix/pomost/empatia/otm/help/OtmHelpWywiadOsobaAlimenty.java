@@ -83,7 +83,18 @@ public class OtmHelpWywiadOsobaAlimenty {
 				wa.setWywiadOsoba(wo);
 
 				// alimenty - wchodze w naKogo, potem w liste osob
-				if (alimenty.getNaKogo() != null) wa.setNaKogo(alimenty.getNaKogo().getOsoba().toString());
+				if (alimenty.getNaKogo() != null) {
+					StringBuilder sb = new StringBuilder();
+					for (NaKogoOsoba nko : alimenty.getNaKogo().getOsoba()) {
+						DanePodstawowe dp = nko.getDanePodstawowe();
+						if (sb.length() > 0) sb.append(", ");
+						sb.append(dp.getNazwisko1());
+						if (!Strings.isNullOrEmpty(dp.getNazwisko2())) sb.append(" ").append(dp.getNazwisko2());
+						sb.append(" ").append(dp.getImie1());
+						if (!Strings.isNullOrEmpty(dp.getImie2())) sb.append(" ").append(dp.getImie2());
+					}
+					wa.setNaKogo(sb.toString());
+				}
 
 				ws.save(wa);
 
