@@ -103,7 +103,7 @@ public class OtmHelpWywiadWydatki {
 
     /**
      * Part 6 variant. Rows are saved only when the amount is above zero after truncation, so 0.75
-     * gives 0 and is dropped. A null amount throws after the old rows are already removed.
+     * gives 0 and is dropped. Entries with no amount are skipped.
      */
     public static void createcz6(Wywiad w, WywiadService ws, pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad wywiad) {
         pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Wydatki wyd = wywiad.getWydatki();
@@ -130,7 +130,7 @@ public class OtmHelpWywiadWydatki {
             ww.setOpisInnego(wydXML.getUwagi());
             ww.setWywiad(w);
 
-            if (ww.getKwotaWydatku().intValue() > 0) {
+            if (ww.getKwotaWydatku() != null && ww.getKwotaWydatku().intValue() > 0) {
                 ws.save(ww);
             };
         };
@@ -139,8 +139,7 @@ public class OtmHelpWywiadWydatki {
     }
     
      /**
-      * Same as createcz6, including the truncating positive-amount test and the lack of a null
-      * check.
+      * Same as createcz6, including the truncating positive-amount test.
       */
      public static void createcz6v4(Wywiad w, WywiadService ws, pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad wywiad) {
         pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Wydatki wyd = wywiad.getWydatki();
@@ -167,7 +166,7 @@ public class OtmHelpWywiadWydatki {
             ww.setOpisInnego(wydXML.getUwagi());
             ww.setWywiad(w);
 
-            if (ww.getKwotaWydatku().intValue() > 0) {
+            if (ww.getKwotaWydatku() != null && ww.getKwotaWydatku().intValue() > 0) {
                 ws.save(ww);
             };
         };
