@@ -103,14 +103,14 @@ class Rodziny {
         // Age is counted in legal years up to today, so the child flag depends on the day the
         // document is built. A person born on 2005-06-10 counts as a child until the day before
         // their eighteenth birthday.
-        int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(
+        Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(
                 LocalDates.from(osoba.getDataUr()),
                 LocalDate.now()
-        );
+        ) : null;
         // Every member is always marked to be included. Text fields are trimmed to null, so blank
         // values are left out of the document.
         return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
-                .withCzyDziecko(_2TakNie(wiek < 18))
+                .withCzyDziecko(wiek != null ? _2TakNie(wiek < 18) : null)
                 .withCzyUwzgledniac(TakNie.T)
                 .withDataUr(osoba.getDataUr() != null ?
                         LocalDates.from(osoba.getDataUr())
