@@ -89,15 +89,15 @@ class Rodziny {
     private Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe danePodstawowe(OsobaRodzina osobaWRodzinie) {
         Osoba osoba = osobaWRodzinie.getOsoba();
         // Age in legal years, for example born 2010-06-01 gives 17 on 2028-05-31 and 18 on
-        // 2028-06-01; a null birth date throws here despite the null check below.
-        int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+        // 2028-06-01; a null birth date leaves the age, and so the child flag, unset.
+        Integer wiek = null != osoba.getDataUr() ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
         return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
                 .withImie1(StringUtils.trimToNull(osoba.getImie()))
                 .withImie2(StringUtils.trimToNull(osoba.getImie2()))
                 .withDataUr(null != osoba.getDataUr() ? LocalDates.from(osoba.getDataUr()) : null)
                 .withNazwisko1(StringUtils.trimToNull(osoba.getNazwisko()))
                 .withPESEL(StringUtils.trimToNull(osoba.getPesel()))
-                .withCzyDziecko(LogikaTakNie._2TakNie(wiek < 18))
+                .withCzyDziecko(null == wiek ? null : LogikaTakNie._2TakNie(wiek < 18))
                 .withPlec(null == osoba.getPlec() ? null : String.valueOf(osoba.getPlec()))
                 .withStanCywilny(osoba.getKodStanuCywilnego())
                 .withStopienPokrewienstwa(null != osobaWRodzinie.getPokrewienstwo() ? osobaWRodzinie.getPokrewienstwo().getKod() : null);
