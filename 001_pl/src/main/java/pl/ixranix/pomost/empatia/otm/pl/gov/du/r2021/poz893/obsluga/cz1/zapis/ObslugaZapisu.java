@@ -67,13 +67,13 @@ public class ObslugaZapisu {
     /**
      * Copies the assigned social worker into the document, chosen by getCzyWlasny. Values 1 and 2
      * take the linked Pracownik, including the login. Value 3 takes only the free-text first and
-     * last name of the outside worker. Any other value, including null after unboxing, fails.
+     * last name of the outside worker. A null value is treated as 1. Any other value fails.
      */
     private void ustawPracownika(@Nonnull Dokument dokument, @Nonnull KontekstZapisu kontekst) {
         Dokument.TrescDokumentu.Wywiad wywiadXml = dokument.getTrescDokumentu().getWywiad();
         Wywiad wywiad = kontekst.getWywiad();
 
-        switch (wywiad.getCzyWlasny()) {
+        switch (MoreObjects.firstNonNull(wywiad.getCzyWlasny(), 1)) {
             case 1:
             case 2:
                 Pracownik pracownik = wywiad.getPracownik();
