@@ -105,11 +105,11 @@ class Rodziny {
 
     private DanePodstawowe danePodstawowe(OsobaRodzina osobaWRodzinie) {
         Osoba osoba = osobaWRodzinie.getOsoba();
-        // Age is counted to today, not to the requested date; a null birth date is passed to
-        // LocalDates.from unchecked here, while the next field guards against null.
-        int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+        // Age is counted to today, not to the requested date; a null birth date leaves the age
+        // and the child flag unset.
+        Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
         return new DanePodstawowe()
-                .withCzyDziecko(LogikaTakNie._2TakNie(wiek < 18))
+                .withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
                 .withDataUr(osoba.getDataUr() != null ? LocalDates.from(osoba.getDataUr()) : null)
                 .withImie1(StringUtils.trimToNull(osoba.getImie()))
                 .withImie2(StringUtils.trimToNull(osoba.getImie2()))
