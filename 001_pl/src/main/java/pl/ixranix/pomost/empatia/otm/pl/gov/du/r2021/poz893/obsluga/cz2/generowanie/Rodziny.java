@@ -77,16 +77,18 @@ class Rodziny {
 
     private Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe danePodstawowe(OsobaRodzina osobaWRodzinie) {
         Osoba osoba = osobaWRodzinie.getOsoba();
-        // Age is counted to today, not to the reference date. A null birth date fails here, even
-        // though the birth date is null-checked further down.
-        int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+        // Age is counted to today, not to the reference date. Without a birth date the age, and so
+        // the child flag, is left out.
+        Integer wiek = osoba.getDataUr() != null
+                ? Integer.valueOf((int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()))
+                : null;
         return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
                 .withImie1(StringUtils.trimToNull(osoba.getImie()))
                 .withImie2(StringUtils.trimToNull(osoba.getImie2()))
                 .withDataUr(osoba.getDataUr() != null ? LocalDates.from(osoba.getDataUr()) : null)
                 .withNazwisko1(StringUtils.trimToNull(osoba.getNazwisko()))
                 .withPESEL(StringUtils.trimToNull(osoba.getPesel()))
-                .withCzyDziecko(LogikaTakNie._2TakNie(wiek < 18))
+                .withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
                 .withPlec(osoba.getPlec() != null ? String.valueOf(osoba.getPlec()) : null)
                 .withStanCywilny(osoba.getKodStanuCywilnego())
                 .withStopienPokrewienstwa(osobaWRodzinie.getPokrewienstwo() != null ? osobaWRodzinie.getPokrewienstwo().getKod() : null)
