@@ -70,9 +70,9 @@ public class ObslugaZapisu {
         }
         Wywiad wywiad = kontekst.getWywiad();
         // Values 1 and 2 take the worker from the linked Pracownik, and 3 takes the external
-        // worker's name with no login. Any other value, including null, fails here before anything
-        // is saved.
-        switch (wywiad.getCzyWlasny()) {
+        // worker's name with no login. A missing value counts as own (1). Any other value fails here
+        // before anything is saved.
+        switch (MoreObjects.firstNonNull(wywiad.getCzyWlasny(), 1)) {
             case 1:
             case 2: {
                 Pracownik pracownik = wywiad.getPracownik();
@@ -133,7 +133,9 @@ public class ObslugaZapisu {
         Dokument.TrescDokumentu.Wywiad wywiad = trescDokumentu.getWywiad();
         Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacja = trescDokumentu.getInformacjeOWarunkachBezpieczenstwa();
         if (informacja != null) {
-            wywiadSD.setDataWywiadu(Dates.from(informacja.getData()));
+            if (informacja.getData() != null) {
+                wywiadSD.setDataWywiadu(Dates.from(informacja.getData()));
+            }
             wywiadSD.setMiejscowosc(informacja.getMiejscowosc());
         }
         if (wywiadSD.getDataWywiadu() == null) {
