@@ -62,9 +62,9 @@ public class ObslugaZapisu {
     private void ustawPracownika(@Nonnull Dokument dokument, @Nonnull KontekstZapisu kontekst) {
         Dokument.TrescDokumentu.Wywiad wywiadXml = dokument.getTrescDokumentu().getWywiad();
         Wywiad wywiad = kontekst.getWywiad();
-        // getCzyWlasny is unboxed here, so a null value throws NullPointerException rather than
-        // reaching the default branch.
-        switch (wywiad.getCzyWlasny()) {
+        // A null getCzyWlasny is treated as 1, matching the default applied when the record is
+        // saved.
+        switch (MoreObjects.firstNonNull(wywiad.getCzyWlasny(), 1)) {
             // Values 1 and 2 take the assigned worker, including the login. The worker must be
             // non-null.
             case 1:
@@ -124,7 +124,9 @@ public class ObslugaZapisu {
         wywiadSD.setSumaKontrolna(trescDokumentu.getAutoryzacja() != null ? trescDokumentu.getAutoryzacja().getSumaKontrolna() : null);
         Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacja = trescDokumentu.getInformacjeOWarunkachBezpieczenstwa();
         if (informacja != null) {
-            wywiadSD.setDataWywiadu(Dates.from(informacja.getData()));
+            if (informacja.getData() != null) {
+                wywiadSD.setDataWywiadu(Dates.from(informacja.getData()));
+            }
             wywiadSD.setMiejscowosc(informacja.getMiejscowosc());
         }
         // Falls back to today when the document carries no date.
