@@ -39,8 +39,8 @@ final class Rodziny {
         // missing here, unlike in sklejona, which treats only null as missing.
         if (Strings.isNullOrEmpty(dane1.getRodzajDokumentu()) && Strings.isNullOrEmpty(dane1.getNumerDokumentu())) {
             dane1
-                    .withRodzajDokumentu(sklejona(dane1.getRodzajDokumentu(), dane2.getRodzajDokumentu()))
-                    .withNumerDokumentu(sklejona(dane1.getNumerDokumentu(), dane2.getNumerDokumentu()));
+                    .withRodzajDokumentu(sklejona(dane2.getRodzajDokumentu(), dane1.getRodzajDokumentu()))
+                    .withNumerDokumentu(sklejona(dane2.getNumerDokumentu(), dane1.getNumerDokumentu()));
         }
     }
 
