@@ -100,7 +100,9 @@ public class ObslugaZapisu {
         wywiadSD.setSumaKontrolna(trescDokumentu.getAutoryzacja() != null ? trescDokumentu.getAutoryzacja().getSumaKontrolna() : null);
         Dokument.TrescDokumentu.InformacjeOWarunkachBezpieczenstwa informacja = trescDokumentu.getInformacjeOWarunkachBezpieczenstwa();
         if (informacja != null) {
-            wywiadSD.setDataWywiadu(Dates.from(informacja.getData()));
+            if (informacja.getData() != null) {
+                wywiadSD.setDataWywiadu(Dates.from(informacja.getData()));
+            }
             wywiadSD.setMiejscowosc(informacja.getMiejscowosc());
         }
         if (wywiadSD.getDataWywiadu() == null) {
