@@ -54,7 +54,7 @@ class Schorzenia {
             new Niepelnosprawny.Orzeczenie().
                     withCzyGrupaInwalidzka(_2TakNie("02x".equals(orzeczenie.getKod()) || "03x".equals(orzeczenie.getKod()))).
                     withCzyNiezdolnoscDoSamEgzyst(TakNie.N).
-                    withCzyStopienNiepeln(TakNie.N).
+                    withCzyStopienNiepeln(_2TakNie(orzeczenie.getKod() != null)).
                     withDataOrzeczenia(orzeczenie.getData()).
                     withNumerOrzeczenia(orzeczenie.getNumer()).
                     withOgraniczeniaFunkcjonalne(null).
