@@ -45,6 +45,9 @@ class PobytyWPlacowkach {
      * to null and leave the kind unset.
      */
     private RodzajPlacowki rodzajPlacowki(String rodzaj) {
+        if (rodzaj == null) {
+            return null;
+        }
         switch (rodzaj) {
             case "03":
                 return RodzajPlacowki.OSRODEK_WSPARCIA;
