@@ -101,9 +101,9 @@ class Rodziny {
         Osoba osoba = wywiadOsoba.getOsoba();
         // Age in whole legal years as of today. For example, someone born 2010-06-15 is 13 on
         // 2024-06-14, so they count as a child.
-        int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+        Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
         return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
-            .withCzyDziecko(LogikaTakNie._2TakNie(wiek < 18))
+            .withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
             .withCzyUwzgledniac(TakNie.T)
             .withDataUr(osoba.getDataUr() != null ? LocalDates.from(osoba.getDataUr()) : null)
             .withDochod(dochody.dochody(wywiadOsoba))
