@@ -22,7 +22,7 @@ import pl.ixranix.pomost.util.NumberUtils;
 @Component
 public class Dochody {
 
-  public static final Set<String> EMERYTURA_LUB_RENTA = ImmutableSet.of("10", "11", "12x", "13", "24", "30");
+  public static final Set<String> EMERYTURA_LUB_RENTA = ImmutableSet.of("10", "11", "12", "12x", "13", "24", "30");
 
   @Autowired
   private ZaswiadczenieDochodoweDAO zaswiadczenieDochodoweDAO;
