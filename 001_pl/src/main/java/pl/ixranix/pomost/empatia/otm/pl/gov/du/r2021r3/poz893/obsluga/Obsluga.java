@@ -23,6 +23,9 @@ public class Obsluga {
 
   public Object wczytaj(Wywiad wywiad) {
     // Only DUZY_WYWIAD and MALY_WYWIAD are handled; every other update kind yields null.
+    if (wywiad.getAktualizacja() == null) {
+      return null;
+    }
     switch (wywiad.getAktualizacja()) {
       case DUZY_WYWIAD:
         return obsluga1.wczytaj(wywiad);
