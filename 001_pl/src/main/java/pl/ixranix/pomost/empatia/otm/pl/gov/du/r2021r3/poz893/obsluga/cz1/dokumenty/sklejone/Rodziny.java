@@ -130,10 +130,11 @@ final class Rodziny {
     // The document type and number are copied together only when d1 has neither, so a type from
     // one person is never joined to a number from another. Here an empty string counts as missing,
     // unlike in sklejona.
-    if (Strings.isNullOrEmpty(d1.getRodzajDokumentu()) && Strings.isNullOrEmpty(d1.getNumerDokumentu())) {
+    if (Strings.isNullOrEmpty(d1.getRodzajDokumentu()) && Strings.isNullOrEmpty(d1.getNumerDokumentu())
+      && !(Strings.isNullOrEmpty(d2.getRodzajDokumentu()) && Strings.isNullOrEmpty(d2.getNumerDokumentu()))) {
       d1
-        .withRodzajDokumentu(sklejona(d1.getRodzajDokumentu(), d2.getRodzajDokumentu()))
-        .withNumerDokumentu(sklejona(d1.getNumerDokumentu(), d2.getNumerDokumentu()));
+        .withRodzajDokumentu(d2.getRodzajDokumentu())
+        .withNumerDokumentu(d2.getNumerDokumentu());
     }
   }
 
