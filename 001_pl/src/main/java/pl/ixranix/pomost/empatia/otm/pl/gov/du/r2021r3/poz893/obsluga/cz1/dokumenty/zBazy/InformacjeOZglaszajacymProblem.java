@@ -19,15 +19,15 @@ class InformacjeOZglaszajacymProblem {
           informacjeOZglaszajacymProblem(Wywiad wywiad) {
 
     var zNaWniosek = zgloszenieNaWniosek(wywiad);
-    var zZUrzedu = zgloszenieZUrzedu(wywiad);
+    var zZUrzedu = zNaWniosek == null ? zgloszenieZUrzedu(wywiad) : null;
 
-    // Returns null instead of an empty section when neither variant could be built. Each builder
-    // then runs again, so each is read twice.
+    // Returns null instead of an empty section when neither variant could be built. At most one
+    // variant is filled.
     return zNaWniosek == null && zZUrzedu == null
             ? null
             : new Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem()
-            .withZgloszenieNaWniosek(zgloszenieNaWniosek(wywiad))
-            .withZgloszenieZUrzedu(zgloszenieZUrzedu(wywiad));
+            .withZgloszenieNaWniosek(zNaWniosek)
+            .withZgloszenieZUrzedu(zZUrzedu);
   }
 
   /**
@@ -37,8 +37,9 @@ class InformacjeOZglaszajacymProblem {
   private Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem.ZgloszenieNaWniosek
           zgloszenieNaWniosek(Wywiad wywiad) {
     Wniosek wniosek = wywiad.getWniosek();
-    // An interview without an application yields no report of this kind.
-    if (wniosek == null) {
+    // An interview without an application, or an application without an applicant, yields no
+    // report of this kind.
+    if (wniosek == null || wniosek.getOsobaByIdWnioskodawcy() == null) {
       return null;
     }
     return new Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem.ZgloszenieNaWniosek()
