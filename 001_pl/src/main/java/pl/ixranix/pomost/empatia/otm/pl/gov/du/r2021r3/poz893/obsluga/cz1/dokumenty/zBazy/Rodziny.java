@@ -105,9 +105,11 @@ class Rodziny {
     // Age is counted in whole legal years up to today, so the output changes with the run date.
     // For example, a person born 2010-06-01 has age 15 on 2025-05-31 and age 16 from 2025-06-01.
     // Age below 18 sets CzyDziecko to T.
-    var wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+    Integer wiek = osoba.getDataUr() != null
+            ? (Integer) (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now())
+            : null;
     return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
-            .withCzyDziecko(LogikaTakNie._2TakNie(wiek < 18))
+            .withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
             .withCzyUwzgledniac(TakNie.T)
             .withDataUr(osoba.getDataUr() != null ? LocalDates.from(osoba.getDataUr()) : null)
             .withDochod(dochody.dochody(wywiadOsoba))
