@@ -127,6 +127,15 @@ class Orzeczenia {
 		// Reset to "0" first so a record reused from before loses its disability flag when the
 		// document no longer has one.
 		schorzenie.setNiepelnosprawna("0");
+		schorzenie.setSkierDps(null);
+		schorzenie.setSkierowanieDoMieszkChron(null);
+		schorzenie.setSkierowanieDoOsrWsp(null);
+		schorzenie.setKodOrzeczeniaNiepelnospr(null);
+		schorzenie.setNumerOrzeczenia(null);
+		schorzenie.setDataOrzeczeniaOd(null);
+		schorzenie.setDataOrzeczeniaDo(null);
+		schorzenie.setTerminKolejnegoBadania(null);
+		schorzenie.setUbezwlasnowolniona(null);
 		schorzenie.setWywiadOsoba(wywiadOsoba);
 		
 		if (!brakNiepelnosprawnosci) {
@@ -172,20 +181,20 @@ class Orzeczenia {
 	}
 	
 	/**
-	 * True when the section exists and any listed text field is blank, the home-care answer is
-	 * missing, or a certificate has content.
+	 * True when the section exists and any listed text field is filled, the home-care answer is
+	 * given, or a certificate has content.
 	 */
 	private boolean jestNiepelnosprawnosc(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Niepelnosprawny informacja) {
 		return informacja != null && (false
 				|| informacja.getOrzeczenie().stream().anyMatch(this::jestNiepelnosprawnosc)
-				|| Strings.isNullOrEmpty(informacja.getSkierowanieDoOsrodka())
-				|| Strings.isNullOrEmpty(informacja.getSkierowanieDoMieszkania())
-				|| Strings.isNullOrEmpty(informacja.getUslugiOpiekuncze())
-				|| (informacja.getDomPomocy() == null)
-				|| Strings.isNullOrEmpty(informacja.getPomocRodziny())
-				|| Strings.isNullOrEmpty(informacja.getPrzyczynyBrakuPomocyRodziny())
-				|| Strings.isNullOrEmpty(informacja.getPomocJOPS())
-				|| Strings.isNullOrEmpty(informacja.getPrzyczynyBrakuPomocyJOPS())
+				|| !Strings.isNullOrEmpty(informacja.getSkierowanieDoOsrodka())
+				|| !Strings.isNullOrEmpty(informacja.getSkierowanieDoMieszkania())
+				|| !Strings.isNullOrEmpty(informacja.getUslugiOpiekuncze())
+				|| (informacja.getDomPomocy() != null)
+				|| !Strings.isNullOrEmpty(informacja.getPomocRodziny())
+				|| !Strings.isNullOrEmpty(informacja.getPrzyczynyBrakuPomocyRodziny())
+				|| !Strings.isNullOrEmpty(informacja.getPomocJOPS())
+				|| !Strings.isNullOrEmpty(informacja.getPrzyczynyBrakuPomocyJOPS())
 				);		
 	}
 	
