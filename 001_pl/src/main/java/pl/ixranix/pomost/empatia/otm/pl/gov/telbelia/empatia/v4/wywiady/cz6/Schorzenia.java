@@ -21,7 +21,7 @@ public class Schorzenia {
         if(choroby!=null) {
             Dokument.TrescDokumentu.Wywiad.Osoba.Choroby.Dlugotrwale chDlugotrwale = choroby.getDlugotrwale();
             if (chDlugotrwale != null) {
-                schorzenie.setKodRodzajuSchorzenia(ExtraCharMatchers.asciiDigit().retainFrom(chDlugotrwale.getSchorzenie().toString().substring(1,1)));
+                schorzenie.setKodRodzajuSchorzenia(ExtraCharMatchers.asciiDigit().retainFrom(chDlugotrwale.getSchorzenie().toString()));
             }
 
             Dokument.TrescDokumentu.Wywiad.Osoba.Choroby.Inne chInne = choroby.getInne();
