@@ -10,11 +10,11 @@ import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
-import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 import pl.gov.telbelia.empatia.v5.wywiad.cz1i2.Dokument;
+import pl.gov.telbelia.empatia.v5.wywiad.wspolne.TakNie;
 import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.WywiadOsoba;
 import pl.ixranix.pomost.orm.WywiadOsobaSchorzenie;
@@ -101,9 +101,8 @@ public class Schorzenia {
                     .map(Strings::emptyToNull)
                     .filter(Objects::nonNull)
                     .collect(Collectors.joining("; ")));
-            // Only a trimmed value of exactly "1" sets the flag; null, blank or any other code
-            // gives "0". The same raw value is also resolved through the dictionary below.
-            schorzenie.setSkierDps("1".equals(StringUtils.trimToNull(niepelnosprawny.getSkierowanieDoOsrodka())) ? "1" : "0");
+            // Only a care-home answer T sets the flag; N or no answer gives "0".
+            schorzenie.setSkierDps(niepelnosprawny.getDomPomocy() == TakNie.T ? "1" : "0");
             schorzenie.setSkierowanieDoMieszkChron(skierowanieDoMieszkania(niepelnosprawny.getSkierowanieDoMieszkania()));
             schorzenie.setSkierowanieDoOsrWsp(skierowanieDoOsrodka(niepelnosprawny.getSkierowanieDoOsrodka()));
             schorzenie.setTerminKolejnegoBadania(niepelnosprawny.getTerminKolejnegoBadania() != null
