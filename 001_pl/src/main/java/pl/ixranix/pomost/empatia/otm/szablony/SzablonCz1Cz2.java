@@ -74,14 +74,14 @@ public class SzablonCz1Cz2 extends SzablonWspolne {
 
 
 
-		// Any authorization stored here is replaced on the next line, which always sets one built
-		// from the interview body.
+		// A stored authorization is used as is; otherwise one is built from the interview body.
 		if (isAutoryzowany()) {
 			dokument.getTrescDokumentu().setAutoryzacja(autoryzacja);
+		} else {
+			// This has to run after the interview body is complete, because it is built from that
+			// body.
+			dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.create(dokument.getTrescDokumentu().getWywiad()));
 		}
-		// This has to run after the interview body is complete, because it is built from that
-		// body.
-		dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.create(dokument.getTrescDokumentu().getWywiad()));
 
 		// The document is kept on the object before the record is refreshed and saved, so a failed
 		// save still leaves the built document in place.
