@@ -71,12 +71,13 @@ public class SzablonCz1Cz2v4 extends SzablonWspolnev4 {
 		// Housing is set last here, after health, and through createSytRodzinyv4.
 		w.setMieszkanie(OtmHelpMieszkanie.createSytRodzinyv4(this.aktSzWywiad, of));
 
-		// Any authorization stored here is replaced on the next line, which always sets one built
+		// Any authorization stored here is kept; otherwise one is built
 		// from the finished interview body.
 		if (isAutoryzowany()) {
 			dokument.getTrescDokumentu().setAutoryzacja(autoryzacja);
+		} else {
+			dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.createv4(dokument.getTrescDokumentu().getWywiad()));
 		}
-		dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.createv4(dokument.getTrescDokumentu().getWywiad()));
 
 		this.dokument = dokument;
 		// zapis do bazy
