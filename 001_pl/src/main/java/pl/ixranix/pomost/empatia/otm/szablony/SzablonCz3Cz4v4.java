@@ -37,8 +37,7 @@ public class SzablonCz3Cz4v4 extends SzablonWspolnev4 {
 
 		Dokument.TrescDokumentu.Wywiad w = dokument.getTrescDokumentu().getWywiad();
 
-		// Any exception in here is swallowed: fields set before the failure stay set, later ones
-		// stay empty, and the record is still saved.
+		// Any exception in here is rethrown, so a half-built document is neither kept nor saved.
 		try {
 			w.setAdresZamieszkania(OtmHelpAdres.createAdresCz3Cz4v4(this.aktSzWywiad.getOsoba()));
 			w.setAktualizacjaSytuacji(OtmHelpSytRodziny.createAktualizacjaCz34v4(this.aktSzWywiad));
@@ -54,13 +53,15 @@ public class SzablonCz3Cz4v4 extends SzablonWspolnev4 {
 			// Built from the interview body, so it has to come after the fields above.
 			dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.createv4(dokument.getTrescDokumentu().getWywiad()));
 
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			throw new IllegalStateException("Building wywiadCz3i4v4 document failed", e);
+		}
 		this.dokument = dokument;
 		//zapis do bazy
 
 		ws.refresh(this.aktSzWywiad);
 
-		// This runs even when building the body failed, because the block above swallows every
+		// This runs only when building the body succeeded, because the block above rethrows every
 		// exception.
 		OtmHelpSzablonWywiad.ustawJakoWywiad(this.aktSzWywiad);
 		ws.save(this.aktSzWywiad);
