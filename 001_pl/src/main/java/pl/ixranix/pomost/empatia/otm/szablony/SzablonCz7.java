@@ -53,12 +53,13 @@ public class SzablonCz7 extends SzablonWspolne {
         w.setPracownikSocjalny(OtmHelpPracownik.create(aktSzWywiad));
         w.setStraty(OtmHelpStraty.createCz7(aktSzWywiad));
         w.setSytuacja(OtmHelpSytRodziny.createCz7(aktSzWywiad));
-        // Any stored authorisation set here is always overwritten by line 324, so the one built
-        // from the interview is what stays.
+        // An authorised interview keeps its stored authorisation; otherwise one is built
+        // from the interview.
         if (this.isAutoryzowany()) {
             dokument.getTrescDokumentu().setAutoryzacja(autoryzacja);
+        } else {
+            dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.create(dokument.getTrescDokumentu().getWywiad()));
         }
-        dokument.getTrescDokumentu().setAutoryzacja(OtmHelpAutoryzacja.create(dokument.getTrescDokumentu().getWywiad()));
         this.dokument = dokument;
 
         // The refresh reloads the record and drops unsaved in-memory changes before it is marked
