@@ -30,8 +30,10 @@ public class Rodziny {
 	 */
 	public void importuj(Wywiad8 wywiad, Dokument.TrescDokumentu.Wywiad wywiadOtm) {
 		Osoba klient = klient(wywiadOtm);
-		wywiad.setOsoba(klient);
-		wywiad.setRodzina(klient.getRodzina());
+		if (klient != null) {
+			wywiad.setOsoba(klient);
+			wywiad.setRodzina(klient.getRodzina());
+		}
 		wywiadService.save(wywiad);
 	}
 
@@ -43,7 +45,7 @@ public class Rodziny {
 		Osoba klient = osobaWGospodarstwie(wywiad);
 
 		// osoba spoza bazy: zakładamy nowego klienta wraz z rodziną
-		if (klient.getIdOsoby() == null) {
+		if (klient != null && klient.getIdOsoby() == null) {
 			klient.setTyp(KlientService.TYPOSOBYKLIENT);
 			klient.setKodRoliWRodzine("1");
 			klientService.save(klient);
