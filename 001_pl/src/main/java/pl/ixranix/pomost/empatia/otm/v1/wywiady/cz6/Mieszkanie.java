@@ -53,7 +53,7 @@ public class Mieszkanie {
 			if (wlasciciel.getNrLok() != null) {
 				danelokatroa = danelokatroa + wlasciciel.getNrLok() + "  ,";
 			}
-			if (danelokatroa != null) {
+			if (!danelokatroa.isEmpty()) {
 				wywiad.setGlownyLokator(danelokatroa);
 			}
 
