@@ -43,6 +43,9 @@ public class Rodziny {
 			return;
 		}
 		Osoba klient = klient(klientWG);
+		if (klient == null) {
+			return;
+		}
 
 		// The interview is saved before any WywiadOsoba row references it.
 		wywiad.setOsoba(klient);
@@ -80,6 +83,9 @@ public class Rodziny {
 	 */
 	private Osoba klient(Dokument.TrescDokumentu.Wywiad.Osoba klientWG) {
 		Osoba klient = osobaWGospodarstwie(klientWG);
+		if (klient == null) {
+			return null;
+		}
 
 		if (klient.getIdOsoby() == null) {
 			klient.setTyp(KlientService.TYPOSOBYKLIENT);
