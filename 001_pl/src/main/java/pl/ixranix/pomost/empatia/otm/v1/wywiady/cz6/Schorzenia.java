@@ -46,7 +46,7 @@ public class Schorzenia {
 		Dokument.TrescDokumentu.Wywiad.Osoba.Choroby.Dlugotrwale chDlugotrwale = choroby.getDlugotrwale();
 		if (chDlugotrwale != null) {
 
-			String kod = chDlugotrwale.getSchorzenie().toString().substring(1, 1);
+			String kod = chDlugotrwale.getSchorzenie().toString();
 			String cyfry = CharMatcher.DIGIT.retainFrom(kod);
 			schorzenie.setKodRodzajuSchorzenia(cyfry);
 
