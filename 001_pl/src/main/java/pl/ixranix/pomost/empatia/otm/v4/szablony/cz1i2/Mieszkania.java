@@ -106,7 +106,7 @@ public class Mieszkania {
             case "99":
                 return RodzajMieszkania.INNE;
             default:
-                return RodzajMieszkania.LOKATORSKIE;
+                return null;
         }
     }
 
