@@ -2012,6 +2012,11 @@ public class Dokument {
                             return dataDo;
                         }
 
+                        public Placowka withDataDo(LocalDate value) {
+                            this.dataDo = value;
+                            return this;
+                        }
+
                         public Placowka withDataOd(LocalDate value) {
                             this.dataOd = value;
                             return this;

@@ -37,7 +37,7 @@ public class PobytyWPlacowkach {
         return ImmutableList.of(new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Placowka()
                 .withAdres(placowka.getAdres())
                 .withDataOd(null)
-                .withDataOd(placowka.getDataZakonczenia() != null ? LocalDates.from(placowka.getDataZakonczenia()) : null)
+                .withDataDo(placowka.getDataZakonczenia() != null ? LocalDates.from(placowka.getDataZakonczenia()) : null)
                 .withRodzaj(null));
     }
 }
