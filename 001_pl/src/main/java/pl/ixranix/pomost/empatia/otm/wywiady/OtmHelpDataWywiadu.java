@@ -23,7 +23,7 @@ public class OtmHelpDataWywiadu {
 		public static Date createData(XMLGregorianCalendar dataWywiadu){
 			Date d = null;
 				try {
-					Tool.xmlCalendarToData(dataWywiadu);
+					d = Tool.xmlCalendarToData(dataWywiadu);
 				} catch (Exception e) {
 					log.error("{}",e);
 
