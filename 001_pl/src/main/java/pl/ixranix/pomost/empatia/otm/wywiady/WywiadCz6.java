@@ -33,9 +33,9 @@ public class WywiadCz6 extends WywiadWspolne {
 		OtmHelpAutoryzacja.create(dokument.getTrescDokumentu().getWywiad());
 		this.sumaKontrolna = dokument.getTrescDokumentu().getAutoryzacja().getSumaKontrolna();
 		OpisDokumentuTyp odt = this.dokument.getOpisDokumentu();
-		OpisDokumentuTyp odtCz1i2 = this.dokumentCz1i2.getOpisDokumentu();
-		if ((odt != null) && (odt.getCID() != null) && (odt.getCID().get(0) != null) && (odtCz1i2 != null) &&
-		        (odtCz1i2.getCID() != null)) {
+		OpisDokumentuTyp odtCz1i2 = (this.dokumentCz1i2 != null) ? this.dokumentCz1i2.getOpisDokumentu() : null;
+		if ((odt != null) && (odt.getCID() != null) && !odt.getCID().isEmpty() && (odt.getCID().get(0) != null) && ((odtCz1i2 == null) ||
+		        (odtCz1i2.getCID() != null))) {
 			this.wywiad9SD = wywiadService.findWywiad9ById(new Integer((String) odt.getCID().get(0)));
 		}
 		// The base interview is looked up through the Wywiad9 entity's interview id, so wywiad9SD
