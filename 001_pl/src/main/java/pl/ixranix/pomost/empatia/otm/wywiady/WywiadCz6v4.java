@@ -54,7 +54,7 @@ public class WywiadCz6v4 extends WywiadWspolne {
 		}
 		// Only the first CID entry is read. When present, the base interview with that id replaces
 		// the one set by the base class.
-		if ((odt != null) && (odt.getCID() != null) && (odt.getCID().get(0) != null)) {
+		if ((odt != null) && (odt.getCID() != null) && !odt.getCID().isEmpty() && (odt.getCID().get(0) != null)) {
 			System.out.println("..worzę wywiad na podstawie szablonu");
 			// The CID is parsed as an integer id, so a non-numeric CID throws
 			// NumberFormatException here.
@@ -103,7 +103,7 @@ public class WywiadCz6v4 extends WywiadWspolne {
 			
 		}
 		// If the document carries a CID, the interview with that id replaces the one passed in.
-		if ((odt != null) && (odt.getCID() != null) && (odt.getCID().get(0) != null)) {
+		if ((odt != null) && (odt.getCID() != null) && !odt.getCID().isEmpty() && (odt.getCID().get(0) != null)) {
 			wywiadSD = wywiadService.findById(new Integer((String) odt.getCID().get(0)));
 		}
 	}
@@ -155,8 +155,7 @@ public class WywiadCz6v4 extends WywiadWspolne {
 		OtmHelpWywiadCz9v4.createUch(w9, wywiadService, dokument.getTrescDokumentu().getWywiad());
 		System.out.println("uzupełnianie danych zdrowotnych...");
 		OtmHelpZdrowie.create6v4(w9, dokument.getTrescDokumentu().getWywiad());
-		// Any failure while applying the template or saving is only logged and is not rethrown to
-		// the caller.
+		// Any failure while applying the template or saving is logged and rethrown to the caller.
 		try {
 			System.out.println("ustawianie szablonu...");
 			wywiadSD.setSumaKontrolna(sumaKontrolna);
@@ -173,6 +172,7 @@ public class WywiadCz6v4 extends WywiadWspolne {
 		} catch (Exception e) {
 			System.err.println("Wyjątek zapisywania wywiadu cz6v4: " + e.getMessage());
 			Log.error("Wyjątek zapisywania wywiadu cz6v4: " + e.getMessage());
+			throw new RuntimeException("Wyjątek zapisywania wywiadu cz6v4: " + e.getMessage(), e);
 		}
 	}
 }
