@@ -39,7 +39,7 @@ public class WywiadCz7v4 extends WywiadWspolne
 		OpisDokumentuTyp odt = dokument.getOpisDokumentu();
 		// Only the first CID entry is used, as an interview id; without a CID wywiadSD stays null,
 		// and zapiszWywiadSD then throws when it first touches it.
-		if(odt != null && odt.getCID() != null && odt.getCID().get(0) != null)
+		if(odt != null && odt.getCID() != null && !odt.getCID().isEmpty() && odt.getCID().get(0) != null)
 		{
 			wywiadSD = wywiadService.findById(new Integer ( (String) odt.getCID().get(0)));
 		}
@@ -82,9 +82,11 @@ public class WywiadCz7v4 extends WywiadWspolne
 			// błędy przy ustawianiu dochodu są pomijane
 		}
 
-		// This overwrites the interview date copied from the document above, so the saved date is
-		// always the moment of saving.
-		wywiadSD.setDataWywiadu(LocalDateTime.now().toDate());
+		// Without an interview date in the document, the saved date is the moment of saving.
+		if (dokument.getTrescDokumentu().getWywiad().getDataWywiadu() == null)
+		{
+			wywiadSD.setDataWywiadu(LocalDateTime.now().toDate());
+		}
 		wywiadSD.setRodzajOpisuSyt("15");
 		wywiadSD.setSumaKontrolna(sumaKontrolna);
 		OtmHelpSzablonWywiad.ustawJakoWywiad(this.wywiadSD);
