@@ -108,10 +108,9 @@ public class WywiadFactory
 	 */
 	public void przygotujWywiady(List<Wywiad> szablonyWypelnione, Terminal reqTerminal)
 	{
-		try
+		for (Wywiad wywiadOTM : szablonyWypelnione)
 		{
-
-			for (Wywiad wywiadOTM : szablonyWypelnione)
+			try
 			{
 				String rodzajOpisuSytuacji = wywiadOTM.getRodzaj();
 				
@@ -141,8 +140,13 @@ public class WywiadFactory
 					ww = przygotujWywiadCz7(wywiadOTM);
 				}
 
-				// With ww null this throws a NullPointerException, which ends the whole loop, so
-				// later templates in the list are not processed.
+				// With ww null the template is logged and skipped; later templates in the list are
+				// still processed.
+				if (ww == null)
+				{
+					log.error("Nieznany rodzaj wywiadu: {}", rodzajOpisuSytuacji);
+					continue;
+				}
 				OtmWywiadHistoria owh = new OtmWywiadHistoria(null, ww.getWywiadSD(), ww.getWywiad8SD(), ww
 						.getSumaKontrolna(), LocalDateTime.now().toDate(),
 						StatusSzablonuOTM.BYLY + "", rodzajOpisuSytuacji, reqTerminal.getIdTerminala(), reqTerminal
@@ -150,11 +154,10 @@ public class WywiadFactory
 						);
 				otmWywiadHistoriaService.save(owh);
 			}
-
-		}
-		catch (Exception e)
-		{
-		    log.error("{}",e);
+			catch (Exception e)
+			{
+			    log.error("{}",e);
+			}
 		}
 	}
 }
