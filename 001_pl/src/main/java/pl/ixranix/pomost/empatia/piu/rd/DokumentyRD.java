@@ -5,7 +5,8 @@ import java.io.ByteArrayInputStream;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
-import javax.xml.transform.stream.StreamSource;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -45,9 +46,12 @@ public final class DokumentyRD {
      */
     public static Object dokument(byte[] xml) {
         try {
-            Object wynik = kontekst().createUnmarshaller().unmarshal(new StreamSource(new ByteArrayInputStream(xml)));
+            XMLInputFactory fabryka = XMLInputFactory.newInstance();
+            fabryka.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+            fabryka.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+            Object wynik = kontekst().createUnmarshaller().unmarshal(fabryka.createXMLStreamReader(new ByteArrayInputStream(xml)));
             return wynik instanceof JAXBElement ? ((JAXBElement<?>) wynik).getValue() : wynik;
-        } catch (JAXBException e) {
+        } catch (JAXBException | XMLStreamException e) {
             log.warn("Tre\u015b\u0107 wiadomo\u015bci nie jest dokumentem RD: {}", e.toString());
             return null;
         }
