@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.xml.namespace.QName;
+import javax.xml.ws.WebServiceException;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
@@ -78,9 +79,9 @@ public class SecurityHandler implements SOAPHandler<SOAPMessageContext> {
 
             return true;
         } catch (Exception e) {
-            log.error("{}", e);
+            log.error(e.getMessage(), e);
+            throw new WebServiceException(e);
         }
-        return false;
     }
 
     @Override
