@@ -425,7 +425,7 @@ public class ZestawWAWService {
                                 " left join LISTA on LISTA.ID_LISTY = POZYCJA_LISTY.ID_LISTY" +
                                 " 	and LISTA.DATA BETWEEN :dataOd and :dataDo" +
                                 " where" +
-                                " 	(POZYCJA_LISTY.ID_LISTY is not null and POZYCJA_LISTY.STATUS = '2')" +
+                                " 	(LISTA.ID_LISTY is not null and POZYCJA_LISTY.STATUS = '2')" +
                                 " 	or DECYZJA.KOD_RODZAJU = '02'";
             case "K10":
                 return
@@ -439,7 +439,7 @@ public class ZestawWAWService {
                                 " 			left join LISTA on LISTA.ID_LISTY = POZYCJA_LISTY.ID_LISTY" +
                                 " 				and LISTA.DATA BETWEEN :dataOd and :dataDo" +
                                 " 		where " +
-                                " 			(POZYCJA_LISTY.ID_LISTY is not null and POZYCJA_LISTY.STATUS = '2')" +
+                                " 			(LISTA.ID_LISTY is not null and POZYCJA_LISTY.STATUS = '2')" +
                                 " 			or DECYZJA.KOD_RODZAJU = '02'" +
                                 " ) as WYWIADY" +
                                 " join WYWIAD on WYWIADY.ID_WYWIADU = WYWIAD.ID_WYWIADU";
@@ -586,8 +586,8 @@ public class ZestawWAWService {
             // the dictionary are removed whenever P36 is constrained.
             zlaczenia.add(" join SLOWO SPOSOB_REALIZACJI on HARMONOGRAM.SPOSOB_REALIZACJI = " +
                     "SPOSOB_REALIZACJI.KOD" +
-                    " join SLOWNIK on SLOWNIK.ID_SLOWNIKA = SPOSOB_REALIZACJI.ID_SLOWNIKA " +
-                    " 	and SLOWNIK.NAZWA = 'SPOSOB_REALIZACJI' ");
+                    " join SLOWNIK SLOWNIK_SPOSOB on SLOWNIK_SPOSOB.ID_SLOWNIKA = SPOSOB_REALIZACJI.ID_SLOWNIKA " +
+                    " 	and SLOWNIK_SPOSOB.NAZWA = 'SPOSOB_REALIZACJI' ");
         }
         return Joiner.on(" ").join(zlaczenia.build());
     }
@@ -776,7 +776,6 @@ public class ZestawWAWService {
     protected Class<?> klasaInformacji(String kodInformacji) {
         switch (kodInformacji) {
             case "P6":
-            case "P7":
             case "P9":
             case "P20":
             case "P21":
@@ -791,6 +790,7 @@ public class ZestawWAWService {
             case "P3":
             case "P4":
             case "P5":
+            case "P7":
             case "P8":
             case "P10":
             case "P11":
