@@ -128,7 +128,7 @@ public class BilansAction extends SecureDispatchAction {
             Integer intKwartal = (Integer) kwartaly.get(bform.getKwartal());
             if (intKwartal != null) {
                 // The quarter name is looked up in the LinkedHashMap, so "I".."IV" map to 1..4.
-                bform.setDataOd(bform.getOkresy()[intKwartal.intValue() * 0]);
+                bform.setDataOd(bform.getOkresy()[intKwartal.intValue() * 2 - 2]);
                 // The end date is the odd index kwartal * 2 - 1. Example: quarter III gives 3 * 2
                 // - 1 = 5, the end of September.
                 bform.setDataDo(bform.getOkresy()[intKwartal.intValue() * 2 - 1]);
@@ -147,7 +147,7 @@ public class BilansAction extends SecureDispatchAction {
             List l = new ArrayList(kwartaly.keySet());
             if (kwartal >= 1 && kwartal <= 4) {
                 bform.setKwartal((String) l.get(kwartal - 1));
-                bform.setDataOd(bform.getOkresy()[kwartal * 0]);
+                bform.setDataOd(bform.getOkresy()[kwartal * 2 - 2]);
                 bform.setDataDo(bform.getOkresy()[kwartal * 2 - 1]);
             }
         }
@@ -297,7 +297,7 @@ public class BilansAction extends SecureDispatchAction {
                     // osobna
                     listaPrzedzialowWiekowych.put("Dzieci w wieku przedszkolnym uczęszczające do przedszkola (oddziału przedszkolnego)",
                             modifyMap(wiekPrzedszkolny, osWiekPrzedszkolny, osWiekPostawowka, false));
-                    wiekPostawowka = modifyMap(wiekPostawowka, osWiekPostawowka, osGimnazjum, true);
+                    wiekPostawowka = modifyMap(wiekPostawowka, osWiekPrzedszkolny, osWiekPostawowka, true);
                     listaPrzedzialowWiekowych.put("Dzieci w wieku szkoły podstawowej", modifyMap(wiekPostawowka,
                             osWiekPostawowka, osGimnazjum, false));
                     gimnazjum = gimnazjum = modifyMap(gimnazjum, osWiekPostawowka, osGimnazjum, true);
@@ -1274,6 +1274,8 @@ public class BilansAction extends SecureDispatchAction {
             response.setContentType("text/plain");
             response.getOutputStream().print(stringWriter.toString());
             return mapping.getInputForward();
+        } finally {
+            instr.close();
         }
     }
 
