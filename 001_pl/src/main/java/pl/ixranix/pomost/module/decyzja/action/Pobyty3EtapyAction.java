@@ -95,10 +95,10 @@ public class Pobyty3EtapyAction extends AbstractPobytyAction {
 		Preconditions.checkArgument(!zalacznikiDoWniosku.isEmpty(), "Brak załącznikow do wybranego wniosku!");
 
 		Wywiad wywiadDoForm = decyzjaSkierowujaca.getWywiad();
-		try {
+		if ((wywiadDoForm != null) && (wywiadDoForm.getIdWywiadu() != null)) {
 			wywiadDoForm = wywiadService.findById(wywiadDoForm.getIdWywiadu());
 			pobytyForm.setWywiad(wywiadDoForm);
-		} catch (Exception e) { }
+		}
 
 		Map<Decyzja.TypDecyzjiDPS, Decyzja> decyzjeDPS = new HashMap<>();
 		Decyzja decyzjaDotUmieszczenia = decyzjaService.znajdzPoId(Integer.valueOf(request.getParameter("idDecyzjiDotUmieszczenia")));
@@ -811,10 +811,10 @@ public class Pobyty3EtapyAction extends AbstractPobytyAction {
 
 		Wywiad wywiadDoForm = decyzjaSkierowujaca.getWywiad();
 		pobytyForm.setWywiad(wywiadDoForm);
-		try {
+		if ((wywiadDoForm != null) && (wywiadDoForm.getIdWywiadu() != null)) {
 			wywiadDoForm = wywiadService.findById(wywiadDoForm.getIdWywiadu());
 			pobytyForm.setWywiad(wywiadDoForm);
-		} catch (Exception e) { }
+		}
 		
 		Map<String, String> mapaDochodowOsob = mapaDochodowOsob(wywiadDoForm, LocalDates.from(decyzjaSkierowujaca.getDataPodjecia()));
 		pobytyForm.setDochodOsoby(mapaDochodowOsob);
@@ -1274,6 +1274,10 @@ public class Pobyty3EtapyAction extends AbstractPobytyAction {
 					BigDecimal oplataGminyZaPobytSt = tryParseBigDecimal(pobytyForm.getOplataGminyValue(key));
 
 					if ("UM_UD".equals(typWniosku)) {
+						swiadczenie.setOdplatnoscKlienta(oplataOsobyZaPobytSt);
+						swiadczenie.setOdplatnoscRodziny(oplataRodzinyZaPobytSt);
+						swiadczenie.setOdplatnoscGminy(oplataGminyZaPobytSt);
+						swiadczenie.setKwota(sugerowanaKwotaPobytuSt);
 						swiadczenia.add(swiadczenie);
 						HarmonogramSwiadczenia hh = new HarmonogramSwiadczenia();
 						hh.setSwiadczenie(swiadczenie);
