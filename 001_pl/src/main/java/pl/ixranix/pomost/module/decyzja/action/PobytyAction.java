@@ -215,15 +215,9 @@ public class PobytyAction
 		decyzjaDotOdplatnosci = decyzjaService.findById(new Integer(idDecyzjiDotOdplatnosci));
 		Wniosek wniosekDoForm = decyzjaSkierowujaca.getWniosek();
 		Wywiad wywiadDoForm = decyzjaSkierowujaca.getWywiad();
-		try
+		if(wywiadDoForm != null && wywiadDoForm.getIdWywiadu() != null)
 		{
-			// The interview is reloaded through the service. Any failure is swallowed and the
-			// instance taken from the decision is kept, but a null interview still throws
-			// NullPointerException on this line, and that is swallowed too.
 			wywiadDoForm = wywiadService.findById(wywiadDoForm.getIdWywiadu());
-		}
-		catch(Exception e)
-		{
 		}
 		Map<String,String> mapaDochodowOsob = getMapaDochodowOsobZWywiadu(wywiadDoForm);
 		pobytyForm.setDochodOsoby(mapaDochodowOsob);
@@ -443,12 +437,10 @@ public class PobytyAction
         
         Wniosek wniosekDoForm = decyzjaSkierowujaca.getWniosek();
         Wywiad wywiadDoForm = decyzjaSkierowujaca.getWywiad();
-        // A failed reload is swallowed and the wywiad taken from the decision is used. If the
-        // decision has no wywiad, getIdWywiadu throws, that is swallowed too, and wywiadDoForm
-        // stays null. getMapaDochodowOsobZWywiadu then returns an empty map.
-        try {
+        // If the decision has no wywiad, wywiadDoForm stays null and getMapaDochodowOsobZWywiadu
+        // then returns an empty map.
+        if (wywiadDoForm != null && wywiadDoForm.getIdWywiadu() != null) {
             wywiadDoForm = wywiadService.findById(wywiadDoForm.getIdWywiadu());
-        } catch (Exception e) {
         }
 
         Map<String, String> mapaDochodowOsob = getMapaDochodowOsobZWywiadu(wywiadDoForm);
@@ -727,9 +719,8 @@ public class PobytyAction
         pobytyForm.setMutable(false);
         Wniosek wniosekDoForm = decyzjaSkierowujaca.getWniosek();
         Wywiad wywiadDoForm = decyzjaSkierowujaca.getWywiad();
-        try {
+        if (wywiadDoForm != null && wywiadDoForm.getIdWywiadu() != null) {
             wywiadDoForm = wywiadService.findById(wywiadDoForm.getIdWywiadu());
-        } catch (Exception e) {
         }
 
         pobytyForm.setWywiad(wywiadDoForm);
@@ -2490,7 +2481,7 @@ else
 		Decyzja decyzjaSkierowujaca = decyzjaService.findById(new Integer(idDecyzjiSkierowujacej));
 		Decyzja decyzjaDotOdplatnosci = decyzjaService.findById(new Integer(idDecyzjiDotOdplatnosci));
 		Decyzja decyzjaDotUmieszczenia = decyzjaService.findById(new Integer(idDecyzjiDotUmieszczenia));
-		usunDecyzje(decyzjaDotUmieszczenia);
+		session.setAttribute("idDecyzjiDotUmieszczeniaDoZastapienia", decyzjaDotUmieszczenia.getIdDecyzji());
 		session.setAttribute("decyzjaSkierowujaca", decyzjaSkierowujaca);
 		session.setAttribute("decyzjaDotOdplatnosci", decyzjaDotOdplatnosci);
 
@@ -3148,7 +3139,7 @@ else
         WywiadOsoba wo = null;
         Iterator itZ = null;
         WywiadOsobaDochod wod = null;
-        while(it.hasNext())
+        while(it.hasNext() && !isDecyzjaOdmowna)
         {
             key = (String) it.next();
             value = (String) oplataGminy.get(key);
@@ -5151,7 +5142,7 @@ else
 
         // Wywiad
         Wywiad wywiad = null;
-        if (podpowiedzForm.getWywiad().getIdWywiadu() != null) wywiadService.findById(podpowiedzForm.getWywiad().getIdWywiadu());
+        if (podpowiedzForm.getWywiad().getIdWywiadu() != null) wywiad = wywiadService.findById(podpowiedzForm.getWywiad().getIdWywiadu());
         Set keySet = null;
         Iterator it = null;
         Set setZ = null;
@@ -5859,9 +5850,13 @@ else
             // must not be null here.
             if(decyzjaZmienianaWstrzymywana != null && podpowiedzForm.getWniosek().getIdWniosku() == null){
                 wniosek = decyzjaZmienianaWstrzymywana.getWniosek();
+            }else if(podpowiedzForm.getWniosek().getIdWniosku() != null){
+                wniosek = podpowiedzForm.getWniosek();
             }
             if(decyzjaZmienianaWstrzymywana != null && podpowiedzForm.getWywiad().getIdWywiadu() == null){
                 wywiad = decyzjaZmienianaWstrzymywana.getWywiad();
+            }else if(podpowiedzForm.getWywiad().getIdWywiadu() != null){
+                wywiad = podpowiedzForm.getWywiad();
             }
         }
 
@@ -6420,6 +6415,16 @@ else
             decyzja.setCzyWygenerowanoHarmonogram(1);
         } else if (!tworzHarmonogramy) {
             decyzja.setCzyWygenerowanoHarmonogram(0);
+        }
+
+        Integer idDecyzjiDoZastapienia = (Integer) session.getAttribute("idDecyzjiDotUmieszczeniaDoZastapienia");
+        if (idDecyzjiDoZastapienia != null) {
+            session.removeAttribute("idDecyzjiDotUmieszczeniaDoZastapienia");
+            Decyzja decyzjaZastepowana = decyzjaService.findById(idDecyzjiDoZastapienia);
+            if (decyzjaDotOdplatnosci != null && decyzjaZastepowana != null
+                    && (decyzjaZastepowana.getIdDecyzjiDotOdplatnosciDPS() + "").equals(decyzjaDotOdplatnosci.getIdDecyzji() + "")) {
+                usunDecyzje(decyzjaZastepowana);
+            }
         }
 
         Pracownik pr = (Pracownik) request.getSession().getAttribute("logged");
