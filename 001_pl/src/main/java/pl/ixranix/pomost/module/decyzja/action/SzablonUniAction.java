@@ -70,6 +70,16 @@ public class SzablonUniAction extends SecureDispatchAction {
   }
 
   public ActionForward delete(ActionMapping map, ActionForm abf, HttpServletRequest r, HttpServletResponse hsr1) throws Exception {
+    Grupa g = (Grupa) r.getSession().getAttribute("grupa");
+    if (g != null) {
+      boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_SYSTEM_WZORCESZABL);
+      if (!czy_uprawniony) {
+        ActionMessages errors = new ActionMessages();
+        errors.add("error", new ActionMessage("error.brakUprawnienia"));
+        saveErrors(r, errors);
+        return map.findForward("listaAkcja");
+      }
+    }
 
     SzablonUniForm szablonUniForm = (SzablonUniForm) abf;
     szablonUniForm.setMutable(true);
