@@ -672,7 +672,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           ZalacznikDoSwiadczenia zalacznik;
           
           boolean czyEnteraDawac = false;
-          if (ops.getParametryValue("78").equals("1")) {
+          if ("1".equals(ops.getParametryValue("78"))) {
         	  czyEnteraDawac = true;
           }
 
@@ -797,7 +797,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
         // With any other value the last purpose has no trailing break in the version without
         // amounts.
         boolean czyEnteraDawac = false;
-        if (ops.getParametryValue("78").equals("1")) {
+        if ("1".equals(ops.getParametryValue("78"))) {
         	czyEnteraDawac = true;
         }
 
@@ -1210,7 +1210,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           harmonogramOpis = harmonogramOpis + "&nbsp;&nbsp; w " + Miesiace.miesiaceW.get("" + DateUtils.getMiesiacZDaty(harmonogram.getDataRealizacji())) + " " + DateUtils.getRokZDaty(harmonogram.getDataRealizacji());
           harmonogramOpis = harmonogramOpis + " w wysoko\u015bci z\u0142.: ";
           harmonogramOpis = harmonogramOpis + NumberUtils.getProperPolishDouble(harmonogram.getKwota().doubleValue()) + " <br>";
-          if (ops.getCzySlownieDecyzja() == 1)
+          if (ops.getCzySlownieDecyzja() != null && ops.getCzySlownieDecyzja() == 1)
             harmonogramOpis = harmonogramOpis + "&nbsp;&nbsp; S\u0142ownie: " + NumberUtils.getSpelletNumber(harmonogram.getKwota().doubleValue()) + "<br>";
           terminOpis = "";
           if (harmonogram.getTerminRealizacji() != null && harmonogram.getTerminRealizacji().length() > 0) {
@@ -1828,7 +1828,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           if (zalacznik.getWartoscNumeric() != null) {
             godzDziennie = nf.format(zalacznik.getWartoscNumeric().doubleValue());
           } else {
-            godzDziennie = zalacznik.getWartoscNumeric().toString();
+            godzDziennie = "";
           }
         }
         mapa.put("$uslugi.liczbaGodzin", godzDziennie);
@@ -1889,7 +1889,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           if (zalacznik.getWartoscNumeric() != null) {
             godzSwieta = nf.format(zalacznik.getWartoscNumeric().doubleValue());
           } else {
-            godzSwieta = zalacznik.getWartoscNumeric().toString();
+            godzSwieta = "";
           }
         }
         mapa.put("$uslugi.liczbaGodzSwieta", godzSwieta);
@@ -2297,7 +2297,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           if (harmonogram.getPodmiotGospodarczy() != null) {
             podmiotGospNazwa = harmonogram.getPodmiotGospodarczy().getNazwa();
             podmiotGospAdres = AdresUtils.getAdresSafeMode(harmonogram.getPodmiotGospodarczy())[0];
-            podmiotGospNrKonta = harmonogram.getPodmiotGospodarczy().getNrKonta().trim();
+            podmiotGospNrKonta = harmonogram.getPodmiotGospodarczy().getNrKonta() != null ? harmonogram.getPodmiotGospodarczy().getNrKonta().trim() : "";
           } else {
             podmiotGospNazwa = "Blad - nie znaleziono podmiotu w harmonogramie !";
           }
@@ -3353,7 +3353,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
       
       // Benefits that are neither DPS nor meals are appended as their "przyznanie" block. When
       // there is no print template, only the name is appended, plus the range for "US" codes.
-      if (swiadczenie.getKodSwiadczenia().length() > 2 && !swiadczenie.getKodSwiadczenia().substring(0, 3).equals("DPS") && !swiadczenie.getKodSwiadczenia().substring(0, 7).equals("POSILEK")) {
+      if (swiadczenie.getKodSwiadczenia().length() > 2 && !swiadczenie.getKodSwiadczenia().substring(0, 3).equals("DPS") && !swiadczenie.getKodSwiadczenia().startsWith("POSILEK")) {
 
         if (zasilek_wydruk != null) {
           // Office parameter 47 set to "0" separates items with a non-breaking space instead of a
@@ -4132,11 +4132,10 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 			
 			if(nazwaZasilku!=null)
 				mapa.put("$decyzja.opisPrzyzZas", nazwaZasilku);
-						// Codes starting with DPS or POSILEK are left out here. A code of 3 to 6
-						// characters that is not DPS reaches substring(0,7), which throws.
+						// Codes starting with DPS or POSILEK are left out here.
 						if(swiadczenie.getKodSwiadczenia().length()>2&&
 						!(swiadczenie.getKodSwiadczenia().substring(0,3).equals("DPS")
-								||swiadczenie.getKodSwiadczenia().substring(0,7).equals("POSILEK"))){
+								||swiadczenie.getKodSwiadczenia().startsWith("POSILEK"))){
 							// parametr 47 wybiera separator miedzy kolejnymi swiadczeniami
 							if(zasilek_wydruk!=null){
 								// Parameter 47 equal to "0" separates benefits with a space
