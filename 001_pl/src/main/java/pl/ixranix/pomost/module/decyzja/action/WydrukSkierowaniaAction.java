@@ -158,7 +158,7 @@ public class WydrukSkierowaniaAction extends SecureDispatchAction {
         if(tresc == null) {
             request.setAttribute("wydruk", putZmienne(skr,skr.getSkierowanie().getTresc()));
         } else {
-            request.setAttribute("wydruk", tresc);
+            request.setAttribute("wydruk", putZmienne(skr, tresc));
         }
         return mapping.findForward("wydrukSkr");
 
