@@ -128,7 +128,7 @@ private Map zmienianeKwotyMap_odplatnoscGminy;
      private Map posilkiCenaMap;
     private Map posilkiCenaSwMap;
     private Map posilkiOdplatnoscMap;
-private Map posilkiOdplatnosc2Map;
+private Map posilkiOdplatnosc2Map = new HashMap();
 
     private String modyfikowanaDecyzja;
     private String modyfikowanaDecyzjaRodzaj;
@@ -149,8 +149,8 @@ private Map posilkiOdplatnosc2Map;
     private HashMap drukujZwrotke = new HashMap();
 
     /**
-     * posilkiOdplatnosc2Map is never initialised or reset, so this throws NullPointerException
-     * until setPosilkiOdplatnosc2Map(Map) has been called.
+     * posilkiOdplatnosc2Map is created at construction and by reset, like the other posilki maps;
+     * this fails only if setPosilkiOdplatnosc2Map(Map) stored null.
      */
     public Object getPosilkiOdplatnosc2Map(Object key) {
         return this.posilkiOdplatnosc2Map.get(key);
@@ -460,7 +460,7 @@ private Map posilkiOdplatnosc2Map;
      * on them. Maps are split: zakresUslug, dniTygodnia, drukujZwrotke and the posilki maps are
      * recreated empty so that indexed setters can put into them. The zmieniane maps become null
      * and must be replaced by their setters before any *Value setter or the validate loop uses
-     * them. posilkiOdplatnosc2Map, podstawa, podstawa2, decyzjaZmieniana,
+     * them. podstawa, podstawa2, decyzjaZmieniana,
      * mapaSwiadczenZmodyfikowanych, modyfikowanaDecyzjaPowod, dataDoreczenia, file,
      * gdzieUmieszczony, idGrupy and dodatkowyRokHarmonogramow are not touched and carry over.
      */
@@ -532,6 +532,7 @@ this.zmienianeKwotyMap_odplatnoscGminy=null;
    this.posilkiCenaMap = new HashMap();
    this.posilkiCenaSwMap = new HashMap();
    this.posilkiOdplatnoscMap = new HashMap();
+   this.posilkiOdplatnosc2Map = new HashMap();
    
    this.dataWydrukuDecyzji = null;
    this.odplatnosc2 = null;
