@@ -48,7 +48,7 @@ public class PobytyForm extends MutableValidatorForm {
 	private Map oplataRodziny;
 	private Map oplataOsoby;
 	private Map sugerowanaKwota;
-	private Map dochodOsoby;
+	private Map dochodOsoby = new HashMap();
 	private Map iloscSwiadczenHarmonogram;
 	private Map oplataGminyHarmonogram;
 	private Map oplataOsobyHarmonogram;
