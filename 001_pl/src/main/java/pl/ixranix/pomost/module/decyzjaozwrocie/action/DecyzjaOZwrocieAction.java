@@ -365,6 +365,7 @@ public class DecyzjaOZwrocieAction extends SecureDispatchAction {
         Map kwoty = decyzjaOZwrocieForm.getKwotyZwrotow();
         Map kwotyWlasne = decyzjaOZwrocieForm.getKwotyZwrotowWlasne();
         Map odsetki = decyzjaOZwrocieForm.getOdsetkiZwrotow();
+        Map swiadczenia = decyzjaOZwrocieForm.getIdSwiadczenia();
 
         for (Iterator it = daty.keySet().iterator(); it.hasNext();) {
             String key = (String) it.next();
@@ -387,6 +388,8 @@ public class DecyzjaOZwrocieAction extends SecureDispatchAction {
                 if (odsetkaM != null && odsetkaM.length() > 0) {
                     zwrot.setOdsetki(new BigDecimal(odsetkaM));
                 }
+                Swiadczenie swiadczenie = swiadczenieService.findById(Integer.valueOf((String) swiadczenia.get(key)));
+                zwrot.setSwiadczenie(swiadczenie);
                 zwrot.setDecyzjaOZwrocie(decyzjaOZwrocie);
                 zwrotService.save(zwrot);
             }
