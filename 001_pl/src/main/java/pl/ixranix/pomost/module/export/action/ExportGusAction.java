@@ -334,6 +334,8 @@ public class ExportGusAction extends SecureDispatchAction
 		{
 
 			e.printStackTrace();
+			tryCloseConnection(con);
+			throw new RuntimeException(e);
 		}
 
 		tryCloseConnection(con);
@@ -496,6 +498,7 @@ public class ExportGusAction extends SecureDispatchAction
 		catch (SQLException e)
 		{
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	/**
@@ -582,7 +585,7 @@ public class ExportGusAction extends SecureDispatchAction
 
 			String id = mapa.get("id");
 			String typ = (String) mapa.get("typ");
-			if(!typ.equals("1")) continue;
+			if(!"1".equals(typ)) continue;
 			
 			klientIlosc ++;
 			licznik++;
@@ -612,8 +615,8 @@ public class ExportGusAction extends SecureDispatchAction
 				addLine("<KLIENT>" + komentarz);
 				okreslWciecie(poziom += 2);
 				
-				addLine("<NAZWISKO>" + (mapa.get("nazwisko")).trim() + "</NAZWISKO>");
-				addLine("<IMIE>" + (mapa.get("imie")).trim() + "</IMIE>");
+				addLine("<NAZWISKO>" + escapeXml((mapa.get("nazwisko")).trim()) + "</NAZWISKO>");
+				addLine("<IMIE>" + escapeXml((mapa.get("imie")).trim()) + "</IMIE>");
 				
 				
 				addLine("<OBYWATELSTWO_KOD>"+ mapa.get("kodObywatelstwo") +"</OBYWATELSTWO_KOD>");
@@ -647,17 +650,17 @@ public class ExportGusAction extends SecureDispatchAction
 					addLine("<WOJEWODZTWO_KOD_TERYT>"+ mapa.get("wojewodztwo") +"</WOJEWODZTWO_KOD_TERYT>");
 					
 					addLine("<WOJEWODZTWO_NAZWA>"+ 	this.getOpisFromSlownik("177",kotWojewodztwa)			+"</WOJEWODZTWO_NAZWA>");
-					addLine("<GMINA_NAZWA>"+ mapa.get("gmina") +"</GMINA_NAZWA>");
-					addLine("<MIEJSCOWOSC_NAZWA>"+ mapa.get("miejscowosc") +"</MIEJSCOWOSC_NAZWA>");
+					addLine("<GMINA_NAZWA>"+ escapeXml(mapa.get("gmina")) +"</GMINA_NAZWA>");
+					addLine("<MIEJSCOWOSC_NAZWA>"+ escapeXml(mapa.get("miejscowosc")) +"</MIEJSCOWOSC_NAZWA>");
 					
 					String kodTypumMiejscowosci= mapa.get("kodTypumMiejscowosci");
 					addLine("<KLASA_MIEJSC_KOD>"+ kodTypumMiejscowosci+"</KLASA_MIEJSC_KOD>");
 					addLine("<KLASA_MIEJSC_OPIS>"+ this.getOpisFromSlownik("11", kodTypumMiejscowosci)+"</KLASA_MIEJSC_OPIS>");
-					addLine("<ULICA>"+ mapa.get("ulica") +"</ULICA>");
-					addLine("<NR_DOMU>"+ mapa.get("nrDomu") +"</NR_DOMU>");
-					addLine("<NR_LOKALU>"+ mapa.get("nrLokalu") +"</NR_LOKALU>");
-					addLine("<KOD_POCZT>"+ mapa.get("kod_pocztowy") +"</KOD_POCZT>");
-					addLine("<POCZTA>"+ mapa.get("poczta") +"</POCZTA>");
+					addLine("<ULICA>"+ escapeXml(mapa.get("ulica")) +"</ULICA>");
+					addLine("<NR_DOMU>"+ escapeXml(mapa.get("nrDomu")) +"</NR_DOMU>");
+					addLine("<NR_LOKALU>"+ escapeXml(mapa.get("nrLokalu")) +"</NR_LOKALU>");
+					addLine("<KOD_POCZT>"+ escapeXml(mapa.get("kod_pocztowy")) +"</KOD_POCZT>");
+					addLine("<POCZTA>"+ escapeXml(mapa.get("poczta")) +"</POCZTA>");
 					
 				okreslWciecie(poziom -= 2);
 				addLine("</ADRES>");
@@ -818,8 +821,8 @@ public class ExportGusAction extends SecureDispatchAction
 			okreslWciecie(poziom += 2);
 			addLine("<CZLONEK_RODZINY> ");
 			okreslWciecie(poziom += 2);
-				addLine("<NAZWISKO_CZR>"+mapaCzR.get("nazwisko")+"</NAZWISKO_CZR>");
-				addLine("<IMIE_CZR>"+mapaCzR.get("imie")+"</IMIE_CZR>");
+				addLine("<NAZWISKO_CZR>"+escapeXml(mapaCzR.get("nazwisko"))+"</NAZWISKO_CZR>");
+				addLine("<IMIE_CZR>"+escapeXml(mapaCzR.get("imie"))+"</IMIE_CZR>");
 				
 				String dataUrodzeniaCzr= mapaCzR.get("dataUr").replace("-", "/");
 				if (dataUrodzeniaCzr!=null && dataUrodzeniaCzr.length()>0)
@@ -1391,8 +1394,8 @@ public class ExportGusAction extends SecureDispatchAction
 		
 		
 		
-		addLine("<ZAWOD_KOD" + znacznik + ">"+mapaTemp.get("zawod") +"</ZAWOD_KOD" + znacznik + ">");
-		addLine("<ZAWOD_OPIS" + znacznik + ">"+mapaTemp.get("kodZawodu")+"</ZAWOD_OPIS" + znacznik + ">");
+		addLine("<ZAWOD_KOD" + znacznik + ">"+mapaTemp.get("kodZawodu") +"</ZAWOD_KOD" + znacznik + ">");
+		addLine("<ZAWOD_OPIS" + znacznik + ">"+mapaTemp.get("zawod")+"</ZAWOD_OPIS" + znacznik + ">");
 		addLine("<ZATRUDNIENIE_GLOWNE" + znacznik + "></ZATRUDNIENIE_GLOWNE" + znacznik + ">");
 			okreslWciecie(poziom -= 2);
 			addLine("</MIEJSCE_PRACY" + znacznik + ">");
@@ -1496,6 +1499,12 @@ public class ExportGusAction extends SecureDispatchAction
 		{
 			e.printStackTrace();
 		}
+	}
+
+	private String escapeXml(String s)
+	{
+		if (s == null) return s;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	/**
@@ -1665,11 +1674,6 @@ public class ExportGusAction extends SecureDispatchAction
 
 			byte[] buffer = new byte[1024];
 			int count = 0;
-
-			while ((count = fileInputStream.read(buffer)) >= 0)
-			{
-				response.getOutputStream().write(buffer, 0, count);
-			}
 			
 			String[] tmpFileName = file.split("/");
 			
@@ -1678,6 +1682,10 @@ public class ExportGusAction extends SecureDispatchAction
 			
 			response.setHeader("Content-Disposition", disposition);
 			response.setContentType("text/plain");
+			while ((count = fileInputStream.read(buffer)) >= 0)
+			{
+				response.getOutputStream().write(buffer, 0, count);
+			}
 			response.getOutputStream().flush();
 			
 			
