@@ -848,7 +848,7 @@ public class KlientAction extends SecureDispatchAction {
 			}
 			else {
 				if (brakRodziny) {
-					listaKlientow = klientService.findInFiliaBezRodziny(pageNumber, orderBy, KlientService.TYPOSOBYKLIENT, czy_archiwum, filiaZalogowanego,pcpr);
+					listaKlientow = klientService.findInFiliaBezRodziny(pageNumber, orderBy, KlientService.TYPOSOBYKLIENT, czy_archiwum, ifilia,pcpr);
 				} else {
 					listaKlientow = klientService.findInFiliaAll(pageNumber, orderBy, KlientService.TYPOSOBYKLIENT, czy_archiwum, ifilia);
 				}
@@ -1807,6 +1807,10 @@ public class KlientAction extends SecureDispatchAction {
 
 		try {
 			klientForm.setDataZgonu(klient.getDataZgonu().toString());
+		} catch (Exception e) {
+		}
+
+		try {
 			klientForm.setDataZgloszenia(klient.getDataZgloszenia().toString());
 		} catch (Exception e) {
 		}
