@@ -80,7 +80,9 @@ public class ListaKlientowAction extends SecureDispatchAction {
 													? Enum.valueOf(WyszukiwanieWArchiwum.class, request.getParameter("archiwum"))
 													: WyszukiwanieWArchiwum.BEZ;
 
-		Pracownik.Preferencje.ListaKlientow opcja = pracownik.getPreferencje().getListaKlientow();
+		Pracownik.Preferencje.ListaKlientow opcja = pracownik.getPreferencje() == null
+													? Pracownik.Preferencje.ListaKlientow.AKTUALNI
+													: pracownik.getPreferencje().getListaKlientow();
 
 		if (wejscieZMenuGlownego) {
 			//linki wychodzace z menu ustawiaja opcje wg preferencji
