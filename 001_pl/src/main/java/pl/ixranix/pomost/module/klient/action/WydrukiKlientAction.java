@@ -181,7 +181,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 			}
 			for (WyplataKlientaBean w : listaWyplat) {
 
-				if(w != null && w.getNrDecyzji().equals("6438/2009")){
+				if(w != null && "6438/2009".equals(w.getNrDecyzji())){
 					int i = 0;
 				}
 				//filtrowanie po daycie na liscie
@@ -546,7 +546,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 							WyplataKlientaBean o2) {
 						if(o1.getKwotaWyplaty() != null && o2.getKwotaWyplaty() != null ){
 								try{
-									return (int)((((o1.getOdplatnoscRDouble().add(o1.getOdplatnoscGDouble()).doubleValue()))*100 - ((((o2.getOdplatnoscRDouble().add(o2.getOdplatnoscGDouble()).doubleValue()))*100))));
+									return Double.compare(sumaOdplatnosci(o1), sumaOdplatnosci(o2));
 								}
 								catch(Exception e){
 									return -1;
@@ -569,6 +569,15 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 		}
 		
 		return mapping.findForward("wyplatyKlient");			
+	}
+	
+	private static double sumaOdplatnosci(WyplataKlientaBean w){
+		double suma = 0d;
+		if(w.getOdplatnoscRDouble() != null)
+			suma += w.getOdplatnoscRDouble().doubleValue();
+		if(w.getOdplatnoscGDouble() != null)
+			suma += w.getOdplatnoscGDouble().doubleValue();
+		return suma;
 	}
 	
 	private List<WyplataKlientaBean> okreslRowspan(List<WyplataKlientaBean> listaWyplat){
@@ -736,6 +745,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 		while (itSw.hasNext()){
 			swiadczenie = (Swiadczenie) itSw.next();
 			drzewko = new TreeObject();
+			double sumaSwiadczenia = 0.0;
 			zasilek = ZasilkiUtils.getZasilekByKod(swiadczenie.getKodSwiadczenia());
 			drzewko.setTekst(zasilek.getOpisDoDecyzji());
 			
@@ -761,14 +771,16 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 					kwotaCen = 0;
 				
 				//jeśli jest wstrzymana to nie dodawaj kwoty do sumy
-				if(!harmonogram.getStatus().equals("4"))
+				if(!harmonogram.getStatus().equals("4")){
 					suma +=kwota+kwotaCen;
+					sumaSwiadczenia +=kwota+kwotaCen;
+				}
 				drzewko.addPotomek(harmonogram);
 				//lista wyplat dla kazdego harmonogramu
 				mHarmonogramLista.put(harmonogram.getIdHarmonogramu(), listaWyplatService.findListaByHarmonogram(harmonogram));
 			}
 			
-			drzewko.setWartosc(NumberUtils.getProperPolishDouble(suma));
+			drzewko.setWartosc(NumberUtils.getProperPolishDouble(sumaSwiadczenia));
 			if(drzewko.getPotomkowie().size()>0){
 				listaWynik.add(drzewko);
 			}
