@@ -305,8 +305,8 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
     }
 
     /**
-     * Only runs when the form is mutable. Fields not listed here keep their previous values across
-     * requests, including pokazOp, pokazDb, pokazUMBB, idPracownika, idPracownika2,
+     * Only runs when the form is mutable, except that a post of the client search clears its boxes.
+     * Fields not listed here keep their previous values across requests, including idPracownika, idPracownika2,
      * harmonyDoAnulowania, the WS search fields and sortowanie. Add new per-request fields here if
      * they must not leak between submissions.
      */
@@ -333,6 +333,9 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
             pokazK = null;
             pokazW = null;
             pokazO = null;
+            pokazOp = null;
+            pokazDb = null;
+            pokazUMBB = null;
             pokazArch = "";
             jednakZapisz = null;
             adresPrzelacznik = "0";
@@ -344,6 +347,16 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
             idPodopiecznego = new HashMap<String, String>();
             czyUstawicDateWstrzymania = "";
             czyUpdateAdresuDlaCalejRodziny = "";
+        } else if ("POST".equalsIgnoreCase(req.getMethod()) && "searchKlient".equals(req.getParameter("reqCode"))) {
+            // The search form posts only the ticked boxes, so each box is cleared before it is read.
+            bezRodzin = null;
+            pokazC = null;
+            pokazK = null;
+            pokazW = null;
+            pokazO = null;
+            pokazOp = null;
+            pokazDb = null;
+            pokazUMBB = null;
         }
     }
 
