@@ -244,6 +244,10 @@ public class FakturaAction extends SecureDispatchAction {
                         {
                             faktura = fakturaService.getFakturaById(new Integer(request.getParameter("idFaktury")));
                         }
+                        if(faktura == null || faktura.getSzablon() == null)
+                        {
+                            return mapping.findForward("listaFakturAkcja");
+                        }
                         String wydruk = faktura.getSzablon().getTresc();
                         HashMap mapa = new HashMap();
                         mapa.put("$faktura.nazwa", ResponseUtils.filter(faktura.getNazwa()));
