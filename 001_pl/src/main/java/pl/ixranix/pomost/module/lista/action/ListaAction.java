@@ -215,7 +215,10 @@ public class ListaAction extends SecureDispatchAction {
 
 	
 	public ActionForward doPlatnika(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-		preparePrint(mapping, form, request, response);
+		ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+		if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+			return przygotowanie;
+		}
 		return mapping.findForward("doPlatnikaAction");
 	}
 
@@ -562,6 +565,9 @@ public class ListaAction extends SecureDispatchAction {
 						newie = new Double(listaWyplatForm.getCena(i).replaceAll(",", "."));
 						if(oldie == null || newie != oldie.doubleValue()) {
 							id = (String)hm.get("zalacznik1.id");
+							if(id == null && hr == null) {
+								hr = harmonogramService.findById((String)hm.get("har.id_harmonogramu"));
+							}
 							if(id != null) {
 								zds = zalacznikDoSwiadczeniaService.findById(id);
 							} else if(zalacznikDoSwiadczeniaService.findLikeKod(hr.getSwiadczenie(), "CENA_SWIADCZENIA_POWSZEDNIE")!=null &&
@@ -587,6 +593,9 @@ public class ListaAction extends SecureDispatchAction {
 						newie = new Double(listaWyplatForm.getCenaSw(i).replaceAll(",", "."));
 						if(oldie == null || newie != oldie.doubleValue()) {
 							id = (String)hm.get("zalacznik2.id");
+							if(id == null && hr == null) {
+								hr = harmonogramService.findById((String)hm.get("har.id_harmonogramu"));
+							}
 							if(id != null) {
 								zds = zalacznikDoSwiadczeniaService.findById(id);
 							}
@@ -837,7 +846,10 @@ public class ListaAction extends SecureDispatchAction {
     }
 
     public synchronized ActionForward preparePrint2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         String idListy = request.getParameter("idListy");
         int ktory = 0;
         ListaWyplatForm lwf = (ListaWyplatForm) form;
@@ -884,7 +896,10 @@ public class ListaAction extends SecureDispatchAction {
     }
 
     public synchronized ActionForward preparePrint5(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         String idListy = request.getParameter("idListy");
         if (idListy == null) {
             List errors = new Vector();
@@ -903,7 +918,10 @@ public class ListaAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareKoperty(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         Vector wektor = (Vector) request.getSession().getAttribute("wektor");
         List lista = new ArrayList();
         Iterator iter = wektor.iterator();
@@ -1015,7 +1033,10 @@ public class ListaAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrint3(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.setAttribute("porownanie", "drugie");
-        preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         String idListy = request.getParameter("idListy");
         int ktory = 0;
         ListaWyplatForm lwf = (ListaWyplatForm) form;
@@ -1061,7 +1082,10 @@ public class ListaAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrint4(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.getSession().setAttribute("drukujUslugi", "uslugi");
-        preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         request.getSession().setAttribute("drukujUslugi", "uslugi");
         String idListy = request.getParameter("idListy");
         int ktory = 0;
@@ -1109,7 +1133,10 @@ public class ListaAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrintOdpl(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.getSession().setAttribute("drukujOdpl", "odpl");
-        preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         request.getSession().setAttribute("drukujOdpl", "odpl");
         String idListy = request.getParameter("idListy");
         Map<String, Double> wwww = new HashMap<String, Double>();
@@ -1725,7 +1752,7 @@ public class ListaAction extends SecureDispatchAction {
 
         request.getSession().setAttribute("sumaBPlusPorto",NumberUtils.getProperPolishDouble(wyniki+portoCalkRabat));
         request.getSession().setAttribute("wynikStr",NumberUtils.getSpelletNumber(NumberUtils.roundHalfUpWithPrecision(wyniki,2)));
-        request.getSession().setAttribute("wynikStrPorto",NumberUtils.getSpelletNumber(NumberUtils.roundHalfUpWithPrecision(wyniki+portoCalk,2)));
+        request.getSession().setAttribute("wynikStrPorto",NumberUtils.getSpelletNumber(NumberUtils.roundHalfUpWithPrecision(wyniki+portoCalkRabat,2)));
 
         //wydruk banknotow
         request.getSession().setAttribute("banknoty",NumberUtils.getMoneyPas(pasek,true));
