@@ -157,9 +157,8 @@ public class PrzekazAction extends SecureDispatchAction {
 
 		// FIXME - sprawdzi co to je
 		modeZoliborz = "1".equals(du.getParametryValue("41")) ? 1 : 0;
-		// This assignment overwrites the one above, so a parameter value of "1" ends as 0 and only
-		// "2" sets the mode.
-		modeZoliborz = "2".equals(du.getParametryValue("41")) ? 2 : 0;
+		// This assignment keeps the value above unless the parameter is "2", which sets mode 2.
+		modeZoliborz = "2".equals(du.getParametryValue("41")) ? 2 : modeZoliborz;
 
 		PrzekazBean przekaz = null;
 		List listaPrzekazow = new ArrayList();
@@ -206,6 +205,8 @@ public class PrzekazAction extends SecureDispatchAction {
 			/*
 			 * przygotowuje liste wyplat
 			 */
+			czyDrukowac = dynaForm.getString("nazwiskoOd") == null
+					|| dynaForm.getString("nazwiskoOd").length() == 0;
 			for (int x = 0; x < pozycjeListy.size(); x++) {
 				HashMap rekord = (HashMap) pozycjeListy.get(x);
 				// Unboxing throws if kwotaSumaDouble or naleznosc is null, which aborts the whole
@@ -254,9 +255,8 @@ public class PrzekazAction extends SecureDispatchAction {
 				// Once czyDrukowac is true it stays true for all later rows until the "nazwiskoDo"
 				// check below clears it. So nazwiskoOd starts a range of surnames rather than
 				// filtering each row.
-				if (dynaForm.getString("nazwiskoOd") == null
-						|| dynaForm.getString("nazwiskoOd").length() == 0
-						|| dynaForm.getString("nazwiskoOd").length() > 0
+				if (dynaForm.getString("nazwiskoOd") != null
+						&& dynaForm.getString("nazwiskoOd").length() > 0
 						&& ((String) pozycjaB.get("osobaDec.nazwisko"))
 								.startsWith((String) dynaForm
 										.get("nazwiskoOd"))) {
@@ -308,11 +308,11 @@ public class PrzekazAction extends SecureDispatchAction {
 				 */
 				przekaz.nadawca1 = czyDrukowacDaneOps ? du.getNazwa().trim() : "";
 				przekaz.nadawca2 = czyDrukowacDaneOps ? du.getUlica().trim() + " " + du.getNrDomu().trim() : "";
-				// getNrLokalu() is trimmed without a null check, so a missing flat number aborts
-				// the export. nadawca2 is first built from street and house number, then
+				// A missing or empty flat number is skipped. nadawca2 is first built from street
+				// and house number, then
 				// optionally "/flat", then postcode and town. For example: "Polna 5/3 00-001
 				// Miasto".
-				if (du.getNrLokalu().trim().length() != 0)
+				if (du.getNrLokalu() != null && du.getNrLokalu().trim().length() != 0)
 					przekaz.nadawca2 = czyDrukowacDaneOps ? przekaz.nadawca2 + "/" + du.getNrLokalu().trim() : "";
 
 				przekaz.nadawca2 = czyDrukowacDaneOps ? przekaz.nadawca2 + " " + du.getKodPocztowy().trim() + " "
@@ -483,10 +483,10 @@ public class PrzekazAction extends SecureDispatchAction {
 			PrzekazPrinter wydruk = PrzekazPrinter.getInstance();
 			try {
 
-				// Because of "!= null ||", this branch runs whenever lokalizacja is set. The text
+				// This branch runs when lokalizacja is "plik" or "wszedzie". The text
 				// file is written to a folder named by the current date, and its number comes from
 				// the static numerek, which is shared by all requests and reset only on restart.
-				if (dynaForm.get("lokalizacja")!=null || dynaForm.get("lokalizacja").equals("plik")|| dynaForm.get("lokalizacja").equals("wszedzie")) {
+				if (dynaForm.get("lokalizacja")!=null && (dynaForm.get("lokalizacja").equals("plik")|| dynaForm.get("lokalizacja").equals("wszedzie"))) {
 					try {
 						PomostPaths pp = PomostPaths.getInstance();
 						File file = new File(pp.getPrzekazPath());
