@@ -123,15 +123,19 @@ class PrzekazBean {
         }
         nadawca1 = nadawca1.trim();
         len = nadawca1.length();
-        // The _left fields are right-aligned to 36 and assigned only when shorter than 36.
-        // Otherwise they keep their previous value.
+        // The _left fields are right-aligned to 36 when shorter than 36.
+        // Otherwise they take the whole line.
         if (len < NADAWCA1_LEN) {
             nadawca1_left = getSpaces(NADAWCA1_LEN - len) + nadawca1;
+        } else {
+            nadawca1_left = nadawca1;
         }
         nadawca2 = nadawca2.trim();
         len = nadawca2.length();
         if (len < NADAWCA2_LEN) {
             nadawca2_left = getSpaces(NADAWCA2_LEN - len) + nadawca2;
+        } else {
+            nadawca2_left = nadawca2;
         }
         odbiorca1 = odbiorca1.trim();
         len = odbiorca1.length();
