@@ -183,11 +183,11 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
                     wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
 
                     try {
-                        liczbaPodsuma += new Double((String) map.get("har.ilosc"));
+                        liczbaPodsuma += new Double((String) map2.get("har.ilosc"));
                     } catch (Exception e) {
                     }
                     try {
-                        odplatnoscPodsuma += ((Double) map.get("har.odplatnosc")).doubleValue();
+                        odplatnoscPodsuma += ((Double) map2.get("har.odplatnosc")).doubleValue();
                     } catch (Exception e) {
                     }
                     if (kosztemOps && map2.get("har.odplatnosc") != null) {
