@@ -678,7 +678,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         session.setAttribute("sumaBPlusPorto", NumberUtils.getProperPolishDouble(wyniki + portoCalkRabat));
         
         session.setAttribute("wynikStr", NumberUtils.getSpelletNumber(NumberUtils.round(wyniki, 2)));
-        session.setAttribute("wynikStrPorto", NumberUtils.getSpelletNumber(NumberUtils.round(wyniki + portoCalk, 2)));
+        session.setAttribute("wynikStrPorto", NumberUtils.getSpelletNumber(NumberUtils.round(wyniki + portoCalkRabat, 2)));
         
         session.setAttribute("banknoty", pasek(multiset));
         session.setAttribute("sumKwoty", sumaryczneKwotyZasilkow);
@@ -759,7 +759,10 @@ public class WydrukListyAction extends SecureDispatchAction {
      * parsed again here only to find the first list id.
      */
     public synchronized ActionForward preparePrint2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        this.preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         ListaWyplatForm lwf = (ListaWyplatForm) form;
         int ktory = 0;
         String listaList = "";
@@ -807,7 +810,10 @@ public class WydrukListyAction extends SecureDispatchAction {
     }
 
     public synchronized ActionForward preparePrint2L(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        this.preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         ListaWyplatForm lwf = (ListaWyplatForm) form;
         int ktory = 0;
         String idListy = request.getParameter("idListy");
@@ -858,7 +864,10 @@ public class WydrukListyAction extends SecureDispatchAction {
         // "drugie" must be set before preparePrint reads it, so that runs are grouped by client
         // and entity only.
         request.setAttribute(("porownanie"), "drugie");
-        this.preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         String idListy = request.getParameter("idListy");
         int ktory = 0;
         ListaWyplatForm lwf = (ListaWyplatForm) form;
@@ -908,7 +917,10 @@ public class WydrukListyAction extends SecureDispatchAction {
         // The attribute is set again after preparePrint, which removes drukujUslugi from the
         // session at its start. This makes the final branch choose the per-entity view.
         request.getSession().setAttribute("drukujUslugi", "uslugi");
-        this.preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         request.getSession().setAttribute("drukujUslugi", "uslugi");
         String idListy = request.getParameter("idListy");
         int ktory = 0;
@@ -977,13 +989,19 @@ public class WydrukListyAction extends SecureDispatchAction {
     }
 
     public synchronized ActionForward preparePrint5Wydruk(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        this.preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         return mapping.findForward("wydrukListy5");
     }
 
     public synchronized ActionForward preparePrintOdpl(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.getSession().setAttribute("drukujOdpl", "odpl");
-        this.preparePrint(mapping, form, request, response);
+        ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
+        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+            return przygotowanie;
+        }
         String idListy = request.getParameter("idListy");
         int ktory = 0;
         ListaWyplatForm lwf = (ListaWyplatForm) form;
