@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
+import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -222,7 +223,7 @@ public class PrzekazAction extends SecureDispatchAction {
             }
 
         }
-        boolean czyDrukowac = false;
+        boolean czyDrukowac = Strings.isNullOrEmpty(dynaForm.getString("nazwiskoOd"));
         List<TextPrinter.PozycjaPrzekazu> listaPrzekazow = Lists.newArrayList();
         for (int x = 0; x < pozycjeListy.size(); x++) {
             int j;
@@ -246,9 +247,9 @@ public class PrzekazAction extends SecureDispatchAction {
             Map pozycjaB = pozycjeListy.get(x);
             // Printing is a surname range. It switches on at the first recipient whose surname
             // starts with nazwiskoOd, or at once when nazwiskoOd is empty, and stays on for the
-            // following recipients.
-            if (Strings.isNullOrEmpty(dynaForm.getString("nazwiskoOd"))
-                    || ((String) pozycjaB.get("osobaDec.nazwisko")).startsWith((String) dynaForm.get("nazwiskoOd"))) {
+            // following recipients up to the one whose surname starts with nazwiskoDo.
+            if (!Strings.isNullOrEmpty(dynaForm.getString("nazwiskoOd"))
+                    && ((String) pozycjaB.get("osobaDec.nazwisko")).startsWith((String) dynaForm.get("nazwiskoOd"))) {
                 czyDrukowac = true;
             }
             String zasilkiZa = "za ";
@@ -272,7 +273,9 @@ public class PrzekazAction extends SecureDispatchAction {
                 tytulem = zasilkiZa + Miesiace.miesiace.get(String.valueOf(miesiac)) + "/" + rok + osiemSpacji;
             } else if ("2".equals(du.getParametryValue(16))) {
                 tytulem = zasilkiZa + Miesiace.miesiace.get(String.valueOf(miesiac)) + "/" + rok + osiemSpacji;
-                tytulem2 = ((String) pozycjaB.get("nazwa_listy")).trim();
+                if (pozycjaB.get("nazwa_listy") != null) {
+                    tytulem2 = ((String) pozycjaB.get("nazwa_listy")).trim();
+                }
             }
 
             TextPrinter.PozycjaPrzekazu przekaz = new TextPrinter.PozycjaPrzekazu();
@@ -330,8 +333,10 @@ public class PrzekazAction extends SecureDispatchAction {
     }
 
     private void generujPrzekazyPdf(String idListy) throws Exception {
-        Lista lista = listaWyplatService.znajdzPoId(Integer.valueOf(idListy));
-        generatorPrzekazuPdf.generuj(lista, GeneratorPrzekazuPdf.TypGenerowania.JEDNA_OSOBA_JEDEN_PRZEKAZ);
+        for (String id : idListy.split(",")) {
+            Lista lista = listaWyplatService.znajdzPoId(Integer.valueOf(id.trim()));
+            generatorPrzekazuPdf.generuj(lista, GeneratorPrzekazuPdf.TypGenerowania.JEDNA_OSOBA_JEDEN_PRZEKAZ);
+        }
     }
 
     private void generujPrzekazElektroniczny(DynaValidatorForm form, String idListyWyplat,
@@ -543,9 +548,20 @@ public class PrzekazAction extends SecureDispatchAction {
     private void generujPrzekazyDoPlikuTekstowego(PrzekazPrinter wydruk, DaneUzytkownika du,
             List<TextPrinter.PozycjaPrzekazu> listaPrzekazow) throws Exception {
         // The counter is static and shared by all requests. It numbers the text files within the
-        // day directory and starts again at 1 when the class is loaded.
-        Path przekazPath = repozytoriumPrzekazow.katalog().resolve(LocalDate.now().toString()).resolve("przekazy" + (numerek++) + ".txt");
-        Files.createDirectories(przekazPath.getParent());
+        // day directory and starts again at 1 when the class is loaded. Numbers whose file already
+        // exists are skipped, and the file is created atomically to claim its name.
+        Path katalogDnia = repozytoriumPrzekazow.katalog().resolve(LocalDate.now().toString());
+        Files.createDirectories(katalogDnia);
+        Path przekazPath;
+        while (true) {
+            przekazPath = katalogDnia.resolve("przekazy" + (numerek++) + ".txt");
+            try {
+                Files.createFile(przekazPath);
+                break;
+            } catch (FileAlreadyExistsException e) {
+                // name taken, try the next number
+            }
+        }
         // The printer object is opened on a file here, so the same printing routine writes the
         // text file.
         wydruk.openPrinterOrFile(przekazPath.toAbsolutePath().toString());
