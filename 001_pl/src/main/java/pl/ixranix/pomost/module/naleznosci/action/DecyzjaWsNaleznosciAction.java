@@ -314,7 +314,7 @@ public class DecyzjaWsNaleznosciAction extends SecureDispatchAction {
 		Integer idOsoby = (Integer) session.getAttribute("ID_KLIENTA_SESJA");
 		
 		Osoba osoba = klientService.findById(idOsoby);
-		if ("3".equals(rodzajDecyzji)){
+		if ("3".equals(rodzajDecyzji) && decyzja.getId() == null){
 			naleznosc = naleznoscService
 					.findById(idNaleznosci);
 //			decyzja o umorzeniu - zmniejszamy naleznosc o kwoty umorzenia
@@ -356,7 +356,7 @@ public class DecyzjaWsNaleznosciAction extends SecureDispatchAction {
 							pozycjaNaleznosci.setKwotaZwrotuWlasna(new BigDecimal(0));
 //									trzeba sprobnowac umorzyc z innego bloku
 							
-						}else if(dwl<pozycjaNaleznosci.getKwotaZwrotuWlasna().doubleValue()){
+						}else if(dwl<=pozycjaNaleznosci.getKwotaZwrotuWlasna().doubleValue()){
 							pozycjaNaleznosci.setKwotaZwrotuWlasna(new BigDecimal(pozycjaNaleznosci.getKwotaZwrotuWlasna().doubleValue() - dwl.doubleValue()));
 									dwl = 0.0;
 						}
@@ -368,7 +368,7 @@ public class DecyzjaWsNaleznosciAction extends SecureDispatchAction {
 							pozycjaNaleznosci.setKwotaZwrotu(new BigDecimal(0));
 //									trzeba sprobnowac umorzyc z innego bloku
 							
-						}else if(dce<pozycjaNaleznosci.getKwotaZwrotu().doubleValue()){
+						}else if(dce<=pozycjaNaleznosci.getKwotaZwrotu().doubleValue()){
 							pozycjaNaleznosci.setKwotaZwrotu(new BigDecimal(pozycjaNaleznosci.getKwotaZwrotu().doubleValue()- dce.doubleValue()));
 							dce = 0.0;
 						}
@@ -387,7 +387,7 @@ public class DecyzjaWsNaleznosciAction extends SecureDispatchAction {
 								pozycjaNaleznosci.setKwotaZwrotuWlasna(new BigDecimal(0));
 //										trzeba sprobnowac umorzyc z innego bloku
 								
-							}else if(dce<pozycjaNaleznosci.getKwotaZwrotuWlasna().doubleValue()){
+							}else if(dce<=pozycjaNaleznosci.getKwotaZwrotuWlasna().doubleValue()){
 								pozycjaNaleznosci.setKwotaZwrotuWlasna(new BigDecimal(pozycjaNaleznosci.getKwotaZwrotuWlasna().doubleValue() - dce.doubleValue()));
 								dce = 0.0;
 							}
@@ -400,7 +400,7 @@ public class DecyzjaWsNaleznosciAction extends SecureDispatchAction {
 									pozycjaNaleznosci.setKwotaZwrotu(new BigDecimal(0));
 //											trzeba sprobnowac umorzyc z innego bloku
 									
-								}else if(dwl<pozycjaNaleznosci.getKwotaZwrotu().doubleValue()){
+								}else if(dwl<=pozycjaNaleznosci.getKwotaZwrotu().doubleValue()){
 									pozycjaNaleznosci.setKwotaZwrotu(new BigDecimal(pozycjaNaleznosci.getKwotaZwrotu().doubleValue() - dwl.doubleValue()));
 									dwl = 0.0;
 								}
@@ -765,7 +765,7 @@ public ActionForward print(ActionMapping mapping,
 
 			
 			if (preview==null) {
-				String wydruk = ParseWydruk.parseToString(mapa, szablon.getTresc());
+				String wydruk = szablon == null ? "" : ParseWydruk.parseToString(mapa, szablon.getTresc());
 				request.setAttribute("wydruk", wydruk);
 				return mapping.findForward("wydruk");
 			}
