@@ -382,10 +382,12 @@ public class NaleznosciAction extends SecureDispatchAction{
 	        int ilosc = 0;
 	    	Map map = new HashMap();
 	        for(int i=0;i<swiadczenia.size();i++){
+	        	ilosc=0;
 	        	s = (Swiadczenie)swiadczenia.get(i);
 	        	harmonogramy = new ArrayList(s.getHarmonogramy());
 	        	for(int j=0;j<harmonogramy.size();j++){
 	        		h = (Harmonogram)harmonogramy.get(j);
+	        		int iloscPrzed = ilosc;
 	        		if("1".equals(h.getStatus())){
 	        			if(h.getPozycjeNaleznosci()!=null && h.getPozycjeNaleznosci().size()>0){
 		        			 it = h.getPozycjeNaleznosci().iterator();
@@ -398,8 +400,8 @@ public class NaleznosciAction extends SecureDispatchAction{
 	        			            			        				
 	        		}else
 	        			ilosc++;
-	        		if(ilosc>0)
-	        			map.put(""+pozycjaNaleznosci.getHarmonogram().getIdHarmonogramu(), new Object());
+	        		if(ilosc>iloscPrzed)
+	        			map.put(""+h.getIdHarmonogramu(), new Object());
 	        	}
 		        session.setAttribute("pozycje",map);
 	        	if(ilosc!=s.getHarmonogramy().size())
@@ -601,6 +603,8 @@ public class NaleznosciAction extends SecureDispatchAction{
 					}
 					try{
 						value2 = ((Double)kwotaObciazeniaWlasna.get(key)).toString();
+					}catch(ClassCastException e){
+						value2 = (String)kwotaObciazeniaWlasna.get(key);
 					}catch(Exception e){
 						value2 = "0";
 					}
@@ -859,7 +863,7 @@ public class NaleznosciAction extends SecureDispatchAction{
 				naleznoscWKasieHelper = (NaleznoscWKasieHelper)noweWKasie.get(i);
 				//sprawdzenie czy pozycja ma wpisane jakies wartosci
 				if(naleznoscWKasieHelper.getFaktycznaDataRealizacji().length()>0||naleznoscWKasieHelper.getPlanowanaDataRealizacji().length()>0||
-						naleznoscWKasieHelper.getKwotaOdsetek().length()>0||naleznoscWKasieHelper.getKwotaSplaty().length()>0){
+						naleznoscWKasieHelper.getKwotaOdsetek().length()>0||naleznoscWKasieHelper.getKwotaSplaty().length()>0||naleznoscWKasieHelper.getKwotaSplatyWlasne().length()>0){
 					pozycjaNaleznosci = new PozycjaNaleznosci();
 					
 					if(naleznoscWKasieHelper.getFaktycznaDataRealizacji().length()>0)
@@ -951,6 +955,9 @@ public class NaleznosciAction extends SecureDispatchAction{
 					if(naleznoscHelper.getKwotaObciazeniaWlasne()==null){
 						naleznoscHelper.setKwotaObciazeniaWlasne("0");
 					}
+					if(naleznoscHelper.getKwotaOdsetek()==null){
+						naleznoscHelper.setKwotaOdsetek("");
+					}
 					if(naleznoscHelper.getKwotaObciazenia().length()>0&& Double.parseDouble(naleznoscHelper.getKwotaObciazenia())==0 &&
 							naleznoscHelper.getKwotaOdsetek().length()>0 && Double.parseDouble(naleznoscHelper.getKwotaOdsetek())==0&&
 							naleznoscHelper.getKwotaObciazeniaWlasne().length()>0&&Double.parseDouble(naleznoscHelper.getKwotaObciazeniaWlasne())==0)
@@ -991,7 +998,8 @@ public class NaleznosciAction extends SecureDispatchAction{
 			it = keySet.iterator();
 			while(it.hasNext()){
 				key = (String)it.next();
-				value = (String)kwotaObciazenia.get(key);
+				Object obciazenie = kwotaObciazenia.get(key);
+				value = obciazenie instanceof Double ? obciazenie.toString() : (String)obciazenie;
 				value2 = (String)kwotaObciazeniaWlasna.get(key);
 				if((value!=null&&value.length()>0)||(value2!=null && value2.length()>0)){
 					if(wartoscDlaHarmonogramu.get(key)!=null){
