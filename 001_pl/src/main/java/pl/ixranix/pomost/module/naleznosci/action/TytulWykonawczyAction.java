@@ -160,8 +160,9 @@ public class TytulWykonawczyAction extends SecureDispatchAction {
         String opis = tytulWykonawczyForm.getOpis();
         String us = tytulWykonawczyForm.getUrzadSkarbowy();
         Integer iluPoz = tytulWykonawczyForm.getIluPozycyjny();
-        BigDecimal kwota = new BigDecimal(
-                tytulWykonawczyForm.getKwota().replace(',', '.'));
+        BigDecimal kwota = !Strings.isNullOrEmpty(tytulWykonawczyForm.getKwota())
+                ? new BigDecimal(tytulWykonawczyForm.getKwota().replace(',', '.'))
+                : BigDecimal.ZERO;
         String idDecyzji = tytulWykonawczyForm.getIdDecyzji();
         String upomnienie = tytulWykonawczyForm.getIdUpomnienia();
         short czyOdsetki = tytulWykonawczyForm.getCzyOdsetki();
@@ -306,6 +307,7 @@ public class TytulWykonawczyAction extends SecureDispatchAction {
             pismoService.zapiszLubUaktualnij(upomnienie);
         } catch (Exception e) {
             log.error("{}", e);
+            throw e;
         }
         return mapping.findForward("listaAkcja");
     }
@@ -498,7 +500,7 @@ public class TytulWykonawczyAction extends SecureDispatchAction {
             zmienne.put("$ops.nip", "");
         }
 
-        Naleznosc naleznosc = upomnienie.getNaleznosc();
+        Naleznosc naleznosc = upomnienie.getNaleznosc() != null ? upomnienie.getNaleznosc() : new Naleznosc();
         if (naleznosc.getDataDo() != null) {
             zmienne.put("$naleznosc.dataDo", DateUtils.getDataString(naleznosc.getDataDo()));
         } else {
