@@ -623,26 +623,25 @@ public class NaleznosciForm extends MutableValidatorForm
 					naleznoscWKasieHelper.setFaktycznaDataRealizacji((String)this.faktycznaDataRealizacji.get(key));
 					naleznoscWKasieHelper.setKwotaSplaty((String)this.kwotaObciazeniaWKasie.get(key));
 					// kwotaObciazeniaWlasneWKasie may have no entry for this key, so this can
-					// store null. The typ "0" branch later calls length() on getKwotaSplatyWlasne
-					// without a null check.
+					// store null. The typ "0" branch checks getKwotaSplatyWlasne for null before
+					// calling length().
 					naleznoscWKasieHelper.setKwotaSplatyWlasne((String)this.kwotaObciazeniaWlasneWKasie.get(key));
 					naleznoscWKasieHelper.setKwotaOdsetek((String)this.kwotaOdsetekWKasie.get(key));
 					naleznosciWKasieNowe.add(naleznoscWKasieHelper);
 				}				
 												
-				// When mode is "1", the four request maps are replaced with empty maps. This
-				// happens inside the loop while keySet still iterates the old
-				// planowanaDataRealizacji map, so the loop keeps working on the old keys. The rows
-				// already copied into naleznosciWKasieNowe survive, but the form no longer shows
-				// them.
-				if("1".equals(this.mode))
-				{
-					this.setFaktycznaDataRealizacji(new HashMap());
-					this.setPlanowanaDataRealizacji(new HashMap());
-					this.setKwotaObciazeniaWKasie(new HashMap());
-					this.setKwotaOdsetekWKasie(new HashMap());		
-				}
 			}		
+			
+			// When mode is "1", the four request maps are replaced with empty maps once the
+			// loop has finished. The rows already copied into naleznosciWKasieNowe survive, but
+			// the form no longer shows them.
+			if("1".equals(this.mode))
+			{
+				this.setFaktycznaDataRealizacji(new HashMap());
+				this.setPlanowanaDataRealizacji(new HashMap());
+				this.setKwotaObciazeniaWKasie(new HashMap());
+				this.setKwotaOdsetekWKasie(new HashMap());		
+			}
 			
 		}
 		
@@ -1234,7 +1233,7 @@ public class NaleznosciForm extends MutableValidatorForm
 						}
 					}
 					
-					if(naleznoscWKasieHelper.getKwotaSplatyWlasne().length()>0)
+					if(naleznoscWKasieHelper.getKwotaSplatyWlasne()!=null && naleznoscWKasieHelper.getKwotaSplatyWlasne().length()>0)
 					{
 						try
 						{
