@@ -97,7 +97,13 @@ public class RodzinaWspierajacaAction extends SecureDispatchAction {
             saveErrors(request, errors);
             request.setAttribute("idWspierajacej", idWspierajacej);
 		} catch (Exception e) {
-			e.printStackTrace();
+			log.error("Nie udalo sie ustawic daty do rodziny wspierajacej", e);
+			ActionMessages errors = new ActionMessages();
+            errors.add(ActionErrors.GLOBAL_MESSAGE,
+            		new ActionMessage("errors.sprobojJeszczeRazLubKontakt"));
+            saveErrors(request, errors);
+            request.setAttribute("listaRodzinWspierajacych", listaRodzinWspierajacych);
+            return mapping.findForward("listaRodzinWspierajacych");
 		}
 		if(idWspierajacej == null) {
 			ActionMessages errors = new ActionMessages();
