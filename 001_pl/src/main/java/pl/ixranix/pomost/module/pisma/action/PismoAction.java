@@ -284,6 +284,16 @@ public class PismoAction extends SecureDispatchAction {
             HttpServletRequest request, HttpServletResponse response)
             throws Exception {
 
+        Grupa g = (Grupa) request.getSession().getAttribute("grupa");
+        if (g != null) {
+            boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_KLIENCI_PISMAED);
+            if (!czy_uprawniony) {
+                ActionMessages errors = new ActionMessages();
+                errors.add("error", new ActionMessage("error.brakUprawnienia"));
+                saveErrors(request, errors);
+                return mapping.findForward("listaPismAkcja");
+            }
+        }
         String id = request.getParameter("id");
         pismoService.remove(id);
 
