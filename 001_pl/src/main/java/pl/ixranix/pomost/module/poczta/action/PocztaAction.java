@@ -893,6 +893,7 @@ public class PocztaAction extends SecureDispatchAction {
                 try {
                     KodpAktualizacjaStanuWiadPotwTyp odp = epocztaService.potwierdzOdbior(zadP);
                     w.setStatusWiadom(odp.getUstawionyStatus().value());
+                    pocztaService.save(w);
                 } catch (Exception e) {
                     log.error("{}", e);
                 }
