@@ -299,7 +299,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
             zmienne.put( "$ulica_rodz", rodzZast.getUlica());
             zmienne.put( "$tel_rodz", rodzZast.getTelefon());
         }
-        String wydruk = ParseWydruk.parseToStringNullClear(zmienne, szabl.getTresc());
+        String wydruk = ParseWydruk.parseToStringNullClear(zmienne, szabl != null ? szabl.getTresc() : "");
         request.setAttribute("wydruk", wydruk);
         return mapping.findForward("wydruk");
     }
@@ -480,7 +480,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
             c2.setTime(pp.getDataDo());
             endYear = c2.get(Calendar.YEAR);
         }
-        java.util.Date endDate = (pp.getDataDo() != null && endYear == biezacyRok) ? pp.getDataDo() : biezacyRokLastDate;
+        java.util.Date endDate = (pp.getDataDo() != null && endYear <= biezacyRok) ? pp.getDataDo() : biezacyRokLastDate;
         c.setTime(endDate);
         c.setTime(pp.getDataOd());
         PoczatekKoniec pk;
