@@ -565,8 +565,8 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 			c2.setTime(pp.getDataDo());
 			end = c2.get(Calendar.YEAR);
 		}
-		// koniec planu: data zakończenia porozumienia, jeśli przypada w bieżącym roku, w przeciwnym razie koniec roku
-		java.util.Date endDate = (pp.getDataDo() != null && end == biezacyRok) ? pp.getDataDo() : biezacyRokLastDate;
+		// koniec planu: data zakończenia porozumienia, jeśli przypada w bieżącym roku lub wcześniej, w przeciwnym razie koniec roku
+		java.util.Date endDate = (pp.getDataDo() != null && end <= biezacyRok) ? pp.getDataDo() : biezacyRokLastDate;
 		// A later valid date string overrides the end; an earlier one is ignored.
 		java.util.Date endDate2 = (date != null && DateUtils.isDate(date)) ? DateUtils.getData(date) : null;
 		if (endDate2 != null && endDate2.after(endDate))
