@@ -2,8 +2,12 @@ package pl.ixranix.pomost.module.pracownik.action;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -360,7 +364,7 @@ public class PracownikAction extends SecureDispatchAction {
          HashMap parametryMapa = null;
          byte[] bajty = pracownik.getParametry().getBytes("ISO-8859-1");
          ByteArrayInputStream bais = new ByteArrayInputStream( bajty );
-         ObjectInputStream in = new ObjectInputStream( bais );
+         ObjectInputStream in = otworzStrumienParametrow( bais );
          parametryMapa = (HashMap)in.readObject();
 
          parametryMapa.put( "iloscDopNieprLog", pracownikForm.getIloscDopNieprLog() );
@@ -388,6 +392,7 @@ public class PracownikAction extends SecureDispatchAction {
             pracownikService.save(pracownik);
         } catch (Exception e) {
           log.error( e.getMessage(), e );
+          throw e;
         }
 
         Grupa g = (Grupa)session.getAttribute("grupa");
@@ -721,7 +726,7 @@ public class PracownikAction extends SecureDispatchAction {
 
                 try{
                     HaslaPracownikow hasloPracownika=new HaslaPracownikow();
-                    hasloPracownika.setHaslo( FormUtils.zaszyfrujMD5( pracownik.getHaslo() ) );
+                    hasloPracownika.setHaslo( pracownik.getHaslo() );
                     hasloPracownika.setPracownik(pracownik);
                     haslaPracownikowService.save(hasloPracownika);}
                 catch(Exception e){
@@ -744,6 +749,18 @@ public class PracownikAction extends SecureDispatchAction {
             saveErrors(request, errors);
             return mapping.findForward("zmianaHaslaVm");
         }
+    }
+
+    private static ObjectInputStream otworzStrumienParametrow( InputStream wejscie ) throws IOException {
+        return new ObjectInputStream( wejscie ) {
+            protected Class<?> resolveClass( ObjectStreamClass desc ) throws IOException, ClassNotFoundException {
+                String nazwa = desc.getName();
+                if( !nazwa.startsWith( "java.lang." ) && !nazwa.startsWith( "java.util." ) ) {
+                    throw new InvalidClassException( nazwa, "niedozwolona klasa parametrow" );
+                }
+                return super.resolveClass( desc );
+            }
+        };
     }
 
     public HaslaPracownikowService getHaslaPracownikowService() {
