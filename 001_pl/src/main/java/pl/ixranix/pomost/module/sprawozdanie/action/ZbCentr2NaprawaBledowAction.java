@@ -152,6 +152,7 @@ public class ZbCentr2NaprawaBledowAction extends SecureDispatchAction {
 					
 				}catch(SQLException e){
 					e.printStackTrace();
+					throw e;
 				}finally {
 					try {
 						if (rs != null) rs.close();
