@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -198,6 +199,7 @@ public class ZbCentrAction extends SecureDispatchAction {
                 osw.write(dane);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             } finally {
                 if (osw != null) osw.close();
                 if (fos != null) fos.close();
@@ -206,7 +208,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             File plikSpakowany = null;
             PomostPaths pp = PomostPaths.getInstance();
             File katalog = new File(pp.getSprawozdaniaPath() + File.separator + DateUtils.getActualDate());
-            katalog.mkdir();
+            katalog.mkdirs();
             plikSpakowany = new File(pp.getSprawozdaniaPath() + File.separator + DateUtils.getActualDate() + File.separator + nazwaZbc);
             Compress.kompresuj(plikWyjsciowy, plikSpakowany);
             request.setAttribute("nazwaZbc", nazwaZbc);
@@ -365,6 +367,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             dane += nastLinia;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (con != null) con.close();
@@ -399,6 +402,7 @@ public class ZbCentrAction extends SecureDispatchAction {
         try {
             con = dataSource.getConnection();
             listaSwiadczen = ZbCenDAOJDBC.getListaSwiKw(con, sprawozdForm.getRok().trim(), sprawozdForm.getKwartal().trim(), sprawozdForm.getZrodloSwiadczen(), ZbCentrXml2Action.zasilkiWarunek);
+            PreparedStatement psWartoscSwiHarmByMiesKw = con.prepareStatement("select sum(kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia");
             int iloscSwiMies1 = 0;
             int iloscSwiMies2 = 0;
             int iloscSwiMies3 = 0;
@@ -420,6 +424,12 @@ public class ZbCentrAction extends SecureDispatchAction {
                     log.error("BRAK RODZINY DLA OSOBY ID " + osoba.getIdOsoby());
                     bledyZbc.add("Brak rodziny dla osoby: " + osoba.getNazwisko() + " " + osoba.getImie());
                 } else {
+                    wywiad = null;
+                    wywiadOsoba = null;
+                    wywiadOsobaSchorzenie = null;
+                    listaSchorzen = null;
+                    listaProblemy = null;
+                    dochodyOsoby = null;
                     idWywiadu = ZbCenDAOJDBC.getIdWywiaduRodzinyByDecyzja(con, swiadczenie.getDecyzjaByIdDecyzji().getIdDecyzji());
                     if (idWywiadu == null) {
                         idWywiadu = ZbCenDAOJDBC.getIdWywiaduRodzinyPoprzedzajacyDecyzje(con, swiadczenie.getDecyzjaByIdDecyzji().getIdDecyzji());
@@ -452,6 +462,12 @@ public class ZbCentrAction extends SecureDispatchAction {
                     linia.append(DateUtils.getDataStringZBC(swiadczenie.getDataOd()) + nastKolumna);
                     linia.append(iloscMiesSwiZBC(swiadczenie) + nastKolumna);
                     iloscSwiMies = ZbCenDAOJDBC.getIloscSwiHarmByMiesKw(con, sprawozdForm.getRok(), sprawozdForm.getKwartal(), swiadczenie.getIdSwiadczenia());
+                    iloscSwiMies1 = iloscSwiMies[0];
+                    iloscSwiMies2 = iloscSwiMies[1];
+                    iloscSwiMies3 = iloscSwiMies[2];
+                    wartSwiMies1 = ZbCenDAOJDBC.getWartoscSwiHarmByMiesKw(psWartoscSwiHarmByMiesKw, sprawozdForm.getRok(), sprawozdForm.getKwartal(), "1", idSw, dodajOdplatnosc)[2];
+                    wartSwiMies2 = ZbCenDAOJDBC.getWartoscSwiHarmByMiesKw(psWartoscSwiHarmByMiesKw, sprawozdForm.getRok(), sprawozdForm.getKwartal(), "2", idSw, dodajOdplatnosc)[2];
+                    wartSwiMies3 = ZbCenDAOJDBC.getWartoscSwiHarmByMiesKw(psWartoscSwiHarmByMiesKw, sprawozdForm.getRok(), sprawozdForm.getKwartal(), "3", idSw, dodajOdplatnosc)[2];
                     if (iloscSwiMies1 == 0 && wartSwiMies1 > 0) {
                         iloscSwiMies1 = 1;
                     }
@@ -800,6 +816,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (con != null) con.close();
@@ -829,6 +846,12 @@ public class ZbCentrAction extends SecureDispatchAction {
             for (int zz = 0; zz < lista.size(); zz++) {
                 id = (Integer) lista.get(zz);
                 srodki = srodkiService.findById(id.toString());
+                iloscSwiMies1 = 0;
+                iloscSwiMies2 = 0;
+                iloscSwiMies3 = 0;
+                wartSwiMies1 = 0.0;
+                wartSwiMies2 = 0.0;
+                wartSwiMies3 = 0.0;
                 if (DateUtils.getMiesiacZDaty(srodki.getData()) == 1 || DateUtils.getMiesiacZDaty(srodki.getData()) == 4 || DateUtils.getMiesiacZDaty(srodki.getData()) == 7 || DateUtils.getMiesiacZDaty(srodki.getData()) == 10) {
                     iloscSwiMies1 = srodki.getIlosc().intValue();
                     wartSwiMies1 = srodki.getWartosc().doubleValue();
@@ -863,6 +886,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (con != null) con.close();
@@ -911,6 +935,7 @@ public class ZbCentrAction extends SecureDispatchAction {
                     if (idWywiadu != null) {
                         wywiad = wywiadService.findById(idWywiadu);
                         wywiadOsoba = wywiadService.findOstatniWywiadOsobyByWywiad(wywiad.getIdWywiadu(), osoba.getIdOsoby());
+                        wywiadOsobaSchorzenie = null;
                         if (wywiadOsoba != null) {
                             listaSchorzen = ListUtils.createListFromSet(wywiadOsoba.getWywiadyOsobySchorzenia());
                             listaProblemy = ListUtils.createListFromSet(wywiad.getWywiadyProblemy());
@@ -918,6 +943,9 @@ public class ZbCentrAction extends SecureDispatchAction {
                             if (listaSchorzen != null && listaSchorzen.size() > 0) {
                                 wywiadOsobaSchorzenie = (WywiadOsobaSchorzenie) listaSchorzen.get(0);
                             }
+                        } else {
+                            dochodyOsoby = new ArrayList();
+                            listaSchorzen = new ArrayList();
                         }
                         linia = new StringBuffer();
                         linia.append(sprawozdForm.getRok().trim() + nastKolumna);
@@ -1058,6 +1086,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (con != null) con.close();
@@ -1235,6 +1264,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (con != null) con.close();
