@@ -236,7 +236,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
         
         // The checks run in a fixed order, and only the first failing one is reported before the
         // user returns to the form. Changing the order changes which message the user sees.
-        if(daneOps.getSprOdbiorcaNazwa()==null || daneOps.getSprOdbiorcaNazwa().trim().length()==0 || daneOps.getSprOdbiorcaUlica().trim().length()==0 ) {
+        if(daneOps.getSprOdbiorcaNazwa()==null || daneOps.getSprOdbiorcaNazwa().trim().length()==0 || daneOps.getSprOdbiorcaUlica()==null || daneOps.getSprOdbiorcaUlica().trim().length()==0 ) {
         	errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("zbc.brakWSS"));
             saveErrors(request, errors);
             return mapping.findForward("formatka");
@@ -429,11 +429,10 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                        File plikWyjsciowy = null;
                        try {    
                            PomostPaths pp = PomostPaths.getInstance();
-                           // The output goes into a subdirectory named after the current date.
-                           // mkdir creates only that last level, so the base reports path must
-                           // already exist.
+                           // The output goes into a subdirectory named after the current date,
+                           // made with the reports folder above it when they are missing.
                            File katalog = new File(pp.getSprawozdaniaPath() + File.separator + DateUtils.getActualDate());
-                           katalog.mkdir();
+                           katalog.mkdirs();
                            // The file name follows the pattern PS<KESO>ZBC<year>kw<quarter>.xml.
                            // For example, KESO "0212", year "2010" and quarter "3" give
                            // PS0212ZBC2010kw3.xml.
@@ -453,6 +452,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                            osw.write(dane);
                        } catch (Exception e) {
                            e.printStackTrace();
+                           throw e;
                        } finally {                       
                            // Closing the writer first flushes its buffered characters into the
                            // stream before the stream itself is closed.
@@ -1161,6 +1161,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                     // written for this one.
                     idWywiadu = null;
                     idWywiadOsoby = null;
+                    listaProblemy = null;
                     // The interview is looked up in order: the one joined to the decision, then
                     // the one from the preceding-interview query, then the family's latest
                     // interview. The first non-null id wins.
@@ -1349,6 +1350,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                     linia.append("</Warto").append("\u015b").append("\u0107").append(">").append(nastLinia);
                     // Percentage fee from the ODPLATNOSC_PROCENTOWA attachment; with several rows,
                     // the last one wins.
+                    odplatnoscProcent = 0;
                     ps1.setInt(1, idSw);
                     rs1 = ps1.executeQuery();
                     while(rs1.next()){
@@ -1511,6 +1513,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                 // Social work uses only the family's latest interview, not one tied to a decision.
                 idWywiadu = null;
                 idWywiadOsoby = null;
+                listaProblemy = null;
                 psOstatniWywiadRodz.setInt(1, idRodziny);
                 rsOstatniWywiadRodz = psOstatniWywiadRodz.executeQuery();
                 while(rsOstatniWywiadRodz.next()){
@@ -1630,6 +1633,12 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 		for (int zz = 0; zz < lista.size(); zz++) {
 			id = (Integer) lista.get(zz);
 			Sws srodki = srodkiService.findById(id.toString());
+			iloscSwiMies1 = 0;
+			iloscSwiMies2 = 0;
+			iloscSwiMies3 = 0;
+			wartSwiMies1 = 0;
+			wartSwiMies2 = 0;
+			wartSwiMies3 = 0;
 			// pierwszy miesiac kwartalu
 			if (
 					DateUtils.getMiesiacZDaty(srodki.getData()) == 1 ||
@@ -1637,10 +1646,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 					DateUtils.getMiesiacZDaty(srodki.getData()) == 7 ||
 					DateUtils.getMiesiacZDaty(srodki.getData()) == 10
 				) {
-				// The month counters are never reset between records, so a record keeps the values
-				// set by earlier records for the other two months. With a January record of 5
-				// followed by a February record of 3, the second record outputs Mies_1=5 and
-				// Mies_2=3.
+				// The month counters are reset for each record, so a record reports only its own
+				// month and the other two months stay 0.
 				iloscSwiMies1 = srodki.getIlosc().intValue();
 				wartSwiMies1 = srodki.getWartosc().doubleValue();
 			}
