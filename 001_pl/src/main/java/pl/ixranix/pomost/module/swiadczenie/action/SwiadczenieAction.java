@@ -250,7 +250,7 @@ public class SwiadczenieAction extends SecureDispatchAction
 			kodRodzajuDecyzjiDPS = decyzja.getTypDecyzjiDps();
 		}
 		kodRodzajuDecyzjiDPS = kodRodzajuDecyzjiDPS != null ? kodRodzajuDecyzjiDPS.intValue() : 0;
-		final String rodzajD = decyzja.getKodRodzaju();
+		final String rodzajD = decyzja != null ? decyzja.getKodRodzaju() : null;
 
 		SwiadczenieForm swiadczenieForm = (SwiadczenieForm) form;
 		HttpSession session = request.getSession();
@@ -1269,7 +1269,7 @@ public class SwiadczenieAction extends SecureDispatchAction
 
 		}
 		session.removeAttribute("ADRESACI___");
-		if ((zasilek.getKod() == "POSILEK_05") || (zasilek.getKod() == "POSILEK_06"))
+		if ("POSILEK_05".equals(zasilek.getKod()) || "POSILEK_06".equals(zasilek.getKod()))
 		{
 			// adresaci posilkow dowozowych
 			session.setAttribute("ADRESACI___", new Object());
