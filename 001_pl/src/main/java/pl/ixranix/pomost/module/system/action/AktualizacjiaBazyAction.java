@@ -50,11 +50,11 @@ public class AktualizacjiaBazyAction extends SecureDispatchAction
 		// shown.
 		if(listaZapytan!=null && listaZapytan.size()>0)
 		{
-			// May be null when no data source is set or the connection fails; createStatement then
-			// throws.
+			// May be null when no data source is set or the connection fails; then no statement is
+			// run.
 			Connection con = getConnection();
-			Statement sta = con.createStatement();
-			int n = listaZapytan.size();
+			Statement sta = (con != null) ? con.createStatement() : null;
+			int n = (sta != null) ? listaZapytan.size() : 0;
 			for(int i=0; i<n; i++)
 			{
 				String zapytanie = listaZapytan.get(i);
