@@ -147,6 +147,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         DaneUzytkownika du = (DaneUzytkownika)request.getSession().getAttribute("DANE_OPS");
         if (filiaid==null && du!=null && du.getFilia()!=null) {
            daneOps = daneUzytkownikaService.fillDaneUzytkownika(du.getFilia());
+           daneUzytkownikaForm.setDaneUzytkownika(daneOps);
         }
         if (daneOps.getCenaUslugiWDniPowszednie()!=null) {
             daneUzytkownikaForm.setCenaUslugiWDniPowszednie(daneOps.getCenaUslugiWDniPowszednie().toString());
@@ -274,6 +275,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             request.getSession().setAttribute("DANE_OPS", daneOps);
         }
@@ -742,6 +744,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         } catch (Exception e) {
             log.error(e);
             e.printStackTrace();
+            throw e;
         }
         List listaFilii = daneUzytkownikaService.getAll();
         request.setAttribute("listaFilii", listaFilii);
