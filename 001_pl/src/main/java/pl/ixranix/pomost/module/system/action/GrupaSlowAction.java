@@ -131,9 +131,8 @@ public class GrupaSlowAction extends SecureDispatchAction {
 		}catch(NumberFormatException e){
 			System.out.println("Nie ma co wyrzucac");
 		}
-		// Forwards straight to the list view, not to the list action, so the request attribute
-		// "grupy" is not filled again.
-		return mapping.findForward("lista");
+		// Goes through the list action, so the request attribute "grupy" is filled again.
+		return lista(mapping, form, request, response);
 	}
 	
 }
