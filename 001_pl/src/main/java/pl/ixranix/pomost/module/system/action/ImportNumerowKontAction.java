@@ -73,6 +73,9 @@ public class ImportNumerowKontAction extends SecureDispatchAction {
 			while (wiersze.hasNext()) {
 				HSSFRow wiersz = (HSSFRow) wiersze.next();
 				String pesel = tekst(wiersz.getCell(0));
+				if (wiersz.getCell(0) != null && wiersz.getCell(0).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
+					pesel = String.format("%11s", pesel).replace(' ', '0');
+				}
 				String nrKonta = tekst(wiersz.getCell(1));
 				if (pesel.isEmpty()) {
 					continue;
