@@ -57,11 +57,11 @@ public class PlatnikAction extends SecureDispatchAction {
 	public static final List FUS_POWIAT = new ArrayList(Arrays.asList(new String[] { "SKL_FUS_RZ" }));  
 	public static final List FUZ_POWIAT = new ArrayList(Arrays.asList(new String[] { "SKL_FUZ_RZ", "UCHO_SKLADKA_N" }));  
 	
-	public static int RODZAJ_UWZGLEDNIANYCH_SKLADEK = 0;
+	public int RODZAJ_UWZGLEDNIANYCH_SKLADEK = 0;
 	public static final int TYLKO_GMINA = 0;
 	public static final int TYLKO_POWIAT = 1;
 	public static final int GMINA_I_POWIAT = 2;
-	public static boolean oldSposobPodstawa = true;
+	public boolean oldSposobPodstawa = true;
 	
 	private final static Object KOD_KOBIETA = null;
 	private WywiadService wywiadService = null;
@@ -279,11 +279,11 @@ public class PlatnikAction extends SecureDispatchAction {
 							vectorZUA.add(wrzucZUA(os1, os2));
 						}
 						os1 = null;
-						os3 = null;
+						os2 = null;
 					}
 				}
 				else {
-					wrzucRCA(null, os2);
+					vectorRCA.add(wrzucRCA(null, os2));
 					os1 = null;
 					os2 = null;
 					boolean zdrowotna = ((String)os3.get("swiadczenie.kod")).indexOf(KODZDROWOTNA) > -1;
@@ -312,6 +312,7 @@ public class PlatnikAction extends SecureDispatchAction {
 			}
 		}
 		
+		if (os2 != null) vectorRCA.add(wrzucRCA(null, os2));
 		ByteArrayOutputStream bw = new ByteArrayOutputStream();
 		/* naglowek pliku */
 		bw.write("<!DOCTYPE KEDU PUBLIC '-//ZUS//DTD KEDU 1.3//PL'[".getBytes());
@@ -814,13 +815,13 @@ public class PlatnikAction extends SecureDispatchAction {
 			bw.write("\n".getBytes());
 			Integer idDecyzji;
 			try {
-				idDecyzji = Integer.decode((String) mZdrow.get("decyzja.id"));
+				idDecyzji = Integer.decode((String) (mZdrow != null ? mZdrow : mEmer).get("decyzja.id"));
 			} catch (Exception e) {
 				idDecyzji = null;
 			}
 			Integer idKlienta;
 			try {
-				idKlienta = Integer.decode((String) mZdrow.get("osobaDec.id_osoby"));
+				idKlienta = Integer.decode((String) (mZdrow != null ? mZdrow : mEmer).get("osobaDec.id_osoby"));
 			} catch (Exception e) {
 				idKlienta = null;
 			}
@@ -860,7 +861,7 @@ public class PlatnikAction extends SecureDispatchAction {
 						podstawa=new Double(FormUtils.pobierzKwoteStalego(k, 
 							DateUtils.getData((String)mZdrow.get("harDataZa")), 
 							DateUtils.getData((String)mZdrow.get("swiadczenie.data_od")),
-							DateUtils.getData((String)mZdrow.get("swiadczenie.data_do")),
+							mZdrow.get("swiadczenie.data_do") != null ? DateUtils.getData((String)mZdrow.get("swiadczenie.data_do")) : DateUtils.getData(DateUtils.getRokZDaty(DateUtils.getAktualnaDataDate()) + "-12-31"),
 							mZdrow));
 					} else {
 						Integer idDecyzji2=new Integer((String)mZdrow.get("decyzja.id"));
@@ -1056,7 +1057,7 @@ public class PlatnikAction extends SecureDispatchAction {
 						bw.write((PlatnikBean.getFormatedDana(((String) mZdrow.get("osobaDec.numer_dokumentu")).replaceAll(" ", ""),9) + "\n").getBytes());
 					} catch (Exception e) {
 						log.warn("CATCHED EXCEPTION. nieprawidlowy numer dokumentu " + (String) mZdrow.get("osobaDec.imie") + (String) mZdrow.get("osobaDec.nazwisko"));
-						bw.write("         ".getBytes());
+						bw.write("         \n".getBytes());
 					}
 					bw.write((PlatnikBean.getFormatedDana((String) mZdrow.get("osobaDec.nazwisko"),31) + "\n").getBytes());
 					bw.write((PlatnikBean.getFormatedDana((String) mZdrow.get("osobaDec.imie"),22) + "\n").getBytes());
@@ -1155,7 +1156,7 @@ public class PlatnikAction extends SecureDispatchAction {
 				bw.write("</DOKC>\n".getBytes());
 				
 				bw.write("<AZMO>\n".getBytes());
-				if (mZdrow.get("osobaDec.kod_pocztowy") != null  &&  (((String) mZdrow.get("osobaDec.kod_pocztowy")).length() != 6 || ((String) mZdrow.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)) {
+				if (mZdrow.get("osobaDec.kod_pocztowy") == null  ||  (((String) mZdrow.get("osobaDec.kod_pocztowy")).length() != 6 || ((String) mZdrow.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)) {
 					bw.write("     \n".getBytes());					
 				} else {
 					bw.write((((String) mZdrow.get("osobaDec.kod_pocztowy")).replaceAll("-", "") + "\n").getBytes());
@@ -1308,12 +1309,13 @@ public class PlatnikAction extends SecureDispatchAction {
 			} else {
 				bw.write((PlatnikBean.getFormatedDana(DateUtils.getDateDDMMRRRR(""), 8) + "\n").getBytes());
 			}
-	        bw.write(PlatnikBean.getFormatedDana("0",16).getBytes());
+	        bw.write(PlatnikBean.getFormatedDana(new Integer(0),16).getBytes());
 			bw.write("\n".getBytes());
 
-			bw.write(PlatnikBean.getFormatedDana("0",16).getBytes());
+			bw.write(PlatnikBean.getFormatedDana(new Integer(0),16).getBytes());
 			bw.write("\n".getBytes());
-			bw.write(PlatnikBean.getFormatedDana("0",2).getBytes());
+			bw.write(PlatnikBean.getFormatedDana(new Integer(0),2).getBytes());
+			bw.write("\n".getBytes());
 			bw.write("</DAU>\n".getBytes());
 			bw.write("<DEOZ>\n".getBytes());
 			bw.write((PlatnikBean.getFormatedDana((String) mEmer.get("osobaDec.imie2"), 22) + "\n").getBytes());
@@ -1432,7 +1434,7 @@ public class PlatnikAction extends SecureDispatchAction {
 			bw.write("</DOKC>\n".getBytes());
 			
 			bw.write("<AZMO>\n".getBytes());
-				if (mEmer.get("osobaDec.kod_pocztowy") != null  &&  (((String) mEmer.get("osobaDec.kod_pocztowy")).length() != 6 || ((String) mEmer.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)) {
+				if (mEmer.get("osobaDec.kod_pocztowy") == null  ||  (((String) mEmer.get("osobaDec.kod_pocztowy")).length() != 6 || ((String) mEmer.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)) {
 					bw.write("     \n".getBytes());					
 				} else {
 					bw.write((((String) mEmer.get("osobaDec.kod_pocztowy")).replaceAll("-", "") + "\n").getBytes());
@@ -1508,7 +1510,7 @@ public class PlatnikAction extends SecureDispatchAction {
 		Wywiad w = null;
 		List l = null;
 
-		l = wywiadService.findByRodzinaId(r.getIdRodziny());
+		l = r != null ? wywiadService.findByRodzinaId(r.getIdRodziny()) : new ArrayList();
 		Iterator iter = l.iterator();
 		while (iter.hasNext()) {
 			w = (Wywiad) iter.next();
