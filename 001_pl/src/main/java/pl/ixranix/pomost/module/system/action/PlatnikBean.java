@@ -761,6 +761,12 @@ class PlatnikBean {
                 if (prawoEmerytura.contains("SK_EME_01")) {
                     return "1";
                 }
+                for (Iterator ip = prawoEmerytura.iterator(); ip.hasNext(); ) {
+                    Object o = ip.next();
+                    if (o instanceof Swiadczenie && ((Swiadczenie) o).getKodSwiadczenia() != null && "SK_EME_01".equals(((Swiadczenie) o).getKodSwiadczenia().trim())) {
+                        return "1";
+                    }
+                }
             }
             return "0";
         } catch (Exception e) {
