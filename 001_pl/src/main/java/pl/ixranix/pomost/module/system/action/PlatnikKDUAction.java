@@ -328,11 +328,11 @@ public class PlatnikKDUAction extends SecureDispatchAction {
 							vectorZUA.add(wrzucZUA(os1, os2));
                         }
                         os1 = null;
-                        os3 = null;
+                        os2 = null;
                     }
                 } // jesli rózny id_osoby
                 else {
-                    wrzucRCA(null, os2);
+                    vectorRCA.add(wrzucRCA(null, os2));
                     os1 = null;
                     os2 = null;
 
@@ -361,6 +361,9 @@ public class PlatnikKDUAction extends SecureDispatchAction {
                 }
             }
         } //KONIEC PETLI FOR
+        if (os2 != null) {
+            vectorRCA.add(wrzucRCA(null, os2));
+        }
 
         // Zapis Do Pliku
         ByteArrayOutputStream bw = new ByteArrayOutputStream();
@@ -834,14 +837,14 @@ public class PlatnikKDUAction extends SecureDispatchAction {
 
             Integer idDecyzji, idKlienta;
             // The decision and client ids come from the health row. With only a pension row,
-            // mZdrow is null, the lookups throw, and both ids end as null.
+            // they are taken from the pension row.
             try {
-                idDecyzji = Integer.valueOf((String) mZdrow.get("decyzja.id"));
+                idDecyzji = Integer.valueOf((String) (mZdrow != null ? mZdrow : mEmer).get("decyzja.id"));
             } catch (Exception e) {
                 idDecyzji = null;
             }
             try {
-                idKlienta = Integer.valueOf((String) mZdrow.get("osobaDec.id_osoby"));
+                idKlienta = Integer.valueOf((String) (mZdrow != null ? mZdrow : mEmer).get("osobaDec.id_osoby"));
             } catch (Exception e) {
                 idKlienta = null;
             }
@@ -876,7 +879,7 @@ public class PlatnikKDUAction extends SecureDispatchAction {
                     if (oldSposobPodstawa) {
                     	double k1 = (Double) mZdrow.get("swiadczenie.kwota");
                         double k2 = (Double) mZdrow.get("swiadczenie.kwota2");
-                        podstawa = new Double(pobierzKwoteStalego(k1 + k2, tryParseLocalDate((String) mZdrow.get("harDataZa")), tryParseLocalDate((String) mZdrow.get("swiadczenie.data_od")), tryParseLocalDate((String) mZdrow.get("swiadczenie.data_do"))));
+                        podstawa = new Double(pobierzKwoteStalego(k1 + k2, tryParseLocalDate((String) mZdrow.get("harDataZa")), tryParseLocalDate((String) mZdrow.get("swiadczenie.data_od")), MoreObjects.firstNonNull(tryParseLocalDate((String) mZdrow.get("swiadczenie.data_do")), LocalDate.now().with(TemporalAdjusters.lastDayOfYear()))));
                     } else {
                         Integer idDecyzji2 = Integer.valueOf((String) mZdrow.get("decyzja.id"));
                         Integer idHarmonogramu = Integer.valueOf((String) mZdrow.get("har.id_harmonogramu"));
@@ -1033,12 +1036,12 @@ public class PlatnikKDUAction extends SecureDispatchAction {
                 bw.write(" \n".getBytes());
             }
             // Spaces are removed from the document number. A null number is caught and replaced
-            // with nine spaces and no line break.
+            // with nine spaces.
             try {
                 bw.write((format(((String) mZdrow.get("osobaDec.numer_dokumentu")).replaceAll(" ", ""), 9) + "\n").getBytes());
             } catch (Exception e1) {
                 log.warn("CATCHED EXCEPTION. nieprawidlowy numer dokumentu " + (String) mZdrow.get("osobaDec.imie") + (String) mZdrow.get("osobaDec.nazwisko"));
-                bw.write("         ".getBytes());
+                bw.write("         \n".getBytes());
             }
             bw.write((format((String) mZdrow.get("osobaDec.nazwisko"), 31) + "\n").getBytes());
             bw.write((format((String) mZdrow.get("osobaDec.imie"), 22) + "\n").getBytes());
@@ -1118,7 +1121,7 @@ public class PlatnikKDUAction extends SecureDispatchAction {
                     } else {
                         bw.write(("" + z + "R" + "\n").getBytes());
                     }
-                    bw.write(format(KASY_CH.get(z), 23).getBytes());
+                    bw.write((format(KASY_CH.get(z), 23) + "\n").getBytes());
                 } else {
                     bw.write("   \n".getBytes());
                     bw.write((format(" ", 23) + "\n").getBytes());
@@ -1132,9 +1135,9 @@ public class PlatnikKDUAction extends SecureDispatchAction {
 
             bw.write("<AZMO>\n".getBytes());
             // A postal code is written (without the dash) only when it is exactly 6 characters
-            // with '-' at index 2. Any other non-null value gives 5 spaces.
-            if ((mZdrow.get("osobaDec.kod_pocztowy") != null)
-                    && ((((String) mZdrow.get("osobaDec.kod_pocztowy")).length() != 6) || ((((String) mZdrow.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)))) {
+            // with '-' at index 2. Any other value, or none, gives 5 spaces.
+            if ((mZdrow.get("osobaDec.kod_pocztowy") == null)
+                    || ((((String) mZdrow.get("osobaDec.kod_pocztowy")).length() != 6) || ((((String) mZdrow.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)))) {
 
                 bw.write("     \n".getBytes());
             } else {
@@ -1263,11 +1266,12 @@ public class PlatnikKDUAction extends SecureDispatchAction {
             } else {
                 bw.write((format("        ", 8) + "\n").getBytes());
             }
-            bw.write(format("0", 16).getBytes());
+            bw.write(format(0, 16).getBytes());
             bw.write("\n".getBytes());
-            bw.write(format("0", 16).getBytes());
+            bw.write(format(0, 16).getBytes());
             bw.write("\n".getBytes());
-            bw.write(format("0", 2).getBytes());
+            bw.write(format(0, 2).getBytes());
+            bw.write("\n".getBytes());
 
             bw.write("</DAU>\n".getBytes());
             bw.write("<DEOZ>\n".getBytes());
@@ -1369,7 +1373,7 @@ public class PlatnikKDUAction extends SecureDispatchAction {
                         bw.write(("" + z + "R" + "\n").getBytes());
                     }
 
-                    bw.write(format(KASY_CH.get(z), 23).getBytes());
+                    bw.write((format(KASY_CH.get(z), 23) + "\n").getBytes());
                 } else {
                     bw.write("   \n".getBytes());
                     bw.write((format(" ", 23) + "\n").getBytes());
@@ -1382,8 +1386,8 @@ public class PlatnikKDUAction extends SecureDispatchAction {
             bw.write((format(" ", 8) + "\n").getBytes());
             bw.write("</DOKC>\n".getBytes());
             bw.write("<AZMO>\n".getBytes());
-            if ((mEmer.get("osobaDec.kod_pocztowy") != null)
-                    && ((((String) mEmer.get("osobaDec.kod_pocztowy")).length() != 6) || ((((String) mEmer.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)))) {
+            if ((mEmer.get("osobaDec.kod_pocztowy") == null)
+                    || ((((String) mEmer.get("osobaDec.kod_pocztowy")).length() != 6) || ((((String) mEmer.get("osobaDec.kod_pocztowy")).indexOf("-") != 2)))) {
 
                 bw.write("     \n".getBytes());
             } else {
@@ -1483,7 +1487,7 @@ public class PlatnikKDUAction extends SecureDispatchAction {
      */
     private Wywiad znajdzAktualnyWywiadDlaOsoby(Integer idOsoby) {
         // The family is taken from the last OsobaRodzina whose getAktualne() equals 0. If there is
-        // none, r stays null and r.getIdRodziny() throws.
+        // none, r stays null and no family interview is searched.
         Osoba osoba = this.klientService.findById(idOsoby);
         Rodzina r = null;
 
@@ -1497,7 +1501,7 @@ public class PlatnikKDUAction extends SecureDispatchAction {
         Wywiad w = null;
 
         // Najpierw wyciagnij wywiad dla rodziny
-        List<Wywiad> l = this.wywiadService.findByRodzinaId(r.getIdRodziny());
+        List<Wywiad> l = r != null ? this.wywiadService.findByRodzinaId(r.getIdRodziny()) : new ArrayList<Wywiad>();
         // This takes the first interview whose getCzyAktualizacja() is null. If every interview
         // has it set, w ends as the last element of the list.
         for (Wywiad element : l) {
