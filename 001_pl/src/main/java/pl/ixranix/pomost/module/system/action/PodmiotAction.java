@@ -279,14 +279,20 @@ public class PodmiotAction extends SecureDispatchAction {
 	    Integer liczbaMiejscDlaDzieciI = null;
 	    Integer liczbaWolnychMiejscI = null;
 	    Integer liczbaUmieszczonychOsobI = null;
-	    // A koszt that does not parse, including an empty field, is saved as 0, not null.
+	    // An empty koszt is saved as 0, not null; a decimal comma is read as a point, and a
+	    // non-empty koszt that does not parse keeps the previous value.
 	    BigDecimal kosztPobytuDpsBD = new BigDecimal("0");
 	    
 	    try {
 	    	// The value is assigned twice, which has the same effect as assigning it once.
-	    	kosztPobytuDpsBD = kosztPobytuDpsBD = new BigDecimal(kosztPobytuDps);
+	    	kosztPobytuDpsBD = kosztPobytuDpsBD = new BigDecimal(kosztPobytuDps.replace(',', '.'));
 	    }
-	    catch (NumberFormatException e) { }
+	    catch (NumberFormatException e) {
+	    	if (kosztPobytuDps.trim().length() > 0) {
+	    		log.warn("Niepoprawny koszt pobytu: " + kosztPobytuDps);
+	    		kosztPobytuDpsBD = podmiot.getKosztPobytuDps();
+	    	}
+	    }
 	    
 	    // Each count that does not parse, including an empty field, is saved as null, so clearing
 	    // a field in the form clears it in the database.
@@ -446,12 +452,11 @@ public class PodmiotAction extends SecureDispatchAction {
       	  	}
         }
         
-        // If nothing is ticked, the contract keeps its previous zakres, but the podmiot below
-        // still gets the empty string.
+        // If nothing is ticked, the contract and the podmiot below both get the empty string.
         if (zakres!=null && zakres.length()>0) {
       	  zakres = zakres.substring(0,zakres.length()-1);
-      	  umowa.setZakresUslug(zakres);
         }
+        umowa.setZakresUslug(zakres);
             
         // The contract is saved first, then its amounts and zakres are copied onto the podmiot, so
         // the podmiot shows the most recently saved contract.
