@@ -222,10 +222,12 @@ public class PrepareMigracjaJDBC  {
 
                     schorzenia = new ArrayList<String>();
                     uzaleznienia = new ArrayList<String>();
-                    // Unlike the first row, these adds are not guarded against null. A person with
-                    // no illness or addiction starts with a single null entry in each list.
-                    schorzenia.add(rs.getString("kod_rodzaju_schorzenia"));
-                    uzaleznienia.add(rs.getString("kod_rodzaju_uzaleznienia"));
+                    // As for the first row, only non-null codes are added, so a person with no
+                    // illness or addiction starts with empty lists.
+                    if (rs.getString("kod_rodzaju_schorzenia") != null)
+                        schorzenia.add(rs.getString("kod_rodzaju_schorzenia"));
+                    if (rs.getString("kod_rodzaju_uzaleznienia") != null)
+                        uzaleznienia.add(rs.getString("kod_rodzaju_uzaleznienia"));
 
 
                     sytOs = new SytuacjaOsoby(
