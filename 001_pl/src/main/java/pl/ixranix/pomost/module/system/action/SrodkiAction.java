@@ -65,12 +65,13 @@ public class SrodkiAction extends SecureDispatchAction {
 			throws Exception {
 		SrodkiForm sf = (SrodkiForm) form;
 		Sws sws = sf.getSws();
-		// Any save failure is only printed; the user is still forwarded to the list as if the save
-		// had succeeded.
+		// Any save failure is printed and passed on, so the user is not forwarded to the list as if
+		// the save had succeeded.
 		try {
 			srodkiService.save(sws);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return mapping.findForward("listaSrodkowAkcja");
 	}
