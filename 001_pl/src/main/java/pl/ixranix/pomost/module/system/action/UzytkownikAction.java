@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.module.system.action;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
@@ -86,7 +87,8 @@ public class UzytkownikAction extends SecureDispatchAction {
 			HashMap<String, Uzytkownik> zalogowaniUzytkownicy = (HashMap<String, Uzytkownik>) servlet
 					.getServletContext().getAttribute("zalogowaniUzytkownicy");
 			if (zalogowaniUzytkownicy.values() != null) {
-				for (Uzytkownik uzytkownik : zalogowaniUzytkownicy.values()) {
+				for (Uzytkownik uzytkownik : new ArrayList<Uzytkownik>(
+						zalogowaniUzytkownicy.values())) {
 					// A user is selected by the checkbox pracusN, where N is the employee id,
 					// holding "1". For example, pracus42=1 selects employee 42.
 					String reqPar = request.getParameter("pracus"
@@ -106,9 +108,8 @@ public class UzytkownikAction extends SecureDispatchAction {
 																	"logged")),
 									message, zalogowaniUzytkownicy);
 						} else if (action != null && action.equals("kickUserow")) {
-							// Removing from the map while iterating its values view can throw
-							// ConcurrentModificationException, unless usun avoids changing the map
-							// here.
+							// The loop iterates over a copy of the values, so removing from the
+							// map here is safe.
 							UzytkownicyUtils.usun(uzytkownik.getPracownik()
 									.getLogin(), zalogowaniUzytkownicy);
 						}
