@@ -630,7 +630,7 @@ public class ImportXML
 							harmonogram.setDataRealizacji(getDateFromNode(elemSwiadczenie, "Data_Wyplaty"));
 							if (harmonogram.getDataRealizacji() == null)
 							{
-								harmonogram.setDataRealizacji(new Date(2010, 1, 1));
+								harmonogram.setDataRealizacji(new Date(110, 0, 1));
 							}
 							harmonogram.setStatus("stat");
 
@@ -685,7 +685,7 @@ public class ImportXML
 
 							listaWyplat.setIdListy(getIntegerFromNode(elemListy, "Id_Listy"));
 							listaWyplat.setNumer(getStringFromNode(elemListy, "Nr_Listy"));
-							Date data = new Date(getIntegerFromNode(elemListy, "Rok"), getIntegerFromNode(elemListy, "Miesiac"), 1);
+							Date data = new Date(getIntegerFromNode(elemListy, "Rok") - 1900, getIntegerFromNode(elemListy, "Miesiac") - 1, 1);
 							listaWyplat.setData(data);
 							listaWyplat.setNazwa(getStringFromNode(elemListy, "Tytul_Listy"));
 
@@ -794,7 +794,7 @@ public class ImportXML
 								}
 							}
 							else
-							if(os != null && decyzja.getWniosek() != null) {
+							if(os != null && decyzja.getWniosek() == null) {
 								  Object[] wnioski = os.getWnioskiByIdOsoby().toArray();
 								  if(wnioski != null && wnioski.length > 0) {
 									  decyzja.setWniosek((Wniosek)wnioski[0]);
@@ -1501,7 +1501,7 @@ public class ImportXML
 							pracownik.setLogin(getStringFromNode(elemPracownik, "Nazwisko"));
 							pracownik.setHaslo("11111111");
 							pracownik.setCzyZablokowany(Short.parseShort("0"));
-							pracownik.setHasloData(new Date(2010, 1, 1));
+							pracownik.setHasloData(new Date(110, 0, 1));
 
 							pracownikList.add(pracownik);
 
@@ -1619,7 +1619,7 @@ public class ImportXML
 			String dataStr = element.getElementsByTagName(name).item(0).getTextContent();
 
 			if (!DateUtils.isDate(dataStr))
-				dataStr = "1984-10-17";
+				return null;
 			data = DateUtils.getData(dataStr);
 		}
 		catch (Exception e)
