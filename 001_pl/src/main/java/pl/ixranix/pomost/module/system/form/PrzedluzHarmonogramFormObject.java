@@ -22,6 +22,8 @@ public class PrzedluzHarmonogramFormObject {
 		target.setCzyNowyWzor(source.getCzyNowyWzor());
 		target.setModyfikowanaDecyzjaPowod(source.getModyfikowanaDecyzjaPowod());
 		target.setCzyOstatniWywiad(source.getCzyOstatniWywiad());
+		target.setMiesiac(source.getMiesiac());
+		target.setRok(source.getRok());
 		// Each date range is copied as its two bounds, Do and Od, so target never keeps a bound
 		// from an earlier state.
 		target.setDataPoczatkuSwiadczeniaDo(source.getDataPoczatkuSwiadczeniaDo());
