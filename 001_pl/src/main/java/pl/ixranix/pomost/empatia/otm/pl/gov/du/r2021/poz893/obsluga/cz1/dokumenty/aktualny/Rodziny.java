@@ -105,11 +105,11 @@ class Rodziny {
 
 	private Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe danePodstawowe(OsobaRodzina osobaWRodzinie) {
 		Osoba osoba = osobaWRodzinie.getOsoba();
-		// Age is counted to today, not to the given date. A null birth date throws here, although
-		// the birth date field below allows null.
-		int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+		// Age is counted to today, not to the given date. A null birth date leaves the age, and so
+		// the child flag, unset.
+		Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
 		return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
-			.withCzyDziecko(LogikaTakNie._2TakNie(wiek < 18))
+			.withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
 			.withCzyUwzgledniac(TakNie.T)
 			.withDataUr(osoba.getDataUr() != null ? LocalDates.from(osoba.getDataUr()) : null)
 			.withImie1(StringUtils.trimToNull(osoba.getImie()))

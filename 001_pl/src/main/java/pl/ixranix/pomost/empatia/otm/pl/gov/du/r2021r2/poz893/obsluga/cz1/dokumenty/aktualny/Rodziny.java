@@ -124,11 +124,10 @@ class Rodziny {
     private OsobaWGospodarstwie.DanePodstawowe danePodstawowe(OsobaRodzina osobaWRodzinie) {
         Osoba osoba = osobaWRodzinie.getOsoba();
         // Age is measured to today, not to naDzien, so the child flag can differ from the age on
-        // the requested day. A null birth date reaches LocalDates.from here before the null check
-        // below.
-        int wiek = (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now());
+        // the requested day. A null birth date leaves the child flag unset.
+        Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
         return new OsobaWGospodarstwie.DanePodstawowe().
-                withCzyDziecko(_2TakNie(wiek < 18)).
+                withCzyDziecko(wiek != null ? _2TakNie(wiek < 18) : null).
                 withCzyUwzgledniac(TakNie.T).
                 withDataUr(osoba.getDataUr() != null ? LocalDates.from(osoba.getDataUr()) : null).
                 withImie1(trimToNull(osoba.getImie())).
