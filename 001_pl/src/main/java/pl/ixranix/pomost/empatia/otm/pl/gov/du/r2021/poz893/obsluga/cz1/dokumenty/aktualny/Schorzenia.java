@@ -33,7 +33,7 @@ class Schorzenia {
 			? new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Niepelnosprawny()
 			.withCzyGrupaInwalidzka(LogikaTakNie._2TakNie("02x".equals(orzeczenie.getKod()) || "03x".equals(orzeczenie.getKod())))
 			.withCzyNiezdolnoscDoSamEgzyst(TakNie.N)
-			.withCzyStopienNiepeln(TakNie.N)
+			.withCzyStopienNiepeln(LogikaTakNie._2TakNie(orzeczenie.getKod() != null))
 			.withDataOrzeczenia(orzeczenie.getData())
 			.withDomPomocy(TakNie.N)
 			.withNumerOrzeczenia(orzeczenie.getNumer())
