@@ -39,10 +39,13 @@ public class PobytyWPlacowkach {
     }
 
     /**
-     * Unknown codes yield null rather than failing, so the facility type is just omitted. A null
-     * code throws NullPointerException in the switch.
+     * Unknown codes and a null code yield null rather than failing, so the facility type is just
+     * omitted.
      */
     private RodzajPlacowki rodzajPlacowki(String rodzaj) {
+        if (rodzaj == null) {
+            return null;
+        }
         switch (rodzaj) {
             case "03":
                 return RodzajPlacowki.OSRODEK_WSPARCIA;

@@ -50,6 +50,9 @@ class PobytyWPlacowkach {
      * type is left out of the document.
      */
     private RodzajPlacowki rodzajPlacowki(String rodzaj) {
+        if (rodzaj == null) {
+            return null;
+        }
         switch (rodzaj) {
             case "01":
                 return null;

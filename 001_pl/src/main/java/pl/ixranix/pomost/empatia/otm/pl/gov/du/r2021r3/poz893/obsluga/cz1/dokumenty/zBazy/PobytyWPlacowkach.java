@@ -46,10 +46,13 @@ class PobytyWPlacowkach {
   }
 
   /**
-   * Translates the stored facility code to the dictionary enum. Codes not listed here give null. A
-   * null code throws, because switch on a String rejects null.
+   * Translates the stored facility code to the dictionary enum. Codes not listed here, and a null
+   * code, give null.
    */
   private RodzajPlacowki rodzajPlacowki(String rodzaj) {
+    if (rodzaj == null) {
+      return null;
+    }
     switch (rodzaj) {
       case "03": return RodzajPlacowki.OSRODEK_WSPARCIA;
       case "02": return RodzajPlacowki.DPS;
