@@ -34,6 +34,7 @@ class Dochody {
                 .map(Dokument.TrescDokumentu.Wywiad.Gospodarstwo::getOsoba)
                 .flatMap(Collection::stream)
                 .map(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie::getDanePodstawowe)
+                .filter(dp -> dp.getCzyUwzgledniac() == null || dp.getCzyUwzgledniac() == TakNie.T)
                 .map(Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe::getDochod)
                 .flatMap(Collection::stream)
                 .filter(d -> d.getCzyUwzgledniac() == null || d.getCzyUwzgledniac() == TakNie.T)
