@@ -48,8 +48,11 @@ public class Alimenty {
       if (pusteDane(danePodstawowe)) {
         continue;
       }
-      // Creditors are appended with no separator between them, and a missing surname or first name
-      // is written as "null".
+      // Creditors are separated by a comma, and a missing surname or first name is written as
+      // "null".
+      if (naKogo.length() > 0) {
+        naKogo.append(", ");
+      }
       naKogo.append(danePodstawowe.getNazwisko1());
       if (!Strings.isNullOrEmpty(danePodstawowe.getNazwisko2())) {
         naKogo.append(" ").append(danePodstawowe.getNazwisko2());
