@@ -56,7 +56,7 @@ public class Mieszkania {
 
     /**
      * Same code table as parts 1 and 2: codes are matched exactly, a null code gives a null kind
-     * and an unknown code gives LOKATORSKIE.
+     * and so does an unknown code.
      */
     private RodzajMieszkania rodzajMieszkaniaByKod(@Nullable String rodzaj) {
         if (rodzaj == null) {
@@ -86,7 +86,7 @@ public class Mieszkania {
             case "99":
                 return RodzajMieszkania.INNE;
             default:
-                return RodzajMieszkania.LOKATORSKIE;
+                return null;
         }
     }
 

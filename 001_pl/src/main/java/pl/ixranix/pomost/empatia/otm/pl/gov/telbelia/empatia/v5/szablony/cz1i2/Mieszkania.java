@@ -77,8 +77,8 @@ public class Mieszkania {
 	}
 
 	/**
-	 * Maps housing-tenure codes to the schema enum. Null gives null. Any code not listed,
-	 * including "06", falls back to LOKATORSKIE.
+	 * Maps housing-tenure codes to the schema enum. Null gives null, and so does any code not
+	 * listed, including "06".
 	 */
 	private RodzajMieszkania rodzajMieszkaniaByKod(@Nullable String rodzaj) {
 		if (rodzaj == null) {
@@ -109,7 +109,7 @@ public class Mieszkania {
 			return RodzajMieszkania.INNE;
 
 		default:
-			return RodzajMieszkania.LOKATORSKIE;
+			return null;
 		}
 	}
 
