@@ -42,7 +42,7 @@ public class WywiadCz1Cz2v4 extends WywiadWspolne {
         }catch (Exception e) {
             log.error("{}",e);
         }
-        if(odt != null && odt.getCID() != null && odt.getCID().get(0) != null)
+        if(odt != null && odt.getCID() != null && !odt.getCID().isEmpty() && odt.getCID().get(0) != null)
             wywiadSD = wywiadService.findById(new Integer((String)odt.getCID().get(0)));
     }
 

@@ -33,7 +33,7 @@ public class WywiadCz3Cz4 extends WywiadWspolne{
 	    OtmHelpAutoryzacja.create(dokument);
 	    OpisDokumentuTyp odt = dokument.getOpisDokumentu();
 	    sumaKontrolna = dokument.getTrescDokumentu().getAutoryzacja().getSumaKontrolna();
-	    if(odt != null && odt.getCID() != null && odt.getCID().get(0) != null)
+	    if(odt != null && odt.getCID() != null && !odt.getCID().isEmpty() && odt.getCID().get(0) != null)
 	    wywiadSD = wywiadService.findById(new Integer((String)odt.getCID().get(0)));
 	    System.out.println("utworzono WywiadCz3Cz4v4");
 	}

@@ -28,7 +28,7 @@ public class WywiadCz3Cz4v4 extends WywiadWspolne {
 		try{
 			OtmHelpAutoryzacja.create(dokument);
 			OpisDokumentuTyp odt = dokument.getOpisDokumentu();
-			if(odt != null && odt.getCID() != null && odt.getCID().get(0) != null)
+			if(odt != null && odt.getCID() != null && !odt.getCID().isEmpty() && odt.getCID().get(0) != null)
 				wywiadSD = wywiadService.findById(new Integer((String)odt.getCID().get(0)));
 		}catch (Exception e){
 

@@ -38,7 +38,7 @@ public class WywiadCz5 extends WywiadWspolne {
 		OpisDokumentuTyp odt = dokument.getOpisDokumentu();
 		// Only the first CID entry is read. If the description or its CID is missing, this
 		// constructor does not set wywiad8SD.
-		if ((odt != null) && (odt.getCID() != null) && (odt.getCID().get(0) != null)) {
+		if ((odt != null) && (odt.getCID() != null) && !odt.getCID().isEmpty() && (odt.getCID().get(0) != null)) {
 			// The CID is parsed as an integer id, so a non-numeric CID throws
 			// NumberFormatException here.
 			this.wywiad8SD = wywiadService.findByWywiad8Id(new Integer((String) odt.getCID().get(0)));

@@ -37,7 +37,7 @@ public class WywiadCz7 extends WywiadWspolne {
 
 		// Only the first CID entry is read. If it is present, the interview with that id is loaded
 		// and the one set by the base class is replaced.
-		if ((odt != null) && (odt.getCID() != null) && (odt.getCID().get(0) != null)) {
+		if ((odt != null) && (odt.getCID() != null) && !odt.getCID().isEmpty() && (odt.getCID().get(0) != null)) {
 			this.wywiadSD = wywiadService.findById(new Integer((String) odt.getCID().get(0)));
 		}
 	}
