@@ -197,12 +197,12 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
                     wynik=wynik+((Double)map2.get("kwotaSumaDouble")).doubleValue()-((Double)map2.get("naleznosc")).doubleValue();
 
                     try{
-                    	liczbaPodsuma += Double.valueOf(((String)map.get("har.ilosc")));
+                    	liczbaPodsuma += Double.valueOf(((String)map2.get("har.ilosc")));
                     } catch (Exception ex) {
                     	liczbaPodsuma = liczbaPodsuma + 0;
                     }
                     try{
-                    	odplatnoscPodsuma += ((Double)map.get("har.odplatnosc"));
+                    	odplatnoscPodsuma += ((Double)map2.get("har.odplatnosc"));
                     } catch (Exception ex) {
                     	odplatnoscPodsuma = odplatnoscPodsuma + 0;
                     }

@@ -356,15 +356,19 @@ public abstract class TextPrinter implements AutoCloseable {
 	    /* dane nadawcy */
 	    nadawca1 = nadawca1.trim();
 	    len = nadawca1.length();
-	    // The _left field keeps its previous value when the sender line is 36 characters or more.
+	    // The _left field takes the whole sender line when it is 36 characters or more.
 	    if(len < NADAWCA1_LEN) {
 	        nadawca1_left = getSpaces(NADAWCA1_LEN - len) + nadawca1;
+	    } else {
+	        nadawca1_left = nadawca1;
 	    }
 
 	    nadawca2 = nadawca2.trim();
 	    len = nadawca2.length();
 	    if(len < NADAWCA2_LEN) {
 	        nadawca2_left = getSpaces(NADAWCA2_LEN - len) + nadawca2;
+	    } else {
+	        nadawca2_left = nadawca2;
 	    }
 
 	    /* dane odbiorcy */
