@@ -22,6 +22,17 @@
 <tr><td>${st.index + 2}</td><td><c:out value="${cz[0]} ${cz[1]} ${cz[2]}"/></td>
 <td><select name="dopasowanie.${st.index + 2}"><option value=""></option><c:forEach var="o" items="${of.osobySD}"><option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie} ${o.pesel}"/></option></c:forEach></select></td></tr>
 </c:forEach>
+<c:set var="nr" value="${1 + fn:length(sessionScope.otm_dane_rodziny)}"/>
+<c:if test="${fn:length(of.wywiad1v4.trescDokumentu.wywiad.gospodarstwo) > 1}">
+<c:forEach var="g" begin="1" end="${fn:length(of.wywiad1v4.trescDokumentu.wywiad.gospodarstwo) - 1}">
+<c:set var="klucz" value="otm_dane_rodziny_${g}"/>
+<c:forEach var="cz" items="${sessionScope[klucz]}">
+<c:set var="nr" value="${nr + 1}"/>
+<tr><td>${nr}</td><td><c:out value="${cz[0]} ${cz[1]} ${cz[2]}"/></td>
+<td><select name="dopasowanie.${nr}"><option value=""></option><c:forEach var="o" items="${of.osobySD}"><option value="${o.idOsoby}"><c:out value="${o.nazwisko} ${o.imie} ${o.pesel}"/></option></c:forEach></select></td></tr>
+</c:forEach>
+</c:forEach>
+</c:if>
 </table>
 <p>Aktualizowany wywiad (id, przy aktualizacji): <input type="text" name="idWywiadAktual"/></p>
 <input type="submit" value="Wygeneruj wywiad"/>
