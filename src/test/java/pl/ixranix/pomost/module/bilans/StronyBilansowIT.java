@@ -213,6 +213,19 @@ public class StronyBilansowIT {
 		assertTrue(tekst(strona("/bilans.do?reqCode=prepareBilans")).contains("Grupa " + ZNACZNIK));
 	}
 
+	/**
+	 * Bilans dożywiania of this year, kwartał II chosen and "Ustaw okres kwartału" pressed: the period of the balance's
+	 * form runs from the quarter's first day, 1 April, to 30 June.
+	 */
+	@Test
+	public void okresKwartaluBilansuDozywianiaOdPierwszegoDnia() throws Exception {
+		int rok = LocalDate.now().getYear();
+		HttpResponse<String> kwartal = wyslij("/bilansDozywianie.do", Aplikacja.zmienione(Aplikacja.pola(
+				strona("/bilansDozywianie.do?reqCode=prepareBilansDozywianie").body(), "bilansDozywianie"), "kwartal", "II"));
+		List<String> okres = Aplikacja.pola(kwartal.body().replaceFirst("(?s)<form.*?</form>", ""), "bilansDozywianie");
+		assertEquals(List.of("dataOd", rok + "-04-01", "dataDo", rok + "-06-30"), okres.subList(2, 6));
+	}
+
 	/** A child taken into a foster family, typed into its form, is saved with its date of birth. */
 	@Test
 	public void dzieckoPrzyjeteZDataUrodzenia() throws Exception {
@@ -318,6 +331,21 @@ public class StronyBilansowIT {
 				"idPracownika2", ""));
 		pola.addAll(List.of(dalej));
 		return pola.toArray(new String[0]);
+	}
+
+	/**
+	 * An agreement of the child that ended last year (1 February to 30 June 2025), its plan generated ("Generuj plan"):
+	 * the plan stops at the end date, with no entry after June 2025.
+	 */
+	@Test
+	public void planPorozumieniaKonczySieWDniuKonca() throws Exception {
+		strona("/porozumienie.do?reqCode=prepareAdd&idKlienta=" + idDziecka);
+		wyslij("/porozumienieSave.do", Aplikacja.zmienione(List.of(porozumienie("3", "1", "Rodzina w Lublinie", "idPlacowki", "")),
+				"dataPorozumienia", "2025-01-10", "dataOd", "2025-02-01", "dataDo", "2025-06-30"));
+		Integer idPorozumienia = jdbc().queryForObject("select ID_POROZUMIENIA from POROZUMIENIE_POW where NR_URZEDOWY = ?", Integer.class, ZNACZNIK + "/P3");
+		strona("/generujPlan.do?reqCode=generujPlan&idKlienta=" + idDziecka + "&idPorozumienia=" + idPorozumienia);
+		assertEquals(List.of("5 2025-02-01 2025-06-30"), jdbc().queryForList("select count(*) || ' ' || min(DATA_ZA) || ' ' || max(DATA_ZA) "
+				+ "from PLAN_WYPLAT_WPLAT where ID_POROZUMIENIA = ?", String.class, idPorozumienia));
 	}
 
 	@Test
