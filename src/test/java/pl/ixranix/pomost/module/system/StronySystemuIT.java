@@ -284,6 +284,32 @@ public class StronySystemuIT {
 				.charAt(101));
 	}
 
+	/** Grupy słów, "Usuń" of one of two groups: the list shown after it still lists the other. */
+	@Test
+	public void poUsunieciuGrupySlowListaPokazujePozostala() throws Exception {
+		HttpClient klient = zalogowany();
+		String znak = "IT" + System.nanoTime();
+		for (String nazwa : new String[] {"A" + znak, "B" + znak}) {
+			post(klient, "/grupaSlow.do", zmienione(pola(get(klient, "/grupaSlow.do?reqCode=prepareAdd").body(), "grupaSlow.do"), "grupa.nazwa", nazwa));
+		}
+		String lista = get(klient, "/grupaSlow.do?reqCode=lista").body();
+		Matcher usun = Pattern.compile("(?s)<td>A" + znak + "</td>.*?href=\"[^\"]*?(/grupaSlow\\.do\\?reqCode=deleteGrupa[^\"]*)\"").matcher(lista);
+		assertTrue(lista, usun.find());
+		HttpResponse<String> poUsunieciu = get(klient, Aplikacja.odkoduj(usun.group(1)));
+		assertEquals(null, blad(poUsunieciu));
+		assertTrue(tekst(poUsunieciu), tekst(poUsunieciu).contains("B" + znak) && !tekst(poUsunieciu).contains("A" + znak));
+	}
+
+	/** Podmioty, Edytuj of a nursing home: the stay cost typed with a decimal comma is saved as that amount. */
+	@Test
+	public void kosztPobytuDpsZPrzecinkiemDziesietnymPoEdycji() throws Exception {
+		HttpClient klient = zalogowany();
+		int idDps = Ekrany.podmiot(klient, "02", "DPS IT" + System.nanoTime());
+		String edycja = get(klient, "/podmiot.do?reqCode=prepareEdit&idPodmiotu=" + idDps).body();
+		assertEquals(null, blad(post(klient, "/podmiot.do", dodaj(zmienione(pola(edycja, "podmiot.do"), "kosztPobytuDps", "4600,75"), "reqCode", "save"))));
+		assertEquals("4600.75", jdbc().queryForObject("select KOSZT_POBYTU_DPS from PODMIOT_GOSP where ID_PODMIOTU = ?", String.class, idDps));
+	}
+
 	/**
 	 * Naprawa podmiotów, "Podmioty o takich samych nazwach", then "Połącz": two entities of one name, each with a contract,
 	 * become one, which holds both contracts.
