@@ -331,6 +331,23 @@ public class StronyWywiadowIT {
 	}
 
 	@Test
+	public void wywiadCzesciIVZapisanyBezDatyInformacjiOBezpieczenstwie() throws Exception {
+		// a part IV interview on an earlier 2021 interview of the client (its head's citizenship and identity document
+		// typed): its page posts no date of the safety section
+		String dd = "dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[0].daneDodatkowe.";
+		int wczesniejszy = zapisanyWywiad("W4P/" + znak, dd + "obywatelstwo", "PL", dd + "numerDokumentu", "DOK" + znak);
+		String akcja = "/wywiady/otm/pl/gov/du/r2021/poz893/cz4/Wywiad.action";
+		HttpResponse<String> nowy = get(klient, akcja + "?dodaj=&klient=" + idKlienta + "&wywiad.wywiad=" + wczesniejszy);
+		HttpResponse<String> zapis = post(klient, akcja, formularz(nowy, akcja, "zapisz", "wywiad.numer", "W4/" + znak));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		// the client's interview list (its Stripes address leads on to the Struts one)
+		HttpResponse<String> lista = get(klient, zapis.headers().firstValue("Location").get().replaceAll("^.*/pomost", ""));
+		assertEquals(tekst(lista), 302, lista.statusCode());
+		lista = get(klient, lista.headers().firstValue("Location").get().replaceAll("^.*/pomost", ""));
+		assertTrue(tekst(lista), lista.uri().getPath().endsWith("/listaWywiadow.do") && tekst(lista).contains("W4/" + znak));
+	}
+
+	@Test
 	public void panelRodzinyIAsystenciPracownika() throws Exception {
 		HttpResponse<String> rodzinaOsoby = get(klient, "/rodzina/ListaRodzinOsoby.action?aktualnaRodzina=&osoba=" + idKlienta);
 		assertEquals(tekst(rodzinaOsoby), 302, rodzinaOsoby.statusCode());
@@ -435,8 +452,8 @@ public class StronyWywiadowIT {
 		return jdbc().queryForObject("select max(ID_WNIOSKU) from WNIOSEK where NR_WNIOSKU = ?", Integer.class, numer);
 	}
 
-	/** Saves a part I and II community interview through its form and returns its id. */
-	private static int zapisanyWywiad(String numer) throws Exception {
+	/** Saves a part I and II community interview through its form, with the other values given changed, and returns its id. */
+	private static int zapisanyWywiad(String numer, String... inne) throws Exception {
 		HttpResponse<String> formularz = get(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action?dodaj=&klient=" + idKlienta);
 		List<String> pola = new ArrayList<>(List.of("wywiad.numer", numer,
 				"dokument.trescDokumentu.notatkiUzytkownika.value", "Notatki " + znak, "wydatki[01].kwota", "300"));
@@ -447,6 +464,7 @@ public class StronyWywiadowIT {
 		}
 		pola.addAll(List.of("dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[0].danePodstawowe.dochod[0].rodzaj", "01",
 				"dokument.trescDokumentu.wywiad.gospodarstwo[0].osoba[0].danePodstawowe.dochod[0].wysokosc", "1200.50"));
+		pola.addAll(List.of(inne));
 		HttpResponse<String> zapis = post(klient, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action",
 				formularz(formularz, "/wywiady/otm/pl/gov/du/r2021/poz893/cz1/Wywiad.action", "zapisz", pola.toArray(new String[0])));
 		assertEquals(tekst(zapis), 302, zapis.statusCode());
