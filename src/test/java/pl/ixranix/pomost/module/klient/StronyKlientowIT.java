@@ -164,6 +164,25 @@ public class StronyKlientowIT {
 	}
 
 	/**
+	 * On the client list's filter (any branch: the wife of the new family's step has none) klientów, ticked from the
+	 * menu, lists the client without his wife; unticked, Szukaj again lists the wife too.
+	 */
+	@Test
+	public void odznaczoneKlientowNaLiscieKlientowPokazujeTezCzlonkow() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		nowyKlient(pracownik, ZNACZNIK + "o", "Olaf", "Olga");
+		HttpResponse<String> klienci = post(pracownik, "/listaKlientowFiltr.do", zmienione(pola(get(pracownik,
+				"/listaKlientow.do?reqCode=listaKlientow").body(), "osobaForm"), "klient.nazwisko", ZNACZNIK + "o", "filia", ""));
+		assertTrue(tekst(klienci), tekst(klienci).contains(ZNACZNIK + "o Olaf") && !tekst(klienci).contains("Olga"));
+		List<String> filtr = new ArrayList<>(pola(klienci.body(), "osobaForm"));
+		int klientow = filtr.indexOf("pokazK");
+		assertTrue(filtr.toString(), klientow >= 0);
+		filtr.subList(klientow, klientow + 2).clear();
+		String wszyscy = tekst(post(pracownik, "/listaKlientowFiltr.do", filtr.toArray(new String[0])));
+		assertTrue(wszyscy, wszyscy.contains(ZNACZNIK + "o Olaf") && wszyscy.contains(ZNACZNIK + "o Olga"));
+	}
+
+	/**
 	 * Przenieś do archiwum / z archiwum on the panel of a client found on the list from the menu in a new session: the
 	 * client goes to the archive and back, and no person is added.
 	 */
@@ -324,6 +343,38 @@ public class StronyKlientowIT {
 		Integer idWywiadu = Aplikacja.jdbc().queryForObject("select ID_WYWIADU from WYWIAD where NUMER = ?", Integer.class, numer);
 		assertTrue(tekst(bezNumeru), tekst(bezNumeru).contains("Podaj numer wniosku.") && bezNumeru.body().contains("<h2>Wniosek")
 				&& bezNumeru.body().contains("<option value=\"" + idWywiadu + "\""));
+	}
+
+	/**
+	 * The payout card (Wypłaty on the panel, a payout of a purpose benefit and one of a periodic benefit ticked, Karta
+	 * wypłat zaznaczonych): each benefit's Razem is the amount of its own payout.
+	 */
+	@Test
+	public void kartaWyplatPokazujeRazemKazdegoSwiadczeniaOsobno() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		int idKlienta = nowyKlient(pracownik, ZNACZNIK + "w", "Wiktor");
+		Ekrany.zasilekCelowyGotowka(pracownik, idKlienta, Ekrany.wniosek(pracownik, idKlienta, ZNACZNIK + "/WWC", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/WC", null);
+		Ekrany.zasilekOkresowyNaKonto(pracownik, idKlienta, Ekrany.wniosek(pracownik, idKlienta, ZNACZNIK + "/WWO", "07", LocalDate.now()),
+				ZNACZNIK + "/WO", null);
+		assertEquals(null, blad("panel klienta", get(pracownik, "/klient.do?reqCode=showKlient&idKlienta=" + idKlienta)));
+		String wyplaty = get(pracownik, "/wydrukiKlienta.do?reqCode=prepareListaWyplatKleinta").body();
+		// the second form of the page, the payouts' one
+		List<String> zaznaczone = new ArrayList<>(pola(wyplaty.substring(wyplaty.indexOf("</form>", wyplaty.indexOf("<h2>Wypłaty klienta"))),
+				"wydrukiKlienta"));
+		List<String> razem = new ArrayList<>();
+		for (String numer : new String[] {ZNACZNIK + "/WC", ZNACZNIK + "/WO"}) {
+			// the payout's row: its box, the decision's number and, in the eighth cell after it, its amount
+			Matcher wyplata = Pattern.compile("name=\"(listIndex\\(\\d+\\))\" value=\"1\"></td><td>" + Pattern.quote(numer)
+					+ "</td>(?:\\s*<td>[^<]*</td>){7}\\s*<td>([^<]+)</td>").matcher(wyplaty);
+			assertTrue(numer + ": " + wyplaty, wyplata.find());
+			zaznaczone.addAll(List.of(wyplata.group(1), "1"));
+			razem.add("Razem: " + wyplata.group(2));
+		}
+		zaznaczone.addAll(List.of("reqCode", "kartaWyplatyKlienta"));
+		HttpResponse<String> karta = post(pracownik, "/wydrukiKlienta.do", zaznaczone.toArray(new String[0]));
+		assertEquals(null, blad("karta wypłat", karta));
+		assertTrue(razem + ": " + tekst(karta), tekst(karta).contains(razem.get(0)) && tekst(karta).contains(razem.get(1)));
 	}
 
 	/**
