@@ -491,6 +491,38 @@ public class StronyDecyzjiIT {
 		assertEquals(1, liczba("select count(*) from SWIADCZENIE where ID_SWIADCZENIA = ? and KWOTA = 175", sw));
 	}
 
+	/**
+	 * A referral of the client to a facility (Skierowania: on an application, with a referral template made on its
+	 * screen, Szablony pieczy zastępczej) prints through Skierowanie with its text edited, which keeps the text; printed
+	 * again (Drukuj skierowanie), the kept text has the person's data, not its placeholders.
+	 */
+	@Test
+	public void pSkierowaniePonownieDrukowaneZDanymiOsoby() throws Exception {
+		String szablon = ZNACZNIK + " skierowanie";
+		HttpResponse<String> nowy = get(klient, "/szablonRz.do?reqCode=prepareAdd&typ_szablonu=skierowanie");
+		assertEquals(null, bladStrony("nowy szablon skierowania", nowy));
+		assertEquals(null, bladStrony("zapis szablonu skierowania", post(klient, "/saveSzablonRz.do", zmienione(pola(nowy.body(), "saveSzablonRz"),
+				"nazwaSzablonu", szablon, "dataOd", LocalDate.now().toString(), "tresc", "<p>Skierowanie $skierowanie_numer: $op_imie $op_nazwisko</p>"))));
+		int placowka = Ekrany.podmiot(klient, "02", ZNACZNIK + " placówka");
+		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WK", "z04", LocalDate.now());
+		HttpResponse<String> formularz = get(klient, "/skierowanie.do?reqCode=analizujWniosek&idKlienta=" + idOsoby + "&idWniosku=" + wniosek);
+		assertEquals(null, bladStrony("nowe skierowanie", formularz));
+		HttpResponse<String> lista = post(klient, "/skierowanieSave.do", zmienione(pola(formularz.body(), "skierowanieSave"), "skr.numer", ZNACZNIK + "/K",
+				"idKierowanego", "" + idOsoby, "idPlacowki", "" + placowka, "idSzablSkierowania", Ekrany.opcja(formularz.body(), szablon)));
+		assertEquals(null, bladStrony("zapis skierowania", lista));
+		assertTrue(tekst(lista), tekst(lista).contains(ZNACZNIK + "/K"));
+
+		HttpResponse<String> podglad = get(klient, odnosnik(lista, "Skierowanie", 0));
+		assertEquals(null, bladStrony("podgląd skierowania", podglad));
+		HttpResponse<String> wydruk = post(klient, "/drukujSkierowanie.do", zmienione(pola(podglad.body(), "drukujSkierowanie"),
+				"wydrukTemp", "<p>Skierowanie $skierowanie_numer: $op_imie $op_nazwisko, pilne</p>"));
+		assertEquals(null, blad("wydruk skierowania", wydruk));
+		assertTrue(tekst(wydruk), tekst(wydruk).contains("Skierowanie " + ZNACZNIK + "/K: Jan " + ZNACZNIK + ", pilne"));
+		HttpResponse<String> ponownie = get(klient, odnosnik(lista, "Drukuj skierowanie", 0));
+		assertEquals(null, blad("ponowny wydruk skierowania", ponownie));
+		assertTrue(tekst(ponownie), tekst(ponownie).contains("Skierowanie " + ZNACZNIK + "/K: Jan " + ZNACZNIK + ", pilne"));
+	}
+
 	/** The address (without the application's path) of the page's link of that text, of the benefit of that id (any when 0). */
 	private static String odnosnik(HttpResponse<String> strona, String tekst, int idSwiadczenia) {
 		Matcher m = Pattern.compile("<a href=\"[^\"]*?/pomost(/[^\"]*" + (idSwiadczenia == 0 ? "" : "idSwiadczenia=" + idSwiadczenia + "\\b[^\"]*")
