@@ -482,6 +482,93 @@ public class StronyListIT {
 	}
 
 	/**
+	 * A due of a client's purpose benefit, 100 zł, 40 of it deducted from the benefit's payout, written off by 40 zł (a
+	 * decision on the due "o umorzeniu", the commissioned amount): 60 zł left and the deduction, just the amount written
+	 * off, at nothing; the decision edited and saved again writes off nothing more.
+	 */
+	@Test
+	public void umorzenieNaleznosciNiePowtarzaSiePoEdycjiDecyzji() throws Exception {
+		int idKlienta = Ekrany.nowyKlient(klient, ZNACZNIK + "Umorzenie", "Jan");
+		Ekrany.zasilekCelowyGotowka(klient, idKlienta, Ekrany.wniosek(klient, idKlienta, ZNACZNIK + "/WDU", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/DU", null);
+		int swiadczenie = liczba("select s.ID_SWIADCZENIA from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ?",
+				ZNACZNIK + "/DU");
+		wybierzKlienta(idKlienta);
+		HttpResponse<String> nowa = get(klient, "/listaNaleznosci.do?reqCode=prepareAdd");
+		strona("nowa należność", nowa);
+		strona("należność potrącana", post(klient, "/listaNaleznosci.do", formularz(nowa, "naleznosciForm",
+				new String[] {"naleznosc.typ", "1", "reqCode", "save"}, "naleznosc.rodzaj", "1", "idSwiadczenia", "" + swiadczenie,
+				"dataRejestracji", DZIS, "kwotaZadluzenia", "100", "kwotaObciazeniaValue(" + liczba("select ID_HARMONOGRAMU from HARMONOGRAM "
+						+ "where ID_SWIADCZENIA = ?", swiadczenie) + ")", "40")));
+		int naleznosc = liczba("select ID from NALEZNOSC where ID_OSOBY = ?", idKlienta);
+
+		HttpResponse<String> decyzja = get(klient, "/prepareAddEditDecyzjaWsNaleznosci.do?reqCode=prepareAddEdit");
+		strona("decyzja w sprawie należności", decyzja);
+		strona("zapis decyzji o umorzeniu", post(klient, "/saveDecyzjaWsNaleznosci.do", formularz(decyzja, "decyzjaWsNaleznosciForm",
+				BEZ_PRZYCISKU, "decyzjaWsNaleznosci.typ", "3", "decyzjaWsNaleznosci.numer", ZNACZNIK + "/DUM", "idNaleznosci", "" + naleznosc,
+				"decyzjaWsNaleznosci.kwotaUmorzeniaCe", "40")));
+		String sql = "select cast(n.KWOTA_NALEZNOSCI as varchar(20)) || ' ' || cast(p.KWOTA_ZWROTU as varchar(20)) from NALEZNOSC n "
+				+ "join POZYCJA_NALEZNOSCI p on p.ID_NALEZNOSC = n.ID where n.ID = ?";
+		assertEquals("60.00 0.00", napis(sql, naleznosc));
+
+		HttpResponse<String> edycja = get(klient, "/prepareAddEditDecyzjaWsNaleznosci.do?reqCode=prepareAddEdit&id="
+				+ liczba("select ID from DECYZJA_WS_NALEZNOSCI where NUMER = ?", ZNACZNIK + "/DUM"));
+		strona("edycja decyzji", edycja);
+		strona("ponowny zapis decyzji", post(klient, "/saveDecyzjaWsNaleznosci.do", formularz(edycja, "decyzjaWsNaleznosciForm",
+				BEZ_PRZYCISKU, "decyzjaWsNaleznosci.uwagi", "Poprawiona")));
+		assertEquals("60.00 0.00", napis(sql, naleznosc));
+		String pozostalo = strona("edycja należności", get(klient, "/listaNaleznosci.do?reqCode=prepareEdit&idNaleznosci=" + naleznosc));
+		assertTrue(pozostalo, pozostalo.contains("Pozostało do spłaty: 60.0"));
+	}
+
+	/**
+	 * A client's purpose benefit paid (on a list) and his periodic benefit of March and April planned, 50 zł a month; a
+	 * due of the paid benefit deducted from March. Its edit offers April for a new deduction, March not again; the due
+	 * spread from the benefit over the deductions (Rozłóż należność ze świadczenia na potrącenia) and saved keeps April's
+	 * 50 zł.
+	 */
+	@Test
+	public void edycjaNaleznosciPotracanejRozlozonaNaPotracenia() throws Exception {
+		dane();
+		int idKlienta = Ekrany.nowyKlient(klient, ZNACZNIK + "Rozlozona", "Jan");
+		HttpResponse<String> edycjaKlienta = get(klient, "/prepareAddEditKlient.do?reqCode=prepareEditKlient&idKlienta=" + idKlienta);
+		strona("edycja klienta", edycjaKlienta);
+		strona("filia klienta", post(klient, "/klient.do", formularz(edycjaKlienta, "klientForm", BEZ_PRZYCISKU, "klient.filia",
+				napis("select FILIA from PRACOWNIK where LOGIN = 'admin'"))));
+		Ekrany.zasilekCelowyGotowka(klient, idKlienta, Ekrany.wniosek(klient, idKlienta, ZNACZNIK + "/WRA", "08", LocalDate.now(),
+				"zasilekCelowyValue(CELOWY_09)"), ZNACZNIK + "/RA", null);
+		Ekrany.listaWyplat(klient, ZNACZNIK + " rozłożona", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/RA");
+		LocalDate marzec = LocalDate.now().withDayOfYear(61);
+		Ekrany.zasilekOkresowyNaKonto(klient, idKlienta, Ekrany.wniosek(klient, idKlienta, ZNACZNIK + "/WRB", "07", marzec), ZNACZNIK + "/RB",
+				null, "kwotyMap.0", "30.00", "kwotyMap2.0", "20.00");
+		String sql = "select h.ID_HARMONOGRAMU from HARMONOGRAM h join SWIADCZENIE s on s.ID_SWIADCZENIA = h.ID_SWIADCZENIA "
+				+ "join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ? order by h.DATA_REALIZACJI";
+		List<Integer> miesiace = jdbc().queryForList(sql, Integer.class, ZNACZNIK + "/RB");
+		assertEquals(2, miesiace.size());
+
+		wybierzKlienta(idKlienta);
+		HttpResponse<String> nowa = get(klient, "/listaNaleznosci.do?reqCode=prepareAdd");
+		strona("nowa należność", nowa);
+		strona("należność potrącana", post(klient, "/listaNaleznosci.do", formularz(nowa, "naleznosciForm",
+				new String[] {"naleznosc.typ", "1", "reqCode", "save"}, "naleznosc.rodzaj", "1", "idSwiadczenia", "" + liczba("select s.ID_SWIADCZENIA "
+						+ "from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ?", ZNACZNIK + "/RA"), "dataRejestracji", DZIS,
+				"kwotaZadluzenia", "200", "kwotaObciazeniaValue(" + miesiace.get(0) + ")", "50")));
+		int naleznosc = liczba("select ID from NALEZNOSC where ID_OSOBY = ?", idKlienta);
+
+		HttpResponse<String> edycja = get(klient, "/listaNaleznosci.do?reqCode=prepareEdit&idNaleznosci=" + naleznosc);
+		strona("edycja należności", edycja);
+		assertTrue(edycja.body(), edycja.body().contains("name=\"kwotaObciazeniaValue(" + miesiace.get(1) + ")\"")
+				&& !edycja.body().contains("name=\"kwotaObciazeniaValue(" + miesiace.get(0) + ")\""));
+		HttpResponse<String> rozlozona = post(klient, "/listaNaleznosci.do", formularz(edycja, "naleznosciForm",
+				new String[] {"reqCode", "dodajSplate"}));
+		strona("rozłożenie na potrącenia", rozlozona);
+		strona("zapis należności", post(klient, "/listaNaleznosci.do", formularz(rozlozona, "naleznosciForm",
+				new String[] {"reqCode", "update"})));
+		assertEquals("50.00", napis("select cast(KWOTA_ZWROTU as varchar(20)) from POZYCJA_NALEZNOSCI where ID_NALEZNOSC = ? "
+				+ "and ID_HARMONOGRAMU = ?", naleznosc, miesiace.get(1)));
+	}
+
+	/**
 	 * A list header saved; an accounting note with its issuer and charged party (an entity made on its screen) and two
 	 * positions keeps its number, account and remarks, and its edit form shows them.
 	 */
