@@ -308,4 +308,17 @@ public class WywiadOsobaSchorzenie implements Serializable {
     public void setNiepelnosprawna(String niepelnosprawna) {
         this.niepelnosprawna = niepelnosprawna;
     }
+
+    /** Clears the disability ruling, the referrals and the incapacitation, so a reused record keeps none of an earlier save. */
+    public void wyczyscOrzeczenie() {
+        kodOrzeczeniaNiepelnospr = null;
+        numerOrzeczenia = null;
+        dataOrzeczeniaOd = null;
+        dataOrzeczeniaDo = null;
+        terminKolejnegoBadania = null;
+        skierDps = null;
+        skierowanieDoMieszkChron = null;
+        skierowanieDoOsrWsp = null;
+        ubezwlasnowolniona = null;
+    }
 }

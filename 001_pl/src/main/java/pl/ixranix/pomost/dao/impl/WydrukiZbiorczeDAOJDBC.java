@@ -3486,16 +3486,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 		querySwiadczenia.append("osw.id_osoby=s.id_na_kogo ");
 		querySwiadczenia.append("where ");
 		if(swiadczenia!=null&&swiadczenia.length()>0){
-			String[] kody = swiadczenia.substring(0,swiadczenia.lastIndexOf(",")).split(",");
-			StringBuilder znaczniki = new StringBuilder();
-			for (int i = 0; i < kody.length; i++) {
-				String kod = kody[i].trim();
-				if (kod.length() > 1 && kod.startsWith("'") && kod.endsWith("'"))
-					kod = kod.substring(1, kod.length() - 1).replace("''", "'");
-				znaczniki.append(i > 0 ? "," : "").append("?");
-				parametry.add(kod);
-			}
-			querySwiadczenia.append("s.kod_swiadczenia in ("+znaczniki.toString()+") and  ");
+			querySwiadczenia.append("s.kod_swiadczenia in "+znacznikiListy(swiadczenia.substring(0,swiadczenia.lastIndexOf(",")), parametry)+"and  ");
 		}
 		querySwiadczenia.append(dataOkOd+" and  "+dataOkDo);
 		querySwiadczenia. append(" and ");

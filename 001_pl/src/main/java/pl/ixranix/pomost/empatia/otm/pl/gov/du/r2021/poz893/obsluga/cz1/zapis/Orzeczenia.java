@@ -118,15 +118,7 @@ class Orzeczenia {
             // Reset to "0" first so that an entry reused after disability was cleared does not
             // keep "1".
             schorzenie.setNiepelnosprawna("0");
-            schorzenie.setKodOrzeczeniaNiepelnospr(null);
-            schorzenie.setNumerOrzeczenia(null);
-            schorzenie.setDataOrzeczeniaOd(null);
-            schorzenie.setDataOrzeczeniaDo(null);
-            schorzenie.setSkierDps(null);
-            schorzenie.setSkierowanieDoMieszkChron(null);
-            schorzenie.setSkierowanieDoOsrWsp(null);
-            schorzenie.setTerminKolejnegoBadania(null);
-            schorzenie.setUbezwlasnowolniona(null);
+            schorzenie.wyczyscOrzeczenie();
             schorzenie.setWywiadOsoba(wywiadOsoba);
             if (!brakNiepelnosprawnosci) {
                 schorzenie.setNiepelnosprawna("1");

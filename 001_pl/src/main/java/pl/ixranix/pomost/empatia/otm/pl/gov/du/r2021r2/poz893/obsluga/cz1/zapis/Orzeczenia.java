@@ -141,15 +141,7 @@ class Orzeczenia {
     // Starts as "0" so a reused record loses a disability flag that the document no longer
     // carries.
     schorzenie.setNiepelnosprawna("0");
-    schorzenie.setSkierDps(null);
-    schorzenie.setSkierowanieDoMieszkChron(null);
-    schorzenie.setSkierowanieDoOsrWsp(null);
-    schorzenie.setKodOrzeczeniaNiepelnospr(null);
-    schorzenie.setNumerOrzeczenia(null);
-    schorzenie.setDataOrzeczeniaOd(null);
-    schorzenie.setDataOrzeczeniaDo(null);
-    schorzenie.setTerminKolejnegoBadania(null);
-    schorzenie.setUbezwlasnowolniona(null);
+    schorzenie.wyczyscOrzeczenie();
     schorzenie.setWywiadOsoba(wywiadOsoba);
 
     if (!brakNiepelnosprawnosci) {

@@ -127,15 +127,7 @@ class Orzeczenia {
 		// Reset to "0" first so a record reused from before loses its disability flag when the
 		// document no longer has one.
 		schorzenie.setNiepelnosprawna("0");
-		schorzenie.setSkierDps(null);
-		schorzenie.setSkierowanieDoMieszkChron(null);
-		schorzenie.setSkierowanieDoOsrWsp(null);
-		schorzenie.setKodOrzeczeniaNiepelnospr(null);
-		schorzenie.setNumerOrzeczenia(null);
-		schorzenie.setDataOrzeczeniaOd(null);
-		schorzenie.setDataOrzeczeniaDo(null);
-		schorzenie.setTerminKolejnegoBadania(null);
-		schorzenie.setUbezwlasnowolniona(null);
+		schorzenie.wyczyscOrzeczenie();
 		schorzenie.setWywiadOsoba(wywiadOsoba);
 		
 		if (!brakNiepelnosprawnosci) {
