@@ -131,7 +131,7 @@ public class OtmHelpWywiadOsobaNiepelnosprawnosc {
             try {
                 if (ch.getDlugotrwale().getSchorzenie().toString() != null) {
 
-                    String fragment = ch.getDlugotrwale().getSchorzenie().toString().substring(1);
+                    String fragment = ch.getDlugotrwale().getSchorzenie().toString();
                     String cyfry = CharMatcher.DIGIT.retainFrom(fragment);
                     wsc.setKodRodzajuSchorzenia(cyfry);
                 }
@@ -250,7 +250,7 @@ WYWIAD CZ1v4*/
             try {
                 if (ch.getDlugotrwale().getSchorzenie().toString() != null) {
 
-                    String fragment = ch.getDlugotrwale().getSchorzenie().toString().substring(1);
+                    String fragment = ch.getDlugotrwale().getSchorzenie().toString();
                     String cyfry = CharMatcher.DIGIT.retainFrom(fragment);
                     wsc.setKodRodzajuSchorzenia(cyfry);
                 }
