@@ -26,19 +26,12 @@ public class PodmiotyDAOJDBC{
 	// table name -> columns holding entity ids, read from podmiotyReplace.properties
 	private static Map<String, Set<String>> tabelaIdPodmiotow =null;
 	private static Map<String, String> tabelaNazwa = null;
-	/**
-	 * Sum of all counts from the last liczPodmioty call; naprawiajPodmioty runs its updates
-	 * regardless of this value.
-	 */
-	private static long wynikSum = 0;
-	
 	
 	public static Map liczPodmioty(Connection c, HttpServlet servlet, 
 			Integer idPodmiotuZastepujacego, String idesPodmiotowDoZastapienia) {
 		
 		getTables(servlet);
 		
-		wynikSum = 0;		
 		String selectFrom = "SELECT count(*) as WYNIK FROM ";
 		String where = " WHERE ";
 		// Ids pass through listaIdentyfikatorow, so each must parse as a long before it reaches
@@ -82,9 +75,6 @@ public class PodmiotyDAOJDBC{
 					
 					if (rs.next()) {
 						wynik += rs.getDouble("WYNIK");
-						// wynik is the running total for this table, so the per-table total is
-						// re-added to wynikSum after each column, not just the new count.
-						wynikSum += wynik;
 					}
 				} catch (SQLException e) {
 					e.getErrorCode();
@@ -160,8 +150,7 @@ public class PodmiotyDAOJDBC{
 
 	public static void naprawiajPodmioty(Connection c, ActionServlet servlet,
 			Integer idPodmiotuZastepujacego, String idesPodmiotowDoZastapienia) {		
-		// Reloading here does not reset wynikSum, and updates do not depend on a preceding
-		// liczPodmioty call.
+		// Updates do not depend on a preceding liczPodmioty call.
 		getTables(servlet);
 		
 		String update = "UPDATE ";
@@ -231,7 +220,6 @@ public class PodmiotyDAOJDBC{
 			if (noErrors == true)
 				st.execute("commit");			
 		} catch (SQLException e) {
-			noErrors = false;
 			try {
 				c.rollback();
 			} catch (SQLException er) {

@@ -530,7 +530,7 @@ public class PrzelewAction extends SecureDispatchAction {
         				bladGenerowaniaNaPodmioty = true;
         				break;
         			}
-                    preparePKOPodmioty(wektor, odbiorcy, daneOps, rok, DateUtils.getNazweMiesiaca("" + miesiac), "1", new HashMap(), opisPodmiot, opisPodmiot2, czyRodzajTytul);
+                    preparePKOPodmioty(odbiorcy, daneOps, rok, DateUtils.getNazweMiesiaca("" + miesiac), "1", new HashMap(), opisPodmiot, opisPodmiot2, czyRodzajTytul);
                 } else {
                     preparePKO(wektor, daneOps, rok, DateUtils.getNazweMiesiaca("" + miesiac), "1", new HashMap());
                 }
@@ -1448,10 +1448,6 @@ public class PrzelewAction extends SecureDispatchAction {
 						daneOdb += " " + ulicaOdb.trim();
 					}
 					
-					String lokal = "";
-					if (odbiorca != null && odbiorca.getNrLokalu()!= null && odbiorca.getNrLokalu().trim().length() > 0) {
-						lokal = "/" + odbiorca.getNrLokalu();
-					}
 					// The written line uses a semicolon-separated layout carrying the sender
 					// account, name parts, address, the recipient account, the amount with a dot
 					// decimal mark, and both descriptions. The line held in buf is built but not
@@ -4080,7 +4076,7 @@ public class PrzelewAction extends SecureDispatchAction {
 	 * Writes a PKO file for entities with a header, a sender line holding the grosze total,
 	 * recipient lines and a footer.
 	 */
-	private void preparePKOPodmioty(Vector wektor,Vector odbiorcy , DaneUzytkownika daneOps, int rok, String nazweMiesiaca, String nrRachunkuTo, HashMap daneTO, String opisPodmiot, String opisPodmiot2, boolean czyRodzajTytul) throws Exception {
+	private void preparePKOPodmioty(Vector odbiorcy , DaneUzytkownika daneOps, int rok, String nazweMiesiaca, String nrRachunkuTo, HashMap daneTO, String opisPodmiot, String opisPodmiot2, boolean czyRodzajTytul) throws Exception {
 		String sep=":";
 		Integer mnoznik=new Integer(100);
 		int suma=0;
@@ -4091,8 +4087,6 @@ public class PrzelewAction extends SecureDispatchAction {
 		bw.write(naglowek.getBytes());
 		bw.write(ConstantStandard.KONIEC_LINII_WINDOWS.getBytes());
 
-		double wartosc;
-		double naleznosc;
 		int kwotaInt;
 		String opis1=opisPodmiot.trim();
 		String opis2=opisPodmiot2.trim();

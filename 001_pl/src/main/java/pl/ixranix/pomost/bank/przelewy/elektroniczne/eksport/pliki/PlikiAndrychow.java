@@ -336,33 +336,26 @@ public class PlikiAndrychow implements PlikiPrzelewu {
 					double wynik = ((Double) rekord.get("kwotaSumaDouble")) -
 					((Double) rekord.get("naleznosc"));
 					int ilosc = 0;
-					String numerKlientaDec = (String) rekord.get("osobaDecId");
 					String numerKlientaHar = (String) rekord.get("osobaHarId");
 					String numerKlientaSwi = (String) rekord
 							.get("ossw.id_osoby");
-					String numerPodmiotu = (String) rekord.get("podmiot.id");
 					// dopoki id jest takie samo dodawaj wiersze
-					for (int j = x + 1; j < wektor.size(); j++) {
-						if (Listy.porownaj(numerKlientaDec,
-								numerPodmiotu, wektor.get(j))) {
-							Map<String, Object> map2 = wektor.get(j);
-							wartosc = wartosc
-									+ ((Double) map2.get("kwotaSumaDouble"));
-							naleznosc = naleznosc
-									+ ((Double) map2.get("naleznosc"));
-							// wynik is the group's net amount to transfer, while wartosc and
-							// naleznosc keep gross running sums that are not written to the line.
-							wynik = wynik
-									+ ((Double) map2.get("kwotaSumaDouble"))
-									- ((Double) map2.get("naleznosc"));
-							// Moving x to the last merged index makes the outer loop resume after
-							// the group. Each merged record is therefore written once, inside its
-							// group's total.
-							x = j;
-							ilosc++;
-						} else {
-							break;
-						}
+					for (int j = x + 1; j <= koniecGrupy; j++) {
+						Map<String, Object> map2 = wektor.get(j);
+						wartosc = wartosc
+								+ ((Double) map2.get("kwotaSumaDouble"));
+						naleznosc = naleznosc
+								+ ((Double) map2.get("naleznosc"));
+						// wynik is the group's net amount to transfer, while wartosc and
+						// naleznosc keep gross running sums that are not written to the line.
+						wynik = wynik
+								+ ((Double) map2.get("kwotaSumaDouble"))
+								- ((Double) map2.get("naleznosc"));
+						// Moving x to the last merged index makes the outer loop resume after
+						// the group. Each merged record is therefore written once, inside its
+						// group's total.
+						x = j;
+						ilosc++;
 					}
 
 					Integer numOsoby = new Integer(100);

@@ -122,7 +122,7 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
                 kontoOdb = NumeryKontBankowych.clearNrb(odbiorca.getNrKonta());
             	if (kontoOdb.trim().isEmpty()) continue;
                 // The getters of odbiorca give "" for a missing value. The house and flat numbers
-                // are added only when not blank, as in prepareAndrychow2.
+                // are added only when not empty (the getters trim them).
                 miejscowoscOdb += " " + odbiorca.getMiejscowosc().trim();
 				ulicaOdb = odbiorca.getUlica().trim();
 				if (!odbiorca.getNrDomu().isEmpty())
@@ -195,9 +195,6 @@ public class PlikiAndrychow2 implements PlikiPrzelewu {
                 // This overwrites the leading-space value built above; the raw locality is written
                 // untrimmed. The house and flat numbers are written once, as part of ulicaOdb.
                 miejscowoscOdb = odbiorca.getMiejscowosc();
-                String lokal = "";
-                if (odbiorca != null && odbiorca.getNrLokalu() != null && !odbiorca.getNrLokalu().trim().isEmpty())
-                    lokal = "/" + odbiorca.getNrLokalu();  
                 // The account fields are left-aligned and padded to 26 characters; longer values
                 // are not truncated. The amount uses a dot as the decimal separator. The empty
                 // fields after the amount and at the end of the line keep the fixed column count

@@ -136,12 +136,10 @@ public class PlikiBzWbk3 implements PlikiPrzelewu {
 						double wynik = ((Double) rekord.get("kwotaSumaDouble")).doubleValue()
 								- ((Double) rekord.get("naleznosc")).doubleValue();
 						int ilosc = 0;
-						String numerKlientaDec = (String) rekord.get("osobaDecId");
 						String numerKlientaHar = (String) rekord.get("osobaHarId");
 						String numerKlientaSwi = (String) rekord.get("ossw.id_osoby");
-						String numerPodmiotu = (String) rekord.get("podmiot.id");
 						// kolejne pozycje tego samego klienta sumowane sa w jeden przelew
-						for (int j = x + 1; j < wektor.size() && Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j)); j++) {
+						for (int j = x + 1; j <= koniecGrupy; j++) {
 							Map<String, Object> map2 = wektor.get(j);
 							wartosc += ((Double) map2.get("kwotaSumaDouble")).doubleValue();
 							naleznosc += ((Double) map2.get("naleznosc")).doubleValue();

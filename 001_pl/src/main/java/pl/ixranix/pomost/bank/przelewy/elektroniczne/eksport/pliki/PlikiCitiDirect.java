@@ -194,10 +194,6 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
                 int counter = 0;
                 for (int x = 0; x < wektor.size(); x++) {
                     Map<String, Object> rekord = wektor.get(x);
-                    // A group whose summed sum minus the amount due is zero or less produces no
-                    // transfer. Merged positions are added even if they are negative.
-                    double wynik = (Double) (rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
-
                     String numerKlientaDec = (String) rekord.get("osobaDecId");
                     String numerPodmiotu = (String) rekord.get("podmiot.id");
 
@@ -208,18 +204,14 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
                         idPodmiotu = Integer.parseInt(numerPodmiotu);
                     } catch (Exception ex) {}
                     // kolejne pozycje tej samej osoby i podmiotu sumowane są w jeden przelew
-                    int j = x + 1;
                     // Positions of the same person and entity are merged into one transfer while
                     // they stay adjacent. Because x jumps to the last merged index, the list must
                     // already be grouped by person and entity, or one person would get several
-                    // transfers.
-                    while (j < wektor.size()
-                                    && Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j))) {
-                        Map<String, Object> map2 = wektor.get(j);
-                        wynik += (Double) (map2.get("kwotaSumaDouble")) - (Double) map2.get("naleznosc");
-                        x = j;
-                        j = j + 1;
-                    }
+                    // transfers. A group whose summed sum minus the amount due is zero or less
+                    // produces no transfer. Merged positions are added even if they are negative.
+                    int koniec = Listy.koniecGrupy(wektor, x, numerKlientaDec);
+                    double wynik = Listy.netto(wektor, x, koniec);
+                    x = koniec;
                     if (wynik <= 0) {
                         continue;
                     }
@@ -351,21 +343,12 @@ public class PlikiCitiDirect implements PlikiPrzelewu {
             int counter = 0;
             for (int x = 0; x < wektor.size(); x++) {
                 Map<String, Object> rekord = wektor.get(x);
-                // The check is made on the summed amount of the whole group, after the merge.
-                double wynik = (Double) (rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
-                String numerKlientaDec = (String) rekord.get("osobaDecId");
-                String numerPodmiotu = (String) rekord.get("podmiot.id");
-
-                int j = x + 1;
                 // Same merging as in the entity export. Adjacent positions of one person are
                 // summed into a single transfer, and the outer loop skips past them by moving x.
-                while (j < wektor.size()
-                        && Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j))) {
-                    Map<String, Object> map2 = wektor.get(j);
-                    wynik += (Double) (map2.get("kwotaSumaDouble")) - (Double) map2.get("naleznosc");
-                    x = j;
-                    j = j + 1;
-                }
+                // The check is made on the summed amount of the whole group, after the merge.
+                int koniec = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                double wynik = Listy.netto(wektor, x, koniec);
+                x = koniec;
                 if (wynik <= 0) {
                     continue;
                 }

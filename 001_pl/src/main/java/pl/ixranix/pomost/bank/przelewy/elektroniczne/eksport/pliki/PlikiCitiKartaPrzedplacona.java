@@ -107,8 +107,6 @@ public class PlikiCitiKartaPrzedplacona implements PlikiPrzelewu {
 			DaneUzytkownika daneOps, YearMonth rokMiesiac, String tytulPrzelewu1, Adresat adresat) throws IOException {
 		Map<String, Object> rekord;
 		double wynik;
-		int j;
-		Map<String, Object> map2;
 		int iloscRek = 0;
 		for (int x = 0; x < wektor.size(); x++) {
 			rekord = wektor.get(x);
@@ -118,17 +116,12 @@ public class PlikiCitiKartaPrzedplacona implements PlikiPrzelewu {
 					|| ((String) rekord.get("osobaDec.city")).equals("0")) {
 				continue;
 			}
-			wynik = ((Double) rekord.get("kwotaSumaDouble")) - (Double) rekord.get("naleznosc");
-			String numerKlientaDec = (String) rekord.get("osobaDecId");
-			String numerPodmiotu = (String) rekord.get("podmiot.id");
 			// Following rows matching per Listy.porownaj are summed into this payment, and x moves
 			// past them so they are not written again; a negative row inside a group lowers the
 			// total.
-			for (j = x + 1; j < wektor.size() && Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j)); j++) {
-				map2 = wektor.get(j);
-				wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
-				x = j;
-			}
+			int koniec = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+			wynik = Listy.netto(wektor, x, koniec);
+			x = koniec;
 			if (wynik <= 0) {
 				continue;
 			}

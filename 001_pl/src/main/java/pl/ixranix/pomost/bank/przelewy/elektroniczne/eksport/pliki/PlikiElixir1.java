@@ -230,18 +230,10 @@ public class PlikiElixir1 implements PlikiPrzelewu {
                 // negative is skipped after the merge below.
                 // The amount is later written in grosze: for example 150.0 minus 25.5 gives 124.5,
                 // which becomes 12450 after multiplying by 100 and rounding.
-                double wynik = (Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc");
-                final String numerKlientaDec = (String) rekord.get("osobaDecId");
-                final String numerPodmiotu = (String) rekord.get("podmiot.id");
                 // sumowanie kolejnych pozycji tego samego odbiorcy
-                for (int j = x + 1; j < wektor.size(); j++) {
-                    if (!Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j))) {
-                        break;
-                    }
-                    final Map<String, Object> map2 = wektor.get(j);
-                    wynik += (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
-                    x = j;
-                }
+                int koniec = Listy.koniecGrupy(wektor, x, (String) rekord.get("osobaDecId"));
+                double wynik = Listy.netto(wektor, x, koniec);
+                x = koniec;
                 if (wynik <= 0)
                     continue;
                 final Integer mnoznik = 100;

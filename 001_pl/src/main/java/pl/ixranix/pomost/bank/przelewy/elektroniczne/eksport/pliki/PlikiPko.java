@@ -63,7 +63,7 @@ public class PlikiPko implements PlikiPrzelewu {
 			// lists; all other exports are built per person from the list items.
 			if (parametryEksprtu.getAdresat() == Adresat.PODMIOT) {
 				List<OdbiorcaPrzelewu> odbiorcy = odbiorcyZListWyplat.listaOdbiorcow(idList);
-				wynikEksportu = preparePKOPodmioty(bw, wektor, odbiorcy, wybranyNrKontaOps, daneOps, rokMiesiac, opisPodmiot, opisPodmiot2, czyRodzajTytul);
+				wynikEksportu = preparePKOPodmioty(bw, odbiorcy, wybranyNrKontaOps, daneOps, rokMiesiac, opisPodmiot, opisPodmiot2, czyRodzajTytul);
 			} else {
 				wynikEksportu = preparePKO(bw, wektor, wybranyNrKontaOps, daneOps, rokMiesiac);
 			}
@@ -82,7 +82,7 @@ public class PlikiPko implements PlikiPrzelewu {
 		}
 	}
 
-	private Wynik preparePKOPodmioty(ByteArrayOutputStream bw, List<Map<String, Object>> wektor, List<OdbiorcaPrzelewu> odbiorcy,
+	private Wynik preparePKOPodmioty(ByteArrayOutputStream bw, List<OdbiorcaPrzelewu> odbiorcy,
 									 String kontoOps, DaneUzytkownika daneOps, YearMonth rokMiesiac, String opisPodmiot, String opisPodmiot2, boolean czyRodzajTytul) throws IOException {
 		String sep = ":";
 		Integer mnoznik = 100;

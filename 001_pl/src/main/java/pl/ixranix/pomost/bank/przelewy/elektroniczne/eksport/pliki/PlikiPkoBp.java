@@ -226,21 +226,13 @@ public class PlikiPkoBp implements PlikiPrzelewu {
                 
                 wynik = ((Double) rekord.get("kwotaSumaDouble") - (Double) rekord.get("naleznosc")); 
 
-                String numerKlientaDec = (String) rekord.get("osobaDecId");
-                String numerPodmiotu = (String) rekord.get("podmiot.id");
-
-                // Merges following rows that Listy.porownaj matches into this record; the merge
-                // relies on matching rows being adjacent, and setting x = j stops the outer loop
-                // from writing them again.
-                for (int j = x + 1; j < wektor.size(); j++) {
-
-                    if (Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j))) {
-                        Map<String, Object> map2 = wektor.get(j);
-                        wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
-                        x = j;
-                    } else {
-                        break;
-                    }
+                // Merges the following rows of the group (up to koniecGrupy) into this record; the
+                // merge relies on matching rows being adjacent, and setting x = j stops the outer
+                // loop from writing them again.
+                for (int j = x + 1; j <= koniecGrupy; j++) {
+                    Map<String, Object> map2 = wektor.get(j);
+                    wynik = wynik + (Double) map2.get("kwotaSumaDouble") - (Double) map2.get("naleznosc");
+                    x = j;
                 }
 
                 bw.write("43:".getBytes());    

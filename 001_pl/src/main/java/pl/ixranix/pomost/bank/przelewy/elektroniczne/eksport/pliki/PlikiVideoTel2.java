@@ -309,17 +309,15 @@ public class PlikiVideoTel2 implements PlikiPrzelewu {
 					
 					//sumowanie
 					int ilosc = 0;
-					String numerKlientaDec = (String) ( ( (HashMap) rekord ).get("osobaDecId") );
 					String numerKlientaHar = (String) ( ( (HashMap) rekord ).get("osobaHarId") );
 					String numerKlientaSwi = (String) ( ( (HashMap) rekord ).get("ossw.id_osoby") );
-					String numerPodmiotu = (String) ( ( (HashMap) rekord ).get("podmiot.id") );
 					int j = x+1;
-					// Following records that ListaAction.porownaj matches to the same decision
-					// person and podmiot are summed into this one. Only adjacent records are
+					// The following records of the group (up to koniecGrupy: same decision person
+					// and podmiot) are summed into this one. Only adjacent records are
 					// merged, so the list must arrive sorted with such records next to each other.
 					// x is moved to the last merged index so the outer loop does not export them
 					// again.
-					while (j < pozycje.size() && Listy.porownaj(numerKlientaDec, numerPodmiotu, pozycje.get(j))) {
+					while (j <= koniecGrupy) {
 						Map<String, Object> map2 = pozycje.get(j);
 							wartosc += (Double) ( ((Map) map2).get("kwotaSumaDouble") );					
 							naleznosc += (Double) ( ((Map) map2).get("naleznosc") );					
