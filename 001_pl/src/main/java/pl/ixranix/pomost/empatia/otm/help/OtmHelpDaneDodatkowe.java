@@ -133,9 +133,6 @@ public class OtmHelpDaneDodatkowe {
     	// The kind is set only from a non-empty kind code.
     	if(wywiadOsoba.getOsoba().getKodRodzajuDokumentu() != null && wywiadOsoba.getOsoba().getKodRodzajuDokumentu().length() >0) 
             d.setRodzajDokumentu(wywiadOsoba.getOsoba().getKodRodzajuDokumentu().trim());
-    	
-    	if(wywiadOsoba.getOsoba().getKodRodzajuDokumentu() != null && wywiadOsoba.getOsoba().getKodRodzajuDokumentu().length() >0)
-        	d.setRodzajDokumentu(wywiadOsoba.getOsoba().getKodRodzajuDokumentu().trim());
 	  	
     	return d;
     }

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument;
-import pl.gov.telbelia.empatia.v4.wywiad.wspolne.TakNie;
+import pl.ixranix.pomost.empatia.otm.pl.gov.telbelia.empatia.v4.wspolne.LogikaTakNie;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.service.WywiadService;
 
@@ -69,37 +69,11 @@ public class OtmHelpWywiadMieszkanie {
 			}
 						
 			// Yes/no flags are stored as Short values: 1 for yes, 0 for no.
-			Short tak= 1;
-			Short nie= 0;
-
+			// When the element is absent, the flag is written as 0. So a missing answer
+			// overwrites any earlier value instead of leaving it unchanged.
+			wywiadDb.setCzyWinda(LogikaTakNie._2Short(mieszkanie.getWinda()));
 			
-			if (mieszkanie.getWinda()!=null) {
-				mieszkanie.getWinda();
-			      if (mieszkanie.getWinda()==TakNie.T) {
-			    	  wywiadDb.setCzyWinda(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyWinda(nie);
-			      }
-			   }
-			else {
-				// When the element is absent, the flag is written as 0. So a missing answer
-				// overwrites any earlier value instead of leaving it unchanged.
-				wywiadDb.setCzyWinda(nie);
-			}
-			
-			if (mieszkanie.getOddzielnaKuchnia()!=null) {
-				mieszkanie.getOddzielnaKuchnia();
-			      if (mieszkanie.getOddzielnaKuchnia()==TakNie.T) {
-			    	  wywiadDb.setCzyOddzielnaKuchnia(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyOddzielnaKuchnia(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyOddzielnaKuchnia(nie);
-			}
+			wywiadDb.setCzyOddzielnaKuchnia(LogikaTakNie._2Short(mieszkanie.getOddzielnaKuchnia()));
 			
 			// Each field sits in its own try block. A failure here is logged and the remaining
 			// fields are still copied.
@@ -181,31 +155,9 @@ public class OtmHelpWywiadMieszkanie {
 				log.error("{}", e);
 			}
 				
-			if (mieszkanie.getGaz()!=null) {
-				mieszkanie.getGaz();
-			      if (mieszkanie.getGaz()==TakNie.T) {
-			    	  wywiadDb.setCzyGaz(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyGaz(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyGaz(nie);
-			}
+			wywiadDb.setCzyGaz(LogikaTakNie._2Short(mieszkanie.getGaz()));
 			
-			if (mieszkanie.getTelefon()!=null) {
-				mieszkanie.getTelefon();
-			      if (mieszkanie.getTelefon()==TakNie.T) {
-			    	  wywiadDb.setCzyTelefon(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyTelefon(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyTelefon(nie);
-			}
+			wywiadDb.setCzyTelefon(LogikaTakNie._2Short(mieszkanie.getTelefon()));
 			
 			// Copied only when present, same as the other code fields.
 			String utzrymanie=mieszkanie.getStanMieszkania();
@@ -213,18 +165,7 @@ public class OtmHelpWywiadMieszkanie {
 				wywiadDb.setKodStanuUtrzymania(utzrymanie);
 			}
 			
-			if (mieszkanie.getCzySprzety()!=null) {
-				mieszkanie.getCzySprzety();
-			      if (mieszkanie.getCzySprzety()==TakNie.T) {
-			    	  wywiadDb.setCzyPodstawoweSprzety(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyPodstawoweSprzety(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyPodstawoweSprzety(nie);
-			}			
+			wywiadDb.setCzyPodstawoweSprzety(LogikaTakNie._2Short(mieszkanie.getCzySprzety()));
 			
 			// Null-checked first, so no exception is possible here. Large values still wrap when
 			// narrowed to short.
@@ -234,44 +175,9 @@ public class OtmHelpWywiadMieszkanie {
 			wywiadDb.setLiczbaMiejscSpanie(spanie);
 			}
 			
-			if (mieszkanie.getCzyDostosowaneNiepeln()!=null) {
-				mieszkanie.getCzyDostosowaneNiepeln();
-			      if (mieszkanie.getCzyDostosowaneNiepeln()==TakNie.T) {
-			    	  wywiadDb.setCzyDostNiepenospr(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyDostNiepenospr(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyDostNiepenospr(nie);
-			}
+			wywiadDb.setCzyDostNiepenospr(LogikaTakNie._2Short(mieszkanie.getCzyDostosowaneNiepeln()));
 			
-			if (mieszkanie.getOsobnyPokojNiepeln()!=null) {
-				mieszkanie.getOsobnyPokojNiepeln();
-			      if (mieszkanie.getOsobnyPokojNiepeln()==TakNie.T) {
-			    	  wywiadDb.setCzySamodzielnyPokoj(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzySamodzielnyPokoj(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzySamodzielnyPokoj(nie);
-			}
-			
-			if (mieszkanie.getOsobnyPokojNiepeln()!=null) {
-				mieszkanie.getOsobnyPokojNiepeln();
-			      if (mieszkanie.getOsobnyPokojNiepeln()==TakNie.T) {
-			    	  wywiadDb.setCzySamodzielnyPokoj(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzySamodzielnyPokoj(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzySamodzielnyPokoj(nie);
-			}
+			wywiadDb.setCzySamodzielnyPokoj(LogikaTakNie._2Short(mieszkanie.getOsobnyPokojNiepeln()));
 			
 			System.out.println(mieszkanie.getRodzaj());
 			if (mieszkanie.getRodzaj() != null) {
@@ -371,30 +277,9 @@ public class OtmHelpWywiadMieszkanie {
 				wywiadDb.setMiejsceInne(inne);
 			}
 
-			Short tak = 1;
-			Short nie = 0;
+			wywiadDb.setCzyWinda(LogikaTakNie._2Short(mieszkanie.getWinda()));
 
-			if (mieszkanie.getWinda() != null) {
-				mieszkanie.getWinda();
-				if (mieszkanie.getWinda() == TakNie.T) {
-					wywiadDb.setCzyWinda(tak);
-				} else {
-					wywiadDb.setCzyWinda(nie);
-				}
-			} else {
-				wywiadDb.setCzyWinda(nie);
-			}
-
-			if (mieszkanie.getOddzielnaKuchnia() != null) {
-				mieszkanie.getOddzielnaKuchnia();
-				if (mieszkanie.getOddzielnaKuchnia() == TakNie.T) {
-					wywiadDb.setCzyOddzielnaKuchnia(tak);
-				} else {
-					wywiadDb.setCzyOddzielnaKuchnia(nie);
-				}
-			} else {
-				wywiadDb.setCzyOddzielnaKuchnia(nie);
-			}
+			wywiadDb.setCzyOddzielnaKuchnia(LogikaTakNie._2Short(mieszkanie.getOddzielnaKuchnia()));
 
 			// Null-checked before narrowing, so an absent value leaves the field untouched. Values
 			// above 32767 wrap, e.g. 70000 is stored as 4464.
@@ -426,27 +311,9 @@ public class OtmHelpWywiadMieszkanie {
 				wywiadDb.setKodOgrzewanie(mieszkanie.getOgrzewanie());
 			}
 
-			if (mieszkanie.getGaz() != null) {
-				mieszkanie.getGaz();
-				if (mieszkanie.getGaz() == TakNie.T) {
-					wywiadDb.setCzyGaz(tak);
-				} else {
-					wywiadDb.setCzyGaz(nie);
-				}
-			} else {
-				wywiadDb.setCzyGaz(nie);
-			}
+			wywiadDb.setCzyGaz(LogikaTakNie._2Short(mieszkanie.getGaz()));
 
-			if (mieszkanie.getTelefon() != null) {
-				mieszkanie.getTelefon();
-				if (mieszkanie.getTelefon() == TakNie.T) {
-					wywiadDb.setCzyTelefon(tak);
-				} else {
-					wywiadDb.setCzyTelefon(nie);
-				}
-			} else {
-				wywiadDb.setCzyTelefon(nie);
-			}
+			wywiadDb.setCzyTelefon(LogikaTakNie._2Short(mieszkanie.getTelefon()));
 
 			// Written only when the document carries a state code.
 			String utzrymanie = mieszkanie.getStanMieszkania();
@@ -454,16 +321,7 @@ public class OtmHelpWywiadMieszkanie {
 				wywiadDb.setKodStanuUtrzymania(utzrymanie);
 			}
 
-			if (mieszkanie.getCzySprzety() != null) {
-				mieszkanie.getCzySprzety();
-				if (mieszkanie.getCzySprzety() == TakNie.T) {
-					wywiadDb.setCzyPodstawoweSprzety(tak);
-				} else {
-					wywiadDb.setCzyPodstawoweSprzety(nie);
-				}
-			} else {
-				wywiadDb.setCzyPodstawoweSprzety(nie);
-			}
+			wywiadDb.setCzyPodstawoweSprzety(LogikaTakNie._2Short(mieszkanie.getCzySprzety()));
 
 			// Narrowed to short. Absent values leave the entity field unchanged.
 			if (mieszkanie.getMiejscaDoSpania() != null) {
@@ -472,38 +330,9 @@ public class OtmHelpWywiadMieszkanie {
 				wywiadDb.setLiczbaMiejscSpanie(spanie);
 			}
 
-			if (mieszkanie.getCzyDostosowaneNiepeln() != null) {
-				mieszkanie.getCzyDostosowaneNiepeln();
-				if (mieszkanie.getCzyDostosowaneNiepeln() == TakNie.T) {
-					wywiadDb.setCzyDostNiepenospr(tak);
-				} else {
-					wywiadDb.setCzyDostNiepenospr(nie);
-				}
-			} else {
-				wywiadDb.setCzyDostNiepenospr(nie);
-			}
+			wywiadDb.setCzyDostNiepenospr(LogikaTakNie._2Short(mieszkanie.getCzyDostosowaneNiepeln()));
 
-			if (mieszkanie.getOsobnyPokojNiepeln() != null) {
-				mieszkanie.getOsobnyPokojNiepeln();
-				if (mieszkanie.getOsobnyPokojNiepeln() == TakNie.T) {
-					wywiadDb.setCzySamodzielnyPokoj(tak);
-				} else {
-					wywiadDb.setCzySamodzielnyPokoj(nie);
-				}
-			} else {
-				wywiadDb.setCzySamodzielnyPokoj(nie);
-			}
-
-			if (mieszkanie.getOsobnyPokojNiepeln() != null) {
-				mieszkanie.getOsobnyPokojNiepeln();
-				if (mieszkanie.getOsobnyPokojNiepeln() == TakNie.T) {
-					wywiadDb.setCzySamodzielnyPokoj(tak);
-				} else {
-					wywiadDb.setCzySamodzielnyPokoj(nie);
-				}
-			} else {
-				wywiadDb.setCzySamodzielnyPokoj(nie);
-			}
+			wywiadDb.setCzySamodzielnyPokoj(LogikaTakNie._2Short(mieszkanie.getOsobnyPokojNiepeln()));
 
 			if (mieszkanie.getRodzaj() != null) {
 				String rodzajmiesz = "";
@@ -613,35 +442,10 @@ public class OtmHelpWywiadMieszkanie {
 			}
 			
 						
-			Short tak= 1;
-			Short nie= 0;
-
 			
-			if (mieszkanie.getWinda()!=null) {
-				mieszkanie.getWinda();
-			      if (mieszkanie.getWinda()==TakNie.T) {
-			    	  wywiadDb.setCzyWinda(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyWinda(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyWinda(nie);
-			}
+			wywiadDb.setCzyWinda(LogikaTakNie._2Short(mieszkanie.getWinda()));
 			
-			if (mieszkanie.getOddzielnaKuchnia()!=null) {
-				mieszkanie.getOddzielnaKuchnia();
-			      if (mieszkanie.getOddzielnaKuchnia()==TakNie.T) {
-			    	  wywiadDb.setCzyOddzielnaKuchnia(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyOddzielnaKuchnia(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyOddzielnaKuchnia(nie);
-			}
+			wywiadDb.setCzyOddzielnaKuchnia(LogikaTakNie._2Short(mieszkanie.getOddzielnaKuchnia()));
 			
 			Integer liczbaIzb= mieszkanie.getLiczbaIzb();
 			// The conditional expression avoids unboxing a null. An absent room count yields null,
@@ -686,49 +490,16 @@ public class OtmHelpWywiadMieszkanie {
 				}
 				
 			
-			if (mieszkanie.getGaz()!=null) {
-				mieszkanie.getGaz();
-			      if (mieszkanie.getGaz()==TakNie.T) {
-			    	  wywiadDb.setCzyGaz(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyGaz(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyGaz(nie);
-			}
+			wywiadDb.setCzyGaz(LogikaTakNie._2Short(mieszkanie.getGaz()));
 			
-			if (mieszkanie.getTelefon()!=null) {
-				mieszkanie.getTelefon();
-			      if (mieszkanie.getTelefon()==TakNie.T) {
-			    	  wywiadDb.setCzyTelefon(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyTelefon(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyTelefon(nie);
-			}
+			wywiadDb.setCzyTelefon(LogikaTakNie._2Short(mieszkanie.getTelefon()));
 			
 			String utzrymanie=mieszkanie.getStanMieszkania();
 			if(mieszkanie.getStanMieszkania()!=null) {
 				wywiadDb.setKodStanuUtrzymania(utzrymanie);
 			}
 			
-			if (mieszkanie.getCzySprzety()!=null) {
-				mieszkanie.getCzySprzety();
-			      if (mieszkanie.getCzySprzety()==TakNie.T) {
-			    	  wywiadDb.setCzyPodstawoweSprzety(tak);
-			      }
-			      else {
-			    	  wywiadDb.setCzyPodstawoweSprzety(nie);
-			      }
-			   }
-			else {
-				wywiadDb.setCzyPodstawoweSprzety(nie);
-			}			
+			wywiadDb.setCzyPodstawoweSprzety(LogikaTakNie._2Short(mieszkanie.getCzySprzety()));
 			
 			// Null-checked before narrowing. Values above 32767 wrap when converted to short.
 			if (mieszkanie.getMiejscaDoSpania()!=null) {
@@ -840,35 +611,10 @@ public class OtmHelpWywiadMieszkanie {
 							}
 							
 										
-							Short tak= 1;
-							Short nie= 0;
-
 							
-							if (mieszkanie.getWinda()!=null) {
-								mieszkanie.getWinda();
-							      if (mieszkanie.getWinda()==TakNie.T) {
-							    	  wywiadDb.setCzyWinda(tak);
-							      }
-							      else {
-							    	  wywiadDb.setCzyWinda(nie);
-							      }
-							   }
-							else {
-								wywiadDb.setCzyWinda(nie);
-							}
+							wywiadDb.setCzyWinda(LogikaTakNie._2Short(mieszkanie.getWinda()));
 							
-							if (mieszkanie.getOddzielnaKuchnia()!=null) {
-								mieszkanie.getOddzielnaKuchnia();
-							      if (mieszkanie.getOddzielnaKuchnia()==TakNie.T) {
-							    	  wywiadDb.setCzyOddzielnaKuchnia(tak);
-							      }
-							      else {
-							    	  wywiadDb.setCzyOddzielnaKuchnia(nie);
-							      }
-							   }
-							else {
-								wywiadDb.setCzyOddzielnaKuchnia(nie);
-							}
+							wywiadDb.setCzyOddzielnaKuchnia(LogikaTakNie._2Short(mieszkanie.getOddzielnaKuchnia()));
 							
 							// Narrowed only when present. An absent value keeps the entity's
 							// previous room count.
@@ -901,49 +647,16 @@ public class OtmHelpWywiadMieszkanie {
 							}
 
 								
-							if (mieszkanie.getGaz()!=null) {
-								mieszkanie.getGaz();
-							      if (mieszkanie.getGaz()==TakNie.T) {
-							    	  wywiadDb.setCzyGaz(tak);
-							      }
-							      else {
-							    	  wywiadDb.setCzyGaz(nie);
-							      }
-							   }
-							else {
-								wywiadDb.setCzyGaz(nie);
-							}
+							wywiadDb.setCzyGaz(LogikaTakNie._2Short(mieszkanie.getGaz()));
 							
-							if (mieszkanie.getTelefon()!=null) {
-								mieszkanie.getTelefon();
-							      if (mieszkanie.getTelefon()==TakNie.T) {
-							    	  wywiadDb.setCzyTelefon(tak);
-							      }
-							      else {
-							    	  wywiadDb.setCzyTelefon(nie);
-							      }
-							   }
-							else {
-								wywiadDb.setCzyTelefon(nie);
-							}
+							wywiadDb.setCzyTelefon(LogikaTakNie._2Short(mieszkanie.getTelefon()));
 							
 							// The state code is copied only when the document provides one.
 							if (mieszkanie.getStanMieszkania()!=null) {
 								wywiadDb.setKodStanuUtrzymania(mieszkanie.getStanMieszkania());
 							}
 
-							if (mieszkanie.getCzySprzety()!=null) {
-								mieszkanie.getCzySprzety();
-							      if (mieszkanie.getCzySprzety()==TakNie.T) {
-							    	  wywiadDb.setCzyPodstawoweSprzety(tak);
-							      }
-							      else {
-							    	  wywiadDb.setCzyPodstawoweSprzety(nie);
-							      }
-							   }
-							else {
-								wywiadDb.setCzyPodstawoweSprzety(nie);
-							}			
+							wywiadDb.setCzyPodstawoweSprzety(LogikaTakNie._2Short(mieszkanie.getCzySprzety()));
 							
 							// Narrowed to short when present, with the same wrap above 32767 as
 							// the other counts.

@@ -673,8 +673,6 @@ public class OtmHelpWywiadOsoba {
 			KlientRodzinaService krs, WywiadService ws, pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad wywiad, 
 			Map<String, String> dopasowanie) {
 		
-	pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad a = new pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad();
-		
 	Set wywiadOsoby = w.getWywiadyOsoby();
 		HashMap<String,WywiadOsoba> mapaOsobPoPeselu = new HashMap<String,WywiadOsoba>();
 		if(w.getWywiadyOsoby() != null){

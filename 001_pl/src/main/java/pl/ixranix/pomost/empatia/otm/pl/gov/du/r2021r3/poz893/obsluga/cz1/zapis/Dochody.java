@@ -26,8 +26,9 @@ class Dochody {
     private pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.obsluga.Dochody dochody;
 
     /**
-     * True if any counted income of any person falls in the pension-or-disability set. Unlike the
-     * sums below, the person's own inclusion flag is ignored here.
+     * True if any counted income of any counted person falls in the pension-or-disability set.
+     * As in the sums below, a null inclusion flag, on the person or on the income, counts as
+     * included.
      */
     boolean glownieEmeryturaRenta(Dokument.TrescDokumentu.Wywiad wywiad) {
         return wywiad.getGospodarstwo().stream()

@@ -20,7 +20,6 @@ import org.springframework.stereotype.Component;
 
 import pl.gov.du.r2021.poz893.wywiad.cz1i2.Dokument;
 import pl.gov.du.r2021.poz893.wywiad.wspolne.TakNie;
-import pl.ixranix.common.temporal.ExtraChronoUnit;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021.poz893.wspolne.LogikaTakNie;
 import pl.ixranix.pomost.orm.Osoba;
@@ -28,6 +27,7 @@ import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.RodzinaService;
+import pl.ixranix.pomost.util.DateUtils;
 
 @Component
 class Rodziny {
@@ -107,7 +107,7 @@ class Rodziny {
 		Osoba osoba = osobaWRodzinie.getOsoba();
 		// Age is counted to today, not to the given date. A null birth date leaves the age, and so
 		// the child flag, unset.
-		Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
+		Integer wiek = DateUtils.lata(LocalDates.fromNullable(osoba.getDataUr()), LocalDate.now());
 		return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
 			.withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
 			.withCzyUwzgledniac(TakNie.T)

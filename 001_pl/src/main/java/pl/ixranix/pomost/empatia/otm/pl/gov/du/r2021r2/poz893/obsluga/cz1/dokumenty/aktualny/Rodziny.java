@@ -29,13 +29,13 @@ import pl.gov.du.r2021r2.poz893.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gosp
 import pl.gov.du.r2021r2.poz893.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie;
 import pl.gov.du.r2021r2.poz893.wywiad.slowniki.Obywatelstwo;
 import pl.gov.du.r2021r2.poz893.wywiad.wspolne.TakNie;
-import pl.ixranix.common.temporal.ExtraChronoUnit;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.RodzinaService;
+import pl.ixranix.pomost.util.DateUtils;
 
 @Component
 class Rodziny {
@@ -125,7 +125,7 @@ class Rodziny {
         Osoba osoba = osobaWRodzinie.getOsoba();
         // Age is measured to today, not to naDzien, so the child flag can differ from the age on
         // the requested day. A null birth date leaves the child flag unset.
-        Integer wiek = osoba.getDataUr() != null ? (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now()) : null;
+        Integer wiek = DateUtils.lata(LocalDates.fromNullable(osoba.getDataUr()), LocalDate.now());
         return new OsobaWGospodarstwie.DanePodstawowe().
                 withCzyDziecko(wiek != null ? _2TakNie(wiek < 18) : null).
                 withCzyUwzgledniac(TakNie.T).

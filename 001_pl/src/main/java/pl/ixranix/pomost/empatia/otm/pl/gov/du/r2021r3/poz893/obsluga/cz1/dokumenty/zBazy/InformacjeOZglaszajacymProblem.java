@@ -43,8 +43,7 @@ class InformacjeOZglaszajacymProblem {
       return null;
     }
     return new Dokument.TrescDokumentu.InformacjeOZglaszajacymProblem.ZgloszenieNaWniosek()
-            .withKtoZglasza(trimToNull(wniosek.getOsobaByIdWnioskodawcy() != null
-                    ? wniosek.getOsobaByIdWnioskodawcy().getImieNazwisko() : null))
+            .withKtoZglasza(trimToNull(wniosek.getOsobaByIdWnioskodawcy().getImieNazwisko()))
             .withOpis(trimToNull(wniosek.getTresc()));
   }
 

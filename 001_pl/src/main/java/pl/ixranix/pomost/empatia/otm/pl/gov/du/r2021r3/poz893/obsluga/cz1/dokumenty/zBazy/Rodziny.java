@@ -13,13 +13,13 @@ import org.springframework.stereotype.Component;
 import pl.gov.du.r2021r3.poz893.wywiad.cz1i2.Dokument;
 import pl.gov.du.r2021r3.poz893.wywiad.slowniki.Obywatelstwo;
 import pl.gov.du.r2021r3.poz893.wywiad.wspolne.TakNie;
-import pl.ixranix.common.temporal.ExtraChronoUnit;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.empatia.otm.pl.gov.du.r2021r3.poz893.wspolne.LogikaTakNie;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OsobaRodzina;
 import pl.ixranix.pomost.orm.Wywiad;
 import pl.ixranix.pomost.orm.WywiadOsoba;
+import pl.ixranix.pomost.util.DateUtils;
 
 /**
  * Builds household sections from the interview's persons, combining the per-topic mappers into one
@@ -105,9 +105,7 @@ class Rodziny {
     // Age is counted in whole legal years up to today, so the output changes with the run date.
     // For example, a person born 2010-06-01 has age 15 on 2025-05-31 and age 16 from 2025-06-01.
     // Age below 18 sets CzyDziecko to T.
-    Integer wiek = osoba.getDataUr() != null
-            ? (Integer) (int) ExtraChronoUnit.LEGAL_YEARS.between(LocalDates.from(osoba.getDataUr()), LocalDate.now())
-            : null;
+    Integer wiek = DateUtils.lata(LocalDates.fromNullable(osoba.getDataUr()), LocalDate.now());
     return new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe()
             .withCzyDziecko(wiek != null ? LogikaTakNie._2TakNie(wiek < 18) : null)
             .withCzyUwzgledniac(TakNie.T)
