@@ -390,7 +390,7 @@ public class DecyzjaServiceImpl implements DecyzjaService {
         } catch (Exception e) {
             // A failed save is rolled back and the exception is passed on to the caller.
             transactionManager.rollback(transaction);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 

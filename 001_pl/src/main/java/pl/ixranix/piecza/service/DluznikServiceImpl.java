@@ -54,10 +54,7 @@ public class DluznikServiceImpl implements DluznikService {
             transactionManager.commit(transaction);
         } catch (Exception e) {
             transactionManager.rollback(transaction);
-            if (e instanceof RuntimeException) {
-                throw (RuntimeException) e;
-            }
-            throw new IllegalStateException(e);
+            throw e;
         }
 
         return dluznik;

@@ -67,8 +67,7 @@ public class CbbAktualizacjaTask extends QuartzJobBean {
 							komunikat.decrementCounter();
 							komunikatZdarzenieService.save(komunikat);
 						}
-					} else
-						continue;
+					}
 
 				} catch (Exception e) {
 					log.error("{}", e);

@@ -70,15 +70,8 @@ public class SzablonUniAction extends SecureDispatchAction {
   }
 
   public ActionForward delete(ActionMapping map, ActionForm abf, HttpServletRequest r, HttpServletResponse hsr1) throws Exception {
-    Grupa g = (Grupa) r.getSession().getAttribute("grupa");
-    if (g != null) {
-      boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_SYSTEM_WZORCESZABL);
-      if (!czy_uprawniony) {
-        ActionMessages errors = new ActionMessages();
-        errors.add("error", new ActionMessage("error.brakUprawnienia"));
-        saveErrors(r, errors);
-        return map.findForward("listaAkcja");
-      }
+    if (brakUprawnien(r)) {
+      return map.findForward("listaAkcja");
     }
 
     SzablonUniForm szablonUniForm = (SzablonUniForm) abf;
@@ -104,15 +97,8 @@ public class SzablonUniAction extends SecureDispatchAction {
 
   public ActionForward save(ActionMapping map, ActionForm form, HttpServletRequest hsr, HttpServletResponse hsr1) throws Exception {
     hsr.getSession();
-    Grupa g = (Grupa) hsr.getSession().getAttribute("grupa");
-    if (g != null) {
-      boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_SYSTEM_WZORCESZABL);
-      if (!czy_uprawniony) {
-        ActionMessages errors = new ActionMessages();
-        errors.add("error", new ActionMessage("error.brakUprawnienia"));
-        saveErrors(hsr, errors);
-        return map.findForward("listaAkcja");
-      }
+    if (brakUprawnien(hsr)) {
+      return map.findForward("listaAkcja");
     }
     SzablonUniForm szablonForm = (SzablonUniForm) form;
     SzablonWydrukuUniwersalny szabl = szablonForm.getSzablon();
@@ -134,5 +120,17 @@ public class SzablonUniAction extends SecureDispatchAction {
     }
     hsr.setAttribute("szablonyU", szablony);
     return map.findForward("listaSzablU");
+  }
+
+  /** True, with error.brakUprawnienia saved, when the session's group lacks the templates right. */
+  private boolean brakUprawnien(HttpServletRequest r) {
+    Grupa g = (Grupa) r.getSession().getAttribute("grupa");
+    if (g != null && !PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_SYSTEM_WZORCESZABL)) {
+      ActionMessages errors = new ActionMessages();
+      errors.add("error", new ActionMessage("error.brakUprawnienia"));
+      saveErrors(r, errors);
+      return true;
+    }
+    return false;
   }
 }

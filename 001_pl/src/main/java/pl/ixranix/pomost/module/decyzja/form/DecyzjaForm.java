@@ -149,8 +149,8 @@ private Map posilkiOdplatnosc2Map = new HashMap();
     private HashMap drukujZwrotke = new HashMap();
 
     /**
-     * posilkiOdplatnosc2Map is created at construction and by reset, like the other posilki maps;
-     * this fails only if setPosilkiOdplatnosc2Map(Map) stored null.
+     * posilkiOdplatnosc2Map is created at construction and again by reset (the other posilki maps
+     * only by reset); this fails only if setPosilkiOdplatnosc2Map(Map) stored null.
      */
     public Object getPosilkiOdplatnosc2Map(Object key) {
         return this.posilkiOdplatnosc2Map.get(key);

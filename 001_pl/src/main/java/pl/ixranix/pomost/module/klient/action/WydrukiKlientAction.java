@@ -545,12 +545,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 					public int compare(WyplataKlientaBean o1,
 							WyplataKlientaBean o2) {
 						if(o1.getKwotaWyplaty() != null && o2.getKwotaWyplaty() != null ){
-								try{
-									return Double.compare(sumaOdplatnosci(o1), sumaOdplatnosci(o2));
-								}
-								catch(Exception e){
-									return -1;
-								}
+								return Double.compare(sumaOdplatnosci(o1), sumaOdplatnosci(o2));
 						}
 						return 0;
 					}

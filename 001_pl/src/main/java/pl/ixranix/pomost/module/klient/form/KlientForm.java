@@ -329,13 +329,7 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
             // filia is an Integer, and resetting it to null means no branch is selected.
             filia = null;
 
-            pokazC = null;
-            pokazK = null;
-            pokazW = null;
-            pokazO = null;
-            pokazOp = null;
-            pokazDb = null;
-            pokazUMBB = null;
+            wyczyscPokaz();
             pokazArch = "";
             jednakZapisz = null;
             adresPrzelacznik = "0";
@@ -350,14 +344,19 @@ public class KlientForm extends MutableValidatorForm implements Cloneable {
         } else if ("POST".equalsIgnoreCase(req.getMethod()) && "searchKlient".equals(req.getParameter("reqCode"))) {
             // The search form posts only the ticked boxes, so each box is cleared before it is read.
             bezRodzin = null;
-            pokazC = null;
-            pokazK = null;
-            pokazW = null;
-            pokazO = null;
-            pokazOp = null;
-            pokazDb = null;
-            pokazUMBB = null;
+            wyczyscPokaz();
         }
+    }
+
+    /** Clears the pokaz* boxes of the client search, all but pokazArch. */
+    private void wyczyscPokaz() {
+        pokazC = null;
+        pokazK = null;
+        pokazW = null;
+        pokazO = null;
+        pokazOp = null;
+        pokazDb = null;
+        pokazUMBB = null;
     }
 
     public String getPokazC() {

@@ -216,7 +216,7 @@ public class ListaAction extends SecureDispatchAction {
 	
 	public ActionForward doPlatnika(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
 		ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-		if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+		if (bladPrzygotowania(przygotowanie)) {
 			return przygotowanie;
 		}
 		return mapping.findForward("doPlatnikaAction");
@@ -847,7 +847,7 @@ public class ListaAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrint2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         String idListy = request.getParameter("idListy");
@@ -897,7 +897,7 @@ public class ListaAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrint5(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         String idListy = request.getParameter("idListy");
@@ -919,7 +919,7 @@ public class ListaAction extends SecureDispatchAction {
 
     public ActionForward prepareKoperty(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         Vector wektor = (Vector) request.getSession().getAttribute("wektor");
@@ -1034,7 +1034,7 @@ public class ListaAction extends SecureDispatchAction {
     public synchronized ActionForward preparePrint3(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.setAttribute("porownanie", "drugie");
         ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         String idListy = request.getParameter("idListy");
@@ -1083,7 +1083,7 @@ public class ListaAction extends SecureDispatchAction {
     public synchronized ActionForward preparePrint4(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.getSession().setAttribute("drukujUslugi", "uslugi");
         ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         request.getSession().setAttribute("drukujUslugi", "uslugi");
@@ -1134,7 +1134,7 @@ public class ListaAction extends SecureDispatchAction {
     public synchronized ActionForward preparePrintOdpl(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.getSession().setAttribute("drukujOdpl", "odpl");
         ActionForward przygotowanie = preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         request.getSession().setAttribute("drukujOdpl", "odpl");
@@ -1203,6 +1203,11 @@ public class ListaAction extends SecureDispatchAction {
             return mapping.findForward("wydrukListyNaPodmiotyOdpl");
         }
         return mapping.findForward("wydrukListyNaPodmiotyOdpl2");
+    }
+
+    /** True when preparePrint returned the "errors" forward, which its callers return unchanged. */
+    static boolean bladPrzygotowania(ActionForward przygotowanie) {
+        return przygotowanie != null && "errors".equals(przygotowanie.getName());
     }
 
     /**

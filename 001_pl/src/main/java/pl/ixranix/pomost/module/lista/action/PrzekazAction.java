@@ -255,11 +255,9 @@ public class PrzekazAction extends SecureDispatchAction {
 				// Once czyDrukowac is true it stays true for all later rows until the "nazwiskoDo"
 				// check below clears it. So nazwiskoOd starts a range of surnames rather than
 				// filtering each row.
-				if (dynaForm.getString("nazwiskoOd") != null
-						&& dynaForm.getString("nazwiskoOd").length() > 0
-						&& ((String) pozycjaB.get("osobaDec.nazwisko"))
-								.startsWith((String) dynaForm
-										.get("nazwiskoOd"))) {
+				if (nameForm != null
+						&& nameForm.length() > 0
+						&& nameDec.startsWith(nameForm)) {
 					czyDrukowac = true;
 				} else {
 					System.out.println("Rozne: " + nameForm + " "

@@ -760,7 +760,7 @@ public class WydrukListyAction extends SecureDispatchAction {
      */
     public synchronized ActionForward preparePrint2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (ListaAction.bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         ListaWyplatForm lwf = (ListaWyplatForm) form;
@@ -811,7 +811,7 @@ public class WydrukListyAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrint2L(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (ListaAction.bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         ListaWyplatForm lwf = (ListaWyplatForm) form;
@@ -865,7 +865,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         // and entity only.
         request.setAttribute(("porownanie"), "drugie");
         ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (ListaAction.bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         String idListy = request.getParameter("idListy");
@@ -918,7 +918,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         // session at its start. This makes the final branch choose the per-entity view.
         request.getSession().setAttribute("drukujUslugi", "uslugi");
         ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (ListaAction.bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         request.getSession().setAttribute("drukujUslugi", "uslugi");
@@ -990,7 +990,7 @@ public class WydrukListyAction extends SecureDispatchAction {
 
     public synchronized ActionForward preparePrint5Wydruk(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (ListaAction.bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         return mapping.findForward("wydrukListy5");
@@ -999,7 +999,7 @@ public class WydrukListyAction extends SecureDispatchAction {
     public synchronized ActionForward preparePrintOdpl(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         request.getSession().setAttribute("drukujOdpl", "odpl");
         ActionForward przygotowanie = this.preparePrint(mapping, form, request, response);
-        if (przygotowanie != null && "errors".equals(przygotowanie.getName())) {
+        if (ListaAction.bladPrzygotowania(przygotowanie)) {
             return przygotowanie;
         }
         String idListy = request.getParameter("idListy");

@@ -93,15 +93,8 @@ public class PismoAction extends SecureDispatchAction {
             throws Exception {
 
         HttpSession session = request.getSession();
-        Grupa g = (Grupa) request.getSession().getAttribute("grupa");
-        if (g != null) {
-            boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_KLIENCI_PISMAED);
-            if (!czy_uprawniony) {
-                ActionMessages errors = new ActionMessages();
-                errors.add("error", new ActionMessage("error.brakUprawnienia"));
-                saveErrors(request, errors);
-                return mapping.findForward("listaPismAkcja");
-            }
+        if (brakUprawnienDoEdycji(request)) {
+            return mapping.findForward("listaPismAkcja");
         }
         Integer idKlienta = (Integer) session.getAttribute("ID_KLIENTA_SESJA");
         Osoba osoba = klientService.findById(idKlienta);
@@ -284,15 +277,8 @@ public class PismoAction extends SecureDispatchAction {
             HttpServletRequest request, HttpServletResponse response)
             throws Exception {
 
-        Grupa g = (Grupa) request.getSession().getAttribute("grupa");
-        if (g != null) {
-            boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_KLIENCI_PISMAED);
-            if (!czy_uprawniony) {
-                ActionMessages errors = new ActionMessages();
-                errors.add("error", new ActionMessage("error.brakUprawnienia"));
-                saveErrors(request, errors);
-                return mapping.findForward("listaPismAkcja");
-            }
+        if (brakUprawnienDoEdycji(request)) {
+            return mapping.findForward("listaPismAkcja");
         }
         String id = request.getParameter("id");
         pismoService.remove(id);
@@ -487,15 +473,8 @@ public class PismoAction extends SecureDispatchAction {
 
         String id = request.getParameter("idPisma2");
         Pismo pismo = pismoService.findById(id);
-        Grupa g = (Grupa) request.getSession().getAttribute("grupa");
-        if (g != null) {
-            boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_KLIENCI_PISMAED);
-            if (!czy_uprawniony) {
-                ActionMessages errors = new ActionMessages();
-                errors.add("error", new ActionMessage("error.brakUprawnienia"));
-                saveErrors(request, errors);
-                return mapping.findForward("listaPismAkcja");
-            }
+        if (brakUprawnienDoEdycji(request)) {
+            return mapping.findForward("listaPismAkcja");
         }
 
         Integer idOsoby = (Integer) request.getSession().getAttribute("ID_KLIENTA_SESJA");
@@ -583,5 +562,23 @@ public class PismoAction extends SecureDispatchAction {
         request.setAttribute("wydrukPisma", wydruk);
 
         return mapping.findForward("preview");
+    }
+
+    /**
+     * True, with error.brakUprawnienia saved, when the session group lacks DOSTEP_KLIENCI_PISMAED;
+     * false when it has it or the session holds no group.
+     */
+    private boolean brakUprawnienDoEdycji(HttpServletRequest request) {
+        Grupa g = (Grupa) request.getSession().getAttribute("grupa");
+        if (g != null) {
+            boolean czy_uprawniony = PrawaUtils.maUprawnienie(g, PrawaUtils.DOSTEP_KLIENCI_PISMAED);
+            if (!czy_uprawniony) {
+                ActionMessages errors = new ActionMessages();
+                errors.add("error", new ActionMessage("error.brakUprawnienia"));
+                saveErrors(request, errors);
+                return true;
+            }
+        }
+        return false;
     }
 }

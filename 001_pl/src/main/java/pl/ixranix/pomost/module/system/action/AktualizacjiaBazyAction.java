@@ -53,30 +53,33 @@ public class AktualizacjiaBazyAction extends SecureDispatchAction
 			// May be null when no data source is set or the connection fails; then no statement is
 			// run.
 			Connection con = getConnection();
-			Statement sta = (con != null) ? con.createStatement() : null;
-			int n = (sta != null) ? listaZapytan.size() : 0;
-			for(int i=0; i<n; i++)
+			if (con != null)
 			{
-				String zapytanie = listaZapytan.get(i);
-				try
+				Statement sta = con.createStatement();
+				int n = listaZapytan.size();
+				for(int i=0; i<n; i++)
 				{
-					// Each line is run on its own with no transaction handling here, so a failed
-					// statement does not stop the later ones.
-					sta.executeUpdate(zapytanie);
-				}
-				catch(SQLException sqle)
-				{
-					int errNumber = sqle.getErrorCode();
-					// bledy o kodzie 335544351 nie sa raportowane
-					
-					if(errNumber!=335544351)
+					String zapytanie = listaZapytan.get(i);
+					try
 					{
-						addError("Podczas wykonywania zapytania : ->"+zapytanie
-								+"<- wystąpił błąd:   "+sqle.getMessage());
+						// Each line is run on its own with no transaction handling here, so a failed
+						// statement does not stop the later ones.
+						sta.executeUpdate(zapytanie);
 					}
-				}
+					catch(SQLException sqle)
+					{
+						int errNumber = sqle.getErrorCode();
+						// bledy o kodzie 335544351 nie sa raportowane
+					
+						if(errNumber!=335544351)
+						{
+							addError("Podczas wykonywania zapytania : ->"+zapytanie
+									+"<- wystąpił błąd:   "+sqle.getMessage());
+						}
+					}
 
-			}				
+				}				
+			}
 			// Not reached if createStatement throws, and the statement itself is never closed
 			// here.
 			tryCloseConnection(con);

@@ -621,6 +621,15 @@ public class PlatnikAction extends SecureDispatchAction {
 
 	Connection cond1 = null;
 
+	/** swiadczenie.data_do of the row, or 31 December of the current year when it has none. */
+	private static Date dataDoSwiadczenia(HashMap mZdrow) {
+		Date dataDo = DateUtils.getData(DateUtils.getRokZDaty(DateUtils.getAktualnaDataDate()) + "-12-31");
+		if (mZdrow.get("swiadczenie.data_do") != null ) {
+			dataDo = DateUtils.getData((String)mZdrow.get("swiadczenie.data_do"));
+		}
+		return dataDo;
+	}
+
 	private byte[] wrzucRZA(HashMap mZdrow) {
 		ByteArrayOutputStream bw = new ByteArrayOutputStream();
 		try { 
@@ -685,10 +694,7 @@ public class PlatnikAction extends SecureDispatchAction {
 			Double podstawa=new Double(0);
 			double []awaryjnaSkladka=new double[1];
 			try {
-				Date dataDo = DateUtils.getData(DateUtils.getRokZDaty(DateUtils.getAktualnaDataDate()) + "-12-31");
-				if (mZdrow.get("swiadczenie.data_do") != null ) {
-					dataDo = DateUtils.getData((String)mZdrow.get("swiadczenie.data_do"));
-				}
+				Date dataDo = dataDoSwiadczenia(mZdrow);
 				if (oldSposobPodstawa) {
 					boolean zdrowotnaLubRentowa=false;
 					String kod =mZdrow.get("swiadczenie.kod").toString().trim();
@@ -861,7 +867,7 @@ public class PlatnikAction extends SecureDispatchAction {
 						podstawa=new Double(FormUtils.pobierzKwoteStalego(k, 
 							DateUtils.getData((String)mZdrow.get("harDataZa")), 
 							DateUtils.getData((String)mZdrow.get("swiadczenie.data_od")),
-							mZdrow.get("swiadczenie.data_do") != null ? DateUtils.getData((String)mZdrow.get("swiadczenie.data_do")) : DateUtils.getData(DateUtils.getRokZDaty(DateUtils.getAktualnaDataDate()) + "-12-31"),
+							dataDoSwiadczenia(mZdrow),
 							mZdrow));
 					} else {
 						Integer idDecyzji2=new Integer((String)mZdrow.get("decyzja.id"));

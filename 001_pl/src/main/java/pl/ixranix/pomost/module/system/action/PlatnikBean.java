@@ -725,7 +725,8 @@ class PlatnikBean {
     /**
      * Returns the pension or disability-pension digit of the insurance title code: the first
      * non-null mapping of the client's income types in the top-level interview, else "1" when the
-     * list holds "SK_EME_01", else "0". Any exception is printed and gives "0".
+     * list holds "SK_EME_01" or a Swiadczenie whose trimmed code is "SK_EME_01", else "0". Any
+     * exception is printed and gives "0".
      */
     public static String getPrawoDoEmeryturyLubRenty(List prawoEmerytura, Wywiad w, Integer idKlienta) {
         Iterator it;

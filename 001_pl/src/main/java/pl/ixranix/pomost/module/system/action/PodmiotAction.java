@@ -284,8 +284,7 @@ public class PodmiotAction extends SecureDispatchAction {
 	    BigDecimal kosztPobytuDpsBD = new BigDecimal("0");
 	    
 	    try {
-	    	// The value is assigned twice, which has the same effect as assigning it once.
-	    	kosztPobytuDpsBD = kosztPobytuDpsBD = new BigDecimal(kosztPobytuDps.replace(',', '.'));
+	    	kosztPobytuDpsBD = new BigDecimal(kosztPobytuDps.replace(',', '.'));
 	    }
 	    catch (NumberFormatException e) {
 	    	if (kosztPobytuDps.trim().length() > 0) {
