@@ -181,9 +181,9 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
             if (czyArchiwum == null) {
                 czyArchiwum = (short) 0;
             }
-            if ((czyArchiwum == null) || (czyArchiwum != null && czyArchiwum == 0)) {
+            if (czyArchiwum == 0) {
                 archPart = " and ( d.czyArchiwum is null or d.czyArchiwum = :czyArch ) ";
-            } else if (czyArchiwum != null && czyArchiwum == 1) {
+            } else if (czyArchiwum == 1) {
                 archPart = " and d.czyArchiwum = :czyArch ";
             }
             Query query = null;

@@ -72,10 +72,9 @@ public class LogowanieDAOHibernate extends HibernateDaoSupport implements
 					false);
 			net.sf.hibernate.Criteria criteria = session.createCriteria(Logowanie.class);
 			
-			net.sf.hibernate.Criteria criteriaData = criteria;
-			criteriaData.add(Expression.between("data",dataOd,dataDo));
+			criteria.add(Expression.between("data",dataOd,dataDo));
 			
-			lista = criteriaData.list();
+			lista = criteria.list();
 		}
 		catch (Exception e) {
 		}

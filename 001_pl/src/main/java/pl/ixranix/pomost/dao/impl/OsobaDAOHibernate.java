@@ -1186,14 +1186,11 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 		if(wiekDatyUr!=null){
 			if("wiek".equals(wiekDatyUr)){
 				if(dataUrMlodsza != null) dataUrMl =  new java.sql.Date(dataUrMlodsza.getTime()).toString();
-				else dataUrMl = "3000-03-30";
 				if(dataUrStarsza != null) dataUrSt = new java.sql.Date(dataUrStarsza.getTime()).toString();
-				else dataUrSt = "1800-03-30";			}
+			}
 			if("datyUr".equals(wiekDatyUr)){
 				if(dataUrDo != null && DateUtils.isDate(dataUrDo)) dataUrMl = dataUrDo;
-				else dataUrMl = "3000-03-30";
 				if(dataUrOd != null && DateUtils.isDate(dataUrOd)) dataUrSt = dataUrOd;
-				else dataUrSt = "1800-03-30";
 			}		
 		}
 		String warunekSt = "";

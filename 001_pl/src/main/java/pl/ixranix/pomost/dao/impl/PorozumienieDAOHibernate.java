@@ -1,7 +1,6 @@
 package pl.ixranix.pomost.dao.impl;
 
 import java.sql.Date;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.sf.hibernate.Criteria;
@@ -126,7 +125,6 @@ public class PorozumienieDAOHibernate extends HibernateDaoSupport implements Por
 			String osobaObca, Double kwotaMin, Double kwotaMax, Integer status, String odNasCzyDoNas, 
 			PodmiotGosp osrodek, PodmiotGosp plac) {
 		
-		List<PorozumieniePow> listaPorozumien = new ArrayList<PorozumieniePow>();
 		Criteria criteria = null;
 		Session session = null;
 		
@@ -163,14 +161,12 @@ public class PorozumienieDAOHibernate extends HibernateDaoSupport implements Por
 				criteria.add(Expression.ilike("reprezentantPcpruObcego", osobaObca));
 			
 			// Query errors are converted and rethrown, so they are not mistaken for no matches.
-			listaPorozumien = criteria.list();
+			return criteria.list();
 									
 		} catch (HibernateException e) {
 			throw SessionFactoryUtils.convertHibernateAccessException(e);
 			
 	    }
-		
-		return listaPorozumien;
 	}
 
 }

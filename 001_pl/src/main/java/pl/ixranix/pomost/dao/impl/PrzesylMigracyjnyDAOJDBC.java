@@ -142,8 +142,8 @@ public class PrzesylMigracyjnyDAOJDBC {
 				try {
 					try (Statement st = con.createStatement()) {
 						try (ResultSet rs = st.executeQuery(query.toString())) {
-							// An empty result goes to the else branch below, which leaves the
-							// list empty.
+							// An empty result skips the block below, which leaves the list
+							// empty.
 							if (rs.next()) {
 								SytuacjaOsoby sytOs;
 								boolean zmienione = false;
@@ -228,11 +228,8 @@ public class PrzesylMigracyjnyDAOJDBC {
 								// The last group has no following row to trigger its add, so it is
 								// added here.
 								listaSytuacjiOsob.add(sytOs);
-								con.commit();
-							} else {
-								// No rows: the empty list is returned.
-								con.commit();
 							}
+							con.commit();
 						}
 					}
 				} catch (Exception sqlEx) {
@@ -328,11 +325,8 @@ public class PrzesylMigracyjnyDAOJDBC {
 								}
 								// Adds the final benefit, which no later id change would flush.
 								listaSwiadczenWP.add(swiadczenie);
-								con.commit();
-							} else {
-								// As in getSytuacjeOsob, no rows give an empty list.
-								con.commit();
 							}
+							con.commit();
 						}
 					}
 				} catch (Exception sqlEx) {

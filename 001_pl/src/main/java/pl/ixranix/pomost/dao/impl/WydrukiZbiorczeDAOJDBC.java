@@ -4551,11 +4551,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 
 
 		try {
-			PreparedStatement ps = connection.prepareStatement(sql);
-			for (int i = 0; i < parametrySql.size(); i++) {
-				ps.setString(i + 1, parametrySql.get(i));
-			}
-			ResultSet rs = ps.executeQuery();
+			ResultSet rs = wykonaj(connection, sql, parametrySql);
 
 			while (rs.next()) {
 				Integer idOsoby = rs.getInt("ID");

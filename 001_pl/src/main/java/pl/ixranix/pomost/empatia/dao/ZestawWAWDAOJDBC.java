@@ -236,7 +236,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 
 			case "P13":  //Obywatelstwo
 
-				if (OperatorTyp.EQU.value().equals(ograniczenie.getOperator().value()) && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
+				if (ograniczenie.getOperator() == OperatorTyp.EQU && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
 				{
 					ograniczenie.setWartosc(String.format("%1$-10s", ograniczenie.getWartosc()));
 				}
@@ -244,7 +244,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 
 			case "P14":  //Problem opisany w wywiadzie srodowiskowym
 
-				if (OperatorTyp.EQU.value().equals(ograniczenie.getOperator().value()) && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
+				if (ograniczenie.getOperator() == OperatorTyp.EQU && ograniczenie.getWartosc() != null && ograniczenie.getWartosc().length() < 10)
 				{
 					ograniczenie.setWartosc(String.format("%1$-10s", ograniczenie.getWartosc()));
 				}
