@@ -318,7 +318,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad1(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     // Household members from the database are loaded only when a person is already
@@ -334,7 +334,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad1v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     if (owh.getOsoba() != null) {
@@ -348,7 +348,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad3(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 } catch (Exception e) {
@@ -356,7 +356,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad3v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 } catch (Exception e) {
@@ -366,7 +366,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
                     JAXBContext jaxbcontext = JAXBContext.newInstance(Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad5(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     // For part 5, a transient Osoba is built from the document's names (first
@@ -383,7 +383,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
                     JAXBContext jaxbcontext = JAXBContext.newInstance(Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad5v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     Osoba osoba = new Osoba();
@@ -397,7 +397,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad6(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 } catch (Exception e) {
@@ -405,7 +405,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad6v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 } catch (Exception e) {
@@ -414,7 +414,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad7(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 } catch (Exception e) {
@@ -422,7 +422,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad7v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 } catch (Exception e) {
@@ -435,7 +435,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad1v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     // A linked client means the family comes from the database. The candidate data
@@ -593,7 +593,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad3v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                 }
@@ -605,7 +605,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad5v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
 
@@ -680,7 +680,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 try {
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad6v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     
@@ -791,7 +791,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                     
                     JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.class);
                     Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                    pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                    pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                     obsForm.setWywiad7v4(dokument);
                     obsForm.setWywiadOgolny(dokument);
                     
@@ -864,6 +864,19 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
         return mapping.findForward("otmObslugaWywiadu");
     }
 
+    /**
+     * Wraps stored interview content in a source read with external entities and external DTD
+     * loading switched off, like the reader used in wyswietl.
+     */
+    private static SAXSource zrodloXml(byte[] tresc) throws Exception {
+        SAXParserFactory spf = SAXParserFactory.newInstance();
+        spf.setNamespaceAware(true);
+        spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        spf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        return new SAXSource(spf.newSAXParser().getXMLReader(), new InputSource(new ByteArrayInputStream(tresc)));
+    }
+
     public void wygenerujWywiad(HttpServletRequest request, Wywiad wywiadSD, HashMap dopasowanie) {
 
     }
@@ -883,7 +896,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
             // Only the first non-null parsed document on the form is saved, in this order: part 1,
             // part 5, part 1 v4, part 5 v4, part 7, part 7 v4, part 6 v4, part 3, part 3 v4. With
             // forms version "1" both the plain and v4 slots are filled, so the plain branch wins.
-            // If none is set, nothing is saved, yet the success message is still shown.
+            // If none is set, nothing is saved and the failure message is shown.
             if (obslugaForm.getWywiad1() != null) {
                 // Every person in the first household must map to a different entry in
                 // dopasowanie, keyed "1" to "n". Missing keys all count as one null value.
@@ -900,7 +913,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 // The number comes from the DANE_OPS session object and the author is the
@@ -929,7 +942,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 // or update flag, and its situation code in CBB is "08".
                 JAXBContext jaxbcontext = JAXBContext.newInstance(Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                Dokument dokument = (Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                Dokument dokument = (Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiad8SD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -961,7 +974,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 System.out.println("ZAPISUJE NOWY WYWIAD!");
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiadSD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -982,7 +995,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
             } else if (obslugaForm.getWywiad5v4() != null) {
                 JAXBContext jaxbcontext = JAXBContext.newInstance(Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                Dokument dokument = (Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                Dokument dokument = (Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiad8SD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -1004,7 +1017,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiadSD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -1028,7 +1041,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiadSD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -1049,7 +1062,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 System.out.println("ZAPISUJĘ WYWIAD 6v4");
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiadSD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -1080,7 +1093,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 }
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 DaneUzytkownika daneOps = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
                 Pracownik zalogowanyPracownik = (Pracownik) request.getSession().getAttribute("logged");
                 wywiadSD.setNumer(daneOps.getAutonumWywiadNumer());
@@ -1122,16 +1135,17 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
                 JAXBContext jaxbcontext = JAXBContext.newInstance(pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.class);
                 Unmarshaller unmarshaller = jaxbcontext.createUnmarshaller();
-                pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(new ByteArrayInputStream(owh.getTresc()));
+                pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument dokument = (pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument) unmarshaller.unmarshal(zrodloXml(owh.getTresc()));
                 pl.ixranix.pomost.empatia.otm.wywiady.WywiadCz3Cz4v4 w3v4 = new pl.ixranix.pomost.empatia.otm.wywiady.WywiadCz3Cz4v4(wywiadService, klientService, wywiadSD, dokument);
                 w3v4.zapiszWywiadSD(wywiadService, klientService, klientRodzinaService, obslugaForm.getDopasowanie());
                 wywiadCBB.setRodzajOpisuSyt("13");
                 wywiadCBB.setNumer(wywiadSD.getNumer());
                 wywiadCBB.setOsoba(owh.getOsoba());
             }
-            // Success is set before the optional CBB step, so a CBB failure does not change the
-            // message shown. Only a failure in the save itself replaces it.
-            request.setAttribute(KOMUNIKAT_GENEROWANIA_WYWIADU, WYGENEROWANO_WYWIAD);
+            // The result is set before the optional CBB step, so a CBB failure does not change the
+            // message shown. Success is shown only when a part was saved; a failure in the save
+            // itself replaces it.
+            request.setAttribute(KOMUNIKAT_GENEROWANIA_WYWIADU, Strings.isNullOrEmpty(wywiadCBB.getRodzajOpisuSyt()) ? NIE_WYGENEROWANO_WYWIADU : WYGENEROWANO_WYWIAD);
             // The CBB update queue is used only if a part was saved, Empatia is active ("T"),
             // parameter 98 equals "1", and the person has a CBB id. Errors there are logged and
             // never undo the saved interview.
