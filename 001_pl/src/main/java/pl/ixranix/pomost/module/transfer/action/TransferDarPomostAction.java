@@ -482,7 +482,8 @@ public class TransferDarPomostAction extends SecureDispatchAction {
           osoba.setImie(DBFUtils.firstUpper(setOsob.getString("IMIE")));
           osoba.setNazwisko(DBFUtils.firstUpper(setOsob.getString("NAZWISKO")));
           //1=m 2=k
-          if ("1,".equals(setOsob.getString("PLEC").trim())) {
+          dana = setOsob.getString("PLEC");
+          if (dana != null && "1,".equals(dana.trim())) {
             osoba.setPlec(new Integer(2));
           }
           else {
@@ -1551,7 +1552,7 @@ public class TransferDarPomostAction extends SecureDispatchAction {
 
         // Codes with no mapping, or whose new code ZasilkiUtils does not know, are only logged and
         // skipped. They add nothing to the dictionary maps.
-        if (getKodDoNowego(kodSwiadczenia) != null) {
+        if (kodSwiadczenia != null && getKodDoNowego(kodSwiadczenia) != null) {
 
           kodSwiadczenia = getKodDoNowego(kodSwiadczenia);
 
@@ -2548,6 +2549,7 @@ public class TransferDarPomostAction extends SecureDispatchAction {
           // recipient, meal type and person from the form.
           zalacznik.setId(new Integer(i)); //id tymczasowe, zawsze ujemne
           danaId = null;
+          osoba = null;
           danaId = (Integer) rs.getObject("ID_NA_KOGO");
           if (danaId != null && danaId.intValue() > 0) {
             osoba = klientService.findById(danaId);
