@@ -240,7 +240,14 @@ public class OrzeczenieWyrokAction extends SecureDispatchAction {
                 listaWyrokow = orzeczenieWyrokService.findByIdRodziny(idRz);
             }
         } catch (NumberFormatException e) {
-            log.error("Brak rodziny zastepczej", e);
+            log.error("Brak lub bledne id rodziny zastepczej albo osoby przyjmowanej", e);
+            ActionMessages errors = new ActionMessages();
+            errors.add(ActionMessages.GLOBAL_MESSAGE, idRz == null ? new ActionMessage("errors.brakRZ")
+                    : new ActionMessage("errors.required", "Dziecko"));
+            saveErrors(request, errors);
+            request.setAttribute("idRodzinyZastepczej", idRz);
+            request.setAttribute("listy3", request.getParameter("listy3"));
+            return mapping.findForward("wyrokRz");
         }
         request.setAttribute("idRodzinyZastepczej", idRz);
         request.setAttribute("listaWyrokow", listaWyrokow);
