@@ -432,15 +432,17 @@ public class UmowaAction
 		List lista = umowaForm.getListaDzialan();
 		Iterator zz = lista.iterator();
 		int qqq=0;
-		int aaa = 0;
+		int aaa = -1;
 		while (zz.hasNext()) {
 			KontraktDzialania dzialanieTemp = (KontraktDzialania) zz.next();
-			if (dzialanieTemp.getId().intValue() == dzialanie.getId().intValue()) {
+			if (dzialanieTemp.getId() != null && dzialanieTemp.getId().equals(dzialanie.getId())) {
 				aaa = qqq;
 			} 
 			qqq++;
 		}
-		lista.remove(aaa);
+		if (aaa >= 0) {
+			lista.remove(aaa);
+		}
 		dzialanie.setOsoba(osoba);
 		dzialanie.setPracownik(pracownik);
 		dzialanie.setOsobaDzialania(dzialanieForm.getKontraktDzialania().getOsobaDzialania());
@@ -534,7 +536,7 @@ public class UmowaAction
 		umowa = umowaService.findById(idUmowy);
 		DaneUzytkownika ops = (DaneUzytkownika)session.getAttribute("DANE_OPS");
 		
-		Integer idOsoby = (Integer) session.getAttribute("ID_KLIENTA_SESJA");
+		Integer idOsoby = umowa.getOsoba().getIdOsoby();
 		Osoba osoba = klientService.findById(idOsoby);
 		
 		if (umowa.getRodzajUmowy().equals("1") && umowa.getSzablonPisma() == null) {
