@@ -202,7 +202,7 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
       idRodzina = new Integer(uRZawForm.getIdRodzinaZastepcza());
       idOsoba = new Integer(uRZawForm.getIdOsobaUmowa());
       idPracownik = new Integer(uRZawForm.getIdPracownik());
-      idAnektowanej = (uRZawForm.getIdAneksu() != null && uRZawForm.getIdAneksu().trim().matches("\\d*") ? new Integer(uRZawForm.getIdAneksu()) : null);
+      idAnektowanej = (uRZawForm.getIdAneksu() != null && uRZawForm.getIdAneksu().trim().matches("\\d+") ? new Integer(uRZawForm.getIdAneksu().trim()) : null);
 
       uRZaw.setRodzinaZastepcza(this.rodzinaService.findById(idRodzina));
       uRZaw.setOsobaUmowa(this.klientService.findById(idOsoba));
@@ -281,7 +281,7 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
       idRodzina = new Integer(uRZawForm.getIdRodzinaZastepcza());
       idOsoba = new Integer(uRZawForm.getIdOsobaUmowa());
       idPracownik = new Integer(uRZawForm.getIdPracownik());
-      idAnektowanej = (uRZawForm.getIdAneksu() != null && uRZawForm.getIdAneksu().trim().matches("\\d*") ? new Integer(uRZawForm.getIdAneksu()) : null);
+      idAnektowanej = (uRZawForm.getIdAneksu() != null && uRZawForm.getIdAneksu().trim().matches("\\d+") ? new Integer(uRZawForm.getIdAneksu().trim()) : null);
 
       uRZaw.setRodzinaZastepcza(this.rodzinaService.findById(idRodzina));
       uRZaw.setOsobaUmowa(this.klientService.findById(idOsoba));
@@ -705,6 +705,9 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
         tresc = szablonPowiadomienia.getTresc();
       } catch (Exception e) {
       }
+      if (urform.getTrescPow() != null) {
+        tresc = urform.getTrescPow();
+      }
 
       urform.setMutable(true);
       urform.reset(mapping, request);
@@ -1066,14 +1069,11 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
     Set<Swiadczenie> setSwiadczenies = new HashSet<Swiadczenie>(umRZ.getSwiadczenia());
 
     for (Swiadczenie swiadczenie : setSwiadczenies) {
-      Harmonogram harmonogram = null;
-
       ActionMessages errors = new ActionMessages();
-      if (swiadczenie.getHarmonogramy() != null
-              && swiadczenie.getHarmonogramy().size() > 0) {
+      if (swiadczenie.getHarmonogramy() != null) {
         Iterator itH = swiadczenie.getHarmonogramy().iterator();
         while (itH.hasNext()) {
-          harmonogram = (Harmonogram) itH.next();
+          Harmonogram harmonogram = (Harmonogram) itH.next();
           if (harmonogram.getPozycjeListy() != null && harmonogram.getPozycjeListy().size() > 0) {
             errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("swiadczenia.sa.pozycje.listy"));
             saveErrors(request, errors);
@@ -1086,7 +1086,12 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
         saveErrors(request, errors);
         return mapping.findForward("listujUmowyRz");
       }
+    }
 
+    for (Swiadczenie swiadczenie : setSwiadczenies) {
+      Harmonogram harmonogram = null;
+
+      ActionMessages errors = new ActionMessages();
       if (errors.size() > 0) {
         saveErrors(request, errors);
         return mapping.findForward("listujUmowyRz");
