@@ -320,7 +320,6 @@ public class WynagrodzenieAction extends SecureDispatchAction
 
 		
 		decyzjaService.save(falseDecyzja);
-		swiadczeniePodstawowe.setDecyzjaByIdDecyzji(falseDecyzja);
 		//koniec tworzenia falszywek		
 
 		
@@ -433,7 +432,7 @@ public class WynagrodzenieAction extends SecureDispatchAction
 		}
 
 		//-----WYLICZANIE WYNAGRODZEN------------
-		while(wyForm.getKodyMap().get(j+"").toString().contains("WYNAGRODZENIE"))
+		while(wyForm.getKodyMap().get(j+"")!=null && wyForm.getKodyMap().get(j+"").toString().contains("WYNAGRODZENIE"))
 		{
 		Swiadczenie swiadczeniePodstawowe = new Swiadczenie();
 		
@@ -621,7 +620,7 @@ public class WynagrodzenieAction extends SecureDispatchAction
         listaWynagrodzen.add(zb);
         lastZasilek = zb;
         if(wyForm.getKwotaWynagrodzenia()!=null)
-        uw.setWysokosc(new Double(wyForm.getKwotaWynagrodzenia()));
+        uw.setWysokosc(new Double(wyForm.getKwotaWynagrodzenia().replace(',','.')));
         }
         uw = owp.getWysokoscDodatekWynagrodzenie();
         uwaga = uw.getUwaga();
@@ -795,7 +794,7 @@ public class WynagrodzenieAction extends SecureDispatchAction
         if("WYN_PR_01".equals(zasilek.getKod().trim()))
         {
         Double kwota1 = new Double(wyForm.getKwotaWynagrodzenia().replace(',','.'));
-        Double kwota2 = new Double(wyForm.getKwotaZaPr()!=null &&  wyForm.getKwotaZaPr().replace(',','.').matches("\\d+\\.\\d+")? wyForm.getKwotaZaPr().replace(',','.') : "0");
+        Double kwota2 = new Double(wyForm.getKwotaZaPr()!=null &&  wyForm.getKwotaZaPr().replace(',','.').matches("\\d+(\\.\\d+)?")? wyForm.getKwotaZaPr().replace(',','.') : "0");
         double doublekwota = kwota1+kwota2; 
         
         kwota = new Double(doublekwota);
@@ -908,6 +907,8 @@ public class WynagrodzenieAction extends SecureDispatchAction
         if(kluczeSwiadczenie.size()>0)
         {
             String kluczDlaPierwszegoWynagrodzenia = kluczeSwiadczenie.remove(0);
+            if(kluczeSwiadczenie.isEmpty())
+                kwotaZaPierwszyMiesiac -= kwotaPodstawowa*(dniOstaniegoMiesiaca-ileDniWOstatnimMiesiacu)/dniOstaniegoMiesiaca*jezeliProcent;
             this.setWartoscMapyHarmonogram(kluczDlaPierwszegoWynagrodzenia, kwotaZaPierwszyMiesiac, "1", terminRealizacji, sposobRealizacji, new java.sql.Date(from.getTime()).toString(),wyForm);
             String kluczDlaOstatniegoWynagrodzenia = null;
                         
