@@ -118,7 +118,7 @@ public class UsamodzielnienieAction extends SecureDispatchAction {
 		iPrUs.setStatus(UsamodzielnienieC.STATUS_TRWA);
 		List listaPodmiotow = podmiotGospService.findAll();
         request.getSession().setAttribute("podmiotyGospodarcze", listaPodmiotow);
-		uForm.setListaOsob(new ArrayList<Osoba>(r.getOsoby()));	
+		uForm.setListaOsob(r!=null?new ArrayList<Osoba>(r.getOsoby()):new ArrayList<Osoba>());	
 		request.setAttribute("idKlienta",idKlienta.toString());
 		List listaPracownikow = pracownikService.findAll();
 		uForm.setPracownicy(listaPracownikow);
@@ -383,10 +383,10 @@ public class UsamodzielnienieAction extends SecureDispatchAction {
 		int licznik = 0;
 		for(ZakresDzialan zakres : set){
 			idMapping.put(new String(""+licznik),zakres.getId());
-			dataOd.put(licznik,zakres.getDataOd());
-			dataDo.put(licznik,zakres.getDataDo());
-			opisDzialan.put(licznik,zakres.getOpisDzialania());
-			zakonczone.put(licznik,zakres.getZakonczony());
+			dataOd.put(""+licznik,zakres.getDataOd());
+			dataDo.put(""+licznik,zakres.getDataDo());
+			opisDzialan.put(""+licznik,zakres.getOpisDzialania());
+			zakonczone.put(""+licznik,zakres.getZakonczony());
 			licznik++;
 		}
 		
