@@ -695,6 +695,14 @@ public class WniosekForm extends MutableValidatorForm {
 			pobytDo = null;
 			statusSkierowania = null;
 			idDziecka = null;
+			idDziecka2 = null;
+			orzeczenieId2 = null;
+			planowanyOkresPobytuMiesiace2 = null;
+			pobyt2Od = null;
+			pobyt2Do = null;
+			czyDomDlaMatekZMDziecmi = false;
+			maProgramUsamodzielniania = false;
+			staryWniosekUchodzca = false;
 			// These fields go back to "" rather than null, matching their field initialisers, so
 			// readers compare against an empty string.
 			innyDokumentNazwa = "";
