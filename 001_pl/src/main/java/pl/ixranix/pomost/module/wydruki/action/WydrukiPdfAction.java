@@ -232,7 +232,7 @@ public class WydrukiPdfAction extends SecureDispatchAction {
 			response.getOutputStream().print(stringWriter.toString());
 		}
 		
-		return mapping.findForward("wydrukiPdf");
+		return null;
 		
 	}	
 	
