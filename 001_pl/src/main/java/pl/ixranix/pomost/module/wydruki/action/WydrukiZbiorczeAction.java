@@ -491,14 +491,13 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 		{
 			Map<String, Object> val = entr.getValue();
 			Integer procKryt = (Integer) val.get("PROCENT_KRYTERIUM");
-			// A value of exactly 100 matches both this test and the next, so such a row is counted
-			// in the up-to-100 group and in the 100-200 group; exactly 200 falls only in the
+			// A value of exactly 100 falls only in the up-to-100 group and exactly 200 only in the
 			// 100-200 group. A null PROCENT_KRYTERIUM throws NullPointerException on unboxing.
 			if (procKryt <= 100)
 			{
 				dodajWiersz(kryteriumDo100, val, idekir1, idekio1);
 			}
-			if (procKryt >= 100 && procKryt <= 200)
+			if (procKryt > 100 && procKryt <= 200)
 			{
 				dodajWiersz(kryteriumOd100Do200, val, idekir2, idekio2);
 			}
@@ -2182,7 +2181,7 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
                 if (log.isDebugEnabled()) {
                     log.debug("zaznaczona instytucja:  " + value);
                 }
-                wybraneInstytucjeKody.add(key);
+                wybraneInstytucjeKody.add("'" + key.replace("'", "''") + "'");
             }
 
         }
@@ -4317,15 +4316,15 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
                 if (doPorownan != null) {
                     // Only adjacent rows are compared, so merging relies on the DAO returning rows
                     // for one "numer" consecutively; rows with the same number that are not
-                    // adjacent stay separate. doPorownan always points at the last row visited,
-                    // merged or not, so a run of three rows all folds into the second, which
-                    // itself is folded into the first only once.
+                    // adjacent stay separate. doPorownan points at the last kept row, so every
+                    // row of a run folds into the first row of that run.
                     if (doPorownan.get("numer").equals(hashMap.get("numer"))) {
                         // Typ_wniosku already holds the readable label here because translation
                         // runs before the merge. The separator carries a markup break for the
                         // velocity view.
                         doPorownan.put("typ_wniosku", doPorownan.get("typ_wniosku") + ", </br>" + hashMap.get("typ_wniosku"));
                         doUsuniecia.add(hashMap);
+                        continue;
                     }
                 }
                 doPorownan = hashMap;
@@ -4398,6 +4397,10 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
             String[] kolejnosc = {"010", "020", "030", "050", "060", "070", "150", "042", "043", "08", "081", "082", "160", "170", "110", "090", "100", "131", "132", "120", "99z", "180"};
             for (String klucz : kolejnosc) {
                 Slowo slowo = mapaSlow.get(klucz);
+                if (slowo == null && "08".equals(klucz)) {
+                    // an earlier build may already have rewritten this shared word to 080
+                    slowo = mapaSlow.get("080");
+                }
                 if (slowo != null) {
                     // The two-digit code is rewritten to three digits on the shared Slowo object
                     // itself, so the change is visible to every other holder of that context list.
