@@ -598,11 +598,11 @@ public class WydrukiZbiorczeForm extends MutableValidatorForm {
   }
 
   public Object getPrzyznaneSwiadczeniaUslugiValue(String key) {
-    return this.przyznaneSwiadczenia.get(key);
+    return this.przyznaneSwiadczeniaUslugi.get(key);
   }
 
   public void setPrzyznaneSwiadczeniaUslugiValue(String key, Object value) {
-    this.przyznaneSwiadczenia.put(key, value);
+    this.przyznaneSwiadczeniaUslugi.put(key, value);
   }
 
   public String getParametr() {
@@ -1053,13 +1053,13 @@ public void setSposbRealizacji(Map sposbRealizacji)
   
 public Object getSposbRealizacji(Object key)
     {
-    return this.rejestrSwiadczenia.get(key);
+    return this.sposbRealizacji.get(key);
 }
 
   
 public void setSposbRealizacji(Object key, Object value)
     {
-    this.rejestrSwiadczenia.put(key, value);
+    this.sposbRealizacji.put(key, value);
 }
 
   
