@@ -1,6 +1,7 @@
 package pl.ixranix.pomost.module.wyszukiwanie.action;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -540,9 +541,11 @@ public class SearchAction extends SecureDispatchAction {
 		.append(" ");
 
 		ResultSet rs = null;
+		PreparedStatement ps = null;
 		
 		try{
-			rs = con.prepareStatement(zapytanie.toString()).executeQuery();
+			ps = con.prepareStatement(zapytanie.toString());
+			rs = ps.executeQuery();
 			
 			if(rs != null)if(rs.next()){
 				String dochodS = rs.getString("dochod");
@@ -552,6 +555,9 @@ public class SearchAction extends SecureDispatchAction {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			try{ if(rs != null) rs.close(); }catch(Exception e){ e.printStackTrace(); }
+			try{ if(ps != null) ps.close(); }catch(Exception e){ e.printStackTrace(); }
 		}
 		return dochod;
 	}
