@@ -286,10 +286,14 @@ public class SearchForm extends MutableValidatorForm {
 	}
 
 	/**
-	 * The getter is spelled differently from the setter below. The two are paired only by the name
-	 * that pages use.
+	 * This getter is spelled differently from the setter below. The getter that follows it
+	 * matches the setter's name.
 	 */
 	public Object getWyszktalcenieValue(String key) {
+		return wyksztalcenie.get(key);
+	}
+
+	public Object getWyksztalcenieValue(String key) {
 		return wyksztalcenie.get(key);
 	}
 
