@@ -888,7 +888,8 @@ public class WywiadAction extends SecureDispatchAction {
   public ActionForward prepareEditWywiad9(ActionMapping mapping,ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
       //usługa przygotowania listy placówek i punktów etc. jest napisana do edit wywiadu
-      prepareEditWywiad(mapping, form, request, response);
+      ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+      if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
       WywiadForm wywiadForm = (WywiadForm) form;
       Wywiad wywiad = wywiadForm.getWywiad();
       wywiadForm.setWywiad9(wywiad.getWywiad9());
@@ -1372,7 +1373,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditAktualizacja(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
 
@@ -1382,7 +1384,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditPowodz(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
         
@@ -1390,7 +1393,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditAlimentacyjnyAktualizacja(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
 
@@ -1400,7 +1404,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditZastepcza(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
 
@@ -1416,7 +1421,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditAlimentacyjny(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
 
@@ -1424,7 +1430,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditOswiadczenie(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
 
@@ -1467,7 +1474,8 @@ public class WywiadAction extends SecureDispatchAction {
     }
 
     public ActionForward prepareEditZastepcza2(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        prepareEditWywiad(mapping, form, request, response);
+        ActionForward wynikEdycji = prepareEditWywiad(mapping, form, request, response);
+        if (odmowaEdycji(wynikEdycji)) return wynikEdycji;
 
         WywiadForm wywiadForm = (WywiadForm) form;
 
@@ -2163,6 +2171,11 @@ public class WywiadAction extends SecureDispatchAction {
 			}
 		}
 		return error;
+	}
+
+	// the list that prepareEditWywiad returns to when the worker may not edit the interview
+	private static boolean odmowaEdycji(ActionForward wynikEdycji) {
+		return wynikEdycji != null && "listaWywiadowAkcjaNoRedirect".equals(wynikEdycji.getName());
 	}
 
 	public ActionForward prepareEditWywiad(ActionMapping mapping,
@@ -3423,7 +3436,7 @@ public class WywiadAction extends SecureDispatchAction {
 		//** INNA POMOC *//
 		List pomocTypyList = (List)request.getSession().getServletContext().getAttribute("KODTYPUPOMOCY");
 		// Form index i corresponds to dictionary entry i-1.
-		for (int i=1; i<pomocTypyList.size(); i++) {
+		for (int i=1; i<=pomocTypyList.size(); i++) {
 			// "3" adds an other-help row of this type only if none exists. "8" removes the first
 			// existing one.
 			if ((wywiadForm.getPomocTypString(i)!=null) && (wywiadForm.getPomocTypString(i).equals("3"))) {
@@ -3435,7 +3448,7 @@ public class WywiadAction extends SecureDispatchAction {
 				}
 
 			} else if ((wywiadForm.getPomocTypString(i)!=null) && (wywiadForm.getPomocTypString(i).trim().equals("8"))) {
-				if (wywiadService.findWywiadInnaPomocByIdAndTyp(wywiad.getIdWywiadu(), ((Slowo)pomocTypyList.get(i-1)).getKod()).get(0)!=null) {
+				if (wywiadService.findWywiadInnaPomocByIdAndTyp(wywiad.getIdWywiadu(), ((Slowo)pomocTypyList.get(i-1)).getKod()).size()>0) {
 					WywiadInnaPomoc wip = (WywiadInnaPomoc)wywiadService.findWywiadInnaPomocByIdAndTyp(wywiad.getIdWywiadu(), ((Slowo)pomocTypyList.get(i-1)).getKod().trim()).get(0);
 					wywiadService.remove(wip);
 				}
@@ -3444,7 +3457,7 @@ public class WywiadAction extends SecureDispatchAction {
 		}
 		List pomocZrodloList = (List)request.getSession().getServletContext().getAttribute("KODZRODLAPOMOCY");
 		// Help sources follow the same "3" add / "8" remove rule, keyed by source code.
-		for (int i=1; i<pomocZrodloList.size(); i++) {
+		for (int i=1; i<=pomocZrodloList.size(); i++) {
 			if ((wywiadForm.getPomocZrodloString(i)!=null) && (wywiadForm.getPomocZrodloString(i).equals("3"))) {
 				if (wywiadService.findWywiadInnaPomocByIdAndZrodlo(wywiad.getIdWywiadu(), ((Slowo)pomocZrodloList.get(i-1)).getKod()).size()==0) {
 					WywiadInnaPomoc wip = new WywiadInnaPomoc();
@@ -3454,7 +3467,7 @@ public class WywiadAction extends SecureDispatchAction {
 				}
 
 			} else if ((wywiadForm.getPomocZrodloString(i)!=null) && (wywiadForm.getPomocZrodloString(i).trim().equals("8"))) {
-				if (wywiadService.findWywiadInnaPomocByIdAndZrodlo(wywiad.getIdWywiadu(), ((Slowo)pomocZrodloList.get(i-1)).getKod()).get(0)!=null) {
+				if (wywiadService.findWywiadInnaPomocByIdAndZrodlo(wywiad.getIdWywiadu(), ((Slowo)pomocZrodloList.get(i-1)).getKod()).size()>0) {
 					WywiadInnaPomoc wip = (WywiadInnaPomoc)wywiadService.findWywiadInnaPomocByIdAndZrodlo(wywiad.getIdWywiadu(), ((Slowo)pomocZrodloList.get(i-1)).getKod().trim()).get(0);
 					wywiadService.remove(wip);
 				}
@@ -4347,7 +4360,7 @@ public class WywiadAction extends SecureDispatchAction {
 		
 		List tytulywydatkowList  = (List)request.getSession().getServletContext().getAttribute("KODTYTULUWYDATKU");
 		
-		for(int i = 1; i < wywiadForm.getTytulWydatku().size(); i++){
+		for(int i = 1; i <= tytulywydatkowList.size(); i++){
 			BigDecimal bg = new BigDecimal(0);
 			try {
 				bg = new BigDecimal(wywiadForm.getTytulWydatku(i).trim());
@@ -4774,7 +4787,7 @@ public class WywiadAction extends SecureDispatchAction {
 		System.out.println("szukamy wywiadu wsrod aktualizacji: ");
 		if (wynikWywiady.size() > 0) {
 			Wywiad test = null;
-			while ((test = wynikWywiady.removeLast()) != null) {
+			while ((test = wynikWywiady.pollLast()) != null) {
 				System.out.println(test.getIdWywiadu());
 				List<WywiadOsoba> wwowynik = new ArrayList(test
 						.getWywiadyOsoby());
