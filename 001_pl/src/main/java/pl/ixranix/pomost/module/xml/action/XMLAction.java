@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -52,7 +53,7 @@ import pl.ixranix.pomost.util.settings.PomostPaths;
 public class XMLAction extends SecureDispatchAction {
 
 	
-	public  static int numerInputa = 1; 
+	public  int numerInputa = 1; 
 	XMLForm xmlForm;
 	Vector modyfikowanePola; 
 	public static ArrayList errors = new ArrayList();
@@ -208,6 +209,12 @@ public class XMLAction extends SecureDispatchAction {
                                       HttpServletRequest     request,
                                       HttpServletResponse    response) throws Exception { 
 		File edytowanyFile =  new File(request.getParameter("path")); 
+		errors = new ArrayList();
+		if(!wKatalogu(edytowanyFile, PomostPaths.getInstance().getSprawozdaniaPath())){
+			errors.add("Nie odnaleziono pliku "+request.getParameter("path"));
+			request.setAttribute("errorsy",errors);
+			return mapping.findForward("errors");
+		}
 		xmlForm = (XMLForm)form;
 		xmlForm.setFile(edytowanyFile);
 		String out = ""; 
@@ -443,7 +450,7 @@ public class XMLAction extends SecureDispatchAction {
 										errors = new ArrayList();								
 										String nazwaPliku = request.getParameter("path");
 										File valFile = new File(request.getParameter("path"));
-										if (valFile != null && valFile.exists()) {
+										if (valFile != null && valFile.exists() && wKatalogu(valFile, PomostPaths.getInstance().getSprawozdaniaPath())) {
 											String schematPath = "";
 
 								        	TRANS = new Properties();
@@ -720,6 +727,11 @@ public class XMLAction extends SecureDispatchAction {
 												e.printStackTrace();
 											}
 											return mapping.findForward("index");
+										}
+										
+										private static boolean wKatalogu(File plik, String katalog) throws IOException {
+											String kat = new File(katalog).getCanonicalPath() + File.separator;
+											return plik.getCanonicalPath().startsWith(kat);
 										}
 										
 										private static boolean zawieraPowrot(String fragment){
