@@ -192,6 +192,7 @@ public class ZaswiadczenieAction extends SecureDispatchAction {
 			SzablonZaswiadczenia szablonZaswiadczenia = null;
 			if (szablony.size() == 0) {
 				szablonZaswiadczenia = new SzablonZaswiadczenia();
+				szablonZaswiadczenia.setTresc("");
 			}
 			else {
 				szablonZaswiadczenia = szablony.get(0);
