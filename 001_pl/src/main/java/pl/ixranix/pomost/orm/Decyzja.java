@@ -370,7 +370,17 @@ public class Decyzja  implements Serializable {
      * idDecyzjiPierwotnej formularza pobytów); null dla decyzji, która żadnej nie zmienia.
      */
     public Decyzja pierwotna() {
-        return this.decyzjaByIdWstrzymywanej;
+        if (this.decyzjaByIdWstrzymywanej != null) {
+            return this.decyzjaByIdWstrzymywanej;
+        }
+        // Pobyty zapisują zmienianą decyzję w decyzjaByIdZmienianej; piecza zapisuje tam, na
+        // decyzji poprzedniej, decyzję, która ją zmieniła (a której decyzjaByIdWstrzymywanej to ta).
+        Decyzja zmieniana = this.decyzjaByIdZmienianej;
+        if (zmieniana != null && zmieniana.getDecyzjaByIdWstrzymywanej() != null && this.idDecyzji != null
+                && this.idDecyzji.equals(zmieniana.getDecyzjaByIdWstrzymywanej().getIdDecyzji())) {
+            return null;
+        }
+        return zmieniana;
     }
     public Wywiad getWywiad() {
         return this.wywiad;
