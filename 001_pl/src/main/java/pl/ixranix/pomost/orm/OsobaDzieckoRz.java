@@ -147,6 +147,7 @@ public class OsobaDzieckoRz implements Serializable {
         this.dataUrO = dataUrO;
         this.plecO = plecO;
         this.imieo = imieo;
+        this.osobaOKtorejSaInformacje = osoba;
     }
 
     /** default constructor */
@@ -156,6 +157,7 @@ public class OsobaDzieckoRz implements Serializable {
     /** minimal constructor */
     public OsobaDzieckoRz(Integer idDziecka, Osoba osoba) {
         this.idDziecka = idDziecka;
+        this.osobaOKtorejSaInformacje = osoba;
     }
 
     public Integer getIdDziecka() {
