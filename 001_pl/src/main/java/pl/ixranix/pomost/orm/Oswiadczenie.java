@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import org.apache.commons.lang.builder.EqualsBuilder;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 
 /**
  * Persistent declaration of a person's assets, tied to an Osoba and a Wywiad. Each asset category
@@ -167,7 +168,7 @@ public class Oswiadczenie implements Serializable {
     
     /**
      * Equality depends only on id. Two unsaved instances with a null id therefore compare equal.
-     * hashCode is inherited from Object, so equal objects can have different hash codes in
+     * hashCode is also computed from id only, so equal objects have the same hash code in
      * hash-based collections.
      */
     @Override
@@ -179,5 +180,10 @@ public class Oswiadczenie implements Serializable {
         Oswiadczenie castOther = (Oswiadczenie) other;
         return new EqualsBuilder()
                 .append(this.getId(), castOther.getId()).isEquals();
+    }
+
+    @Override
+    public int hashCode() {
+        return new HashCodeBuilder().append(this.getId()).toHashCode();
     }
 }
