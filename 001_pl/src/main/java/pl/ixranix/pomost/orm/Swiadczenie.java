@@ -210,6 +210,26 @@ public class Swiadczenie implements Serializable {
         this.sposobRealizacji = wzor.sposobRealizacji;
         this.terminRealizacji = wzor.terminRealizacji;
         this.ostatnioAktualizowal = wzor.ostatnioAktualizowal;
+        this.kody = wzor.kody == null ? null : new Kody(wzor.kody.getKodUstawowy(), wzor.kody.getKodSpozaUstawy());
+        this.odplatnosc = wzor.odplatnosc == null ? null : new Odplatnosc(wzor.odplatnosc.getTabela(),
+                wzor.odplatnosc.getWartosc(), wzor.odplatnosc.getStawkaWartosc(), wzor.odplatnosc.getProcentOdstapienia());
+        this.wysokosc = wzor.wysokosc == null ? null : new Wysokosc(wzor.wysokosc.getTabela(),
+                wzor.wysokosc.getDomkniecie(), wzor.wysokosc.getKlucz(), wzor.wysokosc.getStawkaKlucz(),
+                wzor.wysokosc.getStawkaWartosc());
+        this.wyplata = wzor.wyplata == null ? null : new Wyplata(wzor.wyplata.getMetodaObliczenHarmonogramu(),
+                wzor.wyplata.getProcentDotacja(), new HashSet<>());
+        this.rozszerzenie = wzor.rozszerzenie == null ? null : new Rozszerzenie(
+                wzor.rozszerzenie.getCzynnosci() == null ? null : new HashSet<>(wzor.rozszerzenie.getCzynnosci()));
+        this.usluga = wzor.usluga == null ? null : new UslugaOpiekuncza(
+                wzor.usluga.getZakres() == null ? null : new HashSet<>(wzor.usluga.getZakres()));
+        this.eOpieka = wzor.eOpieka == null ? null : new EOpieka(wzor.eOpieka.getNr());
+        if (wzor.teleopieka != null) {
+            this.teleopieka = new Teleopieka();
+            this.teleopieka.setUrzadzenia(wzor.teleopieka.getUrzadzenia() == null ? null
+                    : EnumSet.copyOf(wzor.teleopieka.getUrzadzenia()));
+        }
+        this.opiekaWytchnieniowa = wzor.opiekaWytchnieniowa == null ? null
+                : new OpiekaWytchnieniowa(wzor.opiekaWytchnieniowa.getEdycja());
     }
 
     /**
