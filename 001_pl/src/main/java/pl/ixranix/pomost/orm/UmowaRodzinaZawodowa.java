@@ -183,7 +183,7 @@ public class UmowaRodzinaZawodowa implements Serializable {
 
 	public UmowaRodzinaZawodowa(Integer idUmowy, int idUmowyrz,Rodzina rodzina) {
 		this.idUmowy = idUmowy;
-		
+		this.rodzinaZastepcza = rodzina;
 	}
 
 	public java.lang.Integer getIdUmowy() {
