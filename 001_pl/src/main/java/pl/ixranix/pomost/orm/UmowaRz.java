@@ -127,7 +127,8 @@ public class UmowaRz implements Serializable {
 		this.rodzinaZast = umowaRz.rodzinaZast;
 		this.orzeczenieWyrokSadu = umowaRz.orzeczenieWyrokSadu;
 		this.umieszczenieRzs = umowaRz.umieszczenieRzs;
-		// podstawa and tresc are not copied, so the copy starts with 0 and null for them.
+		this.podstawa = umowaRz.podstawa;
+		this.tresc = umowaRz.tresc;
 		this.szablonPowiadomieniaSadu = umowaRz.szablonPowiadomieniaSadu;
 		
 	}
