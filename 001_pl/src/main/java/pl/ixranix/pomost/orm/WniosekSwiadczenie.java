@@ -56,7 +56,6 @@ import pl.ixranix.pomost.orm.wnioski.swiadczenia.realizacje.PlanRealizacji;
 
 @NoArgsConstructor
 @AllArgsConstructor
-@EqualsAndHashCode
 @ToString(exclude = {"osoba", "wniosek"})
 @Entity
 @Table(name = "WNIOSEK_SWIADCZENIE")
@@ -236,5 +235,22 @@ public class WniosekSwiadczenie implements Serializable {
     @ManyToOne(fetch = LAZY)
     @JoinColumn(name = "ID_WNIOSKU", nullable = false)
     private Wniosek wniosek;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WniosekSwiadczenie)) {
+            return false;
+        }
+        UUID otherId = ((WniosekSwiadczenie) o).getId();
+        return id != null && id.equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        return WniosekSwiadczenie.class.hashCode();
+    }
 
 }
