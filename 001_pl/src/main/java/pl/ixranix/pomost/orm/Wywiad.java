@@ -83,6 +83,8 @@ public class Wywiad implements Serializable{
 			// Expenses are always summed, but they are applied only under the condition below.
 			BigDecimal sumaWydatkow = new BigDecimal(0);
 			Set wydatkiSet = this.getWywiadyWydatki();
+			if(wydatkiSet == null)
+				wydatkiSet = new java.util.HashSet();
 			Iterator itWydatki = wydatkiSet.iterator();
 			while(itWydatki.hasNext()){
 				BigDecimal tmpDecimal = new BigDecimal(0);
