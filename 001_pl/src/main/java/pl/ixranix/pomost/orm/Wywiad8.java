@@ -3,6 +3,7 @@ package pl.ixranix.pomost.orm;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Set;
 
 import pl.ixranix.pomost.util.DateUtils;
@@ -518,10 +519,10 @@ public class Wywiad8 implements Serializable {
         this.pomocUsam = w8.pomocUsam; 
         this.pomocNauka = w8.pomocNauka; 
         this.informacje = w8.informacje; 
-        // Only the Set reference is copied, so both objects share one collection and a change
-        // through either is seen by both. Copy the elements, for example with new
+        // A new Set with the same elements is made, so each object has its own collection. The
+        // elements themselves are shared; copy them, for example with new
         // Wywiad8Miejsce(...), if they must be separate.
-        this.wywiad8miejsce = w8.wywiad8miejsce; 
+        this.wywiad8miejsce = w8.wywiad8miejsce == null ? null : new HashSet(w8.wywiad8miejsce); 
         this.numer = w8.numer; 
         // The Date object is shared with the source, not cloned.
         this.dataWywiadu = w8.dataWywiadu; 
