@@ -116,6 +116,9 @@ public class WywiadOsoba implements Serializable {
 		if (kuratele == null) {
 			kuratele = new HashSet();
 		}
+		for (Object poprzednia : kuratele) {
+			((Kuratela) poprzednia).getWywiady().remove(this);
+		}
 		kuratele.clear();
 		if (kuratela != null) {
 			kuratele.add(kuratela);
