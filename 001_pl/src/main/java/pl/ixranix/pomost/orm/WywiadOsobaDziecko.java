@@ -321,8 +321,12 @@ public class WywiadOsobaDziecko implements Serializable {
      */
     public void setDochodCalkowityStr(String wartosc) {
         try {
-            dochodCalkowity = new java.math.BigDecimal(wartosc);
+            dochodCalkowity = new java.math.BigDecimal(wartosc.trim().replace(',', '.'));
         } catch (Exception e) {
+            if (wartosc != null && wartosc.trim().length() > 0) {
+                throw new IllegalArgumentException("Nieprawidlowa kwota: " + wartosc, e);
+            }
+            dochodCalkowity = null;
         }
     }
 
@@ -332,8 +336,12 @@ public class WywiadOsobaDziecko implements Serializable {
      */
     public void setDochodCalkowityPolowaStr(String wartosc) {
         try {
-            dochodCalkowityPolowa = new java.math.BigDecimal(wartosc);
+            dochodCalkowityPolowa = new java.math.BigDecimal(wartosc.trim().replace(',', '.'));
         } catch (Exception e) {
+            if (wartosc != null && wartosc.trim().length() > 0) {
+                throw new IllegalArgumentException("Nieprawidlowa kwota: " + wartosc, e);
+            }
+            dochodCalkowityPolowa = null;
         }
     }
 
