@@ -845,9 +845,8 @@ public class WywiadZastepcza implements Serializable {
 	}
 
 	/**
-	 * Only the receiver's idZastepczej is checked. If it is null, this returns true for any
-	 * WywiadZastepcza, whatever the other record's id is. If it is set, the other record must hold
-	 * an equal id.
+	 * Only the receiver's idZastepczej is checked. If it is null, this returns true only for the
+	 * same instance. If it is set, the other record must hold an equal id.
 	 */
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -858,9 +857,8 @@ public class WywiadZastepcza implements Serializable {
 		}
 		WywiadZastepcza tmp = (WywiadZastepcza) other;
 
-		// When this record's id is set and the other's is null, equals(null-id) is false here. The
-		// reverse call returns true, because that receiver has no id.
-		if (getIdZastepczej()!= null && !getIdZastepczej().equals(tmp.getIdZastepczej())) {
+		// When either id is null, distinct instances are never equal, in either direction.
+		if (getIdZastepczej() == null || !getIdZastepczej().equals(tmp.getIdZastepczej())) {
 			return false;
 		}
 		return true;
