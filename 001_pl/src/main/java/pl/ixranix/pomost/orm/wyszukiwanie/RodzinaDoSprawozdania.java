@@ -98,11 +98,12 @@ public class RodzinaDoSprawozdania implements Serializable {
     @Override
     public int hashCode() {
         // A null field hashes as 0. Unlike OsobaDoSprawozdania, the whole Rodzina object is hashed
-        // here rather than just its id.
+        // here rather than just its id. Only whether zestaw is set enters the hash, since the
+        // zestaw's own hash covers its entries.
         return Objects.hash(
                 getId() != null ? getId() : 0,
                 getRodzina() != null ? getRodzina() : 0,
-                getZestaw() != null ? getZestaw() : 0);
+                getZestaw() != null ? 1 : 0);
     }
 
     @Override
