@@ -222,15 +222,15 @@ public class ZestawDanychSprawozdawczych implements Serializable {
 
     @Override
     public int hashCode() {
-        // A null field hashes as 0. The child lists contribute their element hashes.
+        // A null field hashes as 0. The child lists contribute only their sizes.
         return Objects.hash(
                 getId() != null ? getId() : 0,
                 getCzas() != null ? getCzas() : 0,
                 getDrugiOpis() != null ? getDrugiOpis() : 0,
                 getFormClassName() != null ? getFormClassName() : 0,
                 getOpis() != null ? getOpis() : 0,
-                getOsoby() != null ? getOsoby() : 0,
-                getRodziny() != null ? getRodziny() : 0,
+                getOsoby() != null ? getOsoby().size() : 0,
+                getRodziny() != null ? getRodziny().size() : 0,
                 getSql() != null ? getSql() : 0,
                 // content hash, matching Arrays.equals in equals()
                 Arrays.hashCode(getStoredForm())
@@ -248,8 +248,8 @@ public class ZestawDanychSprawozdawczych implements Serializable {
                 .add("drugiOpis", getDrugiOpis())
                 .add("formClassName", getFormClassName())
                 .add("storedForm", getStoredForm())
-                .add("rodziny", getRodziny())
-                .add("osoby", getOsoby())
+                .add("rodziny", getRodziny() != null ? getRodziny().size() : null)
+                .add("osoby", getOsoby() != null ? getOsoby().size() : null)
                 .add("id", getId())
                 .toString();
     }
