@@ -123,8 +123,8 @@ public class Eksport {
                 .max(Integer::compare).orElse(kontekst.getpParamProcOR().getPoczatekDanych().getNumer()));
 
         int numerPliku = 1;
-        int poczatekDanychOstPlikDanych = 0;
-        int koniecDanychOstPlikDanych = 0;
+        int poczatekDanychOstPlikDanych = kontekst.getpParamProcOR().getPoczatekDanych().getNumer();
+        int koniecDanychOstPlikDanych = kontekst.getpParamProcOR().getPoczatekDanych().getNumer();
         for (DaneOObiektachWPliku daneOObiektachWPliku : daneOObiektachWPlikach) {
             pliki.zwyklyPlik(kontekst, daneOObiektachWPliku, numerPliku);
             // Read before the next line moves obiektyOd, so this keeps the start of the file just
