@@ -271,7 +271,7 @@ class Osoby {
             for (Wywiad _w : nieNowszeW) {
                 boolean _zawieraPrzyczyneZgloszenia = _w.getWywiadyProblemy().stream()
                         .map(WywiadProblemy::getKodRodzajuProblemu)
-                        .anyMatch(_kp -> _kp.equals(wp.getKodRodzajuProblemu()));
+                        .anyMatch(_kp -> wp.getKodRodzajuProblemu().equals(_kp));
                 if (!_zawieraPrzyczyneZgloszenia) {
                     break;
                 }
@@ -280,7 +280,7 @@ class Osoby {
             for (Wywiad _w : nieStarszeW) {
                 boolean _zawieraPrzyczyneZgloszenia = _w.getWywiadyProblemy().stream()
                         .map(WywiadProblemy::getKodRodzajuProblemu)
-                        .anyMatch(_kp -> _kp.equals(wp.getKodRodzajuProblemu()));
+                        .anyMatch(_kp -> wp.getKodRodzajuProblemu().equals(_kp));
                 if (!_zawieraPrzyczyneZgloszenia) {
                     break;
                 }
