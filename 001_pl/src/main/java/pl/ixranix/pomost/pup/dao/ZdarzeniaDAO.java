@@ -263,7 +263,7 @@ public class ZdarzeniaDAO {
         String sql = "SELECT p.ID_POZYCJI, p.ID_HARMONOGRAMU, "
                 + " \th.DATA_ZA, h.KWOTA, h.KWOTA_CENTRALNA, "
                 + "\tl.ID_LISTY, l.DATA, "
-                + "\ts.ID_SWIADCZENIA, s.KOD_SWIADCZENIA, s.DATA_OD, s.DATA_DO, s.KWOTA, s.KWOTA2 "
+                + "\ts.ID_SWIADCZENIA, s.KOD_SWIADCZENIA, s.DATA_OD, s.DATA_DO, s.KWOTA AS S_KWOTA, s.KWOTA2 "
                 + "FROM POZYCJA_LISTY p "
                 + "\tJOIN LISTA l ON p.ID_LISTY = l.ID_LISTY "
                 + "\t\tAND p.ID_POZYCJI = " + idPozycji + " "
@@ -289,7 +289,7 @@ public class ZdarzeniaDAO {
                         _s.setIdSwiadczenia(rs.getInt("ID_SWIADCZENIA"));
                         _s.setDataOd(rs.getDate("DATA_OD"));
                         _s.setDataDo(rs.getDate("DATA_DO"));
-                        _s.setKwota(rs.getBigDecimal("KWOTA"));
+                        _s.setKwota(rs.getBigDecimal("S_KWOTA"));
                         _s.setKwota2(rs.getBigDecimal("KWOTA2"));
                         // An empty or NULL code gives null. Any other value must match a
                         // Swiadczenie.Kod constant exactly. Otherwise valueOf throws
