@@ -69,9 +69,8 @@ public class PozycjaFakturyController {
         }
         boolean czyDodawanie = Objects.equal(id, 0);
         // For a new item the parent invoice is looked up from dto.getFaktura(); a DTO without a
-        // faktura fails here before any 404 check, and an unknown invoice id leaves the item
-        // attached to null.
-        PozycjaFaktury pozycja = czyDodawanie ? nowaPozycja(fakturaService.getFakturaById(dto.getFaktura().getId())) : fakturaService.getPozycjaById(id);
+        // faktura, or with an unknown invoice id, gives 404 below.
+        PozycjaFaktury pozycja = czyDodawanie ? nowaPozycja(dto.getFaktura() != null ? fakturaService.getFakturaById(dto.getFaktura().getId()) : null) : fakturaService.getPozycjaById(id);
         if (pozycja == null) {
             throw new ResponseStatusException(HttpStatus.NOT_FOUND, "Niepoprawny identyfikator");
         }
@@ -135,6 +134,9 @@ public class PozycjaFakturyController {
     }
 
     private PozycjaFaktury nowaPozycja(Faktura faktura) {
+        if (faktura == null) {
+            return null;
+        }
         PozycjaFaktury pozycja = new PozycjaFaktury();
         pozycja.setFaktura(faktura);
         return pozycja;
