@@ -72,11 +72,11 @@ public class UmowaController {
         if (podmiot == null)
             throw new ResponseStatusException(HttpStatus.NOT_FOUND, "Niepoprawny identyfikator podmiotu");
         // Id 0 creates a contract bound to the entity from the body. For an existing contract the
-        // entity from the body is used only as the target of the copied amounts, and the
-        // contract's own owner is not changed.
+        // amounts are copied to the contract's own owner, and that owner is not changed.
         PodmiotUmowa umowa = Objects.equal(id, 0) ? nowaUmowa(podmiot) : podmiotGospService.findUmowaById(id);
         if (umowa == null)
             throw new ResponseStatusException(HttpStatus.NOT_FOUND, "Niepoprawny identyfikator");
+        podmiot = umowa.getPodmiot();
         PodmiotUmowa umowaZadanie = UmowaMapper.fromDTO(dto);
         umowa.setDataUmowy(umowaZadanie.getDataUmowy());
         umowa.setUrzedNr(umowaZadanie.getUrzedNr());
