@@ -30,7 +30,7 @@ public class WysylanieEmailaController {
     @PostMapping
     public void wyslij(
         @RequestPart("wysylanieEmaila") WysylanieEmaila wysylanieEmaila,
-        @RequestPart("zalaczniki") List<MultipartFile> zalaczniki
+        @RequestPart(value = "zalaczniki", required = false) List<MultipartFile> zalaczniki
     ) {
         try {
             JavaMailSender mailSender = mailSender(wysylanieEmaila);
@@ -68,7 +68,7 @@ public class WysylanieEmailaController {
         mailSender.setPassword(wysylanieEmaila.getHaslo());
 
         Properties properties = new Properties();
-        properties.setProperty("mail.smtp.auth", "true");
+        properties.setProperty("mail.smtp.auth", String.valueOf(wysylanieEmaila.getLogin() != null));
 
         if (wysylanieEmaila.getSzyfrowanie() != null) {
             switch (wysylanieEmaila.getSzyfrowanie()) {
