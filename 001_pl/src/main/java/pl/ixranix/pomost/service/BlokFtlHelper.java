@@ -42,9 +42,10 @@ public class BlokFtlHelper {
             obliczone.put(blok, false);
         ImmutableMap.Builder<String, String> trescBlokowFTL = ImmutableMap.builder();
         // Repeats passes until every block is marked computed; a block is expanded only after all
-        // blocks it references are. A cycle longer than one block never completes, so the loop
-        // does not end.
+        // blocks it references are. A cycle longer than one block is rejected with
+        // IllegalArgumentException once a pass computes no new block.
         while (!obliczone.entrySet().stream().allMatch(e -> e.getValue())) {
+            boolean postep = false;
             for (BlokFtl blok : blokiZalezne.keySet()) {
                 Collection<BlokFtl> blokiZ = blokiZalezne.get(blok);
                 boolean czyMoznaObliczyc = true;
@@ -62,9 +63,11 @@ public class BlokFtlHelper {
                         blok.setTresc(blok.getTresc().replace("#BLOK_" + b.getNumer() + "#", b.getTresc()));
                         blok.setTresc(blok.getTresc().replace("#BLOK_" + b.getNazwa() + "#", b.getTresc()));
                     }
-                    obliczone.put(blok, true);
+                    if (!obliczone.put(blok, true))
+                        postep = true;
                 }
             }
+            Preconditions.checkArgument(postep, "Cykliczna zależność bloków od siebie!");
         }
         // Two blocks with the same number or name produce a duplicate key, and build() then throws
         // IllegalArgumentException.
