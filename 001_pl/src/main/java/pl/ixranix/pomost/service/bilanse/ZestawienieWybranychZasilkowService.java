@@ -146,10 +146,9 @@ public class ZestawienieWybranychZasilkowService {
 				)));
 			}
 			if (kod == ZestawienieWybranychZasilkow.DodatkoweKodySwiadczen.POSILKI_POZOSTALE) {
-				// The default inner join would drop schedules with no business entity, so the
-				// isNull branch could never match. Inspect the join type before relying on that
-				// branch.
-				c.createAlias("h.podmiotGospodarczy", "p");
+				// The left join keeps schedules with no business entity, so the isNull branch
+				// can match them.
+				c.createAlias("h.podmiotGospodarczy", "p", JoinType.LEFT_OUTER_JOIN);
 				// This is the complement of the three meal rows above, so it catches every meal
 				// not counted as canteen, bar or school.
 				c.add(Restrictions.or(
@@ -172,7 +171,7 @@ public class ZestawienieWybranychZasilkowService {
 
 	/**
 	 * This builds the query shared by all rows: schedules joined to the benefit, the decision, the
-	 * application and its attachments. The inner join on application attachments drops
+	 * application and its attachments. The left join on application attachments keeps
 	 * applications without any.
 	 */
 	private Criteria criteria(Session session, ZestawienieWybranychZasilkowForm form) {
@@ -181,7 +180,7 @@ public class ZestawienieWybranychZasilkowService {
 		c.createAlias("sw.decyzjaByIdDecyzji", "d", JoinType.INNER_JOIN);
 		c.createAlias("sw.zalacznikiDoSwiadczenia", "zds", JoinType.LEFT_OUTER_JOIN);
 		c.createAlias("d.wniosek", "wn", JoinType.INNER_JOIN);
-		c.createAlias("wn.zalacznikiDoWniosku", "zdw", JoinType.INNER_JOIN);
+		c.createAlias("wn.zalacznikiDoWniosku", "zdw", JoinType.LEFT_OUTER_JOIN);
 		c.createAlias("wn.osobyNaWniosku", "wnos", JoinType.LEFT_OUTER_JOIN);
 		// The list joins are added only when a list date filter is set, so schedules never placed
 		// on a list stay in the result otherwise.
