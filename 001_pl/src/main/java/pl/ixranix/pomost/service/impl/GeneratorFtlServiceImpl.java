@@ -160,6 +160,7 @@ public class GeneratorFtlServiceImpl implements GeneratorFtlService {
                     .put("Data", freemarkerTemplateHashModel.get(Data.class.getName()))
                     .put("DateUtils", freemarkerTemplateHashModel.get(DateUtils.class.getName()))
                     .put("Decyzje", freemarkerTemplateHashModel.get(Decyzje.class.getName()))
+                    .put("Harmonogramy", freemarkerTemplateHashModel.get(Harmonogramy.class.getName()))
                     .put("Html", freemarkerTemplateHashModel.get(Html.class.getName()))
                     .put("KalkulatorNominalow", freemarkerTemplateHashModel.get(KalkulatorNominalow.class.getName()))
                     .put("Konto", freemarkerTemplateHashModel.get(Konto.class.getName()))
