@@ -298,7 +298,7 @@ public class GeneratorZmiennychWydrukuServiceImpl implements GeneratorZmiennychW
             // Placement and court-order variables are filled only for a decision with exactly one
             // recipient who has exactly one placement covering the application date; any other
             // count leaves those keys out.
-            if (swiadczenioborcy.size() == 1) {
+            if (swiadczenioborcy.size() == 1 && decyzja.getWniosek() != null) {
                 Osoba jedynySwiadczeniobiorcaTejDecyzji = swiadczenioborcy.get(0);
                 List<UmieszczenieRz> umieszczeniaNaDzienWniosku = umieszczenieDAO.umieszczenia(jedynySwiadczeniobiorcaTejDecyzji)
                         .stream().filter(u -> u.getZakres().contains(LocalDates.from(decyzja.getWniosek().getData()))).collect(Collectors.toList());
@@ -460,7 +460,7 @@ public class GeneratorZmiennychWydrukuServiceImpl implements GeneratorZmiennychW
             mapa.put("$klient.panu_pani", osoba.getPlecOsoby() == Plec.MEZCZYZNA ? "Panu" : (osoba.getPlecOsoby() == Plec.KOBIETA ? "Pani" : ""));//NON-NLS
             // Adulthood is reached on the eighteenth birthday, so this keeps the last day before
             // it: a person born 2000-03-15 gets 2018-03-14.
-            LocalDate dataPelnoletnosci = osoba.getDataUrodzenia().plusYears(18).minusDays(1);
+            LocalDate dataPelnoletnosci = osoba.getDataUrodzenia() != null ? osoba.getDataUrodzenia().plusYears(18).minusDays(1) : null;
             mapa.put("$klient.dataPelnoletnosci", format(dataPelnoletnosci));
 
             Osoba opiekun = osoba.getOpiekun();
@@ -2559,7 +2559,7 @@ public class GeneratorZmiennychWydrukuServiceImpl implements GeneratorZmiennychW
         zmienne.put("$skladka.kwota", NumberUtils.getProperPolishDouble(d));
         zmienne.put("$skladka.podstawa", NumberUtils.getProperPolishDouble(p));
         // The person is printed surname first, then first name, both trimmed.
-        zmienne.put("$skladka.naKogo", swiadczenie.getOsoba().getNazwisko().trim() + " " + swiadczenie.getOsoba().getImie().trim());
+        zmienne.put("$skladka.naKogo", swiadczenie.getOsoba() != null ? swiadczenie.getOsoba().getNazwisko().trim() + " " + swiadczenie.getOsoba().getImie().trim() : "");
         // Expected layout of the entity data: name, account, address, tax number.
         String[] danePodmiotu = danePodmiotu(swiadczenie);
         zmienne.put("$skladka.podmiotNazwa", danePodmiotu[0]);
