@@ -465,7 +465,7 @@ public class KlientServiceImpl implements KlientService{
 				kwotaOdplatnosciDo, typyPosilkow, dataUrMlodsza, dataUrStarsza, w0, w1, p, status, grupaPrac, dataUrOd, dataUrDo, wiekDatyUr);
 	}
 	/**
-	 * Despite its name, this calls refresh on the record, not remove.
+	 * Removes the record: the DAO's refresh(OsobaDzieckoRz) deletes it.
 	 */
 	@Override
 	public void remove(OsobaDzieckoRz osd) {
