@@ -239,7 +239,7 @@ public class MapaZmiennychWydrukuServiceImpl implements MapaZmiennychWydrukuServ
 	 * Dates are printed as yyyy-MM-dd in the default time zone.
 	 */
 	private String format(Date date) {
-		return LocalDate.fromDateFields(date).toString("yyyy-MM-dd");
+		return date == null ? null : LocalDate.fromDateFields(date).toString("yyyy-MM-dd");
 	}
 
 	private String format(BigDecimal kwota) {
