@@ -62,25 +62,24 @@ public class PorozumienieImpl implements PorozumienieService {
 	}
 	
 	/**
-	 * A HibernateException here is dropped silently and the caller gets no signal that nothing was
-	 * saved.
+	 * A HibernateException here is rethrown unchecked so the caller knows nothing was saved.
 	 */
 	public void savePlanWyplatWplat(PlanWyplatWplat pww) {
 		try{
 			porozumienieDAO.savePlanWyplatWplat(pww);
 		}catch (net.sf.hibernate.HibernateException e) {
-			
+			throw new RuntimeException(e);
 		}
 	}
 	
 	/**
-	 * Deletion failures are also swallowed, so the record may still exist after the call returns.
+	 * Deletion failures are rethrown unchecked, so the caller knows the record may still exist.
 	 */
 	public void deletePlanWyplatWplat(PlanWyplatWplat pww) {
 		try{
 			porozumienieDAO.removePlanWyplatWplat(pww);
 		}catch (net.sf.hibernate.HibernateException e) {
-			
+			throw new RuntimeException(e);
 		}
 	}
 	
