@@ -390,8 +390,8 @@ public class SprawozdanieBezradnoscServiceImpl implements SprawozdanieBezradnosc
 	
 	/**
 	 * Mirrors the counting query's filters and grouping, so each amount row has the same key as a
-	 * count row. SUM returns NULL when either h.KWOTA or h.KWOTA_CENTRALNA is NULL, and COALESCE
-	 * turns an all-NULL group into 0.00.
+	 * count row. A NULL h.KWOTA or h.KWOTA_CENTRALNA counts as zero within its row, and COALESCE
+	 * turns an empty sum into 0.00.
 	 */
 	private static String ZAPYTANKO_KWOTY = 
 			  "WITH RECURSIVE WYWIAD_PIERWOTNY_ (ID_WYWIADU, ID_WYWIADU_PIERWOTNEGO) AS ( "
@@ -404,7 +404,7 @@ public class SprawozdanieBezradnoscServiceImpl implements SprawozdanieBezradnosc
 			+ "		JOIN WYWIAD_PIERWOTNY_ p "
 			+ "			ON a.ID_AKTUALIZOWANEGO = p.ID_WYWIADU "
 			+ ") "
-			+ "SELECT 'BEZ_BEZRADNOSCI', p.DMIEJSCOWOSC, p.DULICA, p.DNR_DOMU, COALESCE(SUM(h.KWOTA + h.KWOTA_CENTRALNA), 0.00) AS KWOTA "
+			+ "SELECT 'BEZ_BEZRADNOSCI', p.DMIEJSCOWOSC, p.DULICA, p.DNR_DOMU, COALESCE(SUM(COALESCE(h.KWOTA, 0.00) + COALESCE(h.KWOTA_CENTRALNA, 0.00)), 0.00) AS KWOTA "
 			+ "FROM POZYCJA_LISTY p "
 			+ "JOIN LISTA l "
 			+ "		ON l.ID_LISTY = p.ID_LISTY "
@@ -432,7 +432,7 @@ public class SprawozdanieBezradnoscServiceImpl implements SprawozdanieBezradnosc
 			+ "GROUP BY p.DMIEJSCOWOSC, p.DULICA, p.DNR_DOMU "
 			+ "UNION "
 			+ " "
-			+ "SELECT 'BEZRADNOSC', p.DMIEJSCOWOSC, p.DULICA, p.DNR_DOMU, COALESCE(SUM(h.KWOTA + h.KWOTA_CENTRALNA), 0.00) "
+			+ "SELECT 'BEZRADNOSC', p.DMIEJSCOWOSC, p.DULICA, p.DNR_DOMU, COALESCE(SUM(COALESCE(h.KWOTA, 0.00) + COALESCE(h.KWOTA_CENTRALNA, 0.00)), 0.00) "
 			+ "FROM POZYCJA_LISTY p "
 			+ "JOIN LISTA l "
 			+ "		ON l.ID_LISTY = p.ID_LISTY "
