@@ -65,8 +65,8 @@ public class SprawozdanieKumulacjaProblemowServiceImpl implements SprawozdanieKu
 	 */
 	private SortedMap<K, V> mapaBezradnosci(List<Object[]> pozycjeOsoby, List<Object[]> pozycjeKwoty) {
 		Map<K, BigDecimal> mapaKwot = kwotyMapa(pozycjeKwoty);
-		// The TreeMap dedupes by compareTo, which ignores bezradnosc. Two rows at the same address
-		// with different bezradnosc values therefore overwrite each other, and the later row wins.
+		// The TreeMap dedupes by compareTo, which includes bezradnosc. Only rows with all four
+		// values equal therefore overwrite each other, and the later row wins.
 		SortedMap<K, V> map = new TreeMap<>();
 		for (Object[] pozycja : pozycjeOsoby) {
 			K k = new K((String) pozycja[0], (String) pozycja[1], (String) pozycja[2], (String) pozycja[3]);
@@ -78,7 +78,7 @@ public class SprawozdanieKumulacjaProblemowServiceImpl implements SprawozdanieKu
 	}
 
 	private Map<K, BigDecimal> kwotyMapa(List<Object[]> pozycje) {
-		// Hashed by equals/hashCode, which include bezradnosc, unlike the TreeMap ordering.
+		// Hashed by equals/hashCode, which include bezradnosc, as the TreeMap ordering does.
 		// Duplicate keys keep the last amount.
 		Map<K, BigDecimal> map = Maps.newHashMap();
 		for (Object[] pozycja : pozycje) {
@@ -138,7 +138,7 @@ public class SprawozdanieKumulacjaProblemowServiceImpl implements SprawozdanieKu
 		private String ulica;
 		private String nrDom;
 
-		// Orders by address only: town, street, house number.
+		// Orders by address (town, street, house number), then by bezradnosc.
 		@Override
 		public int compareTo(K k) {
 			int c = compare(miejscowosc, k.miejscowosc);
@@ -147,6 +147,9 @@ public class SprawozdanieKumulacjaProblemowServiceImpl implements SprawozdanieKu
 			}
 			if (c == 0) {
 				c = compare(nrDom, k.nrDom);
+			}
+			if (c == 0) {
+				c = compare(bezradnosc, k.bezradnosc);
 			}
 			return c;
 		}
