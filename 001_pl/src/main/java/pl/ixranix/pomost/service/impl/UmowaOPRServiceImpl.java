@@ -14,6 +14,10 @@ import pl.ixranix.pomost.service.UmowaOPRService;
 public class UmowaOPRServiceImpl implements UmowaOPRService {
 
 	private UmowaOPRDAO umowaOPRDAO;
+
+	public void setUmowaOPRDAO(UmowaOPRDAO umowaOPRDAO) {
+		this.umowaOPRDAO = umowaOPRDAO;
+	}
 	
 	/**
 	 * Lists the contracts for a given foster family.
