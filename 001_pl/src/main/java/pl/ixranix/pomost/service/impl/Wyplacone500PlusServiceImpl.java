@@ -172,9 +172,9 @@ public class Wyplacone500PlusServiceImpl implements Wyplacone500PlusService {
         
         TreeMap<YearMonth, Long> wynik = Maps.newTreeMap();
         for (Object[] objects : objectsList) {
-            // The extracted month has no leading zero, for example "2019-3". The default
-            // YearMonth.parse pattern expects two-digit months, so this string may not parse.
-            YearMonth miesiac = YearMonth.parse(objects[1] + "-" + objects[2]);
+            // The extracted year and month are numbers, so they are passed to YearMonth.of
+            // directly instead of being parsed from text.
+            YearMonth miesiac = YearMonth.of(((Number) objects[1]).intValue(), ((Number) objects[2]).intValue());
             // The GROUP BY yields one row per month, so put never overwrites an entry.
             wynik.put(miesiac, (Long) objects[0]);
         }
