@@ -107,9 +107,9 @@ public class WzorzecDecyzjiServiceImpl implements WzorzecDecyzjiService {
 				
  			}catch(Exception e){
 				e.printStackTrace();
+				return null;
 			}
-			// This runs even after a caught exception. If the exception happened before the word
-			// had an id, kod may be null in the result.
+			// Reached only when both saves succeeded, so kod holds the generated id.
 			wynik[0] = slowo.getKod();
 			wynik[1] = slowo.getTekst();
 			return wynik;
