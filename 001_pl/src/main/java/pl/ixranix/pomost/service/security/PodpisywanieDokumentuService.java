@@ -16,7 +16,6 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
-import org.apache.commons.lang3.StringUtils;
 import org.apache.xml.security.Init;
 import org.apache.xml.security.signature.XMLSignature;
 import org.springframework.stereotype.Service;
@@ -58,13 +57,13 @@ public class PodpisywanieDokumentuService {
         Document document = wczytaj(dokument);
 
         Signature algorytm = Signature.getInstance(MoreObjects.firstNonNull(parametryPodpisu.getAlgorytm(), DOMYSLNY_ALGORYTM));
-        // The throw-away key only lets xades4j build the signature; its value is replaced in
-        // phase 2.
-        KeyPairGenerator generator = KeyPairGenerator.getInstance(StringUtils.substringAfter(algorytm.getAlgorithm(), "with"));
-        PrivateKey kluczPrywatny = generator.generateKeyPair().getPrivate();
-
         byte[] certBytes = BaseEncoding.base64().decode(parametryPodpisu.getCertyfikat());
         X509Certificate certyfikat = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(certBytes));
+
+        // The throw-away key only lets xades4j build the signature; its value is replaced in
+        // phase 2.
+        KeyPairGenerator generator = KeyPairGenerator.getInstance(certyfikat.getPublicKey().getAlgorithm());
+        PrivateKey kluczPrywatny = generator.generateKeyPair().getPrivate();
 
         KeyingDataProvider kp = new DirectKeyingDataProvider(certyfikat, kluczPrywatny);
         XadesSigner signer = new XadesBesSigningProfile(kp).withAlgorithmsProviderEx(new FixedAlgorithmProvider(algorytm)).newSigner();
