@@ -219,10 +219,10 @@ public class ElektronicznyTytulWykonawczyv15Service {
         }
       }
     }
-    // Interest details are checked only when a Zobowiazanie element exists. If it is missing, the
-    // flag itself is flagged so the user re-sets it.
+    // Interest details are checked only when Zobowiazanie and Odsetki elements exist. If either is
+    // missing, the flag itself is flagged so the user re-sets it.
     if (etwc.isCzyPobieracOdsetki()) {
-      if (etwc.getTw1e().getNaleznosc().getZobowiazanie() != null) {
+      if (etwc.getTw1e().getNaleznosc().getZobowiazanie() != null && etwc.getTw1e().getNaleznosc().getZobowiazanie().getOdsetki() != null) {
         if (etwc.getTw1e().getNaleznosc().getZobowiazanie().getOdsetki().getRodzaj() == null) {
           mapa.put(_prefix + ".tw1e.naleznosc.zobowiazanie.odsetki.rodzaj", "Rodzaj odsetek jest wymagany");
         }
@@ -717,9 +717,11 @@ public class ElektronicznyTytulWykonawczyv15Service {
     } else {
       String staraSciezka = etwc.getEtwWierszWBazie().getSciezka();
       // The old file is renamed to the new name after the new content was already written there,
-      // and REPLACE_EXISTING makes the renamed old file overwrite the freshly written one.
+      // and REPLACE_EXISTING makes the renamed old file overwrite it, so the new content is
+      // written again afterwards.
       if (!nazwaPliku.equals(staraSciezka)) {
         dzialaniaPoZmianieNazwy(etwc, nazwaPliku);
+        zapisz(dokument, sciezka);
       }
       etwc.getEtwWierszWBazie().setData(etwc.getTw1e().getDaneReferencyjne().getDataWystawienia());
       etwc.getEtwWierszWBazie().setNumer(etwc.getTw1e().getDaneReferencyjne().getSygnatura());
@@ -951,10 +953,10 @@ public class ElektronicznyTytulWykonawczyv15Service {
     etwc.getTw1e().getNaleznosc().getRodzajNaleznosci().setValue(podstawaPrawna.getPodstawaPrawna());
 
     // A new AdmId replaces the old one on every call, so repeated saves do not pile up PESEL or
-    // NIP elements. Only one identifier is added. A non-null PESEL wins even when the container's
-    // identifier type is NIP.
+    // NIP elements. Only one identifier is added. When the container's identifier type is NIP, the
+    // NIP is written even if a PESEL is set.
     etwc.getTw1e().getZobowiazany().getOsobaFizyczna().setAdmId(new TOsobaFizycznaMinimalna.AdmId());
-    if (etwc.getPeselZobowiazanego() != null) {
+    if (etwc.getTypIdentyfikatora() != ElektronicznyTytulWykonawczyContainer.TypIdentyfikatora.NIP && etwc.getPeselZobowiazanego() != null) {
       JAXBElement<PESEL> peselOsobyJAXBElement = objectFactoryCommons.createTOsobaFizycznaMinimalnaAdmIdPESEL(etwc.getPeselZobowiazanego());
       etwc.getTw1e().getZobowiazany().getOsobaFizyczna().getAdmId().getContent().add(peselOsobyJAXBElement);
     } else {
@@ -992,8 +994,9 @@ public class ElektronicznyTytulWykonawczyv15Service {
       // With interest, this expects an existing Odsetki element on the TW1. A document that had
       // only BrakOdsetek, or a new one from nowy(), has none, so this line throws
       // NullPointerException.
+      List<TNaleznosc.Zobowiazanie.Odsetki.Pozycja> pozycjeZ = new ArrayList<>(etwc.getPozycje());
       etwc.getTw1e().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().clear();
-      etwc.getTw1e().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().addAll(etwc.getPozycje());
+      etwc.getTw1e().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().addAll(pozycjeZ);
     }
     if (etwc.getTw1e().getNaleznosc().getObowiazek() == null) {
       etwc.getTw1e().getNaleznosc().setObowiazek(new TNaleznosc.Obowiazek());
