@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import pl.ixranix.pomost.dao.ElektronicznyTytulWykonawczyDAO;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.service.KlientService;
@@ -123,6 +124,24 @@ public class ETWIT {
         assertEquals(wiersz.toString(), "REJECTED", wiersz.get("DOC_STATUS"));
         assertTrue(wiersz.toString(), wiersz.get("DETAILS").toString().contains("Podpisany dokument został zmieniony"));
         assertEquals(null, wiersz.get("UPO"));
+    }
+
+    /** A saved title whose number is changed on its form and saved again has the new number in its file. */
+    @Test
+    public void tytulZeZmienionymNumeremZapisanyZeZmiana() throws Exception {
+        int tytul = tytul("/3");
+        wTransakcji(() -> {
+            ElektronicznyTytulWykonawczyv16Service uslugi = kontekst().getBean(ElektronicznyTytulWykonawczyv16Service.class);
+            ElektronicznyTytulWykonawczyContainer etwc = uslugi.utworz(kontekst().getBean(ElektronicznyTytulWykonawczyDAO.class).znajdzPoId(tytul));
+            // What the title form asks for again.
+            etwc.getTw1ev17().getDaneReferencyjne().setSygnatura(ZNACZNIK + "/4");
+            etwc.setUrzadSkarbowy(new Jednostka("1471"));
+            uslugi.zapisz(etwc);
+        });
+        String plik = jdbc().queryForObject("select sciezka from elektroniczny_tytul_wykonawczy where id = ?", String.class, tytul);
+        String xml = Files.readString(kontekst().getBean(Repozytorium.class).tytulWykonawczyPath().resolve(plik), StandardCharsets.UTF_8);
+        assertTrue(xml, xml.contains(ZNACZNIK + "/4"));
+        assertTrue(xml, !xml.contains(ZNACZNIK + "/3"));
     }
 
     /**

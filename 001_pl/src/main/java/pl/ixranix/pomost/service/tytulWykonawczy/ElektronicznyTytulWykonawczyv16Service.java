@@ -443,6 +443,7 @@ public class ElektronicznyTytulWykonawczyv16Service {
             // available as the source of the move.
             if (!nazwaPliku.equals(staraSciezka)) {
                 dzialaniaPoZmianieNazwy(etwc, nazwaPliku);
+                zapisz(dokument, sciezka);
             }
             etwc.getEtwWierszWBazie().setData(etwc.getTw1ev17().getDaneReferencyjne().getDataWystawienia());
             etwc.getEtwWierszWBazie().setNumer(etwc.getTw1ev17().getDaneReferencyjne().getSygnatura());
@@ -603,8 +604,9 @@ public class ElektronicznyTytulWykonawczyv16Service {
             etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getBrakOdsetek().getPozycja().forEach(p -> p.setNrPozycji(String.valueOf(index.incrementAndGet())));
         } else {
             // This assumes an Odsetki element already exists in Zobowiazanie when interest is on.
+            List<TNaleznosc.Zobowiazanie.Odsetki.Pozycja> pozycjeZ = new ArrayList<>(etwc.getPozycjev17());
             etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().clear();
-            etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().addAll(etwc.getPozycjev17());
+            etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().addAll(pozycjeZ);
             AtomicInteger index = new AtomicInteger(0);
             etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki().getPozycja().forEach(p -> p.setNrPozycji(String.valueOf(index.incrementAndGet())));
         }
@@ -658,16 +660,15 @@ public class ElektronicznyTytulWykonawczyv16Service {
             }
         }
 
-        // For the organ, container values only fill a NIP or REGON that is still empty; existing
-        // document values are kept.
+        // For the organ, container values overwrite the document whenever they are non-null.
         if (etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy() != null) {
             if (etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy().getAdmId() == null) {
                 etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy().setAdmId(objectFactoryCommons.createTOrganObslugujacyAdmId());
             }
-            if (etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy().getAdmId().getNIP() == null) {
+            if (etwc.getNipWierzycielaOrganuObslugujacego() != null) {
                 etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy().getAdmId().setNIP(etwc.getNipWierzycielaOrganuObslugujacego());
             }
-            if (etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy().getAdmId().getREGON() == null) {
+            if (etwc.getRegonWierzycielaOrganuObslugujacego() != null) {
                 etwc.getTw1ev17().getWierzyciel().getWnioskodawca().getOrganObslugujacy().getAdmId().setREGON(etwc.getRegonWierzycielaOrganuObslugujacego());
             }
         }
@@ -1092,33 +1093,33 @@ public class ElektronicznyTytulWykonawczyv16Service {
 
 
         if (etwc.isCzyPobieracOdsetki()) {
-            if (etwc.getTw1ev17().getNaleznosc().getZobowiazanie() != null) {
+            if (etwc.getTw1ev17().getNaleznosc().getZobowiazanie() != null && etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki() != null) {
                 if (etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki().getRodzaj() == null) {
                     mapa.put(_prefix + ".tw1ev17.naleznosc.zobowiazanie.odsetki.rodzaj", "Rodzaj odsetek jest wymagany");
                 }
                 if (etwc.getTw1ev17().getNaleznosc().getZobowiazanie().getOdsetki().getStawka() == null) {
                     mapa.put(_prefix + ".tw1ev17.naleznosc.zobowiazanie.odsetki.stawka", "Wysokość odsetek jest wymagana");
                 }
-                for (int i = 0; i < etwc.getPozycje().size(); i++) {
+                for (int i = 0; i < etwc.getPozycjev17().size(); i++) {
                     TNaleznosc.Zobowiazanie.Odsetki.Pozycja pozycja = etwc.getPozycjev17().get(i);
                     if (pozycja.getOdsetkiDniaOd() == null) {
-                        mapa.put(_prefix + ".pozycje[" + i + "].odsetkiDniaOd", "Należy wypełnić odsetki od dnia od.");
+                        mapa.put(_prefix + ".pozycjev17[" + i + "].odsetkiDniaOd", "Należy wypełnić odsetki od dnia od.");
                     }
                     if (pozycja.getKwotaOdsetek() == null) {
-                        mapa.put(_prefix + ".pozycje[" + i + "].kwotaOdsetek", "Kwota odsetek musi być wypełniona.");
+                        mapa.put(_prefix + ".pozycjev17[" + i + "].kwotaOdsetek", "Kwota odsetek musi być wypełniona.");
                     }
                     if (pozycja.getKwota() == null) {
-                        mapa.put(_prefix + ".pozycje[" + i + "].kwota", "Kwota musi być uzupełniona.");
+                        mapa.put(_prefix + ".pozycjev17[" + i + "].kwota", "Kwota musi być uzupełniona.");
                     }
                     if (pozycja.getOkres() == null) {
-                        mapa.put(_prefix + ".pozycje[" + i + "].okres.dniaOd", "Data musi być uzupełniona.");
-                        mapa.put(_prefix + ".pozycje[" + i + "].okres.dniaDo", "Data musi być uzupełniona.");
+                        mapa.put(_prefix + ".pozycjev17[" + i + "].okres.dniaOd", "Data musi być uzupełniona.");
+                        mapa.put(_prefix + ".pozycjev17[" + i + "].okres.dniaDo", "Data musi być uzupełniona.");
                     } else {
                         if (pozycja.getOkres().getDniaDo() == null) {
-                            mapa.put(_prefix + ".pozycje[" + i + "].okres.dniaDo", "Data musi być uzupełniona.");
+                            mapa.put(_prefix + ".pozycjev17[" + i + "].okres.dniaDo", "Data musi być uzupełniona.");
                         }
                         if (pozycja.getOkres().getDniaOd() == null) {
-                            mapa.put(_prefix + ".pozycje[" + i + "].okres.dniaOd", "Data musi być uzupełniona.");
+                            mapa.put(_prefix + ".pozycjev17[" + i + "].okres.dniaOd", "Data musi być uzupełniona.");
                         }
                     }
                 }
