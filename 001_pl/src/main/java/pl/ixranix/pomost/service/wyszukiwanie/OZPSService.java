@@ -591,6 +591,7 @@ public class OZPSService {
             + "		JOIN HARMONOGRAM h "
             + "			ON pl.ID_HARMONOGRAMU = h.ID_HARMONOGRAMU "
             + "			AND h.data_za >= dateadd (:YEARS YEAR TO CAST(:NA_DZIEN AS DATE)) "
+            + "			AND h.DATA_ZA <= CAST(:NA_DZIEN AS DATE) "
             + "			AND pl.STATUS = '2' "
             + "		JOIN SWIADCZENIE sw "
             + "			ON h.ID_SWIADCZENIA = sw.ID_SWIADCZENIA "
