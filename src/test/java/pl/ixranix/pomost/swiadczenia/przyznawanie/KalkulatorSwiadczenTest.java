@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.common.collect.ImmutableSortedMap;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 
 import org.junit.Test;
 
+import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Swiadczenie;
+import pl.ixranix.pomost.orm.Wniosek;
 import pl.ixranix.pomost.orm.swiadczenia.odplatnosc.TabelaOdplatnosci;
 import pl.ixranix.pomost.orm.swiadczenia.wysokosc.TabelaWysokosci;
+import pl.ixranix.pomost.service.DaneUzytkownikaService;
+import pl.ixranix.pomost.util.DateUtils;
 
 public class KalkulatorSwiadczenTest {
 
@@ -46,5 +52,22 @@ public class KalkulatorSwiadczenTest {
         // below the first threshold no row applies
         KalkulatorSwiadczen.obliczStawkeOdplatnosci(o, DOCHOD_450, new BigDecimal("90.00"));
         assertEquals(new BigDecimal("0.00"), o.getStawkaWartosc());
+    }
+
+    @Test
+    public void zasilekOkresowy02ZSBezUprawnieniaPowyzejKryterium() throws Exception {
+        DaneUzytkownika du = new DaneUzytkownika();
+        du.setCzyLiczycOkresowkiWlasne((short) 1);
+        KalkulatorZasilekOkresowy02ZS k = new KalkulatorZasilekOkresowy02ZS();
+        Field f = KalkulatorZasilekOkresowy02ZS.class.getDeclaredField("daneUzytkownikaService");
+        f.setAccessible(true);
+        f.set(k, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {DaneUzytkownikaService.class}, (p, m, a) -> du));
+        Wniosek wniosek = new Wniosek();
+        wniosek.setData(DateUtils.getData("2024-03-15"));
+        // income 5000.00 of one person is far above the criterion: no benefit, no central share
+        KalkulatorSwiadczen.Swiadczenie.Kwota kwota = k.zasilekOkresowy(new KalkulatorSwiadczen.ParametryInne().withWniosek(wniosek), null,
+                new InformacjeORodzinie(1, new BigDecimal("5000.00"), BigDecimal.ZERO)).getWartosc();
+        assertEquals(new BigDecimal("0.00"), kwota.getSrodkiCentralne());
+        assertEquals(new BigDecimal("0.00"), kwota.getSrodkiWlasne());
     }
 }

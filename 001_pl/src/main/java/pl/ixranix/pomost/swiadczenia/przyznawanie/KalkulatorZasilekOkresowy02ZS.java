@@ -72,7 +72,9 @@ class KalkulatorZasilekOkresowy02ZS {
             : NumberUtils.ZERO_2;
         // The 20 floor is applied after the percentage split, so the central share can exceed the
         // full amount; the own share is then clamped to zero below, not made negative.
-        kwotaCentalna = kwotaCentalna.max(minimalnaKwotaDofinansowaniaZasilku(dataZmiany));
+        if (kwotaPelnaSwiadczenia.signum()>0) {
+            kwotaCentalna = kwotaCentalna.max(minimalnaKwotaDofinansowaniaZasilku(dataZmiany));
+        }
         BigDecimal kwotaWlasna = kwotaPelnaSwiadczenia.subtract(kwotaCentalna);
         if (kwotaWlasna.signum()<0) {
             kwotaWlasna = NumberUtils.ZERO_2;
