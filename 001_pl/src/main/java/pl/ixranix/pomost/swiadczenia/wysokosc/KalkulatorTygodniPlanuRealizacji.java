@@ -39,15 +39,15 @@ public final class KalkulatorTygodniPlanuRealizacji {
 		// days.
 		Set<LocalDate> dniWMiesiacu = Sets.intersection(dniWMiesiacuS, dniWMiesiacuP);
 		PlanRealizacji.Maska maska = planRealizacji.getMaska();
-		// A missing mask entry gives an empty map, and getOrDefault below turns that into 1. A
-		// week missing from a non-empty map also gets 1, not 0.
+		// A missing mask entry gives an empty map, and getOrDefault below turns that into 1. When
+		// the weekday mask is set, a week missing from its map gets 0.
 		Map<YearWeek, BigDecimal> czynnikiTygodniDlaDniTygodnia = maska != null && maska.getDniTygodnia() != null ? mnoznikWgDniTygodnia(dniWMiesiacu, maska.getDniTygodnia()) : new HashMap<>();
 		Map<YearWeek, BigDecimal> czynnikTygodniDlaDniMiesiaca = maska != null && maska.getDniMiesiaca() != null ? mnoznikWgDniMiesiaca(dniWMiesiacu, maska.getDniMiesiaca()) : new HashMap<>();
 		Map<YearWeek, BigDecimal> czynnikTygodniDlaSwiat = maska != null && maska.getSwieto() != null ? mnoznikWgSwiat(dniWMiesiacu, maska.getSwieto()) : new HashMap<>();
 		Set<YearWeek> tygodnie = ZbioryTygodni.zbiorTygodniDlaZbioruDni(dniWMiesiacu);
 		return tygodnie.stream()
 				.map(yw -> iloczyn(
-						czynnikiTygodniDlaDniTygodnia.getOrDefault(yw, BigDecimal.ONE),
+						czynnikiTygodniDlaDniTygodnia.getOrDefault(yw, maska != null && maska.getDniTygodnia() != null ? BigDecimal.ZERO : BigDecimal.ONE),
 						czynnikTygodniDlaDniMiesiaca.getOrDefault(yw, BigDecimal.ONE),
 						czynnikTygodniDlaSwiat.getOrDefault(yw, BigDecimal.ONE)
 					)
@@ -75,18 +75,16 @@ public final class KalkulatorTygodniPlanuRealizacji {
 	private static Map<YearWeek, BigDecimal> mnoznikWgDniMiesiaca(@Nonnull Set<LocalDate> dni, @Nonnull Set<DayOfMonth> dniMiesiaca) {
 		Set<LocalDate> dniDlaDniMiesiaca = ZbioryDni.zbiorDniDlaDniMiesiaca(dni, dniMiesiaca);
 		Set<YearWeek> tygodnieDlaDniMiesiaca = ZbioryTygodni.zbiorTygodniDlaZbioruDni(dniDlaDniMiesiaca);
-		// Only weeks with a matching day get 1. Other weeks are absent from the map and so also
-		// count as 1.
-		return tygodnieDlaDniMiesiaca.stream().collect(Collectors.toMap(Functions.identity(), w -> BigDecimal.ONE));
+		// Only weeks with a matching day get 1. Other weeks of the given days get 0.
+		return ZbioryTygodni.zbiorTygodniDlaZbioruDni(dni).stream().collect(Collectors.toMap(Functions.identity(), w -> tygodnieDlaDniMiesiaca.contains(w) ? BigDecimal.ONE : BigDecimal.ZERO));
 	}
 
 	private static Map<YearWeek, BigDecimal> mnoznikWgSwiat(@Nonnull Set<LocalDate> dni, @Nonnull Boolean swieta) {
 		Set<LocalDate> dniSwiateczne = ZbioryDni.zbiorDniSwiatecznychDlaDni(dni);
 		Set<LocalDate> dniDlaSwieta = swieta ? dniSwiateczne : ZbioryDni.zbiorDniZWylaczeniem(dni, dniSwiateczne);
 		Set<YearWeek> tygodnieDlaDniSwieta = ZbioryTygodni.zbiorTygodniDlaZbioruDni(dniDlaSwieta);
-		// Weeks with a qualifying day get 1. Weeks without one are absent from the map and also
-		// count as 1.
-		return tygodnieDlaDniSwieta.stream().collect(Collectors.toMap(Functions.identity(), w -> BigDecimal.ONE));
+		// Weeks with a qualifying day get 1. Other weeks of the given days get 0.
+		return ZbioryTygodni.zbiorTygodniDlaZbioruDni(dni).stream().collect(Collectors.toMap(Functions.identity(), w -> tygodnieDlaDniSwieta.contains(w) ? BigDecimal.ONE : BigDecimal.ZERO));
 	}
 
 	private static BigDecimal iloczyn(BigDecimal... czynniki) {
