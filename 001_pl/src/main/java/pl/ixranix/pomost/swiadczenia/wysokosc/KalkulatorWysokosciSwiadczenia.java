@@ -7,6 +7,7 @@ import com.google.common.collect.TreeRangeSet;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.stream.Collectors;
 
 import javax.annotation.Nonnull;
 
@@ -65,7 +66,7 @@ public class KalkulatorWysokosciSwiadczenia {
 
     private boolean swiadczenieNiezmienioneWMiesiacu(@Nonnull Swiadczenie swiadczenie, @Nonnull YearMonth miesiac) {
         RangeSet<LocalDate> okresyPrzyznania = ImmutableRangeSet.of(okres(swiadczenie));
-        RangeSet<LocalDate> okresyZmiany = swiadczenie.getSwiadczenia().stream().map(this::okres).collect(ImmutableRangeSet.toImmutableRangeSet());
+        RangeSet<LocalDate> okresyZmiany = ImmutableRangeSet.unionOf(swiadczenie.getSwiadczenia().stream().map(this::okres).collect(Collectors.toList()));
         RangeSet<LocalDate> okresSwiadczenia = TreeRangeSet.create();
         okresSwiadczenia.addAll(okresyPrzyznania);
         // Child benefit periods are subtracted from the granted period; a child with no dates
