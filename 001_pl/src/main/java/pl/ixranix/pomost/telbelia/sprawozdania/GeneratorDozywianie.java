@@ -209,7 +209,7 @@ public class GeneratorDozywianie {
 		query += " where "+ badanaData +" between ? and ? "
 		+ "and  ( " + harStatusPozycjiLubHarmonogramu + " ) and " + kodSwiadczenia;
 		if(filia != null) {
-			query += " and osoba.filia = ? ";
+			query += " and swiadczenie.id_na_kogo in (select osoba.id_osoby from osoba where osoba.filia = ?) ";
 		}
 		query += " order by harmonogram.id_harmonogramu";
 		
