@@ -137,6 +137,8 @@ public class GeneratorTelbelia03 {
 	 */
 	public Map generujOpsParzystyKwartal(String ood, String doo, String statusHarmonogramuPozycji, String badanaData, boolean liczZwroty, String dodajOdplatnosc, int liczKorekty, String filia, String kwartal, boolean w28ZDozywiania, String zliczanieOsob) {
 		czyscPoprzednie();
+		mapa = Maps.newHashMap();
+		errors.clear();
 		
 		try {
 			generujDzial2(ood, doo, statusHarmonogramuPozycji, badanaData, liczZwroty, dodajOdplatnosc, liczKorekty, filia, kwartal, w28ZDozywiania, zliczanieOsob);		// tworzenie działu 2
@@ -1758,7 +1760,7 @@ public class GeneratorTelbelia03 {
 						sumaSwiadczenDotacja -= rs.getDouble("korektaKwotaCentralna");
 					}
 
-					switch (rs.getString("kod_swiadczenia")) {
+					switch (rs.getString("kodSwiadczenia")) {
 						// liczone raz na rodzine w danym roku i miesiacu
 						case "POSILEK_05":
 						case "POSILEK_06":
@@ -2062,7 +2064,7 @@ public class GeneratorTelbelia03 {
 					"left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia " + 
 					"left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
 		}
-		query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' " +
+		query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' " +
 				"and (" + harStatusPozycjiLubHarmonogramu + " ) " +
 				"and (" + kodSwiadczenia + ")";
 		if (filia != null) {
