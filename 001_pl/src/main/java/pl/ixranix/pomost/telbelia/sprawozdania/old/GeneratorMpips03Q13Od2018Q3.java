@@ -1004,7 +1004,7 @@ public class GeneratorMpips03Q13Od2018Q3 {
                 + kodSwiadczenia;
         List<String> parametry = Lists.newArrayList(dataPocz, dataKonc);
         if (filia != null) {
-            query += " and osoba.filia = ? ";
+            query += " and swiadczenie.id_na_kogo in (select osoba.id_osoby from osoba where osoba.filia = ?) ";
             parametry.add(filia);
         }
         // Here the schedule id is sorted ascending. Grouping by schedule, not direction, is what
@@ -1124,7 +1124,7 @@ public class GeneratorMpips03Q13Od2018Q3 {
                     }
 
                     // posilki liczone raz na rodzine w miesiacu, pozostale raz na swiadczenie w miesiacu
-                    switch (rs.getString("kod_swiadczenia")) {
+                    switch (rs.getString("kodSwiadczenia")) {
                         // For these meal codes only one benefit is counted per family per month,
                         // however many schedules there are.
                         case "POSILEK_05":
@@ -1462,7 +1462,7 @@ public class GeneratorMpips03Q13Od2018Q3 {
                 + "\tjoin rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
                 + "\tleft outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny where ";
         if (filia != null) {
-            query += " osoba.filia = ? and ";
+            query += " praca_socjalna.id_osoby in (select osoba.id_osoby from osoba where osoba.filia = ?) and ";
         }
         // The grouping merges identical rows of person, family and date. Each distinct work date
         // for a person can still produce its own row.
