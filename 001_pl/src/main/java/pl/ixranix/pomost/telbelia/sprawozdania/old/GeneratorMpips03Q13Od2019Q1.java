@@ -702,6 +702,7 @@ public class GeneratorMpips03Q13Od2019Q1 {
 
 				" from swiadczenie " +
 				"	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia " +
+				"	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo " +
 				"	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo " +
 				"		and osoba_rodzina.typ in (0, 1, 2) " +
 				"	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny " +
@@ -883,7 +884,7 @@ public class GeneratorMpips03Q13Od2019Q1 {
 					// POSILEK_05 and POSILEK_08 count at most one benefit per family per month.
 					// Other codes are counted per benefit per month, with the quantity columns and
 					// corrections applied.
-					switch (rs.getString("kod_swiadczenia")) {
+					switch (rs.getString("kodSwiadczenia")) {
 						case "POSILEK_05": //liczymy tylko raz dla rodziny za miesiac
 						case "POSILEK_08": //liczymy tylko raz dla rodziny za miesiac
 							if (!policzonoWRodzinieZaRokMiesiac(rs)) {
@@ -1246,6 +1247,7 @@ public class GeneratorMpips03Q13Od2019Q1 {
 				"		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)" +
 				"			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do > praca_socjalna.data_pracy_socjalnej) " +
 				"	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny " +
+				"	join osoba on osoba.id_osoby = praca_socjalna.id_osoby " +
 				"	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny " +
 				"where ";
 		if(filia!=null){
