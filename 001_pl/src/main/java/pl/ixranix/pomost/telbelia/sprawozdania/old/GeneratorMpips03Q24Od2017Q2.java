@@ -1370,7 +1370,7 @@ public class GeneratorMpips03Q24Od2017Q2 {
                 + "	upper(wp1.kod_rodzaju_problemu) as wp1,"
                 + "		upper(wp2.kod_rodzaju_problemu) as wp2, sprawozdanie_wywiady_akt_null.iloscosobwywiad as wywiadOsobRodz,"
                 + "		sprawozdanie_wywiady_akt_null.iloscosob as kmviewosoby, rodzina.id_rodziny as id_rodziny, rodzina.typ_miejscowosci, "
-                + "	sprawozdanie_wywiady_akt_null.ILOSCOSOBWYWIAD as wywiadOsobDec from swiadczenie "
+                + "	wywiadDecyzja.liczba_osob as wywiadOsobDec from swiadczenie "
                 + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
                 + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = osoba.id_osoby "
@@ -1430,6 +1430,7 @@ public class GeneratorMpips03Q24Od2017Q2 {
                 + zwrotyNaleznosci
                 + " from swiadczenie "
                 + " 	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + " 	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
                 + " 	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo "
                 + " 		and osoba_rodzina.typ in (0, 1, 2) "
                 + " 	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
@@ -1586,7 +1587,7 @@ public class GeneratorMpips03Q24Od2017Q2 {
                                     sumaSwiadczenDotacja -= rs.getDouble("korektaKwotaCentralna");
                                 }
 
-                                switch (rs.getString("kod_swiadczenia")) {
+                                switch (rs.getString("kodSwiadczenia")) {
                                     case "POSILEK_05":
                                     case "POSILEK_06":
                                         if (!policzonoWRodzinieZaRokMiesiac(rs)) {
@@ -1958,6 +1959,7 @@ public class GeneratorMpips03Q24Od2017Q2 {
                 + "	osoba_rodzina.przynaleznosc_od as przynaleznoscOd, rodzina.typ_miejscowosci as miejscowosc, "
                 + "	osoba_rodzina.id_osoby as osobaId, rodzina.id_rodziny, sprawozdanie_wywiady.iloscosobwywiad as wywiadOsobRodz, "
                 + " 	sprawozdanie_wywiady.iloscosob as kmviewosoby from praca_socjalna "
+                + " 	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
                 + " 	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby "
                 + " 		and osoba_rodzina.typ in (0, 1) "
                 + " 		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)"
@@ -1983,6 +1985,7 @@ public class GeneratorMpips03Q24Od2017Q2 {
                 + " 	sprawozdanie_wywiady.iloscDzieciWywiad as wywiadDzieciRodz, sprawozdanie_wywiady.iloscosob as kmviewosoby, "
                 + " 	rodzina.id_rodziny as id_rodziny, rodzina.typ_miejscowosci, "
                 + " 	sprawozdanie_wywiady.KODSKLADURODZINYWYWIAD as kod_skladu_rodziny, sprawozdanie_wywiady.EMER_RENTWYWIAD as emer_rent from praca_socjalna "
+                + " 	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
                 + " 	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby "
                 + " 		and osoba_rodzina.typ in (0, 1) "
                 + " 		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)"
