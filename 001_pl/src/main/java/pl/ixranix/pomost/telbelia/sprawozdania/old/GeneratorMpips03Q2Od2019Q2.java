@@ -1191,6 +1191,7 @@ public class GeneratorMpips03Q2Od2019Q2 {
                         zwrotyNaleznosci +
                         " from swiadczenie " +
                         "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia " +
+                        "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo " +
                         "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo " +
                         "		and osoba_rodzina.typ in (0, 1, 2) " +
                         "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny " +
@@ -1699,7 +1700,7 @@ public class GeneratorMpips03Q2Od2019Q2 {
                     "left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia " +
                     "left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
-        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
         if (filia != null) {
             query += " and osoba.filia=" + filia + " ";
         }
@@ -1713,6 +1714,7 @@ public class GeneratorMpips03Q2Od2019Q2 {
                 "	osoba_rodzina.id_osoby as osobaId, rodzina.id_rodziny, sprawozdanie_wywiady.iloscosobwywiad as wywiadOsobRodz, " +
                 "	sprawozdanie_wywiady.iloscosob as kmviewosoby " +
                 "from praca_socjalna " +
+                "	join osoba on osoba.id_osoby = praca_socjalna.id_osoby " +
                 "	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby " +
                 "		and osoba_rodzina.typ in (0, 1) " +
                 "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)" +
