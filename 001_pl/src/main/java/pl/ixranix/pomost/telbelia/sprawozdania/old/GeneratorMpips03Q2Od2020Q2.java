@@ -1011,7 +1011,8 @@ public class GeneratorMpips03Q2Od2020Q2 {
 			+	(zRealizacji ? "        AND pl.STATUS = '2'" : "")
 			+	(zRealizacji ? "    JOIN LISTA l ON l.ID_LISTY = pl.ID_LISTY" : "")
 			+	(zRealizacji ? "        AND l.DATA BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
-			+ " JOIN OSOBA os ON d.ID_DECYZJI = os.ID_OSOBY "
+			+ " JOIN OSOBA os ON d.ID_OSOBY = os.ID_OSOBY "
+			+ (filia != null ? " 	AND os.FILIA = " + filia : "")
 			+ " JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = os.ID_OSOBY "
 			+ " 	AND osr.TYP in (0, 1) "
 			+ " 	AND (osr.PRZYNALEZNOSC_OD IS NULL OR osr.PRZYNALEZNOSC_OD <= d.DATA_PODJECIA) "
@@ -1031,6 +1032,7 @@ public class GeneratorMpips03Q2Od2020Q2 {
 			+ " 	CASE WHEN r.TYP_MIEJSCOWOSCI = '1' THEN r.ID_RODZINY ELSE NULL END,     "
 			+ " 	wos.ID_OSOBY"
 			+ " FROM PRACA_SOCJALNA ps "
+			+ (filia != null ? " 	JOIN OSOBA os ON os.ID_OSOBY = ps.ID_OSOBY AND os.FILIA = " + filia : "")
 			+ " 	JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = ps.ID_OSOBY "
 			+ " 		AND ps.DATA_PRACY_SOCJALNEJ BETWEEN '" + dataPocz + "' AND '" + dataKonc + "' "
 			+ " 		AND (" + _warunki.get(2) + ") "
@@ -1115,7 +1117,7 @@ public class GeneratorMpips03Q2Od2020Q2 {
 		query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and  ( "	+ harStatusPozycjiLubHarmonogramu + " )"
 				+ " and " + kodSwiadczenia;
 		if(filia != null) {
-			query += " and osoba.filia = " + filia + " ";
+			query += " and exists (select 1 from osoba where osoba.id_osoby = swiadczenie.id_na_kogo and osoba.filia = " + filia + ") ";
 		}
 		query += " order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu";
 
@@ -1532,7 +1534,7 @@ public class GeneratorMpips03Q2Od2020Q2 {
 				+ "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny "
 				+ "where ";
 		if(filia != null) {
-			query += " osoba.filia = " + filia + " and ";
+			query += " exists (select 1 from osoba where osoba.id_osoby = praca_socjalna.id_osoby and osoba.filia = " + filia + ") and ";
 		}
 		query += kodSwiadczenia 
 				+ " 	and praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "'"
