@@ -1143,8 +1143,9 @@ public class GeneratorMpips03Q2Od2021Q2 {
                 " 	UPPER(wp.KOD_RODZAJU_PROBLEMU) AS KOD_PROBLEMU, " +
                 " 	r.NAZWA_RODZINY, r.ID_RODZINY, CASE WHEN r.typ_miejscowosci = '1' THEN r.ID_RODZINY ELSE NULL END AS ID_RODZINY_WIES, " +
                 " 	wos.ID_OSOBY AS ID_OSOBY FROM SWIADCZENIE sw" +
-                (daneOd2022 ? " 	JOIN OSOBA oss ON oss.ID_OSOBY = sw.ID_NA_KOGO" : "") +
+                (daneOd2022 || filia != null ? " 	JOIN OSOBA oss ON oss.ID_OSOBY = sw.ID_NA_KOGO" : "") +
                 (daneOd2022 ? " 		AND oss.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "") +
+                (filia != null ? " 	AND oss.FILIA = " + filia : "") +
                 " 	JOIN HARMONOGRAM h ON sw.ID_SWIADCZENIA = h.ID_SWIADCZENIA" +
                 " 		AND (" + _warunki.get(1) + ")" +
                 (!zRealizacji ? " AND h.DATA_REALIZACJI BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "") +
@@ -1153,7 +1154,7 @@ public class GeneratorMpips03Q2Od2021Q2 {
                 (zRealizacji ? "        AND pl.STATUS = '2'" : "") +
                 (zRealizacji ? "    JOIN LISTA l ON l.ID_LISTY = pl.ID_LISTY" : "") +
                 (zRealizacji ? "        AND l.DATA BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "") +
-                " JOIN OSOBA os ON d.ID_DECYZJI = os.ID_OSOBY " +
+                " JOIN OSOBA os ON d.ID_OSOBY = os.ID_OSOBY " +
                 " JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = os.ID_OSOBY " +
                 "	AND osr.TYP in (0, 1) " +
                 "	AND osr.KOD_ROLI_W_RODZINIE != '9' " +
@@ -1172,8 +1173,9 @@ public class GeneratorMpips03Q2Od2021Q2 {
                 "    r.NAZWA_RODZINY, r.ID_RODZINY, " +
                 "    CASE WHEN r.TYP_MIEJSCOWOSCI = '1' THEN r.ID_RODZINY ELSE NULL END, " +
                 "    wos.ID_OSOBY FROM PRACA_SOCJALNA ps " +
-                (daneOd2022 ? " JOIN OSOBA oss ON oss.ID_OSOBY = ps.ID_OSOBY" : "") +
+                (daneOd2022 || filia != null ? " JOIN OSOBA oss ON oss.ID_OSOBY = ps.ID_OSOBY" : "") +
                 (daneOd2022 ? " 	AND oss.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "") +
+                (filia != null ? " 	AND oss.FILIA = " + filia : "") +
                 " JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = ps.ID_OSOBY " +
                 " 	AND ps.DATA_PRACY_SOCJALNEJ BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" +
                 " 	AND (" + _warunki.get(2) + ")" +
@@ -1223,7 +1225,8 @@ public class GeneratorMpips03Q2Od2021Q2 {
                 + " 	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2"
                 + zwrotyNaleznosci
                 + " from swiadczenie"
-                + (daneOd2022 ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + (daneOd2022 || filia != null ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo" : "")
+                + (daneOd2022 ? " and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
                 + " 	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia"
                 + " 	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo"
                 + " 		and osoba_rodzina.typ in (0, 1, 2)"
@@ -1944,7 +1947,7 @@ public class GeneratorMpips03Q2Od2021Q2 {
                 " sprawozdanie_wywiady.iloscosobwywiad as wywiadOsobRodz,"+
                 " sprawozdanie_wywiady.iloscosob as kmviewosoby" +
                 " from praca_socjalna" +
-                (daneOd2022 ? " JOIN OSOBA os ON os.ID_OSOBY = praca_socjalna.ID_OSOBY" : "") +
+                (daneOd2022 || filia != null ? " JOIN OSOBA os ON os.ID_OSOBY = praca_socjalna.ID_OSOBY" : "") +
                 (daneOd2022 ? " 	AND os.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "") +
                 " 	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby" +
                 " 		and osoba_rodzina.typ in (0, 1)" +
@@ -1955,7 +1958,7 @@ public class GeneratorMpips03Q2Od2021Q2 {
                 " where ";
 
         if (filia != null) {
-            query += " osoba.filia = " + filia + " and ";
+            query += " os.filia = " + filia + " and ";
         }
 
         query += kodSwiadczenia +
