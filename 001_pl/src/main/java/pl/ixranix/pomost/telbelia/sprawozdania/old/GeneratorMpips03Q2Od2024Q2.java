@@ -925,7 +925,7 @@ public class GeneratorMpips03Q2Od2024Q2 {
                 + (zRealizacji ? "\t\tAND pl.STATUS = '2'" : "")
                 + (zRealizacji ? "\tJOIN LISTA l ON l.ID_LISTY = pl.ID_LISTY" : "")
                 + (zRealizacji ? "\t\tAND l.DATA BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
-                + " JOIN OSOBA os ON d.ID_DECYZJI = os.ID_OSOBY JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = os.ID_OSOBY "
+                + " JOIN OSOBA os ON d.ID_OSOBY = os.ID_OSOBY JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = os.ID_OSOBY "
                 + "	AND osr.TYP in (0, 1) "
                 + "	AND osr.KOD_ROLI_W_RODZINIE != '9' "
                 + "	AND (osr.PRZYNALEZNOSC_OD IS NULL OR osr.PRZYNALEZNOSC_OD <= d.DATA_PODJECIA) "
@@ -1626,7 +1626,7 @@ public class GeneratorMpips03Q2Od2024Q2 {
                 + " 	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
                 + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny where ";
         if (filia != null) {
-            query += " osoba.filia = " + filia + " and ";
+            query += " praca_socjalna.id_osoby in (select osoba.id_osoby from osoba where osoba.filia = " + filia + ") and ";
         }
         query += kodSwiadczenia + " "
                 + "	and praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "'"
