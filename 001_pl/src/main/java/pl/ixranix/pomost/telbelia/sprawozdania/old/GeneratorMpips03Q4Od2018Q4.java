@@ -1364,7 +1364,7 @@ public class GeneratorMpips03Q4Od2018Q4 {
                 + "	upper(wp1.kod_rodzaju_problemu) as wp1,"
                 + "		upper(wp2.kod_rodzaju_problemu) as wp2, sprawozdanie_wywiady_akt_null.iloscosobwywiad as wywiadOsobRodz,"
                 + "		sprawozdanie_wywiady_akt_null.iloscosob as kmviewosoby, rodzina.id_rodziny as id_rodziny, rodzina.typ_miejscowosci, "
-                + "	sprawozdanie_wywiady_akt_null.ILOSCOSOBWYWIAD as wywiadOsobDec"
+                + "	wywiadDecyzja.liczba_osob as wywiadOsobDec"
                 + " from swiadczenie"
                 + " join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia"
                 + " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo"
@@ -1427,6 +1427,7 @@ public class GeneratorMpips03Q4Od2018Q4 {
                 + zwrotyNaleznosci
                 + " from swiadczenie "
                 + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo "
                 + "		and osoba_rodzina.typ in (0, 1, 2) "
                 + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
@@ -1595,7 +1596,7 @@ public class GeneratorMpips03Q4Od2018Q4 {
                                 sumaSwiadczenDotacja -= rs.getDouble("korektaKwotaCentralna"); // korekta kwoty centralnej
                             }
 
-                            switch (rs.getString("kod_swiadczenia")) {
+                            switch (rs.getString("kodSwiadczenia")) {
                                 case "POSILEK_05":
                                 case "POSILEK_06":
                                 case "POSILEK_08":
@@ -1963,6 +1964,7 @@ public class GeneratorMpips03Q4Od2018Q4 {
                 + "	osoba_rodzina.przynaleznosc_od as przynaleznoscOd, rodzina.typ_miejscowosci as miejscowosc, "
                 + "	osoba_rodzina.id_osoby as osobaId, rodzina.id_rodziny, sprawozdanie_wywiady.iloscosobwywiad as wywiadOsobRodz, "
                 + "	sprawozdanie_wywiady.iloscosob as kmviewosoby from praca_socjalna "
+                + "	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby "
                 + "		and osoba_rodzina.typ in (0, 1) "
                 + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)" +
@@ -1990,6 +1992,7 @@ public class GeneratorMpips03Q4Od2018Q4 {
                 + "	sprawozdanie_wywiady.iloscDzieciWywiad as wywiadDzieciRodz, sprawozdanie_wywiady.iloscosob as kmviewosoby, "
                 + "	rodzina.id_rodziny as id_rodziny, rodzina.typ_miejscowosci, "
                 + "	sprawozdanie_wywiady.KODSKLADURODZINYWYWIAD as kod_skladu_rodziny, sprawozdanie_wywiady.EMER_RENTWYWIAD as emer_rent from praca_socjalna "
+                + "	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby "
                 + "		and osoba_rodzina.typ in (0, 1) "
                 + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)" +
