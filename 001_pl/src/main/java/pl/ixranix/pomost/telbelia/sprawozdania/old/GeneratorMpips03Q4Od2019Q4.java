@@ -1312,7 +1312,7 @@ public class GeneratorMpips03Q4Od2019Q4 {
 		query = query + " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and  ( " +  harStatusPozycjiLubHarmonogramu + " ) " +
 				"and " + kodSwiadczenia;
 		if (filia != null)
-			query = query + " and osoba.filia = " + filia + " ";
+			query = query + " and exists (select 1 from osoba where osoba.id_osoby = swiadczenie.id_na_kogo and osoba.filia = " + filia + ") ";
 		query = query + " order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu";
 		int iloscOsob = 0, iloscSwiadczenHarm = 0;
 		double sumaSwiadczenWlasne = 0, sumaSwiadczenDotacja = 0;
@@ -1408,7 +1408,7 @@ public class GeneratorMpips03Q4Od2019Q4 {
 							sumaSwiadczenDotacja -= rs.getDouble("korektaKwotaCentralna");
 						}
 						// dla posilkow, które są liczone tylko raz w rodzinie
-						switch (rs.getString("kod_swiadczenia")) {
+						switch (rs.getString("kodSwiadczenia")) {
 						case "POSILEK_05":
 						case "POSILEK_08":
 							if (policzonoWRodzinieZaRokMiesiac(rs)) {
@@ -1718,7 +1718,7 @@ public class GeneratorMpips03Q4Od2019Q4 {
 			query = query
 					+ " left outer join naleznosc on naleznosc.SWIADCZENIE_NIENALEZNIE_POBRANE = swiadczenie.id_swiadczenia left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
 
-		query = query + " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) " +
+		query = query + " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) " +
 				"and (" + kodSwiadczenia + ")";
 		if (filia != null)
 			query = query + " and osoba.filia=" + filia + " ";
@@ -1739,7 +1739,7 @@ public class GeneratorMpips03Q4Od2019Q4 {
                 "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny " +
                 "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny where ";
         if (filia != null)
-            query = query + " osoba.filia = " + filia + " and ";
+            query = query + " exists (select 1 from osoba where osoba.id_osoby = praca_socjalna.id_osoby and osoba.filia = " + filia + ") and ";
         query = query + kodSwiadczenia + " " +
                 "	and praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "' " +
                 "group by praca_socjalna.data_pracy_socjalnej, osoba_rodzina.przynaleznosc_do, osoba_rodzina.przynaleznosc_od, rodzina.typ_miejscowosci, " +
@@ -1764,7 +1764,7 @@ public class GeneratorMpips03Q4Od2019Q4 {
 				"left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny " +
 				"left outer join wywiad_problemy wp2 on wp2.id_wywiadu = sprawozdanie_wywiady.wywiad where ";
 		if (filia != null)
-			query = query + " osoba.filia = " + filia + " and ";
+			query = query + " exists (select 1 from osoba where osoba.id_osoby = praca_socjalna.id_osoby and osoba.filia = " + filia + ") and ";
 		query = query + " 	praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "' " +
 				"	and praca_socjalna.kod_rodzaju_ps like '208%' order by rodzina.id_rodziny";
 		return query;
