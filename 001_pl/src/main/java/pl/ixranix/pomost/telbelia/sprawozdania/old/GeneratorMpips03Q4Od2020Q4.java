@@ -1397,7 +1397,7 @@ public class GeneratorMpips03Q4Od2020Q4 {
                 ((zRealizacji) ? ("        AND pl.STATUS = '2'") : "") +
                 ((zRealizacji) ? ("    JOIN LISTA l ON l.ID_LISTY = pl.ID_LISTY") : "") +
                 ((zRealizacji) ? ("        AND l.DATA BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'") : "") +
-                " JOIN OSOBA os ON d.ID_DECYZJI = os.ID_OSOBY" +
+                " JOIN OSOBA os ON d.ID_OSOBY = os.ID_OSOBY" +
                 " JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = os.ID_OSOBY " +
                 "\tAND osr.TYP in (0, 1) " +
                 "\tAND osr.KOD_ROLI_W_RODZINIE != '9' " +
@@ -1513,7 +1513,7 @@ public class GeneratorMpips03Q4Od2020Q4 {
                 " and  ( " + harStatusPozycjiLubHarmonogramu + " ) and " + kodSwiadczenia;
 
         if (filia != null) {
-            query += " and osoba.filia = " + filia + " ";
+            query += " and exists (select 1 from osoba where osoba.id_osoby = swiadczenie.id_na_kogo and osoba.filia = " + filia + ") ";
         }
 
         query += " order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu";
@@ -1747,11 +1747,7 @@ public class GeneratorMpips03Q4Od2020Q4 {
                     String _kodSwiadczenia = StringUtils.trimToEmpty(rs.getString("kodSwiadczenia"));
                     switch (_kodSwiadczenia) {
                         case "POGRZEB":
-                            osoby++;
-                            break;
                         case "POGRZEB_B":
-                            osoby++;
-                            osobyB++;
                             break;
                         default:
                             continue;
@@ -1763,7 +1759,9 @@ public class GeneratorMpips03Q4Od2020Q4 {
 
                     sumaSwiadczen = sumaSwiadczen + rs.getDouble("kwota") + rs.getDouble("kwota_centralna");
 
+                    osoby++;
                     if ("POGRZEB_B".equals(_kodSwiadczenia)) {
+                        osobyB++;
                         sumaSwiadczenB = sumaSwiadczenB + rs.getDouble("kwota") + rs.getDouble("kwota_centralna");
                     }
 
@@ -2166,7 +2164,7 @@ public class GeneratorMpips03Q4Od2020Q4 {
                 "where ";
 
         if (filia != null) {
-            query += " osoba.filia = " + filia + " and ";
+            query += " exists (select 1 from osoba where osoba.id_osoby = praca_socjalna.id_osoby and osoba.filia = " + filia + ") and ";
         }
         query += kodSwiadczenia +
                 " \tand praca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "'" +
@@ -2198,7 +2196,7 @@ public class GeneratorMpips03Q4Od2020Q4 {
                 "where ";
 
         if (filia != null) {
-            query += " osoba.filia = " + filia + " and ";
+            query += " exists (select 1 from osoba where osoba.id_osoby = praca_socjalna.id_osoby and osoba.filia = " + filia + ") and ";
         }
         query += " \tpraca_socjalna.data_pracy_socjalnej between '" + dataPocz + "' and '" + dataKonc + "' " +
                 "\tand praca_socjalna.kod_rodzaju_ps like '208%' order by rodzina.id_rodziny";
