@@ -1335,8 +1335,9 @@ public class GeneratorMpips03Q4Od2024Q4 {
     		+ "			" + _warunki.get(0) + " "
     		+ "		UNION "
     		+ "		SELECT osr.ID_RODZINY "
-    		+ "		FROM SWIADCZENIE sw" + (daneOd2022 ? " 	JOIN OSOBA os ON os.ID_OSOBY = sw.ID_NA_KOGO" : "")
+    		+ "		FROM SWIADCZENIE sw" + (daneOd2022 || filia != null ? " 	JOIN OSOBA os ON os.ID_OSOBY = sw.ID_NA_KOGO" : "")
     		+ (daneOd2022 ? " 	AND os.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+    		+ (filia != null ? " 	AND os.FILIA = " + filia : "")
     		+ " 			JOIN HARMONOGRAM h ON sw.ID_SWIADCZENIA = h.ID_SWIADCZENIA "
     		+ " 				AND (" + _warunki.get(1) + ")"
             + (!zRealizacji ? " AND h.DATA_REALIZACJI BETWEEN '" + dataPocz + "' AND '" + dataKonc + "'" : "")
@@ -1354,8 +1355,9 @@ public class GeneratorMpips03Q4Od2024Q4 {
 			+ " 		UNION "
 			+ " 		SELECT osr.ID_RODZINY "
 			+ " 		FROM PRACA_SOCJALNA ps "
-			+ (daneOd2022 ? " JOIN OSOBA os ON os.ID_OSOBY = ps.ID_OSOBY" : "")
+			+ (daneOd2022 || filia != null ? " JOIN OSOBA os ON os.ID_OSOBY = ps.ID_OSOBY" : "")
 			+ (daneOd2022 ? " 	AND os.KOD_RODZ_BENEFICJENTA != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+			+ (filia != null ? " 	AND os.FILIA = " + filia : "")
 			+ " 			JOIN OSOBA_RODZINA osr on osr.ID_OSOBY = ps.ID_OSOBY "
 			+ " 				AND ps.DATA_PRACY_SOCJALNEJ BETWEEN '" + dataPocz + "' AND '" + dataKonc + "' "
 			+ " 				AND (" + _warunki.get(2) + ") "
