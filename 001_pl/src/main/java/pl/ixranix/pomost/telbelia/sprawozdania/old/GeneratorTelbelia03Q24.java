@@ -1443,6 +1443,7 @@ public class GeneratorTelbelia03Q24 {
                 + "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2" + zwrotyNaleznosci
                 + " from swiadczenie "
                 + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
+                + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo "
                 + "		and osoba_rodzina.typ in (0, 1, 2) "
                 + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
@@ -1611,7 +1612,7 @@ public class GeneratorTelbelia03Q24 {
                         }
 
                         // POSILEK_05 i POSILEK_06 liczone raz na rodzinę w miesiącu
-                        if ((rs.getString("kod_swiadczenia").equals("POSILEK_05")) || (rs.getString("kod_swiadczenia").equals("POSILEK_06"))) {
+                        if ((rs.getString("kodSwiadczenia").equals("POSILEK_05")) || (rs.getString("kodSwiadczenia").equals("POSILEK_06"))) {
                             if (policzonoWRodzinieZaRokMiesiac(rs)) {
                                 continue;
                             }
@@ -1899,7 +1900,7 @@ public class GeneratorTelbelia03Q24 {
                     + "left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia "
                     + "left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
-        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) "
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) "
                 + "and (" + kodSwiadczenia + ")";
         if (filia != null) {
             query += " and osoba.filia=" + filia + " ";
@@ -1919,6 +1920,7 @@ public class GeneratorTelbelia03Q24 {
                 + "		AND (osoba_rodzina.przynaleznosc_od is null or osoba_rodzina.przynaleznosc_od <= praca_socjalna.data_pracy_socjalnej)"
                 + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do > praca_socjalna.data_pracy_socjalnej) "
                 + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
+                + "	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
                 + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny where ";
 
         if (filia != null) {
@@ -1946,6 +1948,7 @@ public class GeneratorTelbelia03Q24 {
                 + "			AND (osoba_rodzina.przynaleznosc_do is null or osoba_rodzina.przynaleznosc_do > praca_socjalna.data_pracy_socjalnej) "
                 + "	join rodzina on osoba_rodzina.id_rodziny = rodzina.id_rodziny "
                 + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny "
+                + "	join osoba on osoba.id_osoby = praca_socjalna.id_osoby "
                 + "	left outer join wywiad_problemy wp2 on wp2.id_wywiadu = sprawozdanie_wywiady.wywiad where ";
 
         if (filia != null) {
