@@ -284,6 +284,7 @@ public class ZbcTrescDaneOgolne {
 
         } catch (final Exception e) {
             log.error("{}", e);
+            throw new IllegalStateException(e);
         }
         return dane;
     }
