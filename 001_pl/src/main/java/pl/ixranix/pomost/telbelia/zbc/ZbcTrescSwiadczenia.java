@@ -508,7 +508,7 @@ public class ZbcTrescSwiadczenia {
                     }
                     // xml> id sytuacji osoby
 
-                    if (idOsoby.equals(idCzlonka)) {
+                    if (idOsoby != null && idOsoby.equals(idCzlonka)) {
                         linia.append("<Czy_Swiadczeniobiorca>TAK</Czy_Swiadczeniobiorca>").append("\r\n");
                     } else {
                         linia.append("<Czy_Swiadczeniobiorca>NIE</Czy_Swiadczeniobiorca>").append("\r\n");
