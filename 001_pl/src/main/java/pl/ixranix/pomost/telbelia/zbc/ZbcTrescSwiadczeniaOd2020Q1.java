@@ -487,8 +487,8 @@ if (iloscSwiMies[2] == 0 && (wartosc3[2].signum() > 0 || wartosc3[3].signum() > 
                         }
 
                         // A one-person family always marks its only member as the recipient.
-                        // idOsoby must not be null here.
-                        if (idOsoby.equals(idCzlonka) || (_czlonkowie.size() == 1)) {
+                        // A null idOsoby matches no member.
+                        if ((idOsoby != null && idOsoby.equals(idCzlonka)) || (_czlonkowie.size() == 1)) {
                             linia.append("<Czy_Swiadczeniobiorca>TAK</Czy_Swiadczeniobiorca>").append("\r\n");
                         } else {
                             linia.append("<Czy_Swiadczeniobiorca>NIE</Czy_Swiadczeniobiorca>").append("\r\n");
