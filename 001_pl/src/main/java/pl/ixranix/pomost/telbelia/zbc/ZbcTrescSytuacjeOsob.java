@@ -119,6 +119,9 @@ public class ZbcTrescSytuacjeOsob {
                 }
                 if (dataUr != null) {
                     wiekOsoby = DateUtils.getWiekNaPodstawieDat(dataUr, dataWywiadu);
+                } else {
+                    // brak daty urodzenia - wiek nieznany, bez regul dla dzieci
+                    wiekOsoby = Integer.MAX_VALUE;
                 }
                 // brak plci - ustalana na podstawie koncowki imienia
                 if (plec == null) {
@@ -282,6 +285,7 @@ public class ZbcTrescSytuacjeOsob {
             dane.append(sytuacjeOsobUsamodzielnienie(kontekst));
         } catch (Exception e) {
             log.error("{}", e);
+            throw new IllegalStateException(e);
         }
         // With no persons at all the method returns an empty string instead of an empty
         // <Sytuacje_Osob> element.
