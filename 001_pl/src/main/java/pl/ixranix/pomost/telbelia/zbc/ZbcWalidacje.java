@@ -93,10 +93,9 @@ public class ZbcWalidacje {
 
         Map<Integer, String> mapIdWywiaduKodSkladuRodziny = kontekst.getMapIdWywiaduKodSkladuRodziny();
 
-        // These variables are declared outside the interview loop and are never reset per
-        // interview. After the inner loop, skladRodz and kodRodzajuOpSyt hold the values from the
-        // last row read, and stanCywilny keeps the previous person's value when both civil status
-        // columns are null.
+        // These variables are declared outside the interview loop. skladRodz and kodRodzajuOpSyt
+        // are reset for each interview and, after the inner loop, hold the values from the last
+        // row read; stanCywilny is reset for each person when both civil status columns are null.
         String imie = "";
         String kodRodzajuOpSyt = "";
         String skladRodz = ""; // kod skladu rodziny
@@ -106,6 +105,8 @@ public class ZbcWalidacje {
         String stanCywilny = "";
 
         for (Integer idWywiadu : wywiady){
+            skladRodz = "";
+            kodRodzajuOpSyt = "";
 
             // podstawowe dane dotyczace rodziny
             int dzieci = 0;         // ilosc dzieci
@@ -177,6 +178,8 @@ public class ZbcWalidacje {
                     stanCywilny = stanCywWywiad.trim();
                 } else if (stanCywOsoba != null) {
                     stanCywilny = stanCywOsoba.trim();
+                } else {
+                    stanCywilny = "";
                 }
 
                 // Codes "00" and "98" both count a head of family by sex, but only "98" with role
@@ -285,7 +288,7 @@ public class ZbcWalidacje {
                         mapIdWywiaduKodSkladuRodziny.put(idWywiadu, skladRodz);
 
                         // Jezeli rodzaj skladu nie jest juz poprawny, skoryguj go stosownie do ilosci osob w rodzinie
-                        if (walidacjaW02(kontekst, skladRodz, wielkoscRodz)) {
+                        if (!walidacjaW02(kontekst, skladRodz, wielkoscRodz)) {
                             // nie ma potrzeby korygować kodu rodzaju skladu
                         } else {
                             // Each branch matches one pattern of counts. When the stored code is
