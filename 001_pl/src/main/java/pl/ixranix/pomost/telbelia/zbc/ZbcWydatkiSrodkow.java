@@ -30,8 +30,8 @@ public class ZbcWydatkiSrodkow {
 
 	/**
 	 * Returns an empty string when there are no payments for the quarter, so the section is
-	 * omitted entirely; if any step throws, the error is logged and whatever was built so far is
-	 * returned, which can lack the closing tag.
+	 * omitted entirely; if any step throws, the error is logged and rethrown, so no incomplete
+	 * section is produced.
 	 */
 	public String wydatkiSrodkow(ZbcKontekst kontekst) {
 
@@ -141,6 +141,7 @@ public class ZbcWydatkiSrodkow {
 			dane.append("</Wydatki_Srodkow>\r\n");
 		} catch (Exception e) {
 			log.error("{}", e);
+			throw new IllegalStateException(e);
 		}
 
 		return dane.toString();
