@@ -19,11 +19,14 @@ public class DniWolneISwieta {
 
     static {
         datyWolneUstawowo.add("2011-01-01");
+        datyWolneUstawowo.add("2011-01-06");
         datyWolneUstawowo.add("2011-04-24");
+        datyWolneUstawowo.add("2011-04-25");
         datyWolneUstawowo.add("2011-05-01");
         datyWolneUstawowo.add("2011-05-03");
         datyWolneUstawowo.add("2011-06-12");
         datyWolneUstawowo.add("2011-06-23");
+        datyWolneUstawowo.add("2011-08-15");
         datyWolneUstawowo.add("2011-11-01");
         datyWolneUstawowo.add("2011-11-11");
         datyWolneUstawowo.add("2011-12-25");
