@@ -188,9 +188,8 @@ public class FileUtils
 	public static void copyTree(String sourcePath,String tmpPath,String destPath) throws Exception
 	{
 		File temp = new File(sourcePath+File.separator+tmpPath);
-		// Entries that cannot be written to are skipped, not just missing ones, so read-only files
-		// are never copied.
-		if ( !temp.exists() || !(temp.canWrite()) ) { System.out.print("\nblad"); return; }
+		// Entries that cannot be read are skipped, not just missing ones.
+		if ( !temp.exists() || !(temp.canRead()) ) { System.out.print("\nblad"); return; }
 		if (temp.isFile())
 		{
 			File test = new File(destPath);
