@@ -96,7 +96,7 @@ public class FormUtils {
 	}
 
 	public static double[] DajSta2(Swiadczenie swiadczenie, String rok, String miesiac){
-		return DajSta(swiadczenie, rok, miesiac,false);
+		return DajSta2(swiadczenie, rok, miesiac,false);
 	}
 	
 	public static double[] DajSta2(Swiadczenie swiadczenie, String rok, String miesiac,boolean czyZaokraglacTakJakPlatnik){
