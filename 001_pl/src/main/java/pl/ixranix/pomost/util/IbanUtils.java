@@ -27,6 +27,9 @@ public class IbanUtils {
             return true;
 
 
+        if (iban.length() < 2)
+            return false;
+
         //dopisanie prefixu krajowego, jeśli brak
         if (!Character.isLetter(iban.charAt(0)) && !Character.isLetter(iban.charAt(1)))
             iban = "PL" + iban;
