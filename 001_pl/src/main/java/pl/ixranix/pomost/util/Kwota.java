@@ -168,11 +168,10 @@ public class Kwota {
     }
 
     /**
-     * Reads the cached fields directly rather than the getters, so the map sums count here only
-     * after the matching getters have been called.
+     * Uses the getters, so amounts kept in the maps are always included.
      */
     public double getSumaPoOdjeciu() {
-        return wlasna + centralna - zwrot - wlZwrot - naleznosc - wlNaleznosc;
+        return wlasna + centralna - getZwrot() - getWlZwrot() - getNaleznosc() - getWlNaleznosc();
     }
 
     public String getSumaPoOdjeciuS() {
@@ -205,6 +204,11 @@ public class Kwota {
         return null;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map kopiaMapy(Map m) {
+        return m == null ? null : new HashMap(m);
+    }
+
     public Kwota dodajKwota(Kwota K) {
         Kwota k = new Kwota();
 
@@ -218,12 +222,12 @@ public class Kwota {
         k.zwrot = zwrot + K.zwrot;
         k.wlNaleznosc = wlNaleznosc + K.wlNaleznosc;
         k.wlZwrot = wlZwrot + K.wlZwrot;
-        // Because dodajMapy mutates and shares maps, the new Kwota may share maps with this object
-        // or K, and later changes to it show through both.
-        k.zwrotcMap = dodajMapy(zwrotcMap, K.zwrotcMap);
-        k.wlZwrotcMap = dodajMapy(wlZwrotcMap, K.wlZwrotcMap);
-        k.naleznoscMap = dodajMapy(naleznoscMap, K.naleznoscMap);
-        k.wlNaleznoscMap = dodajMapy(wlNaleznoscMap, K.wlNaleznoscMap);
+        // The maps are copied before merging, so the new Kwota shares no map with this object
+        // or K.
+        k.zwrotcMap = dodajMapy(kopiaMapy(zwrotcMap), kopiaMapy(K.zwrotcMap));
+        k.wlZwrotcMap = dodajMapy(kopiaMapy(wlZwrotcMap), kopiaMapy(K.wlZwrotcMap));
+        k.naleznoscMap = dodajMapy(kopiaMapy(naleznoscMap), kopiaMapy(K.naleznoscMap));
+        k.wlNaleznoscMap = dodajMapy(kopiaMapy(wlNaleznoscMap), kopiaMapy(K.wlNaleznoscMap));
 
         return k;
     }
