@@ -352,6 +352,7 @@ public class NumberUtils {
 		}
 	}
 	public static boolean isFloat(String stringValue) {
+		if (stringValue == null) return false;
 		try {
 			float value = Float.parseFloat( stringValue );
 			return true;
@@ -370,6 +371,7 @@ public class NumberUtils {
 		}
 	}	
 	public static boolean isDouble(String stringValue) {
+		if (stringValue == null) return false;
 		try {
 			double value = Double.parseDouble( stringValue );
 			return true;
