@@ -25,7 +25,7 @@ public class PaddingUtils {
 			Formatter f = new Formatter();
 			// Never shortens s: the width is at least its length.
 			futureLength = futureLength > s.length() ? futureLength : s.length();
-			f.format("%-"+futureLength+"s", s);
+			if (futureLength > 0) f.format("%-"+futureLength+"s", s);
 			
 			s = f.toString();			
 		}
