@@ -18,10 +18,10 @@ public class PomostTilesUtils extends TilesUtil{
 			ServletContext servletContext,
 			String body) throws FactoryNotFoundException, DefinitionsFactoryException {
 		
-		// The returned definition is changed in place, so the "body" value may stay on the shared
-		// definition for later requests; a missing name or factory is reported through the
+		// A copy of the shared definition is returned, so the "body" value applies to this
+		// request only; a missing name or factory is reported through the
 		// declared exceptions.
-		ComponentDefinition component = TilesUtil.getDefinition(compDefName, request, servletContext);
+		ComponentDefinition component = new ComponentDefinition(TilesUtil.getDefinition(compDefName, request, servletContext));
 		component.putAttribute("body", body);
 		return component;
 	}
