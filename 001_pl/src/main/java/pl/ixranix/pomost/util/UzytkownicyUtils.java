@@ -84,7 +84,11 @@ public class UzytkownicyUtils {
 			// clear() after the loop.
 			for (String username: zalogowaniUzytkownicy.keySet()) {
 				System.out.println("usuwam pracownika z sesji:" + username);
-				zalogowaniUzytkownicy.get(username).session.invalidate();
+				try {
+					zalogowaniUzytkownicy.get(username).session.invalidate();
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+				}
 			}
 			zalogowaniUzytkownicy.clear();
 		}
