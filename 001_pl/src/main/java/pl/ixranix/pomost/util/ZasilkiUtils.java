@@ -1059,8 +1059,8 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(US_SPE_05);
         listaWszystkichZasilkowINadTypy.add(US_SPE_05);
         listaSpecjalistycznychUslugi.add(US_SPE_05);
-        // This line adds USLUGI_05 to listaZasilkowMieszkaniowych, not US_SPE_05.
-        listaZasilkowMieszkaniowych.add(USLUGI_05);
+        // US_SPE_05 also goes into listaZasilkowMieszkaniowych.
+        listaZasilkowMieszkaniowych.add(US_SPE_05);
         listaWszystkichUslug.add(US_SPE_05);
         listaSwiadczenNiePienieznych.add(US_SPE_05);
 
@@ -1861,9 +1861,9 @@ public class ZasilkiUtils {
                 47);
         listaWszystkichZasilkow.add(WYPOCZYNEK_PIECZA);
         listaWszystkichZasilkowINadTypy.add(WYPOCZYNEK_PIECZA);
-        // WYPOCZYNEK_PIECZA and all MIESZKANIE_REMONT_PIECZA_* beans are added both to
-        // listaUtrzymaniePiecza and to listaWypoczynekPiecza. listaMieszkanieRemontPiecza is never
-        // filled in this block.
+        // WYPOCZYNEK_PIECZA and all MIESZKANIE_REMONT_PIECZA_* beans are added to
+        // listaUtrzymaniePiecza. WYPOCZYNEK_PIECZA also goes to listaWypoczynekPiecza, and the
+        // MIESZKANIE_REMONT_PIECZA_* beans go to listaMieszkanieRemontPiecza.
         listaUtrzymaniePiecza.add(WYPOCZYNEK_PIECZA);
         listaWypoczynekPiecza.add(WYPOCZYNEK_PIECZA);
 
@@ -1878,7 +1878,7 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_01);
         listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_01);
         listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_01);
-        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_01);
+        listaMieszkanieRemontPiecza.add(MIESZKANIE_REMONT_PIECZA_01);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_01);
 
 
@@ -1890,7 +1890,7 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_02);
         listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_02);
         listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_02);
-        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_02);
+        listaMieszkanieRemontPiecza.add(MIESZKANIE_REMONT_PIECZA_02);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_02);
 
 
@@ -1902,7 +1902,7 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_03);
         listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_03);
         listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_03);
-        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_03);
+        listaMieszkanieRemontPiecza.add(MIESZKANIE_REMONT_PIECZA_03);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_03);
 
 
@@ -1914,7 +1914,7 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_04);
         listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_04);
         listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_04);
-        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_04);
+        listaMieszkanieRemontPiecza.add(MIESZKANIE_REMONT_PIECZA_04);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_04);
 
         ZasilekBean MIESZKANIE_REMONT_PIECZA_05 = new ZasilekBean("MIESZKANIE_REMONT_PIECZA_05",
@@ -1925,7 +1925,7 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_05);
         listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_05);
         listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_05);
-        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_05);
+        listaMieszkanieRemontPiecza.add(MIESZKANIE_REMONT_PIECZA_05);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_05);
 
         // Opis wg wiersza _A_10 tabeli A WRiPZS; klucza brak w kodSprWlasnePowiatMap.
@@ -1935,7 +1935,7 @@ public class ZasilkiUtils {
         listaWszystkichZasilkow.add(MIESZKANIE_REMONT_PIECZA_06);
         listaWszystkichZasilkowINadTypy.add(MIESZKANIE_REMONT_PIECZA_06);
         listaUtrzymaniePiecza.add(MIESZKANIE_REMONT_PIECZA_06);
-        listaWypoczynekPiecza.add(MIESZKANIE_REMONT_PIECZA_06);
+        listaMieszkanieRemontPiecza.add(MIESZKANIE_REMONT_PIECZA_06);
         listaZasilkowPiecza.add(MIESZKANIE_REMONT_PIECZA_06);
 
 
