@@ -30,7 +30,7 @@ public class FormBuilder {
 	public final static String HEAD = "<head>";
 	public final static String HEAD_CLOSE = "</head>";
 	public final static String STYLESHEET = "<link rel='stylesheet' TYPE='text/css' HREF='css/dp.css'/>";
-	public final static String BODY = "<body onload='window.location.reload( false );'>";
+	public final static String BODY = "<body>";
 	public final static String BODY_CLOSE = "</body>";	
 	public final static String FORM_CLOSE = "</form>";
 	public final static String SELECT_CLOSE = "</select>";
@@ -307,7 +307,7 @@ public class FormBuilder {
 				
 				if (par.getAttributeType().equalsIgnoreCase (DATE)) {
 					
-					if (DateUtils.isDate(par.getAttributeType())){
+					if (DateUtils.isDate(par.getAttributeDefaultValue())){
 						velocityBuffer.append(getInputText(getName(pos), par.getAttributeDefaultValue(), textId+textIdIndex));
 						} else {
 						velocityBuffer.append(getInputText(getName(pos), "", textId+textIdIndex));
@@ -450,7 +450,7 @@ public class FormBuilder {
 					
 					if (par.getAttributeType().equalsIgnoreCase (DATE)) {
 						
-						if (DateUtils.isDate(par.getAttributeType())){
+						if (DateUtils.isDate(par.getAttributeDefaultValue())){
 							complexBuffer.append(getInputText(getName(pos), par.getAttributeDefaultValue(), textId+textIdIndex));
 							} else {
 							complexBuffer.append(getInputText(getName(pos), "", textId+textIdIndex));
