@@ -166,12 +166,12 @@ public class UniversalDAOJDBC {
 					boolean flag = false;
 					for (int i = 1; i <= cols; i++) {
 						
-						// LABEL matches in any case but VALUE only in upper case; a row without a
+						// LABEL and VALUE match in any case; a row without a
 						// VALUE column is dropped, and a NULL label or value throws
 						// NullPointerException.
 						if (rsMeta.getColumnName(i).equalsIgnoreCase("LABEL"))
 							row.setName(rs.getObject(rsMeta.getColumnName(i)).toString());
-						else if (rsMeta.getColumnName(i).equals("VALUE")) {
+						else if (rsMeta.getColumnName(i).equalsIgnoreCase("VALUE")) {
 							row.setValue(rs.getObject(rsMeta.getColumnName(i)).toString());
 							flag = true;
 						}
