@@ -49,8 +49,7 @@ public class PostepInfo {
 		this.procent = procent;
 	}
 	public String getTimeElapsed() {
-		// The duration is read as a date in the default zone and shown as clock fields, so the
-		// result depends on the zone offset.
+		// The duration is split directly into hours, minutes and seconds.
 		long ttime = System.currentTimeMillis()-startTime;
 		Date d = new Date(ttime);
 		NumberFormat nf = NumberFormat.getInstance();
@@ -60,7 +59,7 @@ public class PostepInfo {
 		nf.setMaximumFractionDigits(0);
 		Calendar c = Calendar.getInstance();
 		c.setTime(d);
-		timeElapsed = nf.format(c.get(Calendar.HOUR)-1)+"h:"+nf.format(c.get(Calendar.MINUTE))+"m:"+nf.format(c.get(Calendar.SECOND))+"s";
+		timeElapsed = nf.format(ttime/3600000)+"h:"+nf.format((ttime/60000)%60)+"m:"+nf.format((ttime/1000)%60)+"s";
 		return timeElapsed;
 	}
 	public void setTimeElapsed(String timeElapsed) {
@@ -78,7 +77,7 @@ public class PostepInfo {
 		nf.setMaximumFractionDigits(0);
 		Calendar c = Calendar.getInstance();
 		c.setTime(d);
-		timeLeft = nf.format(c.get(Calendar.HOUR)-1)+"h:"+nf.format(c.get(Calendar.MINUTE))+"m:"+nf.format(c.get(Calendar.SECOND))+"s";
+		timeLeft = nf.format(ttimeleft/3600000)+"h:"+nf.format((ttimeleft/60000)%60)+"m:"+nf.format((ttimeleft/1000)%60)+"s";
 		return timeLeft;
 	}
 	public void setTimeLeft(String timeLeft) {
