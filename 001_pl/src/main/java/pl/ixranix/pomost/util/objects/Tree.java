@@ -147,9 +147,9 @@ public class Tree {
 
 
    /**
-    * Runs only when the parent has spare height. In that case the height is split evenly by
+    * Runs only when the parent has spare height. In that case the spare height is split evenly by
     * integer division, so any remainder is dropped, and the split repeats down the subtree. For
-    * example, 100 over 3 children gives 33 each.
+    * example, 100 spare over 3 children adds 33 to each.
     */
    public void reCalcChildHeightAndPosition(){
 
@@ -158,13 +158,13 @@ public class Tree {
 
           if(childrensSumNeededHeight < neededHeight){
 
-                // Every child gets the same share regardless of how much it needs itself.
-                int heightForChild=neededHeight/childsAmount;
+                // Every child keeps its own need and gets the same share of the spare height.
+                int heightForChild=(neededHeight-childrensSumNeededHeight)/childsAmount;
 
                 Iterator<Tree> i = childs.iterator();
                 while (i.hasNext()){
                     Tree child=(Tree)i.next();
-                    child.setNeededHeight(heightForChild);
+                    child.setNeededHeight(child.getNeededHeight()+heightForChild);
                     child.calculateXYLocation();
                     child.reCalcChildHeightAndPosition();
 
