@@ -57,15 +57,15 @@ public class TreeObject implements Serializable{
 		if(potomek!=null&&potomek instanceof Harmonogram)
 		{
 			// i counts the children passed before the first child with a later dataZa. That child
-			// is counted too before the break. With existing dates 1, 2, 5, 7, adding 3 gives i =
-			// 3. A child with an equal date does not stop the loop.
+			// is not counted before the break. With existing dates 1, 2, 5, 7, adding 3 gives i =
+			// 2. A child with an equal date does not stop the loop.
 			int i=0;
 			Harmonogram nowyPotom=(Harmonogram)potomek;
 			for(final Object potom:potomkowie)
 			{
 				final Harmonogram h=(Harmonogram)potom;
 				if(h.getDataZa().compareTo(nowyPotom.getDataZa())>0)
-				{i++;break;}
+				{break;}
 				
 				i++;				
 			}
