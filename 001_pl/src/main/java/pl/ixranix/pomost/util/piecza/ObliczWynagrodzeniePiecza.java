@@ -96,8 +96,9 @@ public class ObliczWynagrodzeniePiecza {
 		int i = 0;
 		
 		
-		// getMaximum(DATE) is 31, so a month never yields more than 31 days.
-		for (i = 1; i <= cCount.getMaximum(Calendar.DATE); i++) {
+		// getActualMaximum(DATE) is the length of the current month, so only its days are counted.
+		int dniWMiesiacu = cCount.getActualMaximum(Calendar.DATE);
+		for (i = 1; i <= dniWMiesiacu; i++) {
 			if (cCount.before(cDo)) {
 				if (cCount.getTime().after(dUmieszczeniaOD)) {
 					liczbaDni++;
