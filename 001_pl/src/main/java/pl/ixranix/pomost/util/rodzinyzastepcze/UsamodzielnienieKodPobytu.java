@@ -33,7 +33,7 @@ public class UsamodzielnienieKodPobytu {
         // Every code except "2" and "70" falls in exactly one of the social and other sets; those
         // two codes are in neither, so callers must handle them separately.
         POBYTY_SOCJALNE = new HashSet(Arrays.asList(new String[]{"23","22", "30"}));
-        POBYTY_INNE = new HashSet(Arrays.asList(new String[]{"10","24","21","40","50","60","80","82"}));
+        POBYTY_INNE = new HashSet(Arrays.asList(new String[]{"10","24","21","40","50","60","62","80","82"}));
     }
 
 
