@@ -70,8 +70,8 @@ public class WysokoscPomocyUsm {
     public static String MLODZ_OSR_SOCTERAP_KOD_POMOCY_PRZED = "82";
     
     /**
-     * Returns null when rodzajPobytuPrzed is null, and also for code "70", because that branch
-     * sets only the amount. Callers must handle null. The wiek argument is not consulted.
+     * Returns null when rodzajPobytuPrzed is null. Callers must handle null. The wiek argument
+     * is not consulted.
      */
     public static WysokoscUsmUwaga getWysokoscUsamodzielnienie(int wiek,double czasPobytuPlacowka, String rodzajPobytuPrzed){
             double wysokosc = 0.0;
@@ -80,15 +80,15 @@ public class WysokoscPomocyUsm {
             // value above -1 also becomes 0.
             int czasPobytuLata = (int)czasPobytuPlacowka;             
             if (rodzajPobytuPrzed!=null){
-            // Only this comparison and the last group trim the code. Code "22" with surrounding
-            // spaces therefore skips this group and ends in the else branch.
+            // Every comparison trims the code, so surrounding spaces do not affect the group.
             if (DOM_MATEK_Z_MAL_DZIEC_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed.trim())){
             //pojedyncza dopłata  
             wysokosc = PODSTAWA * 4;         
+            wysUwaga = new WysokoscUsmUwaga(wysokosc,UwagaBean.INFORMACJA, "Wysokość pomocy na usm. wynosi (400%): " + NumberUtils.getProperPolishDouble(wysokosc));
             // zrodla pochodzenia dzieci   
-            } else if (PLAC_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed)||
-             PLAC_SOC_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed)||
-             POW_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed)){
+            } else if (PLAC_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed.trim())||
+             PLAC_SOC_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed.trim())||
+             POW_KOD_POMOCY_PRZED.equals(rodzajPobytuPrzed.trim())){
             // In this group a stay of 3 years or more gets four times the base; the group below
             // gets three times.
             switch (czasPobytuLata){
