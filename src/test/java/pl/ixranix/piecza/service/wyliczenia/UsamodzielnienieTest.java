@@ -31,6 +31,7 @@ import pl.ixranix.pomost.orm.ZalacznikDoWniosku;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.GrupaService;
 import pl.ixranix.pomost.service.impl.Wyliczenie;
+import pl.ixranix.pomost.util.usm.WysokoscPomocyUsmPiecza;
 
 public class UsamodzielnienieTest {
 
@@ -88,6 +89,13 @@ public class UsamodzielnienieTest {
         assertEquals("Osoba przebywała w rodzinie spokrewnionej mniej niż 3 lata.",
                 wyl.getOdmowione().values().iterator().next().getKomunikatDlaUseraPrzyWydawaniuDecyzji());
         assertEquals(Decyzja.KodRodzaju.ODMOWNA, wyl.getDecyzja().getRodzaj());
+    }
+
+    @Test
+    public void podpowiedzDlaRodzinySpokrewnionejPoTrzechLatach() {
+        // Podpowiedź na decyzji: rodzina spokrewniona (kod 10) po 3 latach dostaje kwotę jak art. 149 ust. 1 pkt 2 lit. b, nie lit. a.
+        assertEquals(3300.0, WysokoscPomocyUsmPiecza.getWysokoscUsamodzielnienie(20, 3, "10").getWysokosc(), 0.0);
+        assertEquals(6600.0, WysokoscPomocyUsmPiecza.getWysokoscUsamodzielnienie(20, 3, "23").getWysokosc(), 0.0);
     }
 
     @Test

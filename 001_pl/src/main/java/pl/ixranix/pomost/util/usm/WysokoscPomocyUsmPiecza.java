@@ -93,7 +93,7 @@ public class WysokoscPomocyUsmPiecza {
                     }
                 } else {						
 					// For code "10" or null, stays under 3 whole years pay 0 with OSTRZEZENIE.
-					// Three years or more pay kwotaMinMax3_0 rather than kwotaMinMax3_0_rz.
+					// Three years or more pay kwotaMinMax3_0_rz.
 					switch (czasPobytuLata){
                         case 0:
                         case 1:
@@ -102,7 +102,7 @@ public class WysokoscPomocyUsmPiecza {
                            wysUwaga = new WysokoscUsmUwaga(wysokosc,UwagaBean.OSTRZEZENIE, "Czas pobytu w rodzinie zastępczej spokrewnionej jest poniżej 3 lat - wysokość pomocy na usm. wynosi : " + NumberUtils.getProperPolishDouble(wysokosc));                  
                            break;                            
                         default:                               
-                           wysokosc = kwotaMinMax3_0;
+                           wysokosc = kwotaMinMax3_0_rz;
                            //przyznana kwota pomocy usamodzielnienie
                            wysUwaga = new WysokoscUsmUwaga(wysokosc,UwagaBean.INFORMACJA, "Czas pobytu w rodzinie zastępczej spokrewnionej jest powyżej 3 lat - wysokość pomocy na usm. wynosi : " + NumberUtils.getProperPolishDouble(wysokosc));         
                            break;                            
