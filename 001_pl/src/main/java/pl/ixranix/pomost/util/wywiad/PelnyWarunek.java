@@ -85,30 +85,29 @@ class PelnyWarunek {
 			}
 			String[] osoba = null;
 			// Members are taken from the top of the stack, last added first. Each takes the first
-			// still-free condition it matches, and an earlier choice is never revisited. With no
-			// members the loop does not run and the result is true. A null member also stops the
-			// loop with success.
-			while (!tempCzlonkowie.isEmpty() && (osoba = tempCzlonkowie.peek()) != null) {
-				boolean ok = false;
-				for (Warunek w : tempList) {
-					if (w.matchOsoba(osoba)) {
-						tempCzlonkowie.pop();
-						// List.remove(Object) drops only the first equal element. Repeated copies
-						// of one condition therefore lose one slot per matched member.
-						tempList.remove(w);
-						ok = true;
-						break;
-					}
-
-				}
-				if (!ok) {
-					powiodlo = false;
-					break;
-				}
-			}
+			// still-free condition it matches, and an earlier choice is revisited when a later
+			// member finds no free condition. With no members the result is true. A null member
+			// also stops the matching with success.
+			powiodlo = dopasuj(tempCzlonkowie, tempCzlonkowie.size() - 1, tempList);
 			return powiodlo;
 		} else
 			return false;
+	}
+
+	private boolean dopasuj(List<String[]> osoby, int i, List<Warunek> wolne) {
+		if (i < 0 || osoby.get(i) == null)
+			return true;
+		for (int j = 0; j < wolne.size(); j++) {
+			Warunek w = wolne.get(j);
+			if (w.matchOsoba(osoby.get(i))) {
+				wolne.remove(j);
+				boolean ok = dopasuj(osoby, i - 1, wolne);
+				wolne.add(j, w);
+				if (ok)
+					return true;
+			}
+		}
+		return false;
 	}
 	
 	
