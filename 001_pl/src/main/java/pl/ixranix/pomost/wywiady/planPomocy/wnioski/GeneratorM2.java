@@ -95,12 +95,14 @@ class GeneratorM2 {
     private WniosekSwiadczenie wniosekSwiadczenie(Swiadczenie.Kody kod, List<ProponowanaPomoc> plany) {
         LocalDate dataOd = plany.stream()
                 .map(ProponowanaPomoc::getOkres)
+                .filter(Objects::nonNull)
                 .map(ProponowanaPomoc.Okres::getDataOd)
                 .filter(Objects::nonNull)
                 .min(Comparator.naturalOrder())
                 .orElse(null);
         LocalDate dataDo = plany.stream()
                 .map(ProponowanaPomoc::getOkres)
+                .filter(Objects::nonNull)
                 .map(ProponowanaPomoc.Okres::getDataDo)
                 .filter(Objects::nonNull)
                 .max(Comparator.naturalOrder())
