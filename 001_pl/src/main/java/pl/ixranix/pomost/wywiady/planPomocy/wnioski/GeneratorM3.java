@@ -108,8 +108,8 @@ class GeneratorM3 {
     private WniosekSwiadczenie wniosekSwiadczenie(Swiadczenie.Kody kod, List<ProponowanaPomoc> plany) {
         // The request spans the earliest start and the latest end across the group; missing dates
         // are ignored, and the bound stays null only when no proposal in the group has one.
-        LocalDate dataOd = plany.stream().map(ProponowanaPomoc::getOkres).map(ProponowanaPomoc.Okres::getDataOd).filter(Objects::nonNull).min(Comparator.naturalOrder()).orElse(null);
-        LocalDate dataDo = plany.stream().map(ProponowanaPomoc::getOkres).map(ProponowanaPomoc.Okres::getDataDo).filter(Objects::nonNull).max(Comparator.naturalOrder()).orElse(null);
+        LocalDate dataOd = plany.stream().map(ProponowanaPomoc::getOkres).filter(Objects::nonNull).map(ProponowanaPomoc.Okres::getDataOd).filter(Objects::nonNull).min(Comparator.naturalOrder()).orElse(null);
+        LocalDate dataDo = plany.stream().map(ProponowanaPomoc::getOkres).filter(Objects::nonNull).map(ProponowanaPomoc.Okres::getDataDo).filter(Objects::nonNull).max(Comparator.naturalOrder()).orElse(null);
         // All grouped proposals must share one percentage; onlyElement throws if two proposals of
         // the same benefit carry different percentages, and also if the group is empty.
         BigDecimal procentNaleznosci = plany.stream().map(ProponowanaPomoc::getProcentNaleznosci).distinct().collect(onlyElement());
