@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.UUID;
 
+import javax.ws.rs.core.GenericType;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.Response;
 import javax.xml.bind.JAXBContext;
@@ -95,7 +96,7 @@ class ZoneApi {
                 post(result.getRequestBody())) {
             result.setResponseStatus(zoneServerResponse.getStatus());
             try {
-                Collection<? extends FileSendResponse> fileSendResponse = zoneClient.getCollection(FileSendResponse.class);
+                Collection<? extends FileSendResponse> fileSendResponse = zoneServerResponse.readEntity(new GenericType<Collection<FileSendResponse>>() { });
                 result.setResponse(Iterables.getOnlyElement(fileSendResponse));
             } catch (Throwable t) {
                 log.error("{}", t);
