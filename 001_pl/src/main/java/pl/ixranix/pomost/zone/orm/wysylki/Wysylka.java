@@ -107,9 +107,9 @@ public class Wysylka implements Serializable {
             )
     })
     private Wyjatek wyjatek;
-    // CascadeType.ALL includes REMOVE, so deleting a shipment also removes its linked benefits,
-    // even if other shipments still reference them through the join table.
-    @ManyToMany(cascade = CascadeType.ALL)
+    // REMOVE is not cascaded, so deleting a shipment only drops its join table rows and leaves
+    // the linked benefits in place for other shipments that still reference them.
+    @ManyToMany(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinTable(name = "ZONE_WYSYLKA_SWIADCZENIE"
             , joinColumns = @JoinColumn(name = "ID_WYSYLKI")
             , inverseJoinColumns = @JoinColumn(name = "ID_SWIADCZENIA")
