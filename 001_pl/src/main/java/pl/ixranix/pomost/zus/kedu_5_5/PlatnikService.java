@@ -284,9 +284,9 @@ public class PlatnikService {
      */
     private Map.Entry<String, String> identyfikator(Osoba ubiezpieczony) {
         // Order of preference is PESEL, then NIP, then a document number; the first non-empty one
-        // wins, and the chosen value is trimmed while emptiness is checked on the untrimmed value,
-        // so a whitespace-only PESEL is still chosen.
-        if (!Strings.isNullOrEmpty(ubiezpieczony.getPesel())) {
+        // wins, and the chosen value is trimmed; a PESEL is checked for emptiness after trimming,
+        // so a whitespace-only PESEL is skipped.
+        if (!Strings.nullToEmpty(ubiezpieczony.getPesel()).trim().isEmpty()) {
             return Maps.immutableEntry("P", ubiezpieczony.getPesel().trim());
         }
         if (!Strings.isNullOrEmpty(ubiezpieczony.getNip())) {
