@@ -16,6 +16,7 @@ import net.sourceforge.stripes.action.SimpleMessage;
 import net.sourceforge.stripes.validation.Validate;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 
 import pl.ixranix.common.time.Polrocze;
@@ -27,10 +28,11 @@ import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pzgm.service.wrispz.GeneratorWRiSPZG;
 
 /**
- * Singleton scope, unlike the list bean, so rok, numerPolrocza, zaDzien and the other fields are
- * shared by every request that reaches this instance.
+ * Prototype scope, like the list bean, so rok, numerPolrocza, zaDzien and the other fields belong
+ * to a single request.
  */
 @Component
+@Scope("prototype")
 public class WRiSPZGActionBean extends AbstractSprawozdanieActionBean {
 
     @Autowired
