@@ -168,9 +168,10 @@ public class PropertiesListener implements ServletContextListener {
 	}
 
 	private Path externalPropertiesPath() {
-		// substring(1) strips the leading slash; the root context path is empty, so this throws,
+		// substring(1) strips the leading slash; the root context path is empty and maps to ROOT.xml,
 		// and /app maps to app.xml.
-		String propertiesName = servletContext.getContextPath().substring(1) + ".xml";
+		String contextPath = servletContext.getContextPath();
+		String propertiesName = (contextPath.isEmpty() ? "ROOT" : contextPath.substring(1)) + ".xml";
 		return Catalina.conf(servletContext).resolve(propertiesName);
 	}
 }
