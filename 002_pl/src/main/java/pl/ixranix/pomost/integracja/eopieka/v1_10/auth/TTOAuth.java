@@ -87,12 +87,13 @@ public class TTOAuth implements Authentication {
 	 */
 	@Override
     public void applyToParams(List<Pair> queryParams, Map<String, String> headerParams, Map<String, String> cookieParams, String payload, String method, URI uri) throws ApiException {
-        if (accessToken == null) {
-            obtainAccessToken(null);
+        OAuth2AccessToken token = accessToken;
+        if (token == null) {
+            token = obtainAccessToken(null);
         }
 
-        if (accessToken != null) {
-            headerParams.put("Authorization", "Bearer " + accessToken.getAccessToken());
+        if (token != null) {
+            headerParams.put("Authorization", "Bearer " + token.getAccessToken());
         }
     }
 
