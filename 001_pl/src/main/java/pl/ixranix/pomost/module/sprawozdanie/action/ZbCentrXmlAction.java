@@ -522,9 +522,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
     String dodajOdplatnosc = "";
 
 	/**
-	 * Returns the XML fragment as a string. Any exception is printed and swallowed, so the caller
-	 * gets only the part built before the failure, possibly empty; check bledyZbc and the length
-	 * of the result, not an exception.
+	 * Returns the XML fragment as a string. Any exception is printed and rethrown, so no part
+	 * built before the failure reaches the file.
 	 */
 	public String genDaneOgolne(SprawozdanieForm sprawozdForm, DaneUzytkownika daneOps, HttpSession session) {
 
@@ -991,6 +990,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 
 		catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		finally {
@@ -1607,8 +1607,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 
 	/**
 	 * Builds the Wydatki_Środków fragment with one Wyd_Środków entry per co-payment record for the
-	 * form's year and quarter. Any exception is printed and the fragment built so far is returned,
-	 * possibly without its closing tag.
+	 * form's year and quarter. Any exception is printed and rethrown, so no fragment without its
+	 * closing tag is returned.
 	 */
 	public String genWydatkiSrodkow(SprawozdanieForm sprawozdForm, DaneUzytkownika daneOps) {
 		StringBuffer linia = new StringBuffer();
@@ -1701,6 +1701,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} finally {
 			try {
 				if (con != null)
