@@ -1265,7 +1265,7 @@ public class BilansAction extends SecureDispatchAction {
             JasperRunManager.runReportToPdfStream(instr, servletOutputStream, new HashMap(), jrDSource);
             servletOutputStream.flush();
             servletOutputStream.close();
-            return mapping.getInputForward();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
             StringWriter stringWriter = new StringWriter();
@@ -1273,7 +1273,7 @@ public class BilansAction extends SecureDispatchAction {
             e.printStackTrace(printWriter);
             response.setContentType("text/plain");
             response.getOutputStream().print(stringWriter.toString());
-            return mapping.getInputForward();
+            return null;
         } finally {
             instr.close();
         }
