@@ -289,6 +289,37 @@ public class StronyBilansowIT {
 		assertTrue(druk, druk.contains("Część B") && druk.contains("Brak kwalifikacji") && druk.contains("Kontrakt " + numer + ": - Rejestracja " + ZNACZNIK));
 	}
 
+	/** A contract's printout names the contract's client, also while another client is chosen in the session. */
+	@Test
+	public void wydrukKontraktuNazywaKlientaUmowy() throws Exception {
+		HttpResponse<String> pismo = strona("/szablonPisma.do?reqCode=prepareAddEditSzablonPisma");
+		wyslij("/szablonPisma.do", Aplikacja.zmienione(Aplikacja.pola(pismo.body(), "szablonPisma.do"), "szablonPisma.nazwa", ZNACZNIK + "K",
+				"szablonPisma.tresc", "Klient: $imie $nazwisko."));
+		Integer idSzablonu = jdbc().queryForObject("select ID from SZABLON_PISMA where NAZWA = ?", Integer.class, ZNACZNIK + "K");
+		strona("/prepareAddEditUmowa.do?reqCode=prepareAddUmowa&idKlienta=" + idKlienta);
+		wyslij("/saveUmowa.do", umowa(ZNACZNIK + "/K", "reqCode", "saveUmowa", "idSzablonuPisma", "" + idSzablonu));
+		Integer idUmowy = jdbc().queryForObject("select ID_UMOWY from UMOWA where URZED_NR_UMOWY = ?", Integer.class, ZNACZNIK + "/K");
+		try {
+			assertEquals(null, blad("empatiaMenu", get(klient, "/empatiaMenu.do?reqCode=lista&idKlienta=" + idDziecka)));
+			String druk = tekst(strona("/umowa.do?reqCode=printUmowaKontrakt&idUmowy=" + idUmowy));
+			assertTrue(druk, druk.contains("Klient: Jan " + ZNACZNIK + "."));
+		} finally {
+			get(klient, "/empatiaMenu.do?reqCode=lista&idKlienta=" + idKlienta);
+		}
+	}
+
+	/** A court judgment sent with no child chosen goes back to its form with a message, and nothing is saved. */
+	@Test
+	public void postanowienieBezDzieckaWracaDoFormularza() throws Exception {
+		strona("/listaWyrokiRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
+		HttpResponse<String> zapis = wyslij("/listaWyrokiRz.do", "reqCode", "save", "idRodzinyZastepczej", "" + idRodziny,
+				"idPodmiotGosp", "" + idSadu, "nrSygnatury", ZNACZNIK + " BD", "nrAkt", "A", "dataOrzeczenia", "2026-12-01",
+				"idPrzyjetegoRz", "", "dataPrzebywaniaOd", "2026-12-01", "kodRodzajuPieczyZastepczej", "120");
+		assertTrue(tekst(zapis), tekst(zapis).contains("Pole Dziecko jest wymagane."));
+		assertEquals(Integer.valueOf(0), jdbc().queryForObject("select count(*) from ORZECZENIE_WYROK_SADU where NR_SYGNATURY = ?",
+				Integer.class, ZNACZNIK + " BD"));
+	}
+
 	@Test
 	public void porozumieniaDzieckaIPlanZbiorczy() throws Exception {
 		assertTrue(tekst(strona("/porozumienie.do?reqCode=lista&idKlienta=" + idKlienta)).contains("Brak porozumień."));
