@@ -276,7 +276,7 @@ public class PlatnikService {
      * document kind, or having no identifier at all, throws, and this aborts the whole generation.
      */
     private Map.Entry<String, String> identyfikator(Osoba ubiezpieczony) {
-        if (!Strings.isNullOrEmpty(ubiezpieczony.getPesel())) {
+        if (!Strings.nullToEmpty(ubiezpieczony.getPesel()).trim().isEmpty()) {
             return Maps.immutableEntry("P", ubiezpieczony.getPesel().trim());
         } else if (!Strings.isNullOrEmpty(ubiezpieczony.getNip())) {
             return Maps.immutableEntry("N", ubiezpieczony.getNip().trim());

@@ -246,7 +246,7 @@ public class PlatnikService {
      * code is "2" or "3". These map to the type codes "P", "N", "1" and "2".
      */
     private Map.Entry<String, String> identyfikator(Osoba ubiezpieczony) {
-        if (!Strings.isNullOrEmpty(ubiezpieczony.getPesel())) {
+        if (!Strings.nullToEmpty(ubiezpieczony.getPesel()).trim().isEmpty()) {
             return Maps.immutableEntry("P", ubiezpieczony.getPesel().trim());
         } else if (!Strings.isNullOrEmpty(ubiezpieczony.getNip())) {
             return Maps.immutableEntry("N", ubiezpieczony.getNip().trim());

@@ -261,7 +261,7 @@ public class PlatnikService {
      * the value trimmed.
      */
     private Map.Entry<String, String> identyfikator(Osoba ubiezpieczony) {
-        if (!Strings.isNullOrEmpty(ubiezpieczony.getPesel())) {
+        if (!Strings.nullToEmpty(ubiezpieczony.getPesel()).trim().isEmpty()) {
             return Maps.immutableEntry("P", ubiezpieczony.getPesel().trim());
         }
         if (!Strings.isNullOrEmpty(ubiezpieczony.getNip())) {
