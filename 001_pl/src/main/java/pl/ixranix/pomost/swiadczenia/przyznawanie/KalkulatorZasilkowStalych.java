@@ -162,8 +162,11 @@ class KalkulatorZasilkowStalych {
         // percentage of zero or less gives 0.00 before the floor below is applied.
         BigDecimal kwotaCentalna = procentKwotaCentralna.signum() > 0 ? kwotaPelnaSwiadczenia.multiply(procentKwotaCentralna).setScale(2, RoundingMode.HALF_UP) : NumberUtils.ZERO_2;
 
-        // The central share never drops below 20, even when it then exceeds the full amount.
-        kwotaCentalna = kwotaCentalna.max(minimalnaKwotaDofinansowaniaZasilkuOkresowego(dataZmiany));
+        // When a benefit is due, the central share never drops below 20, even when it then
+        // exceeds the full amount.
+        if (kwotaPelnaSwiadczenia.signum() > 0) {
+            kwotaCentalna = kwotaCentalna.max(minimalnaKwotaDofinansowaniaZasilkuOkresowego(dataZmiany));
+        }
 
         /* Jeśli nie korzystamy z funduszy własnych - brak kwoty */
         BigDecimal kwotaWlasna = Objects.equals(daneUzytkownika.getCzyLiczycOkresowkiWlasne(), Short.valueOf("0")) ? NumberUtils.ZERO_2 : kwotaPelnaSwiadczenia.subtract(kwotaCentalna).max(NumberUtils.ZERO_2);
