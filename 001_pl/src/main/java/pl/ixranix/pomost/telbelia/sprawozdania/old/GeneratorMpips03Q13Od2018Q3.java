@@ -1435,7 +1435,7 @@ public class GeneratorMpips03Q13Od2018Q3 {
         }
         // There is no space after "where", so badanaData must begin with a space or another
         // separator for the SQL to be valid.
-        query += " where" + badanaData + " between ? and ? and (" + harStatusPozycjiLubHarmonogramu + " ) and ("
+        query += " where " + badanaData + " between ? and ? and (" + harStatusPozycjiLubHarmonogramu + " ) and ("
                 + kodSwiadczenia + ")";
         if (filia != null) {
             query += " and osoba.filia=? ";

@@ -1218,7 +1218,7 @@ public class GeneratorMpips03Q13Od2019Q1 {
 
 		// badanaData is concatenated directly after "where" with no space, so it has to begin with
 		// whitespace or an opening parenthesis.
-		query += " where" + badanaData + " between ? and ? " +
+		query += " where " + badanaData + " between ? and ? " +
 				  "and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
 
 		if(filia!=null){

@@ -1193,7 +1193,7 @@ public class GeneratorMpips03Q13Od2020Q1 {
 
         // There is no space after "where", so badanaData must begin with a space (for example "
         // lista.data "), or the keyword runs into the column name.
-        query += " where" + badanaData + " between ? and ? and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
+        query += " where " + badanaData + " between ? and ? and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
 
         if (filia != null) {
             query += " and osoba.filia=? ";

@@ -1943,7 +1943,7 @@ public class GeneratorMpips03Q24Od2017Q2 {
                     + "left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
 
-        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' "
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' "
                 + "and (" + harStatusPozycjiLubHarmonogramu + " ) " + "and (" + kodSwiadczenia + ")";
 
         if (filia != null)

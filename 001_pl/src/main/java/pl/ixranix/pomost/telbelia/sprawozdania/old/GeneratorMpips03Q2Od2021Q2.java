@@ -1897,7 +1897,7 @@ public class GeneratorMpips03Q2Od2021Q2 {
                     + " left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia"
                     + " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
-        query += " where" +
+        query += " where " +
                 badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and " +
                 " (" + harStatusPozycjiLubHarmonogramu + " )" +
                 " and (" + kodSwiadczenia + ")";

@@ -1583,7 +1583,7 @@ public class GeneratorMpips03Q2Od2024Q2 {
                     " left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia" +
                     " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
-        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "'"
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "'"
                 + " and ("
                 + harStatusPozycjiLubHarmonogramu
                 + " ) and (" + kodSwiadczenia + ")";

@@ -1945,7 +1945,7 @@ public class GeneratorMpips03Q4Od2018Q4 {
                     + " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
 
-        query += " where" + badanaData + " between '"
+        query += " where " + badanaData + " between '"
                 + dataPocz + "' and '" + dataKonc + "' and ("
                 + harStatusPozycjiLubHarmonogramu + " ) and (" +
                 kodSwiadczenia + ")";

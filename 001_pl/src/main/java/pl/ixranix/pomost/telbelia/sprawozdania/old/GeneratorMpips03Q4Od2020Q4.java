@@ -2123,7 +2123,7 @@ public class GeneratorMpips03Q4Od2020Q4 {
                     " left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
 
-        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
 
         if (filia != null) {
             query += " and osoba.filia=" + filia + " ";

@@ -1953,7 +1953,7 @@ public class GeneratorMpips03Q4Od2021Q4 {
                     "left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia " +
                     "left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
         }
-        query += " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
+        query += " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
         if (filia != null) {
             query += " and osoba.filia=" + filia + " ";
         }

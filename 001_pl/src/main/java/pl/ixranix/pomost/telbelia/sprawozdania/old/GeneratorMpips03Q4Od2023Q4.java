@@ -1735,7 +1735,7 @@ private void generujWierszOgolenDzialu4(final int wiersz, final int sumujOdWlacz
 	    		+ "left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia "
 	    		+ "left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id ";
     	}
-        query = query + " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
+        query = query + " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) and (" + kodSwiadczenia + ")";
         if(filia!=null)
 	    	query = query + " and osoba.filia=" + filia+" ";
         query = query + " order by harmonogram.ilosc_swiadczen desc, harmonogram.id_harmonogramu, wywiadDecyzja.liczba_osob, sprawozdanie_wywiady.iloscOsobWywiad desc";

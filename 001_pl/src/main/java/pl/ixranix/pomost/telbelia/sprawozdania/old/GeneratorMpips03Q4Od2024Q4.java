@@ -2058,7 +2058,7 @@ public class GeneratorMpips03Q4Od2024Q4 {
                ? " left outer join naleznosc on naleznosc.SWIADCZENIE_NIENALEZNIE_POBRANE = swiadczenie.id_swiadczenia "
                + "left outer join zwrot on zwrot.ID_SWIADCZENIA = swiadczenie.id_swiadczenia "
                + "left outer join pozycja_naleznosci on pozycja_naleznosci.id_naleznosci = naleznosc.id "
-               : "") + " where" + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) "
+               : "") + " where " + badanaData + " between '" + dataPocz + "' and '" + dataKonc + "' and (" + harStatusPozycjiLubHarmonogramu + " ) "
                + "and (" + kodSwiadczenia + ")";
 
        if (filia != null) {
