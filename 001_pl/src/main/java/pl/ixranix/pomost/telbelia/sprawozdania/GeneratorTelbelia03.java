@@ -1550,7 +1550,7 @@ public class GeneratorTelbelia03 {
 				"sprawozdanie_wywiady_akt_null.iloscosob as kmviewosoby, " + 
 				"rodzina.id_rodziny as id_rodziny, " + 
 				"rodzina.typ_miejscowosci, \t" +
-				"sprawozdanie_wywiady_akt_null.ILOSCOSOBWYWIAD as wywiadOsobDec " +
+				"wywiadDecyzja.liczba_osob as wywiadOsobDec " +
 				"from swiadczenie " + 
 				"join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia " +
 				"join osoba on osoba.id_osoby = swiadczenie.id_na_kogo " +

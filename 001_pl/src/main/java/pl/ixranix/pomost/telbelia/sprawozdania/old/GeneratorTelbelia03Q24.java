@@ -1383,7 +1383,7 @@ public class GeneratorTelbelia03Q24 {
                 + "	upper(wp1.kod_rodzaju_problemu) as wp1,"
                 + "		upper(wp2.kod_rodzaju_problemu) as wp2, sprawozdanie_wywiady_akt_null.iloscosobwywiad as wywiadOsobRodz,"
                 + "		sprawozdanie_wywiady_akt_null.iloscosob as kmviewosoby, rodzina.id_rodziny as id_rodziny, rodzina.typ_miejscowosci, "
-                + "	sprawozdanie_wywiady_akt_null.ILOSCOSOBWYWIAD as wywiadOsobDec from swiadczenie "
+                + "	wywiadDecyzja.liczba_osob as wywiadOsobDec from swiadczenie "
                 + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
                 + "	join osoba on osoba.id_osoby = swiadczenie.id_na_kogo "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = osoba.id_osoby "
