@@ -637,7 +637,7 @@ public class GeneratorMpips03Q13Od2020Q1 {
                 + "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2"
                 + zwrotyNaleznosci
                 + " from swiadczenie"
-                + (daneOd2022 ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo and osoba.kod_rodz_beneficjenta != '" + CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + (daneOd2022 || filia != null ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo" + (daneOd2022 ? " and osoba.kod_rodz_beneficjenta != '" + CUDZOZIEMIEC_62E.getKod() + "'" : "") : "")
                 + " "
                 + "	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo "
@@ -1231,7 +1231,7 @@ public class GeneratorMpips03Q13Od2020Q1 {
                 + "	osoba_rodzina.przynaleznosc_od as przynaleznoscOd, rodzina.typ_miejscowosci as miejscowosc, "
                 + "	osoba_rodzina.id_osoby as osobaId, rodzina.id_rodziny, sprawozdanie_wywiady.iloscosobwywiad as wywiadOsobRodz, "
                 + "	sprawozdanie_wywiady.iloscosob as kmviewosoby from praca_socjalna"
-                + (daneOd2022 ? " JOIN OSOBA os ON os.ID_OSOBY = praca_socjalna.ID_OSOBY" : "") // od 2022 pomija beneficjentów CUDZOZIEMIEC_62E
+                + (daneOd2022 || filia != null ? " JOIN OSOBA os ON os.ID_OSOBY = praca_socjalna.ID_OSOBY" : "") // od 2022 pomija beneficjentów CUDZOZIEMIEC_62E
                 + (daneOd2022 ? " 	AND os.KOD_RODZ_BENEFICJENTA != '" + CUDZOZIEMIEC_62E.getKod() + "'" : "")
                 + " "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = praca_socjalna.id_osoby "
@@ -1242,7 +1242,7 @@ public class GeneratorMpips03Q13Od2020Q1 {
                 + "	left outer join sprawozdanie_wywiady on sprawozdanie_wywiady.rodzina = rodzina.id_rodziny where ";
         if (filia != null) {
             query
-                    += " osoba.filia = ? and ";
+                    += " os.filia = ? and ";
         }
         // The group by collapses several social-work entries on the same day for the same person
         // and family into one row.

@@ -991,7 +991,7 @@ public class GeneratorMpips03Q2Od2024Q2 {
                 + "	pozycja_listy.korekta_kwota_centralna as korektaKwotaCentralna, "
                 + "	pozycja_listy.korekta_ilosc_swiadczen1 as korektaIloscSwiadczen1, "
                 + "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2" + zwrotyNaleznosci + " from swiadczenie"
-                + (daneOd2022 ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+                + (daneOd2022 || filia != null ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo" + (daneOd2022 ? " and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "") : "")
                 + " 	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia "
                 + "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo "
                 + "		and osoba_rodzina.typ in (0, 1, 2) "

@@ -1209,7 +1209,7 @@ private void generujWierszOgolenDzialu4(final int wiersz, final int sumujOdWlacz
 			+ "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2"
 			+  zwrotyNaleznosci
 			+ " from swiadczenie"
-			+(daneOd2022 ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+			+(daneOd2022 || filia != null ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo" + (daneOd2022 ? " and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "") : "")
 			+ " 	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia \r\n"
 			+ " 	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo \r\n"
 			+ " 		and osoba_rodzina.typ in (0, 1, 2) \r\n"

@@ -1430,7 +1430,7 @@ public class GeneratorMpips03Q4Od2024Q4 {
         	+ "	pozycja_listy.korekta_ilosc_swiadczen1 as korektaIloscSwiadczen1, \n"
         	+ "	pozycja_listy.korekta_ilosc_swiadczen2 as korektaIloscSwiadczen2 \n"
         	+ zwrotyNaleznosci + " from swiadczenie \n"
-        	+ (daneOd2022 ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "")
+        	+ (daneOd2022 || filia != null ? " join osoba on osoba.id_osoby = swiadczenie.id_na_kogo" + (daneOd2022 ? " and osoba.kod_rodz_beneficjenta != '" + Osoba.RodzajBeneficjenta.CUDZOZIEMIEC_62E.getKod() + "'" : "") : "")
         	+ " 	join harmonogram on swiadczenie.id_swiadczenia = harmonogram.id_swiadczenia \n"
             + "	join osoba_rodzina on osoba_rodzina.id_osoby = swiadczenie.id_na_kogo \n"
             + "		and osoba_rodzina.typ in (0, 1, 2) \n"
