@@ -55,7 +55,8 @@ import pl.ixranix.tt_application.Ekrany;
  */
 public class EmailIT {
 
-    private static final String ZNACZNIK = "C2E" + Long.toString(System.currentTimeMillis() % 1000000, 36);
+    // four characters or more after "C2E": the worker's login made of it needs six
+    private static final String ZNACZNIK = "C2E" + Long.toString(1000000 + System.currentTimeMillis() % 1000000, 36);
     private static final String PESEL = "80050501010";
     private static final String NADAWCA = ZNACZNIK.toLowerCase() + "@localhost";
 
