@@ -39,7 +39,6 @@ import org.joda.time.LocalDateTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.xml.sax.InputSource;
-import org.xml.sax.XMLReader;
 
 import pl.gov.telbelia.empatia.v4.wywiad.cz5.Dokument;
 import pl.ixranix.pomost.empatia.csizs.cbb.baza.CbbObsluga;
@@ -233,8 +232,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
         OtmWywiadHistoria otm = otmWywiadHistoriaService.findById(Integer.valueOf(request.getParameter("id")));
         // The stylesheet name is built from the interview kind and the mapped version. If no such
         // resource exists, getResourceAsStream returns null and the transformer cannot be built.
-        try (ByteArrayInputStream input = new ByteArrayInputStream(otm.getTresc());
-                InputStream xslStream = servletContext.getResourceAsStream("/otm/xslt/wizualizacja_cz" + otm.getRodzajWywiadu() + "_v" + wersjaWywiadu + ".xslt")) {
+        try (InputStream xslStream = servletContext.getResourceAsStream("/otm/xslt/wizualizacja_cz" + otm.getRodzajWywiadu() + "_v" + wersjaWywiadu + ".xslt")) {
             
             TransformerFactory tFactory = TransformerFactory.newInstance();
             // Stylesheets pull in shared fragments through xsl:include or xsl:import. This
@@ -248,21 +246,11 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
                 }
             });
 
-            // The stored interview is parsed through this reader with external general and
+            // The stored interview is parsed through zrodloXml's reader, with external general and
             // parameter entities and external DTD loading switched off, so rendering the uploaded
             // XML never fetches anything named inside it. The XSLT sheet itself is still read
             // through the factory's own parser.
-            SAXParserFactory spf = SAXParserFactory.newInstance();
-            spf.setNamespaceAware(true);
-            spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            spf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-            XMLReader xmlReader = spf.newSAXParser().getXMLReader();
-
-            // The transform reads the stored content through the restricted reader built above,
-            // not through a plain StreamSource that would use the factory's default parser
-            // settings.
-            SAXSource ss = new SAXSource(xmlReader, new InputSource(input));
+            SAXSource ss = zrodloXml(otm.getTresc());
             StreamResult sr = new StreamResult(response.getOutputStream());
 
             Transformer trans = tFactory.newTransformer(new StreamSource(xslStream));
@@ -866,7 +854,7 @@ public class ObslugaWywiadowOtmAction extends SecureDispatchAction {
 
     /**
      * Wraps stored interview content in a source read with external entities and external DTD
-     * loading switched off, like the reader used in wyswietl.
+     * loading switched off; wyswietl and the edit and save steps read it through this.
      */
     private static SAXSource zrodloXml(byte[] tresc) throws Exception {
         SAXParserFactory spf = SAXParserFactory.newInstance();
