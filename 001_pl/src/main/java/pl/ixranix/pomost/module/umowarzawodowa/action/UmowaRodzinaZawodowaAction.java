@@ -1089,27 +1089,18 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
     }
 
     for (Swiadczenie swiadczenie : setSwiadczenies) {
-      Harmonogram harmonogram = null;
-
-      ActionMessages errors = new ActionMessages();
-      if (errors.size() > 0) {
+      if (swiadczenie.getHarmonogramy() != null) {
+        Iterator itH = swiadczenie.getHarmonogramy().iterator();
+        while (itH.hasNext()) {
+          this.harmonogramService.remove((Harmonogram) itH.next());
+        }
+      }
+      try {
+        this.swiadczenieService.remove(swiadczenie);
+      } catch (Exception e) {
+        ActionMessages errors = new ActionMessages();
+        errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("swiadczenia.sa.nieSkasowano"));
         saveErrors(request, errors);
-        return mapping.findForward("listujUmowyRz");
-      } else {
-        if (swiadczenie.getHarmonogramy() != null
-                && swiadczenie.getHarmonogramy().size() > 0) {
-          Iterator itH = swiadczenie.getHarmonogramy().iterator();
-          while (itH.hasNext()) {
-            harmonogram = (Harmonogram) itH.next();
-            this.harmonogramService.remove(harmonogram);
-          }
-        }
-        try {
-          this.swiadczenieService.remove(swiadczenie);
-        } catch (Exception e) {
-          errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionMessage("swiadczenia.sa.nieSkasowano"));
-          saveErrors(request, errors);
-        }
       }
     }
     return mapping.findForward("listujUmowyRz");
