@@ -320,14 +320,7 @@ public class WywiadOsobaDziecko implements Serializable {
      * Stores the given text as is; it is not computed from the other income fields here.
      */
     public void setDochodCalkowityStr(String wartosc) {
-        try {
-            dochodCalkowity = new java.math.BigDecimal(wartosc.trim().replace(',', '.'));
-        } catch (Exception e) {
-            if (wartosc != null && wartosc.trim().length() > 0) {
-                throw new IllegalArgumentException("Nieprawidlowa kwota: " + wartosc, e);
-            }
-            dochodCalkowity = null;
-        }
+        dochodCalkowity = kwota(wartosc);
     }
 
     /**
@@ -335,13 +328,18 @@ public class WywiadOsobaDziecko implements Serializable {
      * disagree.
      */
     public void setDochodCalkowityPolowaStr(String wartosc) {
+        dochodCalkowityPolowa = kwota(wartosc);
+    }
+
+    /** The amount typed, with a decimal point or comma; null for blank text, else an error for text that is no amount. */
+    private static java.math.BigDecimal kwota(String wartosc) {
+        if (wartosc == null || wartosc.trim().length() == 0) {
+            return null;
+        }
         try {
-            dochodCalkowityPolowa = new java.math.BigDecimal(wartosc.trim().replace(',', '.'));
-        } catch (Exception e) {
-            if (wartosc != null && wartosc.trim().length() > 0) {
-                throw new IllegalArgumentException("Nieprawidlowa kwota: " + wartosc, e);
-            }
-            dochodCalkowityPolowa = null;
+            return new java.math.BigDecimal(wartosc.trim().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Nieprawidlowa kwota: " + wartosc, e);
         }
     }
 
