@@ -704,6 +704,11 @@ public class ElektronicznyTytulWykonawczyv15Service {
     String nazwaPliku = Repozytorium.bezpiecznaNazwa(dokument.getTrescDokumentu().getWniosek().getNaglowek().getNazwaPliku());
     // Writing to an existing name replaces that file.
     Path sciezka = sourcePath.resolve(nazwaPliku);
+    // A saved title whose file name changed has its files renamed first, so the write below
+    // replaces the moved old content.
+    if (etwc.getEtwWierszWBazie() != null && !nazwaPliku.equals(etwc.getEtwWierszWBazie().getSciezka())) {
+      dzialaniaPoZmianieNazwy(etwc, nazwaPliku);
+    }
     zapisz(dokument, sciezka);
     if (etwc.getEtwWierszWBazie() == null) {
       etwc.setEtwWierszWBazie(new ElektronicznyTytulWykonawczy());
@@ -715,14 +720,6 @@ public class ElektronicznyTytulWykonawczyv15Service {
       etwc.getEtwWierszWBazie().setPracownik(etwc.getPracownik());
       elektronicznyTytulWykonawczyDAO.zapisz(etwc.getEtwWierszWBazie());
     } else {
-      String staraSciezka = etwc.getEtwWierszWBazie().getSciezka();
-      // The old file is renamed to the new name after the new content was already written there,
-      // and REPLACE_EXISTING makes the renamed old file overwrite it, so the new content is
-      // written again afterwards.
-      if (!nazwaPliku.equals(staraSciezka)) {
-        dzialaniaPoZmianieNazwy(etwc, nazwaPliku);
-        zapisz(dokument, sciezka);
-      }
       etwc.getEtwWierszWBazie().setData(etwc.getTw1e().getDaneReferencyjne().getDataWystawienia());
       etwc.getEtwWierszWBazie().setNumer(etwc.getTw1e().getDaneReferencyjne().getSygnatura());
       etwc.getEtwWierszWBazie().setWersja(ElektronicznyTytulWykonawczy.WersjaETW.V1_5);

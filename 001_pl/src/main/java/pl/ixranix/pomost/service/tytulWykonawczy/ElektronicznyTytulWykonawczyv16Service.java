@@ -423,6 +423,11 @@ public class ElektronicznyTytulWykonawczyv16Service {
         Path sourcePath = repo.tytulWykonawczyPath();
         String nazwaPliku = Repozytorium.bezpiecznaNazwa(dokument.getTrescDokumentu().getWniosek().getNaglowek().getNazwaPliku());
         Path sciezka = sourcePath.resolve(nazwaPliku);
+        // A saved title whose file name changed has its files renamed first, so the write below
+        // replaces the moved old content.
+        if (etwc.getEtwWierszWBazie() != null && !nazwaPliku.equals(etwc.getEtwWierszWBazie().getSciezka())) {
+            dzialaniaPoZmianieNazwy(etwc, nazwaPliku);
+        }
         zapisz(dokument, sciezka);
 
 
@@ -438,13 +443,6 @@ public class ElektronicznyTytulWykonawczyv16Service {
             etwc.getEtwWierszWBazie().setPracownik(etwc.getPracownik());
             elektronicznyTytulWykonawczyDAO.zapisz(etwc.getEtwWierszWBazie());
         } else {
-            String staraSciezka = etwc.getEtwWierszWBazie().getSciezka();
-            // The files are renamed before the row gets its new path, so the old path is still
-            // available as the source of the move.
-            if (!nazwaPliku.equals(staraSciezka)) {
-                dzialaniaPoZmianieNazwy(etwc, nazwaPliku);
-                zapisz(dokument, sciezka);
-            }
             etwc.getEtwWierszWBazie().setData(etwc.getTw1ev17().getDaneReferencyjne().getDataWystawienia());
             etwc.getEtwWierszWBazie().setNumer(etwc.getTw1ev17().getDaneReferencyjne().getSygnatura());
             etwc.getEtwWierszWBazie().setWersja(ElektronicznyTytulWykonawczy.WersjaETW.V1_7);
