@@ -8,17 +8,17 @@ import java.util.function.Function;
  * Interface stand-ins for the injected collaborators: every call answers with the function's
  * result for the called method name.
  */
-final class Fakes {
+public final class Fakes {
 
     private Fakes() {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T fake(Class<T> typ, Function<String, Object> odpowiedz) {
+    public static <T> T fake(Class<T> typ, Function<String, Object> odpowiedz) {
         return (T) Proxy.newProxyInstance(typ.getClassLoader(), new Class<?>[] { typ }, (proxy, metoda, argumenty) -> odpowiedz.apply(metoda.getName()));
     }
 
-    static void wstaw(Object cel, String pole, Object wartosc) throws ReflectiveOperationException {
+    public static void wstaw(Object cel, String pole, Object wartosc) throws ReflectiveOperationException {
         Field f = cel.getClass().getDeclaredField(pole);
         f.setAccessible(true);
         f.set(cel, wartosc);

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.common.collect.ImmutableSortedMap;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 
 import org.junit.Test;
 
+import pl.ixranix.piecza.service.wyliczenia.Fakes;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.Wniosek;
@@ -59,9 +58,7 @@ public class KalkulatorSwiadczenTest {
         DaneUzytkownika du = new DaneUzytkownika();
         du.setCzyLiczycOkresowkiWlasne((short) 1);
         KalkulatorZasilekOkresowy02ZS k = new KalkulatorZasilekOkresowy02ZS();
-        Field f = KalkulatorZasilekOkresowy02ZS.class.getDeclaredField("daneUzytkownikaService");
-        f.setAccessible(true);
-        f.set(k, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {DaneUzytkownikaService.class}, (p, m, a) -> du));
+        Fakes.wstaw(k, "daneUzytkownikaService", Fakes.fake(DaneUzytkownikaService.class, metoda -> du));
         Wniosek wniosek = new Wniosek();
         wniosek.setData(DateUtils.getData("2024-03-15"));
         // income 5000.00 of one person is far above the criterion: no benefit, no central share
