@@ -111,7 +111,7 @@ public class DecyzjaServiceImpl implements DecyzjaService {
         decyzja.setWyliczenie(wyliczenie);
 
         decyzja.setPracownik(pracownik);
-        decyzja.setZastepcza((Short) Grupa.POZIOMY.get(grupa.getPoziom()));
+        decyzja.setZastepcza(Grupa.POZIOMY.get(grupa.getPoziom()));
         decyzja.setUrzNr(daneUzytkownika.getAutonumDecyzjaNumer());
 
         Decyzja poprzednia = decyzjaDAO.znajdzPoprzedniaDlaWniosku(wniosek);
@@ -153,7 +153,7 @@ public class DecyzjaServiceImpl implements DecyzjaService {
                 // the level of the employee's group.
                 if (decyzja.getZastepcza() == null) {
                     Grupa grupa = grupaService.znajdzPoId(decyzja.getPracownik().getIdGrupy());
-                    decyzja.setZastepcza((Short) Grupa.POZIOMY.get(grupa.getPoziom()));
+                    decyzja.setZastepcza(Grupa.POZIOMY.get(grupa.getPoziom()));
                 }
 
                 WzorzecDecyzji wzorzec = decyzja.getWzorzecDecyzji();

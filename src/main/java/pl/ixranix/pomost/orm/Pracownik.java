@@ -443,7 +443,7 @@ public class Pracownik implements Serializable {
      */
     public String getParametryString(String klucz) {
         try {
-            return (String)mapaParametry.get(klucz).toString();
+            return mapaParametry.get(klucz).toString();
         } catch (NullPointerException npe) {
             return null;
         }

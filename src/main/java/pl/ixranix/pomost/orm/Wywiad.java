@@ -1893,7 +1893,7 @@ public class Wywiad implements Serializable{
 		 */
 		public Wywiad9 getWywiad9() {
 			if(getWywiady9()!=null && getWywiady9().size()>0)
-				return (Wywiad9)getWywiady9().iterator().next();
+				return getWywiady9().iterator().next();
 			else
 				return null;
 		}

@@ -199,7 +199,7 @@ public final class DateUtils {
 
     /** Name of month "1".."12" in the nominative, e.g. "Styczeń"; other text gives null. */
     public static String getNazweMiesiaca(String miesiac) {
-        return (String) Miesiace.miesiace.get(miesiac == null ? null : miesiac.trim());
+        return Miesiace.miesiace.get(miesiac == null ? null : miesiac.trim());
     }
 
     // ---------------------------------------------------------------- months and quarters

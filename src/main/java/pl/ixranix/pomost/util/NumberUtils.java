@@ -286,7 +286,7 @@ public class NumberUtils {
 			// Truncating rounding to cents; the tiny addend pushes values like x.xx4999999 up.
 			// Correct only for non-negative amounts, since the int cast truncates toward zero.
 			int cents = (int)(d * 100 + 0.50000001); 
-			d = (double)(cents + 0.00);
+			d = (cents + 0.00);
 			d = d / 100;
 			
 			return d;

@@ -187,7 +187,7 @@ class Zlecenia {
 
         // The number from the eOpieka data wins over the official number. If both are null,
         // firstNonNull throws NullPointerException.
-        String nrCzlonD = (String) MoreObjects.firstNonNull(eOpiekaD.getNrDecyzji(), decyzja.getUrzNr());
+        String nrCzlonD = MoreObjects.firstNonNull(eOpiekaD.getNrDecyzji(), decyzja.getUrzNr());
         Integer nrCzlonS = eOpiekaS.getNr();
         // The service number, when present, is appended with a dash. For example, decision
         // "ABC/12" with service number 3 gives "ABC/12-3"; without a service number it is just

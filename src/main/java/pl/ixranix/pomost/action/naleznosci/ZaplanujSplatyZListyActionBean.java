@@ -154,7 +154,7 @@ public class ZaplanujSplatyZListyActionBean extends MainActionBean {
 
         // Dereferences swiadczenie without a check; walidujReload runs first and reports a missing
         // benefit, so this line is only reached once one is chosen.
-        List<Harmonogram> harms = ((java.util.Set<Harmonogram>) swiadczenie.getHarmonogramy()).stream().filter(p -> p.getStatusHarmonogramu() == Harmonogram.Status.ZAPLANOWANY).collect(Collectors.toList());
+        List<Harmonogram> harms = swiadczenie.getHarmonogramy().stream().filter(p -> p.getStatusHarmonogramu() == Harmonogram.Status.ZAPLANOWANY).collect(Collectors.toList());
         BigDecimal maxKwota = harms.stream().map(h -> h.getSumaWlasnaCentralna().subtract(h.getSumaKwotZwrotuNaleznosci()).subtract(h.getSumaKwotZwrotuNaleznosciWlasne())).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
         context.setRequestAttribute("maxKwota", maxKwota);
         context.setRequestAttribute("maxKwotaProcent", maxKwota.multiply(procent));

@@ -198,7 +198,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 			return wywolajSgZbiorczo();
 		default:
 			context.getMessages().add(new SimpleMessage("Wskazano usługę nieobsługiwaną\u00a0przez ten formularz: '" + usluga + "'"));
-			return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).flash(this);
+			return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).flash(this);
 		}
 	}
 
@@ -294,7 +294,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 		// The message says the call was made for everyone, although only one person was queried.
 		// It is flashed so that it survives the redirect.
 		context.getMessages().add(new SimpleMessage("Wywołano zbiorczo usługę udostępnienia danych z rejestru PESEL"));
-		return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).flash(this);
+		return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).flash(this);
 	}
 
 	public Resolution wywolajACZbiorczo() {
@@ -313,7 +313,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 
 		// The message travels as a request parameter here, not as a flashed message as in the
 		// single-person and unsupported-service paths.
-		return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano usługę\u00a0udostępniania danych z rejestru AC Rynek Pracy");
+		return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano usługę\u00a0udostępniania danych z rejestru AC Rynek Pracy");
 	}
 
 	public Resolution wywolajEksmoonZbiorczo() {
@@ -353,7 +353,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 			}
 		}
 
-		return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z rejestru ESKMOoN");
+		return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z rejestru ESKMOoN");
 	}
 
 	public Resolution wywolajCBBZbiorczo() {
@@ -368,7 +368,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 			uslugiStanuCBB.udostepnij(parametry);
 		}
 
-		return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z CBB");
+		return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z CBB");
 	}
 
 	public Resolution wywolajPeselZbiorczo() {
@@ -390,7 +390,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 			}
 		}
 
-		return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z rejestru PESEL");
+		return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z rejestru PESEL");
 	}
 
 	public Resolution wywolajSgZbiorczo() {
@@ -403,7 +403,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 			udostepnienieStrazGraniczna.udostepnij(parametry);
 		}
 
-		return (RedirectResolution) new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z SG");
+		return new RedirectResolution(UslugiZWnioskuActionBean.class, "uslugi").addParameter("wniosek", wniosek.getIdWniosku()).addParameter("wyswietlWszystkieOslugiwane", wyswietlWszystkieOslugiwane).addParameter("komunikat", "Wywołano zbiorczo usługę udostępniania danych z SG");
 	}
 
 	/**

@@ -221,7 +221,7 @@ public class BilanseDAOJDBC {
 	public static Map<String, Double> zliczajEwidencjeWydatkow(Connection con, String dataOd, String dataDo) {
 
 		Map<String, Double> wynik = new HashMap<String, Double>(); 
-		Double sumaIlosci = (double) 0.0;
+		Double sumaIlosci = 0.0;
 		Double sumaKwCentral = 0.0;
 		Double sumaKw = 0.0;
 		

@@ -70,7 +70,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
     @Override
     @SuppressWarnings("unchecked")
     public List findByKlientId(Integer id) {
-        return (List) getHibernateTemplate().find("from Decyzja d where d.osoba = ? and d.wsprawie not like '%Um_Zaw%' order by d.dataPodjecia desc", id);
+        return getHibernateTemplate().find("from Decyzja d where d.osoba = ? and d.wsprawie not like '%Um_Zaw%' order by d.dataPodjecia desc", id);
     }
 
     @Override
@@ -101,19 +101,19 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
     @Override
     @SuppressWarnings("unchecked")
     public List findByWniosekId(Integer idWniosku) {
-        return (List) getHibernateTemplate().find("from Decyzja d where  d.wsprawie not like '%Um_Zaw%'  and d.wniosek = ?", idWniosku);
+        return getHibernateTemplate().find("from Decyzja d where  d.wsprawie not like '%Um_Zaw%'  and d.wniosek = ?", idWniosku);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public List findByTypDecyzjiDoDps(Integer typDecyzjiDps) {
-        return (List) getHibernateTemplate().find("from Decyzja d where  d.wsprawie not like '%Um_Zaw%'  and d.typDecyzjiDps = ?", typDecyzjiDps);
+        return getHibernateTemplate().find("from Decyzja d where  d.wsprawie not like '%Um_Zaw%'  and d.typDecyzjiDps = ?", typDecyzjiDps);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public List findByIdDecyzjiSkierowujacej(Integer id_dec_skier_do_dps) {
-        return (List) getHibernateTemplate().find("from Decyzja d where  d.wsprawie not like '%Um_Zaw%'  and d.idDecyzjiSkierowujacejDoDPS = ?", id_dec_skier_do_dps);
+        return getHibernateTemplate().find("from Decyzja d where  d.wsprawie not like '%Um_Zaw%'  and d.idDecyzjiSkierowujacejDoDPS = ?", id_dec_skier_do_dps);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
     @Override
     @SuppressWarnings("unchecked")
     public List findAll() {
-        return (List) getHibernateTemplate().find("from Decyzja");
+        return getHibernateTemplate().find("from Decyzja");
     }
 
     @Override

@@ -102,7 +102,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	public List findBySwiadczenieIdOrderData(Integer idSw) 
 	{
 		// The benefit is compared directly to the Integer id here.
-		List lista=(List)getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? order by h.dataZa asc",idSw);
+		List lista=getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? order by h.dataZa asc",idSw);
 		return  lista;
 	}
 	
@@ -113,7 +113,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	@Override
 	public List findBySwiadczenieIdNullPodmiot(Integer idSw) 
 	{
-		List lista=(List)getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is null order by h.dataZa asc",idSw);
+		List lista=getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is null order by h.dataZa asc",idSw);
 		return  lista;
 	}
      
@@ -125,7 +125,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	@Override
 	public List findBySwiadczenieIdNullOsoba(Integer idSw) 
 	{
-		List lista=(List)getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is not null order by h.dataZa asc",idSw);
+		List lista=getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is not null order by h.dataZa asc",idSw);
 		return  lista;
 	}
 
@@ -149,7 +149,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 		boolean czyRozne=false;
 		// Groups non-realizator rows by method and term; more than one group means the schedule
 		// uses different methods or terms.
-		List lista=(List)getHibernateTemplate().find("select h.sposobRealizacji,h.terminRealizacji from Harmonogram h  where h.swiadczenie = ? and h.podmiotGospodarczy is null group by h.swiadczenie,h.sposobRealizacji,h.terminRealizacji",id);
+		List lista=getHibernateTemplate().find("select h.sposobRealizacji,h.terminRealizacji from Harmonogram h  where h.swiadczenie = ? and h.podmiotGospodarczy is null group by h.swiadczenie,h.sposobRealizacji,h.terminRealizacji",id);
 		if (lista.size()>1)
 		{
 			czyRozne=true;
@@ -169,7 +169,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 		String dataKoncowa=rok +"-"+mies+"-"+DateUtils.getLastDayOfMonth(mies+"",rok+"");
 		String zapytanie="from Harmonogram h where (h.swiadczenie = "+idSw+" and h.dataZa "+
 				 "between '"+rok+"-"+mies+"-01' and '"+dataKoncowa+"') order by h.dataZa asc";
-		List lista=(List)getHibernateTemplate().find(zapytanie);
+		List lista=getHibernateTemplate().find(zapytanie);
 		return  lista;
 	}
 
@@ -185,7 +185,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 		// not realization order.
 		String zapytanie="from Harmonogram h where (h.swiadczenie = "+idSw+" and h.podmiotGospodarczy is null and h.dataRealizacji "+ 
 				 "between '"+rok+"-"+mies+"-01' and '"+dataKoncowa+"') order by h.dataZa asc";
-		List lista=(List)getHibernateTemplate().find(zapytanie);
+		List lista=getHibernateTemplate().find(zapytanie);
 		return  lista;
 	
 	}
@@ -194,7 +194,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	public List findListaByIdPodmiotu(Integer idSw,Integer idPrzeds)
 	{
 		String zapytanie="from Harmonogram h where (h.swiadczenie = "+idSw+" and  h.podmiotGospodarczy="+idPrzeds + " ) order by h.dataZa asc ";
-		List lista=(List)getHibernateTemplate().find(zapytanie);
+		List lista=getHibernateTemplate().find(zapytanie);
 		return  lista;
 	}
 	/*zapis harmonogramu przez saveOrUpdateCopy*/

@@ -346,7 +346,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 				criteria.add(Expression.ilike("rejonPcpr", rejonPCPR,  MatchMode.ANYWHERE));
 			}
 			if(grupaPrac != null && grupaPrac.intValue() != 0) {
-				criteria.add(Expression.eq("grupaPracownikow", (Integer) grupaPrac));
+				criteria.add(Expression.eq("grupaPracownikow", grupaPrac));
 			}
 			if(pszukaj != null) {
 				criteria.add(Expression.eq("pracownik", pszukaj));
@@ -993,7 +993,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 				if (null != rejon && rejon.length() > 0) criteria.add(Expression.ilike("rejon", rejon.trim(), MatchMode.ANYWHERE));
 				if (null != rejonPCPR && rejonPCPR.length() > 0) criteria.add(Expression.ilike("rejonPcpr", rejonPCPR.trim(), MatchMode.ANYWHERE));
 				//grupa prac
-				if(grupaPrac != null && grupaPrac.intValue() != 0) criteria.add(Expression.eq("grupaPracownikow", (Integer) grupaPrac));
+				if(grupaPrac != null && grupaPrac.intValue() != 0) criteria.add(Expression.eq("grupaPracownikow", grupaPrac));
 				//selekcja daty urodzenia
 				if (null != urOd) criteria.add(Expression.ge("dataUr", urOd));
 				if (null != urDo) criteria.add(Expression.le("dataUr", urDo));

@@ -38,7 +38,7 @@ public class OtmWywiadHistoriaDAOHibernate extends HibernateDaoSupport implement
 
     @Override
     public OtmWywiadHistoria findById(Integer id) {
-        return (OtmWywiadHistoria) getHibernateTemplate().get(OtmWywiadHistoria.class, id);
+        return getHibernateTemplate().get(OtmWywiadHistoria.class, id);
     }
 
     @Override

@@ -3151,7 +3151,7 @@ public class SprawozdanieDAOJDBC  {
 				} else {
 					wielkoscSeta = new Integer(0);
 				}
-				if(iloscWywiad != null && wielkoscSeta != null && (((Integer)iloscWywiad).intValue() != ((Integer)wielkoscSeta).intValue())) {
+				if(iloscWywiad != null && wielkoscSeta != null && (iloscWywiad.intValue() != wielkoscSeta.intValue())) {
 					System.out.println("Rodzina "+ klucz + ". Wyliczono: " + iloscWywiad.intValue() + " wielkoscSeta: " + wielkoscSeta.intValue());
 					HashSet hs = (HashSet) rodzinySetyCzlonkami.get(klucz);
 					hs.iterator();

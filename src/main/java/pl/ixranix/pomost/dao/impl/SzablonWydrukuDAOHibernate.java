@@ -41,12 +41,12 @@ private static final String FIND_BY_KATEGORIA = "from SzablonWydruku w where w.k
 	 * @see pl.ixranix.pomost.dao.SzablonWydrukuDAO#findAll()
 	 */
 	public List findAll() {
-		return (List)getHibernateTemplate().find("from SzablonWydruku szablon order by szablon.widocznosc, lower(szablon.nazwa)");
+		return getHibernateTemplate().find("from SzablonWydruku szablon order by szablon.widocznosc, lower(szablon.nazwa)");
 	}
 
 	public List findAllNotArchival(){
 		// Templates with widocznosc 2 are left out here; findAll keeps them.
-		return (List)getHibernateTemplate().find("from SzablonWydruku szablon where szablon.widocznosc !=2 "+
+		return getHibernateTemplate().find("from SzablonWydruku szablon where szablon.widocznosc !=2 "+
 				" order by szablon.widocznosc, lower(szablon.nazwa)");
 	}
 
@@ -86,7 +86,7 @@ private static final String FIND_BY_KATEGORIA = "from SzablonWydruku w where w.k
 		// The number is concatenated into the query text; as an int it can only add digits and a
 		// sign.
 		addON = " and  ( ops_Czy_Pcpr is null or ops_Czy_Pcpr = 0 or ops_Czy_Pcpr = "+opsCzyPcpr+") ";
-		return (List)getHibernateTemplate().find("from SzablonWydruku szablon where szablon.widocznosc !=2 "
+		return getHibernateTemplate().find("from SzablonWydruku szablon where szablon.widocznosc !=2 "
 				+addON+
 				" order by szablon.widocznosc, lower(szablon.nazwa)");
 	}
@@ -131,7 +131,7 @@ private static final String FIND_BY_KATEGORIA = "from SzablonWydruku w where w.k
 		// with "and".
 		addON = " (ops_Czy_Pcpr is null or ops_Czy_Pcpr = 0 or ops_Czy_Pcpr = "+opsCzyPcpr+") ";
 
-		return (List)getHibernateTemplate().find("from SzablonWydruku szablon  where  "+
+		return getHibernateTemplate().find("from SzablonWydruku szablon  where  "+
 				addON+
 				" order by szablon.widocznosc, lower(szablon.nazwa)");
 	}

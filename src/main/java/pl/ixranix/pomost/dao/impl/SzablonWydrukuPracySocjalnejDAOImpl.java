@@ -38,7 +38,7 @@ public class SzablonWydrukuPracySocjalnejDAOImpl extends AbstractSpringDAOImpl<S
 
     @Override
     public List<SzablonWydrukuPracySocjalnej> znajdzByArchiwum(final Archiwum archiwum) {
-        return (List) getHibernateTemplate().execute(session -> {
+        return getHibernateTemplate().execute(session -> {
             Criteria criteria = session.createCriteria(SzablonWydrukuPracySocjalnej.class);
             criteria.add(Restrictions.eq("archiwum", archiwum));
             return criteria.list();

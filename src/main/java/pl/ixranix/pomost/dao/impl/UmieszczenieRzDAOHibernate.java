@@ -124,7 +124,7 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 	public List findDistinctSzablonRodzaj(boolean tylkoAktualne) {
 		// The false flag means no new session is created, so this must run where a session is
 		// already bound.
-		Session session = ((Session) SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false));
+		Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false);
 		Criteria criteria = session.createCriteria(SzablonUmowyRz.class);
 		// Turns each template entity into just its nazwaUmowy; duplicate names are kept.
 		criteria.setResultTransformer(new ResultTransformer() {
@@ -169,7 +169,7 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 	 * @see pl.ixranix.pomost.dao.UmieszczenieRzDAO#findSzablonByRodzaj(java.lang.String, boolean)
 	 */
 	public List findSzablonByRodzaj(String rodzaj, boolean tylkoAktualne) {
-		Session session = ((Session) SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false));
+		Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false);
 		Criteria criteria = session.createCriteria(SzablonUmowyRz.class);
 		// Case-insensitive prefix match: "abc" finds "ABCd" but not "xabc".
 		criteria.add(Expression.ilike("nazwaUmowy", rodzaj, MatchMode.START));
@@ -202,7 +202,7 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 	 */
 	public List findUmieszczoneDzieci(Rodzina r) {		    
 	        	
-	    	Session session = ((Session) SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false));
+	    	Session session = SessionFactoryUtils.getSession(getHibernateTemplate().getSessionFactory(), false);
 	    	// Always true, so the date, czyAktualne and family filters are always applied.
 	    	boolean tylkoAktualne = true;
 	    	Criteria criteria = session.createCriteria(UmieszczenieRz.class);

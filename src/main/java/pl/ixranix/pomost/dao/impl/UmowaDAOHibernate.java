@@ -51,6 +51,6 @@ public class UmowaDAOHibernate extends HibernateDaoSupport implements
 
 	public List findAllKontrakty(){
 		// rodzajUmowy '1' marks a contract; like with no wildcard behaves as equality.
-		return (List)getHibernateTemplate().find("from Umowa as um where um.rodzajUmowy like '1'");// 1 to kontrakt
+		return getHibernateTemplate().find("from Umowa as um where um.rodzajUmowy like '1'");// 1 to kontrakt
 	}
 }

@@ -114,7 +114,7 @@ public class WniosekDAOHibernate extends HibernateDaoSupport implements WniosekD
 	 */
 	public Integer getMaxId() {
 		String sql = "select max(id_wniosku) from wniosek";
-		Integer id = (Integer) jdbcTemplate.queryForObject(sql,Integer.class);
+		Integer id = jdbcTemplate.queryForObject(sql,Integer.class);
 		return id;
 		}
 	//TODO: sprawdzić poprawność

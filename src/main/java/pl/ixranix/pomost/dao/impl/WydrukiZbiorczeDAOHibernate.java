@@ -78,7 +78,7 @@ public class WydrukiZbiorczeDAOHibernate extends HibernateDaoSupport implements 
 			final String rodzajNaleznosci, final Date dataRejNalOd,
 			final Date dataRejNalDo, final Date dataPotNalOd,
 			final Date dataPotNalDo, final String grupaPrac, final String rejon) {
-		return (List<Osoba>) getHibernateTemplate().execute(session -> {
+		return getHibernateTemplate().execute(session -> {
             Criteria criteria = session.createCriteria(Osoba.class);
 
             criteria.setResultTransformer(
@@ -151,7 +151,7 @@ public class WydrukiZbiorczeDAOHibernate extends HibernateDaoSupport implements 
 
 	@Override
 	public List<Osoba> osobyZNumeremKonta(String nrKonta) {
-		return (List<Osoba>) getHibernateTemplate().execute(session -> {
+		return getHibernateTemplate().execute(session -> {
             String _nrKonta = nrKonta.replaceAll("\\s", "");
 
             Criteria criteria = session.createCriteria(Osoba.class);
@@ -197,7 +197,7 @@ public class WydrukiZbiorczeDAOHibernate extends HibernateDaoSupport implements 
 
 	@Override
 	public List<PodmiotGosp> podmiotyZNumeremKonta(String nrKonta) {
-		return (List<PodmiotGosp>) getHibernateTemplate().execute(session -> {
+		return getHibernateTemplate().execute(session -> {
             String _nrKonta = nrKonta.replaceAll("\\s", "");
 
             Criteria criteria = session

@@ -2392,7 +2392,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 
 							} else {
 
-								Kwota okk = (Kwota) mm.get(rodzaj);
+								Kwota okk = mm.get(rodzaj);
 								if (okk == null) {
 									mm.put(rodzaj, kwotaPoprzednia);
 								} else {

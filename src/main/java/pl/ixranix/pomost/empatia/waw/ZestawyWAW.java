@@ -141,7 +141,7 @@ public class ZestawyWAW {
         // and values at the following odd index. The check rejects a list that is out of step.
         // With an odd length, the set at i + 1 would throw IndexOutOfBoundsException.
         for (int i = 0; i < wartosci.getKodWartosciAndWartosc().size(); i += 2) {
-            JAXBElement<String> kodWartosci = (JAXBElement<String>) wartosci.getKodWartosciAndWartosc().get(i);
+            JAXBElement<String> kodWartosci = wartosci.getKodWartosciAndWartosc().get(i);
             Preconditions.checkState(kodWartosci.getName().getLocalPart().equals("Kod_Wartosci"));
             mapaWartosci.put(kodWartosci.getValue(), null);
         }
@@ -149,7 +149,7 @@ public class ZestawyWAW {
         // is formatted with the class looked up for that code.
         uzupelnijWartosci(mapaWartosci, warunki, kolumny, parametry);
         for (int i = 0; i < wartosci.getKodWartosciAndWartosc().size(); i += 2) {
-            JAXBElement<String> kodWartosci = (JAXBElement<String>) wartosci.getKodWartosciAndWartosc().get(i);
+            JAXBElement<String> kodWartosci = wartosci.getKodWartosciAndWartosc().get(i);
             Preconditions.checkState(kodWartosci.getName().getLocalPart().equals("Kod_Wartosci"));
             Class<?> klasaWartosci = WartosciWAW.klasaWartosci(kodWartosci.getValue());
             String wartosc = WartosciWAW.formatuj(mapaWartosci.get(kodWartosci.getValue()), klasaWartosci);
@@ -162,7 +162,7 @@ public class ZestawyWAW {
         ObjectFactory factory = new ObjectFactory();
         Map<String, Object> mapaWartosci = new HashMap<>();
         for (int i = 0; i < wartosci.getKodWartosciAndWartosc().size(); i += 2) {
-            JAXBElement<String> kodWartosci = (JAXBElement<String>) wartosci.getKodWartosciAndWartosc().get(i);
+            JAXBElement<String> kodWartosci = wartosci.getKodWartosciAndWartosc().get(i);
             Preconditions.checkState(kodWartosci.getName().getLocalPart().equals("Kod_Wartosci"));
             mapaWartosci.put(kodWartosci.getValue(), null);
         }
@@ -170,7 +170,7 @@ public class ZestawyWAW {
         // class and no database query runs.
         pominWartosci(mapaWartosci);
         for (int i = 0; i < wartosci.getKodWartosciAndWartosc().size(); i += 2) {
-            JAXBElement<String> kodWartosci = (JAXBElement<String>) wartosci.getKodWartosciAndWartosc().get(i);
+            JAXBElement<String> kodWartosci = wartosci.getKodWartosciAndWartosc().get(i);
             Preconditions.checkState(kodWartosci.getName().getLocalPart().equals("Kod_Wartosci"));
             Class<?> klasaWartosci = WartosciWAW.klasaWartosci(kodWartosci.getValue());
             String wartosc = WartosciWAW.formatuj(mapaWartosci.get(kodWartosci.getValue()), klasaWartosci);

@@ -59,7 +59,7 @@ public class ZasilekController {
         zestaw.setKod(zasilek.getZestaw());
         // MAPA_ZESTAWOW is read as a raw map, hence the cast; an unknown zestaw key leaves opis
         // null.
-        zestaw.setOpis((String) Zasilki.MAPA_ZESTAWOW.get(zasilek.getZestaw()));
+        zestaw.setOpis(Zasilki.MAPA_ZESTAWOW.get(zasilek.getZestaw()));
         return zestaw;
     }
 

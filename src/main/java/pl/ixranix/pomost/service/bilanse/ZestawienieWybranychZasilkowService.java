@@ -238,7 +238,7 @@ public class ZestawienieWybranychZasilkowService {
 		return Ordering
 				.explicit(Streams.concat(SWIADCZENIA_W_PIERWSZEJ_KOLEJNOSCI_POZA_KOLEJNOSCIA.stream(), celowki().stream().map(Slowo::getKod))
 						.collect(Collectors.toList()))
-				.onResultOf(element -> ((ZestawienieWybranychZasilkow.SpecjalnyKodSwiadczenia)element).getKodSwiadczenia());
+				.onResultOf(element -> element.getKodSwiadczenia());
 	}
 
 	private List<Slowo> celowki() {

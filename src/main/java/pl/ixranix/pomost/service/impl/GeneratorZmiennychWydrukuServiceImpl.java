@@ -1632,9 +1632,9 @@ public class GeneratorZmiennychWydrukuServiceImpl implements GeneratorZmiennychW
                 swiadczenie.setOdbiorcaInstytucja(first.getPodmiotGospodarczy());
                 // Looks the dictionary word up by code prefix. A missing code becomes an empty
                 // prefix, and that lookup result is used as it stands.
-                Slowo termin = slowoService.findBySlownikAndKodLike("TERMIN_REALIZACJI", ((String) MoreObjects.firstNonNull(first.getTerminRealizacji(), "")).trim() + "%").stream().findFirst().orElse(null);
+                Slowo termin = slowoService.findBySlownikAndKodLike("TERMIN_REALIZACJI", MoreObjects.firstNonNull(first.getTerminRealizacji(), "").trim() + "%").stream().findFirst().orElse(null);
                 swiadczenie.setTerminRealizacji(termin);
-                Slowo sposob = slowoService.findBySlownikAndKodLike("SPOSOB_REALIZACJI", ((String) MoreObjects.firstNonNull(first.getSposobRealizacji(), "")).trim() + "%").stream().findFirst().orElse(null);
+                Slowo sposob = slowoService.findBySlownikAndKodLike("SPOSOB_REALIZACJI", MoreObjects.firstNonNull(first.getSposobRealizacji(), "").trim() + "%").stream().findFirst().orElse(null);
                 swiadczenie.setSposobRealizacji(sposob);
             }
             // Uses all entries, cancelled ones too, so extension starts after the latest month

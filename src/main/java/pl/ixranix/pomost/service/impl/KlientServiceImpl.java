@@ -71,7 +71,7 @@ public class KlientServiceImpl implements KlientService{
 	@Override
 	public Osoba findById(Integer id) {
 		// The cast assumes OsobaDAO.findById returns an Osoba or null.
-		Osoba osa = (Osoba) osobaDAO.findById(id);
+		Osoba osa = osobaDAO.findById(id);
 
 		return osa;
 	}

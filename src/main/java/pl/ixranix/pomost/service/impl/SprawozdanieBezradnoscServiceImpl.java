@@ -122,7 +122,7 @@ public class SprawozdanieBezradnoscServiceImpl implements SprawozdanieBezradnosc
 				
 			}
 		};
-		return (List<Object[]>) template.execute(action);
+		return template.execute(action);
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class SprawozdanieBezradnoscServiceImpl implements SprawozdanieBezradnosc
 				
 			}
 		};
-		return (List<Object[]>) template.execute(action);
+		return template.execute(action);
 	}
 
 	/**

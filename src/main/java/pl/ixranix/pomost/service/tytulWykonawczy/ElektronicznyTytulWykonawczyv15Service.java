@@ -917,7 +917,7 @@ public class ElektronicznyTytulWykonawczyv15Service {
     try (InputStream strumien = Files.newInputStream(sciezka)) {
       JAXBContext kontekstSerializacji = JAXBContext.newInstance(TDokument.class);
       Unmarshaller unmarshaller = kontekstSerializacji.createUnmarshaller();
-      return (TDokument) unmarshaller.unmarshal(new StreamSource(strumien), TDokument.class).getValue();
+      return unmarshaller.unmarshal(new StreamSource(strumien), TDokument.class).getValue();
     } catch (Exception ex) {
       throw new RuntimeException(ex);
     }

@@ -102,7 +102,7 @@ public class OZPSService {
             // HARMS holds the ids joined by commas from the SQL LIST aggregate. Every piece must
             // parse as an Integer, so a value such as "12,15" gives ids 12 and 15.
             List<String> idkiHarmsow = Splitter.on(",").splitToList((String) wiersz[2]);
-            List<Harmonogram> h = idkiHarmsow.stream().map(Integer::valueOf).map((id) -> (Harmonogram) harmonogramService.znajdzPoId(id)).collect(Collectors.toList());
+            List<Harmonogram> h = idkiHarmsow.stream().map(Integer::valueOf).map((id) -> harmonogramService.znajdzPoId(id)).collect(Collectors.toList());
             // The SQL groups by family and person, so each pair arrives once. A repeated pair
             // would replace the earlier list instead of merging with it.
             struktura.put(r, o, h);

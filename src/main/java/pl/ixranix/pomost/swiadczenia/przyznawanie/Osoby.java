@@ -39,10 +39,10 @@ public class Osoby {
         if (wywiad == null || wywiad.getWywiadyOsoby() == null) {
             return Optional.empty();
         }
-        return ((java.util.Set<WywiadOsoba>) wywiad.getWywiadyOsoby()).stream()
+        return wywiad.getWywiadyOsoby().stream()
                 .filter(wo -> wo.getOsoba() != null && Objects.equals(wo.getOsoba().getIdOsoby(), osoba.getIdOsoby()))
                 .filter(wo -> wo.getWywiadyOsobySchorzenia() != null)
-                .flatMap(wo -> ((java.util.Set<WywiadOsobaSchorzenie>) wo.getWywiadyOsobySchorzenia()).stream())
+                .flatMap(wo -> wo.getWywiadyOsobySchorzenia().stream())
                 .filter(s -> !Strings.isNullOrEmpty(s.getKodOrzeczeniaNiepelnospr()) && !BRAK_NIEPELNOSPRAWNOSCI.equals(s.getKodOrzeczeniaNiepelnospr().trim()))
                 .max(Comparator.comparing(WywiadOsobaSchorzenie::getDataOrzeczeniaOd, Comparator.nullsFirst(Comparator.naturalOrder())));
     }

@@ -66,10 +66,10 @@ class KalkulatorWysokosciLiczbaIKwotaCoMiesiac {
             boolean zaokraglajKwotyTakJakPlatnik = zaokraglajKwotyTakJakPlatnik();
             
             /* Pierwsza kwota. */
-            double wartosc0 = ((BigDecimal) MoreObjects.firstNonNull(liczWgPodstawyANieKwoty ? swiadczenie.getPodstawa(): swiadczenie.getKwota(), NumberUtils.ZERO_2)).doubleValue();
+            double wartosc0 = MoreObjects.firstNonNull(liczWgPodstawyANieKwoty ? swiadczenie.getPodstawa(): swiadczenie.getKwota(), NumberUtils.ZERO_2).doubleValue();
             
             /* Druga kwota. */
-            double wartosc1 = ((BigDecimal) MoreObjects.firstNonNull(liczWgPodstawyANieKwoty ? swiadczenie.getPodstawa2(): swiadczenie.getKwota2(), NumberUtils.ZERO_2)).doubleValue();
+            double wartosc1 = MoreObjects.firstNonNull(liczWgPodstawyANieKwoty ? swiadczenie.getPodstawa2(): swiadczenie.getKwota2(), NumberUtils.ZERO_2).doubleValue();
             
             Set<LocalDate> dniMiesiaca = zbiorDni(zaMiesiac);
             

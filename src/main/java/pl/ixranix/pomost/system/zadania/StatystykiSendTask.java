@@ -91,6 +91,6 @@ public class StatystykiSendTask implements ServletContextListener {
 		// Zero rows per page asks only for the total; the cast assumes the pair's key holds the
 		// count as an Integer.
 		parametry.setIleNaStronie(0);
-		return (Integer)wniosekService.znajdzWnioskiPaging(parametry).getKey();
+		return wniosekService.znajdzWnioskiPaging(parametry).getKey();
 	}
 }

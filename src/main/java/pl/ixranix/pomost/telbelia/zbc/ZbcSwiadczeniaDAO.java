@@ -379,7 +379,7 @@ public class ZbcSwiadczeniaDAO {
         // uniqueIndex throws when two rows share ID_SWIADCZENIA; grouping by z.WARTOSC_NUMERIC
         // yields a second row for one benefit that has several percentage attachments with
         // different values. An empty list gives an empty map.
-        return Maps.uniqueIndex(_lista, m -> Integer.valueOf(((Map<String, String>) m).get("ID_SWIADCZENIA")));
+        return Maps.uniqueIndex(_lista, m -> Integer.valueOf(m.get("ID_SWIADCZENIA")));
     }
 
     /**

@@ -163,7 +163,7 @@ public class Tree {
 
                 Iterator<Tree> i = childs.iterator();
                 while (i.hasNext()){
-                    Tree child=(Tree)i.next();
+                    Tree child=i.next();
                     child.setNeededHeight(child.getNeededHeight()+heightForChild);
                     child.calculateXYLocation();
                     child.reCalcChildHeightAndPosition();

@@ -211,9 +211,9 @@ public class GeneratorCzesciA {
             for (Object[] tab : tablicaWartosci) {
                 // DZK sums may come back null when nothing matched, so each is replaced with zero
                 // before adding.
-                BigDecimal kwotaWlasna = (BigDecimal) MoreObjects.firstNonNull((BigDecimal) tab[0], BigDecimal.ZERO);
-                BigDecimal kwotaDofinansowania = (BigDecimal) MoreObjects.firstNonNull((BigDecimal) tab[1], BigDecimal.ZERO);
-                BigDecimal liczbaSwiadczenNumeric = (BigDecimal) MoreObjects.firstNonNull((BigDecimal) tab[2], BigDecimal.ZERO);
+                BigDecimal kwotaWlasna = MoreObjects.firstNonNull((BigDecimal) tab[0], BigDecimal.ZERO);
+                BigDecimal kwotaDofinansowania = MoreObjects.firstNonNull((BigDecimal) tab[1], BigDecimal.ZERO);
+                BigDecimal liczbaSwiadczenNumeric = MoreObjects.firstNonNull((BigDecimal) tab[2], BigDecimal.ZERO);
                 Integer liczbaSwiadczen = liczbaSwiadczenNumeric.intValue();
                 BigDecimal kwotaLaczna = kwotaDofinansowania.add(kwotaWlasna);
                 setKluczRodzina.add(new MapValue().withLiczbaSw(liczbaSwiadczen).withKwota(kwotaLaczna.intValue()));
@@ -260,7 +260,7 @@ public class GeneratorCzesciA {
             return query.list();
         };
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
     }
 
     private List<Object[]> tablicaWartosci(LocalDate dataOd, LocalDate dataDo) {
@@ -276,7 +276,7 @@ public class GeneratorCzesciA {
             return query.list();
         };
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
     }
 
     /**

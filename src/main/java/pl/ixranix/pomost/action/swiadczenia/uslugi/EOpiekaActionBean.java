@@ -75,7 +75,7 @@ public class EOpiekaActionBean extends MainActionBean {
             context.getMessages().addAll(komuniatyWalidacji);
         } else {
             // With no date given, the cancellation date is the day the decision was approved.
-            dataUchylenia = (LocalDate) MoreObjects.firstNonNull(dataUchylenia, LocalDates.from(decyzja.getZatwierdzona()));
+            dataUchylenia = MoreObjects.firstNonNull(dataUchylenia, LocalDates.from(decyzja.getZatwierdzona()));
             uslugiUchylen.wyslij(decyzja, swiadczenie, dataUchylenia);
             context.getMessages().add(new LocalizableMessage("messages.poprawny.zapis.aktualizacja"));
         }

@@ -236,11 +236,11 @@ public class ZestawWAWActionBean extends MainActionBean {
 	}
 
 	private JAXBElement<String> kod(int i, int j) {
-		return (JAXBElement<String>) zestawXml.getWAW().get(i).getWartosci().getKodWartosciAndWartosc().get(2 * j + 0);
+		return zestawXml.getWAW().get(i).getWartosci().getKodWartosciAndWartosc().get(2 * j + 0);
 	}
 
 	private JAXBElement<String> wartosc(int i, int j) {
-		return (JAXBElement<String>) zestawXml.getWAW().get(i).getWartosci().getKodWartosciAndWartosc().get(2 * j + 1);
+		return zestawXml.getWAW().get(i).getWartosci().getKodWartosciAndWartosc().get(2 * j + 1);
 	}
 
 	private String sciezkaKodu(int i, int j) {

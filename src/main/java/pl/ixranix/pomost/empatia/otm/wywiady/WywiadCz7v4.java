@@ -34,7 +34,7 @@ public class WywiadCz7v4 extends WywiadWspolne
 		OtmHelpAutoryzacja.create(dokument.getTrescDokumentu().getWywiad());
 		// The checksum is read after OtmHelpAutoryzacja.create, which works on the same interview
 		// node of the document.
-		this.sumaKontrolna = ((Dokument) dokument).getTrescDokumentu().getAutoryzacja().getSumaKontrolna();
+		this.sumaKontrolna = dokument.getTrescDokumentu().getAutoryzacja().getSumaKontrolna();
 		
 		OpisDokumentuTyp odt = dokument.getOpisDokumentu();
 		// Only the first CID entry is used, as an interview id; without a CID wywiadSD stays null,
@@ -49,7 +49,7 @@ public class WywiadCz7v4 extends WywiadWspolne
 	{
 		super(wywiadService, klientService, w, dokument);
 		this.dokument = dokument;
-		this.sumaKontrolna = ((Dokument) this.dokument).getTrescDokumentu().getAutoryzacja().getSumaKontrolna();
+		this.sumaKontrolna = this.dokument.getTrescDokumentu().getAutoryzacja().getSumaKontrolna();
 	}
 
 	/**

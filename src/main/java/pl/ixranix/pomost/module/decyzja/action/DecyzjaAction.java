@@ -585,13 +585,13 @@ public class DecyzjaAction extends SecureDispatchAction {
             }
         }
         DynaValidatorForm dynaForm = (DynaValidatorForm) form;
-        String numerDecyzji = (String) dynaForm.getString("numerDecyzji");
-        String wSprawie = (String) dynaForm.getString("wSprawie");
+        String numerDecyzji = dynaForm.getString("numerDecyzji");
+        String wSprawie = dynaForm.getString("wSprawie");
 
-        String dataOd = (String) dynaForm.getString("dataOd");
-        String dataDo = (String) dynaForm.getString("dataDo");
-        String status = (String) dynaForm.getString("status");
-        String rodzaj = (String) dynaForm.getString("rodzaj");
+        String dataOd = dynaForm.getString("dataOd");
+        String dataDo = dynaForm.getString("dataDo");
+        String status = dynaForm.getString("status");
+        String rodzaj = dynaForm.getString("rodzaj");
 
         Date dataOdD = null;
         if (dataOd != null && dataOd.length() > 0) {
@@ -719,7 +719,7 @@ public class DecyzjaAction extends SecureDispatchAction {
         }
 
         if (listaWnioskowWynik.size() > 0) {
-            wniosek = (Wniosek) listaWnioskowWynik.get(listaWnioskowWynik.size() - 1);
+            wniosek = listaWnioskowWynik.get(listaWnioskowWynik.size() - 1);
         }
 
         Map mapaTypowWnioskow = new HashMap();
@@ -728,7 +728,7 @@ public class DecyzjaAction extends SecureDispatchAction {
         List<Wniosek> wnioski2 = new ArrayList();
         for (int i = 0; i < listaWnioskowWynik.size(); i++) {
 
-            tmpWniosek = (Wniosek) listaWnioskowWynik.get(i);
+            tmpWniosek = listaWnioskowWynik.get(i);
             wnioski2.add(tmpWniosek);
             mapaTypowWnioskow.put(tmpWniosek.getIdWniosku(), tmpWniosek.getTypWniosku());
         }

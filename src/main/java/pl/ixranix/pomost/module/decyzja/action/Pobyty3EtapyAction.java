@@ -731,7 +731,7 @@ public class Pobyty3EtapyAction extends AbstractPobytyAction {
 		}
 		decyzja.setPracownik((Pracownik) session.getAttribute("logged"));
 
-		Osoba klient = (Osoba) klientService.findById((Integer) session.getAttribute("ID_KLIENTA_SESJA"));
+		Osoba klient = klientService.findById((Integer) session.getAttribute("ID_KLIENTA_SESJA"));
 		decyzja.setOsoba(klient);
 
 		String dataDecyzji = pobytyForm.getDataDecyzji();

@@ -896,7 +896,7 @@ public class PobytyAction
 		if (podpowiedzForm == null) 
 			throw new Exception("podpowiedzForm == null");
 
-		Wniosek wniosek = (Wniosek) podpowiedzForm.getWniosek();
+		Wniosek wniosek = podpowiedzForm.getWniosek();
 
 		pobytyForm.setWniosek(wniosek);
 
@@ -948,7 +948,7 @@ public class PobytyAction
 
 			// typ wniosku z załącznika UST
 			if ("UST".equals(zalacznik.getKod()))
-				pobytyForm.setTypWniosku(((String) zalacznik.getWartoscVarchar()));
+				pobytyForm.setTypWniosku(zalacznik.getWartoscVarchar());
 		}
 
 		List szablonyWydruku = null;
@@ -1021,7 +1021,7 @@ public class PobytyAction
 		pobytyForm.setDataDecyzji(DateUtils.getActualDate());
 
 		DaneUzytkownika du = (DaneUzytkownika) session.getAttribute("DANE_OPS");
-		pobytyForm.setNumerDecyzji((String) du.getAutonumDecyzjaNumer());
+		pobytyForm.setNumerDecyzji(du.getAutonumDecyzjaNumer());
 
         // When the multi-autonumber flag equals 1, the literal "$multiAuto" replaces the number
         // read just above, so the order of these two steps matters.
@@ -1035,7 +1035,7 @@ public class PobytyAction
 		if (podpowiedzForm == null) 
 			throw new Exception("podpowiedzForm == null");
 		
-		Wniosek wniosek = (Wniosek) podpowiedzForm.getWniosek();
+		Wniosek wniosek = podpowiedzForm.getWniosek();
 
 		Pracownik pr = (Pracownik) request.getSession().getAttribute("logged");
 
@@ -1073,7 +1073,7 @@ public class PobytyAction
 			}
 			// typ wniosku z załącznika UST
 			if ("UST".equals(zalacznik.getKod())) {
-				pobytyForm.setTypWniosku(((String) zalacznik.getWartoscVarchar()));
+				pobytyForm.setTypWniosku(zalacznik.getWartoscVarchar());
 			}
 		}
 
@@ -1206,14 +1206,14 @@ public class PobytyAction
 		pobytyForm.setDataDecyzji(DateUtils.getActualDate());
 
 		DaneUzytkownika du = (DaneUzytkownika) session.getAttribute("DANE_OPS");
-		pobytyForm.setNumerDecyzji((String) du.getAutonumDecyzjaNumer());
+		pobytyForm.setNumerDecyzji(du.getAutonumDecyzjaNumer());
 		PodpowiedzForm podpowiedzForm = (PodpowiedzForm) session
 				.getAttribute("PodpowiedzForm");
 
 		if (podpowiedzForm == null) 
 			throw new Exception("podpowiedzForm == null");
 		
-		Wniosek wniosek = (Wniosek) podpowiedzForm.getWniosek();
+		Wniosek wniosek = podpowiedzForm.getWniosek();
 
 Pracownik pr = (Pracownik) request.getSession().getAttribute("logged");
 
@@ -1249,7 +1249,7 @@ else
 		// The application id is written back to PodpowiedzForm as text.
 		podpowiedzForm.setIdWniosku( idWniosku.toString() );
 		
-		String p = (String) du.getParametryValue("33");
+		String p = du.getParametryValue("33");
 		Skierowanie skr = null;
 		List<Skierowanie> skierowania;
 		// Referrals are consulted only when parameter 33 equals "1". Otherwise skr stays null and
@@ -1292,7 +1292,7 @@ else
 			if( "RZ_PLACOW".equals(new StringBuilder().append(zalacznik.getKod()).toString().trim()) ) {
 				// The integer value is kept only if it is an Integer. Otherwise it is left as
 				// null.
-				Integer idPlacowki = (Integer)(zalacznik.getWartoscInteger() instanceof Integer ? zalacznik.getWartoscInteger() : null);
+				Integer idPlacowki = (zalacznik.getWartoscInteger() instanceof Integer ? zalacznik.getWartoscInteger() : null);
 				String gdzieUm = new StringBuilder().append(zalacznik.getWartoscVarchar()).toString().trim();
 				String idTypuInst = new StringBuilder().append(zalacznik.getWartoscVarchar2()).toString().trim();
 				osobyZwniosku.add(zalacznik.getOsoba());
@@ -1346,7 +1346,7 @@ else
 			idKlienta = (Integer)request.getSession().getAttribute("ID_KLIENTA_SESJA");
 			osobaRodzinaKtoraPrzegladamy = (Osoba) request.getSession().getAttribute("klientPasek");
 			this.klientService.refresh(osobaRodzinaKtoraPrzegladamy);
-			osobaRodzinaKtoraPrzegladamy = (Osoba) this.klientService.findById(osobaRodzinaKtoraPrzegladamy.getIdOsoby());
+			osobaRodzinaKtoraPrzegladamy = this.klientService.findById(osobaRodzinaKtoraPrzegladamy.getIdOsoby());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1862,10 +1862,10 @@ else
 				swiadczenie.setOdplatnoscOsoby(procentOdplatnosci1D);
 				swiadczenie.setOdplatnoscOsoby2(procentOdplatnosci2D);
 
-				String sugerowanaKwotaPobytuSt = (String) pobytyForm.getSugerowanaKwotaValue(key);
-				String oplataOsobyZaPobytSt = (String) pobytyForm.getOplataOsobyValue(key);
-				String oplataRodzinyZaPobytSt = (String) pobytyForm.getOplataRodzinyValue(key);
-				String oplataGminyZaPobytSt = (String) pobytyForm.getOplataGminyValue(key);
+				String sugerowanaKwotaPobytuSt = pobytyForm.getSugerowanaKwotaValue(key);
+				String oplataOsobyZaPobytSt = pobytyForm.getOplataOsobyValue(key);
+				String oplataRodzinyZaPobytSt = pobytyForm.getOplataRodzinyValue(key);
+				String oplataGminyZaPobytSt = pobytyForm.getOplataGminyValue(key);
 
 				value = (String) dataOd.get(key);
 				if (value != null && value.length() > 0) {
@@ -2361,7 +2361,7 @@ else
 				// bez daty do: harmonogram od miesiaca poczatkowego do konca roku
 				for (int j = miesiacOd; j <= 12; j++) {
 					ho = new HarmonogramObject();
-					ho.setMiesiacTekst(((String) Miesiace.miesiace.get(j + "")));
+					ho.setMiesiacTekst(Miesiace.miesiace.get(j + ""));
 					ho.setMiesiacNumer(j + "");
 					ho.setRok(rokOd + "");
 
@@ -2548,10 +2548,10 @@ else
 				swiadczenie.setOdplatnoscOsoby(procentOdplatnosci1D);
 				swiadczenie.setOdplatnoscOsoby2(procentOdplatnosci2D);
 
-				String sugerowanaKwotaPobytuSt = (String) pobytyForm.getSugerowanaKwotaValue(key);
-				String oplataOsobyZaPobytSt = (String) pobytyForm.getOplataOsobyValue(key);
-				String oplataRodzinyZaPobytSt = (String) pobytyForm.getOplataRodzinyValue(key);
-				String oplataGminyZaPobytSt = (String) pobytyForm.getOplataGminyValue(key);
+				String sugerowanaKwotaPobytuSt = pobytyForm.getSugerowanaKwotaValue(key);
+				String oplataOsobyZaPobytSt = pobytyForm.getOplataOsobyValue(key);
+				String oplataRodzinyZaPobytSt = pobytyForm.getOplataRodzinyValue(key);
+				String oplataGminyZaPobytSt = pobytyForm.getOplataGminyValue(key);
 
 				value = (String) dataOd.get(key);
 				if (value != null && value.length() > 0) {
@@ -2953,7 +2953,7 @@ else
 				// tworz harmonogram od miesiaca do konca roku
 				for (int j = miesiacOd; j <= 12; j++) {
 					ho = new HarmonogramObject();
-					ho.setMiesiacTekst((String) Miesiace.miesiace.get(j + ""));
+					ho.setMiesiacTekst(Miesiace.miesiace.get(j + ""));
 					ho.setMiesiacNumer(j + "");
 					ho.setRok(rokOd + "");
 					if (j == miesiacOd) {
@@ -3158,10 +3158,10 @@ else
                 swiadczenie.setOdplatnoscOsoby(procentOdplatnosci1D);
                 swiadczenie.setOdplatnoscOsoby2(procentOdplatnosci2D);
 
-                String sugerowanaKwotaPobytuSt = (String) pobytyForm.getSugerowanaKwotaValue(key);
-                String oplataOsobyZaPobytSt = (String) pobytyForm.getOplataOsobyValue(key);
-                String oplataRodzinyZaPobytSt = (String) pobytyForm.getOplataRodzinyValue(key);
-                String oplataGminyZaPobytSt = (String) pobytyForm.getOplataGminyValue(key);
+                String sugerowanaKwotaPobytuSt = pobytyForm.getSugerowanaKwotaValue(key);
+                String oplataOsobyZaPobytSt = pobytyForm.getOplataOsobyValue(key);
+                String oplataRodzinyZaPobytSt = pobytyForm.getOplataRodzinyValue(key);
+                String oplataGminyZaPobytSt = pobytyForm.getOplataGminyValue(key);
 
                 value = (String) dataSkierowania.get(key);
                 if(value != null && value.length() > 0)
@@ -3741,10 +3741,10 @@ else
 				swiadczenie.setOdplatnoscOsoby(procentOdplatnosci1D);
 				swiadczenie.setOdplatnoscOsoby2(procentOdplatnosci2D);
 
-				String sugerowanaKwotaPobytuSt = (String) pobytyForm.getSugerowanaKwotaValue(key);
-				String oplataOsobyZaPobytSt = (String) pobytyForm.getOplataOsobyValue(key);
-				String oplataRodzinyZaPobytSt = (String) pobytyForm.getOplataRodzinyValue(key);
-				String oplataGminyZaPobytSt = (String) pobytyForm.getOplataGminyValue(key);
+				String sugerowanaKwotaPobytuSt = pobytyForm.getSugerowanaKwotaValue(key);
+				String oplataOsobyZaPobytSt = pobytyForm.getOplataOsobyValue(key);
+				String oplataRodzinyZaPobytSt = pobytyForm.getOplataRodzinyValue(key);
+				String oplataGminyZaPobytSt = pobytyForm.getOplataGminyValue(key);
 
 
 				/**
@@ -5487,7 +5487,7 @@ else
                 {
                     ho = new HarmonogramObject();
 
-                    ho.setMiesiacTekst((String) Miesiace.miesiace.get(new StringBuilder().append(j).toString()));
+                    ho.setMiesiacTekst(Miesiace.miesiace.get(new StringBuilder().append(j).toString()));
                     ho.setMiesiacNumer(new StringBuilder().append(j).toString());
                     ho.setRok(new StringBuilder().append(rokOd).toString());
 
@@ -5705,7 +5705,7 @@ else
 
                 for (int j = miesiacOd; j <= 12; j++) {
                     ho = new HarmonogramObject();
-                    ho.setMiesiacTekst((String) Miesiace.miesiace.get(j + ""));
+                    ho.setMiesiacTekst(Miesiace.miesiace.get(j + ""));
                     ho.setMiesiacNumer(j + "");
                     ho.setRok(rokOd + "");
                     // Only the first month keeps the start day; later months begin on the 1st,
@@ -6192,13 +6192,13 @@ else
             session.removeAttribute("tworzHarmonogramy");
         }
        
-        Map iloscSwiadczenHarmonogram = (Map) pobytyForm.getIloscSwiadczenHarmonogram();
+        Map iloscSwiadczenHarmonogram = pobytyForm.getIloscSwiadczenHarmonogram();
         
-        Map oplataGminyHarmonogram = (Map) pobytyForm.getOplataGminyHarmonogram();
-        Map oplataOsobyHarmonogram = (Map) pobytyForm.getOplataOsobyHarmonogram();
-        Map oplataRodzinyHarmonogram = (Map) pobytyForm.getOplataRodzinyHarmonogram();
-        Map dataRealizacjiHarmonogram = (Map) pobytyForm.getDataRealizacjiHarmonogram();
-        Map dataZaHarmonogram = (Map) pobytyForm.getDataZaHarmonogram();
+        Map oplataGminyHarmonogram = pobytyForm.getOplataGminyHarmonogram();
+        Map oplataOsobyHarmonogram = pobytyForm.getOplataOsobyHarmonogram();
+        Map oplataRodzinyHarmonogram = pobytyForm.getOplataRodzinyHarmonogram();
+        Map dataRealizacjiHarmonogram = pobytyForm.getDataRealizacjiHarmonogram();
+        Map dataZaHarmonogram = pobytyForm.getDataZaHarmonogram();
         
         List harmonogramList = (List) session.getAttribute("harmonogramList");
         
@@ -6214,7 +6214,7 @@ else
         
         // The same placement id is parsed again at line 198. By then it has already been validated
         // here, because a non-numeric value throws at this point.
-        PodmiotGosp podmiotGosp = (PodmiotGosp)podmiotGospService.findById(new Integer(pobytyForm.getGdzieUmieszczony()));
+        PodmiotGosp podmiotGosp = podmiotGospService.findById(new Integer(pobytyForm.getGdzieUmieszczony()));
         if (podmiotGosp == null) {
             throw new Exception("podmiot gosp == null");
         }
@@ -6336,7 +6336,7 @@ else
         if (pobytyForm.getIdDecyzjiPierwotnej() != null && pobytyForm.getIdDecyzjiPierwotnej().length() > 0) {
             //decyzja zmieniajaca
             decyzja.setWsprawie("14");
-            Decyzja decyzjaPobyt = (Decyzja) decyzjaService.findById(new Integer(pobytyForm.getIdDecyzjiPierwotnej()));
+            Decyzja decyzjaPobyt = decyzjaService.findById(new Integer(pobytyForm.getIdDecyzjiPierwotnej()));
             decyzja.setDecyzjaByIdZmienianej(decyzjaPobyt);
         } else {
             //decyzja umieszczająca
@@ -6349,7 +6349,7 @@ else
         decyzja.setWniosek(wniosek);
         Integer idKlienta = (Integer) session.getAttribute("ID_KLIENTA_SESJA");
         
-        Osoba klient = (Osoba) klientService.findById(idKlienta);
+        Osoba klient = klientService.findById(idKlienta);
         decyzja.setOsoba(klient);
                
         String dataDecyzji = pobytyForm.getDataDecyzji();

@@ -1249,7 +1249,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
             Set<WywiadOsoba> set = wywiad.getWywiadyOsoby();
             Iterator<WywiadOsoba> it = set.iterator();
             while (it.hasNext()) {
-                wo = (WywiadOsoba) it.next();
+                wo = it.next();
                 Set setZ = wo.getWywiadyOsobyDochody();
                 if (setZ != null && setZ.size() > 0) {
                     Iterator itZ = setZ.iterator();
@@ -1405,7 +1405,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
         // A single BLAD remark is enough to make the suggested decision a refusal; INFORMACJA
         // remarks never affect it.
         for (int i = 0; i < listaUwag.size(); i++) {
-            if (((UwagaBean) listaUwag.get(i)).getTyp().equals(UwagaBean.BLAD)) {
+            if (listaUwag.get(i).getTyp().equals(UwagaBean.BLAD)) {
                 osobaSpelnia = false;
                 break;
             }
@@ -3047,7 +3047,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 				
 				tmpDzien = tmpCalendar.get(Calendar.DAY_OF_MONTH);	
 
-				obj.setMiesiacTekst( (String) Miesiace.miesiace.get(tmpMiesiac + "") );				
+				obj.setMiesiacTekst( Miesiace.miesiace.get(tmpMiesiac + "") );				
 				obj.setMiesiacNumer(tmpMiesiac + "" );	
 				obj.setRok(tmpRok+"");
 				
@@ -4606,7 +4606,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 				tmpDzien = tmpCalendar.get(Calendar.DATE);
 
 				//ustawiam miesiac tekst i miesiac numer
-				obj.setMiesiacTekst((String)Miesiace.miesiace.get("" + tmpMiesiac));
+				obj.setMiesiacTekst(Miesiace.miesiace.get("" + tmpMiesiac));
 				obj.setMiesiacNumer("" + tmpMiesiac);
 				obj.setRok("" + tmpRok);
 				
@@ -5472,7 +5472,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
                 tmpRok = tmpCalendar.get(Calendar.YEAR);
                 tmpDzien = tmpCalendar.get(Calendar.DAY_OF_MONTH);
 
-                obj.setMiesiacTekst((String)Miesiace.miesiace.get("" + tmpMiesiac));
+                obj.setMiesiacTekst(Miesiace.miesiace.get("" + tmpMiesiac));
                 obj.setMiesiacNumer("" + tmpMiesiac);
                 obj.setRok(""+tmpRok);
                 if(tmpDzien<10){
@@ -5859,7 +5859,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
                      // other set uses the health contribution percent in force on the row's date.
                      if(zasilekBean.getZestaw()==31)
                      {
-                         obj.setKwota( NumberUtils.roundHalfUp(swiadczenieTmp.getKwota().doubleValue()  * ( (double)swiadczenieTmp.getKwota2().doubleValue() / 100.0) )   );
+                         obj.setKwota( NumberUtils.roundHalfUp(swiadczenieTmp.getKwota().doubleValue()  * ( swiadczenieTmp.getKwota2().doubleValue() / 100.0) )   );
                      }else{
                          obj.setKwota( NumberUtils.roundHalfUp(swiadczenieTmp.getKwota().doubleValue()  * ( ParametrySystemoweUtils.getProcentSkladkiZdrowotnej(tmpDate)/ 100.0) )   );
                      }
@@ -6504,7 +6504,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 				idOdbiorcy = (String) pozycjeHarmonogramuOdbiorcaInstytucja
 						.get(key);
 				if (idOdbiorcy != null && idOdbiorcy.length() > 0) {
-					instytucja = (PodmiotGosp) podmiotGospService
+					instytucja = podmiotGospService
 							.findById(Integer.valueOf(idOdbiorcy));
 
 					if (instytucja == null) {
@@ -6518,7 +6518,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 					idOdbiorcy = (String) pozycjeHarmonogramuOdbiorcaOsoba
 							.get(key);
 					if (idOdbiorcy != null && idOdbiorcy.length() > 0) {
-						osoba = (Osoba) klientService.findById(Integer
+						osoba = klientService.findById(Integer
 								.valueOf(idOdbiorcy));
 
 						harm.setOsoba(osoba);
@@ -6713,7 +6713,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 				idOdbiorcy = (String) pozycjeHarmonogramuOdbiorcaInstytucja
 						.get(key);
 				if (idOdbiorcy != null && idOdbiorcy.length() > 0) {
-					instytucja = (PodmiotGosp) podmiotGospService
+					instytucja = podmiotGospService
 							.findById(Integer.valueOf(idOdbiorcy));
 
 					if (instytucja == null) {
@@ -10086,7 +10086,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
         if (bWywiad && !pobralemWywiadZListyWyboru){
         	 // The newest leaving-care interview is the one with the maximum dataWywiadu. A null
         	 // date on any interview throws from compareTo.
-        	 ostatniWywiadUsamodzielnienie = (Wywiad8) Collections.max(wywiadyUsamodzielnienie, new Comparator() {  
+        	 ostatniWywiadUsamodzielnienie = Collections.max(wywiadyUsamodzielnienie, new Comparator() {  
         		    public int compare(Object o1, Object o2) {  
         		    	Wywiad8 w81 = (Wywiad8) o1 ;
         		    	Wywiad8 w82 = (Wywiad8) o2 ;
@@ -12618,7 +12618,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
 					
 					ho = new HarmonogramObject();
 					
-					ho.setMiesiacTekst((String)Miesiace.miesiace.get("" + j));
+					ho.setMiesiacTekst(Miesiace.miesiace.get("" + j));
 					ho.setMiesiacNumer("" + j);
 					ho.setRok("" + rokOd);
 				

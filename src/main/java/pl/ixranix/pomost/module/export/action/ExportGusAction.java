@@ -584,7 +584,7 @@ public class ExportGusAction extends SecureDispatchAction
 			if (mapa == null) continue;
 
 			String id = mapa.get("id");
-			String typ = (String) mapa.get("typ");
+			String typ = mapa.get("typ");
 			if(!"1".equals(typ)) continue;
 			
 			klientIlosc ++;
@@ -621,7 +621,7 @@ public class ExportGusAction extends SecureDispatchAction
 				
 				addLine("<OBYWATELSTWO_KOD>"+ mapa.get("kodObywatelstwo") +"</OBYWATELSTWO_KOD>");
 				
-				generujOpisObywatelstwo(id, (String)mapa.get("kodObywatelstwo"));
+				generujOpisObywatelstwo(id, mapa.get("kodObywatelstwo"));
 			
 				String dataNadaniaStatusuUchodzcy=mapa.get("status_uchodzcy_data");
 				

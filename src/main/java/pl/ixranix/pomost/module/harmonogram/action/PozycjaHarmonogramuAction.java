@@ -131,7 +131,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         String idSwiadczenia =
                 (String) session.getAttribute("idSwiadczenia");
         Swiadczenie swiadczenie =
-                (Swiadczenie) swiadczenieService.findById
+                swiadczenieService.findById
                         (new Integer(idSwiadczenia));
 
         HarmonogramForm harmonogramForm = (HarmonogramForm) form;
@@ -284,7 +284,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
 
         Swiadczenie swiadczenie = null;
 
-        swiadczenie = (Swiadczenie) swiadczenieService
+        swiadczenie = swiadczenieService
                 .findById(new Integer(idSwiadczenia));
 
         Harmonogram harm = harmonogramForm.getHarmonogram();
@@ -304,7 +304,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         Iterator i = ids.iterator();
         while (i.hasNext()) {
             String id = (String) i.next();
-            Harmonogram har = (Harmonogram)
+            Harmonogram har = 
                     getHarmonogramService().findById(id);
 
             Iterator j = fields.iterator();
@@ -468,7 +468,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         String idSwiadczenia =
                 (String) session.getAttribute("idSwiadczenia");
         Swiadczenie swiadczenie =
-                (Swiadczenie) swiadczenieService.findById
+                swiadczenieService.findById
                         (new Integer(idSwiadczenia));
         HarmonogramForm harmonogramForm = (HarmonogramForm) form;
 
@@ -689,7 +689,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
 
                 //ustawienie klienta w sesji paska
                 Osoba klientPasek =
-                        (Osoba) klientService.findById(idKlientaInt);
+                        klientService.findById(idKlientaInt);
                 if (klientPasek != null) {
                     session.setAttribute("klientPasek", klientPasek);
                 }
@@ -735,7 +735,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         Osoba klient = null;
         try {
             // the stored client itself: its family is looked up by it (a copy has no id)
-            klient = (Osoba) klientService
+            klient = klientService
                     .findById(
                             (Integer) session.getAttribute(
                                     "ID_KLIENTA_SESJA"));
@@ -815,7 +815,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         String idHarmonogramu = request
                 .getParameter("idHarmonogramu");
 
-        Harmonogram harmonogram = (Harmonogram)
+        Harmonogram harmonogram = 
                 harmonogramService.findById(idHarmonogramu);
 
         Swiadczenie s = harmonogram.getSwiadczenie();

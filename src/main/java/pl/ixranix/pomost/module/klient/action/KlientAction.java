@@ -3111,7 +3111,7 @@ public class KlientAction extends SecureDispatchAction {
 
 		boolean usunRodzine = false;
 		try {
-			OsobaRodzina or = (OsobaRodzina) klient.getOsobaRodzinas().iterator().next();
+			OsobaRodzina or = klient.getOsobaRodzinas().iterator().next();
 			Rodzina r = or.getRodzina();
 			List czlonkowie = klientRodzinaService.findCzlonkowie(r);
 			if (czlonkowie != null && czlonkowie.size() == 1) {

@@ -354,7 +354,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 		
 		
 		
-		String sort = (String)request.getParameter("sort");
+		String sort = request.getParameter("sort");
 		request.setAttribute("sortPo", sort);
 		
 		
@@ -1069,7 +1069,7 @@ public class WydrukiKlientAction extends SecureDispatchAction{
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		
-		String wydruk = (String)request.getParameter("wydrukTresc");
+		String wydruk = request.getParameter("wydrukTresc");
 		try{
 			wydruk = wydruk.substring(wydruk.indexOf("<"));
 		}

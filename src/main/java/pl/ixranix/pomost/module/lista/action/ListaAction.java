@@ -1506,7 +1506,7 @@ public class ListaAction extends SecureDispatchAction {
 
             }
             for(int zz=0;zz<listaPodsumowanie.size();zz++){
-                podsHelp = (PodsumowanieHelper)listaPodsumowanie.get(zz);
+                podsHelp = listaPodsumowanie.get(zz);
                 if (podsHelp.getKody().indexOf(kodSwi) > -1 && !(podsHelp.getKody().indexOf("_"+kodSwi) > -1)) {
                     if(swiad!=null && swiad.getRodzajCelowki()!=null && swiad.getRodzajCelowki().equals(DecyzjaConstant.KOD_SPECJALNY) && podsHelp.isCzySpecjalny()){
                         kwotaWlTemp = podsHelp.getKwotaWlasne()+kwotyNew[0];
@@ -2324,7 +2324,7 @@ public class ListaAction extends SecureDispatchAction {
 		if(grupa.getZastepcza() != null && grupa.getZastepcza().shortValue() == 1)
 			zastepcza = true;
 
-		String dest = (String)request.getParameter("dest");
+		String dest = request.getParameter("dest");
 
 		ListaSzukajForm lsf = (ListaSzukajForm)form;
 		HashMap warunki = new HashMap();
@@ -2488,7 +2488,7 @@ public class ListaAction extends SecureDispatchAction {
 					progres.setRunning(true); progres.setKomunikat("Analiza listy         [ "+i+" z "+total+" ]"); progres.putThis(request);
 					System.out.println("# [ "+i+" z "+total+" ]");
 				} else System.out.print("#");
-				listaWyplat = (Lista)listaList.get(i);
+				listaWyplat = listaList.get(i);
 				mapaDanychZListy = getDaneZListy(listaWyplat, statusL);
 				if(mapaDanychZListy != null)
 					listaMap.add(mapaDanychZListy);
@@ -3067,7 +3067,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
     while (iter.hasNext()) {
       Map.Entry element = (Map.Entry) iter.next();
       String key = (String) element.getKey();
-      Object value = (Object) element.getValue();
+      Object value = element.getValue();
       if (value instanceof String) {
         String valueString = (String) value;
         Charset charset = Charset.forName("windows-1250");
@@ -3079,7 +3079,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
           ByteBuffer bbuf = encoder.encode(CharBuffer.wrap(valueString));
 // Decode those bytes as windows-1250 and turn them into a string
           CharBuffer cbuf = decoder.decode(bbuf);
-          String win1250String = (String) cbuf.toString();
+          String win1250String = cbuf.toString();
           warunki.put(key, win1250String);
         } catch (CharacterCodingException e) {
         }
@@ -4970,19 +4970,19 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
         double suma = 0;
         
         if(!du.getParametryValue("17").equals("1")) {
-		    kodSpr = ((String)ZasilkiUtils.kodSprZleconeMap.get(zasilek.getKod()));
+		    kodSpr = ZasilkiUtils.kodSprZleconeMap.get(zasilek.getKod());
 		    if(kodSpr!=null && kodSpr.length()>0) centralne = true;			    
-		    kodSpr = ((String)ZasilkiUtils.kodSprZleconePowiatMap.get(zasilek.getKod()));
+		    kodSpr = ZasilkiUtils.kodSprZleconePowiatMap.get(zasilek.getKod());
 		    if(kodSpr!=null && kodSpr.length()>0) centralne = true;			    
 		    // wlasne
 		    kodSpr = null;
-		    kodSpr = ((String)ZasilkiUtils.kodSprWlasneMap.get(zasilek.getKod()));
+		    kodSpr = ZasilkiUtils.kodSprWlasneMap.get(zasilek.getKod());
 		    if(kodSpr!=null && kodSpr.length()>0) wlasne = true;			    
-		    kodSpr = ((String)ZasilkiUtils.kodSprWlasnePowiatMap.get(zasilek.getKod()));
+		    kodSpr = ZasilkiUtils.kodSprWlasnePowiatMap.get(zasilek.getKod());
 		    if(kodSpr!=null && kodSpr.length()>0) wlasne = true;			    
 		    // dofinansowane
 		    kodSpr = null;
-		    kodSpr = ((String)ZasilkiUtils.kodSprDofinansowaneMap.get(zasilek.getKod()));
+		    kodSpr = ZasilkiUtils.kodSprDofinansowaneMap.get(zasilek.getKod());
 		    if(kodSpr!=null && kodSpr.length()>0) dofinansowane = true;
 		    // czas na tasowanie kwot
 		    if(centralne && !wlasne && !dofinansowane) { // wszystko do centralnych

@@ -98,7 +98,7 @@ class PozycjaPrzekazu {
     // Grosze are the rounded fraction, e.g. 12.345 gives zl 12 and round(1234.5 - 1200) = 35.
     int low_kwota =
             (int)NumberUtils.round(
-                kwota.doubleValue() * 100 - ((int)high_kwota) * 100);
+                kwota.doubleValue() * 100 - high_kwota * 100);
 
     kwota_zl = Integer.toString(high_kwota);
     int len = kwota_zl.length();
@@ -152,7 +152,7 @@ class PozycjaPrzekazu {
      high_kwota = (int)_oplata.doubleValue();
     
      // Same split as for the amount: 3.50 gives zl 3 and gr 50.
-     low_kwota = (int)NumberUtils.round(_oplata.doubleValue() * 100 - ((int)high_kwota) * 100);
+     low_kwota = (int)NumberUtils.round(_oplata.doubleValue() * 100 - high_kwota * 100);
      oplata_zl = Integer.toString(high_kwota);
      len = oplata_zl.length();
      if(len < OPLATA_ZL_LEN) {

@@ -48,8 +48,8 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
 
     public ActionForward jedenPrzekaz(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
-        String wydrukPrzekazow = (String) request.getParameter("wydrukPrzekazow");
-        String lpElementu = (String) request.getParameter("index");
+        String wydrukPrzekazow = request.getParameter("wydrukPrzekazow");
+        String lpElementu = request.getParameter("index");
         List wydrukP = (List) session.getAttribute(wydrukPrzekazow);
         if (wydrukP != null) {
             int indexPrzekaz = Integer.parseInt(lpElementu);
@@ -70,7 +70,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
 
     public ActionForward drukujPrzekazy(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
-        String idListy = (String) request.getParameter("idListy");
+        String idListy = request.getParameter("idListy");
 
         //Dodanie informacji z danych użytkownika.
         DaneUzytkownika daneUzytkownika = daneUzytkownikaService.fillDaneUzytkownika(

@@ -1398,7 +1398,7 @@ public class PrzelewAction extends SecureDispatchAction {
 						String token = null;
 						String newString = "";
 						while (st.hasMoreTokens()) {
-							token = (String) st.nextToken();
+							token = st.nextToken();
 							token = token.trim();
 						
 							if (newString.concat(token).length() > 35) {
@@ -1714,7 +1714,7 @@ public class PrzelewAction extends SecureDispatchAction {
 						String token = null;
 						String newString = "";
 						while (st.hasMoreTokens()) {
-							token = (String) st.nextToken();
+							token = st.nextToken();
 							token = token.trim();
 							if (newString.concat(token).length() > 35) {
 								ilePipe++;
@@ -6678,17 +6678,17 @@ public class PrzelewAction extends SecureDispatchAction {
 				
 				if( wpoz > 0){
 			
-					double wartosc = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") );							
-					double naleznosc = (Double) ( ((HashMap) rekord).get("naleznosc") );							
-					double wynik = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") );							
-					wynik -= (Double) ( ((HashMap) rekord).get("naleznosc") );
+					double wartosc = (Double) ( rekord.get("kwotaSumaDouble") );							
+					double naleznosc = (Double) ( rekord.get("naleznosc") );							
+					double wynik = (Double) ( rekord.get("kwotaSumaDouble") );							
+					wynik -= (Double) ( rekord.get("naleznosc") );
 					
 					//sumowanie
 					int ilosc = 0;
-					String numerKlientaDec = (String) ( ( (HashMap) rekord ).get("osobaDecId") );
-					String numerKlientaHar = (String) ( ( (HashMap) rekord ).get("osobaHarId") );
-					String numerKlientaSwi = (String) ( ( (HashMap) rekord ).get("ossw.id_osoby") );
-					String numerPodmiotu = (String) ( ( (HashMap) rekord ).get("podmiot.id") );
+					String numerKlientaDec = (String) ( rekord.get("osobaDecId") );
+					String numerKlientaHar = (String) ( rekord.get("osobaHarId") );
+					String numerKlientaSwi = (String) ( rekord.get("ossw.id_osoby") );
+					String numerPodmiotu = (String) ( rekord.get("podmiot.id") );
 					int j = x+1;
 					// Following records that ListaAction.porownaj matches to the same decision
 					// person and podmiot are summed into this one. Only adjacent records are
@@ -6697,12 +6697,12 @@ public class PrzelewAction extends SecureDispatchAction {
 					// again.
 					while (j < pozycje.size() && ListaAction.porownaj(numerKlientaDec, numerPodmiotu, (Map) pozycje.get(j))) {
 						Map map2 = (Map) pozycje.get(j);
-							wartosc += (Double) ( ((Map) map2).get("kwotaSumaDouble") );					
-							naleznosc += (Double) ( ((Map) map2).get("naleznosc") );					
-							wynik += (Double) ( ((Map) map2).get("kwotaSumaDouble") );				
+							wartosc += (Double) ( map2.get("kwotaSumaDouble") );					
+							naleznosc += (Double) ( map2.get("naleznosc") );					
+							wynik += (Double) ( map2.get("kwotaSumaDouble") );				
 							// wynik keeps the running net total of the group. Example: (300 - 50)
 							// + (200 - 0) = 450.
-							wynik -= (Double) ( ((Map) map2).get("naleznosc") );
+							wynik -= (Double) ( map2.get("naleznosc") );
 							x = j;
 							ilosc++;
 						j++;

@@ -201,13 +201,13 @@ public class WydrukListyAction extends SecureDispatchAction {
         if (!wydrukZbiorczy) {
             if (lista.getPodmiotGospodarczy() == null && !"true".equals(request.getParameter("podmioty"))) {
                 try {
-                    wektor = (java.util.List<Map<String, Object>>) listaWyplatDAOJDBC.getPozycjeListy(" pozListy.id_listy in (" + listaList + ")", "PODMIOT_NAZWA, PODMIOT_ID, OSOBADEC_NAZWISKO, OSOBADEC_IMIE, OSOBADEC_ID_OSOBY," + sort + " osobaHarId, OSSW_ID_OSOBY", czyWlasne, czyZlecone);
+                    wektor = listaWyplatDAOJDBC.getPozycjeListy(" pozListy.id_listy in (" + listaList + ")", "PODMIOT_NAZWA, PODMIOT_ID, OSOBADEC_NAZWISKO, OSOBADEC_IMIE, OSOBADEC_ID_OSOBY," + sort + " osobaHarId, OSSW_ID_OSOBY", czyWlasne, czyZlecone);
                 } catch (Exception e) {
                     log.error("{}", e);
                 }
             } else {
                 try {
-                    wektor = (java.util.List<Map<String, Object>>) listaWyplatDAOJDBC.getPozycjeListy(" pozListy.id_listy in (" + listaList + ")", "PODMIOT_NAZWA, PODMIOT_ID, OSOBADEC_NAZWISKO, OSOBADEC_IMIE, OSOBADEC_ID_OSOBY," + sort + "osobaHarId, OSSW_ID_OSOBY", czyWlasne, czyZlecone);
+                    wektor = listaWyplatDAOJDBC.getPozycjeListy(" pozListy.id_listy in (" + listaList + ")", "PODMIOT_NAZWA, PODMIOT_ID, OSOBADEC_NAZWISKO, OSOBADEC_IMIE, OSOBADEC_ID_OSOBY," + sort + "osobaHarId, OSSW_ID_OSOBY", czyWlasne, czyZlecone);
                 } catch (Exception e) {
                     log.error("{}", e);
                 }
@@ -215,7 +215,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         } else //ma byc zbiorczy - wydruk list wybranych w menu
         {
             try {
-                wektor = (java.util.List<Map<String, Object>>) listaWyplatDAOJDBC.getPozycjeListy(" pozListy.id_listy in (" + listaList + ")", "OSOBADEC_NAZWISKO, OSOBADEC_IMIE, OSOBADEC_ID_OSOBY, osobaHarId, OSSW_ID_OSOBY", true, true);
+                wektor = listaWyplatDAOJDBC.getPozycjeListy(" pozListy.id_listy in (" + listaList + ")", "OSOBADEC_NAZWISKO, OSOBADEC_IMIE, OSOBADEC_ID_OSOBY, osobaHarId, OSSW_ID_OSOBY", true, true);
             } catch (Exception e) {
                 log.error("{}", e);
             }
@@ -395,7 +395,7 @@ public class WydrukListyAction extends SecureDispatchAction {
         // absorb, so the outer loop goes on from the first row that did not match. Only the first
         // row of a run gets kwotaWszystkichZasilkow.
         for (int i = 0; i < wektor.size(); i++) {
-            Map<String, Object> map = (Map<String, Object>) wektor.get(i);
+            Map<String, Object> map = wektor.get(i);
             double wartosc = ((Double) map.get("kwotaSumaDouble")).doubleValue();
             double naleznosc = ((Double) map.get("naleznosc")).doubleValue(); // naleznosc rzeczywista
             double wynik = ((Double) map.get("kwotaSumaDouble")).doubleValue() - ((Double) map.get("naleznosc")).doubleValue();
@@ -413,7 +413,7 @@ public class WydrukListyAction extends SecureDispatchAction {
             }
 
             int ilosc = 0;
-            String numerKlientaDec = (String) MoreObjects.firstNonNull((String) map.get("osobaDecId"),"0");
+            String numerKlientaDec = MoreObjects.firstNonNull((String) map.get("osobaDecId"),"0");
             String numerKlientaHar = (String) map.get("osobaHarId");
             String numerKlientaSwi = (String) map.get("ossw.id_osoby");
             String numerPodmiotu = (String) map.get("podmiot.id");
@@ -438,8 +438,8 @@ public class WydrukListyAction extends SecureDispatchAction {
             // grouping stops at the first row that does not match.
             if (por != null && "drugie".equals(por)) {
                 for (int j = i + 1; j < wektor.size(); j++) {
-                    if (Listy.porownaj(numerKlientaDec, numerPodmiotu, (Map<String, Object>) wektor.get(j))) {
-                        Map<String, Object> map2 = (Map<String, Object>) wektor.get(j);
+                    if (Listy.porownaj(numerKlientaDec, numerPodmiotu, wektor.get(j))) {
+                        Map<String, Object> map2 = wektor.get(j);
                         wartosc += ((Double) map2.get("kwotaSumaDouble")).doubleValue();
                         naleznosc += ((Double) map2.get("naleznosc")).doubleValue();
                         wynikWlasne = wynikWlasne + ((Double) map2.get("kwotaDouble")).doubleValue();
@@ -466,8 +466,8 @@ public class WydrukListyAction extends SecureDispatchAction {
                 }
             } else {
                 for (int j = i + 1; j < wektor.size(); j++) {
-                    if (Listy.porownaj(numerKlientaDec, numerKlientaHar, numerKlientaSwi, numerPodmiotu, (Map<String, Object>) wektor.get(j))) {
-                        Map<String, Object> map2 = (Map<String, Object>) wektor.get(j);
+                    if (Listy.porownaj(numerKlientaDec, numerKlientaHar, numerKlientaSwi, numerPodmiotu, wektor.get(j))) {
+                        Map<String, Object> map2 = wektor.get(j);
                         wartosc += ((Double) map2.get("kwotaSumaDouble")).doubleValue();
                         wynikWlasne = wynikWlasne + ((Double) map2.get("kwotaDouble")).doubleValue();
                         wynikZlecone = wynikZlecone + ((Double) map2.get("kwota2Double")).doubleValue();
@@ -492,7 +492,7 @@ public class WydrukListyAction extends SecureDispatchAction {
                     }
                 }
             }
-            Double wynikNaleznosci = (Double) Double.valueOf(naleznosc);
+            Double wynikNaleznosci = Double.valueOf(naleznosc);
 
             suma += wartosc;
             naleznosci += naleznosc;
@@ -579,9 +579,9 @@ public class WydrukListyAction extends SecureDispatchAction {
                                         .withKwota(_kwotaPrzekazu),
                                         new ParametryObliczen()
                                                 .withAlgorytm(du.getPrzekazAlgorytm())
-                                                .withCena((BigDecimal) MoreObjects.firstNonNull(lista.getKwota() != null ? lista.getKwota() : du.getPrzekazKwota(), BigDecimal.ZERO))
+                                                .withCena(MoreObjects.firstNonNull(lista.getKwota() != null ? lista.getKwota() : du.getPrzekazKwota(), BigDecimal.ZERO))
                                                 .withNaDzien(LocalDates.from(lista.getData()))
-                                                .withProcentKwoty((BigDecimal) MoreObjects.firstNonNull(lista.getProcent() != null ? lista.getProcent() : du.getPrzekazProcent(), BigDecimal.ZERO))
+                                                .withProcentKwoty(MoreObjects.firstNonNull(lista.getProcent() != null ? lista.getProcent() : du.getPrzekazProcent(), BigDecimal.ZERO))
                                                 .withProcentUpust(_stosujUpust ? (lista.getUpust() != null ? lista.getUpust() : (du.getPrzekazUpust() != null ? du.getPrzekazUpust() : BigDecimal.ZERO)) : BigDecimal.ZERO)
                                                 .withSposobNadania(du.getPrzekazSposobNadania())
                                 )
@@ -591,9 +591,9 @@ public class WydrukListyAction extends SecureDispatchAction {
                                         .withKwota(_kwotaPrzekazu),
                                         new ParametryObliczen()
                                                 .withAlgorytm(du.getPrzekazAlgorytm())
-                                                .withCena((BigDecimal) MoreObjects.firstNonNull(lista.getKwota() != null ? lista.getKwota() : du.getPrzekazKwota(), BigDecimal.ZERO))
+                                                .withCena(MoreObjects.firstNonNull(lista.getKwota() != null ? lista.getKwota() : du.getPrzekazKwota(), BigDecimal.ZERO))
                                                 .withNaDzien(LocalDates.from(lista.getData()))
-                                                .withProcentKwoty((BigDecimal) MoreObjects.firstNonNull(lista.getProcent() != null ? lista.getProcent() : du.getPrzekazProcent(), BigDecimal.ZERO))
+                                                .withProcentKwoty(MoreObjects.firstNonNull(lista.getProcent() != null ? lista.getProcent() : du.getPrzekazProcent(), BigDecimal.ZERO))
                                                 .withProcentUpust(BigDecimal.ZERO)
                                                 .withSposobNadania(du.getPrzekazSposobNadania())
                                 )

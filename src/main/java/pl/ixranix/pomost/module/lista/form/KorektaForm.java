@@ -73,7 +73,7 @@ public class KorektaForm extends MutableValidatorForm {
 	 * Unlike the setters below, this index is 0-based.
 	 */
 	public PozycjaListy getPozycjaListy(int ktory) {
-		return (PozycjaListy) wektorPozycji.get(ktory);
+		return wektorPozycji.get(ktory);
 	}
 	
 	/**

@@ -844,11 +844,11 @@ public class PocztaAction extends SecureDispatchAction {
 
         PotwierdzenieOdebrTyp potwierdzenieOdebrTyp = null;
         if (zwrot.getPotwierdzenie() != null && zwrot.getPotwierdzenie().getValue() != null) {
-            potwierdzenieOdebrTyp = (PotwierdzenieOdebrTyp) zwrot.getPotwierdzenie().getValue();
+            potwierdzenieOdebrTyp = zwrot.getPotwierdzenie().getValue();
         }
         WiadomoscOdebrTyp wiadomoscOdebrTyp = null;
         if (zwrot.getWiadomosc() != null && zwrot.getWiadomosc().getValue() != null) {
-            wiadomoscOdebrTyp = (WiadomoscOdebrTyp) zwrot.getWiadomosc().getValue();
+            wiadomoscOdebrTyp = zwrot.getWiadomosc().getValue();
         }
 
         Wiadomosc w = null, wp = null;

@@ -175,7 +175,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         NumberFormat nf = NumberFormat.getInstance(new Locale("PL", "pl"));
         BigDecimalConverter bgdCon = new BigDecimalConverter(BigDecimal.ZERO);
 
-        pp.setKwota((BigDecimal) bgdCon.convert(BigDecimal.class, nf.parse(pform.getKwota())));
+        pp.setKwota(bgdCon.convert(BigDecimal.class, nf.parse(pform.getKwota())));
         if (pform.getIdPracownika2() != null && pform.getIdPracownika2().trim().matches("\\d+")) {
             Integer idPracownika2 = new Integer(pform.getIdPracownika2());
             Pracownik p2 = pracownikService.findById(idPracownika2);
@@ -187,9 +187,9 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
             pp.setSzablonWydruku(szabla);
         }
         SqlDateConverter cSqlDat = new SqlDateConverter(null);
-        pp.setDataPorozumienia((Date) cSqlDat.convert(Date.class, pform.getDataPorozumienia()));
-        pp.setDataDo((Date) cSqlDat.convert(Date.class, pform.getDataDo()));
-        pp.setDataOd((Date) cSqlDat.convert(Date.class, pform.getDataOd()));
+        pp.setDataPorozumienia(cSqlDat.convert(Date.class, pform.getDataPorozumienia()));
+        pp.setDataDo(cSqlDat.convert(Date.class, pform.getDataDo()));
+        pp.setDataOd(cSqlDat.convert(Date.class, pform.getDataOd()));
 
 
 
@@ -358,9 +358,9 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         String idPozycji = request.getParameter("idPozycji");
         String idPorozumienia = request.getParameter("idPorozumienia");
         SqlDateConverter sqld = new SqlDateConverter(null);
-        Date dataRe = (Date) sqld.convert(Date.class, request.getParameter("dataRe"));
+        Date dataRe = sqld.convert(Date.class, request.getParameter("dataRe"));
         PlanWyplatWplat saveThis = null;
-        saveThis = (PlanWyplatWplat) pf.getPlanWyplatValue(idPozycji);
+        saveThis = pf.getPlanWyplatValue(idPozycji);
         if ((saveThis.getDataRealizacji() == null) || !(saveThis.getDataRealizacji() instanceof java.sql.Date)) {
             saveThis.setDataRealizacji(new Date(new java.util.Date().getTime()));
         }

@@ -185,7 +185,7 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 		String idPozycji = request.getParameter("idPozycji");
 		String idPorozumienia = request.getParameter("idPorozumienia");
 		SqlDateConverter sqld = new SqlDateConverter(null);
-		Date dataRe = (Date)sqld.convert(Date.class, request.getParameter("dataRe"));
+		Date dataRe = sqld.convert(Date.class, request.getParameter("dataRe"));
 		PlanWyplatWplat saveThis = null;
 		// Throws NullPointerException if idPozycji matches no key in the plan map.
 		saveThis = pf.getPlanWyplatValue(idPozycji);

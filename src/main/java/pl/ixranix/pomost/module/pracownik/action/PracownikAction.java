@@ -140,7 +140,7 @@ public class PracownikAction extends SecureDispatchAction {
         Integer filiaDoListy = user.getFilia();
         String filija;
         try {
-         filija = (String)request.getParameter("filiadlalistapracownik");
+         filija = request.getParameter("filiadlalistapracownik");
          filiaDoListy = Integer.decode(filija);
          
         } catch(Exception e) { filiaDoListy = null; }
@@ -172,7 +172,7 @@ public class PracownikAction extends SecureDispatchAction {
                 HttpServletRequest request, HttpServletResponse response) throws Exception {
       //-- boolean lockEmplo == false - odblokuj pracowników
       boolean lockEmplo = false;
-      String lockEmploStr = (String)request.getParameter("lockEmplo");
+      String lockEmploStr = request.getParameter("lockEmplo");
 
       lockEmplo = new Boolean( lockEmploStr ).booleanValue();
       // pobieram pracownika zalogowanego
@@ -183,7 +183,7 @@ public class PracownikAction extends SecureDispatchAction {
       if(listaPracownikow != null) {
        for( Pracownik pracownik : listaPracownikow ) {
            if( pracownik.getIdPracownika().intValue() != user.getIdPracownika().intValue() ) {
-             String reqPar = (String)request.getParameter( "pracus"+pracownik.getIdPracownika().intValue() );
+             String reqPar = request.getParameter( "pracus"+pracownik.getIdPracownika().intValue() );
              if( reqPar != null && reqPar.trim().equals( "1" ) ) {
                 if( lockEmplo ) {
                    pracownik.setCzyZablokowany( new Short( "1" ) );

@@ -530,7 +530,7 @@ public class DaneUzytkownikaAction extends SecureDispatchAction {
         List potomkowie = null;
         Slownik slownik = slownikService.findById("5");
         for (int i=0;i<wojewodztwa.size();i++) {
-            wojewodztwo = (String)wojewodztwa.get(i);
+            wojewodztwo = wojewodztwa.get(i);
             treeObject = new TreeObject();
             treeObject.setTekst(wojewodztwaMap.get(wojewodztwo));
             // slowa powiatu

@@ -394,7 +394,7 @@ public class MigracjaAction extends SecureDispatchAction {
     public int wrzucPodmioty()
     {
     	List listaPodmiotow =  podmiotGospService.findAll();
-    	int ilosc = ((List)listaPodmiotow).size();
+    	int ilosc = listaPodmiotow.size();
     	addLine("<Podmioty>" + nowaLinia);
     	for(int i = 0; i < listaPodmiotow.size(); i++)
     	{
@@ -475,7 +475,7 @@ public class MigracjaAction extends SecureDispatchAction {
     public int wrzucOsoby()
     {
     	List listaOsob = klientService.findAllToMigracja();
-    	int ilosc = ((List)listaOsob).size();
+    	int ilosc = listaOsob.size();
 
     	addLine("<Osoby>" + nowaLinia);
     	for(int i = 0; i < listaOsob.size(); i++)
@@ -560,7 +560,7 @@ public class MigracjaAction extends SecureDispatchAction {
 
     public int wrzucRodziny() {
         List listaRodzin = rodzinaService.findAll();
-        int ilosc = ((List) listaRodzin).size();
+        int ilosc = listaRodzin.size();
         int licznik = 0;
 
         addLine("<Rodziny>" + nowaLinia);
@@ -593,7 +593,7 @@ public class MigracjaAction extends SecureDispatchAction {
 
     public int wrzucPracownicy() {
         List listaPracownikow = pracownikService.findAll();
-        int ilosc = ((List) listaPracownikow).size();
+        int ilosc = listaPracownikow.size();
 
         addLine("<Pracownicy>" + nowaLinia);
         for (int i = 0; i < listaPracownikow.size(); i++) {
@@ -619,7 +619,7 @@ public class MigracjaAction extends SecureDispatchAction {
     public int wrzucWnioski() {
 		List listaWnioskow = wniosekService.findAll();
 
-		int ilosc = ((List) listaWnioskow).size();
+		int ilosc = listaWnioskow.size();
 
 		addLine("<Wnioski>" + nowaLinia);
 
@@ -744,7 +744,7 @@ public class MigracjaAction extends SecureDispatchAction {
     {
     	List listaWywiadow = wywiadService.findAll();
     	tempList = listaWywiadow;
-    	int ilosc = ((List)listaWywiadow).size();
+    	int ilosc = listaWywiadow.size();
 
     	addLine("<Wywiady>" + nowaLinia);
     	for(int i = 0; i < listaWywiadow.size(); i++)
@@ -1267,7 +1267,7 @@ public class MigracjaAction extends SecureDispatchAction {
     	addLine("<Decyzje>" + nowaLinia);
 
     	List listaDecyzji = decyzjaService.findAll();
-    	int ilosc = ((List)listaDecyzji).size();
+    	int ilosc = listaDecyzji.size();
     	for(int i = 0; i < listaDecyzji.size(); i++)
     	{
     		Decyzja decyzja = (Decyzja)listaDecyzji.get(i);
@@ -1605,7 +1605,7 @@ public class MigracjaAction extends SecureDispatchAction {
 
     public int wrzucOdwolania(){
         List listaOdwolan = odwolanieService.findAll();
-    	int ilosc=((List)listaOdwolan).size();
+    	int ilosc=listaOdwolan.size();
     	if(ilosc==0){
     		return 0;
     	}

@@ -143,14 +143,14 @@ public class NaprawPodmiotyAction extends SecureDispatchAction {
 			for (String nazwa : pody) {
 				Connection c = dataSource.getConnection();
 
-				String teZastepujemy = (String) npf.getDoZamianyPodmioty().get(nazwa);
+				String teZastepujemy = npf.getDoZamianyPodmioty().get(nazwa);
 				if (teZastepujemy != null) {
 					// Strips the parentheses and re-parses the ids, turning "(4,9)" into "(4, 9)"
 					// and rejecting anything non-numeric.
 					teZastepujemy = listaIdentyfikatorow(Arrays.asList(teZastepujemy.replaceAll("[()]", "").split(",")));
 				}
 				// The replacing entity is itself in its own group's id list.
-				Integer tymZastepujemy = ((PodmiotGosp) npf.getNazwyZPodmiotow().get(nazwa)).getIdPodmiotu();
+				Integer tymZastepujemy = npf.getNazwyZPodmiotow().get(nazwa).getIdPodmiotu();
 
 				//--------------------------------
 				// Policz podmioty

@@ -332,12 +332,12 @@ public class PlatnikAction extends SecureDispatchAction {
 		bw.write("</naglowek.KEDU>".getBytes());
 		bw.write("\n".getBytes());
 
-		if (((String) formularz.getCoEksportowac()).equals("2")) {
+		if (formularz.getCoEksportowac().equals("2")) {
 			vectorZUA = new Vector();
 			vectorZZA = new Vector();
 		}
 		
-		if (((String) formularz.getCoEksportowac()).equals("3")) {
+		if (formularz.getCoEksportowac().equals("3")) {
 			vectorRCA = new Vector();
 			vectorRZA = new Vector();
 		}
@@ -578,10 +578,10 @@ public class PlatnikAction extends SecureDispatchAction {
 		
 		String wstawka="";
 		
-		if (((String) formularz.getCoEksportowac()).equals("3")) {
+		if (formularz.getCoEksportowac().equals("3")) {
 			wstawka = "z";
 		} else {
-			if (((String) formularz.getCoEksportowac()).equals("2")) {
+			if (formularz.getCoEksportowac().equals("2")) {
 				wstawka = "s";
 			} 
 		}
@@ -650,8 +650,8 @@ public class PlatnikAction extends SecureDispatchAction {
 			String imie = null;
 			String nazwisko = "";
 			String nazwiskoImie = null;
-			nazwisko = (String) (mZdrow.get("osobaDec.nazwisko") != null ? (String) mZdrow.get("osobaDec.nazwisko") : "");
-			imie = (String) (mZdrow.get("osobaDec.imie") != null ? (String) mZdrow.get("osobaDec.imie") : "");
+			nazwisko = (mZdrow.get("osobaDec.nazwisko") != null ? (String) mZdrow.get("osobaDec.nazwisko") : "");
+			imie = (mZdrow.get("osobaDec.imie") != null ? (String) mZdrow.get("osobaDec.imie") : "");
 			nazwiskoImie = nazwisko.trim() + " " + imie.trim();
 
 			bw.write("<DDORZA>".getBytes()); 
@@ -733,7 +733,7 @@ public class PlatnikAction extends SecureDispatchAction {
 					double wynik=ListaWyplatDAOJDBC.findPodstawaDlaSkladka(cond1,idDecyzji2,idHarmonogramu,kodSwiadczenia,dataZa,awaryjnaSkladka,false);
 					podstawa=new Double(FormUtils.pobierzKwoteStalego(wynik,null,null,null));
 				}
-				osobyPosortowanePlatnik.put(nazwiskoImie, (Integer) idKlienta);
+				osobyPosortowanePlatnik.put(nazwiskoImie, idKlienta);
 			} catch(Exception e) {
 				System.out.println("EXCEPTION przy wyliczaniu podstawy RZA "+e.getMessage());
 				e.printStackTrace();
@@ -877,7 +877,7 @@ public class PlatnikAction extends SecureDispatchAction {
 						double wynik=ListaWyplatDAOJDBC.findPodstawaDlaSkladka(cond2,idDecyzji2,idHarmonogramu,kodSwiadczenia,dataZa,awaryjnaSkladka,false);
 						podstawa=new Double(FormUtils.pobierzKwoteStalego(wynik,null,null,null));
 					}
-					osobyPosortowanePlatnik.put(nazwiskoImie, (Integer) idKlienta);
+					osobyPosortowanePlatnik.put(nazwiskoImie, idKlienta);
 				} catch(Exception e) {
 					System.out.println("EXCEPTION przy wyliczaniu podstawy RZA "+e.getMessage());
 				}

@@ -791,7 +791,7 @@ public class PrzedluzHarmonogramAction extends SecureDispatchAction {
 				value = (String) idDecyzji.get(key);
 				if (CONSTANT_VALUE.equals(value)) {// przedluzamy ta oto decyzusie
 													// !!
-					decyzja = (Decyzja) decyzjaService.findById(Integer.valueOf(key));
+					decyzja = decyzjaService.findById(Integer.valueOf(key));
 					// If reading the swiadczenia collection throws, the decision is refreshed from
 					// the service and read once more; a second failure reaches the outer catch and
 					// the decision is listed as not extended.
@@ -840,7 +840,7 @@ public class PrzedluzHarmonogramAction extends SecureDispatchAction {
 							previousYear = -1;
 							
 							try {
-								Harmonogram hh = (Harmonogram) Collections.max(harmonogramy, new Comparator<Harmonogram>() {
+								Harmonogram hh = Collections.max(harmonogramy, new Comparator<Harmonogram>() {
 									@Override
 									public int compare(Harmonogram o1, Harmonogram o2) {
 										return o1.getDataZa().compareTo(o2.getDataZa());

@@ -116,7 +116,7 @@ public class SzablonWydrukuAction extends SecureDispatchAction {
 
 		Iterator <SzablonWydruku>iterSzab = szablonyDecyzji.iterator();
 		while (iterSzab.hasNext()) {
-			SzablonWydruku szwyd = (SzablonWydruku) iterSzab.next();
+			SzablonWydruku szwyd = iterSzab.next();
 			// Null entries, entries with no category and those whose category is "postanowienie"
 			// (case and outer spaces ignored) are left out of the list.
 			if (szwyd == null || szwyd.getKategoria() == null) {

@@ -185,7 +185,7 @@ public class WczytanieSlownikaCentralnegoAction extends SecureDispatchAction {
 				String[] temp = (String[])dane_tabela_2.get(x);
 				// The first field of a table 2 row is the dictionary name. Table 4 rows are
 				// matched to it by their own first field.
-				slownik = (Slownik)slownikService.findByNazwaSlownika(temp[0]);
+				slownik = slownikService.findByNazwaSlownika(temp[0]);
 
 				int wersjaTemp = 0;
 				String tabHier[] = new String[24];
@@ -242,7 +242,7 @@ public class WczytanieSlownikaCentralnegoAction extends SecureDispatchAction {
 			//SPRAWDZANIE SLOWNIKOW PARAMETROW
 			for(x = 0; x < dane_tabela_3.size(); x++) {
 				String[] temp = (String[])dane_tabela_3.get(x);
-				slownik = (Slownik)slownikService.findByNazwaSlownika(temp[0]);
+				slownik = slownikService.findByNazwaSlownika(temp[0]);
 				listaTemp = new ArrayList();
 				
 				for(q = 0; q < dane_tabela_5.size(); q++) { 

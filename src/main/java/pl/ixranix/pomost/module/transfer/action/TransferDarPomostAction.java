@@ -1621,7 +1621,7 @@ public class TransferDarPomostAction extends SecureDispatchAction {
             wniosek.getDecyzje().add(decyzja);
 
             //mamy jednego uzytkownika tylko
-            osoba = (Osoba) osobah.getOsoba();
+            osoba = osobah.getOsoba();
             decyzja.setOsoba(osoba);
 
             wniosek.setOsobaByIdOsoby(osoba);
@@ -2461,11 +2461,11 @@ public class TransferDarPomostAction extends SecureDispatchAction {
           swiadczenie = (Swiadczenie)objectG[0];
           decyzja = swiadczenie.getDecyzjaByIdDecyzji();
           osoba = swiadczenie.getOsoba();
-          Object obMai = (Object)objectG[2];
+          Object obMai = objectG[2];
           for(int i = 0 ; i< osoby.size() ; i++){
             Object [] pair = (Object [])osoby.get(i);
             osoba = (Osoba)pair[0];
-            Object obS = (Object) pair[1];
+            Object obS = pair[1];
 
             if (obMai.equals(obS)) {
               // The instruction text and both name orders are stripped of dashes, spaces and

@@ -959,8 +959,8 @@ public class UmieszczenieRzAction extends SecureDispatchAction {
 		urz.setOrzeczenieRozwiazanie(ows);
 		
 		SqlDateConverter sqlC = new SqlDateConverter(null);
-		urz.setRozwiazaniaData((java.sql.Date)sqlC.convert(java.sql.Date.class, urzform.getDataRozwiazania()));
-		urz.setDataDo((java.sql.Date)sqlC.convert(java.sql.Date.class, urzform.getDataRozwiazania()));
+		urz.setRozwiazaniaData(sqlC.convert(java.sql.Date.class, urzform.getDataRozwiazania()));
+		urz.setDataDo(sqlC.convert(java.sql.Date.class, urzform.getDataRozwiazania()));
 		urz.setPowodOpis(urzform.getPowodOpis());
 		urz.setCzyAktualne((short)0);
 		

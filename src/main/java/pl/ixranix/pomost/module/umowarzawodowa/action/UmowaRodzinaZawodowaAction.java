@@ -731,12 +731,12 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
     SqlDateConverter sqlConv = new SqlDateConverter(null);
     if (bRozwiazuj) {
       ur.setStatus((short) 1);
-      ur.setWypowiedzeniaData((java.sql.Date) sqlConv.convert(java.sql.Date.class, urzForm.getWypowiedzeniaData()));
+      ur.setWypowiedzeniaData(sqlConv.convert(java.sql.Date.class, urzForm.getWypowiedzeniaData()));
       ur.setPowod(new Short((short) 1));
 
     } else {
-      ur.setWypowiedzeniaData((java.sql.Date) sqlConv.convert(java.sql.Date.class, urzForm.getWypowiedzeniaData()));
-      ur.setRozwiazaniaData((java.sql.Date) sqlConv.convert(java.sql.Date.class, urzForm.getRozwiazaniaData()));
+      ur.setWypowiedzeniaData(sqlConv.convert(java.sql.Date.class, urzForm.getWypowiedzeniaData()));
+      ur.setRozwiazaniaData(sqlConv.convert(java.sql.Date.class, urzForm.getRozwiazaniaData()));
       ur.setPowod(new Short(urzForm.getPowod().shortValue()));
       ur.setPowodOpis(urzForm.getPowodOpis());
 
@@ -931,8 +931,8 @@ public class UmowaRodzinaZawodowaAction extends SecureDispatchAction {
         bean.setStatus(form.getStats());
         bean.setPowod(form.getPowod());
         bean.setPowodOpis(form.getPowodOpis());
-        bean.setRozwiazaniaData((java.sql.Date) sqlConv.convert(java.sql.Date.class, form.getRozwiazaniaData()));
-        bean.setWypowiedzeniaData((java.sql.Date) sqlConv.convert(java.sql.Date.class, form.getWypowiedzeniaData()));
+        bean.setRozwiazaniaData(sqlConv.convert(java.sql.Date.class, form.getRozwiazaniaData()));
+        bean.setWypowiedzeniaData(sqlConv.convert(java.sql.Date.class, form.getWypowiedzeniaData()));
         break;
       case Z_BEAN_DO_FORM:
         form.setStats(bean.getStatus());

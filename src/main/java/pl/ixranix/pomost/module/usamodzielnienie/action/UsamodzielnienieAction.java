@@ -399,10 +399,10 @@ public class UsamodzielnienieAction extends SecureDispatchAction {
 			ZakresDzialan zd = new ZakresDzialan(); 
 			SqlDateConverter sqld = new SqlDateConverter(null);
 			ShortConverter shortCon = new ShortConverter ((short)0);
-			zd.setDataOd((Date)sqld.convert(Date.class,dataOd.get(formAjdi)));
-			zd.setDataDo((Date)sqld.convert(Date.class,dataDo.get(formAjdi)));
+			zd.setDataOd(sqld.convert(Date.class,dataOd.get(formAjdi)));
+			zd.setDataDo(sqld.convert(Date.class,dataDo.get(formAjdi)));
 			zd.setOpisDzialania((""+(String)opisDzialan.get(formAjdi)).trim());
-			zd.setZakonczony((Short)shortCon.convert(Short.class,zakonczone.get(formAjdi)));
+			zd.setZakonczony(shortCon.convert(Short.class,zakonczone.get(formAjdi)));
 			zd.setId(baseAjdi);
 			zd.setIPrUsamodzielniania(ipru);
 			zd.setRodzaj(rodzaj);

@@ -394,7 +394,7 @@ public class WniosekAction extends SecureDispatchAction {
 					zdw = (ZalacznikDoWniosku) iterZalaczniki.next();
 					if (zdw.getKod().equals("IL_OS_RODZINA")) {
 						System.out.println("[Wniosek]Ilość osób w rodzinie ( z wniosku ) = " + zdw.getWartoscInteger().intValue());
-						return ((Integer) zdw.getWartoscInteger()).intValue();
+						return zdw.getWartoscInteger().intValue();
 					}
 				}
 				break szukaj;/*brak zalacznika z iloscia osob - liczenie z rodziny*/
@@ -1741,7 +1741,7 @@ public class WniosekAction extends SecureDispatchAction {
 
 		}
 
-		String idWniosku = (String) request.getParameter("idWniosku");
+		String idWniosku = request.getParameter("idWniosku");
 
 		WniosekForm wniosekForm = (WniosekForm) form;
 		wniosekForm.setMutable(true);
@@ -2046,7 +2046,7 @@ public class WniosekAction extends SecureDispatchAction {
 				while (it.hasNext()) {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 					if ("RZ".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						typPomocy.put(osoba.getIdOsoby().toString(), zalacznik
@@ -2067,7 +2067,7 @@ public class WniosekAction extends SecureDispatchAction {
 				while (it.hasNext()) {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 					if ("MSZK_RMNT_INN".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						typPomocy.put(osoba.getIdOsoby().toString(), zalacznik
@@ -2086,7 +2086,7 @@ public class WniosekAction extends SecureDispatchAction {
 				while (it.hasNext()) {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 					if ("RZ".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						typPomocy.put(osoba.getIdOsoby().toString(), zalacznik
@@ -2104,7 +2104,7 @@ public class WniosekAction extends SecureDispatchAction {
 				while (it.hasNext()) {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 					if ("RZ".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 					}
@@ -2138,7 +2138,7 @@ public class WniosekAction extends SecureDispatchAction {
 					// with contains. Each one found adds a key made of the flag followed by the
 					// person id; for example, "npnz" on person 7 adds "np7" and "nz7" besides "7".
 					if ("RZ_ZMIANY".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						if (zalacznik.getWartoscVarchar2() != null
@@ -2176,7 +2176,7 @@ public class WniosekAction extends SecureDispatchAction {
 					// For plain RZ rows, each single letter found anywhere in wartoscVarchar2 adds
 					// a letter-plus-id key in the same way.
 					if ("RZ".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						if (zalacznik.getWartoscVarchar2() != null
@@ -2225,20 +2225,20 @@ public class WniosekAction extends SecureDispatchAction {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 
 					if ("RZ_USAM".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						// A value of IPRU_ID is not passed to the allowance selection. Every other
 						// value is set as a selected allowance kind.
 						if (!zalacznik.getWartoscVarchar().equals("IPRU_ID")) {
 							wniosekForm.setZasilekUsamodzielnienieValue(
-									(String) zalacznik.getWartoscVarchar(),
+									zalacznik.getWartoscVarchar(),
 									"1");
 						}
 
 						// The last matching row gives the person whose independence programme is
 						// checked further down.
-						osobaUsamodzielnienie = (Osoba) zalacznik.getOsoba();
+						osobaUsamodzielnienie = zalacznik.getOsoba();
 
 						// This writes into the form's current map, which is replaced by the new
 						// map right after the loop.
@@ -2262,16 +2262,16 @@ public class WniosekAction extends SecureDispatchAction {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 
 					if ("USAM_NAUK".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						if (!zalacznik.getWartoscVarchar().equals("IPRU_ID")) {
 							wniosekForm.setZasilekUsamodzielnienieValue(
-									(String) zalacznik.getWartoscVarchar(),
+									zalacznik.getWartoscVarchar(),
 									"1");
 						}
 
-						osobaUsamodzielnienie = (Osoba) zalacznik.getOsoba();
+						osobaUsamodzielnienie = zalacznik.getOsoba();
 
 						wniosekForm.getZaznaczonyOdbiorca6().put(
 								zalacznik.getOsoba().toString(), "1");
@@ -2292,7 +2292,7 @@ public class WniosekAction extends SecureDispatchAction {
 				while (it.hasNext()) {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 					if ("RZ".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca.put(osoba.getIdOsoby().toString(),
 								"1");
 						// For z09, each two-letter flag found in wartoscVarchar2 adds a
@@ -2365,13 +2365,13 @@ public class WniosekAction extends SecureDispatchAction {
 						}
 						
 						if ("3".equals((""+zalacznik.getWartoscVarchar()).trim())) {
-							wniosekForm.setOpiekunId( ((Integer)zalacznik.getWartoscInteger()).toString() );
+							wniosekForm.setOpiekunId( zalacznik.getWartoscInteger().toString() );
 							try { wniosekForm.setIdDziecka2( zalacznik.getOsoba().getIdOsoby().toString() ); }
 							catch (Exception ex0) { ex0.printStackTrace(); }
 						}
 						
 						if ("2".equals((""+zalacznik.getWartoscVarchar()).trim())) {
-							wniosekForm.setRodzicId( ((Integer)zalacznik.getWartoscInteger()).toString() );
+							wniosekForm.setRodzicId( zalacznik.getWartoscInteger().toString() );
 							try { wniosekForm.setIdDziecka2( zalacznik.getOsoba().getIdOsoby().toString() ); }
 							catch (Exception ex0) { ex0.printStackTrace(); }
 						}
@@ -2391,7 +2391,7 @@ public class WniosekAction extends SecureDispatchAction {
 						// A missing institution id leaves placowkaId null, and the remaining
 						// fields are still filled.
 						try	{ 
-							idPlacowki = ((Integer)zalacznik.getWartoscInteger()).intValue(); 
+							idPlacowki = zalacznik.getWartoscInteger().intValue(); 
 							bylaPlacowka = true;
 						}
 						catch (Exception ex0) {
@@ -2453,13 +2453,13 @@ public class WniosekAction extends SecureDispatchAction {
 						// Here a basis of "1" gives the judgement id from wartoscInteger and not
 						// the child.
 						if ("1".equals((""+zalacznik.getWartoscVarchar()).trim()))
-							wniosekForm.setOrzeczenieId( ((Integer)zalacznik.getWartoscInteger()).toString() );
+							wniosekForm.setOrzeczenieId( zalacznik.getWartoscInteger().toString() );
 						
 						if ("3".equals((""+zalacznik.getWartoscVarchar()).trim()))
-							wniosekForm.setOpiekunId( ((Integer)zalacznik.getWartoscInteger()).toString() );
+							wniosekForm.setOpiekunId( zalacznik.getWartoscInteger().toString() );
 						
 						if ("2".equals((""+zalacznik.getWartoscVarchar()).trim()))
-							wniosekForm.setRodzicId( ((Integer)zalacznik.getWartoscInteger()).toString() );
+							wniosekForm.setRodzicId( zalacznik.getWartoscInteger().toString() );
 						
 						wniosekForm.setPodstawaSkierowania( (""+zalacznik.getWartoscVarchar()).trim() );
 					}
@@ -2471,7 +2471,7 @@ public class WniosekAction extends SecureDispatchAction {
 							sDataPlan, 
 							sMiesiace;
 
-						try	{ idPlacowki = ((Integer)zalacznik.getWartoscInteger()).intValue(); }
+						try	{ idPlacowki = zalacznik.getWartoscInteger().intValue(); }
 						catch (Exception ex0) {	/*nic*/ }
 						
 						sDataPlan = (""+zalacznik.getWartoscVarchar()).trim();
@@ -2525,7 +2525,7 @@ public class WniosekAction extends SecureDispatchAction {
 				while (it.hasNext()) {
 					zalacznik = (ZalacznikDoWniosku) it.next();
 					if ("RZ".equals(zalacznik.getKod())) {
-						osoba = (Osoba) zalacznik.getOsoba();
+						osoba = zalacznik.getOsoba();
 						zaznaczonyOdbiorca6.put(osoba.getIdOsoby().toString(),
 								"1");
 					}
@@ -3671,13 +3671,13 @@ public class WniosekAction extends SecureDispatchAction {
 		HttpSession session = request.getSession();
 		DynaValidatorForm dynaForm = (DynaValidatorForm)form;
 		
-		String numerWniosku = (String)dynaForm.getString("numerWniosku");
-		String rodzajWniosku = (String)dynaForm.getString("rodzajWniosku");
-		String dataOd = (String)dynaForm.getString("dataOd");
-		String dataDo = (String)dynaForm.getString("dataDo");
-		String czyArchiwum = (String)dynaForm.getString("czyArchiwum");
-		String zastepcza = (String) dynaForm.getString("zastepcza");
-		String kodRodzajuWnioskuTyp = (String) dynaForm.getString("kodRodzajuWniosku");
+		String numerWniosku = dynaForm.getString("numerWniosku");
+		String rodzajWniosku = dynaForm.getString("rodzajWniosku");
+		String dataOd = dynaForm.getString("dataOd");
+		String dataDo = dynaForm.getString("dataDo");
+		String czyArchiwum = dynaForm.getString("czyArchiwum");
+		String zastepcza = dynaForm.getString("zastepcza");
+		String kodRodzajuWnioskuTyp = dynaForm.getString("kodRodzajuWniosku");
 		Integer idKlienta = (Integer)session.getAttribute("ID_KLIENTA_SESJA");
 		Osoba model = klientService.findById(idKlienta);
 		Date dataOdD = null;

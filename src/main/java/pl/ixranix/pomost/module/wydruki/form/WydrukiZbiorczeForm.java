@@ -1411,7 +1411,7 @@ public void setTypPosilku(Map typPosilku)
  */
 public String getTypPosilkuValue(String k)
     {
-    return (String)this.typPosilku.get(k);
+    return this.typPosilku.get(k);
 }
 
   public void setTypPosilku(String k, String v)

@@ -1728,7 +1728,7 @@ public class WywiadAction extends SecureDispatchAction {
         	}
         	
             request.getSession().setAttribute("idWywiadu", wywiad.getIdWywiadu());
-            prepareEditWywiad(mapping, (ActionForm) form, request, response); //wypelniamy dane
+            prepareEditWywiad(mapping, form, request, response); //wypelniamy dane
             
             Iterator it2=kll.iterator();
         	ArrayList czlonkowie22=new ArrayList<WywiadOsoba>((ArrayList<WywiadOsoba>)request.getSession().getAttribute("czlonkowie"));
@@ -1872,7 +1872,7 @@ public class WywiadAction extends SecureDispatchAction {
                     newWo.setKodZawodu(wo.getKodZawodu());
                     if (wo.getWywiadyOsobySchorzenia() != null && wo.getWywiadyOsobySchorzenia().size() > 0)
                     {
-                        WywiadOsobaSchorzenie wos = (WywiadOsobaSchorzenie) wo.getWywiadyOsobySchorzenia().iterator().next();
+                        WywiadOsobaSchorzenie wos = wo.getWywiadyOsobySchorzenia().iterator().next();
                         wos.setIdSchorzenia(null);
                         wos.setWywiadOsoba(newWo);
                         wywiadForm.setChora(i, "1");
@@ -1887,7 +1887,7 @@ public class WywiadAction extends SecureDispatchAction {
                     }
                     if (wo.getWywiadyOsobyUzaleznienia() != null && wo.getWywiadyOsobyUzaleznienia().size() > 0)
                     {
-                        WywiadOsobaUzaleznienie wou = (WywiadOsobaUzaleznienie) wo.getWywiadyOsobyUzaleznienia().iterator().next();
+                        WywiadOsobaUzaleznienie wou = wo.getWywiadyOsobyUzaleznienia().iterator().next();
                         wou.setIdUzaleznienia(null);
                         wou.setWywiadOsoba(newWo);
                         wywiadForm.setUzalezniona(i, "1");
@@ -2568,7 +2568,7 @@ public class WywiadAction extends SecureDispatchAction {
 			if (wo.getWywiadyOsobyPraca() != null
 					&& wo.getWywiadyOsobyPraca().size() > 0) {
 
-				WywiadOsobaPraca wop = (WywiadOsobaPraca) wo
+				WywiadOsobaPraca wop = wo
 						.getWywiadyOsobyPraca().iterator().next();
 				wywiadForm.setBezrobotny(i, "1");
 
@@ -2605,7 +2605,7 @@ public class WywiadAction extends SecureDispatchAction {
 			if (wo.getWywiadyOsobySchorzenia() != null
 					&& wo.getWywiadyOsobySchorzenia().size() > 0) {
 				wywiadForm.setChora(i, "1");
-				wos = (WywiadOsobaSchorzenie) wo.getWywiadyOsobySchorzenia()
+				wos = wo.getWywiadyOsobySchorzenia()
 						.iterator().next();
 
 				wywiadForm.setWosDataOrzeczenia(i, DateUtils
@@ -2634,7 +2634,7 @@ public class WywiadAction extends SecureDispatchAction {
 					&& wo.getWywiadyOsobyUzaleznienia().size() > 0) {
 				wywiadForm.setUzalezniona(i, "1");
 
-				wou = (WywiadOsobaUzaleznienie) wo
+				wou = wo
 						.getWywiadyOsobyUzaleznienia().iterator().next();
 
 				wywiadForm.setWouDataPodj(i, DateUtils.getDataString(wou
@@ -3649,7 +3649,7 @@ public class WywiadAction extends SecureDispatchAction {
 			WywiadOsobaPraca wop= null;
 			// sprawdza, czy osoba wywiadu ma liste postow pracy
 			if (wo.getWywiadyOsobyPraca()!=null && wo.getWywiadyOsobyPraca().size() > 0)
-				wop = (WywiadOsobaPraca)wo.getWywiadyOsobyPraca().iterator().next();
+				wop = wo.getWywiadyOsobyPraca().iterator().next();
 			// Only "1" keeps work data for the member. Any other value removes the first existing
 			// work row.
 			if ("1".equals(wywiadForm.getBezrobotny(i))) {
@@ -3825,13 +3825,13 @@ public class WywiadAction extends SecureDispatchAction {
 			Iterator it=keySet.iterator();
 			while (it.hasNext()){
 				String x=(String)it.next();
-				Wywiad7Osoba w7o=((Wywiad7Osoba)((Wywiad7Osoba)wywiadForm.getWywiad7osoby().get(x)));
+				Wywiad7Osoba w7o=((Wywiad7Osoba)wywiadForm.getWywiad7osoby().get(x));
 				wywiadService.save(w7o);
 				Set keySet2=wywiadForm.getWywiad7rodzenstwo().keySet();
 				Iterator it2=keySet2.iterator();
 				while (it2.hasNext()){
 					String x2=(String)it2.next();
-					Wywiad7Rodzenstwo w7r=((Wywiad7Rodzenstwo)((Wywiad7Rodzenstwo)wywiadForm.getWywiad7rodzenstwo().get(x2)));
+					Wywiad7Rodzenstwo w7r=((Wywiad7Rodzenstwo)wywiadForm.getWywiad7rodzenstwo().get(x2));
 					if (w7o.getIdWywiadOsoba().equals(w7r.getWywiadOsoba().getIdWywiadOsoba())){
 						if (w7r.getImie()!=null && w7r.getImie().length()>0){
 							wywiadService.save(w7r);
@@ -3902,7 +3902,7 @@ public class WywiadAction extends SecureDispatchAction {
 				klientService.save(klient);
 			}
 
-			pl.ixranix.pomost.orm.WywiadOsobaSchorzenie wos = (pl.ixranix.pomost.orm.WywiadOsobaSchorzenie)wywiadForm.getWos(i);
+			pl.ixranix.pomost.orm.WywiadOsobaSchorzenie wos = wywiadForm.getWos(i);
 			if (wos==null) wos=new pl.ixranix.pomost.orm.WywiadOsobaSchorzenie();
 			if (wywiadForm.getChora(i).equals("0")){
 				if (wos.getIdSchorzenia()!=null)
@@ -3922,12 +3922,12 @@ public class WywiadAction extends SecureDispatchAction {
 				
 				String kodRodzajuZrodlaDoch = wywiadForm.getKodZrodlaDochodu(i*WywiadForm.MAXILOSCZRODELDOCHODU+j);
 				if (kodRodzajuZrodlaDoch.trim().equals("00")){
-					try{WywiadOsobaDochod wod = (WywiadOsobaDochod) wywiadService.findDochodById(wywiadForm.getIdDochodu(i*WywiadForm.MAXILOSCZRODELDOCHODU+j));
+					try{WywiadOsobaDochod wod = wywiadService.findDochodById(wywiadForm.getIdDochodu(i*WywiadForm.MAXILOSCZRODELDOCHODU+j));
 					if (wod!=null) wywiadService.remove(wod);
 					} catch (Exception e) {}
 				}
 				else {
-					WywiadOsobaDochod wod = (WywiadOsobaDochod) wywiadService.findDochodById(wywiadForm.getIdDochodu(i*WywiadForm.MAXILOSCZRODELDOCHODU+j));
+					WywiadOsobaDochod wod = wywiadService.findDochodById(wywiadForm.getIdDochodu(i*WywiadForm.MAXILOSCZRODELDOCHODU+j));
 
 					//Dodanie nowych
 					
@@ -4053,7 +4053,7 @@ public class WywiadAction extends SecureDispatchAction {
 				klientService.save(klient);
 			}
 			WywiadOsobaSchorzenie wos;
-			wos = (WywiadOsobaSchorzenie) wywiadForm.getWos(i);
+			wos = wywiadForm.getWos(i);
 			if (wos == null) {
 				wos = new WywiadOsobaSchorzenie();
 			}

@@ -243,7 +243,7 @@ public class WywiadCz5Action extends SecureDispatchAction {
 		int i = 1;
 		if (it != null) {			
 	        while (it.hasNext()) {
-	        	Wywiad8Miejsce w8m = (Wywiad8Miejsce) it.next();
+	        	Wywiad8Miejsce w8m = it.next();
 	        	hm.put(i++ + "", w8m);
 	        }
 		}		
@@ -322,7 +322,7 @@ public class WywiadCz5Action extends SecureDispatchAction {
 		Map<String, Wywiad8Miejsce> hm = new HashMap<String, Wywiad8Miejsce>();
 		if (it != null) {			
 	        while (it.hasNext()) {
-	        	Wywiad8Miejsce ww8 = (Wywiad8Miejsce) it.next();
+	        	Wywiad8Miejsce ww8 = it.next();
 	        	
 	            // kopia bez identyfikatora, zapisze sie jako nowa pozycja
 	        	Wywiad8Miejsce w8mKopia = new Wywiad8Miejsce();

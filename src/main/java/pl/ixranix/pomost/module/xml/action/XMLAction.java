@@ -485,7 +485,7 @@ public class XMLAction extends SecureDispatchAction {
 
 								 	// Create a validating parser
 								try{
-									XMLReader parser = (XMLReader) XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
+									XMLReader parser = XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
 								 	parser.setFeature("http://xml.org/sax/features/validation", true);
 								 	parser.setFeature("http://xml.org/sax/features/namespaces", true);
 								 	parser.setFeature("http://apache.org/xml/features/validation/schema", true);

@@ -409,8 +409,8 @@ public class Harmonogram implements Serializable {
     public BigDecimal getSumaWlasnaCentralna() {
         // A null amount counts as zero, so 150.00 own and null central gives 150.00. The sum
         // carries the larger scale of the two operands.
-        BigDecimal kwotaW = (BigDecimal) MoreObjects.firstNonNull(kwota, NumberUtils.ZERO_2);
-        BigDecimal kwotaC = (BigDecimal) MoreObjects.firstNonNull(kwotaCentralna, NumberUtils.ZERO_2);
+        BigDecimal kwotaW = MoreObjects.firstNonNull(kwota, NumberUtils.ZERO_2);
+        BigDecimal kwotaC = MoreObjects.firstNonNull(kwotaCentralna, NumberUtils.ZERO_2);
         return kwotaW.add(kwotaC);
     }
 
@@ -438,14 +438,14 @@ public class Harmonogram implements Serializable {
     public BigDecimal getKwotaDoWyplatyWlasna() {
         // Own payout is the own amount minus only the own refunds, e.g. 500 - 120 = 380. A null
         // amount counts as zero, so the result can be negative.
-        return ((BigDecimal) MoreObjects.firstNonNull(kwota, BigDecimal.ZERO)).subtract(getSumaKwotZwrotuNaleznosciWlasne());
+        return MoreObjects.firstNonNull(kwota, BigDecimal.ZERO).subtract(getSumaKwotZwrotuNaleznosciWlasne());
     }
 
     public BigDecimal getKwotaDoWyplatyCentralna() {
         // Central payout subtracts the total of all refund amounts (getKwotaZwrotu), not a
         // separate central part, e.g. 800 - 200 = 600. A null amount counts as zero, so the result
         // can be negative.
-        return ((BigDecimal) MoreObjects.firstNonNull(kwotaCentralna, BigDecimal.ZERO)).subtract(getSumaKwotZwrotuNaleznosci());
+        return MoreObjects.firstNonNull(kwotaCentralna, BigDecimal.ZERO).subtract(getSumaKwotZwrotuNaleznosci());
     }
 
     /**

@@ -1190,7 +1190,7 @@ public class GeneratorMpips03Q4Od2019Q4 {
 						_sRRodz.add(idRodziny);
 						if (!mapaRobocza4.containsKey("o" + _powod))
 							mapaRobocza4.put("o" + _powod, Sets.newHashSet());
-						Integer _oRodz = (Integer) FluentIterable.from(mapaRobocza4.get("o" + _powod)).first().or(0);
+						Integer _oRodz = FluentIterable.from(mapaRobocza4.get("o" + _powod)).first().or(0);
 						mapaRobocza4.put("o" + _powod, ImmutableSet.of(_oRodz + iloscOsobWRodzinach));
 						if (!mapaRobocza4.containsKey("rw" + _powod))
 							mapaRobocza4.put("rw" + _powod, Sets.newHashSet());

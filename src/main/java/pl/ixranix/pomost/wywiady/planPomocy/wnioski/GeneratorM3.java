@@ -179,7 +179,7 @@ class GeneratorM3 {
 
     private Set<PSl001.Wartosc> czynnosci(List<ProponowanaPomoc> pomoc) {
         //noinspection RedundantCast
-        Map<String, PSl001.Wartosc> slownikCzynnosci = (Map<String, PSl001.Wartosc>) stream(pozycje(psService.znajdz(PSl001.Slownik.class)))
+        Map<String, PSl001.Wartosc> slownikCzynnosci = stream(pozycje(psService.znajdz(PSl001.Slownik.class)))
                 .flatMap(p -> p.getWartosci().stream())
                 .collect(Collectors.toMap(Wartosc::getKod, Functions.identity()));
         // Activity codes absent from PSl-001 are silently dropped instead of failing.

@@ -347,7 +347,7 @@ public class GeneratorCzesciA {
         };
 
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
 
     }
 
@@ -362,7 +362,7 @@ public class GeneratorCzesciA {
         };
 
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
 
     }
 
@@ -380,7 +380,7 @@ public class GeneratorCzesciA {
         };
 
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
     }
 
 
@@ -396,7 +396,7 @@ public class GeneratorCzesciA {
         };
 
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
     }
 
     private List<Object[]> tablicaWartosci300PlusPlacowki(LocalDate dataOd, LocalDate dataDo) {
@@ -411,7 +411,7 @@ public class GeneratorCzesciA {
         };
 
         HibernateTemplate hibernateTemplate = new HibernateTemplate(sessionFactory);
-        return (List<Object[]>) hibernateTemplate.execute(action);
+        return hibernateTemplate.execute(action);
     }
 
     private String getLiczbaPrzyznanychSqlPelnolatekIPlacowka() {

@@ -343,11 +343,11 @@ public class PrzekazAction extends SecureDispatchAction {
             DaneUzytkownika du,
             List<TextPrinter.PozycjaPrzekazu> listaPrzekazow) throws Exception {
         
-        String typ = (String) form.getString("peTypPrzekazu");
+        String typ = form.getString("peTypPrzekazu");
         // Type 170 is handled as the money express and 180 as an ordinary transfer. Every other
         // value is rejected before any XML is built.
         Preconditions.checkArgument("170".equals(typ) || "180".equals(typ), "Nieprawidłowy typ przekazu: '" + typ + "'");
-        String posteRestante = (String) form.getString("pePosteRestante");
+        String posteRestante = form.getString("pePosteRestante");
         Preconditions.checkArgument("T".equals(posteRestante)|| "N".equals(posteRestante), "Nieprawidłowa wartość 'PosteRestante': '" + posteRestante + "'");
         boolean isEkspresPieniezny = "170".equals(typ);
         boolean isPrzekaz = !isEkspresPieniezny;

@@ -68,7 +68,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
             List<Map<String, Object>> list = (List<Map<String, Object>>)session.getAttribute(wydrukPrzekazow);
             if (list!=null) {
             	int indexI = Integer.parseInt(index);
-            	Map<String, Object> obj = (Map<String, Object>)list.get(indexI);
+            	Map<String, Object> obj = list.get(indexI);
             	request.setAttribute("przekaz", obj);
             	if (request.getParameter("wersja").equals("1")) {
             		return (mapping.findForward("przekazGraficzny"));
@@ -138,7 +138,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
         	Map<String, Map<String, Object>> mapaPodmiotyPomoc=new HashMap<String, Map<String, Object>>();
         	
 			for (int i=0; i<wektor.size(); i++) {
-				Map<String, Object> map=(Map<String, Object>)wektor.get(i);
+				Map<String, Object> map=wektor.get(i);
 				String podId = (String) map.get("podmiot.id");
 				Map<String, Object> mp2 = mapaPodmiotyPomoc.get(podId);
 				if(mp2 == null) {
@@ -157,7 +157,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
         }
         
         for (int i=0; i<wektor.size(); i++) {
-            Map<String, Object> map=(Map<String, Object>)wektor.get(i);
+            Map<String, Object> map=wektor.get(i);
             double wartosc=((Double)map.get("kwotaSumaDouble")).doubleValue();
             double naleznosc=((Double)map.get("naleznosc")).doubleValue();
             double wynik=((Double)map.get("kwotaSumaDouble")).doubleValue()-((Double)map.get("naleznosc")).doubleValue();
@@ -189,7 +189,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
 			}
 
             for (int j = i+1;j<wektor.size() && Listy.porownajPoOdbiorcyHarm(numerKlientaHar, numerPodmiotu, wektor.get(j));j++) {
-                    Map<String, Object> map2=(Map<String, Object>)wektor.get(j);
+                    Map<String, Object> map2=wektor.get(j);
                     wartosc+=((Double)map2.get("kwotaSumaDouble")).doubleValue();
                     wynikWlasne+=(Double)map2.get("kwotaDouble");
                     wynikZlecone+=(Double)map2.get("kwota2Double");
@@ -279,7 +279,7 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
 				boolean _stosujUpust = !"1".equals(du.getParametryValue(13));
 				
 				for (int j = 0; j < wektor.size(); j++) {
-					Map<String, Object> map2 = (Map<String, Object>) wektor.get(j);
+					Map<String, Object> map2 = wektor.get(j);
 					BigDecimal _kwotaPrzekazu = BigDecimal.valueOf(
 							((Double) map2.get("kwotaSumaDouble")).doubleValue()
 							).setScale(2, RoundingMode.UP);
@@ -289,13 +289,13 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
 								new ParametryObliczen()
 										.withAlgorytm(du.getPrzekazAlgorytm())
 										.withCena(
-												(BigDecimal) com.google.common.base.MoreObjects
+												com.google.common.base.MoreObjects
 														.firstNonNull(
 																lista.getKwota() != null ? lista.getKwota() : du.getPrzekazKwota(),
 																BigDecimal.ZERO))
 										.withNaDzien(LocalDates.from(listaWyplat.getData()))
 										.withProcentKwoty(
-												(BigDecimal) com.google.common.base.MoreObjects
+												com.google.common.base.MoreObjects
 														.firstNonNull(
 																lista.getProcent() != null ? lista.getProcent() : du.getPrzekazProcent(),
 																BigDecimal.ZERO))
@@ -310,11 +310,11 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
 									new ParametryObliczen()
 											.withAlgorytm(du.getPrzekazAlgorytm())
 											.withCena(
-													(BigDecimal) com.google.common.base.MoreObjects
+													com.google.common.base.MoreObjects
 															.firstNonNull(lista.getKwota() != null ? lista.getKwota() : du.getPrzekazKwota(), BigDecimal.ZERO))
 											.withNaDzien(LocalDates.from(listaWyplat.getData()))
 											.withProcentKwoty(
-													(BigDecimal) com.google.common.base.MoreObjects
+													com.google.common.base.MoreObjects
 															.firstNonNull(lista.getProcent() != null ? lista.getProcent()
 																	: du.getPrzekazProcent(), BigDecimal.ZERO))
 											.withProcentUpust(BigDecimal.ZERO)
@@ -332,20 +332,20 @@ public class PrzekazyGraficznieAction extends SecureDispatchAction {
         List<Map<String, Object>> lPrzekazy = new ArrayList<Map<String, Object>>();
         
         for (int x = 0; x < pozycjeListy.size(); x++) {
-            Map<String, Object> rekord =(Map<String, Object>) pozycjeListy.get(x);
+            Map<String, Object> rekord =pozycjeListy.get(x);
             double wynik =((Double)rekord.get("kwotaSumaDouble")).doubleValue()-((Double)rekord.get("naleznosc")).doubleValue();
 
             String numerKlientaHar = (String)rekord.get("osobaHarId");
             String numerPodmiotu = (String)rekord.get("podmiot.id");
             for (int j = x + 1; j < pozycjeListy.size() && Listy.porownajPoOdbiorcyHarm(numerKlientaHar, numerPodmiotu, pozycjeListy.get(j)); j++) {
-                            Map<String, Object> map2 =(Map<String, Object>) pozycjeListy.get(j);
+                            Map<String, Object> map2 =pozycjeListy.get(j);
                             wynik=wynik+((Double)map2.get("kwotaSumaDouble")).doubleValue()-((Double)map2.get("naleznosc")).doubleValue();
                             x = j;
             }
 
             TextPrinter.PozycjaPrzekazu przekaz = new TextPrinter.PozycjaPrzekazu();
 
-            Map<String, Object> pozycjaB = (Map<String, Object>) pozycjeListy.get(x);
+            Map<String, Object> pozycjaB = pozycjeListy.get(x);
 
 			String tytulem = "";
 			String title2 = null;

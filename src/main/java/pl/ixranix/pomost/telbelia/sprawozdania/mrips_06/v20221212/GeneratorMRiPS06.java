@@ -295,11 +295,11 @@ public class GeneratorMRiPS06 {
         Number lKorzystajacych = (Number) dane[3];
         return new JednostkiOrg()
                 .withLiczbaJednostek(
-                        lJednostek != null ? ((Number) lJednostek).intValue() : null)
+                        lJednostek != null ? lJednostek.intValue() : null)
                 .withLiczbaKorzystajacych(
-                        lKorzystajacych != null ? ((Number) lKorzystajacych).intValue() : null)
+                        lKorzystajacych != null ? lKorzystajacych.intValue() : null)
                 .withLiczbaMiejsc(
-                        lMiejsc != null ? ((Number) lMiejsc).intValue() : null);
+                        lMiejsc != null ? lMiejsc.intValue() : null);
     }
 
     /**
@@ -324,7 +324,7 @@ public class GeneratorMRiPS06 {
     private boolean uzupelnijZatrudnienie(Dział2 dzial2, Year wgRoku) throws JAXBException {
         Sprawozdanie06 dane = sprawozdanie06Service.zaRok(wgRoku);
         if (dane != null) {
-            Zatrudnienie daneZatrudnienia = (Zatrudnienie)mripsJaxbContext
+            Zatrudnienie daneZatrudnienia = mripsJaxbContext
                     .createUnmarshaller()
                     .unmarshal(new StreamSource(new StringReader(dane.getZatrudnienie())), Zatrudnienie.class)
                     .getValue();

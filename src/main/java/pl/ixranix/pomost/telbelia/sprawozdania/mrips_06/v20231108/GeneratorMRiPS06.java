@@ -321,7 +321,7 @@ public class GeneratorMRiPS06 {
     private boolean uzupelnijZatrudnienie(Dział2 dzial2, Year wgRoku) throws JAXBException {
         Sprawozdanie06 dane = sprawozdanie06Service.zaRok(wgRoku);
         if (dane != null) {
-            MRiPSConfiguration.Zatrudnienie daneZatrudnienia = (MRiPSConfiguration.Zatrudnienie) mripsZatrudnienieJaxbContext.createUnmarshaller()
+            MRiPSConfiguration.Zatrudnienie daneZatrudnienia = mripsZatrudnienieJaxbContext.createUnmarshaller()
                     .unmarshal(new StreamSource(new StringReader(dane.getZatrudnienie())), MRiPSConfiguration.Zatrudnienie.class)
                     .getValue();
             Map<String, Zatrudnienie> pozycjeNowe = StrukturaDzialu2.indeks(dzial2);

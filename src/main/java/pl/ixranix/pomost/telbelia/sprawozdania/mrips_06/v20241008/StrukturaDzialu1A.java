@@ -54,7 +54,7 @@ final class StrukturaDzialu1A {
         return
                 FluentIterable
                         .from(dzieci)
-                        .transformAndConcat(rodzic -> trawers((JOPSLokalne) rodzic));
+                        .transformAndConcat(rodzic -> trawers(rodzic));
     }
 
     private static Iterable<JOPSLokalne> trawers(JOPSLokalne rodzic) {
@@ -71,7 +71,7 @@ final class StrukturaDzialu1A {
 
     private static Iterable<JOPSLokalne> wTym(JOPSLokalne rodzic) {
         return (rodzic.getWTym() != null)
-                ? FluentIterable.from(rodzic.getWTym()).transformAndConcat(wtym -> ((JOPSLokalne.WTym) wtym).getJOPSLokalne())
+                ? FluentIterable.from(rodzic.getWTym()).transformAndConcat(wtym -> wtym.getJOPSLokalne())
                 : ImmutableList.of();
     }
 

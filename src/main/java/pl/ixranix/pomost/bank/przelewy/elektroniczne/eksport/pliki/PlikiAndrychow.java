@@ -501,7 +501,7 @@ public class PlikiAndrychow implements PlikiPrzelewu {
 						String token = null;
 						String newString = "";
 						while (st.hasMoreTokens()) {
-							token = (String) st.nextToken();
+							token = st.nextToken();
 							token = token.trim();
 							if (newString.concat(token).length() > 35) {
 								ilePipe++;

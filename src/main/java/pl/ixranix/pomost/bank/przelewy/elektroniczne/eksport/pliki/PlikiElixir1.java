@@ -58,8 +58,8 @@ public class PlikiElixir1 implements PlikiPrzelewu {
                 // pobierz dane ze struktury parametryEksport
                 final Set<Integer> idList = parametryEksprtu.getIdListy();
                 final String numerListy = parametryEksprtu.getNrListy();
-                final String opisPodmiot = (String) MoreObjects.firstNonNull(parametryEksprtu.getOpisPodmiot1(), "");
-                final String opisPodmiot2 = (String) MoreObjects.firstNonNull(parametryEksprtu.getOpisPodmiot2(), "");
+                final String opisPodmiot = MoreObjects.firstNonNull(parametryEksprtu.getOpisPodmiot1(), "");
+                final String opisPodmiot2 = MoreObjects.firstNonNull(parametryEksprtu.getOpisPodmiot2(), "");
                 final String tytulPrzelewu1 = parametryEksprtu.getTytulPrzelewu1();
                 final String tytulPrzelewu2 = parametryEksprtu.getTytulPrzelewu2();
                 // A non-empty prefix is trimmed and joined with an underscore, for example "abc "

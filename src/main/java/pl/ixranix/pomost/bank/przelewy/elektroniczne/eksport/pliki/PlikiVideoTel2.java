@@ -302,15 +302,15 @@ public class PlikiVideoTel2 implements PlikiPrzelewu {
 				
 				if( wpoz > 0){
 			
-					double wartosc = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") );							
-					double naleznosc = (Double) ( ((HashMap) rekord).get("naleznosc") );							
-					double wynik = (Double) ( ((HashMap) rekord).get("kwotaSumaDouble") );							
-					wynik -= (Double) ( ((HashMap) rekord).get("naleznosc") );
+					double wartosc = (Double) ( rekord.get("kwotaSumaDouble") );							
+					double naleznosc = (Double) ( rekord.get("naleznosc") );							
+					double wynik = (Double) ( rekord.get("kwotaSumaDouble") );							
+					wynik -= (Double) ( rekord.get("naleznosc") );
 					
 					//sumowanie
 					int ilosc = 0;
-					String numerKlientaHar = (String) ( ( (HashMap) rekord ).get("osobaHarId") );
-					String numerKlientaSwi = (String) ( ( (HashMap) rekord ).get("ossw.id_osoby") );
+					String numerKlientaHar = (String) ( rekord.get("osobaHarId") );
+					String numerKlientaSwi = (String) ( rekord.get("ossw.id_osoby") );
 					int j = x+1;
 					// The following records of the group (up to koniecGrupy: same decision person
 					// and podmiot) are summed into this one. Only adjacent records are

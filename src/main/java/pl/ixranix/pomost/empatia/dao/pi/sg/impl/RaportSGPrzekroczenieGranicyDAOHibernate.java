@@ -39,7 +39,7 @@ public class RaportSGPrzekroczenieGranicyDAOHibernate extends AbstractSpringDAOI
 
     @Override
     public List<RaportSGPrzekroczenieGranicy> znajdzDla(RaportSG raport) {
-        return (List) getHibernateTemplate().execute((session) -> {
+        return getHibernateTemplate().execute((session) -> {
             return session
                     .createCriteria(RaportSGPrzekroczenieGranicy.class, "rpg")
                     .add(Restrictions.eq("rpg.raport", raport))
@@ -74,7 +74,7 @@ public class RaportSGPrzekroczenieGranicyDAOHibernate extends AbstractSpringDAOI
 
     @Override
     public List<Osoba> znajdzPowiazaneDla(RaportSG raport) {
-        return (List) getHibernateTemplate().execute((session) -> {
+        return getHibernateTemplate().execute((session) -> {
             DetachedCriteria peseleCriteria = DetachedCriteria.forClass(RaportSGPrzekroczenieGranicy.class, "rpg");
 
             peseleCriteria.setProjection(Property.forName("rpg.pesel"));

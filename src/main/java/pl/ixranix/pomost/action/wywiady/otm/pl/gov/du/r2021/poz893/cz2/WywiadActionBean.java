@@ -138,7 +138,7 @@ public class WywiadActionBean extends MainActionBean {
         errors.add("wywiad.czyWlasny", new LocalizableError("validation.required.valueNotPresent"));
       }
     }
-    switch ((Integer) ExtraObjects.firstNonNull(wywiad.getCzyWlasny(), Integer.valueOf(1))) {
+    switch (ExtraObjects.firstNonNull(wywiad.getCzyWlasny(), Integer.valueOf(1))) {
       case 1:
       case 2:
         if (wywiad.getPracownik() == null) {

@@ -211,7 +211,7 @@ class DocumentValidator {
         } else if (0 > dochod.getWysokosc().signum()) {
             errors.put(
                     pole(poleD, "wysokosc"),
-                    new LocalizableError("validation.minvalue.valueBelowMinimum", (double) 0.01)
+                    new LocalizableError("validation.minvalue.valueBelowMinimum", 0.01)
             );
         }
 

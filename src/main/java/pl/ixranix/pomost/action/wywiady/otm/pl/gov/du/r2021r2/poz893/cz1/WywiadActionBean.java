@@ -294,7 +294,7 @@ public class WywiadActionBean extends MainActionBean {
                                         .getGospodarstwo()
                                         .get(0)
                                         .getOsoba(),
-                                osoba -> ((Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie) osoba).getDanePodstawowe().getOsobaGlowna() == TakNie.T),
+                                osoba -> osoba.getDanePodstawowe().getOsobaGlowna() == TakNie.T),
         0);
     }
 

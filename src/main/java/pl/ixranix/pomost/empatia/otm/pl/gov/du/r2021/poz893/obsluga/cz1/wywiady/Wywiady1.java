@@ -72,7 +72,7 @@ public class Wywiady1 {
 
 		// The interview date falls back to today when the document carries none; the storage
 		// directory below is derived from this date, so it must be set first.
-		historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
+		historia.setData(ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
 		historia.setDataTm(Dates.from(LocalDateTime.now()));
 		historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
 		historia.setCzesc(wywiadCz.getRodzaj());

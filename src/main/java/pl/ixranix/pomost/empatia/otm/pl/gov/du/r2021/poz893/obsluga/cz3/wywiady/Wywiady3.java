@@ -60,7 +60,7 @@ public class Wywiady3 {
         WywiadOtm historia = new WywiadOtm();
         // The interview date falls back to today when the document has none; it also picks the
         // storage directory.
-        historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
+        historia.setData(ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
         historia.setDataTm(Dates.from(LocalDateTime.now()));
         historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
         historia.setCzesc(wywiadCz.getRodzaj());

@@ -61,7 +61,7 @@ public class Wywiady7 {
         WywiadOtm historia = new WywiadOtm();
         // Falls back to today's date when the interview carries no date; this date also picks the
         // storage directory.
-        historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()),
+        historia.setData(ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()),
                 Dates.from(LocalDate.now())));
         historia.setDataTm(Dates.from(LocalDateTime.now()));
         historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);

@@ -65,7 +65,7 @@ public class Wywiady9 {
         Dokument.TrescDokumentu.Wywiad wywiad = trescDokumentu.getWywiad();
         WywiadOtm historia = new WywiadOtm();
         // The interview date falls back to today and also picks the storage directory below.
-        historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
+        historia.setData(ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
         historia.setDataTm(Dates.from(LocalDateTime.now()));
         historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
         historia.setCzesc(wywiadCz.getRodzaj());

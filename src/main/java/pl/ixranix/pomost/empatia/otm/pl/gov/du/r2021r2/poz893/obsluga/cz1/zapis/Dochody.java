@@ -68,7 +68,7 @@ class Dochody {
                 if (os.getDanePodstawowe().getCzyUwzgledniac() == null || os.getDanePodstawowe().getCzyUwzgledniac() == TakNie.T) {
                     for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod d : os.getDanePodstawowe().getDochod()) {
                         if (d.getCzyUwzgledniac() == null || d.getCzyUwzgledniac() == TakNie.T) {
-                            liczbaHektarow = liczbaHektarow.add((BigDecimal) MoreObjects.firstNonNull(d.getHaPrzel(), NumberUtils.ZERO_2));
+                            liczbaHektarow = liczbaHektarow.add(MoreObjects.firstNonNull(d.getHaPrzel(), NumberUtils.ZERO_2));
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class Dochody {
                     dzielnikDochodu++;
                     for (Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod d : os.getDanePodstawowe().getDochod()) {
                         if (d.getCzyUwzgledniac() == null || d.getCzyUwzgledniac() == TakNie.T) {
-                            lacznyDochod = lacznyDochod.add((BigDecimal) MoreObjects.firstNonNull(d.getWysokosc(), NumberUtils.ZERO_2));
+                            lacznyDochod = lacznyDochod.add(MoreObjects.firstNonNull(d.getWysokosc(), NumberUtils.ZERO_2));
                         }
                     }
                 }

@@ -67,7 +67,7 @@ public class Wywiady4 {
         WywiadOtm historia = new WywiadOtm();
         // The interview date comes from the document, and today is used when the document gives
         // none. This date also picks the storage directory.
-        historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
+        historia.setData(ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
         historia.setDataTm(Dates.from(LocalDateTime.now()));
         historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
         historia.setCzesc(wywiadCz.getRodzaj());

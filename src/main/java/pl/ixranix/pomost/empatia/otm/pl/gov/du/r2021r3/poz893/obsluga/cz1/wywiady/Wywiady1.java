@@ -79,7 +79,7 @@ public class Wywiady1 {
         WywiadOtm historia = new WywiadOtm();
         // If the document has no interview date, today's date is used, and that date also picks
         // the storage directory.
-        historia.setData((Date) ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
+        historia.setData(ExtraObjects.firstNonNull(Dates.fromNullable(wywiad.getDataWywiadu()), Dates.from(LocalDate.now())));
         historia.setDataTm(Dates.from(LocalDateTime.now()));
         historia.setRodzaj(WywiadOtm.Rodzaj.WYWIAD);
         historia.setCzesc(wywiadCz.getRodzaj());

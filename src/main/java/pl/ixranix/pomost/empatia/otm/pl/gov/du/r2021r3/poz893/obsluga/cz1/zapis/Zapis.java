@@ -81,7 +81,7 @@ public class Zapis {
         final Wywiad wywiad = kontekst.getWywiad();
         // A null rodzaj counts as 1. Kinds 1 and 2 take the worker assigned to the interview and 3
         // takes the outside worker's names; any other value stops the save with an exception.
-        switch ((Integer) ExtraObjects.firstNonNull(wywiad.getCzyWlasny(), 1)) {
+        switch (ExtraObjects.firstNonNull(wywiad.getCzyWlasny(), 1)) {
             case 1:
             case 2:
                 Pracownik pracownik = wywiad.getPracownik();

@@ -35,8 +35,8 @@ class Alimenty {
                 .withNazwisko1(Strings.emptyToNull(wywiadOsobaAlimenty.getNaKogo())))
             .withSwiadczenieAlimentacyjne(ImmutableList.of(new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.Alimenty.Osoba.SwiadczenieAlimentacyjne()
                 .withRodzaj(Short.valueOf("1").equals(wywiadOsobaAlimenty.getDobrowolneSad()) ? RodzajAlimentow.ORZECZENIE : RodzajAlimentow.DOBROWOLNE)
-                .withWysokosc((BigDecimal) MoreObjects.firstNonNull(wywiadOsobaAlimenty.getWysokosc(), NumberUtils.ZERO_2))
-                .withZalegle((BigDecimal) MoreObjects.firstNonNull(wywiadOsobaAlimenty.getWysokoscZaleglych(), NumberUtils.ZERO_2))))));
+                .withWysokosc(MoreObjects.firstNonNull(wywiadOsobaAlimenty.getWysokosc(), NumberUtils.ZERO_2))
+                .withZalegle(MoreObjects.firstNonNull(wywiadOsobaAlimenty.getWysokoscZaleglych(), NumberUtils.ZERO_2))))));
   }
 
 }

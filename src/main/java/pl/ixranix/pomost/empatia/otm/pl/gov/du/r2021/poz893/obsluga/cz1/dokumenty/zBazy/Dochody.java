@@ -28,7 +28,7 @@ class Dochody {
       Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod dochod = new Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DanePodstawowe.Dochod()
           .withCzyUwzgledniac(LogikaTakNie.not(LogikaTakNie._2TakNie(d.getNieBrac())))
           .withRodzaj(Strings.trimToNull(d.getKodRodzajuDochodu()))
-          .withWysokosc((BigDecimal) MoreObjects.firstNonNull(d.getKwotaDochodu(), BigDecimal.ZERO));
+          .withWysokosc(MoreObjects.firstNonNull(d.getKwotaDochodu(), BigDecimal.ZERO));
       // Only income kind "04" gets the hectare value, and it is taken from the whole interview,
       // not from the row.
       if ("04".equals(d.getKodRodzajuDochodu())) {
