@@ -11,7 +11,7 @@ import org.springframework.core.type.filter.TypeFilter;
 
 /**
  * Picks the annotated entities (@Entity, @Embeddable, @MappedSuperclass) for the Hibernate 5
- * session factory, but for the listed ones, whose related mappings are not there yet.
+ * session factory, but for the listed ones.
  */
 public class EncjeHibernate5Filter implements TypeFilter {
 
