@@ -3063,34 +3063,34 @@ public class ZasilkiUtils {
 		List listaDoPodsumowania = new ArrayList();
 		PodsumowanieHelper podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Zasiłki stałe");
-		podsumowanie.setKody( buildKodyByZestaw(1) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_STALE) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Zasiłki okresowe");
-		podsumowanie.setKody( buildKodyByZestaw(3) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_OKRESOWE) );
 		listaDoPodsumowania.add(podsumowanie);
 		// Zestaw 5 backs two entries, this special one and the plain one below, so both get the
 		// same code string. Only the czySpecjalny flag tells them apart.
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Specjalne zasiłki celowe");
-		podsumowanie.setKody( buildKodyByZestaw(5) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_CELOWE) );
 		podsumowanie.setCzySpecjalny(true);
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Zasiłki celowe");
-		podsumowanie.setKody( buildKodyByZestaw(5) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_CELOWE) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Posiłki");
-		podsumowanie.setKody( buildKodyByZestaw(10) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_POSILKI) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Posiłki w formie zas.celowego");
-		podsumowanie.setKody( buildKodyByZestaw(9) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_POSILKI_CELOWKA) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Pobyt w Dps");
-		podsumowanie.setKody( buildKodyByZestaw(15) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_DPS) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Usługi opiekuńcze");
@@ -3111,51 +3111,51 @@ public class ZasilkiUtils {
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Składki emerytalno-rentowe");
-		podsumowanie.setKody( buildKodyByZestaw(31) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_SKLADKA_EME_REN) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Składki zdrowotne");
-		podsumowanie.setKody( buildKodyByZestaw(30) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_SKLADKA_ZDROWOTNA) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Wynagrodzenia dla opiekuna");
-		podsumowanie.setKody( buildKodyByZestaw(26) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_WYNAGRODZENIA_OPIEKUN) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Wynagrodzenia RZ");
-		podsumowanie.setKody( buildKodyByZestaw(17) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_WYNAGRODZENIA_RZ) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Repatrianci");
-		podsumowanie.setKody( buildKodyByZestaw(18) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_REPATRIANCI) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Pomoc na usamodzielnienie");
-		podsumowanie.setKody( buildKodyByZestaw(22) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_USAMODZIELNIENIE_RZ) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Jednorazowe świadczenie");
-		podsumowanie.setKody( buildKodyByZestaw(19) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_JEDNORAZOWE_RZ) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Pomoc przy zdarzeniu losowym");
-		podsumowanie.setKody( buildKodyByZestaw(20) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_LOSOWE_RZ) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Utrzymanie dziecka w rodzinie");
-		podsumowanie.setKody( buildKodyByZestaw(21) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_UTRZYMANIE_DZ_RZ) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Pomoc dla uchodźców");
-		podsumowanie.setKody( buildKodyByZestaw(23) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_UCHO_RZ) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Skierowanie do placówek");
-		podsumowanie.setKody( buildKodyByZestaw(24) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_SKIEROWANIA_PLACOWKI) );
 		listaDoPodsumowania.add(podsumowanie);
 		podsumowanie = new PodsumowanieHelper();
 		podsumowanie.setNazwaTypu("Pomoc dla cudzoziemców");
-		podsumowanie.setKody( buildKodyByZestaw(25) );
+		podsumowanie.setKody( buildKodyByZestaw(ZESTAW_CUDZOZIEMCY_PCPR) );
 		listaDoPodsumowania.add(podsumowanie);
 		return listaDoPodsumowania;
 	}
@@ -3460,39 +3460,39 @@ public class ZasilkiUtils {
 		String nazwaZestawu = "";
 		switch( zb.getZestaw() )
 		{
-		case 1:
+		case ZESTAW_STALE:
 			nazwaZestawu = "ZASIŁEK STAŁY"; break;
-		case 3:
+		case ZESTAW_OKRESOWE:
 			nazwaZestawu = "ZASIŁEK OKRESOWY"; break;
-		case 5:
+		case ZESTAW_CELOWE:
 			nazwaZestawu = "ZASIŁEK CELOWY"; break;
-		case 9:
+		case ZESTAW_POSILKI_CELOWKA:
 			nazwaZestawu = "ZASIŁEK POSIŁKI CELOWE"; break;
-		case 10:
+		case ZESTAW_POSILKI:
 			nazwaZestawu = "ZASIŁEK POSIŁKI"; break;
-		case 15:
+		case ZESTAW_DPS:
 			nazwaZestawu = "ZASIŁEK DPS"; break;
-		case 11:
+		case ZESTAW_USLUGI:
 			nazwaZestawu = "ZASIŁEK USŁUGI"; break;
-		case 13:
+		case ZESTAW_OGOLNE:
 			nazwaZestawu = "ZASIŁEK OGÓLNY"; break;
-		case 30:
+		case ZESTAW_SKLADKA_ZDROWOTNA:
 			nazwaZestawu = "SKŁADKA ZDROWOTNA"; break;
-		case 31:
+		case ZESTAW_SKLADKA_EME_REN:
 			nazwaZestawu = "SKŁADKA EM-REN"; break;
-		case 17:
+		case ZESTAW_WYNAGRODZENIA_RZ:
 			nazwaZestawu = "WYNAGRODZENIA DLA RZ"; break;
-		case 20:
+		case ZESTAW_LOSOWE_RZ:
 			nazwaZestawu = "ZESTAW LOSOWE RZ"; break;
-		case 21:
+		case ZESTAW_UTRZYMANIE_DZ_RZ:
 			nazwaZestawu = "ZASIŁKI UTRZYMANIE DZ RZ"; break;
-		case 22:
+		case ZESTAW_USAMODZIELNIENIE_RZ:
 			nazwaZestawu = "ZASIŁKI USAMODZIELNIENIE RZ"; break;
-		case 23:
+		case ZESTAW_UCHO_RZ:
 			nazwaZestawu = "ZASIŁKI UCHODŹCY lub Och. Uz."; break;
-		case 18:
+		case ZESTAW_REPATRIANCI:
 			nazwaZestawu = "ZESTAW REPATRIANCI"; break;
-		case 25:
+		case ZESTAW_CUDZOZIEMCY_PCPR:
 			nazwaZestawu = "ZESTAW CUDZOZIEMCY"; break;
 		}
 		return nazwaZestawu;			
@@ -3510,11 +3510,11 @@ public class ZasilkiUtils {
 		String kodlast = (String)zasilkiWZestawie.get(zasilkiWZestawie.size()-1);	
 		
 		// wyjatki, w ktorych ostatni zasilek zestawu nie jest ostatnim w kolejnosci alfabetycznej
-		if (zestaw == 3 && kod.equals("OKRES_07"))
+		if (zestaw == ZESTAW_OKRESOWE && kod.equals("OKRES_07"))
 			return true;
-		if (zestaw == 10 && kod.equals("POSILEK_06"))
+		if (zestaw == ZESTAW_POSILKI && kod.equals("POSILEK_06"))
 			return true;
-		if (zestaw == 22 && kod.equals("USM_RZ"))
+		if (zestaw == ZESTAW_USAMODZIELNIENIE_RZ && kod.equals("USM_RZ"))
 			return true;
 		return kod.equals(kodlast);				
 	}

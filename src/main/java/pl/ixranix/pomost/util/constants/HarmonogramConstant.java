@@ -32,18 +32,18 @@ public class HarmonogramConstant {
     
     public static Map status = new HashMap();
     static {
-        status.put("1", "Zaplanowana");
-        status.put("2", "Zrealizowana");
-        status.put("3", "Anulowana");
-        status.put("4", "Wstrzymana");
+        status.put(ZAPLANOWANY_KEY, "Zaplanowana");
+        status.put(ZREALIZOWANE_KEY, "Zrealizowana");
+        status.put(ANULOWANE_KEY, "Anulowana");
+        status.put(WSTRZYMANE_KEY, "Wstrzymana");
     }
     
     public static Map statusShort = new HashMap();
     static {
-        statusShort.put("1", "Zapl.");
-        statusShort.put("2", "Real.");
-        statusShort.put("3", "Anul.");
-        statusShort.put("4", "Wstrz.");
+        statusShort.put(ZAPLANOWANY_KEY, "Zapl.");
+        statusShort.put(ZREALIZOWANE_KEY, "Real.");
+        statusShort.put(ANULOWANE_KEY, "Anul.");
+        statusShort.put(WSTRZYMANE_KEY, "Wstrz.");
     }
     
 }
