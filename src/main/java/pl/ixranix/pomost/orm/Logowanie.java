@@ -64,8 +64,7 @@ public class Logowanie implements Serializable
         // A null or too-short result from DateUtils throws inside this block, so the method
         // returns "" instead.
         try{
-            String newData = dataZbazy.substring(0,2)+"-"+dataZbazy.substring(2,4)+"-"+dataZbazy.substring(4,8);
-            return newData;
+            return dataZbazy.substring(0,2)+"-"+dataZbazy.substring(2,4)+"-"+dataZbazy.substring(4,8);
         }catch(Exception e){
             return "";
         }

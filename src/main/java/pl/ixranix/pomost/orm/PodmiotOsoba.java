@@ -84,8 +84,7 @@ public class PodmiotOsoba implements Serializable {
     public int hashCode() {
     	// Uses the same three fields as equals, so objects that are equal hash the same; a null
     	// field throws here as well.
-    	int returnValue = this.getPodmiot().hashCode() + this.getOsoba().hashCode() * this.getNrKonta().hashCode();
-    	return returnValue;
+    	return this.getPodmiot().hashCode() + this.getOsoba().hashCode() * this.getNrKonta().hashCode();
     }
 
     private String uwagi;

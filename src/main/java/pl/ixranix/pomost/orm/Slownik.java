@@ -117,8 +117,7 @@ public class Slownik implements Serializable {
      * though equals tolerates nulls. The product means a zero hash of either part gives zero.
      */
     public int hashCode() {
-        int returnValue = this.getTypSlownika().hashCode() * this.getNazwa().hashCode();
-        return returnValue;
+        return this.getTypSlownika().hashCode() * this.getNazwa().hashCode();
     }
 
 }

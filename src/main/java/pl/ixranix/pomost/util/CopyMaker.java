@@ -10,7 +10,7 @@ public class CopyMaker {
      * references, so the copy and the source share them.
      */
     public static Decyzja copyDezycja(Decyzja decyzja) {
-        Decyzja d = new Decyzja(decyzja.getDataPodjecia(), decyzja.getDataDoreczenia(), decyzja.getUrzNr(),
+        return new Decyzja(decyzja.getDataPodjecia(), decyzja.getDataDoreczenia(), decyzja.getUrzNr(),
                 decyzja.getKodStatusu(), decyzja.getKodRodzaju(), decyzja.getWsprawie(), decyzja.getPodstawaPrawna(),
                 decyzja.getUzasadnienie(), decyzja.getPouczenie(), decyzja.getUwagi(), decyzja.getPowodZmiany(),
                 decyzja.getKodPowoduOdmowy(), decyzja.getPracownik(), decyzja.getOsoba(), decyzja.getWzorzecDecyzji(),
@@ -18,7 +18,6 @@ public class CopyMaker {
                 decyzja.getWniosek(), decyzja.getSzablonWydruku(), decyzja.getSwiadczeniaByWstrzymanePrzez(),
                 decyzja.getSwiadczeniaByIdDecyzji(), decyzja.getDecyzjeByIdZmienianej(),
                 decyzja.getDecyzjeByIdWstrzymywanej(), decyzja.getOdwolania());
-        return d;
     }
 
     /**
@@ -27,14 +26,13 @@ public class CopyMaker {
      * left null so the copy starts with no relations.
      */
     public static Decyzja copyDezycjaBezPowiazan(Decyzja decyzja) {
-        Decyzja d = new Decyzja(decyzja.getDataPodjecia(), decyzja.getDataDoreczenia(), decyzja.getUrzNr(),
+        return new Decyzja(decyzja.getDataPodjecia(), decyzja.getDataDoreczenia(), decyzja.getUrzNr(),
                 decyzja.getKodStatusu(), decyzja.getKodRodzaju(), decyzja.getWsprawie(), decyzja.getPodstawaPrawna(),
                 decyzja.getUzasadnienie(), decyzja.getPouczenie(), decyzja.getUwagi(), decyzja.getPowodZmiany(),
                 decyzja.getKodPowoduOdmowy(), decyzja.getPracownik(), decyzja.getOsoba(), decyzja.getWzorzecDecyzji(),
                 null, null, decyzja.getWywiad(), decyzja.getWniosek(), decyzja.getSzablonWydruku(),
                 null, null, null, null,
                 null);
-        return d;
     }
 
     /**

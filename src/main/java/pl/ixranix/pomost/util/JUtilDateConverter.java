@@ -72,13 +72,11 @@ class JUtilDateConverter implements Converter {
         try {
 
             java.sql.Date d = java.sql.Date.valueOf(value.toString());
-            java.util.Date dd = new java.util.Date(d.getTime());
-            return dd;
+            return new java.util.Date(d.getTime());
 
         } catch (Exception e) {
             try {
-                java.util.Date ddd = new java.util.Date(value.toString());
-                return ddd;
+                return new java.util.Date(value.toString());
             } catch (Exception ee) {
                 if (useDefault) {
                     return defaultValue;

@@ -6,8 +6,7 @@ public class KolorUtils {
      * Mixes the colour half-and-half with white, e.g. "#000000" gives "#808080".
      */
     public static String koloruj(String kolor) {
-        String k2 = lighter(kolor, 50);
-        return k2;
+        return lighter(kolor, 50);
     }
 
 

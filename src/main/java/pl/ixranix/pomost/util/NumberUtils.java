@@ -447,8 +447,7 @@ public class NumberUtils {
 	
 	public static int getGrosze(double kwota){
 		int iKwota =(int) kwota;
-		int grosze = (int)NumberUtils.round((kwota-iKwota)*100);
-		return grosze;
+		return (int)NumberUtils.round((kwota-iKwota)*100);
 	}
 	public static int getZlote(double kwota){
 		return (int)kwota;

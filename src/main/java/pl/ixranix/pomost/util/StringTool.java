@@ -8,9 +8,7 @@ public class StringTool {
      * space exists it becomes 0, so the result is empty. A null s throws before the search runs.
      */
     public static String substring(String s, int beginIndex, int endIndex) {
-    	String result = null;
-    	result = s.trim().substring(beginIndex, findSpace(s, endIndex));
-    	return result;
+    	return s.trim().substring(beginIndex, findSpace(s, endIndex));
     }
     
     public static String substring(String s, int where) {

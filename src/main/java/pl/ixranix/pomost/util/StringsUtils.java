@@ -54,7 +54,6 @@ public class StringsUtils {
 	public static String replaceAll(String str, String co, String naCo) {
 		if(str == null)
 			return str;
-		String zwr = str.replaceAll(co, naCo);
-		return zwr;
+		return str.replaceAll(co, naCo);
 	}
 }

@@ -198,8 +198,7 @@ public class DaneUzytkownikaDAOHibernate extends HibernateDaoSupport implements 
 
 	public List findAll()
 	{
-		List lista = getHibernateTemplate().loadAll(DaneUzytkownika.class);
-		return lista;
+		return getHibernateTemplate().loadAll(DaneUzytkownika.class);
 	}
 
 	/**

@@ -436,8 +436,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
                 e.printStackTrace();
             }
         }
-        List listaDecyzji = new ArrayList(mapaDecyzji.values());
-        return listaDecyzji;
+        return new ArrayList(mapaDecyzji.values());
 
 
     }
@@ -502,8 +501,7 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
                 e.printStackTrace();
             }
         }
-        List listaDecyzji = new ArrayList(mapaDecyzji.values());
-        return listaDecyzji;
+        return new ArrayList(mapaDecyzji.values());
     }
 
     @Override

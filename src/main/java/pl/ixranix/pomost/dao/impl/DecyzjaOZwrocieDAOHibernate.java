@@ -28,8 +28,7 @@ public class DecyzjaOZwrocieDAOHibernate extends HibernateDaoSupport implements 
     
     public List findDecyzjeKlienta(Integer idOsoby) 
     {
-        List decyzje = getHibernateTemplate().find("from DecyzjaOZwrocie dz where dz.osoba.idOsoby = ?", idOsoby);
-        return decyzje;
+        return getHibernateTemplate().find("from DecyzjaOZwrocie dz where dz.osoba.idOsoby = ?", idOsoby);
     }
 
     /**

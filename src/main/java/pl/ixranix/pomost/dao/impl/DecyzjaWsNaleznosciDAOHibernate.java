@@ -32,7 +32,6 @@ import pl.ixranix.pomost.orm.Osoba;
 	 * with no decisions gives an empty list.
 	 */
 	public List findDecyzjeByOsoba(Osoba osoba) {
-		List listaDecyzji = getHibernateTemplate().find(FIND_BY_OSOBA, osoba);
-		return listaDecyzji;
+		return getHibernateTemplate().find(FIND_BY_OSOBA, osoba);
 	}
 }

@@ -34,8 +34,7 @@ public class GrupaSlowDAOHibernate extends HibernateDaoSupport implements GrupaS
 			kolorQ=" and g.kolor like ?";
 			parametry.add("%"+kolor+"%");
 		}
-		List<GrupaSlow> l = getHibernateTemplate().find("from grupaSlow g where g.idGrupy is not null "+nazwaQ+kolorQ, parametry.toArray());
-		return l;
+		return getHibernateTemplate().find("from grupaSlow g where g.idGrupy is not null "+nazwaQ+kolorQ, parametry.toArray());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -45,8 +44,7 @@ public class GrupaSlowDAOHibernate extends HibernateDaoSupport implements GrupaS
 
 	@SuppressWarnings("unchecked")
 	public List<GrupaSlow> findAll() {
-		List<GrupaSlow> l = (List<GrupaSlow>) getHibernateTemplate().loadAll(GrupaSlow.class);
-		return l;
+		return (List<GrupaSlow>) getHibernateTemplate().loadAll(GrupaSlow.class);
 	}
 
 }

@@ -102,8 +102,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	public List findBySwiadczenieIdOrderData(Integer idSw) 
 	{
 		// The benefit is compared directly to the Integer id here.
-		List lista=getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? order by h.dataZa asc",idSw);
-		return  lista;
+		return getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? order by h.dataZa asc",idSw);
 	}
 	
     /**
@@ -113,8 +112,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	@Override
 	public List findBySwiadczenieIdNullPodmiot(Integer idSw) 
 	{
-		List lista=getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is null order by h.dataZa asc",idSw);
-		return  lista;
+		return getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is null order by h.dataZa asc",idSw);
 	}
      
 	/**
@@ -125,8 +123,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	@Override
 	public List findBySwiadczenieIdNullOsoba(Integer idSw) 
 	{
-		List lista=getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is not null order by h.dataZa asc",idSw);
-		return  lista;
+		return getHibernateTemplate().find("from Harmonogram h where h.swiadczenie = ? and h.podmiotGospodarczy is not null order by h.dataZa asc",idSw);
 	}
 
 	@Override
@@ -169,8 +166,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 		String dataKoncowa=rok +"-"+mies+"-"+DateUtils.getLastDayOfMonth(mies+"",rok+"");
 		String zapytanie="from Harmonogram h where (h.swiadczenie = "+idSw+" and h.dataZa "+
 				 "between '"+rok+"-"+mies+"-01' and '"+dataKoncowa+"') order by h.dataZa asc";
-		List lista=getHibernateTemplate().find(zapytanie);
-		return  lista;
+		return getHibernateTemplate().find(zapytanie);
 	}
 
 	/**
@@ -185,8 +181,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 		// not realization order.
 		String zapytanie="from Harmonogram h where (h.swiadczenie = "+idSw+" and h.podmiotGospodarczy is null and h.dataRealizacji "+ 
 				 "between '"+rok+"-"+mies+"-01' and '"+dataKoncowa+"') order by h.dataZa asc";
-		List lista=getHibernateTemplate().find(zapytanie);
-		return  lista;
+		return getHibernateTemplate().find(zapytanie);
 	
 	}
 	
@@ -194,8 +189,7 @@ public class HarmonogramDAOHibernate extends HibernateDaoSupport implements Harm
 	public List findListaByIdPodmiotu(Integer idSw,Integer idPrzeds)
 	{
 		String zapytanie="from Harmonogram h where (h.swiadczenie = "+idSw+" and  h.podmiotGospodarczy="+idPrzeds + " ) order by h.dataZa asc ";
-		List lista=getHibernateTemplate().find(zapytanie);
-		return  lista;
+		return getHibernateTemplate().find(zapytanie);
 	}
 	/*zapis harmonogramu przez saveOrUpdateCopy*/
 	@Override

@@ -18,8 +18,7 @@ public class KorektaDAOHibernate extends HibernateDaoSupport implements KorektaD
 
 	@Override
 	public Korekta getById(Integer id) {
-		Korekta korekta = (Korekta)getHibernateTemplate().get(Korekta.class, id);
-		return korekta;
+		return (Korekta)getHibernateTemplate().get(Korekta.class, id);
 	}
 	
 	@Override

@@ -32,8 +32,7 @@ public class NaleznoscDAOHibernate extends HibernateDaoSupport implements Nalezn
 	
 	@Override
 	public Naleznosc findById(Integer id){
-		Naleznosc naleznosc = (Naleznosc)getHibernateTemplate().load(Naleznosc.class, id);
-		return naleznosc;
+		return (Naleznosc)getHibernateTemplate().load(Naleznosc.class, id);
 	}
 	
 	@Override

@@ -20,8 +20,7 @@ public class OrzeczenieWyrokDAOHibernate extends HibernateDaoSupport implements 
 	public OrzeczenieWyrokSadu getById(Integer idWyroku) {
 		// load may return an uninitialised proxy; a missing id only fails when a field is first
 		// read.
-		OrzeczenieWyrokSadu ows = (OrzeczenieWyrokSadu) getHibernateTemplate().load(OrzeczenieWyrokSadu.class, idWyroku);
-		return ows;
+		return (OrzeczenieWyrokSadu) getHibernateTemplate().load(OrzeczenieWyrokSadu.class, idWyroku);
 	}
 
 	@Override

@@ -152,8 +152,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 	 */
 	@SuppressWarnings("unchecked")    
 	public List findAllToDelete() {
-    	List lista = getHibernateTemplate().find("from Osoba as osoba join osoba.rodziny as rodziny order by osoba.nazwisko,osoba.imie asc");
-    	return lista;
+    	return getHibernateTemplate().find("from Osoba as osoba join osoba.rodziny as rodziny order by osoba.nazwisko,osoba.imie asc");
     }
 
     public Osoba findById(Integer id) {
@@ -287,8 +286,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 
     @SuppressWarnings("unchecked")
 	public List findPodopieczniByIdOpiekuna(Integer idOpiekuna) {
-    	List lista = getHibernateTemplate().find("from Osoba os where os.opiekun.idOsoby = " + idOpiekuna.toString());
-    	return lista;
+    	return getHibernateTemplate().find("from Osoba os where os.opiekun.idOsoby = " + idOpiekuna.toString());
     }
 
 
@@ -1384,8 +1382,7 @@ public class OsobaDAOHibernate extends HibernateDaoSupport implements OsobaDAO {
 	}
     @SuppressWarnings("unchecked")
 	public List findAllToMigracja() { 
-    	List lista = getHibernateTemplate().find("from Osoba as osoba");
-    	return lista;
+    	return getHibernateTemplate().find("from Osoba as osoba");
 	}
 
     public void saveFromXML(Osoba osoba) {

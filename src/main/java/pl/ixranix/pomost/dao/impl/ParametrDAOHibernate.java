@@ -20,8 +20,7 @@ public class ParametrDAOHibernate extends HibernateDaoSupport implements Paramet
 	public List findParametryByParametry(Parametry parametry) 
 	{
 		// Filters on the owner's id, so parametry must be non-null.
-		List lista = getHibernateTemplate().find("from Parametr par where par.parametry.id = ?", parametry.getId());
-		return lista;
+		return getHibernateTemplate().find("from Parametr par where par.parametry.id = ?", parametry.getId());
 	}
 
 	@Override

@@ -58,8 +58,7 @@ public class PodmiotGospDAOHibernate extends HibernateDaoSupport implements Podm
 	public List findAllDps() {
 
 	      // The type codes are compared as strings, so '2' would not match '02'.
-	      List lista = getHibernateTemplate().find("from PodmiotGosp podmiot where podmiot.typ in ('02','03','04','05')");
-	      return lista;
+	      return getHibernateTemplate().find("from PodmiotGosp podmiot where podmiot.typ in ('02','03','04','05')");
 	}
 
 	public PodmiotGosp findByIdZeStarego(String idZeStarego) {
@@ -74,8 +73,7 @@ public class PodmiotGospDAOHibernate extends HibernateDaoSupport implements Podm
 	}
 
 	public List findAllUmowy() {
-		List lista = getHibernateTemplate().loadAll(PodmiotUmowa.class);
-		return lista;
+		return getHibernateTemplate().loadAll(PodmiotUmowa.class);
 	}
 
 	public void saveUmowa(PodmiotUmowa podmiotUmowa) {

@@ -325,8 +325,7 @@ public class PracownikDAOHibernate extends HibernateDaoSupport implements Pracow
 	     return aktywnosci;
  	}
  	public List findAllAktywnosci(){
- 		List lista = getHibernateTemplate().loadAll(Aktywnosc.class); 		
- 		return lista;
+ 		return getHibernateTemplate().loadAll(Aktywnosc.class);
  	}
  	
  	public int getResultSize(){

@@ -53,8 +53,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
     @SuppressWarnings("unchecked")
     public List findAll() {
         // Loads every family row in one query, with no limit.
-        List lista = getHibernateTemplate().loadAll(Rodzina.class);
-        return lista;
+        return getHibernateTemplate().loadAll(Rodzina.class);
 
     }
 
@@ -79,8 +78,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
                 // 2) in which the person is the client or a member. List order decides which
                 // family wins when several match.
                 if (osoboRodzina.getAktualne() != 2 && (osoboRodzina.getTyp() == KlientService.TYPOSOBYKLIENT.intValue() || osoboRodzina.getTyp() == KlientService.TYPOSOBYCZLONEK.intValue())) {
-                    Rodzina rodzina = osoboRodzina.getRodzina();
-                    return rodzina;
+                    return osoboRodzina.getRodzina();
                 }
             }
 
@@ -92,8 +90,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
                 // The second pass takes any current link, whatever its type. It is reached only
                 // when no current client or member link exists.
                 if (osoboRodzina.getAktualne() != 2) {
-                    Rodzina rodzina = osoboRodzina.getRodzina();
-                    return rodzina;
+                    return osoboRodzina.getRodzina();
                 }
             }
 
@@ -102,8 +99,7 @@ public class RodzinaDAOHibernate extends HibernateDaoSupport implements RodzinaD
                 // The last pass returns the first link's family even if every link is marked 2. So
                 // null comes only from a person with no links at all.
                 osoboRodzina = (OsobaRodzina) osoboRodziny.get(i);
-                Rodzina rodzina = osoboRodzina.getRodzina();
-                return rodzina;
+                return osoboRodzina.getRodzina();
             }
 
         }

@@ -1704,24 +1704,24 @@ public class SprawozdanieDAOJDBC  {
 
 				try {
 					if (liczZwroty && (rs.getString("pozNaleznoscData") != null) && ((rs.getDouble("pozNaleznoscValue") > 0) || (rs.getDouble("pozNaleznoscWlasnaValue") > 0))
-                            && !pozNaleznosciMap.containsKey(new StringBuilder().append(rs.getInt("pozNaleznoscId")).toString())
+                            && !pozNaleznosciMap.containsKey(String.valueOf(rs.getInt("pozNaleznoscId")))
                              && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("pozNaleznoscData"))) {
 
 						sumaNaleznosci += (rs.getDouble("pozNaleznoscValue") + rs.getDouble("pozNaleznoscWlasnaValue"));
 						sumaSwiadczenWlasne -= (rs.getDouble("pozNaleznoscWlasnaValue"));
 						sumaSwiadczenDotacja -= (rs.getDouble("pozNaleznoscValue"));
 						sumaSwiadczen = sumaSwiadczen - rs.getDouble("pozNaleznoscValue") - rs.getDouble("pozNaleznoscWlasnaValue");
-						pozNaleznosciMap.put(new StringBuilder().append(rs.getInt("pozNaleznoscId")).toString(), "");
+						pozNaleznosciMap.put(String.valueOf(rs.getInt("pozNaleznoscId")), "");
 					}
 
 					if (liczZwroty && (rs.getString("zwrotData") != null) && ((rs.getDouble("zwrotValue") > 0) || (rs.getDouble("zwrotWlasnaValue") > 0))
-                            && !zwrotyMap.containsKey(new StringBuilder().append(rs.getInt("zwrotId")).toString())
+                            && !zwrotyMap.containsKey(String.valueOf(rs.getInt("zwrotId")))
                                 && DateUtils.dateBetweenOrEqual(DateUtils.getData(dataPocz), DateUtils.getData(dataKonc), rs.getDate("zwrotData"))) {
 						sumaZwrotow += (rs.getDouble("zwrotValue") + rs.getDouble("zwrotWlasnaValue"));
 						sumaSwiadczenWlasne -= (rs.getDouble("zwrotWlasnaValue"));
 						sumaSwiadczenDotacja -= (rs.getDouble("zwrotValue"));						
 						sumaSwiadczen = sumaSwiadczen - rs.getDouble("zwrotValue") - rs.getDouble("zwrotWlasnaValue");
-						zwrotyMap.put(new StringBuilder().append(rs.getInt("zwrotId")).toString(), "");
+						zwrotyMap.put(String.valueOf(rs.getInt("zwrotId")), "");
 					}
 				} catch(Exception e) {
 					System.out.println("EXCEPTION. ");
@@ -2539,7 +2539,7 @@ public class SprawozdanieDAOJDBC  {
 			while(rs.next()) {
 				// A person counts once per distinct trimmed, lower-cased first name plus surname,
 				// joined without a separator; a null name part becomes the text "null".
-				osoby.add(new StringBuilder().append(rs.getString("imie")).toString().trim().toLowerCase()+new StringBuilder().append(rs.getString("nazwisko")).toString().trim().toLowerCase());
+				osoby.add(String.valueOf(rs.getString("imie")).trim().toLowerCase()+String.valueOf(rs.getString("nazwisko")).trim().toLowerCase());
 				sumaWlasne += rs.getDouble("kwota1");
 				sumaCentralne += rs.getDouble("kwota2");
 				sumaSwiadczen += rs.getInt("ilosc_swiadczen");
@@ -2559,7 +2559,7 @@ public class SprawozdanieDAOJDBC  {
 			sumaCentralne = 0.0;
 			sumaSwiadczen = 0;
 			while(rs.next()) {
-				osoby.add(new StringBuilder().append(rs.getString("imie")).toString().trim().toLowerCase()+new StringBuilder().append(rs.getString("nazwisko")).toString().trim().toLowerCase());
+				osoby.add(String.valueOf(rs.getString("imie")).trim().toLowerCase()+String.valueOf(rs.getString("nazwisko")).trim().toLowerCase());
 				sumaWlasne += rs.getDouble("kwota1");
 				sumaCentralne += rs.getDouble("kwota2");
 				sumaSwiadczen += rs.getInt("ilosc_swiadczen");

@@ -37,8 +37,7 @@ public class TempTableDAOHibernate extends HibernateDaoSupport implements TempTa
 		List l = getHibernateTemplate().find(" from TempTable t where t.name = ? ", tableName);
 		// Only the first row with the name is returned; null when there is none.
 		if (l!=null && l.size()>0) {
-			TempTable t = (TempTable) l.get(0);
-			return t;
+			return (TempTable) l.get(0);
 		}
 		return null;
 	}

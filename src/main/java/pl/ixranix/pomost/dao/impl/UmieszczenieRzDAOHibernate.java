@@ -157,8 +157,7 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 					Expression.and(Expression.le("dataOd", sqlToday), Expression.isNull("dataDo"))));
 		}
 		try {
-			List wynik = criteria.list();
-			return wynik;
+			return criteria.list();
 		} catch (HibernateException e) {
 			// A query failure gives an empty list, which looks the same as having no results.
 			return new ArrayList();
@@ -181,8 +180,7 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 		}
 	
 		try {
-			List wynik = criteria.list();
-			return wynik;
+			return criteria.list();
 		} catch (HibernateException e) {
 			return new ArrayList();
 		}

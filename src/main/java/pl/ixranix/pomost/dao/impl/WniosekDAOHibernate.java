@@ -114,8 +114,7 @@ public class WniosekDAOHibernate extends HibernateDaoSupport implements WniosekD
 	 */
 	public Integer getMaxId() {
 		String sql = "select max(id_wniosku) from wniosek";
-		Integer id = jdbcTemplate.queryForObject(sql,Integer.class);
-		return id;
+		return jdbcTemplate.queryForObject(sql,Integer.class);
 		}
 	//TODO: sprawdzić poprawność
 	public List findByKlientIdOrderDataWniosku(Integer id,Short czyArchiwum,Short zastepcza,List<Integer> idDzieckaBiologicznego)

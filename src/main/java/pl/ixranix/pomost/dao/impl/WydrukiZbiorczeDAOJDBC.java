@@ -3351,7 +3351,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 					parametry.add(stanSwiadczenia);
 				}
 			}			
-			sbQuery.append(new StringBuffer().append(sqldataOd).append(" and ").append(sqldataDo).toString());
+			sbQuery.append(sqldataOd + " and " + sqldataDo);
 			
 			if(!daneZwywiadu){
 				sbQuery.append(" and o.czy_bezdomny = 1 ");
@@ -3363,7 +3363,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 				// The subquery picks the latest interview for this person within the interview
 				// range; only that interview is then checked for kod_tyt_zasiedlenia '0'.
 				sbQuery.append(MessageFormat.format(" ww.data_wywiadu>=''{0}'' and ww.data_wywiadu<=''{1}'') and ",dadtaodW_,dadtadoW_));
-				sbQuery.append(new StringBuffer().append(sqldataOdWywiad).append(" and ").append(sqldataDoWywiad).toString());
+				sbQuery.append(sqldataOdWywiad + " and " + sqldataDoWywiad);
 				sbQuery.append(") ");
 			}
 			
@@ -4605,8 +4605,7 @@ String sql = "select pn.FAKTYCZNA_DATA_REALIZACJI as PNDATAREAL,"
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		List<PozycjaRaportu> lPr = new ArrayList<PozycjaRaportu>(mapPr.values());
-		return lPr;
+		return new ArrayList<PozycjaRaportu>(mapPr.values());
 	}	
 
 	private static String znacznikiListy(String lista, List<String> parametry) {

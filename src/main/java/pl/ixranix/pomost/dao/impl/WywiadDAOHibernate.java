@@ -48,8 +48,7 @@ public class WywiadDAOHibernate extends HibernateDaoSupport implements WywiadDAO
 	@SuppressWarnings("unchecked")
 	@Override
 	public List findAll() {
-		List lista = getHibernateTemplate().find("from Wywiad wyw");
-		return lista;
+		return getHibernateTemplate().find("from Wywiad wyw");
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class ZasilekDAOHibernate extends HibernateDaoSupport implements ZasilekD
 	 * missing entity.
 	 */
 	public Zasilek findById(Integer id) {
-        Zasilek zasilek = (Zasilek) getHibernateTemplate().get(Zasilek.class, id);
-        return zasilek;
+        return (Zasilek) getHibernateTemplate().get(Zasilek.class, id);
     }
 	
 	/**

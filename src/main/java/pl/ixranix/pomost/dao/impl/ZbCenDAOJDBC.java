@@ -1053,8 +1053,7 @@ public class ZbCenDAOJDBC {
 
     // numer miesiąca w roku dla kwartału i miesiąca kwartału (1-3)
     public static int obliczMiesKwart(int kw, int miesKw) {
-        int numer = (kw * 3) - (3 - miesKw);
-        return numer;
+        return (kw * 3) - (3 - miesKw);
     }
 
     // nazwa kolumny numeru pliku w tabeli ZBC_NUMER dla kwartału (1-4)

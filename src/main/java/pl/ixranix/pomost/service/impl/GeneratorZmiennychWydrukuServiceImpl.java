@@ -2411,8 +2411,7 @@ public class GeneratorZmiennychWydrukuServiceImpl implements GeneratorZmiennychW
 
 
         if (h != null) {
-            PodmiotGosp podmiotGospodarczy = h.getPodmiotGospodarczy();
-            return podmiotGospodarczy;
+            return h.getPodmiotGospodarczy();
         }
 
         return null;

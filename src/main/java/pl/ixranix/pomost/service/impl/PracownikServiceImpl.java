@@ -86,14 +86,12 @@ public class PracownikServiceImpl implements PracownikService
 	}
 
 	public List findInFiliaAll(Integer filia) {
-		List list=pracownikDAO.findInFiliaAll(filia);
-		return list;
+		return pracownikDAO.findInFiliaAll(filia);
 	}
 
 	public List findGrupy()
 	{
-		List result = pracownikDAO.findGrupy();
-		return result;
+		return pracownikDAO.findGrupy();
 	}
 
 	public Grupa findGrupaById(Integer id)

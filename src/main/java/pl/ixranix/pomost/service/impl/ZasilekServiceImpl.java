@@ -15,21 +15,18 @@ public class ZasilekServiceImpl implements ZasilekService {
 	private ZasilekDAO zasilekDAO;
 
 	public Zasilek findById(Integer id) {
-		Zasilek zasilek = zasilekDAO.findById(id);
-		return zasilek;
+		return zasilekDAO.findById(id);
 	}
 
 	public Zasilek findByKodZasilku(String kod) {
-		Zasilek zasilek = zasilekDAO.findByKodZasilku(kod);
-		return zasilek;
+		return zasilekDAO.findByKodZasilku(kod);
 	}
 	
 	/**
 	 * Same lookup as findByKodZasilku, but against the alternative code the DAO resolves.
 	 */
 	public Zasilek findByKodZasilkuAlternatywa(String kod) {
-		Zasilek zasilek = zasilekDAO.findByKodZasilkuAlternatywa(kod);
-		return zasilek;
+		return zasilekDAO.findByKodZasilkuAlternatywa(kod);
 	}
 
 	public List findAll() {		

@@ -135,7 +135,7 @@ public class ZestawAutonumerowaniaServiceImpl implements ZestawAutonumerowaniaSe
 		try {
 			ElementZestawuAutomum elementZestawuAutomum = elementZestawuAutomumDAO.findByKodSwiadczenia(kodSwiadczenia);
 			if(elementZestawuAutomum != null && elementZestawuAutomum.getZestawAutonumerowania() != null){
-				wynik = new StringBuilder().append(elementZestawuAutomum.getZestawAutonumerowania().getId()).toString();
+				wynik = String.valueOf(elementZestawuAutomum.getZestawAutonumerowania().getId());
 				elementZestawuAutomumDAO.delById(elementZestawuAutomum);
 			}
 		}catch(Exception e){

@@ -58,16 +58,13 @@ public class WyslijSMSService {
 	 */
 	private Client auth(Uwierzytelnienie uwierzytelnienie) throws ClientException {
 		if (uwierzytelnienie.getoAuthToken() != null) {
-			OAuthClient client = new OAuthClient(uwierzytelnienie.getoAuthToken());
-			return client;
+			return new OAuthClient(uwierzytelnienie.getoAuthToken());
 		}
 		if (uwierzytelnienie.getMd5Password() != null) {
-			BasicAuthClient client = new BasicAuthClient(uwierzytelnienie.getLogin(), uwierzytelnienie.getMd5Password());
-			return client;
+			return new BasicAuthClient(uwierzytelnienie.getLogin(), uwierzytelnienie.getMd5Password());
 		}
 		if (uwierzytelnienie.getHaslo() != null) {
-			BasicAuthClient client = BasicAuthClient.createFromRawPassword(uwierzytelnienie.getLogin(), uwierzytelnienie.getHaslo());
-			return client;
+			return BasicAuthClient.createFromRawPassword(uwierzytelnienie.getLogin(), uwierzytelnienie.getHaslo());
 		}
 		return null;
 	}

@@ -101,8 +101,7 @@ public class XMLProcessing {
 		factory = SchemaFactory.newInstance(language);
 		factory.setErrorHandler(new TTErrorHandler());
 		StreamSource ss = new StreamSource(uri.toString());
-		Schema schema = factory.newSchema(ss);
-		return schema;
+		return factory.newSchema(ss);
 	}
 
 	public static Schema createSchema(File file) throws SAXException {
@@ -111,8 +110,7 @@ public class XMLProcessing {
 		factory = SchemaFactory.newInstance(language);
 		factory.setErrorHandler(new TTErrorHandler());
 		StreamSource ss = new StreamSource(file);
-		Schema schema = factory.newSchema(ss);
-		return schema;
+		return factory.newSchema(ss);
 	}
 
 	public static Schema createSchema(String file) throws SAXException {
@@ -121,8 +119,7 @@ public class XMLProcessing {
 		factory = SchemaFactory.newInstance(language);
 		factory.setErrorHandler(new TTErrorHandler());
 		StreamSource ss = new StreamSource(file);
-		Schema schema = factory.newSchema(ss);
-		return schema;
+		return factory.newSchema(ss);
 	}
 
 	/**

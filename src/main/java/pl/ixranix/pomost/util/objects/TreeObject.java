@@ -606,7 +606,7 @@ public class TreeObject implements Serializable{
 					obj2.setWartosc2(katalog.getName());
 					// The absolute path is the child's value, and wartosc2 keeps the directory
 					// name for grouping.
-					obj2.setWartosc(new StringBuilder().append(plikiXml[i].getAbsoluteFile()).toString());
+					obj2.setWartosc(String.valueOf(plikiXml[i].getAbsoluteFile()));
 					obj2.setTekst(plikiXml[i].getName());
 					if (obj2.getTekst().endsWith("v.xml"))
 					{

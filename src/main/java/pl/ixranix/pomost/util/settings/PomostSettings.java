@@ -27,13 +27,11 @@ public class PomostSettings {
 	
 	public String getKatalogPublikacji(){
 		// getRealPath can return null when the application is not unpacked to disk.
-		String katalogPublikacji = servlet.getServletContext().getRealPath("/");
-		return katalogPublikacji;
+		return servlet.getServletContext().getRealPath("/");
 	}
 	
 	public String getUrl() {
-		String string = new StringBuilder().append(servlet.getServletContext().getContextPath()).toString();
-		return string;
+		return String.valueOf(servlet.getServletContext().getContextPath());
 	}
 
 	private String katalogPlikow = "";

@@ -154,8 +154,7 @@ class PelnyWarunek {
 			}
 			// Summing the code hashes makes the result independent of set order, so it matches the
 			// containsAll comparison in equals. Integer overflow just wraps.
-			int ss = size*7+warunki.get(0).sumaKontrlona()*11+warunki.get(1).sumaKontrlona()*13+skody*17;
-			return  ss;
+			return size*7+warunki.get(0).sumaKontrlona()*11+warunki.get(1).sumaKontrlona()*13+skody*17;
 		}
 	}
 	
