@@ -1621,7 +1621,7 @@ public class DecyzjaAction extends SecureDispatchAction {
             decyzja.setPracownik(pracownik);
         }
 
-        if (decyzja.getKodRodzaju().equals("02")) {
+        if (decyzja.getKodRodzaju().equals(DecyzjaConstant.DECYZJA_ODMOWNA_KEY)) {
             decyzja.setKodPowoduOdmowy(decyzjaForm.getKodPowoduOdmowy());
         }
 

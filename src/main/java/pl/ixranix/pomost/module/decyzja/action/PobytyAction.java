@@ -1275,26 +1275,26 @@ else
 		// iterowanie po załącznikach
 		while (it.hasNext()) {
 			zalacznik = (ZalacznikDoWniosku) it.next();
-			// Codes and values are compared after appending them to a builder and trimming, so
+			// Codes and values are compared after String.valueOf and trimming, so
 			// padded values still match.
-			if ( "RZ_SKIER".equals(new StringBuilder().append(zalacznik.getKod()).toString().trim()) ) {
-				if( "1".equals(new StringBuilder().append(zalacznik.getWartoscVarchar()).toString().trim()) ){
+			if ( "RZ_SKIER".equals(String.valueOf(zalacznik.getKod()).trim()) ) {
+				if( "1".equals(String.valueOf(zalacznik.getWartoscVarchar()).trim()) ){
 					zalacznik.getWartoscInteger();
 				}
-				if( "3".equals(new StringBuilder().append(zalacznik.getWartoscVarchar()).toString().trim()) ){
+				if( "3".equals(String.valueOf(zalacznik.getWartoscVarchar()).trim()) ){
 					zalacznik.getWartoscInteger();
 				}
-				if( "2".equals(new StringBuilder().append(zalacznik.getWartoscVarchar()).toString().trim()) ){
+				if( "2".equals(String.valueOf(zalacznik.getWartoscVarchar()).trim()) ){
 					zalacznik.getWartoscInteger();
 				}
-				String kim = new StringBuilder().append(zalacznik.getWartoscVarchar()).toString().trim();
+				String kim = String.valueOf(zalacznik.getWartoscVarchar()).trim();
 			}
-			if( "RZ_PLACOW".equals(new StringBuilder().append(zalacznik.getKod()).toString().trim()) ) {
+			if( "RZ_PLACOW".equals(String.valueOf(zalacznik.getKod()).trim()) ) {
 				// The integer value is kept only if it is an Integer. Otherwise it is left as
 				// null.
 				Integer idPlacowki = (zalacznik.getWartoscInteger() instanceof Integer ? zalacznik.getWartoscInteger() : null);
-				String gdzieUm = new StringBuilder().append(zalacznik.getWartoscVarchar()).toString().trim();
-				String idTypuInst = new StringBuilder().append(zalacznik.getWartoscVarchar2()).toString().trim();
+				String gdzieUm = String.valueOf(zalacznik.getWartoscVarchar()).trim();
+				String idTypuInst = String.valueOf(zalacznik.getWartoscVarchar2()).trim();
 				osobyZwniosku.add(zalacznik.getOsoba());
 
 				// Without referrals, the placement id comes from the attachment. With referrals,
@@ -1316,10 +1316,10 @@ else
 			// An integer value of 0 marks a referral date. A value of 1 marks a stay from–to
 			// range. Only values that DateUtils.isDate accepts are stored, keyed by the id of the
 			// application's person.
-			if( "RZ_SKR_DAT".equals(new StringBuilder().append(zalacznik.getKod()).toString().trim()) ){
+			if( "RZ_SKR_DAT".equals(String.valueOf(zalacznik.getKod()).trim()) ){
 				if( zalacznik.getWartoscInteger().intValue()==0 ){
 					String dataSkierowania = (DateUtils.isDate(zalacznik.getWartoscVarchar()) ? zalacznik.getWartoscVarchar() : null );
-					String gdzieSkierowany = new StringBuilder().append(zalacznik.getWartoscVarchar2()).toString().trim(); 
+					String gdzieSkierowany = String.valueOf(zalacznik.getWartoscVarchar2()).trim(); 
 					if( dataSkierowania!=null )
 						pobytyForm.setDataSkierowaniaValue(idOsobki.toString(), dataSkierowania);
 				}
@@ -4331,7 +4331,7 @@ else
 			int iloscDniSwiadczenia = DateUtils.getDaysBetween(dataOdD, dataDoD);
 			int iloscDniWMiesiacu = DateUtils.getIloscDniWMiesiacu(dataOdD);
 			iloscDniSwiadczenia++;
-			hh.setIloscDniPobytu(new StringBuilder().append(iloscDniSwiadczenia).toString());
+			hh.setIloscDniPobytu(String.valueOf(iloscDniSwiadczenia));
 			try{
 			// The daily rate divides by the number of days in the month the stay starts, not by
 			// the stay length. For example, 310 in a 31-day month gives 10 per day. On failure the
@@ -4432,7 +4432,7 @@ else
 					ho.setOkresPobytuDataOd(DateUtils.getDataString(dataTmpD));
 					ho.setOkresPobytuDataDo(DateUtils.getLastDayOfMonth(DateUtils.getDataString(dataTmpD)));
 				}
-				ho.setIloscDniPobytu(new StringBuilder().append(iloscDniWOkresie).toString());
+				ho.setIloscDniPobytu(String.valueOf(iloscDniWOkresie));
 				BigDecimal oplataGminyZaDanyOkresBD, oplataOsobyZaDanyOkresBD, oplataRodzinyZaDanyOkresBD ;
 				oplataGminyZaDanyOkresBD = new BigDecimal(0);
 				oplataOsobyZaDanyOkresBD = new BigDecimal(0);
@@ -4441,7 +4441,7 @@ else
 					oplataGminyZaDanyOkresBD = new BigDecimal(oplataGminyS);
 					oplataOsobyZaDanyOkresBD = new BigDecimal(oplataOsobyS);
 					oplataRodzinyZaDanyOkresBD = new BigDecimal(oplataRodzinyS);
-					ho.setIloscDniPobytu(new StringBuilder().append(iloscDniWOkresie).toString());
+					ho.setIloscDniPobytu(String.valueOf(iloscDniWOkresie));
 					// These codes count as one benefit per period. All others count one benefit
 					// per day of the period.
 					if ("DPS_01".equals(swiadczenie.getKodSwiadczenia()) || "DPS_10".equals(swiadczenie.getKodSwiadczenia()) || "DPS_02".equals(swiadczenie.getKodSwiadczenia()) || "POBYT_10".equals(swiadczenie.getKodSwiadczenia())) {
@@ -5482,14 +5482,14 @@ else
                 rokOd = DateUtils.getRokZDaty(dataOdD);
                 dzienOd = DateUtils.getDzienZDaty(dataOdD);
                 if (dzienOd < 10) dzienOdS = new StringBuilder("0").append(dzienOd).toString();
-                else dzienOdS = new StringBuilder().append(dzienOd).toString();
+                else dzienOdS = String.valueOf(dzienOd);
                 for (int j = miesiacOd; j <= 12; j++)
                 {
                     ho = new HarmonogramObject();
 
-                    ho.setMiesiacTekst(Miesiace.miesiace.get(new StringBuilder().append(j).toString()));
-                    ho.setMiesiacNumer(new StringBuilder().append(j).toString());
-                    ho.setRok(new StringBuilder().append(rokOd).toString());
+                    ho.setMiesiacTekst(Miesiace.miesiace.get(String.valueOf(j)));
+                    ho.setMiesiacNumer(String.valueOf(j));
+                    ho.setRok(String.valueOf(rokOd));
 
                     if (j == miesiacOd)
                     {

@@ -473,10 +473,10 @@ public class PodpowiedzAction extends SecureDispatchAction {
                 boolean czyWniosekZInnejRodziny = !r.getIdRodziny().equals(rklient.getIdRodziny());
                 boolean czyDodatekPokazywac;
 
-                // Appending through StringBuilder turns a null family code into "null", so the
+                // String.valueOf turns a null family code into "null", so the
                 // contains test does not throw. The extra item is hidden whenever the code
                 // contains "110" anywhere.
-                czyDodatekPokazywac = !(new StringBuilder().append(r.getRodzinaZastepcza().getKodRodzRodziny()).toString()).contains("110");
+                czyDodatekPokazywac = !(String.valueOf(r.getRodzinaZastepcza().getKodRodzRodziny())).contains("110");
 
                 request.setAttribute("czyPokazywac", czyDodatekPokazywac);
                 request.setAttribute("czyTaSamaRodzina", czyWniosekZInnejRodziny);
@@ -504,7 +504,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
                 boolean czyWniosekZInnejRodziny = !r.getIdRodziny().equals(rklient.getIdRodziny());
                 boolean czyDodatekPokazywac;
 
-                czyDodatekPokazywac = !(new StringBuilder().append(r.getRodzinaZastepcza().getKodRodzRodziny()).toString()).contains("110");
+                czyDodatekPokazywac = !(String.valueOf(r.getRodzinaZastepcza().getKodRodzRodziny())).contains("110");
 
                 request.setAttribute("czyPokazywac", czyDodatekPokazywac);
                 request.setAttribute("czyTaSamaRodzina", czyWniosekZInnejRodziny);
@@ -8145,7 +8145,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
         podpowiedzForm.getDecyzja().setWsprawie("z06");
         podpowiedzForm.setForwardd("");
         if (blad) {
-            podpowiedzForm.getDecyzja().setKodRodzaju("02");
+            podpowiedzForm.getDecyzja().setKodRodzaju(DecyzjaConstant.DECYZJA_ODMOWNA_KEY);
         }
         return mapping.findForward("formatkaUchodzcaRZ");
     }
@@ -9200,9 +9200,9 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		podpowiedzForm.getDecyzja().setWsprawie("z09");
 		// Any recorded error makes the decision "02"; otherwise it is "01".
 		if (blad)
-			podpowiedzForm.getDecyzja().setKodRodzaju("02");
+			podpowiedzForm.getDecyzja().setKodRodzaju(DecyzjaConstant.DECYZJA_ODMOWNA_KEY);
 		else 
-			podpowiedzForm.getDecyzja().setKodRodzaju("01");
+			podpowiedzForm.getDecyzja().setKodRodzaju(DecyzjaConstant.DECYZJA_PRZYZNAJACA_KEY);
 		podpowiedzForm.setForwardd("");
 		return mapping.findForward("formatkaCudzoziemiec");
 	}

@@ -5347,7 +5347,6 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
         Iterator diter;
         WywiadOsoba wo;
         WywiadOsobaDochod wod;
-        double kwota = 0.0;
         BigDecimal wartosc = new BigDecimal("0");
 
         oiter = wywiad.getWywiadyOsoby().iterator();
@@ -5361,8 +5360,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
                 wartosc = wartosc.add(wod.getKwotaDochodu());
             }
         }
-        kwota = wartosc.doubleValue();
-        return kwota;
+        return wartosc.doubleValue();
     }
 
     /**
@@ -5376,7 +5374,6 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
         Iterator diter;
         WywiadOsoba wo;
         WywiadOsobaDochod wod;
-        double kwota = 0.0;
         BigDecimal wartosc = new BigDecimal("0");
 
         oiter = wywiad.getWywiadyOsoby().iterator();
@@ -5395,8 +5392,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
         } else {
             wartosc = new BigDecimal("0");
         }
-        kwota = wartosc.doubleValue();
-        return kwota;
+        return wartosc.doubleValue();
     }
 
     /**

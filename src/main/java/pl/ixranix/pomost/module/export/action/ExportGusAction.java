@@ -1588,8 +1588,7 @@ public class ExportGusAction extends SecureDispatchAction
 	private double getTimeFromStart(long timeStart)
 	{
 		long timeStop = System.currentTimeMillis();
-		double howLong = (timeStop - timeStart) / 1000.0;
-		return howLong;
+		return (timeStop - timeStart) / 1000.0;
 	}
 	private void printTimeFromStart(long timeStart)
 	{

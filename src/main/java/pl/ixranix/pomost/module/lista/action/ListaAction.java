@@ -1007,8 +1007,7 @@ public class ListaAction extends SecureDispatchAction {
         request.setAttribute("idListy", idListy);
 
 
-        ActionForward forward = new ActionForward("/velocity/lista/listaWyplatXls.jsp");
-        return forward;
+        return new ActionForward("/velocity/lista/listaWyplatXls.jsp");
     }
 
     public ActionForward eksportPrzelewyZbiorcze(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
@@ -1653,16 +1652,16 @@ public class ListaAction extends SecureDispatchAction {
              ;
 
             if (ilosc > 0) {
-              for(int j=i;j>=i-ilosc;j--){ ilosciPowtorzen.put(new StringBuilder().append(j+1).toString(), new Integer(ilosc+1));
+              for(int j=i;j>=i-ilosc;j--){ ilosciPowtorzen.put(String.valueOf(j+1), new Integer(ilosc+1));
               }
               int k = 1;
-              while (ilosc>=0) {ktoryTakiSam.put(new StringBuilder().append(i-ilosc + 1).toString(), new Integer(k));
+              while (ilosc>=0) {ktoryTakiSam.put(String.valueOf(i-ilosc + 1), new Integer(k));
               k++;
               ilosc--;
               }
             } else {
-              ilosciPowtorzen.put(new StringBuilder().append(i+1).toString(), new Integer("1"));
-              ktoryTakiSam.put(new StringBuilder().append(i+1).toString(), new Integer("1"));
+              ilosciPowtorzen.put(String.valueOf(i+1), new Integer("1"));
+              ktoryTakiSam.put(String.valueOf(i+1), new Integer("1"));
             }
             NumberUtils.getMoneyPasSingle(pasek,wynik);
         }
@@ -3024,7 +3023,7 @@ System.out.println("nie dodano "+harmonorgam.getKwota()+" --"+harmonorgam.getKwo
 
     }
     if (request.getParameter("page") != null && request.getParameter("page").length() > 0) {
-      warunki.put("page", new StringBuilder().append(page).toString());
+      warunki.put("page", String.valueOf(page));
     }
     if (request.getParameter("nazwa") != null && request.getParameter("nazwa").length() > 0) {
       warunki.put("nazwa", request.getParameter("nazwa"));

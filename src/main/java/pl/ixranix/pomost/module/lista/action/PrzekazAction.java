@@ -473,9 +473,8 @@ public class PrzekazAction extends SecureDispatchAction {
 
 			if (dynaForm.get("lokalizacja")!=null&& dynaForm.get("lokalizacja").equals(
 					"elektroniczny")) {
-				ActionForward forward = generujPPE(mapping, request, dynaForm,
+				return generujPPE(mapping, request, dynaForm,
 						idListyWyplat, du, listaPrzekazow);
-				return forward;
 			}
 
 			PrzekazPrinter wydruk = PrzekazPrinter.getInstance();

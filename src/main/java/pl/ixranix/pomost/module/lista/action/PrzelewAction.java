@@ -5094,9 +5094,9 @@ public class PrzelewAction extends SecureDispatchAction {
         // czyRodzajTytul is set or when opisPodmiot is given.
         String tytul1 = new StringBuilder("Zasilki za  ").append(nazweMiesiaca).append(" ").append(rok).toString().toUpperCase();
         if (czyRodzajTytul) {
-            tytul1 = new StringBuilder().append(sprawdzCzyJedenZestawSwiadczen(wektor)).append(" ").append(nazweMiesiaca).append(" ").append(rok).toString().toUpperCase();
+            tytul1 = (sprawdzCzyJedenZestawSwiadczen(wektor) + " " + nazweMiesiaca + " " + rok).toUpperCase();
         }
-        String tytul2 = new StringBuilder().append("NR LISTY ").append(numerListy).toString();
+        String tytul2 = "NR LISTY " + numerListy;
 
         // A non-blank opisPodmiot wins over both generated forms of the first title line; blank or
         // whitespace-only values keep the generated text.
@@ -5140,24 +5140,24 @@ public class PrzelewAction extends SecureDispatchAction {
                 miejscowoscOps = daneOps.getKodPocztowy().trim();
             }
             if ((daneOps.getMiejscowosc() != null) && (daneOps.getMiejscowosc().trim().length() > 0)) {
-                miejscowoscOps = new StringBuilder().append(miejscowoscOps).append(" ").append(daneOps.getMiejscowosc().trim()).toString();
+                miejscowoscOps = miejscowoscOps + " " + daneOps.getMiejscowosc().trim();
             }
 
             if ((daneOps.getUlica() != null) && (daneOps.getUlica().trim().length() > 0)) {
                 ulicaOps = daneOps.getUlica().trim();
             }
             if ((daneOps.getNrDomu() != null) && (daneOps.getNrDomu().trim().length() > 0)) {
-                ulicaOps = new StringBuilder().append(ulicaOps).append(" ").append(daneOps.getNrDomu().trim()).toString();
+                ulicaOps = ulicaOps + " " + daneOps.getNrDomu().trim();
             }
             if ((daneOps.getNrLokalu() != null) && (daneOps.getNrLokalu().trim().length() > 0)) {
-                ulicaOps = new StringBuilder().append(ulicaOps).append(" ").append(daneOps.getNrLokalu().trim()).toString();
+                ulicaOps = ulicaOps + " " + daneOps.getNrLokalu().trim();
             }
             if ((daneOps.getNazwa() != null) && (daneOps.getNazwa().trim().length() > 0)) {
                 nazwaOps = daneOps.getNazwa().trim();
             }
             // ilePipe counts the line breaks added while wrapping, but nothing reads it.
             int ilePipe = 0;
-            String zleceniodawca = new StringBuilder().append(znak).toString();
+            String zleceniodawca = String.valueOf(znak);
             // Amounts go to the file in grosze: the value is multiplied by 100, rounded, then
             // truncated to int. For example, 123.45 becomes 12345.
             Integer mnoznik = Integer.valueOf(100);
@@ -5172,18 +5172,18 @@ public class PrzelewAction extends SecureDispatchAction {
                 while (st.hasMoreTokens()) {
                     token = st.nextToken();
                     token = token.trim();
-                    if (new StringBuilder().append(newString).append(token).toString().length() > 35) {
+                    if ((newString + token).length() > 35) {
                         ilePipe++;
                         zleceniodawca = zleceniodawca.trim();
-                        zleceniodawca = new StringBuilder().append(zleceniodawca).append("|").toString();
-                        zleceniodawca = new StringBuilder().append(zleceniodawca).append(token).append(" ").toString();
+                        zleceniodawca = zleceniodawca + "|";
+                        zleceniodawca = zleceniodawca + token + " ";
                         if (!st.hasMoreTokens()) {
                             zleceniodawca = zleceniodawca.trim();
                         }
-                        newString = new StringBuilder().append(token).append(" ").toString();
+                        newString = token + " ";
                     } else {
-                        newString = new StringBuilder().append(newString).append(token).append(" ").toString();
-                        zleceniodawca = new StringBuilder().append(zleceniodawca).append(token).append(" ").toString();
+                        newString = newString + token + " ";
+                        zleceniodawca = zleceniodawca + token + " ";
                         if (!st.hasMoreTokens()) {
                             zleceniodawca = zleceniodawca.trim();
                         }
@@ -5192,30 +5192,30 @@ public class PrzelewAction extends SecureDispatchAction {
                 // With the full title, the name is followed by '|' and then by the street and town
                 // lines.
                 if (!notFullTitle) {
-                    zleceniodawca = new StringBuilder().append(zleceniodawca).append("|").toString();
+                    zleceniodawca = zleceniodawca + "|";
                 }
             } else {
-                zleceniodawca = new StringBuilder().append(zleceniodawca).append(nazwaOps).toString();
+                zleceniodawca = zleceniodawca + nazwaOps;
                 if (!notFullTitle) {
-                    zleceniodawca = new StringBuilder().append(zleceniodawca).append("|").toString();
+                    zleceniodawca = zleceniodawca + "|";
                 }
             }
 
             // The sender field is padded to exactly three '|' separators, which makes four lines.
             // If wrapping already produced more than three, the loop adds nothing.
             if (!notFullTitle) {
-                zleceniodawca = new StringBuilder().append(zleceniodawca).append(ulicaOps).append("|").append(miejscowoscOps).toString();
+                zleceniodawca = zleceniodawca + ulicaOps + "|" + miejscowoscOps;
                 int countNumber = StringUtils.countMatches(zleceniodawca, "|");
                 if (countNumber != 3) {
                     for (int i = 0; i < (3 - countNumber); i++) {
-                        zleceniodawca = new StringBuilder().append(zleceniodawca).append("|").toString();
+                        zleceniodawca = zleceniodawca + "|";
                     }
 
                 }
             }
             // The sender field opens with a quote but gets its closing quote only here, after all
             // its lines have been joined.
-            zleceniodawca = new StringBuilder().append(zleceniodawca).append(znak).toString();
+            zleceniodawca = zleceniodawca + znak;
 
             Iterator it = wektor.iterator();
             String klientix = "";
@@ -5342,18 +5342,18 @@ public class PrzelewAction extends SecureDispatchAction {
                         // The person's address is built as town, then street, house number and
                         // "/flat". Empty parts leave stray spaces at the ends.
                         if ((rekord.get("osobaDec.miejscowosc") != null) && (((String) rekord.get("osobaDec.miejscowosc")).trim().length() > 0)) {
-                            miejscowosc = new StringBuilder().append(miejscowosc).append(((String) rekord.get("osobaDec.miejscowosc")).trim()).toString();
+                            miejscowosc = miejscowosc + ((String) rekord.get("osobaDec.miejscowosc")).trim();
                         }
                         if ((rekord.get("osobaDec.ulica") != null) && (((String) rekord.get("osobaDec.ulica")).trim().length() > 0)) {
                             ulica = ((String) rekord.get("osobaDec.ulica")).trim();
                         }
                         if ((rekord.get("osobaDec.nr_domu") != null) && (((String) rekord.get("osobaDec.nr_domu")).trim().length() > 0)) {
-                            ulica = new StringBuilder().append(ulica).append(" ").append(((String) rekord.get("osobaDec.nr_domu")).trim()).toString();
+                            ulica = ulica + " " + ((String) rekord.get("osobaDec.nr_domu")).trim();
                         }
                         if ((rekord.get("osobaDec.nr_lokalu") != null) && (((String) rekord.get("osobaDec.nr_lokalu")).trim().length() > 0)) {
-                            ulica = new StringBuilder().append(ulica).append("/").append(((String) rekord.get("osobaDec.nr_lokalu")).trim()).toString();
+                            ulica = ulica + "/" + ((String) rekord.get("osobaDec.nr_lokalu")).trim();
                         }
-                        adresOsoby = new StringBuilder().append(miejscowosc).append(" ").append(ulica).toString();
+                        adresOsoby = miejscowosc + " " + ulica;
 
                         String nrKontaIntytucji = (String) rekord.get("podmiot.nr_konta");
                         String nrKontaOsobyWIntytucji = null;
@@ -5390,7 +5390,7 @@ public class PrzelewAction extends SecureDispatchAction {
                                 rekord.get("podmiot.kod"), rekord.get("podmiot.poczta"),
                                 rekord.get("podmiot.ulica"), rekord.get("podmiot.nrdomu"),
                                 rekord.get("podmiot.nrlokalu"), nrKontaDoPliku,
-                                rekord.get("lista.opis_przelew"), new StringBuilder().append(wynik).toString());
+                                rekord.get("lista.opis_przelew"), String.valueOf(wynik));
 
                         // The recipient field is the subject's address data. It is cut to 35
                         // characters only when the short title is requested.
@@ -8868,7 +8868,7 @@ public static String getDokKodPko(String kodSprawozdawczy) {
                     rekord.get("podmiot.nrlokalu"),
                     rekord.get("podmiot.nr_konta"),
                     rekord.get("lista.opis_przelew"),
-                    new StringBuilder().append(wynik).toString()
+                    String.valueOf(wynik)
             );
 
             String imie = ((String) rekord.get("osobaDec.imie")) == null ? "" : (String) rekord.get("osobaDec.imie");
@@ -8881,7 +8881,7 @@ public static String getDokKodPko(String kodSprawozdawczy) {
             Calendar c1 = Calendar.getInstance();
             c1.setTime(data);
             int miech = c1.get(Calendar.MONTH) + 1;
-            String nazwaMiesiaca = DateUtils.getNazweMiesiaca(new StringBuilder().append(miech).toString());
+            String nazwaMiesiaca = DateUtils.getNazweMiesiaca(String.valueOf(miech));
             String miesiacSlownie = " za " + nazwaMiesiaca;
 
             o.imie = imie.trim();

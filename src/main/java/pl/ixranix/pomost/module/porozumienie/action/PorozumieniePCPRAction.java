@@ -216,8 +216,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         porozumienieService.save(pp);
 
 
-        ActionForward af = new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
-        return af;
+        return new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
     }
 
     public ActionForward print(ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {
@@ -328,8 +327,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         sIdKlient = (sIdKlient != null && sIdKlient.trim().matches("\\d+")) ? sIdKlient : pform.getIdKlienta() + "";
         request.setAttribute("idKlienta", sIdKlient);
         deletePorozumienie(pp);
-        ActionForward af = new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
-        return af;
+        return new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
     }
 
     public ActionForward generujPlan(ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {
@@ -386,8 +384,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
             porozumienieService.savePlanWyplatWplat(pl);
         }
 
-        ActionForward lista = new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
-        return lista;
+        return new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
     }
 
     public ActionForward przedluzPlan(ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {
@@ -397,8 +394,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         for (PlanWyplatWplat wplat : planWyn) {
             porozumienieService.savePlanWyplatWplat(wplat);
         }
-        ActionForward fw = new ActionForward("/generujPlan.do?reqCode=prepareEditPlan&idPorozumienia=" + request.getParameter("idPorozumienia"));
-        return fw;
+        return new ActionForward("/generujPlan.do?reqCode=prepareEditPlan&idPorozumienia=" + request.getParameter("idPorozumienia"));
     }
 
     public ActionForward usunPozycjePlanu(ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {
@@ -406,8 +402,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
         PlanWyplatWplat pww = porozumienieService.findByIdPlanWyplatWplat(idPlanu);
         Integer idPorozumienia = pww.getPorozumieniePow().getIdPorozumienia();
         porozumienieService.deletePlanWyplatWplat(pww);
-        ActionForward fw = new ActionForward("/generujPlan.do?reqCode=prepareEditPlan&idPorozumienia=" + idPorozumienia);
-        return fw;
+        return new ActionForward("/generujPlan.do?reqCode=prepareEditPlan&idPorozumienia=" + idPorozumienia);
     }
 
     public ActionForward prepareEditPlan(ActionMapping mapping, final ActionForm form, final HttpServletRequest request, final HttpServletResponse response) throws Exception {

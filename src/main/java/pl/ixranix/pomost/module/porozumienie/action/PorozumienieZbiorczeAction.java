@@ -112,8 +112,7 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 				porozumienieService.savePlanWyplatWplat(wplat);
 			}
 		}
-		ActionForward fw = new ActionForward("/planZbiorczy.do?reqCode=showPlan");
-		return fw;
+		return new ActionForward("/planZbiorczy.do?reqCode=showPlan");
 	}
 
 	/**
@@ -217,8 +216,7 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 			setRokMiesiac(pl);
 			porozumienieService.savePlanWyplatWplat(pl);
 		}
-		ActionForward lista = new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
-		return lista;
+		return new ActionForward("/porozumienie.do?reqCode=lista&idOsoby=" + idOsoby);
 	}
 
 	/**
@@ -233,9 +231,8 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 		for (PlanWyplatWplat wplat : planWyn) {
 			porozumienieService.savePlanWyplatWplat(wplat);
 		}
-		ActionForward fw = new ActionForward("/generujPlan.do?reqCode=prepareEditPlan&idPorozumienia=" 
+		return new ActionForward("/generujPlan.do?reqCode=prepareEditPlan&idPorozumienia=" 
 				+ request.getParameter("idPorozumienia"));
-		return fw;
 	}
 
 	/**
@@ -247,8 +244,7 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 		Integer idPlanu = new Integer(request.getParameter("idPozycji"));
 		PlanWyplatWplat pww = porozumienieService.findByIdPlanWyplatWplat(idPlanu);
 		porozumienieService.deletePlanWyplatWplat(pww);
-		ActionForward fw = new ActionForward("/planZbiorczy.do?reqCode=showPlan");
-		return fw;
+		return new ActionForward("/planZbiorczy.do?reqCode=showPlan");
 	}
 	
 	public ActionForward usunZaznaczone(ActionMapping mapping, ActionForm form,
@@ -261,8 +257,7 @@ public class PorozumienieZbiorczeAction extends SecureDispatchAction {
 				porozumienieService.deletePlanWyplatWplat(pww);
 			}
 		}
-		ActionForward fw = new ActionForward("/planZbiorczy.do?reqCode=showPlan");
-		return fw;
+		return new ActionForward("/planZbiorczy.do?reqCode=showPlan");
 	}
 
 	/**

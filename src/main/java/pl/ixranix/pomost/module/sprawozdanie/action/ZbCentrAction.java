@@ -1305,7 +1305,6 @@ public class ZbCentrAction extends SecureDispatchAction {
     }
 
     private String getNazwaPlikuZBC(DaneUzytkownika daneOps, SprawozdanieForm sprawForm) {
-        String nazwa = "";
         String W = "";
         String OOOO = "";
         String F = "";
@@ -1343,8 +1342,7 @@ public class ZbCentrAction extends SecureDispatchAction {
                 e1.printStackTrace();
             }
         }
-        nazwa = W + OOOO + F + T + R + "." + N;
-        return nazwa;
+        return W + OOOO + F + T + R + "." + N;
     }
 
     @Override

@@ -130,8 +130,7 @@ public class ZbcFunctionUtils {
         // what time is now
         long timeStop = System.currentTimeMillis();
         // compute diference between start and stop time
-        double howLong = (double) (timeStop - timeStart) / 1000;
-        return howLong;
+        return (double) (timeStop - timeStart) / 1000;
     }
 
 }

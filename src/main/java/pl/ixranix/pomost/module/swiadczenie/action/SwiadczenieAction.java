@@ -945,10 +945,10 @@ public class SwiadczenieAction extends SecureDispatchAction
 				{
 					h = (Harmonogram) it.next();
 					if ((h.getStatus() != null) &&
-						(h.getStatus().equals("4") ||
-						h.getStatus().equals("3")))
+						(h.getStatus().equals(HarmonogramConstant.WSTRZYMANE_KEY) ||
+						h.getStatus().equals(HarmonogramConstant.ANULOWANE_KEY)))
 					{
-						h.setStatus("1");
+						h.setStatus(HarmonogramConstant.ZAPLANOWANY_KEY);
 						this.harmonogramService.save(h);
 					}
 				}
@@ -1436,7 +1436,7 @@ public class SwiadczenieAction extends SecureDispatchAction
 			while (it.hasNext())
 			{
 				Harmonogram h = (Harmonogram) it.next();
-				h.setStatus("4");
+				h.setStatus(HarmonogramConstant.WSTRZYMANE_KEY);
 				this.harmonogramService.save(h);
 			}
 		}
@@ -1447,7 +1447,7 @@ public class SwiadczenieAction extends SecureDispatchAction
 				while (it.hasNext())
 				{
 					Harmonogram h = (Harmonogram) it.next();
-					h.setStatus("3");
+					h.setStatus(HarmonogramConstant.ANULOWANE_KEY);
 					this.harmonogramService.save(h);
 				}
 			}

@@ -1649,7 +1649,7 @@ public class TransferDarPomostAction extends SecureDispatchAction {
             wniosek.setKodRodzajuWniosku("1");
 
             wniosek.setTypWniosku("");
-            decyzja.setKodRodzaju("01");
+            decyzja.setKodRodzaju(DecyzjaConstant.DECYZJA_PRZYZNAJACA_KEY);
 
             decyzja.setKodStatusu(DecyzjaConstant.Z_PRZENIESIENIA);
             // The sets are tested independently. A code whose set matches none of them still

@@ -407,9 +407,7 @@ public class OrzeczenieWyrokAction extends SecureDispatchAction {
                         .getParameter("idPrzyjmowanego"));
                 owForm.setIdPrzyjetegoRz(idPrzyjmiaka.toString());
                 Osoba osPrzyjmowana = klientService.findById(idPrzyjmiaka);
-                owForm.setPrzyjetyRz(new StringBuilder().append(
-                        osPrzyjmowana.getImie().trim()).append(" ").append(
-                        osPrzyjmowana.getNazwisko().trim()).toString());
+                owForm.setPrzyjetyRz(osPrzyjmowana.getImie().trim() + " " + osPrzyjmowana.getNazwisko().trim());
 
             }
             owForm.setListaOsob(new ArrayList(r.getOsoby()));
@@ -606,8 +604,8 @@ public class OrzeczenieWyrokAction extends SecureDispatchAction {
             idWyroku = new Integer(request.getParameter("idWyroku"));
             OrzeczenieWyrokSadu ows = orzeczenieWyrokService.getById(idWyroku);
             owForm.setIdOrzeczeniaWyrokSadu(ows.getIdOrzecz().toString());
-            owForm.setRodzaj(new StringBuilder().append(ows.getRodzaj()).toString() );
-            owForm.setTypPostanowienia(new StringBuilder().append(ows.getTypPostanowienia()).toString() );
+            owForm.setRodzaj(String.valueOf(ows.getRodzaj()) );
+            owForm.setTypPostanowienia(String.valueOf(ows.getTypPostanowienia()) );
 
             String dataUprawomocnienia = "";
             java.util.Date dataUpr = ows.getDataUprawomocnienia();
@@ -624,9 +622,7 @@ public class OrzeczenieWyrokAction extends SecureDispatchAction {
             {
                 owForm.setIdPrzyjetegoRz(ows.getOsoba().getIdOsoby()
                         .toString());
-                owForm.setPrzyjetyRz(new StringBuilder().append(
-                                ows.getOsoba().getImie().trim()).append(" ").append(
-                                ows.getOsoba().getNazwisko().trim()).toString());
+                owForm.setPrzyjetyRz(ows.getOsoba().getImie().trim() + " " + ows.getOsoba().getNazwisko().trim());
             }
             else
                 brakPrzyjetego = true;

@@ -510,8 +510,7 @@ public class UmowaAction
 		if (czyPlan != null && czyPlan.length() > 0) {
 			path += "&czyPlan=" + czyPlan;
 		}
-		ActionForward forward = new ActionForward(path);
-		return forward;
+		return new ActionForward(path);
 	}	
 	
 	public ActionForward printUmowaKontrakt(	  ActionMapping mapping

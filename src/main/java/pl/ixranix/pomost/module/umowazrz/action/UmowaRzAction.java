@@ -446,7 +446,7 @@ public class UmowaRzAction extends SecureDispatchAction {
 			umowaRzService.refresh(umowaRz);
 			boolean czyPrzekazac = new Boolean(request.getParameter("przekaz"));
 			request.setAttribute("idUmowyRz", umowaRz.getIdUmowy());
-			request.setAttribute("przekaz", new StringBuilder().append(czyPrzekazac).toString());
+			request.setAttribute("przekaz", String.valueOf(czyPrzekazac));
 			return mapping.findForward("robUmieszczenie");
 		}	
 		
@@ -495,9 +495,9 @@ public class UmowaRzAction extends SecureDispatchAction {
 		
 		zmienne.put("$rodzina_biologincza", umowaRz.getBiolRodzNazwa());
 		zmienne.put("$rodzina_zast", umowaRz.getRzNazwa());
-		zmienne.put("$data_umieszczenia", new StringBuilder().append(umowaRz.getDataUmieszczenia()).toString());
-		zmienne.put("$data_umieszcz_do", new StringBuilder().append(umowaRz.getDataUmieszczeniaDo()).toString());
-		zmienne.put("$data_umowy", new StringBuilder().append(umowaRz.getDataUmowy()).toString());
+		zmienne.put("$data_umieszczenia", String.valueOf(umowaRz.getDataUmieszczenia()));
+		zmienne.put("$data_umieszcz_do", String.valueOf(umowaRz.getDataUmieszczeniaDo()));
+		zmienne.put("$data_umowy", String.valueOf(umowaRz.getDataUmowy()));
 		
 		Osoba osoba = umowaRz.getOsobaNaKogo();
 		
@@ -599,9 +599,9 @@ public class UmowaRzAction extends SecureDispatchAction {
 		
 		zmienne.put("$rodzina_biologincza", umowaRz.getBiolRodzNazwa());
 		zmienne.put("$rodzina_zast", umowaRz.getRzNazwa());
-		zmienne.put("$data_umieszczenia", new StringBuilder().append(umowaRz.getDataUmieszczenia()).toString());
-		zmienne.put("$data_umieszcz_do", new StringBuilder().append(umowaRz.getDataUmieszczeniaDo()).toString());
-		zmienne.put("$data_umowy", new StringBuilder().append(umowaRz.getDataUmowy()).toString());
+		zmienne.put("$data_umieszczenia", String.valueOf(umowaRz.getDataUmieszczenia()));
+		zmienne.put("$data_umieszcz_do", String.valueOf(umowaRz.getDataUmieszczeniaDo()));
+		zmienne.put("$data_umowy", String.valueOf(umowaRz.getDataUmowy()));
 		
 		Integer idRz = umowaRz.getRodzinaZast().getIdRodziny();
 		
@@ -612,9 +612,9 @@ public class UmowaRzAction extends SecureDispatchAction {
 			List listaUmowZRz = umowaRzService.findUmowyByIdRodzina(idRz);
 			request.setAttribute("listaUmowZRz", listaUmowZRz);
 			request.setAttribute("umowaRz", umowaRz);
-			request.setAttribute("dzien", new StringBuilder().append(c.get(Calendar.DAY_OF_MONTH)).toString());
-			request.setAttribute("miesiac",new StringBuilder().append(DateUtils.getNazweMiesiaca(new StringBuilder().append(c.get(Calendar.MONTH)+1).toString())).toString());
-			request.setAttribute("rok", new StringBuilder().append(c.get(Calendar.YEAR)).toString());
+			request.setAttribute("dzien", String.valueOf(c.get(Calendar.DAY_OF_MONTH)));
+			request.setAttribute("miesiac",String.valueOf(DateUtils.getNazweMiesiaca(String.valueOf(c.get(Calendar.MONTH)+1))));
+			request.setAttribute("rok", String.valueOf(c.get(Calendar.YEAR)));
 		} catch(Exception e) {
 		}
 

@@ -613,8 +613,7 @@ public class XMLAction extends SecureDispatchAction {
 									        while(edytowaneKlucze.hasMoreElements()) {
 									            String klucz = (String)edytowaneKlucze.nextElement();
 									            if(klucz.startsWith("xsd_") && nazwaPliku.indexOf(klucz.substring(4,klucz.length()))>-1){	//klucze maja format xsd_nazwadokumentu = sciezkadoXSD     
-									                String jakiXSD = (String) propsWalidujacy.get(klucz);
-									                return jakiXSD;
+									                return (String) propsWalidujacy.get(klucz);
 									            }
 									        }
 									        return null;
@@ -636,8 +635,7 @@ public class XMLAction extends SecureDispatchAction {
 									        while(edytowaneKlucze.hasMoreElements()) {
 									            String klucz = (String)edytowaneKlucze.nextElement();
 									            if(klucz.startsWith("xsl_") && nazwaPliku.indexOf(klucz.substring(4,klucz.length()))>-1){	//klucze maja format xsl_nazwadokumentu = sciezkadoXSL     
-									                String jakiXSD = (String) propsWalidujacy.get(klucz);
-									                return jakiXSD;
+									                return (String) propsWalidujacy.get(klucz);
 									            }
 									        }
 									        return null;
