@@ -90,8 +90,7 @@ public class DaneDzieckaRzServiceImpl implements DaneDzieckaRzService {
      * Returns an empty record; it is not part of the interface and persists nothing.
      */
     public OsobaDzieckoRz nowe() {
-        OsobaDzieckoRz odr = new OsobaDzieckoRz();
-        return odr;
+        return new OsobaDzieckoRz();
     }
 
     @Override

@@ -225,8 +225,7 @@ public class ListaSprawodanActionBean extends MainActionBean {
         if (!Strings.isNullOrEmpty(folder)) {
             spPath = spPath.resolve(folder);
         }
-        spPath = spPath.resolve(sprawozdanie);
-        return spPath;
+        return spPath.resolve(sprawozdanie);
     }
 
     /**

@@ -359,8 +359,7 @@ public class Usamodzielnienie implements Sugestia {
     private RodzajPomocyNaUsamodzielnienie wnioskowanyRodzajPomocy(Wniosek wniosek) {
         for(ZalacznikDoWniosku z: wniosek.getZalacznikiDoWniosku()) {
             if(z.getKodZalacznika() == ZalacznikDoWniosku.Kod.USAM_POMOC) {
-                RodzajPomocyNaUsamodzielnienie rodzaj = RodzajPomocyNaUsamodzielnienie.valueOf(z.getWartoscVarchar());
-                return rodzaj;
+                return RodzajPomocyNaUsamodzielnienie.valueOf(z.getWartoscVarchar());
 
             }
         }

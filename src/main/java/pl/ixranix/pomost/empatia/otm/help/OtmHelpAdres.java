@@ -76,12 +76,12 @@ public class OtmHelpAdres {
 		Dokument.TrescDokumentu.Wywiad.Adres a = new Dokument.TrescDokumentu.Wywiad.Adres();
 		a.setAdresPobytu(createAdresPobytCz1Cz2v4(o));
 
-		a.setAdresZamieszkania(creatAdresZamieszkaniaCz1Cz2v4(o));
+		a.setAdresZamieszkania(createAdresZamieszkaniaCz1Cz2v4(o));
 
 		return a;
 	}
 
-	private static Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania creatAdresZamieszkaniaCz1Cz2v4(Osoba o) {
+	private static Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania createAdresZamieszkaniaCz1Cz2v4(Osoba o) {
 
 		Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania az = new Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania();
 		az.setKodPocztowy(o.getKodPocztowy());
@@ -269,11 +269,11 @@ public class OtmHelpAdres {
 			Osoba o) {
 		pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Adres a = new pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Adres();
 		a.setAdresPobytu(createAdresPobytCz6v4(o));
-		a.setAdresZamieszkania(creatAdresZamieszkaniaCz6v4(o));
+		a.setAdresZamieszkania(createAdresZamieszkaniaCz6v4(o));
 		return a;
 	}
 
-	private static pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania creatAdresZamieszkaniaCz6v4(
+	private static pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania createAdresZamieszkaniaCz6v4(
 			Osoba o) {
 		pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania az = new pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Adres.AdresZamieszkania();
 		az.setKodPocztowy(o.getKodPocztowy());

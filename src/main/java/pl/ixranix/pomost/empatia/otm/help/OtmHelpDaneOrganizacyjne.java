@@ -8,8 +8,7 @@ public class OtmHelpDaneOrganizacyjne {
      * Always returns null; the argument is not read.
      */
     public static String createNumer(OpisDokumentuTyp opisDokumentu) {
-        String numer = null;
-        return numer;
+        return null;
     }
 
     

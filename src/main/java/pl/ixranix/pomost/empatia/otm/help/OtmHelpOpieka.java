@@ -77,16 +77,14 @@ public class OtmHelpOpieka {
      * stored.
      */
     public static String createW8LacznyCzasv4(Dokument.TrescDokumentu.Wywiad.Opieka opieka) {
-        String lacznyCzas = opieka.getRazem();
-        return lacznyCzas;
+        return opieka.getRazem();
     }
 
     /**
      * Returns the same instance it receives, so callers share one object with the caller's input.
      */
     public static Dokument.TrescDokumentu.Wywiad.Opieka createW8v4(Dokument.TrescDokumentu.Wywiad.Opieka w) {
-        Dokument.TrescDokumentu.Wywiad.Opieka o = w;
-        return o;
+        return w;
     }
 
 }

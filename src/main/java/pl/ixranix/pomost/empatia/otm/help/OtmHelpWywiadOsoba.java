@@ -727,7 +727,7 @@ public class OtmHelpWywiadOsoba {
 				
 				if(o.getImie() != null && o.getNazwisko() != null && o.getPesel() != null){
 				//uaktualniamy dane (Podstawowe i Dodatkowe)
-				getPodstsawowev34v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
+				getPodstawowev34v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
 				getDodatkowev34v4(o, osoba.getDaneDodatkowe());
 				getAdresZamieszkaniacz34v4(o, osoba.getAdresZamieszkania());
 				}
@@ -748,7 +748,7 @@ public class OtmHelpWywiadOsoba {
 		}
 	}
 
-	private static void getPodstsawowev34v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe
+	private static void getPodstawowev34v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe
 			,WywiadOsoba wo, WywiadService ws, KlientService ks, Wywiad w){
 		osoba.setImie(danePodstawowe.getImie1());
 		osoba.setImie2(danePodstawowe.getImie2());
@@ -890,7 +890,7 @@ public class OtmHelpWywiadOsoba {
 				}
 				
 				//uaktualniamy dane (Podstawowe i Dodatkowe)
-				getPodstsawowev6v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
+				getPodstawowev6v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
 				getDodatkowev6v4(o, osoba.getDaneDodatkowe());
 				
 			}else{
@@ -928,7 +928,7 @@ public class OtmHelpWywiadOsoba {
 		return null;
 	}
 
-	private static void getPodstsawowev6v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Osoba.DanePodstawowe danePodstawowe
+	private static void getPodstawowev6v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Osoba.DanePodstawowe danePodstawowe
 			,WywiadOsoba wo, WywiadService ws, KlientService ks, Wywiad w){
 		// Each field is overwritten only when the form supplies it, so fields missing from the
 		// form keep their stored values.
@@ -1037,13 +1037,13 @@ public class OtmHelpWywiadOsoba {
 		ws.refresh(wo);
 		
 		//uaktualniamy dane (Podstawowe i Dodatkowe)
-		getPodstsawowev7v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
+		getPodstawowev7v4(o, osoba.getDanePodstawowe(), wo, ws, ks, w);
 		getDodatkowev7v4(o, osoba.getDaneDodatkowe());
 		
 		return null;
 	}
 
-	private static void getPodstsawowev7v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe
+	private static void getPodstawowev7v4(Osoba osoba, pl.gov.telbelia.empatia.v4.wywiad.cz7.Dokument.TrescDokumentu.Wywiad.DanePodstawowe danePodstawowe
 			,WywiadOsoba wo, WywiadService ws, KlientService ks, Wywiad w){
 		// As in getPodstsawowev7, the first exception ends the method and is logged. The fields set
 		// before it stay changed in memory but are not saved.

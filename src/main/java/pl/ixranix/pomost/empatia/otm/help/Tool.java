@@ -46,8 +46,7 @@ public class Tool {
     public static Date xmlCalendarToData(XMLGregorianCalendar dataWywiadu) {
     
         try {
-            Date d = dataWywiadu.toGregorianCalendar().getTime();
-            return d;
+            return dataWywiadu.toGregorianCalendar().getTime();
         } catch (Exception ex) {
             System.out.println("NIE PRZETWORZONO DATY");
             return null;

@@ -1771,7 +1771,6 @@ public class GeneratorMpips03Q4Od2019Q4 {
 	}
 
 	private String dpsy(String dataDo, String warunki) {
-        String query = " select count(*), sum(ogolna_liczba_miejsc) as miejsc, sum(liczba_umieszczonych_osob) as osob from podmiot_gosp " + warunki;
-        return query;
+        return " select count(*), sum(ogolna_liczba_miejsc) as miejsc, sum(liczba_umieszczonych_osob) as osob from podmiot_gosp " + warunki;
     }
 }

@@ -95,13 +95,11 @@ public class GeneratorCzesciA {
 	}
 	
 	private KwotyILiczby A11(Map<RodzajRodziny, MapValue> mapka, Map<RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
-		KwotyILiczby k = generuj(RODZINA_SPOKREWNIONA_Z_DZIECKIEM, mapka, mapkaLiczbaSwPrzyznanych);
-		return k;
+		return generuj(RODZINA_SPOKREWNIONA_Z_DZIECKIEM, mapka, mapkaLiczbaSwPrzyznanych);
 	}
 
 	private KwotyILiczby A12(Map<RodzajRodziny, MapValue> mapka, Map<RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
-		KwotyILiczby k = generuj(RODZINA_NIEZAWODOWA, mapka, mapkaLiczbaSwPrzyznanych);
-		return k;
+		return generuj(RODZINA_NIEZAWODOWA, mapka, mapkaLiczbaSwPrzyznanych);
 	}
 
 	private KwotyILiczby A13(Map<RodzajRodziny, MapValue> mapka, Map<RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
@@ -133,8 +131,7 @@ public class GeneratorCzesciA {
 	}
 
 	private KwotyILiczby A14(Map<RodzajRodziny, MapValue> mapka, Map<RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
-		KwotyILiczby k = generuj(RODZINNY_DOM_DZIECKA, mapka, mapkaLiczbaSwPrzyznanych);
-		return k;
+		return generuj(RODZINNY_DOM_DZIECKA, mapka, mapkaLiczbaSwPrzyznanych);
 	}
 
 	/**

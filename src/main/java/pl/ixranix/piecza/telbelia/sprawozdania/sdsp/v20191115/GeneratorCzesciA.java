@@ -79,13 +79,11 @@ public class GeneratorCzesciA {
     }
 
     private KwotyILiczby a11(Map<RodzinaZastepcza.RodzajRodziny, MapValue> mapka, Map<RodzinaZastepcza.RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
-        KwotyILiczby k = generuj(RodzinaZastepcza.RodzajRodziny.RODZINA_SPOKREWNIONA_Z_DZIECKIEM, mapka, mapkaLiczbaSwPrzyznanych);
-        return k;
+        return generuj(RodzinaZastepcza.RodzajRodziny.RODZINA_SPOKREWNIONA_Z_DZIECKIEM, mapka, mapkaLiczbaSwPrzyznanych);
     }
 
     private KwotyILiczby a12(Map<RodzinaZastepcza.RodzajRodziny, MapValue> mapka, Map<RodzinaZastepcza.RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
-        KwotyILiczby k = generuj(RodzinaZastepcza.RodzajRodziny.RODZINA_NIEZAWODOWA, mapka, mapkaLiczbaSwPrzyznanych);
-        return k;
+        return generuj(RodzinaZastepcza.RodzajRodziny.RODZINA_NIEZAWODOWA, mapka, mapkaLiczbaSwPrzyznanych);
     }
 
     private KwotyILiczby a13(Map<RodzinaZastepcza.RodzajRodziny, MapValue> mapka, Map<RodzinaZastepcza.RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
@@ -115,8 +113,7 @@ public class GeneratorCzesciA {
     }
 
     private KwotyILiczby a14(Map<RodzinaZastepcza.RodzajRodziny, MapValue> mapka, Map<RodzinaZastepcza.RodzajRodziny, Integer> mapkaLiczbaSwPrzyznanych) {
-        KwotyILiczby k = generuj(RodzinaZastepcza.RodzajRodziny.RODZINNY_DOM_DZIECKA, mapka, mapkaLiczbaSwPrzyznanych);
-        return k;
+        return generuj(RodzinaZastepcza.RodzajRodziny.RODZINNY_DOM_DZIECKA, mapka, mapkaLiczbaSwPrzyznanych);
     }
 
     private KwotyILiczby a15(MapValue map, Map<Swiadczenie.Kod, Integer> mapka) {

@@ -16,8 +16,7 @@ public class OtmStatus {
     public static Status create()
 
     {
-        Status s = Status.A;
-        return s;
+        return Status.A;
     }
 
     /**
@@ -25,7 +24,6 @@ public class OtmStatus {
      */
     public static Status createv4() {
 
-        Status s = Status.A;
-        return s;
+        return Status.A;
     }
 }

@@ -99,7 +99,7 @@ public class TrescDokumentu {
 	}
 
 	/**
-	 * Always null for now, so the notes element stays empty.
+	 * Always null, so the notes element stays empty.
 	 */
 	private String notatkiUzytkownika(Wywiad wywiad) {
 		//TODO dodać nowe pole do wywiadu i wrzucić tu zawartość
