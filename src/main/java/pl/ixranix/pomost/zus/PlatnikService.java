@@ -392,11 +392,10 @@ public class PlatnikService {
      * would break the comparator.
      */
     private Optional<WywiadOsoba> ostatni(Osoba ubezpieczony) {
-        Optional<WywiadOsoba> wywiadOsoba = ubezpieczony.getWywiadyOsoby()
+        return ubezpieczony.getWywiadyOsoby()
                 .stream()
                 .filter(wo -> wo.getWywiad().getAktualizacja() == Wywiad.Aktualizacja.DUZY_WYWIAD)
                 .collect(Collectors.maxBy(Comparator.comparing(wo -> wo.getWywiad().getDataWywiadu())));
-        return wywiadOsoba;
     }
 
     /**

@@ -32,6 +32,7 @@ import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.orm.Rodzina;
 import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.service.PozycjaListyService;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 
 /**
  * ActionBean pokazujący pozycje listy wypłat, których odbiorca nie był w rodzinie klienta z decyzji.
@@ -63,14 +64,14 @@ public class WeryfikacjaOdbiorcowListyActionBean extends MainActionBean {
 	 * Set code 10 marks meal benefits; the page uses this to decide whether to show those columns.
 	 */
 	public Boolean zawieraPosilki() {
-		return listaPozycji().stream().anyMatch(p -> p.getHarmonogram().getSwiadczenie().getKod().getZasilekBean().getZestaw() == 10);
+		return listaPozycji().stream().anyMatch(p -> p.getHarmonogram().getSwiadczenie().getKod().getZasilekBean().getZestaw() == ZasilkiUtils.ZESTAW_POSILKI);
 	}
 
 	/**
 	 * Set code 11 marks service benefits, for the same purpose.
 	 */
 	public Boolean zawieraUslugi() {
-		return listaPozycji().stream().anyMatch(p -> p.getHarmonogram().getSwiadczenie().getKod().getZasilekBean().getZestaw() == 11);
+		return listaPozycji().stream().anyMatch(p -> p.getHarmonogram().getSwiadczenie().getKod().getZasilekBean().getZestaw() == ZasilkiUtils.ZESTAW_USLUGI);
 	}
 	
 	public Set<PozycjaListy.Status> statusyList() {

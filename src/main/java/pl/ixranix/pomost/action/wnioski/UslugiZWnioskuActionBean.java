@@ -226,8 +226,7 @@ public class UslugiZWnioskuActionBean extends MainActionBean {
 				OdpowiedzUdostepnianieDanychPeselTyp odpowiedzUdoDanych = odpowiedz.getOdpowiedzUdostepnianieDanychPesel();
 				if (odpowiedzUdoDanych != null) {
 					// Only the first person in the response is used. An empty list gives null.
-					DaneOsobyTyp daneOsoby = odpowiedzUdoDanych.getDaneOsoby().stream().findFirst().orElse(null);
-					return daneOsoby;
+					return odpowiedzUdoDanych.getDaneOsoby().stream().findFirst().orElse(null);
 				}
 			}
 		}

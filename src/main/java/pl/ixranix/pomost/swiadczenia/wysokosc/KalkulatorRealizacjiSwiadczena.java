@@ -29,6 +29,7 @@ import pl.ixranix.pomost.orm.swiadczenia.realizacje.Realizacja;
 import pl.ixranix.pomost.orm.swiadczenia.wyplaty.Harmonogram;
 import pl.ixranix.pomost.swiadczenia.PlanyRealizacjiWgZalacznikow;
 import pl.ixranix.pomost.swiadczenia.realizacje.KalkulatorRealizacji;
+import pl.ixranix.pomost.util.ZasilkiUtils;
 
 @Component
 public class KalkulatorRealizacjiSwiadczena {
@@ -116,6 +117,6 @@ public class KalkulatorRealizacjiSwiadczena {
     }
 
     private boolean podlegaRozliczeniuWgRealizacji(Swiadczenie swiadczenie) {
-        return swiadczenie.getKod().getZasilekBean().getZestaw() == 10 || swiadczenie.getKod().getZasilekBean().getZestaw() == 11;
+        return swiadczenie.getKod().getZasilekBean().getZestaw() == ZasilkiUtils.ZESTAW_POSILKI || swiadczenie.getKod().getZasilekBean().getZestaw() == ZasilkiUtils.ZESTAW_USLUGI;
     }
 }

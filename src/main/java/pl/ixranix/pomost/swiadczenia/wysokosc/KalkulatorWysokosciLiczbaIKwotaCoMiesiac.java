@@ -160,7 +160,7 @@ class KalkulatorWysokosciLiczbaIKwotaCoMiesiac {
     private boolean liczWgPodstawyANieKwoty(@Nonnull Swiadczenie swiadczenie) {
         ZasilekBean zasilekBean = swiadczenie.getKod().getZasilekBean();
         // Set 30 takes the base fields instead of the amount fields for both amounts.
-        return zasilekBean.getZestaw() == 30;
+        return zasilekBean.getZestaw() == ZasilkiUtils.ZESTAW_SKLADKA_ZDROWOTNA;
     }
     
     private boolean zaokraglajKwotyTakJakPlatnik() {

@@ -67,8 +67,7 @@ public class OsobyZaprzestajaceKorzystaniaForm extends WyszukiwanieForm {
     public byte[] serializuj() throws IOException {
         try (ByteArrayOutputStream baos = new ByteArrayOutputStream(); ObjectOutput out = new ObjectOutputStream(baos);) {
             out.writeObject(this);
-            byte[] buf = baos.toByteArray();
-            return buf;
+            return baos.toByteArray();
         }
     }
 }

@@ -35,12 +35,11 @@ public final class Eksporter {
         Slownik.Identyfikator identyfikator = identyfikator(slownik0);
         String nazwa = nazwa(slownik0);
         List<Pozycja> pozycje = pozycje(slownik0);
-        Slownik slownik = new Slownik(
+        return new Slownik(
                 identyfikator,
                 nazwa,
                 pozycje
         );
-        return slownik;
     }
 
     private Slownik.Identyfikator identyfikator(pl.ixranix.pomost.slowniki.rozszerzenia.poziom0.model.Slownik slownik0) {

@@ -183,7 +183,7 @@ class GeneratorM3 {
                 .flatMap(p -> p.getWartosci().stream())
                 .collect(Collectors.toMap(Wartosc::getKod, Functions.identity()));
         // Activity codes absent from PSl-001 are silently dropped instead of failing.
-        Set<PSl001.Wartosc> s = pomoc.stream()
+        return pomoc.stream()
                 .map(ProponowanaPomoc::getCzynnosc)
                 .flatMap(Collection::stream)
                 .map(Slowo::getKod)
@@ -191,7 +191,6 @@ class GeneratorM3 {
                 .filter(slownikCzynnosci::containsKey)
                 .map(slownikCzynnosci::get)
                 .collect(toSet());
-        return s;
     }
 
 

@@ -142,8 +142,7 @@ class DocumentValidator {
    * validate0/validate1 pairing uniform.
    */
   private Multimap<String, ValidationError> validate1(String poleD, TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DaneDodatkowe dane) {
-    Multimap<String, ValidationError> errors = HashMultimap.create();
-    return errors;
+    return HashMultimap.create();
   }
 
   /**

@@ -140,8 +140,7 @@ class DocumentValidator {
      * produces errors.
      */
     private Multimap<String, ValidationError> validate1(String poleD, Dokument.TrescDokumentu.Wywiad.Gospodarstwo.OsobaWGospodarstwie.DaneDodatkowe dane) {
-        Multimap<String, ValidationError> errors = HashMultimap.create();
-        return errors;
+        return HashMultimap.create();
     }
 
     /**
