@@ -1712,8 +1712,8 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 
         List listaZakresUslug = zalacznikDoSwiadczeniaService.findLikeKod(swiadczenie, "ZAKRES_USLUG");
         Map mapaZakres = MapUtils.getMapaFromListaSlow((List) session.getAttribute("ZAKRESUSLUG"));
-        Slownik ssss = slownikService.findByNazwaSlownika("ZAKRES USLUG");
-        Set<Slowo> slowa = ssss.getSlowaKolejnoscWkladania();
+        Slownik zakresUslug = slownikService.findByNazwaSlownika("ZAKRES USLUG");
+        Set<Slowo> slowa = zakresUslug.getSlowaKolejnoscWkladania();
         List<Slowo> listaSlow = new ArrayList<Slowo>(slowa);
         Collections.sort(listaSlow, new Comparator<Slowo>() {
           public int compare(Slowo o1, Slowo o2) {

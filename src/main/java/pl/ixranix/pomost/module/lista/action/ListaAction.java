@@ -1138,7 +1138,7 @@ public class ListaAction extends SecureDispatchAction {
         }
         request.getSession().setAttribute("drukujOdpl", "odpl");
         String idListy = request.getParameter("idListy");
-        Map<String, Double> wwww = new HashMap<String, Double>();
+        Map<String, Double> odplatnosciOsob = new HashMap<String, Double>();
         Vector v = (Vector) request.getSession().getAttribute("wektor");
         for (Object object : v) {
             Map lisc = (Map) object;
@@ -1146,14 +1146,14 @@ public class ListaAction extends SecureDispatchAction {
             Double odpl = (Double) lisc.get("har.odplatnosc");
             String oid = (String) lisc.get("osobaDec.id_osoby");
             if (od != null && od > 0) {
-                if (wwww.get(oid) == null) {
-                    wwww.put(oid, odpl);
+                if (odplatnosciOsob.get(oid) == null) {
+                    odplatnosciOsob.put(oid, odpl);
                 } else {
-                    wwww.put(oid, wwww.get(oid) + odpl);
+                    odplatnosciOsob.put(oid, odplatnosciOsob.get(oid) + odpl);
                 }
             }
         }
-        request.setAttribute("maCentr75", wwww);
+        request.setAttribute("maCentr75", odplatnosciOsob);
         int ktory = 0;
         ListaWyplatForm lwf = (ListaWyplatForm) form;
         String listaList = "";

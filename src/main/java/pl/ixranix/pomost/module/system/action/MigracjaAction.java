@@ -363,8 +363,8 @@ public class MigracjaAction extends SecureDispatchAction {
 	        InputStream ir = null;
 	    	String fileNamePath = new File(servlet.getServletContext().getRealPath("/" ), "ZetoOpieka_20100623.xml").getPath();
 
-	        File ffff = new File(fileNamePath);
-	    	inputSR = new InputStreamReader(new FileInputStream(ffff),"UTF8");
+	        File plik = new File(fileNamePath);
+	    	inputSR = new InputStreamReader(new FileInputStream(plik),"UTF8");
 	    	ir = new FileInputStream(fileNamePath);
 
 	    	reader = new BufferedReader(inputSR);

@@ -2288,7 +2288,6 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 			mapZaplCelowe.keySet();
 			double kwotaZapl = 0d; 
 			double kwotaZrel = 0d;
-			int czcz = 0;
 			String[] ss = new String[] { DecyzjaConstant.KOD_SPECJALNY, DecyzjaConstant.KOD_ZWROTNE, DecyzjaConstant.KOD_ZWYKLY };
 			for (String string : ss) {
 				kwotaZapl = (Double)mapZaplCelowe.get("wlasne_" + string);
