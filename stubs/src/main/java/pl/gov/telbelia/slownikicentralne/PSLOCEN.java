@@ -35,9 +35,9 @@ public class PSLOCEN {
     public static class Słowniki {
 
         @XmlElement(name = "Słownik")
-        protected List<Su142ownikCentralnyTyp> słownik;
+        protected List<SłownikCentralnyTyp> słownik;
 
-        public List<Su142ownikCentralnyTyp> getSłownik() {
+        public List<SłownikCentralnyTyp> getSłownik() {
             if (słownik == null) {
                 słownik = new ArrayList<>();
             }

@@ -15,12 +15,12 @@ public class ParametrSystemowyTyp {
 
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"wartość"})
-    public static class Wartou15bci {
+    public static class Wartości {
 
         @XmlElement(name = "Wartość")
-        protected List<Wartou15bu107ParametruTyp> wartość;
+        protected List<WartośćParametruTyp> wartość;
 
-        public List<Wartou15bu107ParametruTyp> getWartość() {
+        public List<WartośćParametruTyp> getWartość() {
             if (wartość == null) {
                 wartość = new ArrayList<>();
             }
@@ -41,7 +41,7 @@ public class ParametrSystemowyTyp {
     protected String opis;
 
     @XmlElement(name = "Wartości")
-    protected Wartou15bci wartości;
+    protected Wartości wartości;
 
     public String getKod() {
         return kod;
@@ -59,7 +59,7 @@ public class ParametrSystemowyTyp {
         return opis;
     }
 
-    public Wartou15bci getWartości() {
+    public Wartości getWartości() {
         return wartości;
     }
 }

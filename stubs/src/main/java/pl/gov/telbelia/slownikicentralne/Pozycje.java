@@ -14,9 +14,9 @@ import javax.xml.bind.annotation.XmlType;
 public class Pozycje {
 
     @XmlElement(name = "Pozycja")
-    protected List<PozycjaSu142ownikaTyp> pozycja;
+    protected List<PozycjaSłownikaTyp> pozycja;
 
-    public List<PozycjaSu142ownikaTyp> getPozycja() {
+    public List<PozycjaSłownikaTyp> getPozycja() {
         if (pozycja == null) {
             pozycja = new ArrayList<>();
         }

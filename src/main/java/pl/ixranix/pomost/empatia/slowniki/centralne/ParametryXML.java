@@ -8,7 +8,7 @@ import pl.gov.telbelia.slownikicentralne.LogicznyTyp;
 import pl.gov.telbelia.slownikicentralne.ObszarTyp;
 import pl.gov.telbelia.slownikicentralne.PSLOCEN;
 import pl.gov.telbelia.slownikicentralne.ParametrSystemowyTyp;
-import pl.gov.telbelia.slownikicentralne.Wartou15bu107ParametruTyp;
+import pl.gov.telbelia.slownikicentralne.WartośćParametruTyp;
 import pl.ixranix.pomost.orm.Parametr;
 import pl.ixranix.pomost.orm.Wartosc;
 
@@ -34,7 +34,7 @@ public class ParametryXML {
         return parametr;
     }
 
-    private static Set<Wartosc> wartosci(ParametrSystemowyTyp.Wartou15bci wartosci) {
+    private static Set<Wartosc> wartosci(ParametrSystemowyTyp.Wartości wartosci) {
         // Assumes the values container is not null.
         return wartosci.getWartość()
                 .stream()
@@ -42,7 +42,7 @@ public class ParametryXML {
                 .collect(Collectors.toSet());
     }
 
-    private static Wartosc wartosc(Wartou15bu107ParametruTyp wartoscParametru) {
+    private static Wartosc wartosc(WartośćParametruTyp wartoscParametru) {
         Wartosc wartosc = new Wartosc();
         wartosc.setDataOd(wartoscParametru.getDataOd());
         wartosc.setDataDo(wartoscParametru.getDataDo());

@@ -7,9 +7,9 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import pl.gov.telbelia.slownikicentralne.PSLOCEN;
-import pl.gov.telbelia.slownikicentralne.PozycjaSu142ownikaTyp;
+import pl.gov.telbelia.slownikicentralne.PozycjaSłownikaTyp;
 import pl.gov.telbelia.slownikicentralne.Pozycje;
-import pl.gov.telbelia.slownikicentralne.Su142ownikCentralnyTyp;
+import pl.gov.telbelia.slownikicentralne.SłownikCentralnyTyp;
 import pl.ixranix.common.time.Dates;
 import pl.ixranix.pomost.orm.Slownik;
 import pl.ixranix.pomost.orm.Slowo;
@@ -23,7 +23,7 @@ public class SlownikiXML {
                 .collect(Collectors.toList());
     }
 
-    private static Slownik slownik(Su142ownikCentralnyTyp slownikCentralny) {
+    private static Slownik slownik(SłownikCentralnyTyp slownikCentralny) {
         Slownik slownik = new Slownik();
         slownik.setNazwa(slownikCentralny.getNazwa());
         slownik.setKodTelbelia(slownikCentralny.getKod());
@@ -42,7 +42,7 @@ public class SlownikiXML {
                 .collect(Collectors.toSet());
     }
 
-    private static Slowo slowo(PozycjaSu142ownikaTyp pozycja) {
+    private static Slowo slowo(PozycjaSłownikaTyp pozycja) {
         Slowo slowo = new Slowo();
         slowo.setWaznoscOd(data(pozycja.getDataOd()));
         slowo.setWaznoscDo(data(pozycja.getDataDo()));

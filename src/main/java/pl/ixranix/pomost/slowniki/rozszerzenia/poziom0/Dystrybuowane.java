@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import pl.gov.telbelia.slownikicentralne.PSLOCEN;
-import pl.gov.telbelia.slownikicentralne.PozycjaSu142ownikaTyp;
-import pl.gov.telbelia.slownikicentralne.Su142ownikCentralnyTyp;
+import pl.gov.telbelia.slownikicentralne.PozycjaSłownikaTyp;
+import pl.gov.telbelia.slownikicentralne.SłownikCentralnyTyp;
 import pl.ixranix.pomost.slowniki.rozszerzenia.poziom0.model.Slownik;
 import pl.ixranix.pomost.slowniki.rozszerzenia.poziom0.model.Slowo;
 
@@ -67,7 +67,7 @@ public final class Dystrybuowane {
     /**
      * The central dictionary's name becomes the identifier and its description the display name.
      */
-    private static Slownik slownik(Su142ownikCentralnyTyp slocen) {
+    private static Slownik slownik(SłownikCentralnyTyp slocen) {
         return new Slownik(
             slocen.getNazwa(),
             slocen.getOpis(),
@@ -77,7 +77,7 @@ public final class Dystrybuowane {
         );
     }
 
-    private static Slowo slowo(PozycjaSu142ownikaTyp pozycja) {
+    private static Slowo slowo(PozycjaSłownikaTyp pozycja) {
         return new Slowo(
             pozycja.getKod(),
             pozycja.getKodSpr(),

@@ -13,8 +13,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
 
-import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.Paczkau15awiadczeu144;
-import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.u15awiadczenie;
+import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.PaczkaŚwiadczeń;
+import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.Świadczenie;
 import pl.gov.gunb.zone.u_api.zone.v1_2.Operacja;
 import pl.ixranix.pomost.orm.komunikacja.StosyWywolan;
 import pl.ixranix.pomost.orm.komunikacja.Wyjatek;
@@ -80,7 +80,7 @@ public class Swiadczenia {
                     .build();
             wysylkaService.zapisz(wysylka);
             Konfiguracja konfiguracja = konfiguracjaService.znajdzPoId(Konfiguracja.SINGLETON);
-            Paczkau15awiadczeu144 paczka = paczkaSwiadczen(konfiguracja, swiadczeniaDoWysylki.getPartycja().getSwiadczenia());
+            PaczkaŚwiadczeń paczka = paczkaSwiadczen(konfiguracja, swiadczeniaDoWysylki.getPartycja().getSwiadczenia());
             ZoneApi.FileSendResult wynik = zoneApi.file_send(
                     paczka,
                     ZoneApi.FileSendParameters.builder()
@@ -142,16 +142,16 @@ public class Swiadczenia {
      * The configured email goes into the package as the address for the report; items keep the
      * order of the given collection.
      */
-    private Paczkau15awiadczeu144 paczkaSwiadczen(Konfiguracja konfiguracja, Collection<u15awiadczenie> swiadczenia) {
-        return new Paczkau15awiadczeu144()
+    private PaczkaŚwiadczeń paczkaSwiadczen(Konfiguracja konfiguracja, Collection<Świadczenie> swiadczenia) {
+        return new PaczkaŚwiadczeń()
                 .withRaportEmail(konfiguracja.getEmail())
                 .withSkładniki(swiadczenia.stream()
                         .map(this::skladnik)
                         .collect(Collectors.toList()));
     }
 
-    private Paczkau15awiadczeu144.Sku142adnik skladnik(u15awiadczenie swiadczenie) {
-        return new Paczkau15awiadczeu144.Sku142adnik()
+    private PaczkaŚwiadczeń.Składnik skladnik(Świadczenie swiadczenie) {
+        return new PaczkaŚwiadczeń.Składnik()
                 .withDane(swiadczenie);
     }
 }

@@ -15,10 +15,10 @@ import lombok.NoArgsConstructor;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.u15awiadczenie;
-import pl.gov.gunb.zone.u_api.zone.v1_2.Formau15awiadczenia;
+import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.Świadczenie;
+import pl.gov.gunb.zone.u_api.zone.v1_2.FormaŚwiadczenia;
 import pl.gov.gunb.zone.u_api.zone.v1_2.Operacja;
-import pl.gov.gunb.zone.u_api.zone.v1_2.Rodzaju15awiadczenia;
+import pl.gov.gunb.zone.u_api.zone.v1_2.RodzajŚwiadczenia;
 import pl.ixranix.common.model.REGON;
 import pl.ixranix.common.time.LocalDates;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
@@ -61,15 +61,15 @@ class SwiadczeniaZone {
         Integer pozostalychDoWysylki = obiektyDoWysylki.getKey() - obiektyDoWysylki.getValue().size();
         // Any record that cannot be mapped throws here, so the whole batch fails rather than only
         // that record.
-        List<u15awiadczenie> swiadczeniaZoneDoWysylki = obiekty.stream().map(this::swiadczenie).collect(Collectors.toList());
+        List<Świadczenie> swiadczeniaZoneDoWysylki = obiekty.stream().map(this::swiadczenie).collect(Collectors.toList());
         return DoWysylki.builder().partycja(DoWysylki.Partycja.builder().obiekty(obiekty).swiadczenia(swiadczeniaZoneDoWysylki).build()).pozostalo(pozostalychDoWysylki).build();
     }
 
-    private u15awiadczenie swiadczenie(Swiadczenie swiadczenie) {
+    private Świadczenie swiadczenie(Swiadczenie swiadczenie) {
         pl.ixranix.pomost.orm.Swiadczenie swiadczeniePS = swiadczenie.getSwiadczenie();
         // User data is fetched again for every record in the batch.
         Kontekst kontekst = Kontekst.builder().daneUzytkownika(daneUzytkownikaService.fillDaneUzytkownika()).osobaPS(swiadczeniePS.getOsoba()).swiadczenie(swiadczenie).swiadczeniePS(swiadczeniePS).build();
-        return new u15awiadczenie()
+        return new Świadczenie()
                 .withIdentyfikator(swiadczenie.getIdSwiadczenia())
                 .withAdres(adres(kontekst))
                 .withDane(daneO(kontekst))
@@ -80,9 +80,9 @@ class SwiadczeniaZone {
     // A TERYT of 14 characters gives TERC and SIMC with no ULIC. A TERYT of 19 characters also
     // gives the 5-character ULIC. Any other length throws, and a null TERYT fails when its length
     // is read.
-    private u15awiadczenie.Adres adres(Kontekst kontekst) {
+    private Świadczenie.Adres adres(Kontekst kontekst) {
         Osoba osoba = kontekst.getOsobaPS();
-        u15awiadczenie.Adres adres = new u15awiadczenie.Adres()
+        Świadczenie.Adres adres = new Świadczenie.Adres()
                 .withWojewodztwo(osoba.getWojewodztwo())
                 .withPowiat(osoba.getPowiat())
                 .withGmina(osoba.getGmina())
@@ -106,37 +106,37 @@ class SwiadczeniaZone {
         return adres;
     }
 
-    private u15awiadczenie.Dane daneO(Kontekst kontekst) {
+    private Świadczenie.Dane daneO(Kontekst kontekst) {
         pl.ixranix.pomost.orm.Swiadczenie swiadczenie = kontekst.getSwiadczeniePS();
         Decyzja decyzja = swiadczenie.getDecyzjaByIdDecyzji();
         Osoba osoba = kontekst.getOsobaPS();
-        return new u15awiadczenie.Dane()
+        return new Świadczenie.Dane()
                 .withDataPrzyznania(LocalDates.from(decyzja.getDataPodjecia()))
                 .withForma(forma(kontekst))
                 .withOsoba(osoba.getPESEL())
                 .withSzczegolnyCel("-")
-                .withTyp(Rodzaju15awiadczenia.ZASIŁEK_CELOWY)
+                .withTyp(RodzajŚwiadczenia.ZASIŁEK_CELOWY)
                 .withWartosc(swiadczenie.getKwotaSwiadczenia());
     }
 
     // Only the codes CELOWY_03, CELOWY_03X and INNA_RZECZOWA map to a form. Any other code throws,
     // which stops the whole batch.
-    private Formau15awiadczenia forma(Kontekst kontekst) {
+    private FormaŚwiadczenia forma(Kontekst kontekst) {
         pl.ixranix.pomost.orm.Swiadczenie swiadczenie = kontekst.getSwiadczeniePS();
         switch (swiadczenie.getKod()) {
             case CELOWY_03:
             case CELOWY_03X:
-                return Formau15awiadczenia.ŚWIADCZENIE_PIENIĘŻNE;
+                return FormaŚwiadczenia.ŚWIADCZENIE_PIENIĘŻNE;
             case INNA_RZECZOWA:
-                return Formau15awiadczenia.INNA_FORMA_REALIZACJI_ŚWIADCZENIA;
+                return FormaŚwiadczenia.INNA_FORMA_REALIZACJI_ŚWIADCZENIA;
             default:
                 throw new IllegalArgumentException("Świadczenie o kodzie '" + swiadczenie.getKod() + "' nie powinno być wysyłane do GUNB CEEB");
         }
     }
 
-    private u15awiadczenie.Jednostka jednostka(Kontekst kontekst) {
+    private Świadczenie.Jednostka jednostka(Kontekst kontekst) {
         DaneUzytkownika daneUzytkownika = kontekst.getDaneUzytkownika();
-        return new u15awiadczenie.Jednostka().withRegon(REGON.valueOf(daneUzytkownika.getRegon()));
+        return new Świadczenie.Jednostka().withRegon(REGON.valueOf(daneUzytkownika.getRegon()));
     }
 
     // A record in state USUNIETY is sent as a create. That means a benefit that was removed
@@ -172,7 +172,7 @@ class SwiadczeniaZone {
         public static class Partycja {
 
             private List<Swiadczenie> obiekty;
-            private List<u15awiadczenie> swiadczenia;
+            private List<Świadczenie> swiadczenia;
 
         }
     }

@@ -28,7 +28,7 @@ import org.apache.cxf.jaxrs.client.WebClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.Paczkau15awiadczeu144;
+import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.PaczkaŚwiadczeń;
 
 class ZoneApi {
 
@@ -81,7 +81,7 @@ class ZoneApi {
      * callers even when the call fails. A marshalling error is thrown as a RuntimeException before
      * the try block and is not captured in the result.
      */
-    FileSendResult file_send(Paczkau15awiadczeu144 paczka, FileSendParameters parameters) {
+    FileSendResult file_send(PaczkaŚwiadczeń paczka, FileSendParameters parameters) {
         FileSendResult result = FileSendResult.builder().
                 requestBody(marshal(paczka)).
                 build();
@@ -149,7 +149,7 @@ class ZoneApi {
      * while the shared context is. Output is formatted UTF-8 XML with the package wrapped in a
      * FeatureCollection element.
      */
-    private String marshal(Paczkau15awiadczeu144 paczka) {
+    private String marshal(PaczkaŚwiadczeń paczka) {
         try {
             Marshaller jaxbMarshaller = zoneJaxbContext.createMarshaller();
             jaxbMarshaller.setProperty(Marshaller.JAXB_ENCODING, StandardCharsets.UTF_8.name());

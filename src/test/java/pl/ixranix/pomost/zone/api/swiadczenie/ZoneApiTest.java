@@ -10,8 +10,8 @@ import java.util.UUID;
 import org.apache.cxf.jaxrs.client.WebClient;
 import org.junit.Test;
 
-import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.Paczkau15awiadczeu144;
-import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.u15awiadczenie;
+import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.PaczkaŚwiadczeń;
+import pl.gov.gunb.zone.u_api.pomoc_spoleczna.v1_5.Świadczenie;
 import pl.gov.gunb.zone.u_api.zone.v1_2.Operacja;
 
 public class ZoneApiTest {
@@ -20,9 +20,9 @@ public class ZoneApiTest {
     @Test
     public void trescPaczkiZostajeGdyWysylkaSieNiePowiedzie() throws Exception {
         ZoneApi api = new ZoneApi(WebClient.create("http://zone.invalid"));
-        Paczkau15awiadczeu144 paczka = new Paczkau15awiadczeu144().withRaportEmail("ops@example.org")
-                .withSkładniki(Collections.singletonList(new Paczkau15awiadczeu144.Sku142adnik()
-                        .withDane(new u15awiadczenie().withIdentyfikator(7).withOperacja(Operacja.UTWÓRZ))));
+        PaczkaŚwiadczeń paczka = new PaczkaŚwiadczeń().withRaportEmail("ops@example.org")
+                .withSkładniki(Collections.singletonList(new PaczkaŚwiadczeń.Składnik()
+                        .withDane(new Świadczenie().withIdentyfikator(7).withOperacja(Operacja.UTWÓRZ))));
 
         ZoneApi.FileSendResult wynik = api.file_send(paczka, ZoneApi.FileSendParameters.builder()
                 .identyfikator(UUID.randomUUID()).user("u").token("t").build());

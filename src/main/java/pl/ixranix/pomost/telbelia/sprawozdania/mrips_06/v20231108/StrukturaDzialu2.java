@@ -45,7 +45,7 @@ final class StrukturaDzialu2 {
 
   static Map<String, MRiPSConfiguration.Zatrudnienie> indeks(MRiPSConfiguration.Zatrudnienie zatrudnienie) {
     // The root itself is included in the index together with all its descendants. Unlike the
-    // Dziau1422 path, rows with an empty pozycja are not filtered out: one empty key indexes
+    // Dział2 path, rows with an empty pozycja are not filtered out: one empty key indexes
     // normally, but two equal keys make uniqueIndex throw. A null key also makes it throw.
     return Maps.uniqueIndex(trawers(zatrudnienie), MRiPSConfiguration.Zatrudnienie::getPozycja);
   }

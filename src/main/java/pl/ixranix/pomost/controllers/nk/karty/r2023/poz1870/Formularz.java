@@ -19,7 +19,7 @@ import lombok.RequiredArgsConstructor;
 import org.apache.commons.lang3.StringUtils;
 
 import pl.ixranix.common.collect.Forest;
-import pl.ixranix.niebieska_karta.typydanych.v1.Wojewuf3dztwo;
+import pl.ixranix.niebieska_karta.typydanych.v1.Województwo;
 import pl.ixranix.niebieska_karta.v20230906.a.Karta;
 import pl.ixranix.niebieska_karta.v20230906.slowniki.FormaPrzemocyKartaA;
 import pl.ixranix.pomost.orm.Osoba;
@@ -84,12 +84,12 @@ public class Formularz {
     ZACHODNIOPOMORSKIE("zachodniopomorskie");
     private String label;
 
-    public static Wojewuf3dztwo wojewodztwoDoXml(Wojewodztwo woj) {
+    public static Województwo wojewodztwoDoXml(Wojewodztwo woj) {
 
-      Wojewuf3dztwo wynik = Wojewuf3dztwo.BRAK_DANYCH;
+      Województwo wynik = Województwo.BRAK_DANYCH;
       if (woj != null) {
-        Map<String, Wojewuf3dztwo> m = new HashMap<>();
-        for (Wojewuf3dztwo w : Wojewuf3dztwo.values()) {
+        Map<String, Województwo> m = new HashMap<>();
+        for (Województwo w : Województwo.values()) {
           m.put(w.value().toLowerCase(), w);
         }
         if (m.containsKey(woj.getLabel())) {

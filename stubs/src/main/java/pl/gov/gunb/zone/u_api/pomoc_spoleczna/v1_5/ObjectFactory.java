@@ -15,7 +15,7 @@ public class ObjectFactory {
     private static final QName FEATURE_COLLECTION_QNAME = new QName(NAMESPACE, "FeatureCollection");
 
     @XmlElementDecl(namespace = NAMESPACE, name = "FeatureCollection")
-    public JAXBElement<Paczkau15awiadczeu144> createFeatureCollection(Paczkau15awiadczeu144 value) {
-        return new JAXBElement<>(FEATURE_COLLECTION_QNAME, Paczkau15awiadczeu144.class, null, value);
+    public JAXBElement<PaczkaŚwiadczeń> createFeatureCollection(PaczkaŚwiadczeń value) {
+        return new JAXBElement<>(FEATURE_COLLECTION_QNAME, PaczkaŚwiadczeń.class, null, value);
     }
 }

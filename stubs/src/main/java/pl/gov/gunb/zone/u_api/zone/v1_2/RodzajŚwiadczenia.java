@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlType(name = "RodzajŚwiadczenia", namespace = "http://zone.gunb.gov.pl/u_api/zone/v1_2")
 @XmlEnum
-public enum Rodzaju15awiadczenia {
+public enum RodzajŚwiadczenia {
     @XmlEnumValue("zasiłek celowy")
     ZASIŁEK_CELOWY
 }

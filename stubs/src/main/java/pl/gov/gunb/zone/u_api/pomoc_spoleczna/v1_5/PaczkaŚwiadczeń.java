@@ -13,31 +13,31 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PaczkaŚwiadczeń", propOrder = {"raportEmail", "składniki"})
-public class Paczkau15awiadczeu144 {
+public class PaczkaŚwiadczeń {
 
     private String raportEmail;
     @XmlElement(name = "składnik")
-    private List<Sku142adnik> składniki;
+    private List<Składnik> składniki;
 
     public String getRaportEmail() {
         return raportEmail;
     }
 
     /** Never null: an empty list when no item was given. */
-    public List<Sku142adnik> getSkładniki() {
+    public List<Składnik> getSkładniki() {
         if (składniki == null) {
             składniki = new ArrayList<>();
         }
         return składniki;
     }
 
-    public Paczkau15awiadczeu144 withRaportEmail(String value) {
+    public PaczkaŚwiadczeń withRaportEmail(String value) {
         this.raportEmail = value;
         return this;
     }
 
     /** Adds the given items after those already held. */
-    public Paczkau15awiadczeu144 withSkładniki(List<Sku142adnik> values) {
+    public PaczkaŚwiadczeń withSkładniki(List<Składnik> values) {
         if (values != null) {
             getSkładniki().addAll(values);
         }
@@ -46,16 +46,16 @@ public class Paczkau15awiadczeu144 {
 
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "")
-    public static class Sku142adnik {
+    public static class Składnik {
 
         @XmlElement(name = "Świadczenie", required = true)
-        private u15awiadczenie dane;
+        private Świadczenie dane;
 
-        public u15awiadczenie getDane() {
+        public Świadczenie getDane() {
             return dane;
         }
 
-        public Sku142adnik withDane(u15awiadczenie value) {
+        public Składnik withDane(Świadczenie value) {
             this.dane = value;
             return this;
         }

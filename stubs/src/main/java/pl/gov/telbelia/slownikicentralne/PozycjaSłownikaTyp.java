@@ -14,7 +14,7 @@ import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PozycjaSłownikaTyp", propOrder = {"kod", "kodSpr", "opis", "dataOd", "dataDo"})
-public class PozycjaSu142ownikaTyp {
+public class PozycjaSłownikaTyp {
 
     @XmlElement(name = "Kod")
     protected String kod;

@@ -12,9 +12,9 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
-import pl.gov.gunb.zone.u_api.zone.v1_2.Formau15awiadczenia;
+import pl.gov.gunb.zone.u_api.zone.v1_2.FormaŚwiadczenia;
 import pl.gov.gunb.zone.u_api.zone.v1_2.Operacja;
-import pl.gov.gunb.zone.u_api.zone.v1_2.Rodzaju15awiadczenia;
+import pl.gov.gunb.zone.u_api.zone.v1_2.RodzajŚwiadczenia;
 import pl.ixranix.common.model.PESEL;
 import pl.ixranix.common.model.REGON;
 import pl.ixranix.common.xml.LocalDateAdapter;
@@ -23,7 +23,7 @@ import pl.ixranix.common.xml.REGONAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Świadczenie", propOrder = {"identyfikator", "adres", "dane", "jednostka", "operacja"})
-public class u15awiadczenie {
+public class Świadczenie {
 
     @XmlElement(required = true)
     private Integer identyfikator;
@@ -44,27 +44,27 @@ public class u15awiadczenie {
         return operacja;
     }
 
-    public u15awiadczenie withIdentyfikator(Integer value) {
+    public Świadczenie withIdentyfikator(Integer value) {
         this.identyfikator = value;
         return this;
     }
 
-    public u15awiadczenie withAdres(Adres value) {
+    public Świadczenie withAdres(Adres value) {
         this.adres = value;
         return this;
     }
 
-    public u15awiadczenie withDane(Dane value) {
+    public Świadczenie withDane(Dane value) {
         this.dane = value;
         return this;
     }
 
-    public u15awiadczenie withJednostka(Jednostka value) {
+    public Świadczenie withJednostka(Jednostka value) {
         this.jednostka = value;
         return this;
     }
 
-    public u15awiadczenie withOperacja(Operacja value) {
+    public Świadczenie withOperacja(Operacja value) {
         this.operacja = value;
         return this;
     }
@@ -154,8 +154,8 @@ public class u15awiadczenie {
 
         @XmlJavaTypeAdapter(PESELAdapter.class)
         private PESEL osoba;
-        private Rodzaju15awiadczenia typ;
-        private Formau15awiadczenia forma;
+        private RodzajŚwiadczenia typ;
+        private FormaŚwiadczenia forma;
         @XmlJavaTypeAdapter(LocalDateAdapter.class)
         private LocalDate dataPrzyznania;
         private BigDecimal wartosc;
@@ -166,12 +166,12 @@ public class u15awiadczenie {
             return this;
         }
 
-        public Dane withTyp(Rodzaju15awiadczenia value) {
+        public Dane withTyp(RodzajŚwiadczenia value) {
             this.typ = value;
             return this;
         }
 
-        public Dane withForma(Formau15awiadczenia value) {
+        public Dane withForma(FormaŚwiadczenia value) {
             this.forma = value;
             return this;
         }

@@ -16,7 +16,7 @@ import pl.ixranix.common.xml.LocalDateAdapter;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "WartośćParametruTyp", propOrder = {"dataOd", "dataDo", "warLog", "warCałk", "warRzecz", "warDat", "warTekst"})
-public class Wartou15bu107ParametruTyp {
+public class WartośćParametruTyp {
 
     @XmlElement(name = "DataOd")
     @XmlJavaTypeAdapter(LocalDateAdapter.class)

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlType(name = "Województwo")
 @XmlEnum
-public enum Wojewuf3dztwo {
+public enum Województwo {
 
     @XmlEnumValue("brak danych")
     BRAK_DANYCH("brak danych"),
@@ -47,7 +47,7 @@ public enum Wojewuf3dztwo {
 
     private final String value;
 
-    Wojewuf3dztwo(String value) {
+    Województwo(String value) {
         this.value = value;
     }
 

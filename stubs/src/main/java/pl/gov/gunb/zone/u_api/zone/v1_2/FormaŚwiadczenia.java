@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlType(name = "FormaŚwiadczenia", namespace = "http://zone.gunb.gov.pl/u_api/zone/v1_2")
 @XmlEnum
-public enum Formau15awiadczenia {
+public enum FormaŚwiadczenia {
     @XmlEnumValue("świadczenie pieniężne")
     ŚWIADCZENIE_PIENIĘŻNE,
     @XmlEnumValue("inna forma realizacji świadczenia")

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SłownikCentralnyTyp", propOrder = {"kod", "nazwa", "opis", "pozycje"})
-public class Su142ownikCentralnyTyp {
+public class SłownikCentralnyTyp {
 
     @XmlElement(name = "Kod")
     protected String kod;
