@@ -88,9 +88,9 @@ public class Wywiad implements Serializable{
 			Iterator itWydatki = wydatkiSet.iterator();
 			while(itWydatki.hasNext()){
 				BigDecimal tmpDecimal = new BigDecimal(0);
-				WywiadWydatki www = (WywiadWydatki)itWydatki.next();
+				WywiadWydatki wydatek = (WywiadWydatki)itWydatki.next();
 				// A null expense amount throws, and the outer catch turns the result into 0.
-				sumaWydatkow = sumaWydatkow.add(www.getKwotaWydatku());
+				sumaWydatkow = sumaWydatkow.add(wydatek.getKwotaWydatku());
 				if(itWydatki.hasNext()){
 					
 				}

@@ -192,26 +192,26 @@ public class FileUtils
 		if ( !temp.exists() || !(temp.canRead()) ) { System.out.print("\nblad"); return; }
 		if (temp.isFile())
 		{
-			File test = new File(destPath);
-			if( !test.exists() || !test.isDirectory() )
+			File cel = new File(destPath);
+			if( !cel.exists() || !cel.isDirectory() )
 				System.out.println("\nKatalog docelowy nie istnieje lub nie jest katalogiem");
-			test = new File(destPath+File.separator+tmpPath);
-			if ( test.exists() )test.delete();
+			cel = new File(destPath+File.separator+tmpPath);
+			if ( cel.exists() )cel.delete();
 			// fileCopy is given the parent of the target, since it takes a directory and appends
 			// the file name itself.
-			fileCopy(temp.toString(),test.getParent());
+			fileCopy(temp.toString(),cel.getParent());
 		}
 		if (temp.isDirectory())
 		{
 			// Unlike the file branch, no separator is inserted here, so destPath must end with one
 			// for subdirectories to land inside it.
-			File test = new File(destPath+tmpPath);
-			if ( !test.exists() )test.mkdirs();
+			File cel = new File(destPath+tmpPath);
+			if ( !cel.exists() )cel.mkdirs();
 			String[] files = temp.list();
 			// The tree is walked depth first; tmpPath grows by one name per level, always relative
 			// to sourcePath.
-			int jj = files.length;
-			for ( int ii=0; ii < jj; ii++ )
+			int liczbaPlikow = files.length;
+			for ( int ii=0; ii < liczbaPlikow; ii++ )
 				copyTree(sourcePath,tmpPath+File.separator+files[ii],destPath);
 		}
 	}

@@ -3349,10 +3349,10 @@ public class SprawozdanieDAOJDBC  {
 			ps.setString(4, dataKonc);
 			rs = ps.executeQuery();
 			rs.next();
-			int aaa = rs.getInt("COUNT");
+			int liczba = rs.getInt("COUNT");
 			rs.next();
-			aaa += rs.getInt("COUNT");
-			mapa.put("$II_24_2",new Integer(aaa));
+			liczba += rs.getInt("COUNT");
+			mapa.put("$II_24_2",new Integer(liczba));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}		

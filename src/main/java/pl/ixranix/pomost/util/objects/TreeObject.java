@@ -195,16 +195,16 @@ public class TreeObject implements Serializable{
 		for(int i=0;i<slowa.size();i++){
 			slowo=(Slowo)slowa.get(i);
 		}
-		for(int zz=0;zz<slowa.size();zz++){
-			slowo=(Slowo)slowa.get(zz);
+		for(int nrSlowa=0;nrSlowa<slowa.size();nrSlowa++){
+			slowo=(Slowo)slowa.get(nrSlowa);
 			if(slowo.getKod().trim().length()==3&&slowo.getKod().substring(0,3).equals("208")){
 				System.out.println(slowo.getKod());
 				obj=new TreeObject();
 				obj.setWartosc(slowo.getKod().trim());
 				obj.setTekst(slowo.getTekst());
 				drzewo.add(obj);
-				for(int kk=0;kk<slowa.size();kk++){
-					slowo=(Slowo)slowa.get(kk);
+				for(int nrPotomka=0;nrPotomka<slowa.size();nrPotomka++){
+					slowo=(Slowo)slowa.get(nrPotomka);
 					// Length 6 and the first three characters equal to "208" are enough. E.g.
 					// "208011" goes under "208".
 					if(slowo.getKod().trim().length()==6&&slowo.getKod().substring(0,3).equals(obj.getWartosc())){
@@ -218,8 +218,8 @@ public class TreeObject implements Serializable{
 			}
 			
 		}
-		for(int aaa=0;aaa<slowa.size();aaa++){
-			slowo=(Slowo)slowa.get(aaa);
+		for(int nrSlowa=0;nrSlowa<slowa.size();nrSlowa++){
+			slowo=(Slowo)slowa.get(nrSlowa);
 			if(slowo.getKod().trim().length()==4&&slowo.getKod().substring(0,3).equals("209")){
 				System.out.println(slowo.getKod());
 				obj=new TreeObject();
@@ -247,8 +247,8 @@ public class TreeObject implements Serializable{
 		czyPowiatiPracowPowiat=daneOpslPom.getZastepcza()!=null&&daneOpslPom.getZastepcza()==1&&g!=null&&g.getZastepcza()!=null&&g.getZastepcza()==1;
 		if(czyPowiatiPracowPowiat)
 		{
-			for(int bbb=0;bbb<slowa.size();bbb++){
-				slowo=(Slowo)slowa.get(bbb);
+			for(int nrSlowa=0;nrSlowa<slowa.size();nrSlowa++){
+				slowo=(Slowo)slowa.get(nrSlowa);
 				if(slowo.getKod().trim().length()==4&&slowo.getKod().substring(0,3).equals("409")){
 					System.out.println(slowo.getKod());
 					obj=new TreeObject();
@@ -268,8 +268,8 @@ public class TreeObject implements Serializable{
 				}
 						
 			}
-			for(int bbb=0;bbb<slowa.size();bbb++){
-				slowo=(Slowo)slowa.get(bbb);
+			for(int nrSlowa=0;nrSlowa<slowa.size();nrSlowa++){
+				slowo=(Slowo)slowa.get(nrSlowa);
 				// "408" gets its children in a fixed subgroup order, 02 through 13. Each loop
 				// below takes five-character codes "408NN" as children. Subgroups outside 02..13
 				// never appear.

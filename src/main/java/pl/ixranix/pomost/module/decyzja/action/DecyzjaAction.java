@@ -659,8 +659,8 @@ public class DecyzjaAction extends SecureDispatchAction {
             idKlienta = ((Osoba) request.getAttribute("klient")).getIdOsoby().toString();
         }
 
-        int iii = ((List) request.getSession().getAttribute("ZAKRESUSLUG")).size();
-        decyzjaForm.setZaznaczoneSwiad(new String[iii]);
+        int liczbaUslug = ((List) request.getSession().getAttribute("ZAKRESUSLUG")).size();
+        decyzjaForm.setZaznaczoneSwiad(new String[liczbaUslug]);
 
         String idWnioskuAnalizowanego = request.getParameter("idWniosku");
         String idWywiaduAnalizowanego = request.getParameter("idWywiadu");
@@ -1845,8 +1845,8 @@ public class DecyzjaAction extends SecureDispatchAction {
                             List listaZalacznikow = ListUtils.createListFromSet(sw.getZalacznikiDoSwiadczenia());
 
 
-                            Slownik sss = slownikService.findByNazwaSlownika("ZAKRES USLUG");
-                            List<Slowo> slowa = new ArrayList<Slowo>(sss.getSlowaKolejnoscWkladania());
+                            Slownik slownik = slownikService.findByNazwaSlownika("ZAKRES USLUG");
+                            List<Slowo> slowa = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
                             request.getSession().setAttribute("DNITYGODNIAMAP", Miesiace.dniTygodniaMap);
                             request.getSession().setAttribute("DNITYGODNIALIST", Miesiace.dniTygodniaList);
                             request.getSession().setAttribute("ZAKRESUSLUGMAP", MapUtils.getMapaFromListaSlow(slowa));
@@ -2646,8 +2646,8 @@ public class DecyzjaAction extends SecureDispatchAction {
                     }
 
 
-                    Slownik sss = slownikService.findByNazwaSlownika("ZAKRES USLUG");
-                    tempL = new ArrayList<Slowo>(sss.getSlowaKolejnoscWkladania());
+                    Slownik slownik = slownikService.findByNazwaSlownika("ZAKRES USLUG");
+                    tempL = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
                     {
                         String tmp = null;
                         for (int b = 0; b < tempL.size(); b++) {

@@ -757,10 +757,10 @@ public class PodpowiedzAction extends SecureDispatchAction {
 		List podmiotyGosp=podmiotGospService.findAll();
 		request.getSession().setAttribute("podmioty",podmiotyGosp);
 		
-		Slownik sss=slownikService.findByNazwaSlownika("ZAKRES USLUG");
+		Slownik slownik=slownikService.findByNazwaSlownika("ZAKRES USLUG");
 		// The map is built twice from the same words, once for the form and once for the session
 		// attribute the view reads.
-		List<Slowo> slowa = new ArrayList<Slowo>(sss.getSlowaKolejnoscWkladania());
+		List<Slowo> slowa = new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
 		podpowiedzForm.setZakresUslug(MapUtils.getMapaFromListaSlow(slowa));
 		
 		
@@ -10983,13 +10983,13 @@ public class PodpowiedzAction extends SecureDispatchAction {
         // Computes the 18th birthday and the day before it. For someone born on 15 March, this
         // gives 15 March eighteen years later and 14 March of that year. The day before is used as
         // the default end of support.
-        Calendar ccc = Calendar.getInstance();
-        ccc.setTime(klient.getDataUr());
-        ccc.add(Calendar.YEAR, 18);
-        Date data18urodzinCC = ccc.getTime();
-        ccc.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar kalendarz = Calendar.getInstance();
+        kalendarz.setTime(klient.getDataUr());
+        kalendarz.add(Calendar.YEAR, 18);
+        Date data18urodzinCC = kalendarz.getTime();
+        kalendarz.add(Calendar.DAY_OF_YEAR, -1);
 
-        Date data18urodzinCC_1day = ccc.getTime();
+        Date data18urodzinCC_1day = kalendarz.getTime();
 
         if (wiekDzieckaRz > 18) {
 			Calendar c = Calendar.getInstance();
@@ -11809,12 +11809,12 @@ public class PodpowiedzAction extends SecureDispatchAction {
         // This gives the 18th birthday and the day before it. For a child born 15 March, these are
         // 15 March and 14 March eighteen years later. The day before is the default end date of
         // the benefit.
-        Calendar ccc = Calendar.getInstance();
-        ccc.setTime(klient.getDataUr());
-        ccc.add(Calendar.YEAR, 18);
-        Date data18urodzinCC = ccc.getTime();
-        ccc.add(Calendar.DAY_OF_YEAR, -1);
-        Date data18urodzinCC_1day = ccc.getTime();
+        Calendar kalendarz = Calendar.getInstance();
+        kalendarz.setTime(klient.getDataUr());
+        kalendarz.add(Calendar.YEAR, 18);
+        Date data18urodzinCC = kalendarz.getTime();
+        kalendarz.add(Calendar.DAY_OF_YEAR, -1);
+        Date data18urodzinCC_1day = kalendarz.getTime();
 
         // The whole block runs only for an age strictly above 18. An age of exactly 18.0 skips it
         // and leaves dzieckoPo18iPrzyslgujePomoc false.

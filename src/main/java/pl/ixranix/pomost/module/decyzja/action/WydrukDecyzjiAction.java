@@ -476,8 +476,8 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           lista2.add(pozycja);
           lista1.remove(0);
           //zbieram z listy pozycje takie same jak pierwsza
-          for (int xx = 0; xx < lista1.size(); xx++) {
-            harmonogram = (Harmonogram) lista1.get(xx); //biore element na pozycji xx (nie 0)
+          for (int nrHarmonogramu = 0; nrHarmonogramu < lista1.size(); nrHarmonogramu++) {
+            harmonogram = (Harmonogram) lista1.get(nrHarmonogramu); //biore element na pozycji nrHarmonogramu (nie 0)
             PozycjaHarmonogramuObject pozycjaTemp = new PozycjaHarmonogramuObject();
             pozycjaTemp.setTerminRealizacji(harmonogram.getTerminRealizacji());
             pozycjaTemp.setSposobRealizacji(harmonogram.getSposobRealizacji());
@@ -499,11 +499,11 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 
             pozycjaTemp.setDataWyplaty(DateUtils.getDataString(harmonogram.getDataRealizacji()));
             if (pozycja.equals(pozycjaTemp)) { //sprawdzam czy dwa obiekty sa takie same
-              lista1.remove(xx); //jezeli takie same usuwam element z listy 1
+              lista1.remove(nrHarmonogramu); //jezeli takie same usuwam element z listy 1
               lista2.add(pozycjaTemp); //dodaje do listy 2 komplet
               // The step back keeps the index on the element that slid into the removed slot, so
               // no entry is skipped.
-              xx--; //cofam sie
+              nrHarmonogramu--; //cofam sie
             }
           }
           //pobieram odbiorce ze ostatniego elementu
@@ -513,15 +513,15 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
             odbiorcaNazwisko = harmonogram.getOsoba().getNazwisko();
             odbiorcaAdres = AdresUtils.getAdresSafeMode(harmonogram.getOsoba());
           }
-          for (int zz = 0; zz < lista2.size(); zz++) {
-            PozycjaHarmonogramuObject pozycjaTemp = (PozycjaHarmonogramuObject) lista2.get(zz); //biore element z listy wynikowej2
+          for (int nrPozycji = 0; nrPozycji < lista2.size(); nrPozycji++) {
+            PozycjaHarmonogramuObject pozycjaTemp = (PozycjaHarmonogramuObject) lista2.get(nrPozycji); //biore element z listy wynikowej2
             kwotaZnacznik = pozycjaTemp.getKwota();
             kwotaCentralnaZnacznik = pozycjaTemp.getKwotaCentralne();
             kwotaWlasnaZnacznik = pozycjaTemp.getKwotaWlasne();
             terminDataZnacznik = pozycjaTemp.getDataWyplaty();
             // Summary term and method come from the first entry of the group. They are blanked
             // when terms differ between instalments.
-            if (zz == 0) { //na pierwszym elemencie ustawiam termin wyplat
+            if (nrPozycji == 0) { //na pierwszym elemencie ustawiam termin wyplat
               dataPoczatekZnacznik = DateUtils.getFirstDayOfMonth(pozycjaTemp.getDataPoczatek());
               if (czyRozneTerminy) {
                 terminZnacznikPodsumowanie = "";
@@ -550,11 +550,11 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
             }
             // If the benefit started partway through the group's first month, the range begins on
             // the real start day instead of the 1st.
-            if (zz == 0 && czyTenSamRokMiesiac(DateUtils.getDataString(swiadczenie.getDataOd()), pozycjaTemp.getDataPoczatek())) {
+            if (nrPozycji == 0 && czyTenSamRokMiesiac(DateUtils.getDataString(swiadczenie.getDataOd()), pozycjaTemp.getDataPoczatek())) {
               //jesli swiadczenie ruszylo w tym samym sumarycznie miesiacu
               dataPoczatekZnacznik = DateUtils.getDataString(swiadczenie.getDataOd());
             }
-            if (zz == lista2.size() - 1) { //przechodzi przez ostatni element z listy 2
+            if (nrPozycji == lista2.size() - 1) { //przechodzi przez ostatni element z listy 2
               // An open-ended benefit whose group reaches December is printed up to "odwołania"
               // rather than to the end of December.
               if (swiadczenie.getDataDo() == null && DateUtils.getMiesiacZDaty(DateUtils.getData(pozycjaTemp.getDataPoczatek())) == 12) {
@@ -1803,9 +1803,9 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           zalacznik = (ZalacznikDoSwiadczenia) itDni.next();
           // Weekday codes "1" to "7" are mapped to names. Any other code adds nothing, but it
           // still adds a separator.
-          for (int xx = 1; xx < 8; xx++) {
-            if (zalacznik.getWartoscVarchar().trim().equals("" + xx)) {
-              dniUslugi = dniUslugi + Miesiace.dniTygodniaMap.get(xx + "");
+          for (int nrDnia = 1; nrDnia < 8; nrDnia++) {
+            if (zalacznik.getWartoscVarchar().trim().equals("" + nrDnia)) {
+              dniUslugi = dniUslugi + Miesiace.dniTygodniaMap.get(nrDnia + "");
             }
           }
           if (itDni.hasNext()) {
@@ -2045,7 +2045,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
         pozycjaPoprzednia = new PozycjaHarmonogramuObject();
         List ostatecznaLista = new ArrayList();
         Iterator itNowejListy = nowaListaPozycji.iterator();
-        int qq = 0;
+        int licznik = 0;
         // Each kept position ends on the day before the next one starts. The last one is added
         // after the loop with no end date, and then gets dataDo or the open-ended text at line
         // 1794.
@@ -2056,11 +2056,11 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
             // not differ.
             sposobRealizacjiTemp = pozycja.getSposobRealizacji();
           }
-          if (qq > 0) {
+          if (licznik > 0) {
             pozycjaPoprzednia.setDataKoniec(DateUtils.getPreviousDay(pozycja.getDataPoczatek()));
             ostatecznaLista.add(pozycjaPoprzednia);
           }
-          qq++;
+          licznik++;
           pozycjaPoprzednia = pozycja;
         }
         ostatecznaLista.add(pozycjaPoprzednia);
@@ -3688,8 +3688,8 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 					
 					lista2.add(pozycja);
 					lista1.remove(0);
-					for(int xx=0; xx<lista1.size(); xx++){
-						harmonogram = (Harmonogram)lista1.get(xx);
+					for(int nrHarmonogramu=0; nrHarmonogramu<lista1.size(); nrHarmonogramu++){
+						harmonogram = (Harmonogram)lista1.get(nrHarmonogramu);
 						PozycjaHarmonogramuObject pozycjaTemp = new PozycjaHarmonogramuObject();
 						pozycjaTemp.setTerminRealizacji(harmonogram.getTerminRealizacji());
 						pozycjaTemp.setSposobRealizacji(harmonogram.getSposobRealizacji());
@@ -3709,11 +3709,11 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 						pozycjaTemp.setDataWyplaty(DateUtils.getDataString(harmonogram.getDataRealizacji()));
 						
 						if(pozycja.equals(pozycjaTemp)){
-							lista1.remove(xx);
+							lista1.remove(nrHarmonogramu);
 							lista2.add(pozycjaTemp);
 							// Steps back after the removal so that the element shifted into this
 							// index is not skipped.
-							xx--;
+							nrHarmonogramu--;
 						}
 					}
 					// Checks the recipient by reference against the benefit's person and the
@@ -3726,15 +3726,15 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 						odbiorcaNazwisko = harmonogram.getOsoba().getNazwisko();
 						odbiorcaAdres = AdresUtils.getAdresSafeMode(harmonogram.getOsoba());
 					}
-					for(int zz=0; zz<lista2.size(); zz++){
-						PozycjaHarmonogramuObject pozycjaTemp = (PozycjaHarmonogramuObject)lista2.get(zz);
+					for(int nrPozycji=0; nrPozycji<lista2.size(); nrPozycji++){
+						PozycjaHarmonogramuObject pozycjaTemp = (PozycjaHarmonogramuObject)lista2.get(nrPozycji);
 						kwotaZnacznik = pozycjaTemp.getKwota();
 						kwotaCentralnaZnacznik = pozycjaTemp.getKwotaCentralne();
 						kwotaWlasnaZnacznik = pozycjaTemp.getKwotaWlasne();
 						terminDataZnacznik = pozycjaTemp.getDataWyplaty();
 						// The first row of a run sets its start date and its descriptions. When
 						// terms differ, the summary fields are blanked.
-						if(zz==0){
+						if(nrPozycji==0){
 							dataPoczatekZnacznik = DateUtils.getFirstDayOfMonth(pozycjaTemp.getDataPoczatek());
 							if(czyRozneTerminy){
 								terminZnacznikPodsumowanie = "";
@@ -3760,7 +3760,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 						}
 						// A run that starts in the benefit's first month begins on the exact start
 						// date instead of the 1st.
-						if(zz==0&&czyTenSamRokMiesiac(DateUtils.getDataString(swiadczenie.getDataOd()),pozycjaTemp.getDataPoczatek())){
+						if(nrPozycji==0&&czyTenSamRokMiesiac(DateUtils.getDataString(swiadczenie.getDataOd()),pozycjaTemp.getDataPoczatek())){
 							dataPoczatekZnacznik = DateUtils.getDataString(swiadczenie.getDataOd());
 						}
 						
@@ -3768,7 +3768,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 						// reaches December ends with the end wording. In the benefit's final month
 						// the run ends on the end date, and otherwise on the last day of its
 						// month.
-						if(zz==lista2.size()-1){
+						if(nrPozycji==lista2.size()-1){
 							if(swiadczenie.getDataDo()==null&&DateUtils.getMiesiacZDaty(DateUtils.getData(pozycjaTemp.getDataPoczatek()))==12){
 								if (ops.getOdwolanieText() != null && ops.getOdwolanieText().length()>0){
 									dataKoniecZnacznik = ops.getOdwolanieText().trim();
@@ -3993,7 +3993,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 				pozycjaPoprzednia= new PozycjaHarmonogramuObject();
 				List ostatecznaLista = new ArrayList();
 				Iterator itNowejListy = nowaListaPozycji.iterator();
-				int qq=0;
+				int licznik=0;
 				while(itNowejListy.hasNext()){
 					pozycja = (PozycjaHarmonogramuObject)itNowejListy.next();
 					if(pozycja.getSposobRealizacji()!=null&&pozycja.getSposobRealizacji().length()>0){
@@ -4001,11 +4001,11 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
 					}
 					// Each period ends the day before the next one starts. The last period keeps a
 					// null end, which is filled in below.
-					if(qq>0){
+					if(licznik>0){
 						pozycjaPoprzednia.setDataKoniec(DateUtils.getPreviousDay(pozycja.getDataPoczatek()));
 						ostatecznaLista.add(pozycjaPoprzednia);
 					}
-					qq++;
+					licznik++;
 					pozycjaPoprzednia = pozycja;
 				}
 				ostatecznaLista.add(pozycjaPoprzednia);
@@ -5246,8 +5246,8 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
             pozycja.setIdPodmiotu(harmonogram.getPodmiotGospodarczy().getIdPodmiotu());
             lista2.add(pozycja);
             lista1.remove(0);
-            for (int xx = 0; xx < lista1.size(); xx++) {
-                harmonogram = (Harmonogram) lista1.get(xx);
+            for (int nrHarmonogramu = 0; nrHarmonogramu < lista1.size(); nrHarmonogramu++) {
+                harmonogram = (Harmonogram) lista1.get(nrHarmonogramu);
                 pozycjaTemp = new PozycjaHarmonogramuObject();
                 // Later entries are normalised to the first day of their month, while the group's
                 // first entry keeps its exact date.
@@ -5262,12 +5262,12 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
                 pozycjaTemp.setIdPodmiotu(harmonogram.getPodmiotGospodarczy().getIdPodmiotu());
 
                 if (pozycja.equalsPodmioty(pozycjaTemp)) {
-                    lista1.remove(xx);
+                    lista1.remove(nrHarmonogramu);
                     lista2.add(pozycjaTemp);
-                    // The entry at xx was just removed, so the index steps back to re-check the
+                    // The entry at nrHarmonogramu was just removed, so the index steps back to re-check the
                     // element that shifted into its place; without this every element after a
                     // match would be skipped.
-                    xx--;
+                    nrHarmonogramu--;
                 }
             }
 
@@ -5276,15 +5276,15 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
             // Only the values of the last entry survive this loop for the amount and end date, so
             // the printed amount is the last month's amount, not the group total. The start date
             // is taken from the first entry only.
-            for (int zz = 0; zz < lista2.size(); zz++) {
-                pozycjaTemp = (PozycjaHarmonogramuObject) lista2.get(zz);
+            for (int nrPozycji = 0; nrPozycji < lista2.size(); nrPozycji++) {
+                pozycjaTemp = (PozycjaHarmonogramuObject) lista2.get(nrPozycji);
                 kwotaZnacznik = NumberUtils.getProperPolishDouble(pozycjaTemp.getKwota());
                 kwotaSlownie = NumberUtils.getSpelletNumber(pozycjaTemp.getKwota());
-                if (zz == 0)
+                if (nrPozycji == 0)
                     dataPoczatekZnacznik = DateUtils.getFirstDayOfMonth(pozycjaTemp.getDataPoczatek());
 
                 //poprawiam date poczatku, jak jest to 1 pozycja harmonogramu
-                if (zz == 0 && (DateUtils.getRokZDaty(swiadczenie.getDataOd()) == DateUtils.getRokZDaty(DateUtils.getData(pozycjaTemp.getDataPoczatek()))) &&
+                if (nrPozycji == 0 && (DateUtils.getRokZDaty(swiadczenie.getDataOd()) == DateUtils.getRokZDaty(DateUtils.getData(pozycjaTemp.getDataPoczatek()))) &&
                         (DateUtils.getMiesiacZDaty(swiadczenie.getDataOd()) == DateUtils.getMiesiacZDaty(DateUtils.getData(pozycjaTemp.getDataPoczatek()))))
                     dataPoczatekZnacznik = DateUtils.getDataString(swiadczenie.getDataOd());
 
@@ -5292,7 +5292,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
                 dataKoniecZnacznik = DateUtils.getLastDayOfMonth(pozycjaTemp.getDataPoczatek());
                 // An open-ended benefit (no end date) prints "odwołania" as the end of the last
                 // group instead of the end of its month.
-                if (zz == lista2.size() - 1) {
+                if (nrPozycji == lista2.size() - 1) {
                     if (swiadczenie.getDataDo() == null)
                         dataKoniecZnacznik = "odwołania";
                 }

@@ -138,9 +138,9 @@ public class WydrukWykazUslugAction extends SecureDispatchAction {
 
 			   // The dictionary is looked up by name with a space; if it is not found, the next
 			   // line fails on null.
-			   Slownik sss=slownikService.findByNazwaSlownika("ZAKRES USLUG");
+			   Slownik slownik=slownikService.findByNazwaSlownika("ZAKRES USLUG");
 			   // A copy is taken so the view gets a list in insertion order.
-			   List<Slowo> slowa=new ArrayList<Slowo>(sss.getSlowaKolejnoscWkladania());
+			   List<Slowo> slowa=new ArrayList<Slowo>(slownik.getSlowaKolejnoscWkladania());
 
 		request.setAttribute("nazwaZalacznika", nazwaZalacznika);
 		request.setAttribute("uslugiZ", slowa);

@@ -489,8 +489,8 @@ public class FakturaAction extends SecureDispatchAction {
 	public ActionForward deletePozycje(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception  
 	{
 		// pobranie obiektu pozycji do usuniecia
-                                    Integer iii = new Integer(request.getParameter("idPozycji"));
-                                    PozycjaFaktury pozycja = fakturaService.getPozycjaById(iii);
+                                    Integer idPozycji = new Integer(request.getParameter("idPozycji"));
+                                    PozycjaFaktury pozycja = fakturaService.getPozycjaById(idPozycji);
 			
 		// usuniecie pozycji
 		fakturaService.remove(pozycja);

@@ -1487,14 +1487,14 @@ public class ListaAction extends SecureDispatchAction {
                 Integer idHarmu =  harm.getIdHarmonogramu();
                 boolean czyPrzeliczacZamiastBracKwota = "1".equals(du.getParametryValue("84"));
                 if(czyPrzeliczacZamiastBracKwota){
-                    double ppp=0;
+                    double podstawaPrzeliczona=0;
                     if("SK_EME_01".equals(kodSwi)){
-                        ppp = (Double)mapa.get("kwotaSumaDouble")/0.2752;
+                        podstawaPrzeliczona = (Double)mapa.get("kwotaSumaDouble")/0.2752;
                     }
                     else{
-                        ppp = (Double)mapa.get("kwotaSumaDouble")/0.0900;
+                        podstawaPrzeliczona = (Double)mapa.get("kwotaSumaDouble")/0.0900;
                     }
-                    podstawySkladkiValues.put(idHarm,ppp);
+                    podstawySkladkiValues.put(idHarm,podstawaPrzeliczona);
                 }
                 else{
                     if(idDecyzji!=null){
@@ -1504,8 +1504,8 @@ public class ListaAction extends SecureDispatchAction {
                 }
 
             }
-            for(int zz=0;zz<listaPodsumowanie.size();zz++){
-                podsHelp = listaPodsumowanie.get(zz);
+            for(int nrPodsumowania=0;nrPodsumowania<listaPodsumowanie.size();nrPodsumowania++){
+                podsHelp = listaPodsumowanie.get(nrPodsumowania);
                 if (podsHelp.getKody().indexOf(kodSwi) > -1 && !(podsHelp.getKody().indexOf("_"+kodSwi) > -1)) {
                     if(swiad!=null && swiad.getRodzajCelowki()!=null && swiad.getRodzajCelowki().equals(DecyzjaConstant.KOD_SPECJALNY) && podsHelp.isCzySpecjalny()){
                         kwotaWlTemp = podsHelp.getKwotaWlasne()+kwotyNew[0];

@@ -5579,14 +5579,14 @@ public class PrzelewAction extends SecureDispatchAction {
 		    // string.
 		    try {
 			pocztaOdb = odbiorca.getPoczta().trim();
-		    } catch (Exception eeee) {
+		    } catch (Exception wyjatek) {
 			pocztaOdb = "";
 		    }
 		    try {
 
 
 			kodOdb = odbiorca.getKodPocztowy().trim();
-		    } catch (Exception eeee) {
+		    } catch (Exception wyjatek) {
 
 			kodOdb = "";
 		    }
@@ -5669,8 +5669,8 @@ public class PrzelewAction extends SecureDispatchAction {
 	    // The buffer is closed after the loop; an IOException is only printed and the records
 	    // written so far stay in the buffer.
 	    bw.close();
-	} catch (IOException eeee) {
-	    System.out.println(eeee.getMessage());
+	} catch (IOException wyjatek) {
+	    System.out.println(wyjatek.getMessage());
 	}
     }
 
@@ -5854,14 +5854,14 @@ public class PrzelewAction extends SecureDispatchAction {
 		    }
 		    try {
 			pocztaKli = poz.get("osobaDec.poczta").toString().trim();
-		    } catch (Exception eeee) {
+		    } catch (Exception wyjatek) {
 			pocztaKli = "";
 		    }
 		    try {
 
 
 			kodKli = poz.get("osobaDec.kod_pocztowy").toString().trim();
-		    } catch (Exception eeee) {
+		    } catch (Exception wyjatek) {
 
 			kodKli = "";
 		    }
@@ -5941,8 +5941,8 @@ public class PrzelewAction extends SecureDispatchAction {
 		}
 	    }   // koniec for
 	    bw.close();
-	} catch (IOException eeee) {
-	    System.out.println(eeee.getMessage());
+	} catch (IOException wyjatek) {
+	    System.out.println(wyjatek.getMessage());
 	}
     }
 
@@ -7612,13 +7612,13 @@ public class PrzelewAction extends SecureDispatchAction {
 				String numerKlientaDec = (String)rekord.get("osobaDecId");
 				String numerKlientaHar = (String)rekord.get("osobaHarId");
 				String numerKlientaSwi = (String)rekord.get("ossw.id_osoby");
-				String ttt = (String)rekord.get("podmiot.id");
+				String numerPodmiotu = (String)rekord.get("podmiot.id");
 				// Merges the rows that follow for the same client and entity into one transfer, as
 				// decided by ListaAction.porownaj. Only adjacent rows are merged, so pozycje must
 				// be sorted by client. Setting x = j makes the outer loop skip the merged rows.
 				// The positivity check below is made on the summed group; later rows are added as
 				// they are. For example, rows of 300-50 and 200-0 give wynik 450.
-				for (int j = x + 1; j < pozycje.size() && ListaAction.porownaj(numerKlientaDec,ttt,(Map)pozycje.get(j)); j++) {
+				for (int j = x + 1; j < pozycje.size() && ListaAction.porownaj(numerKlientaDec,numerPodmiotu,(Map)pozycje.get(j)); j++) {
 					Map map2 = (Map) pozycje.get(j);
 					wartosc += (Double) map2.get("kwotaSumaDouble");
 					naleznosc += (Double) map2.get("naleznosc");

@@ -366,8 +366,8 @@ public class WydrukListyAction extends SecureDispatchAction {
                 }
             }
             // ustawienie danych do podsumowania
-            for (int zz = 0; zz < listaPodsumowanie.size(); zz++) {
-                Podsumowanie podsHelp = listaPodsumowanie.get(zz);
+            for (int nrPodsumowania = 0; nrPodsumowania < listaPodsumowanie.size(); nrPodsumowania++) {
+                Podsumowanie podsHelp = listaPodsumowanie.get(nrPodsumowania);
                 boolean wlasciwePodsumowanie = podsHelp.getCzyWlasne() == null || ((podsHelp.getCzyWlasne() && kwotaWl >= 0.01) || (!podsHelp.getCzyWlasne() && kwotaCen >= 0.01));
                 if (wlasciwePodsumowanie && podsHelp.getKody().indexOf(kodSwi) > -1 && podsHelp.getKody().indexOf("_" + kodSwi) == -1
                         && ((swiad != null && swiad.getRodzajCelowki() != null && swiad.getRodzajCelowki().equals("SPECJALNY") && podsHelp.isCzySpecjalny())

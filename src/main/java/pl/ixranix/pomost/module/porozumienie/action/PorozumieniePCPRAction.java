@@ -420,7 +420,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
     private LinkedHashMap<String, PlanWyplatWplat> createPlanMap(PorozumieniePow pp) {
         LinkedHashMap<String, PlanWyplatWplat> hm = new LinkedHashMap<String, PlanWyplatWplat>();
         List plan = new ArrayList(pp.getPlanWyplatWplats());
-        Comparator ccc = new Comparator() {
+        Comparator komparator = new Comparator() {
             public int compare(Object o1, Object o2) {
                 PlanWyplatWplat p1 = (PlanWyplatWplat)o1;
                 PlanWyplatWplat p2 = (PlanWyplatWplat)o2;
@@ -428,7 +428,7 @@ public class PorozumieniePCPRAction extends SecureDispatchAction {
             }
         };
                 
-        Collections.sort(plan,ccc);
+        Collections.sort(plan,komparator);
         if (plan != null) {
             int i = 0;
             for (Iterator iter = plan.iterator(); iter.hasNext();) {

@@ -146,8 +146,8 @@ public class ZbCentrAction extends SecureDispatchAction {
             Slowo slowo = null;
             List listaKeso = ListUtils.createListFromSet(slownik.getSlowa());
             String wss = "";
-            for (int kk = 0; kk < listaKeso.size(); kk++) {
-                slowo = (Slowo) listaKeso.get(kk);
+            for (int nrSlowa = 0; nrSlowa < listaKeso.size(); nrSlowa++) {
+                slowo = (Slowo) listaKeso.get(nrSlowa);
                 if (slowo.getKodSprawozd().trim().substring(0, 4).equals("10" + daneOps.getKeso().trim().substring(2, 4))) {
                     wss = slowo.getKodSprawozd();
                 }
@@ -843,8 +843,8 @@ public class ZbCentrAction extends SecureDispatchAction {
             List lista = ZbCenDAOJDBC.getListaDoplatDozywianie(con, sprawozdForm.getRok().trim(), sprawozdForm.getKwartal().trim());
             Integer id = null;
             Sws srodki = null;
-            for (int zz = 0; zz < lista.size(); zz++) {
-                id = (Integer) lista.get(zz);
+            for (int nrDoplaty = 0; nrDoplaty < lista.size(); nrDoplaty++) {
+                id = (Integer) lista.get(nrDoplaty);
                 srodki = srodkiService.findById(id.toString());
                 iloscSwiMies1 = 0;
                 iloscSwiMies2 = 0;

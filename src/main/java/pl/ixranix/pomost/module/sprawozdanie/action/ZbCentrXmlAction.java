@@ -276,8 +276,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 			try{
 				Slownik slownik = slownikService.findById("5");
 				List listaKeso = ListUtils.createListFromSet(slownik.getSlowa());
-					for (int kk=0;kk<listaKeso.size();kk++) {
-						slowo = (Slowo) listaKeso.get(kk);
+					for (int nrSlowa=0;nrSlowa<listaKeso.size();nrSlowa++) {
+						slowo = (Slowo) listaKeso.get(nrSlowa);
 						// Only 12-character report codes whose first four characters are "10" plus
 						// characters 3–4 of the sender's KESO code count as the recipient. For
 						// example, KESO "0212…" matches codes starting "1012". If several match,
@@ -352,8 +352,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                        Map mapaKodyProblemy = new HashMap();
                        Slownik sl = slownikService.findById("44");  // Slownik - id - kody problemow w PPS
                        List listaKodyProblemy = slowoService.findSlowaBySlownik( sl );
-                       for(int xx=0;xx<listaKodyProblemy.size();xx++) {
-                           slowo = (Slowo)listaKodyProblemy.get(xx);
+                       for(int nrSlowa=0;nrSlowa<listaKodyProblemy.size();nrSlowa++) {
+                           slowo = (Slowo)listaKodyProblemy.get(nrSlowa);
                            // kod 140 mapowany na 999
                            if( slowo.getKod().trim().toLowerCase().equals("140") ) {
                         	   // Problem code 140 is always reported as 999, whatever report code
@@ -369,8 +369,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                        Map mapaKodyDecOdmowne = new HashMap();
                        sl = slownikService.findById("25");  // Slownik - id - kody dec. odmow
                        List listaKodyDecOdmowne = slowoService.findSlowaBySlownik( sl );
-                       for(int zz=0;zz<listaKodyDecOdmowne.size();zz++) {
-                           slowo = (Slowo)listaKodyDecOdmowne.get(zz);
+                       for(int nrSlowa=0;nrSlowa<listaKodyDecOdmowne.size();nrSlowa++) {
+                           slowo = (Slowo)listaKodyDecOdmowne.get(nrSlowa);
                            mapaKodyDecOdmowne.put(slowo.getKod().trim().toLowerCase(), slowo.getKodSprawozd().trim().toLowerCase() );  
                        }
                        
@@ -1366,9 +1366,9 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                     // is written as "null", and an HTML-formatted message is added to bledyZbc.
                     if(listaProblemy != null && listaProblemy.size() > 0){
                         linia.append("<Problemy>").append(nastLinia); 
-                        for(int qq = 0;qq < listaProblemy.size() && qq < 5;qq++){
-                            wywiadProblemy = (String)listaProblemy.get(qq);
-                            linia.append("<Kod_").append(qq+1).append(">").append(mapaKodyProblemy.get(wywiadProblemy)).append("</Kod_").append(qq+1).append(">").append(nastLinia);
+                        for(int nrProblemu = 0;nrProblemu < listaProblemy.size() && nrProblemu < 5;nrProblemu++){
+                            wywiadProblemy = (String)listaProblemy.get(nrProblemu);
+                            linia.append("<Kod_").append(nrProblemu+1).append(">").append(mapaKodyProblemy.get(wywiadProblemy)).append("</Kod_").append(nrProblemu+1).append(">").append(nastLinia);
                             if(mapaKodyProblemy.get(wywiadProblemy)==null)
                             	bledyZbc.add("<font color = 'red'><b>Blad w zbiorze centralnym kod problemu == null - kod: "+wywiadProblemy+"</b></font>");
                         }
@@ -1552,9 +1552,9 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
                 // Same five-code limit and null reporting as for benefits.
                 if(listaProblemy != null && listaProblemy.size() > 0){
                     linia.append("<Problemy>").append(nastLinia); 
-                    for(int qq = 0;qq < listaProblemy.size() && qq < 5;qq++){
-                        wywiadProblemy = (String)listaProblemy.get(qq);
-                        linia.append("<Kod_").append(qq+1).append(">").append(mapaKodyProblemy.get(wywiadProblemy)).append("</Kod_").append(qq+1).append(">").append(nastLinia);
+                    for(int nrProblemu = 0;nrProblemu < listaProblemy.size() && nrProblemu < 5;nrProblemu++){
+                        wywiadProblemy = (String)listaProblemy.get(nrProblemu);
+                        linia.append("<Kod_").append(nrProblemu+1).append(">").append(mapaKodyProblemy.get(wywiadProblemy)).append("</Kod_").append(nrProblemu+1).append(">").append(nastLinia);
                         if(mapaKodyProblemy.get(wywiadProblemy)==null)
                         	bledyZbc.add("<font color = 'red'><b>Blad w zbiorze centralnym kod problemu == null - kod: "+wywiadProblemy+"</b></font>");
                     }
@@ -1630,8 +1630,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 		// jezeli lista jest pusta - nie uzupelniamy pliku xml wyplatonymi swiadczeniami
 		if (lista.size() > 0)
 			dane.append("<Wydatki_Środków>" + nastLinia);
-		for (int zz = 0; zz < lista.size(); zz++) {
-			id = (Integer) lista.get(zz);
+		for (int nrDoplaty = 0; nrDoplaty < lista.size(); nrDoplaty++) {
+			id = (Integer) lista.get(nrDoplaty);
 			Sws srodki = srodkiService.findById(id.toString());
 			iloscSwiMies1 = 0;
 			iloscSwiMies2 = 0;
@@ -2084,7 +2084,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
         try {
             con = dataSource.getConnection();
             String key = null;
-            int zz = 0;
+            int licznik = 0;
             int numerWyw = 0;
             keySet = wywiadyRodz.keySet();
 
@@ -2093,7 +2093,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 
             // Runs as many times as there are entries in wywiadyRodz, taking keys from the key set
             // iterator in HashMap order.
-            for (Iterator it = keySet.iterator(); zz < wywiadyRodz.size(); zz++) {
+            for (Iterator it = keySet.iterator(); licznik < wywiadyRodz.size(); licznik++) {
                 key = (String) it.next();
                 idWywiadu = new Integer(key);
 
@@ -2533,7 +2533,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 				Double kwotaDochOs;
 				int numerZr = 0;
 				// najwyżej cztery źródła dochodu na osobę
-				for (int xx = 0; xx < mapaDoch.size() && xx < 4; xx++) {
+				for (int nrDochodu = 0; nrDochodu < mapaDoch.size() && nrDochodu < 4; nrDochodu++) {
 					// The map's iteration order decides which four sources are kept when a person
 					// has more than four, and which numbers _1.._4 they get.
 					key = (String) kluczeit.next();

@@ -717,9 +717,9 @@ public class SwiadczenieAction extends SecureDispatchAction
 						}
 					}
 
-					final Slownik sss = this.slownikService.findByNazwaSlownika("ZAKRES USLUG");
+					final Slownik slownik = this.slownikService.findByNazwaSlownika("ZAKRES USLUG");
 
-					tempL = new ArrayList(sss.getSlowaKolejnoscWkladania());
+					tempL = new ArrayList(slownik.getSlowaKolejnoscWkladania());
 					for (int indeks = 0; indeks < tempL.size(); indeks++)
 					{
 						tmp = ((Slowo) tempL.get(indeks)).getKod();
@@ -1315,9 +1315,9 @@ public class SwiadczenieAction extends SecureDispatchAction
 		{
 			final List listaZalacznikow = ListUtils.createListFromSet(swiadczenie
 				.getZalacznikiDoSwiadczenia());
-			final Slownik sss = this.slownikService.findByNazwaSlownika("ZAKRES USLUG");
+			final Slownik slownik = this.slownikService.findByNazwaSlownika("ZAKRES USLUG");
 
-			final List slowa = new ArrayList(sss.getSlowaKolejnoscWkladania());
+			final List slowa = new ArrayList(slownik.getSlowaKolejnoscWkladania());
 
 			session.setAttribute("DNITYGODNIAMAP", Miesiace.dniTygodniaMap);
 			session.setAttribute("DNITYGODNIALIST", Miesiace.dniTygodniaList);

@@ -765,9 +765,9 @@ public class PrzedluzHarmonogramAction extends SecureDispatchAction {
 		// Ustawienie daty maksymalnej, do ktorej zostanie wygenerowany harmonogram.
 		// Jesli nie pobrano daty ze strony to zakladamy ze jest to grudzien biezacego roku.
 		if (maxDate == null) {
-			Calendar ccc = Calendar.getInstance();
-			int year = ccc.get(Calendar.YEAR);
-			int month = ccc.get(Calendar.MONTH);
+			Calendar kalendarz = Calendar.getInstance();
+			int year = kalendarz.get(Calendar.YEAR);
+			int month = kalendarz.get(Calendar.MONTH);
 			
 			//Sprawdzenie czy przedluzacz kliknal przyciskdo dopiero co siedzac np. w kwietniu, jesli tak to wychodzilo by ze dopiero wczoraj bylo dzis ;)
 			if(month <= Calendar.MAY){

@@ -359,8 +359,8 @@ public class OrzeczenieWyrokAction extends SecureDispatchAction {
                 {
                     Integer kliId= (Integer)request.getSession().getAttribute("ID_KLIENTA_SESJA");
                     Osoba kli=klientService.findById(kliId);
-                    Rodzina rrr=kli.getRodzina();
-                    idRz= rrr.getIdRodziny();
+                    Rodzina rodzina=kli.getRodzina();
+                    idRz= rodzina.getIdRodziny();
                     owForm.getWyrok().setRodzaj((short)1);
                     Integer id=(Integer)  request.getAttribute("idPrzyjetegoPrzekazane");
                     if (id!=null)
@@ -371,8 +371,8 @@ public class OrzeczenieWyrokAction extends SecureDispatchAction {
                 if (dps){
                     Integer kliId= (Integer)request.getSession().getAttribute("ID_KLIENTA_SESJA");
                     Osoba kli=klientService.findById(kliId);
-                    Rodzina rrr=kli.getRodzina();
-                    idRz= rrr.getIdRodziny();
+                    Rodzina rodzina=kli.getRodzina();
+                    idRz= rodzina.getIdRodziny();
                     owForm.getWyrok().setRodzaj((short)2);//dps
                     Integer id=(Integer)  request.getAttribute("idPrzyjetegoPrzekazane");
                     if (id!=null)

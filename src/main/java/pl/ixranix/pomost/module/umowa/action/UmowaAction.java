@@ -430,18 +430,18 @@ public class UmowaAction
 		
 		UmowaForm umowaForm = (UmowaForm) session.getAttribute("umowaForm");
 		List lista = umowaForm.getListaDzialan();
-		Iterator zz = lista.iterator();
-		int qqq=0;
-		int aaa = -1;
-		while (zz.hasNext()) {
-			KontraktDzialania dzialanieTemp = (KontraktDzialania) zz.next();
+		Iterator iter = lista.iterator();
+		int nrDzialania=0;
+		int nrDoUsuniecia = -1;
+		while (iter.hasNext()) {
+			KontraktDzialania dzialanieTemp = (KontraktDzialania) iter.next();
 			if (dzialanieTemp.getId() != null && dzialanieTemp.getId().equals(dzialanie.getId())) {
-				aaa = qqq;
+				nrDoUsuniecia = nrDzialania;
 			} 
-			qqq++;
+			nrDzialania++;
 		}
-		if (aaa >= 0) {
-			lista.remove(aaa);
+		if (nrDoUsuniecia >= 0) {
+			lista.remove(nrDoUsuniecia);
 		}
 		dzialanie.setOsoba(osoba);
 		dzialanie.setPracownik(pracownik);

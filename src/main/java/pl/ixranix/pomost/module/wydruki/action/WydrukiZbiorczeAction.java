@@ -3009,18 +3009,18 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         Iterator iterek = lz.iterator();
         Map.Entry mE = iterek.hasNext() ? (Map.Entry) iterek.next() : null;
         String popKey = "";
-        String zzz = mE != null ? (String) mE.getKey() : "";
-        popKey = zzz = ((zzz != null && zzz.length() > 0) ? zzz.substring(0, zzz.lastIndexOf('_')) : "");
-        int zestawPoprz = zzz.length() > 0 ? ZasilkiUtils.getZasilekByKod(zzz).getZestaw() : 0;
+        String pierwszyKod = mE != null ? (String) mE.getKey() : "";
+        popKey = pierwszyKod = ((pierwszyKod != null && pierwszyKod.length() > 0) ? pierwszyKod.substring(0, pierwszyKod.lastIndexOf('_')) : "");
+        int zestawPoprz = pierwszyKod.length() > 0 ? ZasilkiUtils.getZasilekByKod(pierwszyKod).getZestaw() : 0;
         iterek = lz.iterator();
         double sumkac = 0.0;
         double sumkaw = 0.0;
         int zest = 0;
         while (iterek.hasNext()) {
             mE = (Map.Entry) iterek.next();
-            String sss = (String) mE.getKey();
-            sss = sss.substring(0, sss.lastIndexOf('_'));
-            int zestaw = ZasilkiUtils.getZasilekByKod(sss).getZestaw();
+            String kodZasilku = (String) mE.getKey();
+            kodZasilku = kodZasilku.substring(0, kodZasilku.lastIndexOf('_'));
+            int zestaw = ZasilkiUtils.getZasilekByKod(kodZasilku).getZestaw();
             zest = zestaw;
             if (zestaw == zestawPoprz) {   // ZESTAW NIEZMIENIONY
                 tMapKwotyZapl.put(mE.getKey(), mE.getValue());
@@ -3051,9 +3051,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
                     sumkaw += mE.getValue() != null ? (Double) mE.getValue() : 0.0;
                 }
             }
-            sss = (String) mE.getKey();
-            popKey = sss = sss.substring(0, sss.lastIndexOf('_'));
-            zestawPoprz = ZasilkiUtils.getZasilekByKod(sss).getZestaw();
+            kodZasilku = (String) mE.getKey();
+            popKey = kodZasilku = kodZasilku.substring(0, kodZasilku.lastIndexOf('_'));
+            zestawPoprz = ZasilkiUtils.getZasilekByKod(kodZasilku).getZestaw();
         }
         tMapKwotyZapl.put(new StringBuilder(String.valueOf(zest)).append("_sumac").toString(), new Double(sumkac));
         tMapKwotyZapl.put(new StringBuilder(String.valueOf(zest)).append("_sumaw").toString(), new Double(sumkaw));
@@ -3063,15 +3063,15 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
         iterek = lr.iterator();
         mE = iterek.hasNext() ? (Map.Entry) iterek.next() : null;
         popKey = "";
-        zzz = mE != null ? (String) mE.getKey() : "";
-        popKey = zzz = (zzz.length() > 0 ? zzz.substring(0, zzz.lastIndexOf('_')) : "");
-        zestawPoprz = zzz.length() > 0 ? ZasilkiUtils.getZasilekByKod(zzz).getZestaw() : 0;
+        pierwszyKod = mE != null ? (String) mE.getKey() : "";
+        popKey = pierwszyKod = (pierwszyKod.length() > 0 ? pierwszyKod.substring(0, pierwszyKod.lastIndexOf('_')) : "");
+        zestawPoprz = pierwszyKod.length() > 0 ? ZasilkiUtils.getZasilekByKod(pierwszyKod).getZestaw() : 0;
         iterek = lr.iterator();
         while (iterek.hasNext()) {
             mE = (Map.Entry) iterek.next();
-            String sss = (String) mE.getKey();
-            sss = sss.substring(0, sss.lastIndexOf('_'));
-            int zestaw = ZasilkiUtils.getZasilekByKod(sss).getZestaw();
+            String kodZasilku = (String) mE.getKey();
+            kodZasilku = kodZasilku.substring(0, kodZasilku.lastIndexOf('_'));
+            int zestaw = ZasilkiUtils.getZasilekByKod(kodZasilku).getZestaw();
             zest = zestaw;
             if (zestaw == zestawPoprz) {
                 tMapKwotyZreal.put(mE.getKey(), mE.getValue());
@@ -3101,9 +3101,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
                     sumkaw += mE.getValue() != null ? (Double) mE.getValue() : 0.0;
                 }
             }
-            sss = (String) mE.getKey();
-            popKey = sss = sss.substring(0, sss.lastIndexOf('_'));
-            zestawPoprz = ZasilkiUtils.getZasilekByKod(sss).getZestaw();
+            kodZasilku = (String) mE.getKey();
+            popKey = kodZasilku = kodZasilku.substring(0, kodZasilku.lastIndexOf('_'));
+            zestawPoprz = ZasilkiUtils.getZasilekByKod(kodZasilku).getZestaw();
         }
         tMapKwotyZreal.put(new StringBuilder(String.valueOf(zest)).append("_sumac").toString(), new Double(sumkac));
         tMapKwotyZreal.put(new StringBuilder(String.valueOf(zest)).append("_sumaw").toString(), new Double(sumkaw));
@@ -3177,9 +3177,9 @@ public class WydrukiZbiorczeAction extends SecureDispatchAction
 
             //Pobieramy obiekty
 
-            for (int xx = 0; xx<listaId.size(); xx++){
+            for (int nrPracy = 0; nrPracy<listaId.size(); nrPracy++){
 
-                Integer idPracy = (Integer) listaId.get(xx);
+                Integer idPracy = (Integer) listaId.get(nrPracy);
                 PracaSocjalna praca = this.pracaSocjalnaService.findById(idPracy);
 
                 listaPrac.add(praca);

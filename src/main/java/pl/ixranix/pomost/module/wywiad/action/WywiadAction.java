@@ -4786,13 +4786,13 @@ public class WywiadAction extends SecureDispatchAction {
 		// druga iteracja
 		System.out.println("szukamy wywiadu wsrod aktualizacji: ");
 		if (wynikWywiady.size() > 0) {
-			Wywiad test = null;
-			while ((test = wynikWywiady.pollLast()) != null) {
-				System.out.println(test.getIdWywiadu());
-				List<WywiadOsoba> wwowynik = new ArrayList(test
+			Wywiad aktualizacja = null;
+			while ((aktualizacja = wynikWywiady.pollLast()) != null) {
+				System.out.println(aktualizacja.getIdWywiadu());
+				List<WywiadOsoba> wwowynik = new ArrayList(aktualizacja
 						.getWywiadyOsoby());
 				if (wwowynik != null && wwowynik.size() > 0) {
-					wynik = test;
+					wynik = aktualizacja;
 					break;
 				}
 			}
@@ -4953,9 +4953,9 @@ public class WywiadAction extends SecureDispatchAction {
 						for (WywiadOsoba wywiadOsoba : lwo) {
 							Osoba o = wywiadOsoba.getOsoba();
 							Integer idOsoby = o.getIdOsoby();
-							List<WywiadOsoba> lll = new ArrayList<WywiadOsoba>(naprawTenWywiad.getWywiadyOsoby());
+							List<WywiadOsoba> naprawianeWywiadyOsoby = new ArrayList<WywiadOsoba>(naprawTenWywiad.getWywiadyOsoby());
 							WywiadOsoba naprawianeWO = null;
-							for (WywiadOsoba wywiadOsoba2 : lll) {
+							for (WywiadOsoba wywiadOsoba2 : naprawianeWywiadyOsoby) {
 								// Persons are matched by their id, not by the entry object. If
 								// several entries match, the last one wins, though after the
 								// clean-up above each person has only one.

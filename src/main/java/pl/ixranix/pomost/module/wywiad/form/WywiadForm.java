@@ -1125,16 +1125,16 @@ public class WywiadForm extends MutableValidatorForm {
 		// as a missing code for the key or an amount that BigDecimal cannot parse, is swallowed
 		// and the loop moves on. niePodano is computed here but no error is raised from it.
 		Set keje = wartoscDochodu.keySet();
-		 Iterator iii=keje.iterator();
-		 while(iii.hasNext()){
-			 klu = (String)iii.next();
+		 Iterator itKluczy=keje.iterator();
+		 while(itKluczy.hasNext()){
+			 klu = (String)itKluczy.next();
 			 try{
 				 wd =(String) wartoscDochodu.get(klu);
 				 String kodZrodlaDoch = getKodZrodlaDochodu(Integer.parseInt(klu));
 				 if((!kodZrodlaDoch.trim().equals("00"))&&(wartoscDochodu!=null) && ((String)wartoscDochodu.get(klu)!=null) && (((String)wartoscDochodu.get(klu)).length()>0)){ 
 					 // The BigDecimal is built only to prove the amount parses. A value like
 					 // "12,50" throws and is skipped, so it does not count as given.
-					 BigDecimal ddd = new BigDecimal((String)wartoscDochodu.get(klu));
+					 BigDecimal kwota = new BigDecimal((String)wartoscDochodu.get(klu));
 					 niePodano=false;
 					 break;
 				 }

@@ -403,7 +403,6 @@ public class XMLAction extends SecureDispatchAction {
 		 
 		 
 				transformer.transform(xmlSource, new StreamResult(writer));
-				String sss = "";
 				writer.flush();
 				try{
 					writer.close();
