@@ -44,12 +44,11 @@ public class ZapytEKSMOoN implements UslugiEKSMOoNPort {
 
     private static Optional<Dane.Osoba> osoba(KzadUdostepnienieDanychOrzeczeniaPSTyp.KryteriaOsoba kryteria) {
         Dane dane = SerwerCSiZS.dane();
-        if (kryteria instanceof KzadUdostepnienieDanychOrzeczeniaPSTyp.KryteriaOsoba) {
-            KzadUdostepnienieDanychOrzeczeniaPSTyp.KryteriaOsoba k = (KzadUdostepnienieDanychOrzeczeniaPSTyp.KryteriaOsoba) kryteria;
-            if (k.getKryteriaWymPesel() != null) {
-                return dane.osoba(k.getKryteriaWymPesel().getPesel());
-            } else if (k.getKryteriaWymDaneOsoby() != null) {
-                return dane.osoby(k.getKryteriaWymDaneOsoby().getNazwisko(), k.getKryteriaWymDaneOsoby().getImie1(), k.getKryteriaWymDaneOsoby().getDataUrodzenia()).stream().findFirst();
+        if (kryteria != null) {
+            if (kryteria.getKryteriaWymPesel() != null) {
+                return dane.osoba(kryteria.getKryteriaWymPesel().getPesel());
+            } else if (kryteria.getKryteriaWymDaneOsoby() != null) {
+                return dane.osoby(kryteria.getKryteriaWymDaneOsoby().getNazwisko(), kryteria.getKryteriaWymDaneOsoby().getImie1(), kryteria.getKryteriaWymDaneOsoby().getDataUrodzenia()).stream().findFirst();
             }
         }
         throw new IllegalArgumentException("Nie podano kryteriów wyszukiwania osoby");
