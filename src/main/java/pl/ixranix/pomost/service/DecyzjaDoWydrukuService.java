@@ -12,6 +12,6 @@ public interface DecyzjaDoWydrukuService {
     DecyzjaDoWydruku findByDecyzja(Decyzja d);
 
     void delete(DecyzjaDoWydruku dd);
-    void save(DecyzjaDoWydruku ddd);
+    void save(DecyzjaDoWydruku decyzjaDoWydruku);
     void update(DecyzjaDoWydruku dd);
 }
