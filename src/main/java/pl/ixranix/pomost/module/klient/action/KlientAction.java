@@ -95,6 +95,7 @@ import pl.ixranix.pomost.util.Pager;
 import pl.ixranix.pomost.system.uzytkownicy.PrawaUtils;
 import pl.ixranix.pomost.util.constants.DecyzjaConstant;
 import pl.ixranix.pomost.util.constants.Filie;
+import pl.ixranix.pomost.util.constants.HarmonogramConstant;
 import pl.ixranix.pomost.util.objects.UwagaBean;
 import pl.ixranix.pomost.util.rodzinyzastepcze.LiczbaDzieciRz;
 import pl.ixranix.pomost.util.rodzinyzastepcze.RzPodstawaUmieszczenia;
@@ -2188,7 +2189,7 @@ public class KlientAction extends SecureDispatchAction {
 						e.printStackTrace();
 					}
 				}
-				h.setStatus("3");
+				h.setStatus(HarmonogramConstant.ANULOWANE_KEY);
 				harmonogramService.save(h);
 			}
 			

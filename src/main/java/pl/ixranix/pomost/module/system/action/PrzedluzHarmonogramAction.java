@@ -49,6 +49,7 @@ import pl.ixranix.pomost.util.FormUtils;
 import pl.ixranix.pomost.util.NumberUtils;
 import pl.ixranix.pomost.util.ParametrySystemoweUtils;
 import pl.ixranix.pomost.util.ZasilkiUtils;
+import pl.ixranix.pomost.util.constants.DecyzjaConstant;
 import pl.ixranix.pomost.util.constants.SwiadczenieConstant;
 import pl.ixranix.pomost.util.objects.ZasilekBean;
 
@@ -298,7 +299,7 @@ public class PrzedluzHarmonogramAction extends SecureDispatchAction {
 		nd.setDataPodjecia(dataPodjecia);
 		nd.setUrzNr("NULL");
 		nd.setKodStatusu("03");
-		nd.setKodRodzaju("03");
+		nd.setKodRodzaju(DecyzjaConstant.DECYZJA_ZMIENIAJACA_KEY);
 		nd.setWsprawie(staraDecyzja.getWsprawie());
 		nd.setDecyzjaByIdWstrzymywanej(staraDecyzja);
 		if (podstawaPrawna != null) {
