@@ -1292,7 +1292,7 @@ else
 			if( "RZ_PLACOW".equals(String.valueOf(zalacznik.getKod()).trim()) ) {
 				// The integer value is kept only if it is an Integer. Otherwise it is left as
 				// null.
-				Integer idPlacowki = (zalacznik.getWartoscInteger() instanceof Integer ? zalacznik.getWartoscInteger() : null);
+				Integer idPlacowki = zalacznik.getWartoscInteger() instanceof Integer ? zalacznik.getWartoscInteger() : null;
 				String gdzieUm = String.valueOf(zalacznik.getWartoscVarchar()).trim();
 				String idTypuInst = String.valueOf(zalacznik.getWartoscVarchar2()).trim();
 				osobyZwniosku.add(zalacznik.getOsoba());

@@ -2959,7 +2959,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
         if (swiadczenie.getHarmonogramy() != null && swiadczenie.getHarmonogramy().size() > 0) {
           // The payment method is taken from the first element of the schedule set in that set's
           // iteration order.
-          String sposobR = (new ArrayList<Harmonogram>(swiadczenie.getHarmonogramy()).get(0)).getSposobRealizacji();
+          String sposobR = new ArrayList<Harmonogram>(swiadczenie.getHarmonogramy()).get(0).getSposobRealizacji();
           mapa.put("$swiadczenieRZ_sposob" + indeks, mapaSposobow.get(sposobR));
         }
         try {
@@ -3182,7 +3182,7 @@ public class WydrukDecyzjiAction extends SecureDispatchAction {
           mapa.put("$swiadczeniePCPR_opis" + indeks, nazwaZasilku);
         }
         if (swiadczenie.getHarmonogramy() != null && swiadczenie.getHarmonogramy().size() > 0) {
-          String sposobR = (new ArrayList<Harmonogram>(swiadczenie.getHarmonogramy()).get(0)).getSposobRealizacji();
+          String sposobR = new ArrayList<Harmonogram>(swiadczenie.getHarmonogramy()).get(0).getSposobRealizacji();
           mapa.put("$swiadczeniePCPR_sposob" + indeks, mapaSposobow.get(sposobR));
         }
         try {

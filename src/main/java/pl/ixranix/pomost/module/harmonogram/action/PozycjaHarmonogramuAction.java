@@ -304,7 +304,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         Iterator i = ids.iterator();
         while (i.hasNext()) {
             String id = (String) i.next();
-            Harmonogram har = 
+            Harmonogram har =
                     getHarmonogramService().findById(id);
 
             Iterator j = fields.iterator();
@@ -815,7 +815,7 @@ public class PozycjaHarmonogramuAction extends SecureDispatchAction {
         String idHarmonogramu = request
                 .getParameter("idHarmonogramu");
 
-        Harmonogram harmonogram = 
+        Harmonogram harmonogram =
                 harmonogramService.findById(idHarmonogramu);
 
         Swiadczenie s = harmonogram.getSwiadczenie();

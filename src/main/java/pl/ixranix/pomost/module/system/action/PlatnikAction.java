@@ -650,8 +650,8 @@ public class PlatnikAction extends SecureDispatchAction {
 			String imie = null;
 			String nazwisko = "";
 			String nazwiskoImie = null;
-			nazwisko = (mZdrow.get("osobaDec.nazwisko") != null ? (String) mZdrow.get("osobaDec.nazwisko") : "");
-			imie = (mZdrow.get("osobaDec.imie") != null ? (String) mZdrow.get("osobaDec.imie") : "");
+			nazwisko = mZdrow.get("osobaDec.nazwisko") != null ? (String) mZdrow.get("osobaDec.nazwisko") : "";
+			imie = mZdrow.get("osobaDec.imie") != null ? (String) mZdrow.get("osobaDec.imie") : "";
 			nazwiskoImie = nazwisko.trim() + " " + imie.trim();
 
 			bw.write("<DDORZA>".getBytes()); 
