@@ -476,7 +476,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
                 // String.valueOf turns a null family code into "null", so the
                 // contains test does not throw. The extra item is hidden whenever the code
                 // contains "110" anywhere.
-                czyDodatekPokazywac = !(String.valueOf(r.getRodzinaZastepcza().getKodRodzRodziny())).contains("110");
+                czyDodatekPokazywac = !String.valueOf(r.getRodzinaZastepcza().getKodRodzRodziny()).contains("110");
 
                 request.setAttribute("czyPokazywac", czyDodatekPokazywac);
                 request.setAttribute("czyTaSamaRodzina", czyWniosekZInnejRodziny);
@@ -504,7 +504,7 @@ public class PodpowiedzAction extends SecureDispatchAction {
                 boolean czyWniosekZInnejRodziny = !r.getIdRodziny().equals(rklient.getIdRodziny());
                 boolean czyDodatekPokazywac;
 
-                czyDodatekPokazywac = !(String.valueOf(r.getRodzinaZastepcza().getKodRodzRodziny())).contains("110");
+                czyDodatekPokazywac = !String.valueOf(r.getRodzinaZastepcza().getKodRodzRodziny()).contains("110");
 
                 request.setAttribute("czyPokazywac", czyDodatekPokazywac);
                 request.setAttribute("czyTaSamaRodzina", czyWniosekZInnejRodziny);
