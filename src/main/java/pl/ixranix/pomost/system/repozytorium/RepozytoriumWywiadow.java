@@ -49,15 +49,15 @@ public class RepozytoriumWywiadow {
 	}
 	
 	public boolean dokumentIstnieje(@Nonnull Path sciezka) {
-		return Files.exists(katalog.resolve(sciezka));
+		return Files.exists(wKatalogu(sciezka));
 	}
 
 	public byte[] wczytajTresc(@Nonnull Path sciezka) throws IOException  {
-		return Files.readAllBytes(katalog.resolve(sciezka));
+		return Files.readAllBytes(wKatalogu(sciezka));
 	}
 	
 	public InputStream streamujTresc(@Nonnull Path sciezka) throws FileNotFoundException {
-		return new FileInputStream(katalog.resolve(sciezka).toFile());
+		return new FileInputStream(wKatalogu(sciezka).toFile());
 	}
 	
 	/**
@@ -66,7 +66,7 @@ public class RepozytoriumWywiadow {
 	 */
 	public <T> T wczytaj(@Nonnull Path sciezka) {
 		try {
-			File plik = katalog.resolve(sciezka).toFile();
+			File plik = wKatalogu(sciezka).toFile();
 			return plik.exists() ? (T) unmarshaller().unmarshal(plik) : null;
 		} catch (JAXBException impossible) {
 			// JAXB failures are rethrown unchecked, so callers get no checked exception for
@@ -84,7 +84,7 @@ public class RepozytoriumWywiadow {
 	}
 
 	public void zapisz(@Nonnull byte[] tresc, @Nonnull Path sciezka) throws IOException {
-		Path pelnaSciezka = katalog.resolve(sciezka);
+		Path pelnaSciezka = wKatalogu(sciezka);
 		// Parent directories are created first so that writing to a nested path that does not
 		// exist yet succeeds.
 		uwtorzWszystkieDoRodzicaWlacznie(pelnaSciezka);
@@ -93,7 +93,7 @@ public class RepozytoriumWywiadow {
 
 	public<T> void zapisz(@Nonnull T dokument, @Nonnull Path sciezka) {
 		try {
-			Path pelnaSciezka = katalog.resolve(sciezka);
+			Path pelnaSciezka = wKatalogu(sciezka);
 			uwtorzWszystkieDoRodzicaWlacznie(pelnaSciezka);
 			marshaller().marshal(dokument, pelnaSciezka.toFile());
 		} catch (Throwable t) {
@@ -102,7 +102,7 @@ public class RepozytoriumWywiadow {
 	}
 
 	public void usun(@Nonnull Path sciezka) throws IOException {
-		Files.deleteIfExists(katalog.resolve(sciezka));
+		Files.deleteIfExists(wKatalogu(sciezka));
 	}
 
 	/**
@@ -118,6 +118,15 @@ public class RepozytoriumWywiadow {
 	
 	private Unmarshaller unmarshaller() throws JAXBException {
 		return jaxbContext.createUnmarshaller();
+	}
+
+	/** The document's full path; a path that leads out of the folder of interviews is refused. */
+	private Path wKatalogu(Path sciezka) {
+		Path pelnaSciezka = katalog.resolve(sciezka).normalize();
+		if (!pelnaSciezka.startsWith(katalog.normalize())) {
+			throw new IllegalArgumentException("Ścieżka poza katalogiem wywiadów: " + sciezka);
+		}
+		return pelnaSciezka;
 	}
 
 	private void uwtorzWszystkieDoRodzicaWlacznie(java.nio.file.Path sciezka) throws IOException {
