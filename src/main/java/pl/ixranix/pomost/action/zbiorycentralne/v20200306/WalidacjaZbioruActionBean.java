@@ -75,6 +75,7 @@ import pl.ixranix.pomost.service.SlowoService;
 import pl.ixranix.pomost.service.SwiadczenieService;
 import pl.ixranix.pomost.service.WniosekService;
 import pl.ixranix.pomost.service.WywiadService;
+import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 import pl.ixranix.pomost.util.Komparatory;
 import pl.ixranix.pomost.util.MapUtils;
 
@@ -129,6 +130,9 @@ public class WalidacjaZbioruActionBean extends MainActionBean {
     @Autowired
     private WywiadService wywiadService;
 
+    @Autowired
+    private Repozytorium repozytorium;
+
     @Validate(required = true)
     private Path sciezka;
 
@@ -143,9 +147,15 @@ public class WalidacjaZbioruActionBean extends MainActionBean {
     private List<BladWalidacji> bledyWalidacji = new ArrayList<>();
 
     private void waliduj(ValidationErrors validationErrors) throws Exception {
-        List<String> bledyXSD = walidatorStrukturyZBRCEN.validate(new StreamSource(sciezka.toUri().toString()));
+        Path katalogSprawozdan = repozytorium.sprawozdaniaPath().toAbsolutePath().normalize();
+        Path plik = sciezka.toAbsolutePath().normalize();
+        if (!plik.startsWith(katalogSprawozdan)) {
+            validationErrors.add("sciezka", new SimpleError("Nieprawidłowa ścieżka pliku!"));
+            return;
+        }
+        List<String> bledyXSD = walidatorStrukturyZBRCEN.validate(new StreamSource(plik.toUri().toString()));
         if (bledyXSD.isEmpty()) {
-            zbrcen = JAXB.unmarshal(sciezka.toUri(), ZBRCEN.class);
+            zbrcen = JAXB.unmarshal(plik.toUri(), ZBRCEN.class);
             Errors errors = new BeanPropertyBindingResult(zbrcen, "zbrcen");
             WalidacjeZBRCEN.waliduj(zbrcen, errors);
             walidatorZBRCEN.validate(zbrcen, errors);
@@ -184,7 +194,7 @@ public class WalidacjaZbioruActionBean extends MainActionBean {
                 }
             }
         } else {
-            linieZbioru = Files.readAllLines(sciezka, StandardCharsets.UTF_8);
+            linieZbioru = Files.readAllLines(plik, StandardCharsets.UTF_8);
             for (String b : bledyXSD) {
                 validationErrors.add("zbrcen", new SimpleError(b));
                 Matcher matcher = WZORZEC_LINII_BLEDU.matcher(b);
