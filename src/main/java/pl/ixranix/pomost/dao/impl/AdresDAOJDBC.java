@@ -7,8 +7,10 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.firebirdsql.jdbc.FBDriver;
+import org.springframework.web.context.ContextLoader;
 
 import pl.ixranix.pomost.module.system.action.LoginAction;
 
@@ -33,7 +35,10 @@ public class AdresDAOJDBC {
 		try {
 			  DriverManager.registerDriver(new FBDriver());
 			  Class.forName("org.firebirdsql.jdbc.FBDriver");
-			  conn = DriverManager.getConnection(url, "sysdba", "masterkey");
+			  // The account comes from the settings (adresy.uzytkownik, adresy.haslo), as the program's own
+			  // database's does.
+			  Properties ustawienia = (Properties) ContextLoader.getCurrentWebApplicationContext().getBean("appProperties");
+			  conn = DriverManager.getConnection(url, ustawienia.getProperty("adresy.uzytkownik"), ustawienia.getProperty("adresy.haslo"));
 		} catch (Exception e) {
 			System.out.println("Nieudane po\u0142\u0105czenie z baza danych zawierajaca adresy. ");
 		}
