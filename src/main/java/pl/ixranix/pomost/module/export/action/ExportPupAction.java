@@ -20,11 +20,15 @@ import pl.ixranix.pomost.generic.DispatchAction;
 import pl.ixranix.pomost.pup.Eksport;
 import pl.ixranix.pomost.pup.model.Parametry;
 import pl.ixranix.pomost.pup.model.Wynik;
+import pl.ixranix.pomost.system.repozytorium.Repozytorium;
 
 public class ExportPupAction extends DispatchAction {
 
 	@Autowired
 	private Eksport pupEksport;
+
+	@Autowired
+	private Repozytorium repozytorium;
 
 	@Deprecated
 	public ActionForward exportPupCalosc(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws SQLException, IOException {
@@ -45,10 +49,17 @@ public class ExportPupAction extends DispatchAction {
 
 	private ActionForward exportPup(RodzajPrzesyluEnumTyp typ, ActionMapping mapping, HttpServletRequest request) throws SQLException, IOException {
 		HttpSession session = request.getSession();
-		Path _sciezka = Paths.get(request.getParameter("sciezka"));
+		Path _katalog = repozytorium.katalogPlikowGenerowanych().toAbsolutePath().normalize();
+		Path _sciezka = _katalog.resolve(request.getParameter("sciezka")).normalize();
+		if (!_sciezka.startsWith(_katalog)) {
+			throw new IllegalArgumentException("Katalog eksportu poza katalogiem plików: '" + _sciezka + "'");
+		}
 		session.setAttribute("sciezka", _sciezka.toString());
 		Path _plikConf = Paths.get(request.getParameter("plikConf"));
-		Path _sciezkaDoConf = _sciezka.resolve(_plikConf);
+		Path _sciezkaDoConf = _sciezka.resolve(_plikConf).normalize();
+		if (!_sciezkaDoConf.startsWith(_sciezka)) {
+			throw new IllegalArgumentException("Plik konfiguracji poza katalogiem eksportu: '" + _sciezkaDoConf + "'");
+		}
 		session.setAttribute("sciezkaDoConf", _sciezkaDoConf.toString());
 		Parametry _parametry = new Parametry()
 			  .withPlikConf(_plikConf)
