@@ -26,6 +26,7 @@ import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.util.FileUtils;
 import pl.ixranix.pomost.util.MailSender;
 import pl.ixranix.pomost.util.constants.ConstantStandard;
+import pl.ixranix.pomost.util.settings.PomostPaths;
 
 public class SendMailAction extends SecureDispatchAction{
 	private static final Log log = LogFactory.getLog(SendMailAction.class);
@@ -255,6 +256,12 @@ public class SendMailAction extends SecureDispatchAction{
         }
         List filesToSend = null;
         File file = new File(directoryOrFile);
+        File katalog = new File(PomostPaths.getInstance().getKatalogPlikowGenerowanych());
+        if(!file.getCanonicalFile().toPath().startsWith(katalog.getCanonicalFile().toPath()))
+        {
+        	log.error("directory or file outside the repository: "+directoryOrFile);
+        	throw new Exception("directory or file outside the repository: "+directoryOrFile);
+        }
         if(file.isDirectory())
         {
         	filesToSend = new ArrayList();
