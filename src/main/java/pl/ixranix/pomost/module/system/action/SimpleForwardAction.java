@@ -1,5 +1,6 @@
 package pl.ixranix.pomost.module.system.action;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -12,6 +13,10 @@ public class SimpleForwardAction extends Action{
 	public ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) throws Exception {
 		String destination = request.getParameter("reqCode");
-		return new ActionForward(destination);   
+		ActionForward forward = mapping.findForward(destination);
+		if (forward == null) {
+			throw new ServletException("No forward '" + destination + "' in " + mapping.getPath());
+		}
+		return forward;
 	}
 }
