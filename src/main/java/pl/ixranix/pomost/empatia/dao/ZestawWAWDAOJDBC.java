@@ -2,7 +2,9 @@ package pl.ixranix.pomost.empatia.dao;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.Stack;
 
@@ -38,6 +40,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 	private Set<Integer> harmSet = new HashSet<Integer>();
 	private Set<Integer> osobySet = new HashSet<Integer>();
 	private Set<Integer> rodzinySet = new HashSet<Integer>();
+	private List<Object> parametry = new ArrayList<Object>();
 	
 	private JdbcTemplate jdbcTemplate;
 
@@ -77,6 +80,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
  
 			sql+=" where harmonogram.data_za between '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataOd().toString()))+"' and '"+ dateFormatter.print(org.joda.time.LocalDate.parse(zestaw.getDataDo().toString()))+"'";
 				sql += " and (";
+				parametry = new ArrayList<Object>();
 			
 				sql += dodajWarunki(waw);
 				
@@ -88,7 +92,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 				{
 					reset();
 					ResultSetExtractor<Integer> rse = new EkstraktorWAW();
-					Object obj = jdbcTemplate.query(sql, rse);
+					Object obj = jdbcTemplate.query(sql, rse, parametry.toArray());
 					log.debug("Ilosc przetworzonych danych: "+ obj);
 					
 					waw.getWartosci().getKodWartosciAndWartosc();
@@ -405,42 +409,72 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 		switch (_operatorTyp)
 		{
 			case EQU: //=
-				return "="+ ograniczenie.getWartosc();
+				return "="+ literal(ograniczenie.getWartosc());
 
 			case NEQ: //!=
-				return "!="+ ograniczenie.getWartosc();
+				return "!="+ literal(ograniczenie.getWartosc());
 
 			case LSS: //<
-				return "<"+ ograniczenie.getWartosc();
+				return "<"+ literal(ograniczenie.getWartosc());
 
 			case LSE: //<=
-				return "<="+ ograniczenie.getWartosc();
+				return "<="+ literal(ograniczenie.getWartosc());
 
 			case GTR: //>
-				return ">"+ ograniczenie.getWartosc();
+				return ">"+ literal(ograniczenie.getWartosc());
 
 			case GTE: //>=
-				return ">="+ ograniczenie.getWartosc();
+				return ">="+ literal(ograniczenie.getWartosc());
 
 			case LST: //in (a, b, c)
-				return "in ("+ ograniczenie.getWartosc()+ ")";
+				return "in ("+ parametryListy(ograniczenie.getWartosc())+ ")";
 
 			case NLS: //not in (a, b, c)
-				return "not in ("+ ograniczenie.getWartosc()+ ")";
+				return "not in ("+ parametryListy(ograniczenie.getWartosc())+ ")";
 
 			case LKB: //like 'a%'
-				return "like '"+ ograniczenie.getWartosc()+ "%'";
+				return "like "+ parametr(ograniczenie.getWartosc()+ "%");
 
 			case LKE: //like '%a'
-				return "like '%"+ ograniczenie.getWartosc() + "'";
+				return "like "+ parametr("%"+ ograniczenie.getWartosc());
 
 			case LKA: //like '%a%'
-				return "like '%"+ ograniczenie.getWartosc()+ "%'";
+				return "like "+ parametr("%"+ ograniczenie.getWartosc()+ "%");
 			default:
 				log.info("NIEROZPOZNANY OPERATOR: "+ ograniczenie.getOperator().value());
 			
 		}		
 		return "";
+	}
+
+	/**
+	 * Metoda dodaje wartosc do parametrow zapytania i zwraca jej znacznik
+	 */
+	private String parametr(String wartosc)
+	{
+		parametry.add(wartosc);
+		return "?";
+	}
+
+	/**
+	 * Metoda dodaje do parametrow zapytania wartosc podana jak stala SQL ('a' lub 1) i zwraca jej znacznik
+	 */
+	private String literal(String wartosc)
+	{
+		return parametr(StringUtils.strip(StringUtils.trim(wartosc), "'"));
+	}
+
+	/**
+	 * Metoda dodaje wartosci listy (a, b, c) do parametrow zapytania i zwraca ich znaczniki
+	 */
+	private String parametryListy(String wartosci)
+	{
+		String znaczniki = "";
+		for (String wartosc : StringUtils.split(StringUtils.defaultString(wartosci), ','))
+		{
+			znaczniki += (znaczniki.isEmpty() ? "" : ", ") + literal(wartosc);
+		}
+		return znaczniki;
 	}
 
 	private void reset()
