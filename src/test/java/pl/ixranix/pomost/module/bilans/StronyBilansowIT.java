@@ -308,6 +308,21 @@ public class StronyBilansowIT {
 		}
 	}
 
+	/** A contract text with "<" and "&" is printed from the template as that text. */
+	@Test
+	public void wydrukKontraktuPokazujeTekstZeZnakamiHtml() throws Exception {
+		HttpResponse<String> pismo = strona("/szablonPisma.do?reqCode=prepareAddEditSzablonPisma");
+		wyslij("/szablonPisma.do", Aplikacja.zmienione(Aplikacja.pola(pismo.body(), "szablonPisma.do"), "szablonPisma.nazwa", ZNACZNIK + "Z",
+				"szablonPisma.tresc", "Ustalenia: $kontrakt.ustalenia."));
+		Integer idSzablonu = jdbc().queryForObject("select ID from SZABLON_PISMA where NAZWA = ?", Integer.class, ZNACZNIK + "Z");
+		strona("/prepareAddEditUmowa.do?reqCode=prepareAddUmowa&idKlienta=" + idKlienta);
+		wyslij("/saveUmowa.do", umowa(ZNACZNIK + "/Z", "reqCode", "saveUmowa", "idSzablonuPisma", "" + idSzablonu,
+				"umowa.kontraktUstalenia", "Wizyta A<B & C"));
+		Integer idUmowy = jdbc().queryForObject("select ID_UMOWY from UMOWA where URZED_NR_UMOWY = ?", Integer.class, ZNACZNIK + "/Z");
+		String druk = strona("/umowa.do?reqCode=printUmowaKontrakt&idUmowy=" + idUmowy).body();
+		assertTrue(druk, druk.contains("Ustalenia: Wizyta A&lt;B &amp; C."));
+	}
+
 	/** A court judgment sent with no child chosen goes back to its form with a message, and nothing is saved. */
 	@Test
 	public void postanowienieBezDzieckaWracaDoFormularza() throws Exception {

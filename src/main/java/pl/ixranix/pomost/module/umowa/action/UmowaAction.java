@@ -556,10 +556,10 @@ public class UmowaAction
 		Map zmienne = new HashMap();
 		
 		// klient
-		zmienne.put("$imie", osoba.getImie());
-		zmienne.put("$nazwisko", osoba.getNazwisko());
+		zmienne.put("$imie", ResponseUtils.filter(osoba.getImie()));
+		zmienne.put("$nazwisko", ResponseUtils.filter(osoba.getNazwisko()));
 		if (osoba.getPesel() != null) {
-			zmienne.put("$pesel", osoba.getPesel());	
+			zmienne.put("$pesel", ResponseUtils.filter(osoba.getPesel()));	
 		} else {
 			zmienne.put("$pesel", "");
 		}
@@ -572,32 +572,32 @@ public class UmowaAction
 		
 		
 		if (osoba.getUlica() != null) {
-			zmienne.put("$ulica", osoba.getUlica());	
+			zmienne.put("$ulica", ResponseUtils.filter(osoba.getUlica()));	
 		} else {
 			zmienne.put("$ulica", "");
 		}
 		if (osoba.getNrDomu() != null) {
-			zmienne.put("$nrDomu", osoba.getNrDomu());	
+			zmienne.put("$nrDomu", ResponseUtils.filter(osoba.getNrDomu()));	
 		} else {
 			zmienne.put("$nrDomu", "");
 		}
 		if (osoba.getNrLokalu() != null) {
-			zmienne.put("$nrLokalu", osoba.getNrLokalu());	
+			zmienne.put("$nrLokalu", ResponseUtils.filter(osoba.getNrLokalu()));	
 		} else {
 			zmienne.put("$nrLokalu", "");
 		}
 		if (osoba.getPoczta() != null) {
-			zmienne.put("$poczta", osoba.getPoczta());	
+			zmienne.put("$poczta", ResponseUtils.filter(osoba.getPoczta()));	
 		} else {
 			zmienne.put("$poczta", "");
 		}
 		if (osoba.getMiejscowosc() != null) {
-			zmienne.put("$miejscowosc", osoba.getMiejscowosc());	
+			zmienne.put("$miejscowosc", ResponseUtils.filter(osoba.getMiejscowosc()));	
 		} else {
 			zmienne.put("$miejscowosc", "");
 		}
 		if (osoba.getKodPocztowy() != null) {
-			zmienne.put("$kodPocztowy", osoba.getKodPocztowy());	
+			zmienne.put("$kodPocztowy", ResponseUtils.filter(osoba.getKodPocztowy()));	
 		} else {
 			zmienne.put("$kodPocztowy", "");
 		}		
@@ -606,7 +606,7 @@ public class UmowaAction
 		
 		// dane umowy
 		if (umowa.getUrzedNrUmowy() != null) {
-			zmienne.put("$numerUmowy", umowa.getUrzedNrUmowy());
+			zmienne.put("$numerUmowy", ResponseUtils.filter(umowa.getUrzedNrUmowy()));
 		} else {
 			zmienne.put("$numerUmowy", "");
 		}
@@ -619,13 +619,13 @@ public class UmowaAction
 		}
 		
 		if (umowa.getTrescUmowy() != null) {
-			zmienne.put("$trescUmowy", umowa.getTrescUmowy());	
+			zmienne.put("$trescUmowy", ResponseUtils.filter(umowa.getTrescUmowy()));	
 		} else {
 			zmienne.put("$trescUmowy", "");
 		}
 		
 		if (umowa.getPrzedmiotUmowy() != null) {
-			zmienne.put("$przedmiotUmowy", umowa.getPrzedmiotUmowy());
+			zmienne.put("$przedmiotUmowy", ResponseUtils.filter(umowa.getPrzedmiotUmowy()));
 		} else {
 			zmienne.put("$przedmiotUmowy", "");
 		}
@@ -636,73 +636,73 @@ public class UmowaAction
 			zmienne.put("$kwotaUmowy", "");
 		}
 		if (umowa.getUwagi() != null) {
-			zmienne.put("$uwagi", umowa.getUwagi());		
+			zmienne.put("$uwagi", ResponseUtils.filter(umowa.getUwagi()));		
 		} else {
 			zmienne.put("$uwagi", "");
 		}
 		// punkt obslugi	
 		if (ops.getMiejscowosc() != null) {
-			zmienne.put("$ops.miejscowosc", ops.getMiejscowosc());
+			zmienne.put("$ops.miejscowosc", ResponseUtils.filter(ops.getMiejscowosc()));
 		} else {
 			zmienne.put("$ops.miejscowosc", "");
 		}
 		
 		if (ops.getNazwa() != null) {
-			zmienne.put("$ops.nazwa", ops.getNazwa());
+			zmienne.put("$ops.nazwa", ResponseUtils.filter(ops.getNazwa()));
 		} else {
 			zmienne.put("$ops.nazwa", "");
 		}
 		
 		if (ops.getNrLokalu() != null) {
-			zmienne.put("$ops.nrLokalu", ops.getNrLokalu());
+			zmienne.put("$ops.nrLokalu", ResponseUtils.filter(ops.getNrLokalu()));
 		} else {
 			zmienne.put("$ops.nrLokalu", "");
 		}
 
 		if (ops.getNrDomu() != null) {
-			zmienne.put("$ops.nrDomu", ops.getNrDomu());
+			zmienne.put("$ops.nrDomu", ResponseUtils.filter(ops.getNrDomu()));
 		} else {
 			zmienne.put("$ops.nrDomu", "");
 		}
 		
 		if (ops.getKodPocztowy() != null) {
-			zmienne.put("$ops.kodPocztowy", ops.getKodPocztowy());
+			zmienne.put("$ops.kodPocztowy", ResponseUtils.filter(ops.getKodPocztowy()));
 		} else {
 			zmienne.put("$ops.kodPocztowy", "");
 		}			
 		
 		if (ops.getPieczatka1() != null) {
-			zmienne.put("$ops.pieczatka1", ops.getPieczatka1());
+			zmienne.put("$ops.pieczatka1", ResponseUtils.filter(ops.getPieczatka1()));
 		} else {
 			zmienne.put("$ops.pieczatka1", "");
 		}		
 		
 		if (ops.getPieczatka2() != null) {
-			zmienne.put("$ops.pieczatka2", ops.getPieczatka2());
+			zmienne.put("$ops.pieczatka2", ResponseUtils.filter(ops.getPieczatka2()));
 		} else {
 			zmienne.put("$ops.pieczatka2", "");
 		}
 
 		if (ops.getPieczatka3() != null) {
-			zmienne.put("$ops.pieczatka3", ops.getPieczatka3());
+			zmienne.put("$ops.pieczatka3", ResponseUtils.filter(ops.getPieczatka3()));
 		} else {
 			zmienne.put("$ops.pieczatka3", "");
 		}
 		
 		if (ops.getPieczatka4() != null) {
-			zmienne.put("$ops.pieczatka4", ops.getPieczatka4());
+			zmienne.put("$ops.pieczatka4", ResponseUtils.filter(ops.getPieczatka4()));
 		} else {
 			zmienne.put("$ops.pieczatka4", "");
 		}
 		
 		if (ops.getNrKonta() != null) {
-			zmienne.put("$ops.nrKonta", ops.getNrKonta());
+			zmienne.put("$ops.nrKonta", ResponseUtils.filter(ops.getNrKonta()));
 		} else {
 			zmienne.put("$ops.nrKonta", "");
 		}
 		
 		if (ops.getNip() != null) {
-			zmienne.put("$ops.nip", ops.getNip());
+			zmienne.put("$ops.nip", ResponseUtils.filter(ops.getNip()));
 		} else {
 			zmienne.put("$ops.nip", "");
 		}			
@@ -745,25 +745,25 @@ public class UmowaAction
 
 		// dane kontraktu (puste wartosci zamiast null)
 		if (umowa.getKontraktPrzyczyny() != null) {
-			zmienne.put("$kontrakt.przyczyny", umowa.getKontraktPrzyczyny());
+			zmienne.put("$kontrakt.przyczyny", ResponseUtils.filter(umowa.getKontraktPrzyczyny()));
 		} else {
 			zmienne.put("$kontrakt.przyczyny", "");
 		}
 
 		if (umowa.getKontraktMozliwosci() != null) {
-			zmienne.put("$kontrakt.mozliwosci", umowa.getKontraktMozliwosci());
+			zmienne.put("$kontrakt.mozliwosci", ResponseUtils.filter(umowa.getKontraktMozliwosci()));
 		} else {
 			zmienne.put("$kontrakt.mozliwosci", "");
 		}
 				
 		if (umowa.getKontraktOgraniczenia() != null) {
-			zmienne.put("$kontrakt.ograniczenia", umowa.getKontraktOgraniczenia());
+			zmienne.put("$kontrakt.ograniczenia", ResponseUtils.filter(umowa.getKontraktOgraniczenia()));
 		} else {
 			zmienne.put("$kontrakt.ograniczenia", "");
 		}
 
 		if (umowa.getKontraktCeleGlowne() != null) {
-			zmienne.put("$kontrakt.celeGlowne", umowa.getKontraktCeleGlowne());
+			zmienne.put("$kontrakt.celeGlowne", ResponseUtils.filter(umowa.getKontraktCeleGlowne()));
 		} else {
 			zmienne.put("$kontrakt.celeGlowne", "");
 		}		
@@ -775,13 +775,13 @@ public class UmowaAction
 		}	
 
 		if (umowa.getKontraktUstalenia() != null) {
-			zmienne.put("$kontrakt.ustalenia", umowa.getKontraktUstalenia());
+			zmienne.put("$kontrakt.ustalenia", ResponseUtils.filter(umowa.getKontraktUstalenia()));
 		} else {
 			zmienne.put("$kontrakt.ustalenia", "");
 		}
 
 		if (umowa.getKontraktOcena() != null) {
-			zmienne.put("$kontrakt.ocena", umowa.getKontraktOcena());
+			zmienne.put("$kontrakt.ocena", ResponseUtils.filter(umowa.getKontraktOcena()));
 		} else {
 			zmienne.put("$kontrakt.ocena", "");
 		}			
@@ -789,43 +789,43 @@ public class UmowaAction
 		
 		// Dane na bezrobotnego
 		if (umowa.getBezrobotnyPrzyczny() != null) {
-			zmienne.put("$bezrobotny.przyczyny", umowa.getBezrobotnyPrzyczny());
+			zmienne.put("$bezrobotny.przyczyny", ResponseUtils.filter(umowa.getBezrobotnyPrzyczny()));
 		} else {
 			zmienne.put("$bezrobotny.przyczyny", "");
 		}
 		
 		if (umowa.getBezrobotnyMozliwosci() != null) {
-			zmienne.put("$bezrobotny.mozliwosci", umowa.getBezrobotnyMozliwosci());
+			zmienne.put("$bezrobotny.mozliwosci", ResponseUtils.filter(umowa.getBezrobotnyMozliwosci()));
 		} else {
 			zmienne.put("$bezrobotny.mozliwosci", "");
 		}
 		
 		if (umowa.getBezrobotnyOgraniczenia() != null) {
-			zmienne.put("$bezrobotny.ograniczenia", umowa.getBezrobotnyOgraniczenia());
+			zmienne.put("$bezrobotny.ograniczenia", ResponseUtils.filter(umowa.getBezrobotnyOgraniczenia()));
 		} else {
 			zmienne.put("$bezrobotny.ograniczenia", "");
 		}
 		
 		if (umowa.getBezrobotnyDzialania() != null) {
-			zmienne.put("$bezrobotny.przeciwdzialania", umowa.getBezrobotnyDzialania());
+			zmienne.put("$bezrobotny.przeciwdzialania", ResponseUtils.filter(umowa.getBezrobotnyDzialania()));
 		} else {
 			zmienne.put("$bezrobotny.przeciwdzialania", "");
 		}
 		
 		if (umowa.getBezrobotnyNiepowodzenia() != null) {
-			zmienne.put("$bezrobotny.niepowodzenia", umowa.getBezrobotnyNiepowodzenia());
+			zmienne.put("$bezrobotny.niepowodzenia", ResponseUtils.filter(umowa.getBezrobotnyNiepowodzenia()));
 		} else {
 			zmienne.put("$bezrobotny.niepowodzenia", "");
 		}
 		
 		if (umowa.getBezrobotnyEfekty() != null) {
-			zmienne.put("$bezrobotny.efekty", umowa.getBezrobotnyEfekty());
+			zmienne.put("$bezrobotny.efekty", ResponseUtils.filter(umowa.getBezrobotnyEfekty()));
 		} else {
 			zmienne.put("$bezrobotny.efekty", "");
 		}
 		
 		if (umowa.getBezrobotnyCeleGlowne() != null) {
-			zmienne.put("$bezrobotny.celeGlowne", umowa.getBezrobotnyCeleGlowne());
+			zmienne.put("$bezrobotny.celeGlowne", ResponseUtils.filter(umowa.getBezrobotnyCeleGlowne()));
 		} else {
 			zmienne.put("$bezrobotny.celeGlowne", "");
 		}
@@ -843,19 +843,19 @@ public class UmowaAction
 		}
 		
 		if (umowa.getBezrobotnyUstalenia() != null) {
-			zmienne.put("$bezrobotny.ustalenia", umowa.getBezrobotnyUstalenia());
+			zmienne.put("$bezrobotny.ustalenia", ResponseUtils.filter(umowa.getBezrobotnyUstalenia()));
 		} else {
 			zmienne.put("$bezrobotny.ustalenia", "");
 		}
 		
 		if (umowa.getKontraktOcena2() != null) {
-			zmienne.put("$bezrobotny.ocena", umowa.getKontraktOcena2());
+			zmienne.put("$bezrobotny.ocena", ResponseUtils.filter(umowa.getKontraktOcena2()));
 		} else {
 			zmienne.put("$bezrobotny.ocena", "");
 		}
 		
 		if (pracownik != null) {
-			zmienne.put("$imieNazwiskoPracownika", pracownik.getImie() + " " + pracownik.getNazwisko());	
+			zmienne.put("$imieNazwiskoPracownika", ResponseUtils.filter(pracownik.getImie() + " " + pracownik.getNazwisko()));	
 		} else {
 			zmienne.put("$imieNazwiskoPracownika", "");
 		}
