@@ -3267,7 +3267,7 @@ public class KlientAction extends SecureDispatchAction {
 			System.setProperty("javax.net.ssl.keyStore", props.getProperty("pfx"));
 			System.setProperty("javax.net.ssl.keyStorePassword", props.getProperty("haslo"));
 			System.setProperty("javax.net.ssl.trustStore",props.getProperty("cacerts"));
-			System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+			System.setProperty("javax.net.ssl.trustStorePassword", props.getProperty("cacertsHaslo", "changeit"));
 
 			wynik = soap.weryfikujDaneOsobowe(new WeryfikujDaneOsoboweWeryfikuj(
 					wsImie, wsNaz, wsPes, wsUl, wsNrDom, wsNrLok, wsKod));
@@ -3366,7 +3366,7 @@ public class KlientAction extends SecureDispatchAction {
 				.getProperty("haslo"));
 		System.setProperty("javax.net.ssl.trustStore", props
 				.getProperty("cacerts"));
-		System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+		System.setProperty("javax.net.ssl.trustStorePassword", props.getProperty("cacertsHaslo", "changeit"));
 
 		if (os != null) {
 			
