@@ -255,8 +255,11 @@ public class PokrycieKosztowPelnoletniegoWychowanka implements Sugestia {
             return Swiadczenie.Kod.UTRZ_NRZ_PIECZA_03_P;
         }
 
-        // A null family type here throws, because switch on a null enum fails; the amount method
-        // checks for null but this one does not.
+        // A family type that is not set gives no code, as one without a match does (a switch on a
+        // null enum would throw).
+        if (umieszczenieRz.getRodzajRodziny() == null) {
+            return null;
+        }
         switch (umieszczenieRz.getRodzajRodziny()) {
             case RODZINA_NIEZAWODOWA:
             case ZAWODOWA:
