@@ -27,15 +27,22 @@ public class UsunDecyzjaActionBean extends MainActionBean {
         if (!decyzja.getOdwolania().isEmpty()) {
             errors.addGlobalError(new SimpleError("Ta decyzja posiada odwołania!"));
         }
-        // A decision that a later decision was based on is kept.
-        if (decyzja.getDecyzjaByIdZmienianej() != null) {
+        // A decision that a later decision was based on is kept: the later one is set on it as
+        // decyzjaByIdZmienianej (foster care decisions) or points at it as decyzjaByIdWstrzymywanej
+        // (the change of a decision).
+        if (decyzja.getDecyzjaByIdZmienianej() != null || !decyzja.getDecyzjeByIdWstrzymywanej().isEmpty()) {
             errors.addGlobalError(new SimpleError("Na podstawie tej decyzji powstała kolejna decyzja."));
         }
     }
 
     public Resolution usun() {
         // Only a cancelled decision is really deleted through the legacy decyzja.do action; every
-        // other status is archived instead.
+        // other status is archived instead, as is a decision whose status code is none of them
+        // (getStatus gives null, e.g. for the code "03" that the save of a decision sets).
+        if (decyzja.getStatus() == null) {
+            return new RedirectResolution(ArchiwizacjaDecyzjiActionBean.class, "archiwizuj")
+                    .addParameter("decyzja", decyzja.getIdDecyzji());
+        }
         switch (decyzja.getStatus()) {
             case ANULOWANA:
                 return new RedirectResolution("/decyzja.do")

@@ -35,7 +35,7 @@ import pl.ixranix.tt_application.Ekrany;
  * clients, application, decision and ruling made through the screens (Ekrany): with records and with
  * an empty list, a save, and a save with a required field left empty; a decision printed and its
  * printout editor; the screens that lead to the benefit-without-decision and own-application
- * screens.
+ * screens; a decision changed on its page kept from deletion.
  */
 public class StronyDecyzjiStripesIT {
 
@@ -309,6 +309,43 @@ public class StronyDecyzjiStripesIT {
         HttpResponse<String> wlasnyFormularz = get(klient, wlasny.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
         assertEquals(null, blad(wlasnyFormularz));
         assertTrue(tekst(wlasnyFormularz), tekst(wlasnyFormularz).contains("Wniosek własny") && tekst(wlasnyFormularz).contains(ZNACZNIK + "/WW"));
+    }
+
+    /**
+     * An own decision changed on its page (Zmień decyzję) is kept when Usuń is pressed on it, since the changing
+     * decision was based on it; Usuń on the changing decision goes on to archive it.
+     */
+    @Test
+    public void decyzjaZmienionaNieJestUsuwana() throws Exception {
+        HttpResponse<String> nowa = get(klient, "/decyzje/Decyzja.action?nowa=&decyzja.wniosek=" + wniosek + "&decyzja.typDecyzji=WLASNA");
+        assertEquals(null, blad(nowa));
+        HttpResponse<String> zapis = post(klient, "/decyzje/Decyzja.action", plus(zmienione(pola(nowa.body(), "Decyzja.action"),
+                "decyzja.urzNr", ZNACZNIK + "/DW"), "zapisz", "Zapisz").toArray(new String[0]));
+        assertEquals(tekst(zapis), 302, zapis.statusCode());
+        HttpResponse<String> zmieniana = get(klient, zapis.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
+        assertEquals(null, blad(zmieniana));
+        HttpResponse<String> formularz = get(klient, link(zmieniana.body(), "ZmianaDecyzji.action"));
+        assertEquals(null, blad(formularz));
+        HttpResponse<String> zmiana = post(klient, "/decyzje/ZmianaDecyzji.action", plus(zmienione(pola(formularz.body(),
+                "ZmianaDecyzji.action"), "decyzja.urzNr", ZNACZNIK + "/DZ", "decyzja.rodzaj", "ZMIENIAJACA"), "zapisz", "Zapisz")
+                .toArray(new String[0]));
+        assertEquals(tekst(zmiana), 302, zmiana.statusCode());
+        HttpResponse<String> zmieniajaca = get(klient, zmiana.headers().firstValue("Location").get().replaceFirst("^.*?/pomost", ""));
+        assertEquals(null, blad(zmieniajaca));
+
+        HttpResponse<String> usunZmieniana = get(klient, link(zmieniana.body(), "UsunDecyzja.action"));
+        assertEquals(tekst(usunZmieniana), 200, usunZmieniana.statusCode());
+        assertTrue(tekst(usunZmieniana), tekst(usunZmieniana).contains("Na podstawie tej decyzji powstała kolejna decyzja."));
+        HttpResponse<String> usunZmieniajaca = get(klient, link(zmieniajaca.body(), "UsunDecyzja.action"));
+        assertEquals(tekst(usunZmieniajaca), 302, usunZmieniajaca.statusCode());
+        assertTrue(usunZmieniajaca.headers().firstValue("Location").get().contains("ArchiwizacjaDecyzji.action"));
+    }
+
+    /** The address of the page's first link to the action, as the browser follows it. */
+    private static String link(String strona, String akcja) {
+        Matcher m = Pattern.compile("href=\"[^\"]*?/pomost(/[^\"]*" + Pattern.quote(akcja) + "[^\"]*)\"").matcher(strona);
+        assertTrue(akcja + " w " + strona, m.find());
+        return m.group(1).replace("&amp;", "&");
     }
 
     /** The hidden fields of the page's form, as names and values in turn (decyzja.wniosek left to the caller). */
