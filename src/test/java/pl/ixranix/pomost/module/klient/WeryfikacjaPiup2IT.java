@@ -119,6 +119,8 @@ public class WeryfikacjaPiup2IT {
 		assertEquals("kowalski", osoba.getNazwisko());
 		assertEquals("Lipowa", osoba.getUlica());
 		assertEquals("43-300", osoba.getKodPocztowy());
+		// the sex is read from the PESEL, whose tenth digit is even
+		assertEquals(Integer.valueOf(2), osoba.getPlec());
 
 		// two residents at one address: no one is chosen
 		strona = sprawdz("nazwiskoWS", "Nowak", "kodPocztowyWS", "43-302");

@@ -74,6 +74,7 @@ import pl.ixranix.pomost.orm.Slowo;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.Wniosek;
 import pl.ixranix.pomost.orm.Wywiad;
+import pl.ixranix.pomost.osoby.Pesele;
 import pl.ixranix.pomost.service.AdresService;
 import pl.ixranix.pomost.service.DaneUzytkownikaService;
 import pl.ixranix.pomost.service.HarmonogramService;
@@ -3304,8 +3305,7 @@ public class KlientAction extends SecureDispatchAction {
 				osoba.setNrLokalu(daneOs.getNrLokalu());
 				osoba.setKodPocztowy(daneOs.getKod());
 				osoba.setPesel(daneOs.getPESEL());
-				osoba.setPlec(Integer.getInteger(daneOs.getPESEL().substring(9,
-						9)));
+				osoba.setPlec(Pesele.plec(daneOs.getPESEL()).getKod());
 				klientForm.setKlient(osoba);
 				
 				request
