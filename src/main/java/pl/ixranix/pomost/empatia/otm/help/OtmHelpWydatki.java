@@ -60,11 +60,12 @@ public class OtmHelpWydatki {
         List<WywiadWydatki> ttLWydatkow = new ArrayList<WywiadWydatki>(aktSzWywiad.getWywiadyWydatki());
 
         for (WywiadWydatki wywiadWydatki : ttLWydatkow) {
-            pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek wyd = new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek();
+            pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek wyd = new pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek();
             wyd.setKwota(wywiadWydatki.getKwotaWydatku());
             wyd.setRodzaj(wywiadWydatki.getKodRodzajuWydatku());
             String uwagi = wywiadWydatki.getOpisInnego();
             wyd.setUwagi(uwagi);
+            wydatki.getWydatek().add(wyd);
             try {
                 suma = suma.add(wyd.getKwota());
             } catch (Exception e) {
@@ -123,12 +124,13 @@ public class OtmHelpWydatki {
         List<WywiadWydatki> ttLWydatkow = new ArrayList<WywiadWydatki>(aktSzWywiad.getWywiadyWydatki());
 
         for (WywiadWydatki wywiadWydatki : ttLWydatkow) {
-            pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek wyd =
-                    new pl.gov.telbelia.empatia.v4.wywiad.cz1i2.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek();
+            pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek wyd =
+                    new pl.gov.telbelia.empatia.v4.wywiad.cz6.Dokument.TrescDokumentu.Wywiad.Wydatki.Wydatek();
             wyd.setKwota(wywiadWydatki.getKwotaWydatku());
             wyd.setRodzaj(wywiadWydatki.getKodRodzajuWydatku());
             String uwagi = wywiadWydatki.getOpisInnego();
             wyd.setUwagi(uwagi);
+            wydatki.getWydatek().add(wyd);
             suma = suma.add(wyd.getKwota());
         }
         wydatki.setRazem(suma);

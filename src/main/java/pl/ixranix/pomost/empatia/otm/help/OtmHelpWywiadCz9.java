@@ -30,13 +30,13 @@ public class OtmHelpWywiadCz9 {
 			w9.setKodKontaktuUchoRodz(w.getJakiKontakt());
 			// kod rodzaju pomocy - probelm z mapowaniem - D-
 			if (w.getAktualnaPomoc() != null) {
-				w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
+				w9.setKodZrodlaPomocy(!w.getAktualnaPomoc().getPomocOdKo().isEmpty() ? w.getAktualnaPomoc().getPomocOdKo().get(0).getCzyjaPomoc() : null);
 				// wielkosc pomocy D-
 				w9.setWielkoscPomocy(w.getAktualnaPomoc().getWielkoscUdzielanejPomocy());
 				// zakres pomocy - D-
 				w9.setZakresPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
 				// forma pomocy - D-
-				w9.setFormyPomocy(w.getAktualnaPomoc().getFormaPomocy().toString());
+				w9.setFormyPomocy(!w.getAktualnaPomoc().getFormaPomocy().isEmpty() ? w.getAktualnaPomoc().getFormaPomocy().get(0).getFormaRodzaj() : null);
 			}
 			// zajecia z jezyka polskiego - D-
 			w9.setZajeciaPolskiego("");
@@ -93,11 +93,18 @@ public class OtmHelpWywiadCz9 {
 				// WIELKOSC DOCHODU STAŁEGO
 				w9.setWielkoscDochoduStr(d.getWielkoscDochodu());
 			}
-			// Pakiet Potrzeby
-			Potrzeba poo = new Potrzeba();
-			w9.setPotrzebyRodziny(poo.getOpis());
-			//Ocena pracownika dotycząca potrzeb
-			w9.setOcena(poo.getRodzaj());
+			// Pakiet Potrzeby - opisy i rodzaje laczone srednikami
+			if (w.getPotrzeby() != null) {
+				String pp = "";
+				String pr = "";
+				for (Potrzeba poo : w.getPotrzeby().getPotrzeba()) {
+					if (poo.getOpis() != null) pp = pp + poo.getOpis() + ";";
+					if (poo.getRodzaj() != null) pr = pr + poo.getRodzaj() + ";";
+				}
+				w9.setPotrzebyRodziny(pp);
+				//Ocena pracownika dotycząca potrzeb
+				w9.setOcena(pr);
+			}
 
 			//zapis do bazy
 			ws.save(w9);	

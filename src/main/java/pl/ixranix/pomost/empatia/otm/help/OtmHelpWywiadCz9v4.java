@@ -24,7 +24,7 @@ public class OtmHelpWywiadCz9v4 {
 			if (w.getJakiKontakt() != null) w9.setKodKontaktuUchoRodz(w.getJakiKontakt());
 			// kod rodzaju pomocy - probelm z mapowaniem - D-
 			if (w.getAktualnaPomoc() !=null) {
-				if (w.getAktualnaPomoc().getZakresUdzielanejPomocy() != null) w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
+				if (!w.getAktualnaPomoc().getPomocOdKo().isEmpty()) w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getPomocOdKo().get(0).getCzyjaPomoc());
 				// wielkosc pomocy D-
 				if (w.getAktualnaPomoc().getWielkoscUdzielanejPomocy() != null) w9.setWielkoscPomocy(w.getAktualnaPomoc().getWielkoscUdzielanejPomocy());
 				// zakres pomocy - D-

@@ -30,8 +30,8 @@ public class Wywiady9 {
             }
 
             if (w.getAktualnaPomoc() != null) {
-                if (w.getAktualnaPomoc().getZakresUdzielanejPomocy() != null) {
-                    w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getZakresUdzielanejPomocy());
+                if (w.getAktualnaPomoc().getPomocOdKo() != null && w.getAktualnaPomoc().getPomocOdKo().getCzyjaPomoc() != null) {
+                    w9.setKodZrodlaPomocy(w.getAktualnaPomoc().getPomocOdKo().getCzyjaPomoc());
                 }
                 if (w.getAktualnaPomoc().getWielkoscUdzielanejPomocy() != null) {
                     w9.setWielkoscPomocy(w.getAktualnaPomoc().getWielkoscUdzielanejPomocy());

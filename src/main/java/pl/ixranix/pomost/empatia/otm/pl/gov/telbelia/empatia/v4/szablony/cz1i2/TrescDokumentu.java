@@ -59,10 +59,9 @@ public class TrescDokumentu {
 		ImmutableList.Builder<Dokument.TrescDokumentu.InneOsobyArt103.Osoba> lista = ImmutableList.builder();
 		for (WywiadOsobaPlacowka placowka : (Set<WywiadOsobaPlacowka>) wywiad.getWywiadyOsobyPlacowki()) {
 			WywiadOsoba wywiadOsoba = placowka.getWywiadOsoba();
-			// IdSD carries the interview id, not the person id, so every entry built from one
-			// interview shares the same IdSD.
+			// IdSD carries the person's own id.
 			lista.add(new Dokument.TrescDokumentu.InneOsobyArt103.Osoba()
-					.withIdSD(StringUtils.trimToNull(wywiad.getIdWywiadu().toString()))
+					.withIdSD(StringUtils.trimToNull(wywiadOsoba.getOsoba().getIdOsoby().toString()))
 					.withDanePodstawowe(danePodstawowe(wywiadOsoba))
 					.withAdresZamieszkania(adresZamieszkania(wywiadOsoba.getOsoba()))
 			);

@@ -43,7 +43,7 @@ public class SytuacjaRodzinna {
      */
     private Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny.Przemoc przemoc(Wywiad wywiad) {
         Short czy = wywiad.getCzyPrzemoc();
-        Short niebieskaKarta = wywiad.getCzyPrzemoc();
+        boolean niebieskaKarta = wywiad.getWywiadNiebieska() != null;
         return new Dokument.TrescDokumentu.Wywiad.SytuacjaRodziny.Przemoc()
                 .withCzyPrzemoc(LogikaTakNie._2TakNie(czy))
                 .withEfekty(StringUtils.trimToNull(wywiad.getEfektDzialanPrzemoc()))

@@ -65,9 +65,8 @@ public class TrescDokumentu {
                 klienci.addAll(klientService.findByNazwiskoImie1String(o));
             }
             for (Osoba klient : klienci) {
-                // Every listed person gets the interview id, not a per-person id; getIdWywiadu
-                // must not be null here.
-                lista.add(new Dokument.TrescDokumentu.InneOsobyArt103.Osoba().withIdSD(StringUtils.trimToNull(wywiad.getIdWywiadu().toString()))
+                // Every listed person gets the person's own id.
+                lista.add(new Dokument.TrescDokumentu.InneOsobyArt103.Osoba().withIdSD(StringUtils.trimToNull(klient.getIdOsoby().toString()))
                         .withDanePodstawowe(danePodstawowe(klient))
                         .withAdresZamieszkania(adresZamieszkania(klient)));
             }

@@ -17,6 +17,7 @@ import org.springframework.stereotype.Component;
 import pl.gov.du.r2021r3.poz893.wywiad.cz3i4.Dokument.TrescDokumentu.Wywiad;
 import pl.ixranix.common.model.kontakty.Adres;
 import pl.ixranix.common.time.Dates;
+import pl.ixranix.common.validation.PESEL;
 import pl.ixranix.pomost.orm.Kurator;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.osoby.Pesele;
@@ -59,11 +60,12 @@ public class Kuratorzy {
         osoba.setImie2(kuratorZOtm.getImie2());
         osoba.setNazwisko(kuratorZOtm.getNazwisko1());
         osoba.setNazwisko2(kuratorZOtm.getNazwisko2());
-        // The birth date is derived only when a PESEL is present; its format is not validated
-        // here, unlike in Rodziny.
+        // The birth date is derived only from a PESEL that validates, as in Rodziny.
         if (!Strings.isNullOrEmpty(kuratorZOtm.getPESEL())) {
             osoba.setPesel(kuratorZOtm.getPESEL());
-            osoba.setDataUr(Dates.from(Pesele.urodziny(osoba.getPesel())));
+            if (PESEL.isValid(osoba.getPesel())) {
+                osoba.setDataUr(Dates.from(Pesele.urodziny(osoba.getPesel())));
+            }
         }
         osoba.setKodRodzajuDokumentu("2");
         osoba.setNumerDokumentu(kuratorZOtm.getNumerDokumentu());
