@@ -20,14 +20,13 @@ class TlumaczBledowEKSMOoN {
     private TlumaczBledowCSIZS tlumaczBledowCSIZS;
 
     /**
-     * Overload resolution is static, so this runs only when the caller's static type is
-     * NiepoprawneParametryFault; a Throwable reference goes to the generic overload.
+     * The fault's own message; the generic overload hands a NiepoprawneParametryFault on to it.
      */
     List<String> tlumacz(NiepoprawneParametryFault npf) {
         return ImmutableList.of(npf.getMessage());
     }
 
     List<String> tlumacz(Throwable t) {
-        return tlumaczBledowCSIZS.tlumacz(t);
+        return t instanceof NiepoprawneParametryFault ? tlumacz((NiepoprawneParametryFault) t) : tlumaczBledowCSIZS.tlumacz(t);
     }
 }
