@@ -143,8 +143,8 @@ public class NotaKsiegowaAction extends SecureDispatchAction {
     }
 
     /**
-     * The note is deleted only when it has no positions. Otherwise a message is added to errors
-     * and nothing is removed.
+     * The note is deleted only when it has no positions. Otherwise nothing is removed and the note
+     * is shown again with the message.
      */
     public synchronized ActionForward deleteNotaKsiegowa(
             ActionMapping mapping,
@@ -159,6 +159,9 @@ public class NotaKsiegowaAction extends SecureDispatchAction {
         }
         if (errors.isEmpty()) {
             notaKsiegowaService.usun(nota);
+        } else {
+            saveErrors(request, errors);
+            wyslijDoRequesta(request);
         }
         return mapping.findForward("showNotaKsiegowa");
     }
