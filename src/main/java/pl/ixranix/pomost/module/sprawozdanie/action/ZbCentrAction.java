@@ -1111,7 +1111,7 @@ public class ZbCentrAction extends SecureDispatchAction {
         WywiadOsoba wywiadOsoba = null;
         WywiadOsobaSchorzenie wywiadOsobaSchorzenie = null;
         WywiadOsobaDochod wywiadOsobaDochod = null;
-        int dochodyRodziny = 0;
+        double dochodyRodziny = 0.0;
         List listaSchorzen = null;
         List listaProblemy = null;
         List dochodyOsoby = null;
@@ -1123,12 +1123,16 @@ public class ZbCentrAction extends SecureDispatchAction {
                 wniosek = wniosekService.findById(listaWnioskow.get(wn).toString().trim());
                 osoba = wniosek.getOsobaByIdOsoby();
                 rodzina = rodzinaService.findByKlient(osoba);
+                // The family's latest interview, as the XML report (ZbCentrXmlAction.genWnioski) takes it.
+                List wywiadyRodziny = rodzina != null ? wywiadService.findByRodzinaId(rodzina.getIdRodziny()) : new ArrayList();
+                idWywiadu = wywiadyRodziny.isEmpty() ? null : ((Wywiad) wywiadyRodziny.get(0)).getIdWywiadu();
                 if (rodzina == null) {
                     log.error("BRAK RODZINY DLA OSOBY ID " + osoba.getIdOsoby());
                     bledyZbc.add("Brak rodziny dla osoby: " + osoba.getNazwisko() + " " + osoba.getImie());
                 } else if (idWywiadu != null) {
                     wywiad = wywiadService.findById(idWywiadu);
                     wywiadOsoba = wywiadService.findOstatniWywiadOsobyByWywiad(wywiad.getIdWywiadu(), osoba.getIdOsoby());
+                    wywiadOsobaSchorzenie = null;
                     if (wywiadOsoba != null) {
                         listaSchorzen = ListUtils.createListFromSet(wywiadOsoba.getWywiadyOsobySchorzenia());
                         listaProblemy = ListUtils.createListFromSet(wywiad.getWywiadyProblemy());
@@ -1136,6 +1140,9 @@ public class ZbCentrAction extends SecureDispatchAction {
                         if (listaSchorzen != null && listaSchorzen.size() > 0) {
                             wywiadOsobaSchorzenie = (WywiadOsobaSchorzenie) listaSchorzen.get(0);
                         }
+                    } else {
+                        dochodyOsoby = new ArrayList();
+                        listaSchorzen = new ArrayList();
                     }
                     linia = new StringBuffer();
                     linia.append(sprawozdForm.getRok().trim() + nastKolumna);
@@ -1237,7 +1244,7 @@ public class ZbCentrAction extends SecureDispatchAction {
                         }
                     }
                     if (wywiad.getLiczbaOsob() != null && wywiad.getLiczbaOsob().intValue() > 0)
-                        linia.append(dochodyRodziny / wywiad.getLiczbaOsob().intValue() + nastKolumna);
+                        linia.append(NumberUtils.round(dochodyRodziny / wywiad.getLiczbaOsob().intValue()) + nastKolumna);
                     else linia.append("-1" + nastKolumna);
                     if (wywiad.getZrodloUtrzymania() != null)
                         linia.append(wywiad.getZrodloUtrzymania().trim() + nastKolumna);
