@@ -269,7 +269,7 @@ public class UmieszczenieRzAction extends SecureDispatchAction {
 					(dataDOO != null && dataDOO.getPrzynaleznoscDo()!=null && osobaRodzina.getPrzynaleznoscDo()!=null && dataDOO.getPrzynaleznoscDo().compareTo(osobaRodzina.getPrzynaleznoscDo())>=0) )
 				dataDOO= osobaRodzina;
 		}
-		if(umieszczenieForm.getStatusPoprzedni()!=null && ! bierzDane){
+		if(umieszczenieForm.getStatusPoprzedni()!=null && ! bierzDane && dataDOO!=null){
 			boolean nieRobNic = false;
 			Integer status = null;
 			try{
