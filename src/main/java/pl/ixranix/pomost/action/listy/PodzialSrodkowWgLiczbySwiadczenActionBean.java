@@ -79,21 +79,17 @@ public class PodzialSrodkowWgLiczbySwiadczenActionBean extends MainActionBean {
         BigDecimal faktycznaKwotaDofinansowania = BigDecimal.ZERO;
         for (PozycjaListy pozycja : pozycje()) {
             Harmonogram harmonogram = harmonogramService.znajdzPoId(pozycja.getHarmonogram().getIdHarmonogramu());
-            // Schedules without a benefit count get no share here, although liczbaSwiadczen counts
-            // them as one each; the difference then shows up in the warning below.
-            if (harmonogram.getIloscSwiadczen() != null) {
-                BigDecimal liczbaSwiadczenNaHarmonogram = harmonogram.getIloscSwiadczen() != null ? BigDecimal.valueOf(harmonogram.getIloscSwiadczen()) : NumberUtils.JEDEN_2;
-                BigDecimal kwotaDofinansowaniaNaHarmonogram = liczbaSwiadczenNaHarmonogram.multiply(kwotaNaSwiaczenie);
-                Harmonogram harmonogramZFormularza = harmonogramy.get(harmonogram.getIdHarmonogramu());
-                // The own part is whatever of the schedule's sum is not covered by the subsidy.
-                BigDecimal sumaKwotHarmonogramu = harmonogramZFormularza.getSumaWlasnaCentralna();
-                harmonogramZFormularza.setKwota(sumaKwotHarmonogramu.subtract(kwotaDofinansowaniaNaHarmonogram));
-                harmonogramZFormularza.setKwotaCentralna(kwotaDofinansowaniaNaHarmonogram);
-                faktycznaKwotaDofinansowania = faktycznaKwotaDofinansowania.add(kwotaDofinansowaniaNaHarmonogram);
-            }
+            // A schedule without a benefit count gets the share of one benefit, as liczbaSwiadczen counts it.
+            BigDecimal liczbaSwiadczenNaHarmonogram = harmonogram.getIloscSwiadczen() != null ? BigDecimal.valueOf(harmonogram.getIloscSwiadczen()) : NumberUtils.JEDEN_2;
+            BigDecimal kwotaDofinansowaniaNaHarmonogram = liczbaSwiadczenNaHarmonogram.multiply(kwotaNaSwiaczenie);
+            Harmonogram harmonogramZFormularza = harmonogramy.get(harmonogram.getIdHarmonogramu());
+            // The own part is whatever of the schedule's sum is not covered by the subsidy.
+            BigDecimal sumaKwotHarmonogramu = harmonogramZFormularza.getSumaWlasnaCentralna();
+            harmonogramZFormularza.setKwota(sumaKwotHarmonogramu.subtract(kwotaDofinansowaniaNaHarmonogram));
+            harmonogramZFormularza.setKwotaCentralna(kwotaDofinansowaniaNaHarmonogram);
+            faktycznaKwotaDofinansowania = faktycznaKwotaDofinansowania.add(kwotaDofinansowaniaNaHarmonogram);
         }
-        // Warns when rounding or skipped schedules make the distributed total differ from the
-        // requested subsidy.
+        // Warns when rounding makes the distributed total differ from the requested subsidy.
         if (faktycznaKwotaDofinansowania.compareTo(kwotaDofinansowania) != 0) {
             context.getMessages().add(new SimpleMessage("Uwaga! brak dokładnego rozkładu dofinansowania. Suma pozycji wynosi: " + faktycznaKwotaDofinansowania.setScale(2)));
         }

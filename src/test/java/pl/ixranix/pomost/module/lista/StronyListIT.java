@@ -734,4 +734,21 @@ public class StronyListIT {
 				"nazwa", ZNACZNIK + " lista konto", "jakPokazac", "1")));
 		assertTrue(znalezione, znalezione.contains("Znaleziono list: 1 ") && znalezione.contains(ZNACZNIK + " lista konto"));
 	}
+
+	/** The subsidy split by the number of benefits gives a schedule with no number of benefits the share of one benefit. */
+	@Test
+	public void podzialDofinansowaniaNaHarmonogramBezLiczbySwiadczen() throws Exception {
+		dane();
+		zasilekWKasie(klient, "PSL");
+		int lista = Ekrany.listaWyplat(klient, ZNACZNIK + " podział", Ekrany.KASA, "CELOWY_09", ZNACZNIK + "/PSL");
+		String akcja = "/listy/PodzialSrodkowWgLiczbySwiadczen.action";
+		HttpResponse<String> podzial = get(klient, akcja + "?formularz=&lista=" + lista);
+		strona("podział dofinansowania", podzial);
+		podzial = post(klient, akcja, formularz(podzial, "PodzialSrodkowWgLiczbySwiadczen", new String[] {"podziel", "Podziel"},
+				"kwotaDofinansowania", "50"));
+		strona("podziel", podzial);
+		strona("zapisz", post(klient, akcja, formularz(podzial, "PodzialSrodkowWgLiczbySwiadczen", new String[] {"zapisz", "Zapisz"})));
+		assertEquals("150.00 50.00", napis("select h.KWOTA || ' ' || h.KWOTA_CENTRALNA from HARMONOGRAM h "
+				+ "join POZYCJA_LISTY p on p.ID_HARMONOGRAMU = h.ID_HARMONOGRAMU where p.ID_LISTY = ?", lista));
+	}
 }
