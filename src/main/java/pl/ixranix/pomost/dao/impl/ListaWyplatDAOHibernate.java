@@ -835,7 +835,7 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 				crit.addOrder(Order.asc(sortowanie));
 
 			// Filia				
-			if(filia != null || (filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue()) )
+			if(filia != null || (filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue()) )
 			{
 				if(filia!=null && filia.intValue()!=Filie.ZADNA_FILIA.intValue())
 					crit.add(Expression.eq("filia", filia));
