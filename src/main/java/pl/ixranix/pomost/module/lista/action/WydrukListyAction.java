@@ -84,14 +84,14 @@ public class WydrukListyAction extends SecureDispatchAction {
     private ListaWyplatService listaWyplatService;
     @Autowired
     private ListaWyplatDAOJDBC listaWyplatDAOJDBC;
-    /** The application context, where the contribution settings (skladki, podstawyVal) are kept. */
+    /** The application context, from which the contribution settings (skladki, podstawyVal) are cleared. */
     @Autowired
     private ServletContext servletContext;
 
     /**
      * Prepares every value used by the payout-list printouts and stores it in the session and
-     * request. It is synchronized because it clears and fills shared servletContext attributes
-     * (skladki, podstawyVal), which are visible to every user.
+     * request; the contribution settings (skladki, podstawyVal) go to the request, as each user's
+     * printout has its own. It is synchronized because it clears shared servletContext attributes.
      */
     public synchronized ActionForward preparePrint(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
@@ -382,8 +382,8 @@ public class WydrukListyAction extends SecureDispatchAction {
             }
         }
         if (czySkladki) {
-            servletContext.setAttribute("skladki", "true");
-            servletContext.setAttribute("podstawyVal", podstawySkladkiValues);
+            request.setAttribute("skladki", "true");
+            request.setAttribute("podstawyVal", podstawySkladkiValues);
         }
         Map sumaryczneKwotyZasilkow = new HashMap();
         Map koncoweKwotyZasilkow = new HashMap();
