@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -137,11 +138,12 @@ public class PrzeniesHarmonogramDpsAction extends SecureDispatchAction {
                                 iloscPrzeniesionychHarm++;
                               }
                             }
-                            // This runs once per matching pair. Because the source amounts are set
-                            // to zero on the first call, a second match for the same source gets
-                            // zero amounts, while its dates and odplatnoscOsoby values are still
-                            // copied.
-                            przeniesDanePomiedzySwiadczeniami(swiadczenieService,swiadczenieDecyzjiUmieszczajacej,swiadczenieDecyzjiDotOdplatnosci2);
+                            // A source whose amounts were already moved (all zero, by an earlier run or an
+                            // earlier match) is not copied again over the amounts moved to the target.
+                            if (Stream.of(swiadczenieDecyzjiUmieszczajacej.getKwota(), swiadczenieDecyzjiUmieszczajacej.getKwota2(), swiadczenieDecyzjiUmieszczajacej.getOdplatnoscKlienta(),
+                                swiadczenieDecyzjiUmieszczajacej.getOdplatnoscRodziny(), swiadczenieDecyzjiUmieszczajacej.getOdplatnoscGminy()).anyMatch(k -> k != null && k.signum() != 0)) {
+                              przeniesDanePomiedzySwiadczeniami(swiadczenieService,swiadczenieDecyzjiUmieszczajacej,swiadczenieDecyzjiDotOdplatnosci2);
+                            }
                           }
                         }
                       }
