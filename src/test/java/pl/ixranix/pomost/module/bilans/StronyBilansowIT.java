@@ -476,19 +476,4 @@ public class StronyBilansowIT {
 		strona("/listaWysylek.do?reqCode=lista");
 		strona("/listaKomunikatow.do?reqCode=lista");
 	}
-
-	/** A note with a position, deleted by the address of its "Usuń notę": kept, and its page says why and still shows it. */
-	@Test
-	public void notaZPozycjaNieUsunietaPokazujePowod() throws Exception {
-		HttpResponse<String> nowa = strona("/notaKsiegowaAction.do?reqCode=addNotaKsiegowa");
-		wyslij("/notaKsiegowaAction.do", Aplikacja.zmienione(Aplikacja.pola(nowa.body(), "notaKsiegowaForm"), "numerNoty", ZNACZNIK + "/NK",
-				"idWystawcy", "" + idPcpr, "idObciazanego", "" + idPlacowki));
-		int nota = jdbc().queryForObject("select ID from NOTA_KSIEGOWA where NUMER = ?", Integer.class, ZNACZNIK + "/NK");
-		HttpResponse<String> pozycja = strona("/notaKsiegowaAction.do?reqCode=addPozycjaNotyKsiegowej&notaId=" + nota);
-		wyslij("/notaKsiegowaAction.do", Aplikacja.zmienione(Aplikacja.pola(pozycja.body(), "notaKsiegowaForm"), "tytulObciazenia", "Pobyt",
-				"kwotaObciazenia", "10.50"));
-		String usuniecie = tekst(strona("/notaKsiegowaAction.do?reqCode=deleteNotaKsiegowa&notaId=" + nota));
-		assertTrue(usuniecie, usuniecie.contains("Nota ma pozycje noty więc nie można jej skasować!") && usuniecie.contains(ZNACZNIK + "/NK"));
-		assertEquals(Integer.valueOf(1), jdbc().queryForObject("select count(*) from NOTA_KSIEGOWA where ID = ?", Integer.class, nota));
-	}
 }

@@ -601,6 +601,10 @@ public class StronyListIT {
 		String pola = String.join(" ", pola(edycja.body(), "notaKsiegowaForm"));
 		assertTrue(pola, pola.contains("numerNoty " + ZNACZNIK + "/NK") && pola.contains("idWystawcy " + podmiot)
 				&& pola.contains("numerKonta " + KONTO_OPS) && pola.contains("uwagi Uwagi " + ZNACZNIK));
+		// A note with positions is not deleted: its page says why and still shows it.
+		String usuniecie = strona("usunięcie noty", get(klient, "/notaKsiegowaAction.do?reqCode=deleteNotaKsiegowa&notaId=" + nota));
+		assertTrue(usuniecie, usuniecie.contains("Nota ma pozycje noty więc nie można jej skasować!") && usuniecie.contains(ZNACZNIK + "/NK"));
+		assertEquals(1, liczba("select count(*) from NOTA_KSIEGOWA where ID = ?", nota));
 	}
 
 	/**
