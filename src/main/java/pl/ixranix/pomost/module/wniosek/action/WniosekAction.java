@@ -2890,6 +2890,7 @@ public class WniosekAction extends SecureDispatchAction {
                   zalacznik.setOsoba(osoba);
     			  zalacznikDoWnioskuService.save(zalacznik);
     		  }
+    	  }
 
     		  Integer idOrzeczenia = null;
     		  try{
@@ -2906,7 +2907,6 @@ public class WniosekAction extends SecureDispatchAction {
     			  zal.setWartoscInteger(idOrzeczenia);
     			  zalacznikDoWnioskuService.save(zal);
     		  }
-    	  }
     	}else if(wniosek.getTypWniosku().equals("p07")) {	 // PIECZA USAMODZIELNIENIE
      	 try {
      	 	 wniosek.getOsobaByIdOsoby().getProgramyUsamodzielnien().iterator().next();

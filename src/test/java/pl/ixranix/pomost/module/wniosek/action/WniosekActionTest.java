@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -17,15 +18,20 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
 
 import pl.ixranix.common.web.config.StrutsWiring;
+import pl.ixranix.pomost.module.wniosek.form.WniosekForm;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Grupa;
 import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.OrzeczenieWyrokSadu;
 import pl.ixranix.pomost.orm.Pracownik;
 import pl.ixranix.pomost.orm.Wniosek;
+import pl.ixranix.pomost.orm.ZalacznikDoWniosku;
 import pl.ixranix.pomost.service.KlientRodzinaService;
 import pl.ixranix.pomost.service.KlientService;
+import pl.ixranix.pomost.service.OrzeczenieWyrokService;
 import pl.ixranix.pomost.service.RodzinaService;
 import pl.ixranix.pomost.service.WniosekService;
+import pl.ixranix.pomost.service.ZalacznikDoWnioskuService;
 import pl.ixranix.pomost.util.Licencja;
 
 /** The applications of a client (/listaWnioskow.do, /prepareAddEditWniosek.do), through the Struts wiring. */
@@ -33,6 +39,7 @@ public class WniosekActionTest {
 
     private final Osoba klient = new Osoba();
     private final List<Wniosek> wnioski = Arrays.asList(new Wniosek());
+    private final Wniosek wniosek = new Wniosek();
     private StrutsWiring web;
     private MockHttpSession session;
 
@@ -42,8 +49,10 @@ public class WniosekActionTest {
         web = new StrutsWiring();
         web.service("klientService", KlientService.class, Map.of("findById", klient));
         web.service("klientRodzinaService", KlientRodzinaService.class, Map.of("findOsobyByTyp", Collections.emptyList()));
-        web.service("wniosekService", WniosekService.class, Map.of("count", 11, "findWnioskiFrom", wnioski));
+        web.service("wniosekService", WniosekService.class, Map.of("count", 11, "findWnioskiFrom", wnioski, "findById", wniosek));
         web.service("rodzinaService", RodzinaService.class);
+        web.service("zalacznikDoWnioskuService", ZalacznikDoWnioskuService.class);
+        web.service("orzeczenieWyrokService", OrzeczenieWyrokService.class, Map.of("getById", new OrzeczenieWyrokSadu()));
         web.start();
         web.servletContext.setAttribute("ttLicencja", new Licencja());
         session = new MockHttpSession(web.servletContext);
@@ -77,6 +86,29 @@ public class WniosekActionTest {
         ActionMessages errors = StrutsWiring.errors(request);
         assertEquals(1, errors.size());
         assertEquals("err.wniosek.brakRodziny", ((ActionMessage) errors.get(ActionMessages.GLOBAL_MESSAGE).next()).getKey());
+    }
+
+    @Test
+    public void anEditedShelterApplicationKeepsItsCourtRulingOnceWhateverTheReferredPersons() throws Exception {
+        wniosek.setIdWniosku(7);
+        wniosek.setKodRodzajuWniosku("1");
+        wniosek.setTypWniosku("14");
+        wniosek.setZalacznikiDoWniosku(new HashSet());
+        session.setAttribute("ID_KLIENTA_SESJA", 5);
+        MockHttpServletRequest request = request("/wniosek.do", "editWniosek");
+        WniosekForm form = (WniosekForm) web.form("/wniosek", request);
+        form.setWniosek(wniosek);
+        form.setMutable(false);
+        session.setAttribute("wniosekForm", form);
+        request.addParameter("orzeczenieId2", "3");
+        request.addParameter("skierowanieValue(5)", "1");
+        request.addParameter("skierowanieValue(6)", "1");
+
+        web.service(request);
+
+        long orzeczenia = web.calls("zalacznikDoWnioskuService", "save").stream()
+                .filter(call -> "SCHR_ORZECZ".equals(((ZalacznikDoWniosku) call.args[0]).getKod())).count();
+        assertEquals(1, orzeczenia);
     }
 
     private MockHttpServletRequest request(String path, String reqCode) {
