@@ -1701,7 +1701,6 @@ public class DecyzjaAction extends SecureDispatchAction {
 
 
         int counter = 1;
-        if (decyzja != null) {
             if (decyzja == null && decyzjaMod == null) {
 
                 decyzja = decyzjaService.findById(new Integer(decyzjaForm.getModyfikowanaDecyzja()));
@@ -1911,7 +1910,6 @@ public class DecyzjaAction extends SecureDispatchAction {
                     }
                 }
             }
-        }
 
 
 
