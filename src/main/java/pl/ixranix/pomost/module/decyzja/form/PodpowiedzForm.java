@@ -1428,8 +1428,8 @@ public class PodpowiedzForm extends MutableValidatorForm {
         this.dataRealizacjiHarmonogram = dataRealizacjiHarmonogram;
     }
 
-    public Map getDataRealizacjiHarmonogram(Object k) {
-        return dataRealizacjiHarmonogram;
+    public Object getDataRealizacjiHarmonogram(Object k) {
+        return dataRealizacjiHarmonogram.get(k);
     }
 
     public void setDataRealizacjiHarmonogram(Object k, Object v) {
