@@ -69,11 +69,10 @@ public class KontoForm extends MutableValidatorForm {
 
 	/**
 	 * Values longer than 50 characters are not truncated but replaced with an empty string, so
-	 * too-long input is silently dropped. A null argument throws NullPointerException from
-	 * length().
+	 * too-long input is silently dropped. A null argument is stored as null.
 	 */
 	public void setNrKonta(String nrKonta) {
-        if (nrKonta.length() <= 50) 
+        if (nrKonta == null || nrKonta.length() <= 50) 
 		    this.nrKonta = nrKonta;
         else 
             this.nrKonta = "";
