@@ -24,6 +24,13 @@ public class RodzinaFormObject {
         trg.setCzyZastepcza(src.getCzyZastepcza());
         trg.setKodRodzajuRodzinyZastepczej(src.getKodRodzajuRodzinyZastepczej());
         trg.setWiecejDzieci(src.getWiecejDzieci());
+        trg.setImieR(src.getImieR());
+        trg.setNazwiskoR(src.getNazwiskoR());
+        trg.setKodStanuCywR(src.getKodStanuCywR());
+        trg.setPeselR(src.getPeselR());
+        trg.setDataUroR(src.getDataUroR());
+        trg.setPlecR(src.getPlecR());
+        trg.setTypR(src.getTypR());
         trg.setWspierajacaDataUstanowienia(src.getWspierajacaDataUstanowienia());
         trg.setWspierajacaDataRozwiazania(src.getWspierajacaDataRozwiazania());
         trg.setWspierajacaTyp(src.getWspierajacaTyp());
