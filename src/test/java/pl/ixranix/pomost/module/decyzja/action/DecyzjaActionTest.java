@@ -52,10 +52,11 @@ public class DecyzjaActionTest {
         web.service("decyzjaService", DecyzjaService.class, decyzje);
         web.service("klientService", KlientService.class);
         web.service("daneUzytkownikaService", DaneUzytkownikaService.class, Map.of("fillDaneUzytkownika", new DaneUzytkownika()));
-        for (Class<?> usluga : Arrays.asList(SzablonWydrukuService.class, WzorzecDecyzjiService.class, RodzinaService.class,
-                WywiadService.class, PracownikService.class)) {
-            web.service(Character.toLowerCase(usluga.getSimpleName().charAt(0)) + usluga.getSimpleName().substring(1), usluga);
-        }
+        web.service("szablonWydrukuService", SzablonWydrukuService.class);
+        web.service("wzorzecDecyzjiService", WzorzecDecyzjiService.class);
+        web.service("rodzinaService", RodzinaService.class);
+        web.service("wywiadService", WywiadService.class);
+        web.service("pracownikService", PracownikService.class);
         web.start();
         web.servletContext.setAttribute("ttLicencja", new Licencja());
         request = web.request("/decyzja.do");
