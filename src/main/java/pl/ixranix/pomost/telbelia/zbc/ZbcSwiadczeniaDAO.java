@@ -127,7 +127,7 @@ public class ZbcSwiadczeniaDAO {
                 break;
             case "pcpr":
                 dodatkowyWarunek = warunek;
-                listaZasilkow = Zasilki.listaZasilkowRZ;
+                listaZasilkow = Lists.newArrayList(Zasilki.listaZasilkowRZ);
                 break;
             case "ops":
                 listaZasilkow = Lists.newArrayList(Zasilki.listaZasilkow);
@@ -138,13 +138,12 @@ public class ZbcSwiadczeniaDAO {
                 break;
             default:
                 dodatkowyWarunek = warunek;
-                listaZasilkow = Zasilki.listaWszystkichZasilkow;
+                listaZasilkow = Lists.newArrayList(Zasilki.listaWszystkichZasilkow);
                 break;
         }
 
-        // In the "pcpr" and default branches this removeAll runs on lists taken directly from
-        // Zasilki and not on a copy, so it changes those shared lists; if such a list is immutable
-        // it throws here, outside the try.
+        // Every branch works on its own copy, so this removeAll leaves the shared Zasilki lists as
+        // they are.
         listaZasilkow.removeAll(Zasilki.listaZasilkowPozaZBC);
 
         // Builds a quoted IN list, e.g. codes A and B give ('A', 'B'). An empty list gives (''),

@@ -575,6 +575,7 @@ public class ZbcTrescSwiadczenia {
 
         } catch (Exception e) {
             log.error("{}", e);
+            throw new IllegalStateException(e);
         }
         ZbcFunctionUtils.pl("");
         ZbcFunctionUtils.pl("");

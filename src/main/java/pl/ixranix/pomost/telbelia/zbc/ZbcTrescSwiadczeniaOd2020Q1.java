@@ -128,7 +128,7 @@ Map<Integer, Integer> _procentOdplatnosciKwotowo = zbcSwiadczeniaDAO.odplatnoscK
 Map<String, String> _kwotyHarmonogramu = _mapaKwotHarmonogramow.get(idSwiadczenia);
 
 // Assumes every benefit from kwotySwiadczen has a schedule entry with numeric sums. A missing
-// entry throws a NullPointerException here, which aborts the whole loop through the outer catch.
+// entry throws a NullPointerException here, which the outer catch passes on to the caller.
 BigDecimal sumaWlasne = new BigDecimal(_kwotyHarmonogramu.get("SUMA_WLASNE")).setScale(2, RoundingMode.HALF_UP);
 BigDecimal sumaCentralne = new BigDecimal(_kwotyHarmonogramu.get("SUMA_CENTRALNE")).setScale(2, RoundingMode.HALF_UP);
 Integer odplatnoscProcent = Integer.valueOf(_kwotyHarmonogramu.get("PROCENT_ODPLATNOSCI"));
@@ -556,6 +556,7 @@ if (iloscSwiMies[2] == 0 && (wartosc3[2].signum() > 0 || wartosc3[3].signum() > 
             // ----------- Koniec
         } catch (Exception e) {
             log.error("{}", e);
+            throw new IllegalStateException(e);
         }
 
         ZbcFunctionUtils.pl("");

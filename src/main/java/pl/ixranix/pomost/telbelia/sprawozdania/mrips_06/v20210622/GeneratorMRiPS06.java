@@ -108,8 +108,7 @@ public class GeneratorMRiPS06 {
 
     /**
      * Section 1B works like 1A, with the "P" queries writing to the powiat part and the "I"
-     * queries to the "inne" part. Both lists name the same files, so each row's values land in
-     * both parts.
+     * queries to the "inne" part.
      */
     private void uzupelnijDzial1B(Kontekst kontekst) throws IOException {
         LocalDate dataKonca = kontekst.getMrips06().getMetryczka().getZaOkres().getDataKonca();

@@ -19,18 +19,17 @@ final class StrukturaDzialu1B {
     }
 
     /**
-     * This lists the same files as SQL_I. Running a file writes its values into the powiat part
-     * through this list, and again into the "inne" part through SQL_I.
+     * The powiat-run counterparts of the SQL_I files; their values go into the powiat part.
      */
     static final List<String> SQL_P = ImmutableList.of(
-            "1B-i-01-pcpr.sql",
-            "1B-i-02-dps.sql",
-            "1B-i-03-osrodki-wsparcia.sql",
-            "1B-i-16-osrodki-interwencji-kryzysowej.sql",
-            "1B-i-19-placowki-specjalistycznego-poradnictwa.sql",
-            "1B-i-22-mieszkania-chronione.sql",
-            "1B-i-37-noclegownie.sql",
-            "1B-i-38-ogrzewalnie.sql"
+            "1B-p-01-pcpr.sql",
+            "1B-p-02-dps.sql",
+            "1B-p-03-osrodki-wsparcia.sql",
+            "1B-p-16-osrodki-interwencji-kryzysowej.sql",
+            "1B-p-19-placowki-specjalistycznego-poradnictwa.sql",
+            "1B-p-22-mieszkania-chronione.sql",
+            "1B-p-37-noclegownie.sql",
+            "1B-p-38-ogrzewalnie.sql"
     );
 
     static final List<String> SQL_I = ImmutableList.of(

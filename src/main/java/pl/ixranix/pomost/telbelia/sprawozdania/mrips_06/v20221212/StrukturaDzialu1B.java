@@ -23,17 +23,17 @@ final class StrukturaDzialu1B {
     }
 
     /**
-     * Kept in the same order as SQL_I; both lists currently name the same scripts.
+     * Kept in the same order as SQL_I; these are the powiat-run counterparts of its scripts.
      */
     static final List<String> SQL_P = ImmutableList.of(
-            "1B-i-01-pcpr.sql",
-            "1B-i-02-dps.sql",
-            "1B-i-03-osrodki-wsparcia.sql",
-            "1B-i-16-osrodki-interwencji-kryzysowej.sql",
-            "1B-i-19-placowki-specjalistycznego-poradnictwa.sql",
-            "1B-i-22-mieszkania-chronione.sql",
-            "1B-i-37-noclegownie.sql",
-            "1B-i-38-ogrzewalnie.sql"
+            "1B-p-01-pcpr.sql",
+            "1B-p-02-dps.sql",
+            "1B-p-03-osrodki-wsparcia.sql",
+            "1B-p-16-osrodki-interwencji-kryzysowej.sql",
+            "1B-p-19-placowki-specjalistycznego-poradnictwa.sql",
+            "1B-p-22-mieszkania-chronione.sql",
+            "1B-p-37-noclegownie.sql",
+            "1B-p-38-ogrzewalnie.sql"
 
     );
 
