@@ -136,6 +136,8 @@ public class MigracjaAction extends SecureDispatchAction {
 //generuj xml
         ArrayList komunikaty = new ArrayList();
 
+        // One export at a time: each writes the same file danePS.xml and takes its number from the shared counter.
+        synchronized (MigracjaAction.class) {
         try{
         	String fileNamePath = servlet.getServletContext().getRealPath("/" ) + File.separator + "danePS.xml";
 
@@ -349,6 +351,7 @@ public class MigracjaAction extends SecureDispatchAction {
         }catch(Exception e){
         	e.printStackTrace();
         	komunikaty.add("BRAK DOSTEPU DO PLIKU");
+        }
         }
 
     	 request.setAttribute("komunikaty",komunikaty);
@@ -1108,7 +1111,7 @@ public class MigracjaAction extends SecureDispatchAction {
     			BigDecimal kwota = dochod.getKwotaDochodu();
     			if(kwota != null){
     				Double d = kwota.doubleValue();
-    				d = d * 100;
+    				d = (double) Math.round(d * 100);
     				dodajJesliNieNull("Kwota_Dochodu", d.intValue()<0?-1*d.intValue():d.intValue());
     			}
     			dodajJesliNieNull("Glowne_Zrodlo", "TAK");
@@ -1497,9 +1500,9 @@ public class MigracjaAction extends SecureDispatchAction {
                     dodajJesliNieNull("Liczba_Swiadczen", "1");
                 }
                 int wartoscSwiadczenia = 0;
-                wartoscSwiadczenia += (swiadczenie.getKwota1() + swiadczenie.getKwota2()) * 100;
+                wartoscSwiadczenia += Math.round((swiadczenie.getKwota1() + swiadczenie.getKwota2()) * 100);
                 dodajJesliNieNull("Wartosc", wartoscSwiadczenia);
-                dodajJesliNieNull("Dotacja", ((int)(swiadczenie.getKwota2() * 100)));
+                dodajJesliNieNull("Dotacja", ((int) Math.round(swiadczenie.getKwota2() * 100)));
 
                 addLine("</Swiadczenie_Wyplacone>" + nowaLinia);
 

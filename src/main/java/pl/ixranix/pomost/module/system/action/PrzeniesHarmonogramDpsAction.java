@@ -75,7 +75,7 @@ public class PrzeniesHarmonogramDpsAction extends SecureDispatchAction {
 
   /**
    * Goes over every decision returned for type 3 that carries a payment-decision id. A placement
-   * benefit is paired with each payment benefit for the same person and the same benefit code; its
+   * benefit is paired with the first payment benefit for the same person and the same benefit code; its
    * schedules are repointed and its amounts moved. Each processed pair of decisions adds one row
    * to listaZwr, and the view reads that list from the request.
    */
@@ -127,9 +127,8 @@ public class PrzeniesHarmonogramDpsAction extends SecureDispatchAction {
                         if (kodSwiadczenia1 != null && kodSwiadczenia2 != null) {
                           if (kodSwiadczenia1.equals(kodSwiadczenia2)) {
                             
-                            // Every matching payment benefit is handed the same harmonogramy set.
-                            // When two payment benefits match, the schedules end up on the last
-                            // one, yet each pass adds to the counter again.
+                            // The first matching payment benefit takes both the schedules and the amounts;
+                            // the search stops there, so a second match gets neither and counts nothing.
                             if (harmonogramy != null) {
                               for (Harmonogram harmonogram : harmonogramy) {
                                 harmonogram.setSwiadczenie(swiadczenieDecyzjiDotOdplatnosci2);
@@ -138,12 +137,13 @@ public class PrzeniesHarmonogramDpsAction extends SecureDispatchAction {
                                 iloscPrzeniesionychHarm++;
                               }
                             }
-                            // A source whose amounts were already moved (all zero, by an earlier run or an
-                            // earlier match) is not copied again over the amounts moved to the target.
+                            // A source whose amounts were already moved (all zero, by an earlier run) is not
+                            // copied again over the amounts moved to the target.
                             if (Stream.of(swiadczenieDecyzjiUmieszczajacej.getKwota(), swiadczenieDecyzjiUmieszczajacej.getKwota2(), swiadczenieDecyzjiUmieszczajacej.getOdplatnoscKlienta(),
                                 swiadczenieDecyzjiUmieszczajacej.getOdplatnoscRodziny(), swiadczenieDecyzjiUmieszczajacej.getOdplatnoscGminy()).anyMatch(k -> k != null && k.signum() != 0)) {
                               przeniesDanePomiedzySwiadczeniami(swiadczenieService,swiadczenieDecyzjiUmieszczajacej,swiadczenieDecyzjiDotOdplatnosci2);
                             }
+                            break;
                           }
                         }
                       }
