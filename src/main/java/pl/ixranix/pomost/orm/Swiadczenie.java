@@ -545,13 +545,13 @@ public class Swiadczenie implements Serializable {
 	}
 	
     /**
-     * Compares only the keys. Two instances with null keys count as equal, because EqualsBuilder
-     * treats a pair of nulls as equal.
+     * Compares only the keys. An instance with no key yet (a new, unsaved benefit) equals only
+     * itself, so two new benefits are both kept in a set.
      */
     @Override
 	public boolean equals(Object other) {
         if ( (this == other ) ) return true;
-		 if ( (other == null ) ) return false;
+		 if ( (other == null ) || getIdSwiadczenia() == null ) return false;
 		 // Accepts subclasses as well as this exact type.
 		 if ( !(other instanceof Swiadczenie) ) return false;
 		 Swiadczenie castOther = (Swiadczenie) other; 

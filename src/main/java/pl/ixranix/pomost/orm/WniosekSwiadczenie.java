@@ -100,14 +100,14 @@ public class WniosekSwiadczenie implements Serializable {
         private static final long serialVersionUID = 1L;
 
         /**
-         * Stored by constant name. Both columns are non-null, so a set Odplatnosc needs both
-         * wartosc and stawkaWartosc.
+         * Stored by constant name. Both columns take null, as a request with no fee given (a null
+         * Odplatnosc) stores nulls in them.
          */
-        @Column(name = "ODPL_WARTOSC", nullable = false)
+        @Column(name = "ODPL_WARTOSC")
         @Enumerated(STRING)
         private TabelaOdplatnosci.Wartosc wartosc;
 
-        @Column(name = "ODPL_STAWKA_WARTOSC", nullable = false)
+        @Column(name = "ODPL_STAWKA_WARTOSC")
         private BigDecimal stawkaWartosc;
     }
 

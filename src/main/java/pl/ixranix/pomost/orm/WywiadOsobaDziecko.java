@@ -256,64 +256,46 @@ public class WywiadOsobaDziecko implements Serializable {
     }
 
     /**
-     * Parses text into dochodRenta; on any parse failure, including null, the previous value is
-     * kept silently, so "abc" leaves the field unchanged rather than clearing it.
+     * Parses text into dochodRenta as kwota does: blank text clears it, text that is no amount is
+     * an error.
      */
     public void setDochodRentaStr(String wartosc) {
-        try {
-            dochodRenta = new java.math.BigDecimal(wartosc);
-        } catch (Exception e) {
-        }
+        dochodRenta = kwota(wartosc);
     }
 
     /**
-     * Same keep-old-value rule on bad input as setDochodRentaStr.
+     * Same rule for blank and bad input as setDochodRentaStr.
      */
     public void setDochodDodatekSierotStr(String wartosc) {
-        try {
-            dochodDodatekSierot = new java.math.BigDecimal(wartosc);
-        } catch (Exception e) {
-        }
+        dochodDodatekSierot = kwota(wartosc);
     }
 
     /**
-     * Same keep-old-value rule on bad input as setDochodRentaStr.
+     * Same rule for blank and bad input as setDochodRentaStr.
      */
     public void setDochodZasilekPielegnacyjnyStr(String wartosc) {
-        try {
-            dochodZasilekPielegnacyjny = new java.math.BigDecimal(wartosc);
-        } catch (Exception e) {
-        }
+        dochodZasilekPielegnacyjny = kwota(wartosc);
     }
 
     /**
-     * Same keep-old-value rule on bad input as setDochodRentaStr.
+     * Same rule for blank and bad input as setDochodRentaStr.
      */
     public void setDochodDodatekPielegnacyjnyStr(String wartosc) {
-        try {
-            dochodDodatekPielegnacyjny = new java.math.BigDecimal(wartosc);
-        } catch (Exception e) {
-        }
+        dochodDodatekPielegnacyjny = kwota(wartosc);
     }
 
     /**
-     * Same keep-old-value rule on bad input as setDochodRentaStr.
+     * Same rule for blank and bad input as setDochodRentaStr.
      */
     public void setDochodAlimentyStr(String wartosc) {
-        try {
-            dochodAlimenty = new java.math.BigDecimal(wartosc);
-        } catch (Exception e) {
-        }
+        dochodAlimenty = kwota(wartosc);
     }
 
     /**
-     * Same keep-old-value rule on bad input as setDochodRentaStr.
+     * Same rule for blank and bad input as setDochodRentaStr.
      */
     public void setDochodMajatekStr(String wartosc) {
-        try {
-            dochodMajatek = new java.math.BigDecimal(wartosc);
-        } catch (Exception e) {
-        }
+        dochodMajatek = kwota(wartosc);
     }
 
     /**

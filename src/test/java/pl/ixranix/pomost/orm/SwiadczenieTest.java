@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -44,5 +46,13 @@ public class SwiadczenieTest {
         assertNull(s.getRodzajCelowkiEnum());
         s.setRodzajCelowki("SPECJALNY");
         assertSame(Swiadczenie.RodzajCelowki.SPECJALNY, s.getRodzajCelowkiEnum());
+    }
+
+    @Test
+    public void dwaNoweSwiadczeniaWZbiorzeObaZostaja() {
+        Set<Swiadczenie> swiadczenia = new HashSet<>();
+        swiadczenia.add(new Swiadczenie());
+        swiadczenia.add(new Swiadczenie());
+        assertEquals(2, swiadczenia.size());
     }
 }
