@@ -613,7 +613,11 @@ public class DecyzjaDAOHibernate extends HibernateDaoSupport
             result = session.createSQLQuery(query, "harm", Harmonogram.class);
             wynik = result.list();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
+        }
+        // no schedule row of the decision for that date: no payment to base the contribution on
+        if (wynik.isEmpty()) {
+            return 0;
         }
         Harmonogram harm = (Harmonogram) wynik.get(0);
         BigDecimal kwotaCentralna = (harm.getKwotaCentralna() != null) ? harm.getKwotaCentralna() : new BigDecimal(0);

@@ -75,8 +75,8 @@ public class InneDAOJDBC
 		}
 		catch (Exception e)
 		{
-			// Errors are only printed; the caller receives the rows gathered before the failure.
-			e.printStackTrace();
+			// An error reaches the caller, which would otherwise take the rows gathered before it as all.
+			throw new RuntimeException(e);
 		}
 		finally
 		{

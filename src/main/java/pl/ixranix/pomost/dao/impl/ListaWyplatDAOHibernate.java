@@ -532,7 +532,7 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 				}
 				
 				// Filia				
-				if(filia != null || (filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue()) )
+				if(filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue())
 				{
 					if(filia!=null && filia.intValue()!=Filie.ZADNA_FILIA.intValue())
 						criteria.add(Expression.eq("filia", filia));
@@ -726,7 +726,7 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 				}
 				
 				// Filia				
-				if(filia != null || (filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue()) )
+				if(filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue())
 				{
 					if(filia!=null && filia.intValue()!=Filie.ZADNA_FILIA.intValue())
 						criteria.add(Expression.eq("filia", filia));
@@ -835,7 +835,7 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 				crit.addOrder(Order.asc(sortowanie));
 
 			// Filia				
-			if(filia != null || (filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue()) )
+			if(filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue())
 			{
 				if(filia!=null && filia.intValue()!=Filie.ZADNA_FILIA.intValue())
 					crit.add(Expression.eq("filia", filia));
@@ -986,7 +986,7 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 				}
 				
 				// Filia				
-				if(filia != null || (filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue()) )
+				if(filia!=null && filia.intValue()!=Filie.WSZYSTKIE_FILIE.intValue())
 				{
 					if(filia!=null && filia.intValue()!=Filie.ZADNA_FILIA.intValue())
 						criteria.add(Expression.eq("filia", filia));

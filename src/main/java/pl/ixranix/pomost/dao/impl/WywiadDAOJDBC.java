@@ -270,13 +270,13 @@ public class WywiadDAOJDBC {
 
 				// A stored criterion of zero, or a NULL read back by getDouble as 0.0, is replaced
 				// by the per-person criterion for the current date times the person count; if that
-				// lookup throws, it stays 0 and procent_kryterium becomes 0.
+				// lookup throws, the recalculation stops with -1 as on an SQL error.
 				if (dochodKryterium == 0.0) {
 					try {
 						dochodKryterium = NumberUtils
 								.round(iloscOsob * ParametrySystemoweUtils.getKryteriumDochodoweNaOsobe(iloscOsob, DateUtils.getAktualnaData()));
 					} catch (Exception e) {
-						e.printStackTrace();
+						throw new SQLException(e);
 					}
 				}
 

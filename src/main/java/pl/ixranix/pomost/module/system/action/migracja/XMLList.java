@@ -14,14 +14,13 @@ import pl.ixranix.pomost.orm.PodmiotGosp;
 public class XMLList {
 
     /**
-     * Builds a podmiot from XML attribute values; any exception stops filling at that step, and
-     * the partly filled object is still returned.
+     * Builds a podmiot from XML attribute values; any exception stops filling at that step and
+     * reaches the caller, so no partly filled object is returned.
      */
     public static PodmiotGosp createPodmiot(Map<String, String> podmiotMap) {
 	PodmiotGosp podmiot = new PodmiotGosp();
 	try {
-	    // Integer.parseInt throws on a missing or non-numeric id, which leaves every later field
-	    // unset.
+	    // Integer.parseInt throws on a missing or non-numeric id.
 	    podmiot.setIdPodmiotu(Integer.parseInt(podmiotMap.get("Id_Podmiotu")));
 	    podmiot.setTyp(podmiotMap.get("Kod_Typu_Instytucji"));
 	    podmiot.setNazwa(podmiotMap.get("Nazwa_Pelna"));
@@ -42,19 +41,17 @@ public class XMLList {
 	    podmiot.setLiczbaMiejscDlaDzieci(parseInteger(podmiotMap.get("Dzieci")));
 	    podmiot.setLiczbaWolnychMiejsc(parseInteger(podmiotMap.get("Wolne_Miejsca")));
 	    podmiot.setLiczbaUmieszczonychOsob(parseInteger(podmiotMap.get("Liczba_Umieszczonych")));
-	    // Date.valueOf expects yyyy-mm-dd, for example "2010-05-01"; a missing date throws, but
-	    // because it is the second-to-last step only the specialisation is lost.
+	    // Date.valueOf expects yyyy-mm-dd, for example "2010-05-01"; a missing date throws.
 	    podmiot.setData(Date.valueOf(podmiotMap.get("Data_Rozp_Dzialalnosci")));
 	    podmiot.setKodSpecjalizacjiOpiekuna(podmiotMap.get("Specjalizacja"));
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    throw new RuntimeException(e);
 	}
 	return podmiot;
     }
 
     /**
-     * Same partial-fill behaviour as createPodmiot: an exception leaves the remaining fields
-     * unset.
+     * As createPodmiot: an exception reaches the caller instead of a partly filled osoba.
      */
     public static Osoba createOsoba(Map<String, String> osobaMap) {
 	Osoba osoba = new Osoba();
@@ -64,8 +61,7 @@ public class XMLList {
 	    osoba.setNazwisko(osobaMap.get("Nazwisko"));
 	    osoba.setImie(osobaMap.get("Imie"));
 	    osoba.setPlec(parseInteger(osobaMap.get("Plec")));
-	    // A missing or badly formatted birth date throws here and skips every field from the
-	    // postal code onward.
+	    // A missing or badly formatted birth date throws here.
 	    osoba.setDataUr(Date.valueOf(osobaMap.get("Data_Urodzenia")));
 	    osoba.setKodPocztowy(osobaMap.get("Kod_Pocztowy"));
 	    osoba.setPoczta(osobaMap.get("Poczta"));
@@ -88,11 +84,10 @@ public class XMLList {
 	    osoba.setNrKonta(osobaMap.get("Nr_Rachunku"));
 	    osoba.setNip(osobaMap.get("Nip"));
 
-	    // The entry date is required; if it is missing, only this field is lost, since it is the
-	    // last step.
+	    // The entry date is required; Date.valueOf throws if it is missing.
 	    osoba.setDataWprowadzenia(Date.valueOf(osobaMap.get("Data")));
 	} catch (Exception e) {
-	    e.printStackTrace();
+	    throw new RuntimeException(e);
 	}
 	return osoba;
     }
