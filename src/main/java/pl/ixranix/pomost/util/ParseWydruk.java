@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -23,12 +25,6 @@ public class ParseWydruk
  public static final String HTML_HEADER = "<html><header><meta http-equiv='Content-Type' content='text/html; charset=windows-1250'/><style type='text/css'>body {margin: 0px, 0px, 0px, 0px; padding: 0px, 0px, 0px, 0px;}</style></header><body>";
  public static final String HTML_FOOTER = "</body></html>";
   
- /**
-  * Shared static buffer, rebuilt on every call; concurrent calls may overwrite each other's
-  * content.
-  */
- private static StringBuffer sb;
- 
  
  // konstruktor
  public ParseWydruk(){  }
@@ -54,16 +50,13 @@ public class ParseWydruk
     String escapedKey = null;
     
   
-    // Keys are matched as regular expressions, so a "$" at the start of a key is an end-of-input
-    // anchor, and unescaped it matches nothing inside the text.
+    // Keys and values are taken literally, so a "$" in a key or value is plain text.
     while(keyIt.hasNext()){
     	key = (String)keyIt.next();
         if(values.get(key)!=null){
 		    value = values.get(key).toString();
 		    escapedKey = new StringBuilder("\\").append(key).toString();
-		    // A value containing "$" or "\" is read as a group reference in the replacement
-		    // string.
-		    text = text.replaceAll(key, value);		    
+		    text = text.replaceAll(Pattern.quote(key), Matcher.quoteReplacement(value));		    
 		} else {
 			escapedKey = new StringBuilder("\\").append(key).toString();
 			// The result is not assigned, so a marker whose value is null stays in the text.
@@ -74,7 +67,7 @@ public class ParseWydruk
     // Turns escaped non-breaking spaces from the template editor back into the entity.
     text = text.replaceAll("&amp;nbsp;", "&nbsp;");
     
-    sb = new StringBuffer();
+    StringBuffer sb = new StringBuffer();
     sb.append(HTML_HEADER);
     sb.append(text);
     sb.append(HTML_FOOTER);
@@ -211,7 +204,7 @@ public class ParseWydruk
    
     text = text.replaceAll("&amp;nbsp;", "&nbsp;");
    
-    sb = new StringBuffer();
+    StringBuffer sb = new StringBuffer();
     sb.append(HTML_HEADER);
     sb.append(text);
     sb.append(HTML_FOOTER);
@@ -258,7 +251,7 @@ public class ParseWydruk
        
     text = text.replaceAll("&amp;nbsp;", "&nbsp;");
    
-    sb = new StringBuffer();
+    StringBuffer sb = new StringBuffer();
     sb.append(HTML_HEADER);
     sb.append(text);
     sb.append(HTML_FOOTER);
@@ -315,12 +308,11 @@ public class ParseWydruk
   
   
   /**
-   * The same wrapping as the other methods, for text that is already filled in; it also uses the
-   * shared buffer.
+   * The same wrapping as the other methods, for text that is already filled in.
    */
   public static String addHtmlHeaderAndFooter(String tekstW){
 	  String text = tekstW.replaceAll("&amp;nbsp;", "&nbsp;");
-	  sb = new StringBuffer();
+	  StringBuffer sb = new StringBuffer();
 	  sb.append(HTML_HEADER);
 	  sb.append(text);
 	  sb.append(HTML_FOOTER);

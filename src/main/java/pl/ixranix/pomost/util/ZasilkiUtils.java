@@ -16,7 +16,7 @@ import pl.ixranix.pomost.util.objects.ZasilekBean;
  */
 public class ZasilkiUtils {
 
-    List listaDoPodsumowania;
+    List listaDoPodsumowania = getListaDoPodsumowania();
     public static final int ZESTAW_STALE = 1;
     public static final int ZESTAW_OKRESOWE = 3;
     public static final int ZESTAW_CELOWE = 5;
@@ -3161,8 +3161,8 @@ public class ZasilkiUtils {
 	}
 
 	/**
-	 * This works on the instance field, not on the list returned by the static getter. It zeroes
-	 * the four sums and leaves names and codes in place.
+	 * This works on the instance field, the instance's own list built by the static getter. It
+	 * zeroes the four sums and leaves names and codes in place.
 	 */
 	public void czyscListeDoPodsumowania()
 	{

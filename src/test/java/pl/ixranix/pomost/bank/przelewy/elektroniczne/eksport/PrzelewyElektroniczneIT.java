@@ -152,4 +152,11 @@ public class PrzelewyElektroniczneIT {
 		String pekao = eksportuj(Format.PKO_PROOFFICE_XCM, "UTF-8");
 		assertEquals(pekao, 3, pekao.split("\r\n").length);
 	}
+
+	/** The PKO payout file, without the title limit, gives the office's street and town once in the ordering party. */
+	@Test
+	public void zleceniodawcaPkoAutowyplatyZAdresemRaz() throws Exception {
+		String plik = eksportuj(Format.PKO_AUTOWYPLATA, "windows-1250");
+		assertEquals(plik, 2, plik.split("\\|\\|DŁUGA 1\\|\\|20-002 LUBLIN\",", -1).length - 1);
+	}
 }

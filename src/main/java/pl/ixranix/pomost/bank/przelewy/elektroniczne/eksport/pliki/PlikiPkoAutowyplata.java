@@ -232,11 +232,9 @@ public class PlikiPkoAutowyplata implements PlikiPrzelewu {
 				// miejscowosc KLI
 				klientix = nazwisko.toUpperCase() + " " + imie.toUpperCase() + "||" + ulica.toUpperCase() + "|" + kodKli + "|" + miejscowoscKli.toUpperCase() + ""; // nazwa i ulica, miejscowosc indywdualnego klienta -- (dane podatnika)
 
-				// Without the title limit, the client field is not shortened and the ordering
-				// party's street and town are appended a second time. The field is then padded
-				// with '|' until it holds at least three separators.
+				// Without the title limit, the client field is not shortened. The ordering party's
+				// field is padded with '|' until it holds at least three separators.
 				if(!czyOgraniczacTytul) {
-					zleceniodawca += ulicaOps + "|" + miejscowoscOps; // nazwa i ulica, miejscowosc ops
 						int countNumber = StringUtils.countMatches(zleceniodawca, "|");
 						if(countNumber != 3) {
 							for(int i =0; i < 3 - countNumber;i++) {
