@@ -1625,6 +1625,13 @@ public class DecyzjaAction extends SecureDispatchAction {
             decyzja.setKodPowoduOdmowy(decyzjaForm.getKodPowoduOdmowy());
         }
 
+        Pracownik pr = (Pracownik) request.getSession().getAttribute("logged");
+        if (pr != null && pr.getFilia() != null) {
+            decyzjaService.save(decyzja, pr.getFilia());
+        } else {
+            decyzjaService.save(decyzja);
+        }
+
         FormFile file = decyzjaForm.getFile();
 
         if (file != null && file.getFileName().length() > 0) {
@@ -1661,15 +1668,10 @@ public class DecyzjaAction extends SecureDispatchAction {
                     log.error(e1, e1);
                 }
             }
+            // the decision is saved above, so that its file lies in the folder of its id; here its file name is kept
+            decyzjaService.save(decyzja);
         } else {
             log.debug("file  == null");
-        }
-
-        Pracownik pr = (Pracownik) request.getSession().getAttribute("logged");
-        if (pr != null && pr.getFilia() != null) {
-            decyzjaService.save(decyzja, pr.getFilia());
-        } else {
-            decyzjaService.save(decyzja);
         }
 
 

@@ -3371,7 +3371,7 @@ public class WniosekAction extends SecureDispatchAction {
             		zalacznikDoWnioskuService.save(zdw);
             	}
             }
-		} else if(wniosek.getTypWniosku().equals("z01") || wniosek.getTypWniosku().equals("p01")) {
+		} else if(wniosek.getTypWniosku().equals("z02") || wniosek.getTypWniosku().equals("p02")) {
             zalaczniki = wniosek.getZalacznikiDoWniosku();
             it = zalaczniki.iterator();
             while(it.hasNext()) {
@@ -3395,7 +3395,7 @@ public class WniosekAction extends SecureDispatchAction {
 					zalacznikDoWnioskuService.save(zalacznikDoWniosku);
 	            }
             }
-		} else if(wniosek.getTypWniosku().equals("z02") || wniosek.getTypWniosku().equals("p02")) {
+		} else if(wniosek.getTypWniosku().equals("z01") || wniosek.getTypWniosku().equals("p01")) {
             zalaczniki = wniosek.getZalacznikiDoWniosku();
             it = zalaczniki.iterator();
             while(it.hasNext()) {

@@ -111,6 +111,27 @@ public class WniosekActionTest {
         assertEquals(1, orzeczenia);
     }
 
+    @Test
+    public void anEditedPlacedChildApplicationKeepsTheTickedChild() throws Exception {
+        wniosek.setIdWniosku(7);
+        wniosek.setKodRodzajuWniosku("1");
+        wniosek.setTypWniosku("z01");
+        wniosek.setZalacznikiDoWniosku(new HashSet());
+        session.setAttribute("ID_KLIENTA_SESJA", 5);
+        MockHttpServletRequest request = request("/wniosek.do", "editWniosek");
+        WniosekForm form = (WniosekForm) web.form("/wniosek", request);
+        form.setWniosek(wniosek);
+        form.setMutable(false);
+        session.setAttribute("wniosekForm", form);
+        request.addParameter("zaznaczonyOdbiorca5Value(5)", "1");
+
+        web.service(request);
+
+        long dzieci = web.calls("zalacznikDoWnioskuService", "save").stream().map(call -> (ZalacznikDoWniosku) call.args[0])
+                .filter(z -> "DZIEC_UM_RZ".equals(z.getKod()) && "5".equals(z.getWartoscVarchar())).count();
+        assertEquals(1, dzieci);
+    }
+
     private MockHttpServletRequest request(String path, String reqCode) {
         MockHttpServletRequest request = web.request(path);
         request.addParameter("reqCode", reqCode);
