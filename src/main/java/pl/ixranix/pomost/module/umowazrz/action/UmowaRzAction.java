@@ -408,6 +408,11 @@ public class UmowaRzAction extends SecureDispatchAction {
 		}
 		catch (NumberFormatException e){
 			log.error("ID RODZINY ZASTEPCZEJ "+umowaForm.getIdRz()+" ID OSOBY NA "+umowaForm.getNaKogo() + " ID BIOL " + umowaForm.getIdRodzBiol(), e);
+			//umowa bez rodziny lub osob nie jest zapisywana, wracamy do formularza
+			ActionMessages errors = new ActionMessages();
+			errors.add("org.apache.struts.action.GLOBAL_MESSAGE", new ActionMessage("errors.UmowaRzBledneId"));
+			saveErrors(request, errors);
+			return mapping.findForward("umowarz");
 		}
 		
 		umowaRz.setSzablonPowiadomieniaSadu(umieszczenieRzService.getSzablonById(idSzablPowiadomienia));
