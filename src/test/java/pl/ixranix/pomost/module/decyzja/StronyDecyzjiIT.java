@@ -526,14 +526,12 @@ public class StronyDecyzjiIT {
 		assertTrue(tekst(ponownie), tekst(ponownie).contains("Skierowanie " + ZNACZNIK + "/K: Jan " + ZNACZNIK + ", pilne"));
 	}
 
-	/** A decision added by hand (Dodaj decyzję) with its file: the file opens from the saved decision. */
+	/** A decision added by hand (Dodaj decyzję) with the form's defaults and a file: it opens for editing, and the file opens from it. */
 	@Test
 	public void qNowaDecyzjaZPlikiem() throws Exception {
-		int wniosek = Ekrany.wniosek(klient, idOsoby, ZNACZNIK + "/WPL", "07", LocalDate.now());
 		HttpResponse<String> formatka = get(klient, "/decyzja.do?reqCode=prepareAddDecyzja&idKlienta=" + idOsoby);
 		assertEquals(null, bladStrony("nowa decyzja", formatka));
-		String[] pola = zmienione(pola(formatka.body(), "/decyzjaAction.do"), "decyzja.urzNr", ZNACZNIK + "/PL", "idWniosku", "" + wniosek,
-				"idPracownika", "" + liczba("select ID_PRACOWNIKA from PRACOWNIK where LOGIN = 'admin'"));
+		String[] pola = zmienione(pola(formatka.body(), "/decyzjaAction.do"), "decyzja.urzNr", ZNACZNIK + "/PL");
 		String granica = "----granica" + ZNACZNIK;
 		StringBuilder tresc = new StringBuilder();
 		for (int i = 0; i < pola.length; i += 2) {

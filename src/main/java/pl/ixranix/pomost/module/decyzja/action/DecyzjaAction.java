@@ -1371,7 +1371,9 @@ public class DecyzjaAction extends SecureDispatchAction {
             decyzjaForm.setDataDoreczenia("");
         }
 
-        decyzjaForm.setIdPracownika(decyzja.getPracownik().getIdPracownika().toString());
+        if (decyzja.getPracownik() != null) {
+            decyzjaForm.setIdPracownika(decyzja.getPracownik().getIdPracownika().toString());
+        }
 
         if (decyzja.getSzablonWydruku() != null) {
             decyzjaForm.setIdSzablonuDecyzji(decyzja.getSzablonWydruku().getId().toString());
@@ -1383,7 +1385,9 @@ public class DecyzjaAction extends SecureDispatchAction {
         if (decyzja.getWzorzecDecyzji() != null) {
             decyzjaForm.setIdWzoruDecyzji(decyzja.getWzorzecDecyzji().getIdWzorca().toString());
         }
-        decyzjaForm.setIdWniosku(decyzja.getWniosek().getIdWniosku().toString());
+        if (decyzja.getWniosek() != null) {
+            decyzjaForm.setIdWniosku(decyzja.getWniosek().getIdWniosku().toString());
+        }
 
         if (decyzja.getWywiad() != null) {
             decyzjaForm.setIdWywiadu(decyzja.getWywiad().getIdWywiadu().toString());
@@ -1723,14 +1727,18 @@ public class DecyzjaAction extends SecureDispatchAction {
                 } else {
                     decyzjaForm.setDataDoreczenia("");
                 }
-                decyzjaForm.setIdPracownika(decyzjaMod.getPracownik().getIdPracownika().toString());
+                if (decyzjaMod.getPracownik() != null) {
+                    decyzjaForm.setIdPracownika(decyzjaMod.getPracownik().getIdPracownika().toString());
+                }
                 if (decyzjaMod.getSzablonWydruku() != null) {
                     decyzjaForm.setIdSzablonuDecyzji(decyzjaMod.getSzablonWydruku().getId().toString());
                 }
                 if (decyzjaMod.getWzorzecDecyzji() != null) {
                     decyzjaForm.setIdWzoruDecyzji(decyzjaMod.getWzorzecDecyzji().getIdWzorca().toString());
                 }
-                decyzjaForm.setIdWniosku(decyzjaMod.getWniosek().getIdWniosku().toString());
+                if (decyzjaMod.getWniosek() != null) {
+                    decyzjaForm.setIdWniosku(decyzjaMod.getWniosek().getIdWniosku().toString());
+                }
                 if (decyzjaMod.getWywiad() != null) {
                     decyzjaForm.setIdWywiadu(decyzjaMod.getWywiad().getIdWywiadu().toString());
                 }
@@ -2027,14 +2035,18 @@ public class DecyzjaAction extends SecureDispatchAction {
             } else {
                 decyzjaForm.setDataDoreczenia("");
             }
-            decyzjaForm.setIdPracownika(decyzjaMod.getPracownik().getIdPracownika().toString());
+            if (decyzjaMod.getPracownik() != null) {
+                decyzjaForm.setIdPracownika(decyzjaMod.getPracownik().getIdPracownika().toString());
+            }
             if (decyzjaMod.getSzablonWydruku() != null) {
                 decyzjaForm.setIdSzablonuDecyzji(decyzjaMod.getSzablonWydruku().getId().toString());
             }
             if (decyzjaMod.getWzorzecDecyzji() != null) {
                 decyzjaForm.setIdWzoruDecyzji(decyzjaMod.getWzorzecDecyzji().getIdWzorca().toString());
             }
-            decyzjaForm.setIdWniosku(decyzjaMod.getWniosek().getIdWniosku().toString());
+            if (decyzjaMod.getWniosek() != null) {
+                decyzjaForm.setIdWniosku(decyzjaMod.getWniosek().getIdWniosku().toString());
+            }
             if (decyzjaMod.getWywiad() != null) {
                 decyzjaForm.setIdWywiadu(decyzjaMod.getWywiad().getIdWywiadu().toString());
             }
