@@ -90,16 +90,7 @@ public class WniosekActionTest {
 
     @Test
     public void anEditedShelterApplicationKeepsItsCourtRulingOnceWhateverTheReferredPersons() throws Exception {
-        wniosek.setIdWniosku(7);
-        wniosek.setKodRodzajuWniosku("1");
-        wniosek.setTypWniosku("14");
-        wniosek.setZalacznikiDoWniosku(new HashSet());
-        session.setAttribute("ID_KLIENTA_SESJA", 5);
-        MockHttpServletRequest request = request("/wniosek.do", "editWniosek");
-        WniosekForm form = (WniosekForm) web.form("/wniosek", request);
-        form.setWniosek(wniosek);
-        form.setMutable(false);
-        session.setAttribute("wniosekForm", form);
+        MockHttpServletRequest request = editRequest("14");
         request.addParameter("orzeczenieId2", "3");
         request.addParameter("skierowanieValue(5)", "1");
         request.addParameter("skierowanieValue(6)", "1");
@@ -113,16 +104,7 @@ public class WniosekActionTest {
 
     @Test
     public void anEditedPlacedChildApplicationKeepsTheTickedChild() throws Exception {
-        wniosek.setIdWniosku(7);
-        wniosek.setKodRodzajuWniosku("1");
-        wniosek.setTypWniosku("z01");
-        wniosek.setZalacznikiDoWniosku(new HashSet());
-        session.setAttribute("ID_KLIENTA_SESJA", 5);
-        MockHttpServletRequest request = request("/wniosek.do", "editWniosek");
-        WniosekForm form = (WniosekForm) web.form("/wniosek", request);
-        form.setWniosek(wniosek);
-        form.setMutable(false);
-        session.setAttribute("wniosekForm", form);
+        MockHttpServletRequest request = editRequest("z01");
         request.addParameter("zaznaczonyOdbiorca5Value(5)", "1");
 
         web.service(request);
@@ -130,6 +112,21 @@ public class WniosekActionTest {
         long dzieci = web.calls("zalacznikDoWnioskuService", "save").stream().map(call -> (ZalacznikDoWniosku) call.args[0])
                 .filter(z -> "DZIEC_UM_RZ".equals(z.getKod()) && "5".equals(z.getWartoscVarchar())).count();
         assertEquals(1, dzieci);
+    }
+
+    /** The edit of the saved application 7 of that type, as its form posts it. */
+    private MockHttpServletRequest editRequest(String typWniosku) {
+        wniosek.setIdWniosku(7);
+        wniosek.setKodRodzajuWniosku("1");
+        wniosek.setTypWniosku(typWniosku);
+        wniosek.setZalacznikiDoWniosku(new HashSet());
+        session.setAttribute("ID_KLIENTA_SESJA", 5);
+        MockHttpServletRequest request = request("/wniosek.do", "editWniosek");
+        WniosekForm form = (WniosekForm) web.form("/wniosek", request);
+        form.setWniosek(wniosek);
+        form.setMutable(false);
+        session.setAttribute("wniosekForm", form);
+        return request;
     }
 
     private MockHttpServletRequest request(String path, String reqCode) {
