@@ -211,6 +211,30 @@ public final class Aplikacja {
 				HttpResponse.BodyHandlers.ofString());
 	}
 
+	/**
+	 * Posts the names and values as a multipart form (as the pages with a file field send it),
+	 * with a small text file of that content in the named field when one is given.
+	 */
+	public static HttpResponse<String> wieloczesciowo(HttpClient klient, String sciezka, String[] nazwyIWartosci, String polePliku,
+			String nazwaPliku, String trescPliku) throws Exception {
+		String granica = "----granica" + System.nanoTime();
+		StringBuilder tresc = new StringBuilder();
+		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
+			tresc.append("--").append(granica).append("\r\nContent-Disposition: form-data; name=\"").append(nazwyIWartosci[i])
+					.append("\"\r\n\r\n").append(nazwyIWartosci[i + 1]).append("\r\n");
+		}
+		if (polePliku != null) {
+			tresc.append("--").append(granica).append("\r\nContent-Disposition: form-data; name=\"").append(polePliku)
+					.append("\"; filename=\"").append(nazwaPliku).append("\"\r\nContent-Type: text/plain\r\n\r\n")
+					.append(trescPliku).append("\r\n");
+		}
+		tresc.append("--").append(granica).append("--\r\n");
+		return klient.send(HttpRequest.newBuilder(URI.create(adres + sciezka))
+				.header("Content-Type", "multipart/form-data; boundary=" + granica)
+				.POST(HttpRequest.BodyPublishers.ofString(tresc.toString(), StandardCharsets.UTF_8)).build(),
+				HttpResponse.BodyHandlers.ofString());
+	}
+
 	/** The page's text without its tags, for the checks and the failure lists. */
 	public static String tekst(HttpResponse<String> odpowiedz) {
 		return odpowiedz.body().replaceAll("(?s)<[^>]*>", " ").replaceAll("\\s+", " ").trim();

@@ -10,11 +10,8 @@ import static pl.ixranix.tt_application.Aplikacja.post;
 import static pl.ixranix.tt_application.Aplikacja.tekst;
 import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
-import java.net.URI;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -481,28 +478,10 @@ public class StronyWywiadowIT {
 		return odpowiedz;
 	}
 
-	/**
-	 * Posts the names and values as a multipart form (as the pages with a file field send it),
-	 * with a small text file in the named field when one is given.
-	 */
+	/** Posts the names and values as a multipart form, with a small text file in the named field when one is given. */
 	private static HttpResponse<String> wieloczesciowo(String sciezka, String[] nazwyIWartosci, String polePliku, String nazwaPliku)
 			throws Exception {
-		String granica = "----granica" + znak;
-		StringBuilder tresc = new StringBuilder();
-		for (int i = 0; i < nazwyIWartosci.length; i += 2) {
-			tresc.append("--").append(granica).append("\r\nContent-Disposition: form-data; name=\"").append(nazwyIWartosci[i])
-					.append("\"\r\n\r\n").append(nazwyIWartosci[i + 1]).append("\r\n");
-		}
-		if (polePliku != null) {
-			tresc.append("--").append(granica).append("\r\nContent-Disposition: form-data; name=\"").append(polePliku)
-					.append("\"; filename=\"").append(nazwaPliku).append("\"\r\nContent-Type: text/plain\r\n\r\n")
-					.append("Treść ").append(znak).append("\r\n");
-		}
-		tresc.append("--").append(granica).append("--\r\n");
-		return klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + sciezka))
-				.header("Content-Type", "multipart/form-data; boundary=" + granica)
-				.POST(HttpRequest.BodyPublishers.ofString(tresc.toString(), StandardCharsets.UTF_8)).build(),
-				HttpResponse.BodyHandlers.ofString());
+		return Aplikacja.wieloczesciowo(klient, sciezka, nazwyIWartosci, polePliku, nazwaPliku, "Treść " + znak);
 	}
 
 	/** The address of the page's link that starts with the given one (without the context path). */

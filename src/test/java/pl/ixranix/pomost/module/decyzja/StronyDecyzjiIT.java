@@ -12,11 +12,8 @@ import static pl.ixranix.tt_application.Aplikacja.tekst;
 import static pl.ixranix.tt_application.Aplikacja.zmienione;
 
 import java.io.File;
-import java.net.URI;
 import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -532,16 +529,7 @@ public class StronyDecyzjiIT {
 		HttpResponse<String> formatka = get(klient, "/decyzja.do?reqCode=prepareAddDecyzja&idKlienta=" + idOsoby);
 		assertEquals(null, bladStrony("nowa decyzja", formatka));
 		String[] pola = zmienione(pola(formatka.body(), "/decyzjaAction.do"), "decyzja.urzNr", ZNACZNIK + "/PL");
-		String granica = "----granica" + ZNACZNIK;
-		StringBuilder tresc = new StringBuilder();
-		for (int i = 0; i < pola.length; i += 2) {
-			tresc.append("--" + granica + "\r\nContent-Disposition: form-data; name=\"" + pola[i] + "\"\r\n\r\n" + pola[i + 1] + "\r\n");
-		}
-		tresc.append("--" + granica + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"decyzja.txt\"\r\n"
-				+ "Content-Type: text/plain\r\n\r\nDecyzja " + ZNACZNIK + "\r\n--" + granica + "--\r\n");
-		HttpResponse<String> zapis = klient.send(HttpRequest.newBuilder(URI.create(Aplikacja.adres() + "/decyzjaAction.do"))
-				.header("Content-Type", "multipart/form-data; boundary=" + granica)
-				.POST(HttpRequest.BodyPublishers.ofString(tresc.toString(), StandardCharsets.UTF_8)).build(), HttpResponse.BodyHandlers.ofString());
+		HttpResponse<String> zapis = Aplikacja.wieloczesciowo(klient, "/decyzjaAction.do", pola, "file", "decyzja.txt", "Decyzja " + ZNACZNIK);
 		assertEquals(null, blad("zapis decyzji z plikiem", zapis));
 		int decyzja = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ? and NAZWA_PLIKU = 'decyzja.txt'", ZNACZNIK + "/PL");
 		HttpResponse<String> plik = get(klient, "/drukujDecyzjeZPliku.do?reqCode=drukujDecyzjeZPliku&idDecyzji=" + decyzja);
