@@ -12,6 +12,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.servlet.ServletContext;
@@ -401,7 +402,7 @@ public class ZbCentrAction extends SecureDispatchAction {
 
         try {
             con = dataSource.getConnection();
-            listaSwiadczen = ZbCenDAOJDBC.getListaSwiKw(con, sprawozdForm.getRok().trim(), sprawozdForm.getKwartal().trim(), sprawozdForm.getZrodloSwiadczen(), ZbCentrXml2Action.zasilkiWarunek);
+            listaSwiadczen = ZbCenDAOJDBC.getListaSwiKw(con, DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), sprawozdForm.getZrodloSwiadczen(), ZbCentrXml2Action.zasilkiWarunek);
             PreparedStatement psWartoscSwiHarmByMiesKw = con.prepareStatement("select sum(kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia");
             int iloscSwiMies1 = 0;
             int iloscSwiMies2 = 0;
@@ -415,7 +416,7 @@ public class ZbCentrAction extends SecureDispatchAction {
             int numerSwi = 0;
 
             for (int x = 0; x < listaSwiadczen.size(); x++) {
-                idSw = (Integer) listaSwiadczen.get(x);
+                idSw = new Integer((String) ((Map) listaSwiadczen.get(x)).get("idSw"));
                 swiadczenie = swiadczenieService.findById(idSw);
                 double[] kwoty_harmonogram = ZbCenDAOJDBC.getSumaKwotySwiHarmonogram(con, swiadczenie);
                 osoba = swiadczenie.getOsoba();
@@ -631,7 +632,7 @@ public class ZbCentrAction extends SecureDispatchAction {
                 }
             }
             //Praca socjalna z kwartału
-            List listaPrac = ZbCenDAOJDBC.getListaPracSocKw(con, sprawozdForm.getRok().trim(), sprawozdForm.getKwartal().trim());
+            List listaPrac = ZbCenDAOJDBC.getListaPracSocKw(con, DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()));
             for (int z=0;z<listaPrac.size();z++) {
                 Integer idPracy = (Integer) listaPrac.get(z);
                 PracaSocjalna pracaSocjalna = pracaSocjalnaService.findById(idPracy);
@@ -655,6 +656,18 @@ public class ZbCentrAction extends SecureDispatchAction {
                     linia.append("0" + nastKolumna + "0" + nastKolumna + "1" + nastKolumna);
                 linia.append("0.00" + nastKolumna + "0.00" + nastKolumna + "0.00" + nastKolumna + "0" + nastKolumna);
 
+                // The entry's own person and family, and the family's latest interview, as the XML report
+                // (ZbCentrXmlAction) takes them for social work; nothing is carried over from the benefits above.
+                osoba = pracaSocjalna.getOsoba();
+                rodzina = rodzinaService.findByKlient(osoba);
+                List wywiadyRodziny = rodzina != null ? wywiadService.findByRodzinaId(rodzina.getIdRodziny()) : new ArrayList();
+                idWywiadu = wywiadyRodziny.isEmpty() ? null : ((Wywiad) wywiadyRodziny.get(0)).getIdWywiadu();
+                wywiad = null;
+                wywiadOsoba = null;
+                wywiadOsobaSchorzenie = null;
+                listaSchorzen = null;
+                listaProblemy = null;
+                dochodyOsoby = null;
                 if (rodzina == null) log.debug("RODZINA NULL");
                 if (idWywiadu != null) {
                     wywiad = wywiadService.findById(idWywiadu);
@@ -772,17 +785,17 @@ public class ZbCentrAction extends SecureDispatchAction {
                     linia.append(wywiadOsobaDochod.getKwotaDochodu().doubleValue() + nastKolumna);
                 }
                 linia.append(FormUtils.fillPrzodujaceZera(rodzina.getIdRodziny() + "", 8) + nastKolumna);
-                if (wywiad.getLiczbaOsob() != null && wywiad.getLiczbaOsob().intValue() > 0)
+                if (wywiad != null && wywiad.getLiczbaOsob() != null && wywiad.getLiczbaOsob().intValue() > 0)
                     linia.append(wywiad.getLiczbaOsob() + nastKolumna);
                 else linia.append("-1" + nastKolumna);
                 if (rodzina.getTypMiejscowosci() != null)
                     linia.append(rodzina.getTypMiejscowosci().toString().trim() + nastKolumna);
                 else linia.append(nastKolumna);
-                if (wywiad.getKodSkladuRodziny() != null)
+                if (wywiad != null && wywiad.getKodSkladuRodziny() != null)
                     linia.append(wywiad.getKodSkladuRodziny().trim() + nastKolumna);
                 else linia.append(nastKolumna);
                 dochodyRodziny = 0.0;
-                Iterator itWywOs = wywiad.getWywiadyOsoby().iterator();
+                Iterator itWywOs = wywiad != null ? wywiad.getWywiadyOsoby().iterator() : new ArrayList().iterator();
                 while (itWywOs.hasNext()) {
                     WywiadOsoba wo = (WywiadOsoba) itWywOs.next();
                     Set dochody = wo.getWywiadyOsobyDochody();
@@ -792,19 +805,19 @@ public class ZbCentrAction extends SecureDispatchAction {
                         dochodyRodziny += woDoch.getKwotaDochodu().doubleValue();
                     }
                 }
-                if (wywiad.getLiczbaOsob() != null && wywiad.getLiczbaOsob().intValue() > 0)
+                if (wywiad != null && wywiad.getLiczbaOsob() != null && wywiad.getLiczbaOsob().intValue() > 0)
                     linia.append(NumberUtils.round(dochodyRodziny / wywiad.getLiczbaOsob().intValue()) + nastKolumna);
                 else linia.append("-1" + nastKolumna);
-                if (wywiad.getZrodloUtrzymania() != null)
+                if (wywiad != null && wywiad.getZrodloUtrzymania() != null)
                     linia.append(wywiad.getZrodloUtrzymania().trim() + nastKolumna);
                 else linia.append(nastKolumna);
-                if (wywiad.getHektary() != null)
+                if (wywiad != null && wywiad.getHektary() != null)
                     linia.append(wywiad.getHektary().doubleValue() + nastKolumna);
                 else linia.append("0.00" + nastKolumna);
                 if (wywiadOsoba != null && wywiadOsoba.getKodStanuZdrowia() != null)
                     linia.append(wywiadOsoba.getKodStanuZdrowia().trim() + nastKolumna);
                 else linia.append(nastKolumna);
-                if (listaSchorzen.size() > 0) linia.append("1" + nastKolumna);
+                if (listaSchorzen != null && listaSchorzen.size() > 0) linia.append("1" + nastKolumna);
                 else linia.append("0" + nastKolumna);
                 if (wywiadOsobaSchorzenie != null && wywiadOsobaSchorzenie.getDataOrzeczeniaDo() != null)
                     linia.append("1" + nastKolumna);
@@ -918,7 +931,7 @@ public class ZbCentrAction extends SecureDispatchAction {
         Swiadczenie swiadczenie = null;
         try {
             con = dataSource.getConnection();
-            listaDecyzji = ZbCenDAOJDBC.listaDecyzjiOdmownych(con, sprawozdForm.getRok(), sprawozdForm.getKwartal());
+            listaDecyzji = ZbCenDAOJDBC.listaDecyzjiOdmownych(con, DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()));
             int numerDec = 0;
             for (int q = 0; q < listaDecyzji.size(); q++) {
                 decyzja = decyzjaService.findById((Integer) listaDecyzji.get(q));

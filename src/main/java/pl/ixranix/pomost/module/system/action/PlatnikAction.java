@@ -63,7 +63,7 @@ public class PlatnikAction extends SecureDispatchAction {
 	public static final int GMINA_I_POWIAT = 2;
 	public boolean oldSposobPodstawa = true;
 	
-	private final static Object KOD_KOBIETA = null;
+	private final static String KOD_KOBIETA = "2";
 	private WywiadService wywiadService = null;
 	private DecyzjaService decyzjaService = null;
 	private KlientService klientService = null;
