@@ -35,7 +35,7 @@ import pl.ixranix.tt_application.Ekrany;
  * forms' defaults; a new client after adding a family member; a change of a client's phone and of the family's
  * that changes nothing else; a client moved to the archive and back from the panel; a certificate template saved; the
  * client panel walked with a family of two, an interview and an application whose forms come back after their
- * validation errors with their lists.
+ * validation errors with their lists; an application edited after its decision.
  */
 public class StronyKlientowIT {
 
@@ -400,5 +400,23 @@ public class StronyKlientowIT {
 		String status = "select STATUS from HARMONOGRAM where ID_HARMONOGRAMU = ?";
 		assertEquals("3", Aplikacja.jdbc().queryForObject(status, String.class, harmonogramy.get(0)).trim());
 		assertEquals("1", Aplikacja.jdbc().queryForObject(status, String.class, harmonogramy.get(harmonogramy.size() - 1)).trim());
+	}
+
+	/**
+	 * An application edited after its decision (Edytuj on the list of applications, Zapisz with the form's values):
+	 * it keeps its one row of the family's size.
+	 */
+	@Test
+	public void wniosekZDecyzjaPoEdycjiMaJednaLiczbeOsobRodziny() throws Exception {
+		HttpClient pracownik = Aplikacja.zalogowany();
+		int idKlienta = nowyKlient(pracownik, ZNACZNIK + "p", "Piotr");
+		int wniosek = Ekrany.wniosek(pracownik, idKlienta, ZNACZNIK + "/WP", "07", LocalDate.now());
+		Ekrany.zasilekOkresowyNaKonto(pracownik, idKlienta, wniosek, ZNACZNIK + "/DP", null);
+		HttpResponse<String> edycja = get(pracownik, "/prepareAddEditWniosek.do?reqCode=prepareEditWniosek&idWniosku=" + wniosek);
+		assertEquals(null, blad("edycja wniosku", edycja));
+		HttpResponse<String> zapis = post(pracownik, "/saveWniosek.do", pola(edycja.body(), "saveWniosek").toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		assertEquals(Integer.valueOf(1), Aplikacja.jdbc().queryForObject("select count(*) from ZALACZNIK_DO_WNIOSKU where ID_WNIOSKU = ?"
+				+ " and KOD = 'IL_OS_RODZINA'", Integer.class, wniosek));
 	}
 }

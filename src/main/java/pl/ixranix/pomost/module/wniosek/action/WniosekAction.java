@@ -2924,7 +2924,7 @@ public class WniosekAction extends SecureDispatchAction {
 			}
      	 Map zasilekUsam = wniosekForm.getZasilekUsamodzielnienie();
           ZalacznikDoWniosku zalacznikDoWniosku = null;
-          Osoba osoba = null;
+          Osoba osoba = wniosek.getOsobaByIdOsoby();
           Osoba kej = null;
           Set keySet2 = wniosekForm.getZaznaczonyOdbiorca6().keySet();
           for(it = keySet2.iterator();it.hasNext();) {
@@ -2983,7 +2983,7 @@ public class WniosekAction extends SecureDispatchAction {
  			}
       	 Map zasilekUsam = wniosekForm.getZasilekUsamodzielnienie();
            ZalacznikDoWniosku zalacznikDoWniosku = null;
-           Osoba osoba = null;
+           Osoba osoba = wniosek.getOsobaByIdOsoby();
            Osoba kej = null;
            Set keySet2 = wniosekForm.getZaznaczonyOdbiorca6().keySet();
            for(it = keySet2.iterator();it.hasNext();) {
@@ -3156,14 +3156,10 @@ public class WniosekAction extends SecureDispatchAction {
 	 					zal.setKod("RZ_SKR_KROT");
 	 					zal.setWniosek(wniosek);
 	 					zal.setWartoscVarchar("1");
-	 					zalacznikDoWnioskuService.save(zal);
 	 					idDziecka2 = new Integer(wniosekForm.getIdDziecka2());
 	 					Osoba dzieckoSkierowane = klientService.findById(idDziecka2);
 	 					zal.setOsoba(dzieckoSkierowane);
 	 					zal.setWniosek(wniosek);
-	 					zal.setWartoscVarchar(wniosekForm.getPlanowanaDataUmieszczenia());
-	 					zal.setWartoscVarchar2(wniosekForm.getPlanowanyOkresPobytuMiesiace2());
-	 					zal.setWartoscNumeric(wniosekForm.isCzyDomDlaMatekZMDziecmi()?new BigDecimal(1):new BigDecimal(0));
 	 					zalacznikDoWnioskuService.save(zal);
 	 				}
 	 				if("2".equals(podstSkierowania)){
@@ -3554,7 +3550,7 @@ public class WniosekAction extends SecureDispatchAction {
                 zalacznikDoWnioskuService.remove(zalacznik.getId().toString());
             }
 		}
-		}	//---------------------------------------------------------------------------------
+			//---------------------------------------------------------------------------------
 			//Create dokument attachments
             Map kodDokumentu = wniosekForm.getKodDokumentu();
             Map numerDokumentu = wniosekForm.getNumerDokumentu();
@@ -3600,6 +3596,7 @@ public class WniosekAction extends SecureDispatchAction {
         zalacznikDoWnioskuIlosOsob.setKod("IL_OS_RODZINA");
         zalacznikDoWnioskuIlosOsob.setWartoscInteger(ileCzlonkow);
         zalacznikDoWnioskuService.save(zalacznikDoWnioskuIlosOsob);
+		}
         
         return mapping.findForward("listaWnioskowAction");
 }

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
@@ -21,6 +22,7 @@ import pl.ixranix.common.web.config.StrutsWiring;
 import pl.ixranix.pomost.module.wniosek.form.WniosekForm;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Grupa;
+import pl.ixranix.pomost.orm.IPrUsamodzielniania;
 import pl.ixranix.pomost.orm.Osoba;
 import pl.ixranix.pomost.orm.OrzeczenieWyrokSadu;
 import pl.ixranix.pomost.orm.Pracownik;
@@ -112,6 +114,20 @@ public class WniosekActionTest {
         long dzieci = web.calls("zalacznikDoWnioskuService", "save").stream().map(call -> (ZalacznikDoWniosku) call.args[0])
                 .filter(z -> "DZIEC_UM_RZ".equals(z.getKod()) && "5".equals(z.getWartoscVarchar())).count();
         assertEquals(1, dzieci);
+    }
+
+    @Test
+    public void anEditedIndependenceApplicationWithNoRecipientTickedIsTheClients() throws Exception {
+        IPrUsamodzielniania ipru = new IPrUsamodzielniania();
+        ipru.setIdProgramu(4);
+        klient.setProgramyUsamodzielnien(new HashSet(Arrays.asList(ipru)));
+        wniosek.setOsobaByIdOsoby(klient);
+
+        web.service(editRequest("p07"));
+
+        List<Osoba> osoby = web.calls("zalacznikDoWnioskuService", "save").stream().map(call -> (ZalacznikDoWniosku) call.args[0])
+                .filter(z -> "USAM_NAUK".equals(z.getKod())).map(ZalacznikDoWniosku::getOsoba).collect(Collectors.toList());
+        assertEquals(Arrays.asList(klient), osoby);
     }
 
     /** The edit of the saved application 7 of that type, as its form posts it. */
