@@ -111,7 +111,8 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 	/**
 	 * Metoda dodaje warunki (bedace w XMLu) do zapytania SQL.
 	 * Ograniczenia sa w notacji postfiksowej: operator logiczny laczy
-	 * dwa ostatnie warunki ze stosu.
+	 * dwa ostatnie warunki ze stosu. Warunek, ktorego nie da sie wyrazic w SQL
+	 * (pusty), jest spelniony zawsze (1=1).
 	 */
 	private String dodajWarunki(WAWTyp waw)
 	{
@@ -126,7 +127,7 @@ public class ZestawWAWDAOJDBC extends HibernateDaoSupport implements ZestawWAWDA
 			{
 				if (WarunekTyp.class.isInstance(ograniczenie))
 				{
-					warunek = " ("+ utworzWarunek((WarunekTyp)ograniczenie) +") ";
+					warunek = " ("+ StringUtils.defaultIfEmpty(utworzWarunek((WarunekTyp)ograniczenie), " 1=1 ") +") ";
 					warunki.push(warunek);
 				}
 				else if (OperatorLogicznyTyp.class.isInstance(ograniczenie))

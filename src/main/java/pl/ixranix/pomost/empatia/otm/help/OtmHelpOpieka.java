@@ -36,11 +36,12 @@ public class OtmHelpOpieka {
         if (w8.getW8nazwaMijesca() != null) {
             os.setNazwa(w8.getW8nazwaMijesca());
         }
+        op.setOstatnaPlacowka(os);
         return op;
     }
 
     /**
-     * Same mapping as createCz5, but this one also attaches the last-facility block to the result.
+     * Same mapping as createCz5.
      */
     public static Dokument.TrescDokumentu.Wywiad.Opieka createCz5v4(Wywiad8 w8) {
         Dokument.TrescDokumentu.Wywiad.Opieka op = new Dokument.TrescDokumentu.Wywiad.Opieka();

@@ -204,7 +204,7 @@ public class OtmHelpWywiadMieszkanie {
 				if (mieszkanie.getRodzaj().toString()=="BRAK") {
 					rodzajmiesz="09";
 				}
-				if (mieszkanie.getRodzaj().toString()=="BRAK") {
+				if (mieszkanie.getRodzaj().toString()=="BARAK") {
 					 rodzajmiesz="08";
 				}
 				if (mieszkanie.getRodzaj().toString()=="CHRONIONE") {
@@ -358,7 +358,7 @@ public class OtmHelpWywiadMieszkanie {
 				if (mieszkanie.getRodzaj().toString() == "BRAK") {
 					rodzajmiesz = "09";
 				}
-				if (mieszkanie.getRodzaj().toString() == "BRAK") {
+				if (mieszkanie.getRodzaj().toString() == "BARAK") {
 					rodzajmiesz = "08";
 				}
 				if (mieszkanie.getRodzaj().toString() == "CHRONIONE") {
@@ -533,7 +533,7 @@ public class OtmHelpWywiadMieszkanie {
 				if (mieszkanie.getRodzaj().toString()=="BRAK") {
 					rodzajmiesz="09";
 				}
-				if (mieszkanie.getRodzaj().toString()=="BRAK") {
+				if (mieszkanie.getRodzaj().toString()=="BARAK") {
 					 rodzajmiesz="08";
 				}
 				if (mieszkanie.getRodzaj().toString()=="CHRONIONE") {
@@ -690,7 +690,7 @@ public class OtmHelpWywiadMieszkanie {
 								if (mieszkanie.getRodzaj().toString()=="BRAK") {
 									rodzajmiesz="09";
 								}
-								if (mieszkanie.getRodzaj().toString()=="BRAK") {
+								if (mieszkanie.getRodzaj().toString()=="BARAK") {
 									 rodzajmiesz="08";
 								}
 								if (mieszkanie.getRodzaj().toString()=="CHRONIONE") {

@@ -15,15 +15,17 @@ static	public void createKonflikty(Konflikty k, Wywiad w, WywiadService ws, Doku
 		Short tak = 1;
 		Short nie = 0;
 		
-		//czy konflikt
+		//czy konflikt - sekcja jest tylko przy konflikcie
+		w.setCzyKonflikt(tak);
+		//czy probowano rozwiazac
 		if ( k.getCzyProbyRozwiazania() != null ) {
 			if ( k.getCzyProbyRozwiazania() == TakNie.T )  {
-				w.setCzyKonflikt(tak);
+				w.setCzyRozwiazywanoKonflikt(tak);
 			} else {
-				w.setCzyKonflikt(nie);
+				w.setCzyRozwiazywanoKonflikt(nie);
 			}
 		} else {
-			w.setCzyKonflikt(nie);
+			w.setCzyRozwiazywanoKonflikt(nie);
 		}
 		
 		//kto konflikt
@@ -53,15 +55,17 @@ static	public void createKonflikty(Konflikty k, Wywiad w, WywiadService ws, Doku
 				Short tak = 1;
 				Short nie = 0;
 				
-				//czy konflikt
+				//czy konflikt - sekcja jest tylko przy konflikcie
+				w.setCzyKonflikt(tak);
+				//czy probowano rozwiazac
 				if ( k.getCzyProbyRozwiazania() != null ) {
 					if ( k.getCzyProbyRozwiazania() == TakNie.T )  {
-						w.setCzyKonflikt(tak);
+						w.setCzyRozwiazywanoKonflikt(tak);
 					} else {
-						w.setCzyKonflikt(nie);
+						w.setCzyRozwiazywanoKonflikt(nie);
 					}
 				} else {
-					w.setCzyKonflikt(nie);
+					w.setCzyRozwiazywanoKonflikt(nie);
 				}
 				
 				//kto konflikt

@@ -145,35 +145,35 @@ public class Mieszkanie {
 			if (m.getRodzaj() != null) {
 
 				String rodzajmiesz = "";
-				if (m.getRodzaj().toString() == "LOKATORSKIE") {
+				if ("LOKATORSKIE".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "01x";
 				}
-				if (m.getRodzaj().toString() == "WLAS_SPOLDZ") {
+				if ("WLAS_SPOLDZ".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "02x";
 				}
-				if (m.getRodzaj().toString() == "KOMUNALNE") {
+				if ("KOMUNALNE".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "03";
 				}
-				if (m.getRodzaj().toString() == "WYNAJETE") {
+				if ("WYNAJETE".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "04";
 
 				}
-				if (m.getRodzaj().toString() == "PRAWO_DO_DOM_JED_R") {
+				if ("PRAWO_DO_DOM_JED_R".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "10";
 				}
-				if (m.getRodzaj().toString() == "HOTEL") {
+				if ("HOTEL".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "07";
 				}
-				if (m.getRodzaj().toString() == "BRAK") {
+				if ("BRAK".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "09";
 				}
-				if (m.getRodzaj().toString() == "BRAK") {
+				if ("BARAK".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "08";
 				}
-				if (m.getRodzaj().toString() == "CHRONIONE") {
+				if ("CHRONIONE".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "05";
 				}
-				if (m.getRodzaj().toString() == "INNE") {
+				if ("INNE".equals(m.getRodzaj().toString())) {
 					rodzajmiesz = "99";
 				}
 

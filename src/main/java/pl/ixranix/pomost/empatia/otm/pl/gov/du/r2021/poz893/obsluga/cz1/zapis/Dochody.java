@@ -146,8 +146,8 @@ class Dochody {
 		ZaswiadczenieDochodowePozycja zdp = new ZaswiadczenieDochodowePozycja();
 		zdp.setHa(dochod.getHaPrzel());
 		zdp.setRodzaj(dochod.getRodzaj());
-		// A null flag becomes false here, unlike the totals above, where null counts as included.
-		zdp.setUwzgledniac(dochod.getCzyUwzgledniac() == TakNie.T);
+		// A null flag counts as included, as in the totals above.
+		zdp.setUwzgledniac(dochod.getCzyUwzgledniac() != TakNie.N);
 		zdp.setWysokosc(dochod.getWysokosc());
 		return zdp;
 	}

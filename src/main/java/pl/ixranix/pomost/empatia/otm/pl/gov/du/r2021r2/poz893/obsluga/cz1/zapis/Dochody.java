@@ -137,8 +137,8 @@ class Dochody {
         ZaswiadczenieDochodowePozycja zdp = new ZaswiadczenieDochodowePozycja();
         zdp.setHa(dochod.getHaPrzel());
         zdp.setRodzaj(dochod.getRodzaj());
-        // Here a null flag becomes false, while the totals above treat null as included.
-        zdp.setUwzgledniac(dochod.getCzyUwzgledniac() == TakNie.T);
+        // A null flag counts as included, as in the totals above.
+        zdp.setUwzgledniac(dochod.getCzyUwzgledniac() != TakNie.N);
         zdp.setWysokosc(dochod.getWysokosc());
         return zdp;
     }

@@ -146,9 +146,8 @@ class Dochody {
         ZaswiadczenieDochodowePozycja zdp = new ZaswiadczenieDochodowePozycja();
         zdp.setHa(dochod.getHaPrzel());
         zdp.setRodzaj(dochod.getRodzaj());
-        // A missing inclusion flag becomes false here, although the sums above treat it as
-        // counted.
-        zdp.setUwzgledniac(dochod.getCzyUwzgledniac() == TakNie.T);
+        // A missing inclusion flag counts as included, as in the sums above.
+        zdp.setUwzgledniac(dochod.getCzyUwzgledniac() != TakNie.N);
         zdp.setWysokosc(dochod.getWysokosc());
         return zdp;
     }
