@@ -167,7 +167,7 @@ class Osoby {
             _listaOswiadczen.add(new TOswiadczenieMajatkowe().withSkladowa("place, działki").withDataZlozenia(_dataZlozenia).withJednostka("m2").withWartosc(o.getDzialki()));
         }
         if (!Strings.isNullOrEmpty(o.getGospodarstwo())) {
-            _listaOswiadczen.add(new TOswiadczenieMajatkowe().withSkladowa("dom").withDataZlozenia(_dataZlozenia).withJednostka("ha").withWartosc(o.getGospodarstwo()));
+            _listaOswiadczen.add(new TOswiadczenieMajatkowe().withSkladowa("gospodarstwo rolne").withDataZlozenia(_dataZlozenia).withJednostka("ha").withWartosc(o.getGospodarstwo()));
         }
         if (!Strings.isNullOrEmpty(o.getSamochody())) {
             _listaOswiadczen.add(new TOswiadczenieMajatkowe().withSkladowa("samochód").withDataZlozenia(_dataZlozenia).withJednostka("zł").withWartosc(o.getSamochody()));

@@ -658,6 +658,40 @@ public class StronyPieczyIT {
 		assertTrue(zasilenie, zasilenie.contains("IDDZ" + idDziecka) && zasilenie.contains("<rzSpokrewniona>TAK</rzSpokrewniona>"));
 	}
 
+	/**
+	 * A child taken into one foster family, added to another as a person already saved, its first membership ended on
+	 * the screen of its memberships, placed in the second family and the placement ended: the membership in the family
+	 * it was placed in ends on the day the placement ends, the earlier one keeps its end.
+	 */
+	@Test
+	public void rozwiazanieUmieszczeniaKonczyPrzynaleznoscDoRodzinyZastepczej() throws Exception {
+		int idPierwszej = rodzinaZastepcza(ZNACZNIK + "Pierwsza");
+		HttpResponse<String> noweDziecko = strona("/dodajDzieckoRz.do?reqCode=prepareAddDzieckoRz&idRodzinyZastepczej=" + idPierwszej);
+		wyslij("/przyjetyRz.do", zmienione(pola(noweDziecko.body(), "przyjetyRzForm"), "nazwisko", ZNACZNIK + "Przeniesiona", "imie", "Ewa",
+				"dataUr", OD.minusYears(8).toString(), "plec", "2"));
+		int idDziecka = liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Przeniesiona");
+		int idRodziny = rodzinaZastepcza(ZNACZNIK + "Druga");
+		strona("/klient.do?reqCode=showKlient&idKlienta=" + liczba("select ID_OSOBY from OSOBA where NAZWISKO = ?", ZNACZNIK + "Druga"));
+		HttpResponse<String> sprawdzona = wyslij("/czlonkowieRodziny.do", zmienione(pola(strona("/czlonkowieRodziny.do?reqCode="
+				+ "prepareDodawanieIstniejacejOsoby").body(), "dodawanieIstniejacejForm"), "idPrzyjetego", "" + idDziecka));
+		wyslij("/czlonkowieRodziny.do", pola(sprawdzona.body(), "dodawanieIstniejacejForm").toArray(new String[0]));
+		HttpResponse<String> historia = strona("/rodzina/WszystkiePrzynaleznosciOsoby.action?formularz=&osoba=" + idDziecka);
+		assertEquals(302, post(klient, "/rodzina/WszystkiePrzynaleznosciOsoby.action", z(zmienione(pola(historia.body(),
+				"WszystkiePrzynaleznosciOsoby"), "czlonkostwa[0].wpis.przynaleznoscOd", OD.minusYears(1).toString(),
+				"czlonkostwa[0].wpis.przynaleznoscDo", OD.minusDays(10).toString(), "czlonkostwa[1].wpis.rolaWRodzinie", "INNY_CZLONEK",
+				"czlonkostwa[1].wpis.pokrewienstwo", "UMIESZCZAK"), "zapisz", "")).statusCode());
+
+		HttpResponse<String> umieszczenie = strona("/listaUmieszczenRz.do?reqCode=prepareAdd&idRodzinyZastepczej=" + idRodziny);
+		wyslij("/listaUmieszczenRz.do", z(zmienione(pola(umieszczenie.body(), "umieszczenieRzForm"), "idPrzyjetegoRz", "" + idDziecka,
+				"kodRodzajuPieczyZastepczej", "120", "nrUrzedowy", ZNACZNIK + "/UR", "dataOd", OD.toString()), "czyAktualne", "1"));
+		int idUmieszczenia = liczba("select ID_UMIESZCZENIA from UMIESZCZENIE_RZ where NR_URZEDOWY = ?", ZNACZNIK + "/UR");
+		HttpResponse<String> rozwiazanie = strona("/listaUmieszczenRz.do?reqCode=prepareRozwiaz&idUmieszczenia=" + idUmieszczenia);
+		wyslij("/listaUmieszczenRz.do", pola(rozwiazanie.body(), "umieszczenieRzForm").toArray(new String[0]));
+		String koniec = "select cast(PRZYNALEZNOSC_DO as varchar(10)) from OSOBA_RODZINA where ID_OSOBY = ? and ID_RODZINY = ?";
+		assertEquals(LocalDate.now() + " " + OD.minusDays(10), jdbc().queryForObject(koniec, String.class, idDziecka, idRodziny) + " "
+				+ jdbc().queryForObject(koniec, String.class, idDziecka, idPierwszej));
+	}
+
 	@Test
 	public void sprawozdanieDWiDZKWygenerowaneIPokazane() throws Exception {
 		String dwidzk = "/sprawozdania/ministerialne/DWiDZK.action";

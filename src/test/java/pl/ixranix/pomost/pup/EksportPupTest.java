@@ -19,9 +19,11 @@ import org.springframework.test.util.ReflectionTestUtils;
 import pl.gov.pup.pomost.ParamProcOR;
 import pl.gov.pup.pomost.Przesyl;
 import pl.gov.pup.pomost.RodzajPrzesyluEnumTyp;
+import pl.gov.pup.pomost.TOswiadczenieMajatkowe;
 import pl.ixranix.pomost.orm.DaneUzytkownika;
 import pl.ixranix.pomost.orm.Harmonogram;
 import pl.ixranix.pomost.orm.Osoba;
+import pl.ixranix.pomost.orm.Oswiadczenie;
 import pl.ixranix.pomost.orm.PozycjaListy;
 import pl.ixranix.pomost.orm.Swiadczenie;
 import pl.ixranix.pomost.orm.Wywiad;
@@ -30,6 +32,7 @@ import pl.ixranix.pomost.orm.Zdarzenie;
 import pl.ixranix.pomost.pup.dao.ZdarzeniaDAO;
 import pl.ixranix.pomost.pup.model.DaneOObiektachWPliku;
 import pl.ixranix.pomost.pup.model.Kontekst;
+import pl.ixranix.pomost.pup.model.ObiektOsoby;
 import pl.ixranix.pomost.pup.model.Parametry;
 import pl.ixranix.pomost.xml.Serializacja;
 
@@ -121,6 +124,18 @@ public class EksportPupTest {
         assertEquals(Integer.valueOf(13), p.getPoczatekDanych());
         assertEquals(Integer.valueOf(13), p.getKoniecDanych());
         assertTrue(p.getOsoba().isEmpty());
+    }
+
+    /** A statement's farm holding goes out under its own component, in hectares. */
+    @Test
+    public void gospodarstwoRolneOswiadczeniaPodWlasnaSkladowa() {
+        Oswiadczenie oswiadczenie = new Oswiadczenie();
+        oswiadczenie.setGospodarstwo("12");
+        ObiektOsoby obiekt = new ObiektOsoby(osoba(1));
+        obiekt.addOswiadczenie(oswiadczenie);
+        TOswiadczenieMajatkowe gospodarstwo = new Osoby().toTOsoba(kontekst("CALOSC"), obiekt).getOswiadczenieMajatkowe().get(0);
+        assertEquals(Arrays.asList("gospodarstwo rolne", "ha", "12"),
+                Arrays.asList(gospodarstwo.getSkladowa(), gospodarstwo.getJednostka(), gospodarstwo.getWartosc()));
     }
 
     private Zdarzenia zdarzenia() {

@@ -25,6 +25,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -364,6 +368,37 @@ public class StronySystemuIT {
 		String zly = tekst(post(klient, "/buildQuery.do?reqCode=buildQuery", "parameter(0)", "select 1 from rdb$database where 1 = ?",
 				"parameter(1)", "x", "type(1)", "integer"));
 		assertTrue(zly, zly.contains("Niepoprawna wartość w polu 1."));
+	}
+
+	/** Two users building the forms of two different queries at the same time: each is shown the form of its own query. */
+	@Test
+	public void formularzeZapytanBudowaneRownoczesnieKazdemuJegoWlasny() throws Exception {
+		String znak = "IT" + System.nanoTime();
+		List<Callable<String>> budowy = new ArrayList<>();
+		for (String nazwa : new String[] {"A", "B"}) {
+			HttpClient klient = zalogowany();
+			String opis = "Zapytanie " + znak + nazwa;
+			wyslijPlik(klient, "/buildForm.do", "getFile", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><queries><query>"
+					+ "<content>select nazwa from podmiot_gosp</content><description>" + opis + "</description></query></queries>");
+			Integer id = jdbc().queryForObject("select max(id) from zapytanie where opis = ?", Integer.class, opis);
+			budowy.add(() -> {
+				for (int i = 0; i < 30; i++) {
+					String forma = get(klient, "/buildForm.do?reqCode=buildForm&queryIndex=" + id).body();
+					if (!forma.contains(opis + "</caption>")) {
+						return opis + ": " + forma;
+					}
+				}
+				return null;
+			});
+		}
+		ExecutorService watki = Executors.newFixedThreadPool(budowy.size());
+		try {
+			for (Future<String> budowa : watki.invokeAll(budowy)) {
+				assertEquals(null, budowa.get());
+			}
+		} finally {
+			watki.shutdown();
+		}
 	}
 
 	/**

@@ -360,6 +360,28 @@ public class StronyWydrukowIT {
 		assertEquals(pliki.get(0), pliki.get(1));
 	}
 
+	/**
+	 * A client's letter saved on its form, then saved from its preview with the text edited to carry the office's name:
+	 * the letter shown after that save has the office's name in place of its placeholder.
+	 */
+	@Test
+	public void pismoZapisaneZPodgladuMaDaneOsrodka() throws Exception {
+		nowyKlient(klient, ZNAK + "L", "Lena");
+		HttpResponse<String> nowe = get(klient, "/printPismo.do?reqCode=prepareAdd");
+		assertEquals(null, blad(nowe));
+		assertEquals(null, blad(post(klient, "/printPismo.do", zmienione(pola(nowe.body(), "pismoForm"), "pismo.nazwa", ZNAK + " pismo",
+				"pismo.tresc", "Pismo dla $imie"))));
+		Integer id = jdbc().queryForObject("select max(id) from pismo where nazwa = ?", Integer.class, ZNAK + " pismo");
+		HttpResponse<String> podglad = get(klient, "/printPismo.do?reqCode=wydrukPreview&id=" + id);
+		assertEquals(null, blad(podglad));
+		HttpResponse<String> zapisane = post(klient, "/printPismo.do", zmienione(pola(podglad.body(), "/printPismo.do"), "pismo.tresc",
+				"Pismo dla $imie od $ops.nazwa"));
+		assertEquals(null, blad(zapisane));
+		String osrodek = jdbc().queryForObject("select trim(d.nazwa) from dane_uzytkownika d join pracownik p on p.filia = d.filia"
+				+ " where p.login = 'admin'", String.class);
+		assertTrue(tekst(zapisane), tekst(zapisane).contains("Pismo dla Lena od " + osrodek));
+	}
+
 	/** The printout of the collective printouts' form fields given, the button of that request code pressed. */
 	private static HttpResponse<String> wydruk(List<String> pola, String reqCode) throws Exception {
 		List<String> wyslane = new ArrayList<>(pola);

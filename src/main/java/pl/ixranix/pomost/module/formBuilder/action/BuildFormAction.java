@@ -54,9 +54,12 @@ public class BuildFormAction extends SecureDispatchAction {
 			
 			FormBuilder formBuilder = new FormBuilder(queries);
 			String path = request.getSession().getServletContext().getRealPath("/");
-			formBuilder.saveToFile(path + FormBuilder.getRelativePath("form"));
-
-	    return mapping.findForward("showForm");
+			// Every user's form goes to the same file: it is written and shown by one request at a time.
+			synchronized (BuildFormAction.class) {
+				formBuilder.saveToFile(path + FormBuilder.getRelativePath("form"));
+				request.getRequestDispatcher(mapping.findForward("showForm").getPath()).forward(request, response);
+			}
+	    return null;
 			
 		} catch (SAXException e) {
 			log.error(e.getMessage());
@@ -127,6 +130,8 @@ public class BuildFormAction extends SecureDispatchAction {
 		
 		FormBuilder formBuilder = new FormBuilder(queries);
 		String path = request.getSession().getServletContext().getRealPath("/");
+		// As in buildForm: the shared files are written and shown by one request at a time.
+		synchronized (BuildFormAction.class) {
 		formBuilder.saveToFile(path + FormBuilder.getRelativePath("form"));
 		formBuilder.saveToFile(path + FormBuilder.getRelativePath("formDummy"));
 			
@@ -139,12 +144,15 @@ public class BuildFormAction extends SecureDispatchAction {
 		if(dummy.intValue() == 0) {
 			request.getSession().setAttribute("dummyFlag", new Integer(1));
 	
-			return mapping.findForward("showFormDummy");
+			request.getRequestDispatcher(mapping.findForward("showFormDummy").getPath()).forward(request, response);
+			return null;
 		}
 		
 		request.getSession().setAttribute("dummyFlag", new Integer(0));
 		
-		return mapping.findForward("showForm");		
+		request.getRequestDispatcher(mapping.findForward("showForm").getPath()).forward(request, response);
+		}
+		return null;
 	}
 	
 	public ActionForward getFile(ActionMapping mapping, ActionForm form,

@@ -460,6 +460,15 @@ public class PismoAction extends SecureDispatchAction {
         if (daneu.getKodPocztowy() != null) {
             zmienne.put("$ops.kodPocztowy", daneu.getKodPocztowy());
         }
+        if (daneu.getNazwa() != null) {
+            zmienne.put("$ops.nazwa", daneu.getNazwa());
+        }
+        if (daneu.getNip() != null) {
+            zmienne.put("$ops.nip", daneu.getNip());
+        }
+        if (daneu.getNrKonta() != null) {
+            zmienne.put("$ops.nrKonta", daneu.getNrKonta());
+        }
 
         String wydruk = ParseWydruk.parseToString(zmienne, pismo.getTresc());
         request.setAttribute("idPisma", id);
@@ -551,6 +560,44 @@ public class PismoAction extends SecureDispatchAction {
         }
         if (osoba.getNrKonta() != null) {
             zmienne.put("$nrKonta", osoba.getNrKonta());
+        }
+
+        DaneUzytkownika daneu = (DaneUzytkownika) request.getSession().getAttribute("DANE_OPS");
+        if (daneu.getNazwa() != null) {
+            zmienne.put("$ops.nazwa", daneu.getNazwa());
+        }
+        if (daneu.getMiejscowosc() != null) {
+            zmienne.put("$ops.miejscowosc", daneu.getMiejscowosc());
+        }
+        if (daneu.getUlica() != null) {
+            zmienne.put("$ops.ulica", daneu.getUlica());
+        }
+        if (daneu.getNrLokalu() != null) {
+            zmienne.put("$ops.nrLokalu", daneu.getNrLokalu());
+        }
+        if (daneu.getNrDomu() != null) {
+            zmienne.put("$ops.nrDomu", daneu.getNrDomu());
+        }
+        if (daneu.getKodPocztowy() != null) {
+            zmienne.put("$ops.kodPocztowy", daneu.getKodPocztowy());
+        }
+        if (daneu.getPieczatka1() != null) {
+            zmienne.put("$ops.pieczatka1", daneu.getPieczatka1());
+        }
+        if (daneu.getPieczatka2() != null) {
+            zmienne.put("$ops.pieczatka2", daneu.getPieczatka2());
+        }
+        if (daneu.getPieczatka3() != null) {
+            zmienne.put("$ops.pieczatka3", daneu.getPieczatka3());
+        }
+        if (daneu.getPieczatka4() != null) {
+            zmienne.put("$ops.pieczatka4", daneu.getPieczatka4());
+        }
+        if (daneu.getNip() != null) {
+            zmienne.put("$ops.nip", daneu.getNip());
+        }
+        if (daneu.getNrKonta() != null) {
+            zmienne.put("$ops.nrKonta", daneu.getNrKonta());
         }
 
         PismoForm pismoForm = (PismoForm) form;

@@ -988,10 +988,10 @@ public class UmieszczenieRzAction extends SecureDispatchAction {
 						return 0;
 				}				
 				if(o1.getPrzynaleznoscDo() ==null && o2.getPrzynaleznoscDo()!=null)
-					return 5;
+					return -5;
 				
 				if(o1.getPrzynaleznoscDo()!=null && o2.getPrzynaleznoscDo()==null)
-					return -5;
+					return 5;
 				
 				
 				
