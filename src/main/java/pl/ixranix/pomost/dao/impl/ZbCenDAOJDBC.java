@@ -346,7 +346,7 @@ public class ZbCenDAOJDBC {
         }
 
         // para wlasna + centralna
-        String wlasna = "sum(coalesce(kwota,0) " + odplatnoscWlasna + ") ";
+        String wlasna = "sum(coalesce(harmonogram.kwota,0) " + odplatnoscWlasna + ") ";
         String centralna = "sum(coalesce(kwota_centralna,0) " + odplatnoscCentralna + ") ";
 
         String sql = "";

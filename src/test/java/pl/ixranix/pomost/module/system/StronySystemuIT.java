@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +36,7 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import pl.ixranix.pomost.util.settings.PomostPaths;
 import pl.ixranix.tt_application.Aplikacja;
 import pl.ixranix.tt_application.Ekrany;
 
@@ -412,15 +414,40 @@ public class StronySystemuIT {
 		try {
 			assertTrue(tekst(generujZbior(klient)).contains("Uzupełnij dane odbiorcy sprawozdania w danych użytkownika."));
 
-			Ekrany.daneUzytkownika(klient, "daneUzytkownika.sprOdbiorcaNazwa", "Urząd Wojewódzki", "daneUzytkownika.sprOdbiorcaUlica", "Jagiellońska 25",
-					"daneUzytkownika.sprOdbiorcaKod", "40-032 Katowice", "daneUzytkownika.keso", "022400000000",
-					"daneUzytkownika.regon", "123456785", "daneUzytkownika.telefon", "32 100 00 00", "daneUzytkownika.wojewodztwo", "24");
-			HttpResponse<String> slowniki = post(klient, "/pobierzSlownik.do", zmienione(pola(get(klient, "/listaSlownikow.do?reqCode=reirectToGetSlownik").body(),
-					"pobierzSlownik"), "message", ""));
-			assertTrue(slowniki.body(), tekst(slowniki).contains("Słowniki wczytano"));
+			odbiorcaZbioru(klient);
 			HttpResponse<String> zbior = generujZbior(klient);
 			assertEquals(null, blad(zbior));
 			assertTrue(zbior.body(), tekst(zbior).contains("Zbiór centralny wygenerowany") && tekst(zbior).contains("WOJ. ŚLĄSKIE"));
+		} finally {
+			Ekrany.przywrocDaneUzytkownika(klient, przedTestem);
+		}
+	}
+
+	/**
+	 * The central register XML of this quarter: a client's purpose benefit paid on a list and the client's social-work
+	 * entry, both of today and made through the screens, are each a Świadczenie of the client in the file.
+	 */
+	@Test
+	public void zbiorCentralnyKwartaluZawieraSwiadczenieIPraceSocjalna() throws Exception {
+		HttpClient klient = zalogowany();
+		String znak = "IT" + System.nanoTime();
+		LocalDate dzis = LocalDate.now();
+		int osoba = Ekrany.nowyKlient(klient, znak, "Cezary");
+		int wniosek = Ekrany.wniosek(klient, osoba, znak + "/W", "08", dzis, "zasilekCelowyValue(CELOWY_09)");
+		Ekrany.zasilekCelowyGotowka(klient, osoba, wniosek, znak + "/C", null);
+		Ekrany.listaWyplat(klient, znak, Ekrany.KASA, "CELOWY_09", znak + "/C", "lista.filia", "0");
+		String praca = "/pracaSocjalna/NowaPracaSocjalna.action";
+		HttpResponse<String> zapis = Aplikacja.wieloczesciowo(klient, praca, dodaj(zmienione(pola(get(klient, praca + "?nowa=&osoba=" + osoba).body(),
+				praca), "pracaSocjalna.kodRodzajuPs", "01"), "zapisz", ""), null, null, null);
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		List<String> przedTestem = odbiorcaZbioru(klient);
+		try {
+			HttpResponse<String> zbior = generujZbior(klient, "rok", "" + dzis.getYear(), "kwartal", "" + ((dzis.getMonthValue() + 2) / 3),
+					"wartoscSwiKw2", "100", "wartoscSwiKw3", "100", "wartoscSwiKw4", "100");
+			Matcher plik = Pattern.compile("Plik: (\\S+)").matcher(tekst(zbior));
+			assertTrue(tekst(zbior), blad(zbior) == null && plik.find());
+			String xml = Files.readString(Paths.get(PomostPaths.getInstance().getSprawozdaniaPath(), dzis.toString(), plik.group(1)));
+			assertEquals(xml, 2, xml.split("<Id_Świad>" + osoba + "</Id_Świad>", -1).length - 1);
 		} finally {
 			Ekrany.przywrocDaneUzytkownika(klient, przedTestem);
 		}
@@ -470,9 +497,26 @@ public class StronySystemuIT {
 		assertEquals("%PDF", new String(Arrays.copyOf(pdf.body(), 4), StandardCharsets.ISO_8859_1));
 	}
 
-	private static HttpResponse<String> generujZbior(HttpClient klient) throws Exception {
+	/** The central register's form posted for 2024 with the first quarter's amount typed, then the other fields given changed. */
+	private static HttpResponse<String> generujZbior(HttpClient klient, String... zmiany) throws Exception {
 		String formularz = get(klient, "/PrepareZbCentrXmlAction.do?reqCode=prepare").body();
-		return post(klient, "/ZbCentrXmlAction.do", zmienione(pola(formularz, "sprawozdanieForm"), "rok", "2024", "wartoscSwiKw1", "100"));
+		return post(klient, "/ZbCentrXmlAction.do", zmienione(List.of(zmienione(pola(formularz, "sprawozdanieForm"), "rok", "2024",
+				"wartoscSwiKw1", "100")), zmiany));
+	}
+
+	/**
+	 * The central register's recipient and the sender's KESO, REGON and phone typed in Dane użytkownika, and the
+	 * voivodeships loaded by the dictionary update from its default address (the stand-ins' file); the office's data as
+	 * they were.
+	 */
+	private static List<String> odbiorcaZbioru(HttpClient klient) throws Exception {
+		List<String> przed = Ekrany.daneUzytkownika(klient, "daneUzytkownika.sprOdbiorcaNazwa", "Urząd Wojewódzki", "daneUzytkownika.sprOdbiorcaUlica",
+				"Jagiellońska 25", "daneUzytkownika.sprOdbiorcaKod", "40-032 Katowice", "daneUzytkownika.keso", "022400000000",
+				"daneUzytkownika.regon", "123456785", "daneUzytkownika.telefon", "32 100 00 00", "daneUzytkownika.wojewodztwo", "24");
+		HttpResponse<String> slowniki = post(klient, "/pobierzSlownik.do", zmienione(pola(get(klient, "/listaSlownikow.do?reqCode=reirectToGetSlownik").body(),
+				"pobierzSlownik"), "message", ""));
+		assertTrue(slowniki.body(), tekst(slowniki).contains("Słowniki wczytano"));
+		return przed;
 	}
 
 	private static String[] dodaj(String[] pola, String... nazwyIWartosci) {
@@ -518,5 +562,27 @@ public class StronySystemuIT {
 		} finally {
 			Files.delete(plik);
 		}
+	}
+
+	/**
+	 * Kreator filii: a client made on the new client's form with no branch chosen ("--") is assigned, with the clients'
+	 * step of his street ticked and Wykonaj zaznaczone pressed, to the branch the step's list chooses.
+	 */
+	@Test
+	public void kreatorFiliiPrzypisujeKlientowUlicy() throws Exception {
+		HttpClient klient = zalogowany();
+		String ulica = "IT" + System.nanoTime();
+		int osoba = Ekrany.nowyKlient(klient, ulica, "Jan", null, "klient.ulica", ulica, "klient.filia", "");
+		String sql = "select filia from osoba where id_osoby = ?";
+		assertEquals(null, jdbc().queryForObject(sql, String.class, osoba));
+		HttpResponse<String> kreator = get(klient, "/filie.do?reqCode=prepareFiliaKreator");
+		assertEquals(null, blad(kreator));
+		List<String> pola = new ArrayList<>(pola(kreator.body(), "/filie.do"));
+		String filia = pola.get(pola.indexOf("klientfilia") + 1);
+		// the button pressed comes before the form's hidden reqCode, as the browser sends them
+		List<String> wyslane = new ArrayList<>(List.of("reqCode", "tworzFilie", "zapis[1]", "T"));
+		wyslane.addAll(List.of(zmienione(pola, "klientulica", ulica)));
+		assertEquals(null, blad(post(klient, "/filie.do", wyslane.toArray(new String[0]))));
+		assertEquals(filia, jdbc().queryForObject(sql, String.class, osoba));
 	}
 }

@@ -403,7 +403,7 @@ public class ZbCentrAction extends SecureDispatchAction {
         try {
             con = dataSource.getConnection();
             listaSwiadczen = ZbCenDAOJDBC.getListaSwiKw(con, DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), sprawozdForm.getZrodloSwiadczen(), ZbCentrXml2Action.zasilkiWarunek);
-            PreparedStatement psWartoscSwiHarmByMiesKw = con.prepareStatement("select sum(kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia");
+            PreparedStatement psWartoscSwiHarmByMiesKw = con.prepareStatement("select sum(harmonogram.kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia");
             int iloscSwiMies1 = 0;
             int iloscSwiMies2 = 0;
             int iloscSwiMies3 = 0;

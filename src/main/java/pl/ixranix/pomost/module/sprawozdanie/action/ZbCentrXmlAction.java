@@ -1023,8 +1023,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
         String sqlRodzina = "select * from OSOBA_RODZINA where id_osoby=?";
         String sqlIloscSwi = "select sum(ilosc_swiadczen) AS ILOSC, sum(ilosc_swiadczen2) AS ILOSC2 from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by EXTRACT(YEAR FROM harmonogram.data_realizacji), EXTRACT(MONTH FROM harmonogram.data_realizacji)";
         String sqlProblemyWywiad = "select KOD_RODZAJU_PROBLEMU from WYWIAD_PROBLEMY where wywiad_problemy.id_wywiadu = ?";
-        String sqlWartoscSwiHarmByMiesKw = "select sum(kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia";
-        String sqlOdplatnoscSwiHarmByMiesKw = "select sum(kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA, sum(odplatnosc) as ODPLATNOSC from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia";
+        String sqlWartoscSwiHarmByMiesKw = "select sum(harmonogram.kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia";
+        String sqlOdplatnoscSwiHarmByMiesKw = "select sum(harmonogram.kwota) AS KWOTA, sum(kwota_centralna) AS CENTRALNA, sum(odplatnosc) as ODPLATNOSC from HARMONOGRAM left join POZYCJA_LISTY on POZYCJA_LISTY.id_harmonogramu = HARMONOGRAM.id_harmonogramu left join LISTA on lista.id_listy = POZYCJA_LISTY.id_listy where id_swiadczenia = ? and lista.data between ? and ? and POZYCJA_LISTY.status = '2' group by id_swiadczenia";
         PreparedStatement ps1 = null;
         PreparedStatement ps2 = null;
         PreparedStatement ps3 = null;
@@ -1098,8 +1098,8 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
             psOdplatnoscSwiHarmByMiesKw = con.prepareStatement(sqlOdplatnoscSwiHarmByMiesKw);
             
             listaSwiadczen = ZbCenDAOJDBC.getListaSwiKw(con,
-                                                        sprawozdForm.getRok().trim(),
-                                                        sprawozdForm.getKwartal().trim(),
+                                                        DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()),
+                                                        DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()),
                                                         sprawozdForm.getZrodloSwiadczen(),
                                                         ZbCentrXml2Action.zasilkiWarunek);
             
@@ -1130,7 +1130,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
             // One <Świadczenie> per benefit id. The query joins through osoba_rodzina, so it can
             // return several rows; the loop keeps the values of the last row.
             for(int x=0;x<listaSwiadczen.size();x++){
-                idSw = (Integer)listaSwiadczen.get(x);
+                idSw = new Integer((String)((Map)listaSwiadczen.get(x)).get("idSw"));
                 ps2.setInt(1, idSw);
                 rs2 = ps2.executeQuery();
                 while(rs2.next()){
@@ -1455,7 +1455,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 
             // Stage two adds social work entries to the same buffer, in the same element layout.
             System.out.println("ETAP 2B - praca socjalna");
-            List listaPrac = ZbCenDAOJDBC.getListaPracSocKw(con, sprawozdForm.getRok().trim(), sprawozdForm.getKwartal().trim());
+            List listaPrac = ZbCenDAOJDBC.getListaPracSocKw(con, DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()));
             // Reset so the family id of the last benefit is not carried into the first social work
             // entry.
             idRodziny = null;
@@ -1734,7 +1734,7 @@ public class ZbCentrXmlAction extends SecureDispatchAction {
 			con = dataSource.getConnection();
 			// The statement is prepared once and reused for every decision in the loop.
 			PreparedStatement psOstatniWywiadRodz = con.prepareStatement(sqlOstatniWywiadRodz);
-			listaDecyzji = ZbCenDAOJDBC.listaDecyzjiOdmownych(con, sprawozdForm.getRok(), sprawozdForm.getKwartal());
+			listaDecyzji = ZbCenDAOJDBC.listaDecyzjiOdmownych(con, DateUtils.getDataPoczatkuKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()), DateUtils.getDataKoncaKwartalu(sprawozdForm.getRok(), sprawozdForm.getKwartal()));
 
 			int numerDec = 0;
 			// lece po wszystkich decyzjach
