@@ -182,7 +182,8 @@ public class ParseWydruk
 		}
     	
         if(values.get(key)!=null){
-		    value = values.get(key).toString();
+		    // The value is taken literally, so a "$" or "\" in it is plain text.
+		    value = Matcher.quoteReplacement(values.get(key).toString());
 		    escapedKey = new StringBuilder("\\").append(key).toString();
 		   		    
 		    try{
@@ -242,7 +243,7 @@ public class ParseWydruk
         if(values.get(key)!=null){
 		    value = values.get(key).toString();
 		    escapedKey = new StringBuilder("\\").append(key).toString();
-		    text = text.replaceAll(escapedKey, value);		    
+		    text = text.replaceAll(escapedKey, Matcher.quoteReplacement(value));		    
 		} else {
 			escapedKey = new StringBuilder("\\").append(key).toString();
 			text = text.replaceAll(escapedKey, empty);
@@ -284,9 +285,9 @@ public class ParseWydruk
 			    		// The "$function.copy" value may contain its own marker, which is removed
 			    		// first so it is not put back into the text.
 			    		value = value.replaceAll(escapedKey, "");
-			    		text = text.replaceAll(escapedKey, value);	
+			    		text = text.replaceAll(escapedKey, Matcher.quoteReplacement(value));	
 			    	}else{
-			    		text = text.replaceAll(escapedKey, value.trim());
+			    		text = text.replaceAll(escapedKey, Matcher.quoteReplacement(value.trim()));
 			    	}
 			    }catch(Exception e){
 			    	int i =0;

@@ -88,11 +88,12 @@ private Connection connection;
 			try {
 				Statement s = connection.createStatement();
 				breslut=s.execute(updatequery);
-				// A commit is sent explicitly because the statements run on a raw connection.
-				breslut=s.execute("commit;");
+				// The pool hands the connection out without autocommit, so the change is committed here.
+				connection.commit();
 
 			} catch (SQLException e) {
 				log.error("Nie mozna bylo wykonac FilieDAOJDBC:ustawPracownikow()", e);
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -184,9 +185,10 @@ private Connection connection;
 				PreparedStatement statment = connection.prepareStatement(updatequery.toString());
 				ustawParametry(statment, parametry);
 				breslut=statment.execute();
-				 breslut=statment.execute("commit;");
+				connection.commit();
 			} catch (Exception e) {
 				log.error("Nie mozna bylo wykonac FilieDAOJDBC:ustawKlientow()", e);
+				throw new RuntimeException(e);
 			}
 		}
 		/**
@@ -286,10 +288,11 @@ private Connection connection;
 				ustawParametry(statment, parametry);
 				updatequery.toString();
 				statment.execute();
-				statment.execute("commit;");
+				connection.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 				log.debug("Nie mozna bylo wykonac FilieDAOJDBC:ustawListy()");
+				throw new RuntimeException(e);
 			}
 		}
 		
@@ -378,10 +381,11 @@ private Connection connection;
 				Statement statment = connection.createStatement();
 				updatequery.toString();
 				statment.execute(updatequery.toString());
-				statment.execute("commit;");
+				connection.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 				log.error("Nie mozna bylo wykonac FilieDAOJDBC:ustawSlowniki()");
+				throw new RuntimeException(e);
 			}		
 		}
 		protected void finalize() throws Throwable {

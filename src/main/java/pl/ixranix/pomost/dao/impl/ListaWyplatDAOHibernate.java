@@ -643,9 +643,9 @@ public class ListaWyplatDAOHibernate extends HibernateDaoSupport implements List
 				listaSwiadczen = tempList;
 				criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
 			}
-			else
+			else if( !(warunki != null && warunki.size()>0 && "2".equals(warunki.get("pokazac"))) )
 			{
-				//ustawienie rozmiaru wynikow na podany rozmiar (zwykle na rozmiar strony do wyswietlenia) 
+				//ustawienie rozmiaru wynikow na podany rozmiar (zwykle na rozmiar strony do wyswietlenia) chyba ze ma byc "Pokazac wszystkie"
 				criteria.setMaxResults(ConstantStandard.PAGESIZE);
 			}
 			// przy liscie swiadczen stronicowanie odbywa sie na liscie wynikow

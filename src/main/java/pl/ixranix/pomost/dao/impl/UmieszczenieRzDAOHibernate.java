@@ -159,8 +159,8 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 		try {
 			return criteria.list();
 		} catch (HibernateException e) {
-			// A query failure gives an empty list, which looks the same as having no results.
-			return new ArrayList();
+			// A query failure is passed on, so it does not look the same as having no results.
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
@@ -182,7 +182,7 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 		try {
 			return criteria.list();
 		} catch (HibernateException e) {
-			return new ArrayList();
+			throw SessionFactoryUtils.convertHibernateAccessException(e);
 		}
 	}
 
@@ -217,8 +217,8 @@ public class UmieszczenieRzDAOHibernate extends HibernateDaoSupport implements
 	    	try {	    		
 	    		return criteria.list();
 	    	} catch (HibernateException e) {
-	    		// Returns null on failure; getLiczbaUmieszonychDzieci counts that as 0.
-	    		return null;
+	    		// A failed query is passed on, so it is not counted as no placed children.
+	    		throw SessionFactoryUtils.convertHibernateAccessException(e);
 	    	}	        	
 	}
 
