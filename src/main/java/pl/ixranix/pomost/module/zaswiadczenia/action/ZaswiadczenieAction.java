@@ -437,8 +437,10 @@ public class ZaswiadczenieAction extends SecureDispatchAction {
 				// substitution.
 				szablon = szablon.replaceAll("&amp;nbsp;", "&nbsp;");
 				
-				// The whole template is also available as $function.copy; it is put after the
-				// entity fix so the copy matches the text being filled.
+				// $function.copy is expanded in the text itself (the template trimmed, without its own
+				// marker, as ParseWydruk does), so the copy's markers are filled like the rest of the
+				// text; it is done after the entity fix so the copy matches the text being filled.
+				szablon = szablon.replace("$function.copy", szablon.trim().replace("$function.copy", ""));
 				zmienne.put("$function.copy", szablon);
 				
 				szablon = ParseWydruk.parseToStringWithoutHtmlHeader(zmienne, szablon);
