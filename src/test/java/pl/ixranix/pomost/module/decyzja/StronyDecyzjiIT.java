@@ -42,8 +42,9 @@ import pl.ixranix.tt_application.Ekrany;
  * through the screens (Ekrany): the pages of the decision areas, a print template made on its screen and chosen on a
  * periodic and a purpose benefit decision, which print; a decision template added, edited and used by a decision; a
  * decision without a number refused; the client's decisions, their search and the decision process; the serial print
- * plan; and the template and list screens showing their own pages. The tests run in the order of their names: the
- * decisions of the first are read by the later ones.
+ * plan; the template and list screens showing their own pages; a care home payment decision deleted with only its
+ * own placement decision; and a permanent benefit decision changed on its change screen. The tests run in the order of
+ * their names: the decisions of the first are read by the later ones.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StronyDecyzjiIT {
@@ -534,6 +535,119 @@ public class StronyDecyzjiIT {
 		int decyzja = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ? and NAZWA_PLIKU = 'decyzja.txt'", ZNACZNIK + "/PL");
 		HttpResponse<String> plik = get(klient, "/drukujDecyzjeZPliku.do?reqCode=drukujDecyzjeZPliku&idDecyzji=" + decyzja);
 		assertTrue(plik.body(), plik.body().contains("Decyzja " + ZNACZNIK));
+	}
+
+	/**
+	 * A care home referral (rodzajDecyzjiDPS 1) with two payment decisions (its list's Decyzja o odpłatności), the
+	 * second with a placement decision (Decyzja o umieszczeniu, its schedule as the form gives it): the first payment
+	 * decision deleted (Usuń), the placement decision of the second stays.
+	 */
+	@Test
+	public void rUsunietaOdplatnoscZostawiaUmieszczenieInnejOdplatnosci() throws Exception {
+		int dps = Ekrany.podmiot(klient, "02", ZNACZNIK + " DPS 3");
+		int osoba = Ekrany.nowyKlient(klient, ZNACZNIK + "D", "Jan");
+		int wniosek = Ekrany.wniosek(klient, osoba, ZNACZNIK + "/W3", "14", LocalDate.now(), "udzielenieSchronienia=UM_UD",
+				"skierowanieValue(" + osoba + ")");
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, osoba, wniosek, "Decyzja kierująca do domu pomocy społecznej",
+				"Osoby umieszczane", "rodzajDecyzjiDPS", "1");
+		String k = "." + osoba;
+		LocalDate od = LocalDate.now().withDayOfMonth(1);
+		HttpResponse<String> skierowanie = post(klient, "/savePobyty1Etap.do", zmienione(pola(formatka.body(), "savePobyty1Etap"),
+				"numerDecyzji", ZNACZNIK + "/K3", "idSzablonu", Ekrany.opcja(formatka.body(), SZABLON), "idWzorca",
+				Ekrany.opcja(formatka.body(), ZNACZNIK + " wzorzec"), "gdzieUmieszczony", "" + dps, "dataSkierowania" + k, od.toString()));
+		assertEquals(tekst(skierowanie), 302, skierowanie.statusCode());
+		int[] odplatnosci = new int[2];
+		for (int i = 0; i < 2; i++) {
+			HttpResponse<String> nowa = get(klient, odnosnik(get(klient, "/decyzja.do?reqCode=listaDecyzji&idKlienta=" + osoba), "Decyzja o odpłatności", 0));
+			assertEquals(null, bladStrony("decyzja o odpłatności", nowa));
+			assertEquals(302, post(klient, "/savePobyty2Etap.do", zmienione(pola(nowa.body(), "savePobyty2Etap"), "numerDecyzji", ZNACZNIK + "/O3" + i,
+					"sugerowanaKwota" + k, "3000.00", "oplataOsoby" + k, "1000.00", "oplataGminy" + k, "2000.00")).statusCode());
+			odplatnosci[i] = liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ?", ZNACZNIK + "/O3" + i);
+		}
+		HttpResponse<String> umieszczenie = get(klient, "/preparePobyty3Etapy.do?reqCode=preparePobytDecyzjaDotyczacaUmieszczenia&idDecyzjiSkierowujacej="
+				+ liczba("select ID_DECYZJI from DECYZJA where URZ_NR = ?", ZNACZNIK + "/K3") + "&idDecyzjiDotOdplatnosci=" + odplatnosci[1]);
+		assertEquals(null, bladStrony("decyzja o umieszczeniu", umieszczenie));
+		HttpResponse<String> harmonogram = post(klient, "/savePobyty3Etap.do", zmienione(pola(umieszczenie.body(), "savePobyty3Etap"),
+				"numerDecyzji", ZNACZNIK + "/U3", "dataDo" + k, od.plusMonths(1).minusDays(1).toString()));
+		assertEquals(null, bladStrony("harmonogram umieszczenia", harmonogram));
+		HttpResponse<String> zapis = post(klient, "/saveHarmDlaPobyty3Etap.do", pola(harmonogram.body(), "saveHarmDlaPobyty3Etap").toArray(new String[0]));
+		assertEquals(tekst(zapis), 302, zapis.statusCode());
+		String umieszczenia = "select count(*) from DECYZJA where ID_DECYZJI_DOT_ODPLATNOSCI_DPS = ?";
+		assertEquals(1, liczba(umieszczenia, odplatnosci[1]));
+
+		HttpResponse<String> usuniecie = get(klient, "/decyzja.do?reqCode=usunDecyzje&idDecyzji=" + odplatnosci[0]);
+		assertEquals(tekst(usuniecie), 302, usuniecie.statusCode());
+		assertEquals(0, liczba("select count(*) from DECYZJA where ID_DECYZJI = ?", odplatnosci[0]));
+		assertEquals(1, liczba(umieszczenia, odplatnosci[1]));
+	}
+
+	/**
+	 * A permanent benefit decision (zasiłek stały with its health contribution) of a new client born 1950, on the
+	 * change screen (Zmiana decyzji) with both its benefits marked Zmień, the contribution first; the change form. The
+	 * office's split of permanent benefits (Podział zasiłków stałych), which their decision form needs, is typed on its
+	 * data form.
+	 */
+	private static HttpResponse<String> zmianaZasilkuStalego(String nazwisko) throws Exception {
+		Ekrany.daneUzytkownika(klient, "podzialStalych", "0");
+		int osoba = Ekrany.nowyKlient(klient, nazwisko, "Adam", null, "dataUro", "1950-01-01");
+		int wniosek = Ekrany.wniosek(klient, osoba, nazwisko + "/W", "09", LocalDate.now());
+		HttpResponse<String> formatka = Ekrany.formatkaDecyzji(klient, osoba, wniosek, "Decyzja: zasiłek stały", "Zasiłek stały");
+		String koniec = LocalDate.now().withDayOfMonth(1).plusMonths(2).minusDays(1).toString();
+		int decyzja = Ekrany.zapiszDecyzje(klient, formatka, nazwisko + "/D", null, Ekrany.KASA, "datyKoncaMap.0", koniec, "datyKoncaMap.1", koniec);
+		HttpResponse<String> lista = get(klient, "/changeDecyzjaAction.do?reqCode=prepareChangeDecyzja");
+		List<String> pola = new ArrayList<>(List.of(zmienione(pola(lista.body(), "changeDecyzjaAction"), "modyfikowanaDecyzjaPowod", "zmiana kwot")));
+		pola.addAll(List.of("modyfikowanaDecyzja", "" + decyzja));
+		HttpResponse<String> zmiana = post(klient, "/changeDecyzjaAction.do", pola.toArray(new String[0]));
+		for (String kod : new String[] {"not like 'STALY%'", "like 'STALY%'"}) {
+			int sw = liczba("select ID_SWIADCZENIA from SWIADCZENIE where ID_DECYZJI = ? and KOD_SWIADCZENIA " + kod, decyzja);
+			String zmien = "/changeDecyzjaAction.do?reqCode=prepareWstrzymajZmienDecyzje&swiadczenie=" + sw + "&swiadczenieStatus=1";
+			assertTrue(tekst(zmiana), zmiana.body().contains(zmien.substring(1).replace("&", "&amp;")));
+			zmiana = get(klient, zmien);
+		}
+		assertEquals(null, bladStrony("zmiana decyzji", zmiana));
+		assertTrue(tekst(zmiana), zmiana.body().contains("name=\"zmienianeKwotyMap.2\"") && zmiana.body().contains("name=\"dodatkowyRokHarmonogramow\""));
+		return zmiana;
+	}
+
+	/** A permanent benefit decision's change with a schedule extension date other than its benefits' end goes back to its form with the message. */
+	@Test
+	public void sZmianaZasilkuStalegoZeZlaDataPrzedluzeniaOdrzucona() throws Exception {
+		HttpResponse<String> zmiana = zmianaZasilkuStalego(ZNACZNIK + "P");
+		LocalDate od = LocalDate.now().withDayOfMonth(1);
+		String koniec = od.plusMonths(2).minusDays(1).toString();
+		HttpResponse<String> odmowa = post(klient, "/changeDecyzjaActionValidate.do", zmienione(pola(zmiana.body(), "changeDecyzjaActionValidate"),
+				"decyzjaZmieniana.urzNr", ZNACZNIK + "/ZP", "dodatkowyRokHarmonogramow", LocalDate.now().plusYears(1).withMonth(6).withDayOfMonth(30).toString(),
+				"zmienianeDatyOdMap.1", od.toString(), "zmienianeDatyDoMap.1", koniec, "zmienianeKwotyMap.1", "50.00",
+				"zmienianeDatyOdMap.2", od.toString(), "zmienianeDatyDoMap.2", koniec, "zmienianeKwotyMap.2", "700.00"));
+		assertEquals(null, bladStrony("zmiana ze złą datą przedłużenia", odmowa));
+		assertTrue(tekst(odmowa), tekst(odmowa).contains("Niepoprawna data przedłużenia harmonogramów.") && tekst(odmowa).contains("Zmiana decyzji")
+				&& odmowa.body().contains("name=\"dodatkowyRokHarmonogramow\""));
+	}
+
+	/**
+	 * A permanent benefit decision changed with its contribution marked first (the permanent benefit put first on
+	 * saving), each benefit's end date and amount typed in its own row, its schedule as the form gives it: each
+	 * benefit of the new decision keeps its own row's end date and amount.
+	 */
+	@Test
+	public void tZmianaZasilkuStalegoZachowujeDatyKazdegoSwiadczenia() throws Exception {
+		HttpResponse<String> zmiana = zmianaZasilkuStalego(ZNACZNIK + "T");
+		LocalDate od = LocalDate.now().withDayOfMonth(1);
+		LocalDate koniecSkladki = od.plusMonths(1).minusDays(1);
+		LocalDate koniecStalego = od.plusMonths(2).minusDays(1);
+		HttpResponse<String> zapis = post(klient, "/changeDecyzjaActionValidate.do", zmienione(pola(zmiana.body(), "changeDecyzjaActionValidate"),
+				"decyzjaZmieniana.urzNr", ZNACZNIK + "/ZT", "dodatkowyRokHarmonogramow", "",
+				"zmienianeDatyOdMap.1", od.toString(), "zmienianeDatyDoMap.1", koniecSkladki.toString(), "zmienianeKwotyMap.1", "50.00",
+				"zmienianeDatyOdMap.2", od.toString(), "zmienianeDatyDoMap.2", koniecStalego.toString(), "zmienianeKwotyMap.2", "700.00"));
+		assertEquals(null, bladStrony("zmiana decyzji", zapis));
+		assertTrue(tekst(zapis), tekst(zapis).contains("harmonogram wypłat"));
+		HttpResponse<String> harmonogram = post(klient, "/saveHarmonogram.do", pola(zapis.body(), "saveHarmonogram.do").toArray(new String[0]));
+		HttpResponse<String> zapisany = post(klient, "/saveHarmonogram.do", pola(harmonogram.body(), "saveHarmonogram.do").toArray(new String[0]));
+		assertEquals(tekst(zapisany), 302, zapisany.statusCode());
+		String swiadczenie = "select count(*) from SWIADCZENIE s join DECYZJA d on d.ID_DECYZJI = s.ID_DECYZJI where d.URZ_NR = ?"
+				+ " and s.KOD_SWIADCZENIA %s and s.KWOTA = ? and s.DATA_DO = ?";
+		assertEquals(1, liczba(String.format(swiadczenie, "like 'STALY%'"), ZNACZNIK + "/ZT", 700, java.sql.Date.valueOf(koniecStalego)));
+		assertEquals(1, liczba(String.format(swiadczenie, "not like 'STALY%'"), ZNACZNIK + "/ZT", 50, java.sql.Date.valueOf(koniecSkladki)));
 	}
 
 	/** The address (without the application's path) of the page's link of that text, of the benefit of that id (any when 0). */

@@ -1016,10 +1016,13 @@ public class DecyzjaAction extends SecureDispatchAction {
             for (Decyzja d : listDecyzjiOsoby) {
                 System.out.println("Id decyzji dla której dana jest skierowujaca:" + d.getIdDecyzji());
                 try{
-                    usunDecyzjeById(d.getIdDecyzji().toString(), mapping, request);
+                    zwrMaping = usunDecyzjeById(d.getIdDecyzji().toString(), mapping, request);
                 }
                 catch(Exception e){
                     System.out.println("PODCZAS USUWANIA DECYZJI ID:" + d.getIdDecyzji() + " WYSTAPIL BLAD ");
+                }
+                if (zwrMaping != null){
+                    return zwrMaping;
                 }
             }
             zwrMaping = usunDecyzjeById(idDecyzji, mapping, request);
@@ -1028,12 +1031,15 @@ public class DecyzjaAction extends SecureDispatchAction {
             List <Decyzja> listDecyzjiOsoby = decyzjaService.findByIdDecyzjiSkierowujacej(decyzja.getIdDecyzjiSkierowujacejDoDPS());
             for (Decyzja d : listDecyzjiOsoby) {
                 System.out.println("Id decyzji dla której dana jest skierowujaca:" + d.getIdDecyzji());
-                if(d.getTypDecyzjiDps() == 3){
+                if(d.getTypDecyzjiDps() == 3 && decyzja.getIdDecyzji().equals(d.getIdDecyzjiDotOdplatnosciDPS())){
                     try{
-                        usunDecyzjeById(d.getIdDecyzji().toString(), mapping, request);
+                        zwrMaping = usunDecyzjeById(d.getIdDecyzji().toString(), mapping, request);
                     }
                     catch(Exception e){
                         System.out.println("PODCZAS USUWANIA DECYZJI ID:" + d.getIdDecyzji() + " WYSTAPIL BLAD ");
+                    }
+                    if (zwrMaping != null){
+                        return zwrMaping;
                     }
                 }
             }
@@ -2398,6 +2404,13 @@ public class DecyzjaAction extends SecureDispatchAction {
             }
         } catch (Exception e) {
         }
+        // zla data przedluzania harmonogramow: wracamy do zmiany decyzji z komunikatem, nic nie zapisujac
+        if (errors.size() > 0) {
+            saveErrors(request, errors);
+            request.setAttribute("czyStale", "010".equals(decyzjaForm.getDecyzja().getWsprawie()));
+            request.setAttribute("czySkladki", "06".equals(decyzjaForm.getDecyzja().getWsprawie()));
+            return mapping.findForward("zmienianieDecyzji");
+        }
 
         if (decyzjaForm.getDataWydrukuDecyzji() != null) {
             decNowa.setDataWydrukuDecyzji(DateUtils.getDate(decyzjaForm.getDataWydrukuDecyzji()));
@@ -2511,19 +2524,19 @@ public class DecyzjaAction extends SecureDispatchAction {
                 sn.setDecyzjaByIdDecyzji(decNowa);
 
                 try {
-                    sn.setDataOd(DateUtils.getData(decyzjaForm.getZmienianeDatyOdMap("" + (i + 1))));
+                    sn.setDataOd(DateUtils.getData(decyzjaForm.getZmienianeDatyOdMap("" + (zamien ? 2 - i : i + 1))));
                 } catch (Exception e) {
                 }
                 try {
-                    sn.setDataDo(DateUtils.getData(decyzjaForm.getZmienianeDatyDoMap("" + (i + 1))));
+                    sn.setDataDo(DateUtils.getData(decyzjaForm.getZmienianeDatyDoMap("" + (zamien ? 2 - i : i + 1))));
                 } catch (Exception e) {
                 }
                 try {
-                    sn.setDataSkierowania(DateUtils.getData(decyzjaForm.getZmienianeDatySkierowaniaMapValue("" + (i + 1))));
+                    sn.setDataSkierowania(DateUtils.getData(decyzjaForm.getZmienianeDatySkierowaniaMapValue("" + (zamien ? 2 - i : i + 1))));
                 } catch (Exception e) {
                 }
                 try {
-                    sn.setDataUmieszczenia(DateUtils.getData(decyzjaForm.getZmienianeDatyUmieszczeniaMapValue("" + (i + 1))));
+                    sn.setDataUmieszczenia(DateUtils.getData(decyzjaForm.getZmienianeDatyUmieszczeniaMapValue("" + (zamien ? 2 - i : i + 1))));
                 } catch (Exception e) {
                 }
                 ZasilekBean zb = ZasilkiUtils.getZasilekByKod(sn.getKodSwiadczenia());
