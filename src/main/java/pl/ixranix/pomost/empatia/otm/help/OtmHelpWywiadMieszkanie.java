@@ -182,35 +182,35 @@ public class OtmHelpWywiadMieszkanie {
 			System.out.println(mieszkanie.getRodzaj());
 			if (mieszkanie.getRodzaj() != null) {
 				String rodzajmiesz="";
-				if (mieszkanie.getRodzaj().toString()=="LOKATORSKIE") {
+				if ("LOKATORSKIE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="01x";
 				}
 				
-				if (mieszkanie.getRodzaj().toString()=="WLAS_SPOLDZ") {
+				if ("WLAS_SPOLDZ".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz="02x";
 				}
-				if (mieszkanie.getRodzaj().toString()=="KOMUNALNE") {
+				if ("KOMUNALNE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="03";
 				}
-				if (mieszkanie.getRodzaj().toString()=="WYNAJETE") {
+				if ("WYNAJETE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="04";
 				}
-				if (mieszkanie.getRodzaj().toString()=="PRAWO_DO_DOM_JED_R") {
+				if ("PRAWO_DO_DOM_JED_R".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="10";
 				}
-				if (mieszkanie.getRodzaj().toString()=="HOTEL") {
+				if ("HOTEL".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="07";
 				}
-				if (mieszkanie.getRodzaj().toString()=="BRAK") {
+				if ("BRAK".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz="09";
 				}
-				if (mieszkanie.getRodzaj().toString()=="BARAK") {
+				if ("BARAK".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="08";
 				}
-				if (mieszkanie.getRodzaj().toString()=="CHRONIONE") {
+				if ("CHRONIONE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="05";
 				}
-				if (mieszkanie.getRodzaj().toString()=="INNE") {
+				if ("INNE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="99";
 				}
 				System.out.println(rodzajmiesz);
@@ -336,35 +336,35 @@ public class OtmHelpWywiadMieszkanie {
 
 			if (mieszkanie.getRodzaj() != null) {
 				String rodzajmiesz = "";
-				if (mieszkanie.getRodzaj().toString() == "LOKATORSKIE") {
+				if ("LOKATORSKIE".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "01x";
 				}
 
-				if (mieszkanie.getRodzaj().toString() == "WLAS_SPOLDZ") {
+				if ("WLAS_SPOLDZ".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "02x";
 				}
-				if (mieszkanie.getRodzaj().toString() == "KOMUNALNE") {
+				if ("KOMUNALNE".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "03";
 				}
-				if (mieszkanie.getRodzaj().toString() == "WYNAJETE") {
+				if ("WYNAJETE".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "04";
 				}
-				if (mieszkanie.getRodzaj().toString() == "PRAWO_DO_DOM_JED_R") {
+				if ("PRAWO_DO_DOM_JED_R".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "10";
 				}
-				if (mieszkanie.getRodzaj().toString() == "HOTEL") {
+				if ("HOTEL".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "07";
 				}
-				if (mieszkanie.getRodzaj().toString() == "BRAK") {
+				if ("BRAK".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "09";
 				}
-				if (mieszkanie.getRodzaj().toString() == "BARAK") {
+				if ("BARAK".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "08";
 				}
-				if (mieszkanie.getRodzaj().toString() == "CHRONIONE") {
+				if ("CHRONIONE".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "05";
 				}
-				if (mieszkanie.getRodzaj().toString() == "INNE") {
+				if ("INNE".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz = "99";
 				}
 				System.out.println(rodzajmiesz);
@@ -511,35 +511,35 @@ public class OtmHelpWywiadMieszkanie {
 			System.out.println(mieszkanie.getRodzaj());
 			if (mieszkanie.getRodzaj() != null) {
 				String rodzajmiesz="";
-				if (mieszkanie.getRodzaj().toString()=="LOKATORSKIE") {
+				if ("LOKATORSKIE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="01x";
 				}
 				
-				if (mieszkanie.getRodzaj().toString()=="WLAS_SPOLDZ") {
+				if ("WLAS_SPOLDZ".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz="02x";
 				}
-				if (mieszkanie.getRodzaj().toString()=="KOMUNALNE") {
+				if ("KOMUNALNE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="03";
 				}
-				if (mieszkanie.getRodzaj().toString()=="WYNAJETE") {
+				if ("WYNAJETE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="04";
 				}
-				if (mieszkanie.getRodzaj().toString()=="PRAWO_DO_DOM_JED_R") {
+				if ("PRAWO_DO_DOM_JED_R".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="10";
 				}
-				if (mieszkanie.getRodzaj().toString()=="HOTEL") {
+				if ("HOTEL".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="07";
 				}
-				if (mieszkanie.getRodzaj().toString()=="BRAK") {
+				if ("BRAK".equals(mieszkanie.getRodzaj().toString())) {
 					rodzajmiesz="09";
 				}
-				if (mieszkanie.getRodzaj().toString()=="BARAK") {
+				if ("BARAK".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="08";
 				}
-				if (mieszkanie.getRodzaj().toString()=="CHRONIONE") {
+				if ("CHRONIONE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="05";
 				}
-				if (mieszkanie.getRodzaj().toString()=="INNE") {
+				if ("INNE".equals(mieszkanie.getRodzaj().toString())) {
 					 rodzajmiesz="99";
 				}
 				System.out.println(rodzajmiesz);
@@ -668,35 +668,35 @@ public class OtmHelpWywiadMieszkanie {
 							if (mieszkanie.getRodzaj() != null) {
 								System.out.println(mieszkanie.getRodzaj().toString());
 								String rodzajmiesz="";
-								if (mieszkanie.getRodzaj().toString()=="LOKATORSKIE") {
+								if ("LOKATORSKIE".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="01x";
 								}
 								
-								if (mieszkanie.getRodzaj().toString()=="WLAS_SPOLDZ") {
+								if ("WLAS_SPOLDZ".equals(mieszkanie.getRodzaj().toString())) {
 									rodzajmiesz="02x";
 								}
-								if (mieszkanie.getRodzaj().toString()=="KOMUNALNE") {
+								if ("KOMUNALNE".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="03";
 								}
-								if (mieszkanie.getRodzaj().toString()=="WYNAJETE") {
+								if ("WYNAJETE".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="04";
 								}
-								if (mieszkanie.getRodzaj().toString()=="PRAWO_DO_DOM_JED_R") {
+								if ("PRAWO_DO_DOM_JED_R".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="10";
 								}
-								if (mieszkanie.getRodzaj().toString()=="HOTEL") {
+								if ("HOTEL".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="07";
 								}
-								if (mieszkanie.getRodzaj().toString()=="BRAK") {
+								if ("BRAK".equals(mieszkanie.getRodzaj().toString())) {
 									rodzajmiesz="09";
 								}
-								if (mieszkanie.getRodzaj().toString()=="BARAK") {
+								if ("BARAK".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="08";
 								}
-								if (mieszkanie.getRodzaj().toString()=="CHRONIONE") {
+								if ("CHRONIONE".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="05";
 								}
-								if (mieszkanie.getRodzaj().toString()=="INNE") {
+								if ("INNE".equals(mieszkanie.getRodzaj().toString())) {
 									 rodzajmiesz="99";
 								}
 								System.out.println(rodzajmiesz);
